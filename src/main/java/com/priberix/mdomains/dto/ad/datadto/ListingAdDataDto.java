@@ -1,0 +1,85 @@
+package com.priberix.mdomains.dto.ad.datadto;
+
+import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Serializable data holder for a listing ad. Every field is a nullable wrapper, so unset values
+ * stay null rather than zero.
+ */
+public class ListingAdDataDto implements Serializable {
+
+    private static final long serialVersionUID = 7477056395360691751L;
+
+    private Long productId;
+
+    private Long productCategoryId;
+
+    private Long sellerId;
+
+    private Long position;
+
+    private Long listingPosition;
+
+    /**
+     * Starts as an empty mutable set, so callers can add types without a null check unless
+     * setTypes replaced it.
+     */
+    private Set<String> types = new HashSet<String>();
+
+    public Long getListingPosition() {
+        return listingPosition;
+    }
+
+    public Long getPosition() {
+        return position;
+    }
+
+    public Long getProductCategoryId() {
+        return productCategoryId;
+    }
+
+    public Long getProductId() {
+        return productId;
+    }
+
+    public Long getSellerId() {
+        return sellerId;
+    }
+
+    /**
+     * Returns the live set, not a copy, so changes made by the caller alter this object.
+     */
+    public Set<String> getTypes() {
+        return types;
+    }
+
+    public void setListingPosition(final Long listingPosition) {
+        this.listingPosition = listingPosition;
+    }
+
+    public void setPosition(final Long position) {
+        this.position = position;
+    }
+
+    public void setProductCategoryId(final Long productCategoryId) {
+        this.productCategoryId = productCategoryId;
+    }
+
+    public void setProductId(final Long productId) {
+        this.productId = productId;
+    }
+
+    public void setSellerId(final Long sellerId) {
+        this.sellerId = sellerId;
+    }
+
+    /**
+     * Stores the given reference as is; passing null makes getTypes return null.
+     */
+    public void setTypes(final Set<String> types) {
+        this.types = types;
+    }
+
+}

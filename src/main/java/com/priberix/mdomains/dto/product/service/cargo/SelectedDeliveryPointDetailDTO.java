@@ -1,0 +1,26 @@
+package com.priberix.mdomains.dto.product.service.cargo;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Lombok generates accessors, equals, hashCode, toString, a builder and both constructors; all
+ * fields are optional and may be null.
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SelectedDeliveryPointDetailDTO {
+
+    private String id;
+    private String type;
+    private Long cityId;
+    private Long districtId;
+    private Long neighborhoodId;
+    private String title;
+    private String address;
+    private String regionName;
+}

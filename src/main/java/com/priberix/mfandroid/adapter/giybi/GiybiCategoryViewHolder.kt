@@ -1,0 +1,52 @@
+package com.priberix.mfandroid.adapter.giybi
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.R
+import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.extension.setVisible
+import com.priberix.mfandroid.model.giybi.Categories
+import kotlinx.android.synthetic.main.giybi_category_search_row.view.*
+
+class GiybiCategoryViewHolder(
+    itemView: View,
+    val baseActivity: BaseActivity
+) : RecyclerView.ViewHolder(itemView) {
+
+    fun refresh(categories: Categories) {
+        val tvKeyword = itemView.keywordTV
+        val subCategory = itemView.subCategory
+        val rvSubCategory = itemView.rvSubCategory
+        val ivCategoryItemArrow = itemView.ivCategoryItemArrow
+        tvKeyword.text = categories.categoryName
+
+        // Visibility and the arrow icon both follow isExpanded and are set on every bind, so
+        // recycled rows never keep an earlier row's state.
+        subCategory.setVisible(categories.isExpanded)
+
+        ivCategoryItemArrow.setImageResource(
+            if (categories.isExpanded) {
+                R.drawable.icon_arrow_up_giybi
+            } else {
+                R.drawable.icon_arrow_down_giybi
+            }
+        )
+
+        val subCategories = categories.subCategories
+        // When there are no subcategories the adapter and layout manager are left unchanged, so a
+        // recycled row keeps whatever it was last given.
+        if (!subCategories.isNullOrEmpty() && rvSubCategory != null) {
+            rvSubCategory.adapter =
+                GiybiSubCategoryAdapter(
+                    baseActivity = baseActivity,
+                    context = itemView.context,
+                    data = subCategories
+                )
+            // Subcategories are laid out three per row; nested scrolling is turned off so the
+            // inner grid does not scroll separately from the outer list.
+            rvSubCategory.layoutManager = GridLayoutManager(itemView.context, 3)
+            rvSubCategory.isNestedScrollingEnabled = false
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.priberix.mfandroid.adapter.main
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.priberix.mfandroid.fragment.promotions.PromotionProductListFragment
+import com.priberix.mfandroid.mdomains.dto.promotion.PromotionFilterModel
+import com.priberix.mfandroid.mdomains.dto.promotion.PromotionTopicDTO
+import org.apache.commons.collections4.CollectionUtils
+
+class PromotionTabPagerAdapter(
+    fragmentManager: FragmentManager,
+    private val tabs: List<PromotionTopicDTO>,
+    private val promotionId: Long?,
+    private val promotionTitle: String,
+    private val isFashion: Boolean,
+    private val isCameFromCampaign: Boolean,
+    private val isSpecialBanner: Boolean,
+    private val isPromotionFirstOpen: Boolean,
+    private val sortingTypePosition: Int,
+    private val showPromotionMessage: (String) -> Unit,
+    private val itemListName: String?,
+    private val updateFilterData: (PromotionFilterModel) -> Unit
+) : FragmentStatePagerAdapter(
+    fragmentManager,
+    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+) {
+
+/**
+ * Filled only as getItem creates pages, in creation order, and never cleared, so an entry may not
+ * match its tab position and may belong to a page that was already destroyed.
+ */
+private var fragmentList: ArrayList<PromotionProductListFragment> =
+        arrayListOf()
+
+    override fun getCount(): Int =
+        when {
+            CollectionUtils.isNotEmpty(tabs) -> tabs.size
+            else -> 0
+        }
+
+
+    /**
+     * Returns the entry at this index in the creation-order list, not the page for this tab; it
+     * throws if fewer pages have been created yet.
+     */
+    fun getCurrentFragment(position: Int): PromotionProductListFragment {
+        return fragmentList[position]
+    }
+
+    /**
+     * Called again each time the state adapter rebuilds a destroyed page, so the same tab can be
+     * added to fragmentList more than once.
+     */
+    override fun getItem(position: Int): Fragment {
+        return Bundle().apply {
+            // A tab with a null id gets no "promotionTabId" argument.
+            tabs[position].id?.let { id ->
+                putLong("promotionTabId", id.toLong())
+            }
+            promotionId?.let { id ->
+                putLong("promotionId", id.toLong())
+            }
+            putBoolean("isSpecialBanner", isSpecialBanner)
+            putString("PROMOTION_TITLE", promotionTitle)
+        }.let { bundle ->
+            PromotionProductListFragment.newInstance(
+                sortingTypePosition = sortingTypePosition,
+                isFashion = isFashion,
+                isCameFromCampaign = isCameFromCampaign,
+                isFirstOpen = isPromotionFirstOpen,
+                isFirstTab = position == 0,
+                itemListName = itemListName,
+                showPromotionMessage = showPromotionMessage,
+                updateFilterData = updateFilterData
+            ).also { promotionProductListFragment ->
+                promotionProductListFragment.arguments = bundle
+                // Arguments are set after newInstance returns, so this bundle replaces any
+                // arguments newInstance put on the fragment.
+                fragmentList.add(promotionProductListFragment)
+            }
+        }
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? =
+        tabs[position].tabName
+}

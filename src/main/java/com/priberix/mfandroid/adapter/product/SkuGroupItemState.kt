@@ -1,0 +1,8 @@
+package com.priberix.mfandroid.adapter.product
+
+/**
+ * Group-level state, kept separate from the per-attribute SkuItemState.
+ */
+internal enum class SkuGroupItemState {
+    DEFAULT, ERROR
+}

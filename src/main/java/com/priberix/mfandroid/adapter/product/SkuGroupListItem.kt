@@ -1,0 +1,13 @@
+package com.priberix.mfandroid.adapter.product
+
+import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO
+
+/**
+ * showMore is true unless given, and all fields count in equality.
+ */
+internal data class SkuGroupListItem(
+    var skuDefinitionModel: SkuDefinitionDTO,
+    var skuAttributeItems: List<SkuAttributeListItem>,
+    var state: SkuGroupItemState,
+    var showMore: Boolean = true
+)

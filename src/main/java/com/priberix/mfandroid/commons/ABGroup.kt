@@ -1,0 +1,8 @@
+package com.priberix.mfandroid.commons
+
+/**
+ * Two groups only, unlike ABTestingCase.
+ */
+enum class ABGroup {
+    A, B
+}

@@ -1,0 +1,87 @@
+package com.priberix.mfandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.priberix.mfandroid.R;
+import com.priberix.mfandroid.widget.OSTextView;
+
+/**
+ * Holds the views of item_announcement_pager; it shares the iv_voice ID with
+ * ItemAnnouncementBinding but binds a different text view, tv_announcement_text.
+ */
+public final class ItemAnnouncementPagerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivVoice;
+
+  @NonNull
+  public final OSTextView tvAnnouncementText;
+
+  private ItemAnnouncementPagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivVoice, @NonNull OSTextView tvAnnouncementText) {
+    this.rootView = rootView;
+    this.ivVoice = ivVoice;
+    this.tvAnnouncementText = tvAnnouncementText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAnnouncementPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAnnouncementPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that attaching happens below only when asked for, and never
+    // twice.
+    View root = inflater.inflate(R.layout.item_announcement_pager, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAnnouncementPagerBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its ID left in id.
+    int id;
+    // ivVoice is checked first, so when both children are missing only iv_voice is reported.
+    missingId: {
+      id = R.id.iv_voice;
+      AppCompatImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
+      if (ivVoice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_announcement_text;
+      OSTextView tvAnnouncementText = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnnouncementText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the bound root is not a ConstraintLayout.
+      return new ItemAnnouncementPagerBinding((ConstraintLayout) rootView, ivVoice,
+          tvAnnouncementText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.priberix.mfandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.priberix.mfandroid.R;
+import com.priberix.mfandroid.widget.HelveticaTextView;
+
+/**
+ * Holds the views of the payment_type_with_bkm layout; the three child views are required and the
+ * root must be a RelativeLayout.
+ */
+public final class PaymentTypeWithBkmBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final HelveticaTextView firstTextView;
+
+  @NonNull
+  public final ImageView paymentTypeSelector;
+
+  @NonNull
+  public final ImageView rightTextView;
+
+  private PaymentTypeWithBkmBinding(@NonNull RelativeLayout rootView,
+      @NonNull HelveticaTextView firstTextView, @NonNull ImageView paymentTypeSelector,
+      @NonNull ImageView rightTextView) {
+    this.rootView = rootView;
+    this.firstTextView = firstTextView;
+    this.paymentTypeSelector = paymentTypeSelector;
+    this.rightTextView = rightTextView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaymentTypeWithBkmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentTypeWithBkmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only to build layout params; adding to it happens below when requested.
+    View root = inflater.inflate(R.layout.payment_type_with_bkm, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaymentTypeWithBkmBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its id.
+    int id;
+    // id always names the lookup in progress, so a break reports the first view not found.
+    missingId: {
+      id = R.id.firstTextView;
+      HelveticaTextView firstTextView = rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentTypeSelector;
+      ImageView paymentTypeSelector = rootView.findViewById(id);
+      if (paymentTypeSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.rightTextView;
+      ImageView rightTextView = rootView.findViewById(id);
+      if (rightTextView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a RelativeLayout.
+      return new PaymentTypeWithBkmBinding((RelativeLayout) rootView, firstTextView,
+          paymentTypeSelector, rightTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

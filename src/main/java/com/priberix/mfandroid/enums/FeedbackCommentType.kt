@@ -1,0 +1,9 @@
+package com.priberix.mfandroid.enums
+
+/**
+ * Source of a feedback attachment.
+ */
+enum class FeedbackCommentType {
+    CAMERA,
+    GALLERY,
+}

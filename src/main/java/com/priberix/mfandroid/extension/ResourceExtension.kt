@@ -1,0 +1,34 @@
+package com.priberix.mfandroid.extension
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+
+/**
+ * Passing a null theme means theme attributes inside color state lists are not resolved, so the
+ * default color is returned.
+ */
+fun Context.resColor(@ColorRes colorRes: Int): Int = ResourcesCompat.getColor(resources, colorRes, null)
+
+fun Fragment.resColor(@ColorRes colorRes: Int): Int = ResourcesCompat.getColor(resources, colorRes, null)
+
+fun Fragment.resColorWithAlpha(@ColorRes colorRes: Int, alpha: Int): Int {
+    val color = ResourcesCompat.getColor(resources, colorRes, null)
+    // The alpha argument replaces the resource color's own alpha entirely and is not multiplied
+    // with it, and it is expected to be in the range 0 to 255.
+    return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color))
+}
+
+/**
+ * Returns null when the drawable cannot be loaded, so callers must handle a missing image.
+ */
+fun Context.resDrawable(@DrawableRes drawableRes: Int): Drawable? = ResourcesCompat.getDrawable(resources, drawableRes, null)
+
+fun Context.resString(@StringRes stringRes: Int): String = resources.getString(stringRes)
+
+fun Fragment.resString(@StringRes stringRes: Int): String = resources.getString(stringRes)

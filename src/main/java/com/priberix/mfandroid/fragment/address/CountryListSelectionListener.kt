@@ -1,0 +1,24 @@
+package com.priberix.mfandroid.fragment.address
+
+import com.priberix.mfandroid.fragment.address.constants.SelectionType
+import com.priberix.mfandroid.mdomains.dto.CountryModel
+import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDialog
+
+class CountryListSelectionListener(private val fragment: AddAddressFragment) :
+    AddressSelectionDialog.AddressSelectionListener {
+
+    /**
+     * Applies the code, then the country, for the same entry; the cast fails if the list item is
+     * not a CountryModel.
+     */
+    override fun onSelected(position: Int) {
+        fragment.updateUIOnSelection(
+            SelectionType.COUNTRY_CODE(
+                fragment.countryList[position] as CountryModel
+            )
+        )
+        fragment.updateUIOnSelection(
+            SelectionType.COUNTRY(fragment.countryList[position] as CountryModel)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.priberix.mfandroid.fragment.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.priberix.mfandroid.activity.base.BaseActivity
+
+abstract class BaseNavigationFragment : Fragment() {
+
+    lateinit var fragmentContent: View
+    lateinit var baseActivity: BaseActivity
+    lateinit var mFragmentNavigation: FragmentNavigation
+
+    /**
+     * The fields stay uninitialized if the host is not a BaseActivity or FragmentNavigation, and
+     * reading them then throws.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is BaseActivity) baseActivity = context
+        if (context is FragmentNavigation) mFragmentNavigation = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Not attached here (false); the fragment manager adds the view to the container.
+        fragmentContent = inflater.inflate(getLayoutID(), container, false)
+        return fragmentContent
+    }
+
+    abstract fun getLayoutID(): Int
+
+    interface FragmentNavigation {
+        fun pushFragment(fragment: Fragment, isAnimationEnabledOnPushFragment: Boolean)
+        fun popFragment(depth: Int)
+    }
+}

@@ -1,0 +1,16 @@
+package com.priberix.mfandroid.fragment.bestofn11.data.model
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable, so a missing key leaves null; Serializable lets the whole tree pass
+ * between screens.
+ */
+data class BestOfNResponse(
+    val boldInfoMessage: String?,
+    val categories: List<Category>?,
+    val headerHexCode: String?,
+    val infoMessage: String?,
+    val metrics: List<Metric>?,
+    val pageHeader: String?
+) : Serializable

@@ -1,0 +1,212 @@
+package com.priberix.mfandroid.fragment.giybi.sheet
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.R
+import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.adapter.giybi.GiybiProductCouponsAdapter
+import com.priberix.mfandroid.extension.dimensInPx
+import com.priberix.mfandroid.extension.removeItemDecorations
+import com.priberix.mfandroid.extension.toSpanned
+import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
+import com.priberix.mfandroid.fragment.giybi.GiybiProductDetailsFragment
+import com.priberix.mfandroid.manager.LoginManager
+import com.priberix.mfandroid.model.membership.DownloadProductCouponsResponse
+import com.priberix.mfandroid.model.result.ErrorResult
+import com.priberix.mfandroid.model.result.Token
+import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.retrofit.RestManager
+import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.util.HorizontalSpacingDecoration
+import com.priberix.mfandroid.util.data.Installation
+import kotlinx.android.synthetic.main.giybi_product_coupons_modal_fragment.*
+import retrofit.client.Response
+
+private const val EMPTY_COUPON_COUNT = 0
+
+/**
+ * The activity and details fragment are passed through the constructor and are not saved in the
+ * arguments. A fragment recreated by the system will not have them.
+ */
+@SuppressLint("ValidFragment")
+class GiybiProductCouponsModalFragment(
+    val mContext: BaseActivity,
+    val fragment: GiybiProductDetailsFragment
+) : GiybiBaseBottomSheetFragment() {
+
+    private var product: Product? = null
+
+    override fun getContentId(): Int {
+        return R.layout.giybi_product_coupons_modal_fragment
+    }
+
+    override fun bindView(view: View, savedInstanceState: Bundle?) {
+        // The product must be read from the arguments before the adapter and the button use it.
+        // Without a "product" argument, no list is built and the apply button does nothing.
+        controlArguments()
+        product?.let {
+            initAdapter(it)
+        }
+
+        applyProductCouponButton.setOnClickListener {
+            product?.let {
+                generateForgeryToken(it)
+            }
+        }
+        closeButton.setOnClickListener {
+            dismissBottomSheet()
+        }
+    }
+
+    private fun initAdapter(product: Product) {
+        productCouponsRV.apply {
+            // Existing decorations are cleared first, so calling this again does not stack the
+            // spacing.
+            removeItemDecorations()
+            val marginHorizontal =
+                requireContext().dimensInPx(R.dimen.unit16)
+            val marginHorizontalSmall =
+                requireContext().dimensInPx(R.dimen.unit10)
+            addItemDecoration(
+                HorizontalSpacingDecoration(
+                    marginHorizontal,
+                    marginHorizontalSmall
+                )
+            )
+            layoutManager =
+                LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+            adapter = GiybiProductCouponsAdapter(context, product)
+            if (product.productCoupons.size > 1) {
+                // Let the list stretch between its constraints when several coupons are shown
+                val mlp: ViewGroup.MarginLayoutParams =
+                    layoutParams as ConstraintLayout.LayoutParams
+                // A width of 0 in a ConstraintLayout means match constraints. With a single
+                // coupon, the width from the layout file is kept.
+                mlp.width = 0
+                layoutParams = mlp
+            }
+        }
+    }
+
+    /**
+     * Two requests run in sequence: a forgery token is fetched for this device, then the coupon
+     * download is sent with that token and the same device id.
+     */
+    private fun generateForgeryToken(product: Product) {
+        mContext.showLoadingDialog()
+        val authService = RestManager.getInstance()
+            .getService(AuthService::class.java)
+        val deviceId = Installation.id(mContext)
+        authService.forgeryToken(deviceId, object :
+            RetrofitCallback<Token>(mContext) {
+            override fun onSuccess(forgeryToken: Token, response: Response?) {
+                val validToken = forgeryToken.forgeryToken
+                downloadProductCoupons(product, validToken, deviceId, authService)
+            }
+
+            override fun onFailure(error: ErrorResult) {
+                mContext.dismissLoadingDialog()
+                mContext.printToastMessage(error.serverException?.getMessage(mContext))
+            }
+        })
+    }
+
+    private fun downloadProductCoupons(
+        product: Product,
+        forgeryToken: String,
+        deviceId: String,
+        authService: AuthService
+    ) {
+        val accessToken = LoginManager.getAccessToken(mContext)
+        // LinkedHashMap keeps the parameters in insertion order when they are sent.
+        val params: MutableMap<String, Any> = LinkedHashMap()
+        params["access_token"] = accessToken
+        params["productId"] = product.product.id
+        params["_forgeryToken"] = forgeryToken
+        params["_deviceId"] = deviceId
+        authService.downloadProductCoupons(
+            params,
+            object : RetrofitCallback<DownloadProductCouponsResponse>(mContext) {
+                override fun onSuccess(
+                    response: DownloadProductCouponsResponse,
+                    response2: Response?
+                ) {
+                    // The sheet is dismissed and the product detail is reloaded whether or not any
+                    // coupon was downloaded. Only a count of exactly zero shows the no-coupon
+                    // toast; any other value goes to the success sheet.
+                    if (response.downloadedVoucherCount == EMPTY_COUPON_COUNT) {
+                        mContext.printToastMessage(mContext.resources.getString(R.string.no_coupon_message))
+                        dismissBottomSheet()
+                    } else {
+                        val successMessage = mContext.resources.getString(
+                            R.string.coupon_success_text,
+                            response.downloadedVoucherCount
+                        )
+                        // This sheet is dismissed before the success sheet is shown, so only one
+                        // coupon sheet is open at a time.
+                        dismissBottomSheet()
+                        showCouponSuccess(successMessage.toSpanned())
+                    }
+
+                    // The loading dialog opened in generateForgeryToken is closed here on success,
+                    // and in each onFailure otherwise. Every exit path must close it, or it stays
+                    // on screen.
+                    mContext.dismissLoadingDialog()
+                    // The details screen refetches the product so the coupons it shows match the
+                    // download.
+                    fragment.getProductDetail(product.product.id)
+                }
+
+                override fun onFailure(error: ErrorResult) {
+                    mContext.dismissLoadingDialog()
+                    mContext.printToastMessage(error.serverException?.getMessage(mContext))
+                }
+            })
+    }
+
+    override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {
+    }
+
+    override fun onBottomSheetSlide(bottomSheet: View, slideOffset: Float) {
+    }
+
+    private fun showCouponSuccess(successMessage: Spanned) {
+        GiybiCouponSuccessModalFragment.newInstance(successMessage, mContext).showBottomSheet(
+            mContext.supportFragmentManager, GiybiCouponSuccessModalFragment::class.java.simpleName
+        )
+    }
+
+    private fun controlArguments() {
+        arguments?.let {
+            if (it.containsKey("product")) {
+                product = it.getSerializable("product") as Product
+            }
+        }
+    }
+
+    /**
+     * The product travels through the arguments as a Serializable under the "product" key, which
+     * controlArguments reads back.
+     */
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            product: Product,
+            context: BaseActivity,
+            fragment: GiybiProductDetailsFragment
+        ): GiybiProductCouponsModalFragment {
+            val fragment = GiybiProductCouponsModalFragment(context, fragment)
+            val bundle = Bundle()
+            bundle.putSerializable("product", product)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.priberix.mfandroid.fragment.main
+
+import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.databinding.MainAutoCompleteSearchRowBinding
+import com.priberix.mfandroid.extension.isVisible
+import com.priberix.mfandroid.extension.setHtmlText
+import com.priberix.mfandroid.extension.setVisible
+import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mfandroid.util.helper.GiybiSearchHistoryHelper
+
+class RelatedWordsViewHolder(private var binding: MainAutoCompleteSearchRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun refresh(
+        onRelatedWordClick: ((SearchKeywordAutoCompleteDTO, String, String) -> Unit)?,
+        onShortcutClick: ((SearchKeywordAutoCompleteDTO) -> Unit)?,
+        word: SearchKeywordAutoCompleteDTO?,
+        position: String
+    ) {
+        binding.run {
+            // Each history entry overwrites the icon's visibility, so the last entry in the
+            // history decides whether it shows. An empty history leaves it as it was.
+            GiybiSearchHistoryHelper.getSearchHistory(root.context).forEach { searchKey ->
+                searchHistoryIv.setVisible(searchKey.searchKey == word?.keyword)
+            }
+            word?.highlightKeyword?.let {
+                keywordTV.setHtmlText(it)
+            }
+            // Third argument is "1" when the keyword is shown as a search history entry
+            keywordTV.setOnClickListener {
+                word?.let { _word ->
+                    onRelatedWordClick?.invoke(_word, position, if (searchHistoryIv.isVisible) "1" else "")
+                }
+            }
+            // The arrow only fires the shortcut callback and never the keyword-selection callback.
+            autoCompleteArrowIV.setOnClickListener {
+                word?.let { _word ->
+                    onShortcutClick?.invoke(_word)
+                }
+            }
+            // A tap on the whole row reports the same arguments as a tap on the keyword text,
+            // including the history flag.
+            suggestionRowLl.setOnClickListener {
+                word?.let { _word ->
+                    onRelatedWordClick?.invoke(_word, position, if (searchHistoryIv.isVisible) "1" else "")
+                }
+            }
+        }
+    }
+}

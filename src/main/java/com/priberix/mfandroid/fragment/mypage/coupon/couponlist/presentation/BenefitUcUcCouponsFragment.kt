@@ -1,0 +1,216 @@
+package com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import com.priberix.mfandroid.R
+import com.priberix.mfandroid.databinding.FragmentUcUcCouponsBinding
+import com.priberix.mfandroid.extension.getDp2px
+import com.priberix.mfandroid.extension.hideKeyboard
+import com.priberix.mfandroid.extension.resDrawable
+import com.priberix.mfandroid.fragment.base.BaseFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.coupondetail.DisabledCouponDetailBottomSheet
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.BenefitCouponItemModel
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.BenefitCouponListItemModel
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.PointBalanceCouponInfoResponseDTO
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.adapter.BenefitCouponListAdapter
+import com.priberix.mfandroid.util.helper.FirebaseEventHelper
+import com.priberix.mfandroid.util.openAlertView
+import com.priberix.mfandroid.util.viewBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
+import androidx.core.os.bundleOf
+
+private const val UC_UC_LIST = "list"
+private const val POINT_BALANCE_INFO = "pointBalanceInfo"
+
+/**
+ * Lets the user turn part or all of a point balance into a coupon, and lists the benefit coupons
+ * passed in through the arguments.
+ */
+class BenefitUcUcCouponsFragment : BaseFragment() {
+
+    /**
+     * Set only by newInstance and not kept in the arguments, so it is null after the fragment is
+     * recreated, and taps then do nothing.
+     */
+    private var listener: CreateCouponListener? = null
+    private val binding by viewBinding(FragmentUcUcCouponsBinding::bind)
+    private val adapter = BenefitCouponListAdapter(
+        clickAction = { view, benefitCouponItemModel -> listener?.applyBenefit(view, benefitCouponItemModel, this) },
+        disabledClickAction = {
+            DisabledCouponDetailBottomSheet.newInstance(it)
+                .show(childFragmentManager, DisabledCouponDetailBottomSheet::class.simpleName)
+        }
+    )
+    private val list by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.get(UC_UC_LIST) as? ArrayList<BenefitCouponListItemModel>
+    }
+    private val pointBalanceInfo by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.get(POINT_BALANCE_INFO) as? PointBalanceCouponInfoResponseDTO
+    }
+
+    override fun getPageTitleForABS(): Int {
+        return R.string.uc_uc_coupons_tab_title
+    }
+
+    override fun getLayoutID(): Int {
+        return R.layout.fragment_uc_uc_coupons
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setOnClickListeners()
+        setEditTextListener()
+        initializeUi(pointBalanceInfo)
+        initializeList()
+    }
+
+    fun updateData(list: ArrayList<BenefitCouponListItemModel>?, pointBalanceInfo: PointBalanceCouponInfoResponseDTO?) {
+        this.adapter.submitList(list)
+        // Scrolls so the coupon layout sits 100dp below the top of the scroll view, keeping a
+        // margin above it.
+        binding.scrollView.scrollTo(0, binding.couponLayout.top - getDp2px(100))
+        this.initializeUi(pointBalanceInfo)
+    }
+
+    private fun initializeList() {
+        binding.couponList.adapter = adapter
+        adapter.submitList(list)
+    }
+
+    private fun initializeUi(pointBalanceInfo: PointBalanceCouponInfoResponseDTO?) {
+        // Checking "use all" runs the change listener, which disables the input and fills it with
+        // the whole balance, so every refresh resets to that state.
+        binding.radioButtonGroup.check(binding.btnUseAll.id)
+        pointBalanceInfo?.let { pointBalance ->
+            val balance = (pointBalance.balancePoint ?: pointBalance.balance ?: 0.0).toInt()
+            binding.txtPointTitle.text = pointBalance.title
+            binding.txtBalance.text = balance.toString()
+            binding.txtBalancePointInfo.text = pointBalance.message
+            binding.txtCouponCurrency.text = pointBalance.couponCurrencyMessage
+        }
+        // At most 7 digits, so any typed amount stays well inside Int range and toIntOrNull never
+        // fails on overflow.
+        binding.editTextPointInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(7))
+    }
+
+    private fun setOnClickListeners() {
+        binding.btnCreateCoupon.setOnClickListener {
+            FirebaseEventHelper.cartCreateUcUcCouponEvent(binding.root.context)
+            checkCodeValidity()
+            hideKeyboard(baseActivity, binding.editTextPointInput)
+            binding.editTextPointInput.clearFocus()
+        }
+
+        // Ids other than the two buttons fall back to "use all", so the input is never left
+        // enabled by an unknown selection.
+        binding.radioButtonGroup.setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                binding.btnUseAll.id -> onUseAllSelected()
+                binding.btnEnterPoint.id -> onUsePointSelected()
+                else -> onUseAllSelected()
+            }
+        }
+    }
+
+    private fun checkCodeValidity() {
+        // Empty or non-numeric text counts as 0 and is rejected by the first check.
+        val currentAmount = binding.editTextPointInput.text.toString().toIntOrNull() ?: 0
+        val balance = (pointBalanceInfo?.balancePoint ?: pointBalanceInfo?.balance ?: 0.0).toInt()
+
+        if (currentAmount == 0) {
+            FirebaseEventHelper.cartCouponError(binding.root.context, resources.getString(R.string.coupon_point_amount_warning))
+            openAlertView(message = resources.getString(R.string.coupon_point_amount_warning), view = binding.root)
+            showError()
+            return
+        }
+
+        if (isCurrentAmountHigherThanBalance(currentAmount)) {
+            // Logs the amount warning text even though the dialog shows the low-point warning.
+            FirebaseEventHelper.cartCouponError(binding.root.context, resources.getString(R.string.coupon_point_amount_warning))
+            openAlertView(message = resources.getString(R.string.point_share_low_point_warning), view = binding.root)
+            showError()
+        } else {
+            listener?.createUcUcCoupon(couponBalance = currentAmount.toString(), totalBalance = balance.toString())
+            // The input is cleared only after the listener has been given the amount.
+            binding.editTextPointInput.setText("")
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+            val bundle = ParametersBuilder().apply {
+                param("screen_name", "Cart")
+                param("coupon_name", "Balance")
+                param("coupon_score", balance.toString())
+            }.bundle
+            firebaseAnalytics.logEvent("start_create_coupon", bundle)
+        }
+    }
+
+    private fun onUseAllSelected() {
+        binding.editTextPointInput.isEnabled = false
+        val balance = (pointBalanceInfo?.balancePoint ?: pointBalanceInfo?.balance ?: 0.0).toInt()
+        binding.editTextPointInput.setText(balance.toString())
+    }
+
+    private fun onUsePointSelected() {
+        binding.editTextPointInput.isEnabled = true
+        binding.editTextPointInput.setText("")
+    }
+
+    private fun setEditTextListener() {
+        binding.editTextPointInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                // Empty text parses to null and leaves the border as it was.
+                p0.toString().toIntOrNull()?.let {
+                    if (isCurrentAmountHigherThanBalance(it)) {
+                        showError()
+                    } else {
+                        setGrayBorder()
+                    }
+                }
+            }
+
+            override fun afterTextChanged(p0: Editable?) {}
+        })
+    }
+
+    /**
+     * Strictly greater fails, so spending exactly the whole balance is allowed; with no balance
+     * info any positive amount fails.
+     */
+    private fun isCurrentAmountHigherThanBalance(it: Int): Boolean {
+        val bal = pointBalanceInfo?.let { pointBalance ->
+            (pointBalance.balancePoint ?: pointBalance.balance ?: 0.0).toInt()
+        }
+        return it > (bal ?: 0)
+    }
+
+    private fun setGrayBorder() {
+        binding.editTextPointInput.background =
+            resDrawable(requireContext(), R.drawable.bg_r6_d30_border_container)
+    }
+
+    private fun showError() {
+        binding.editTextPointInput.background =
+            resDrawable(requireContext(), R.drawable.bg_r6_r50_border_container)
+    }
+
+    companion object {
+
+        fun newInstance(
+            list: ArrayList<BenefitCouponListItemModel>,
+            pointBalanceInfo: PointBalanceCouponInfoResponseDTO?,
+            listener: CreateCouponListener
+        ) = BenefitUcUcCouponsFragment().apply {
+            // The list goes into the arguments, so it survives recreation, unlike the listener.
+            arguments = bundleOf(
+                UC_UC_LIST to list,
+                POINT_BALANCE_INFO to pointBalanceInfo
+            )
+            this.listener = listener
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.priberix.mfandroid.fragment.orderdetail.presentation
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+/**
+ * Suspends until the view lifecycle is destroyed, so this must be launched from a coroutine scope
+ * that outlives it and is not awaited by later code.
+ */
+internal suspend fun NewOrderDetailFragment.collectGetProductQuestionTypesResponseStateFlows() {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        productQuestionTypesStateFlow
+            .flowWithLifecycle(lifecycle = lifecycle)
+            .collect(productQuestionTypesBlock)
+    }
+}

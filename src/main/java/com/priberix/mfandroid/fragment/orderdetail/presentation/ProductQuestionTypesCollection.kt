@@ -1,0 +1,10 @@
+package com.priberix.mfandroid.fragment.orderdetail.presentation
+
+/**
+ * collect suspends for as long as the collecting scope lives, so call it in its own coroutine.
+ */
+internal suspend fun NewOrderDetailFragment.collectProductQuestionTypes() {
+    viewModel.getProductQuestionTypesResponseMutableStateFlow.collect(
+        ProductQuestionTypesCollector(this),
+    )
+}

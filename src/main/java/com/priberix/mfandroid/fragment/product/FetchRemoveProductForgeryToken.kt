@@ -1,0 +1,13 @@
+package com.priberix.mfandroid.fragment.product
+
+import com.priberix.mfandroid.mdomains.dto.result.Token
+import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.util.DEVICE_ID
+import retrofit2.Response
+
+/**
+ * Fetches a forgery token for the device; the watch-list removal call needs its forgeryToken
+ * value.
+ */
+suspend fun fetchRemoveProductForgeryToken(authService: AuthService): Response<Token> =
+    authService.forgeryToken(DEVICE_ID())

@@ -1,0 +1,3 @@
+package com.priberix.mfandroid.fragment.product.pdpReview.data
+
+const val PHOTO_TAG = "fotoğraflı"

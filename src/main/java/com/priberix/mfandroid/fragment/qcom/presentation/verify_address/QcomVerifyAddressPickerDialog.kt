@@ -1,0 +1,48 @@
+package com.priberix.mfandroid.fragment.qcom.presentation.verify_address
+
+import com.priberix.mfandroid.databinding.NewBasketQuantityDialogBinding
+import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
+
+/**
+ * Bottom sheet listing addresses; it reuses the basket quantity dialog layout for its list and
+ * cancel button.
+ */
+class QcomVerifyAddressPickerDialog(
+    private val items: List<AddressDialogItem>,
+    private val onItemSelected: (AddressDialogItem) -> Unit
+) : BaseBottomSheetFragment<NewBasketQuantityDialogBinding>(
+    NewBasketQuantityDialogBinding::inflate
+) {
+
+    override fun bindScreen() {
+        c().run {
+            quantityRv.adapter = QcomVerifyAddressAdapter(items) { item ->
+                dismiss()
+                onItemSelected(item)
+            }
+
+            // Cancelling dismisses without calling onItemSelected.
+            cancelTv.setOnClickListener { dismiss() }
+        }
+    }
+
+    companion object {
+        /**
+         * Items and the callback are held as constructor fields, not in arguments, so they are not
+         * restored if the fragment is recreated.
+         */
+        @JvmStatic
+        fun newInstance(
+            items: List<AddressDialogItem>,
+            onItemSelected: (AddressDialogItem) -> Unit
+        ): QcomVerifyAddressPickerDialog {
+            return QcomVerifyAddressPickerDialog(items, onItemSelected)
+        }
+    }
+
+    data class AddressDialogItem(
+        val cityCode: Int,
+        val id: Int,
+        val name: String
+    )
+}

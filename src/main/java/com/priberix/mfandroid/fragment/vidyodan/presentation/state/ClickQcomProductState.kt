@@ -1,0 +1,18 @@
+package com.priberix.mfandroid.fragment.vidyodan.presentation.state
+
+/**
+ * Mirrors AddToCartState's outcomes but has no added-to-cart case.
+ */
+sealed interface ClickQcomProductState {
+
+    object OpenQcomAddress : ClickQcomProductState
+
+    object NoServiceArea : ClickQcomProductState
+
+    object Error : ClickQcomProductState
+
+    /**
+     * productId may be null.
+     */
+    data class OpenPDP(val productId: Long?) : ClickQcomProductState
+}

@@ -1,0 +1,6 @@
+package com.priberix.mfandroid.libraries.partneranalyticssdk;
+
+public final class R {
+    private R() {
+    }
+}

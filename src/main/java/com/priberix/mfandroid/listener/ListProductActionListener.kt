@@ -1,0 +1,12 @@
+package com.priberix.mfandroid.listener
+
+import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
+
+/**
+ * position is passed only on selection, so watch-list adds carry no row index.
+ */
+interface ListProductActionListener {
+    fun onProductSelected(productListingItemDTO: ProductListingItemDTO, position: Int)
+    fun onAddProductToWatchList(productListingItemDTO: ProductListingItemDTO)
+
+}

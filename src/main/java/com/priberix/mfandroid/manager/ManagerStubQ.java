@@ -1,0 +1,7 @@
+package com.priberix.mfandroid.manager;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated directly.
+ */
+abstract public class ManagerStubQ {
+}

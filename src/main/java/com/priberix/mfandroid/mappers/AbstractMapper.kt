@@ -1,0 +1,3 @@
+package com.priberix.mfandroid.mappers
+
+abstract class AbstractMapper<I, O> : Mapper<I, O>

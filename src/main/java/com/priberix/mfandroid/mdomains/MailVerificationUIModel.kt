@@ -1,0 +1,14 @@
+package com.priberix.mfandroid.mdomains
+
+/**
+ * OTP screen model for mail verification, carrying its own verificationId.
+ */
+data class MailVerificationUIModel(
+    override val title: String?,
+    override val text: String?,
+    override val boldText: String?,
+    override val phoneNumber: String?,
+    override val retryableTtl: Int?,
+    override val countDownTimer: Int?,
+    val verificationId: String?
+) : OtpVerificationUIModel()

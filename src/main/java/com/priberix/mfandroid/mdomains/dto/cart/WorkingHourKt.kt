@@ -1,0 +1,13 @@
+@file:JvmName("WorkingHourKt")
+
+package com.priberix.mfandroid.mdomains.dto.cart
+
+// Without a time interval, the day text is moved into the interval and the day is cleared.
+fun WorkingHour.checkForDataError() {
+    // An empty interval counts the same as null here.
+    if (timeInterval.isNullOrEmpty()) {
+        timeInterval = day
+        // After the move, day is never null, only empty.
+        day = ""
+    }
+}

@@ -1,0 +1,11 @@
+package com.priberix.mfandroid.mdomains.dto.common
+
+import java.io.Serializable
+
+/**
+ * Both key and value are required and non-null.
+ */
+data class KeyValuePairDTO(
+    val key: String,
+    val value: String
+) : Serializable

@@ -1,0 +1,9 @@
+package com.priberix.mfandroid.mdomains.dto.couponcenter
+
+/**
+ * Either tab list may be null; callers must handle absence separately.
+ */
+data class CouponCenterCategoryListModel(
+    val parentTabList: List<ParentTabModel>?,
+    val subTabList: List<SubTabModel>?
+)

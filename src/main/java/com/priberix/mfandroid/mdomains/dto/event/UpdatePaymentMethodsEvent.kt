@@ -1,0 +1,6 @@
+package com.priberix.mfandroid.mdomains.dto.event
+
+/**
+ * Has no payload; receivers must reload payment methods themselves.
+ */
+class UpdatePaymentMethodsEvent

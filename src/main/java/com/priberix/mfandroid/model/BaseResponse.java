@@ -1,0 +1,7 @@
+package com.priberix.mfandroid.model;
+
+/**
+ * Empty base type; subclasses add their own fields.
+ */
+public class BaseResponse {
+}

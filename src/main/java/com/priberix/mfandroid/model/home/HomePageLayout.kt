@@ -1,0 +1,8 @@
+package com.priberix.mfandroid.model.home
+
+/**
+ * The name is nullable, so a layout may come with no name.
+ */
+data class HomePageLayout(
+    val name: String?
+)

@@ -1,0 +1,5 @@
+package com.priberix.mfandroid.model.membership
+
+data class DownloadProductCouponsResponse(
+    val downloadedVoucherCount: Int
+)

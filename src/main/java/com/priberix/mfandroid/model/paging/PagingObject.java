@@ -1,0 +1,26 @@
+package com.priberix.mfandroid.model.paging;
+
+public class PagingObject {
+
+    private int from = 0;
+
+    public int getFrom() {
+        return from;
+    }
+
+    /**
+     * Despite the name, this advances the page offset by one, not the page size; getLimit stays at
+     * 20.
+     */
+    public void increaseLimit() {
+        this.from = this.from + 1;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
+    public int getLimit() {
+        return 20;
+    }
+}

@@ -1,0 +1,91 @@
+package com.priberix.mfandroid.model.payment;
+
+import java.io.Serializable;
+
+public class CardDataDto implements Serializable {
+
+
+	/**
+	 * Two cards are equal when their numbers match, ignoring spaces.
+	 */
+	@Override
+	public boolean equals(Object o) {
+
+		// A null argument also fails instanceof, so equals(null) returns false.
+		if (!(o instanceof CardDataDto))
+			return false;
+
+		CardDataDto cardDataDto = (CardDataDto) o;
+		// Spaces are stripped on both sides, so "1234 5678" equals "12345678". This throws if
+		// either card number is null. hashCode is not overridden, so hash-based collections may
+		// not treat equal cards as duplicates.
+		return cardNumber.replaceAll(" ", "").equals(cardDataDto.getCardNumber().replaceAll(" ", ""));
+
+	}
+
+	/**
+	 * Changing this breaks deserialization of previously serialized cards.
+	 */
+	private static final long serialVersionUID = 5762230228555836054L;
+
+	private String cardNumber;
+
+	private String cardName;
+
+	private boolean isUsedInCompletedOrder;
+
+	private String cardHolderName;
+
+	private String cardExpireDate;
+	
+	private String pairedButtonId;
+
+	public String getCardExpireDate() {
+		return cardExpireDate;
+	}
+
+	public String getCardHolderName() {
+		return cardHolderName;
+	}
+
+	public String getCardName() {
+		return cardName;
+	}
+
+	public String getCardNumber() {
+		return cardNumber;
+	}
+
+	public String getPairedButtonId() {
+		return pairedButtonId;
+	}
+
+	public boolean isUsedInCompletedOrder() {
+		return isUsedInCompletedOrder;
+	}
+
+	public void setCardExpireDate(String cardExpireDate) {
+		this.cardExpireDate = cardExpireDate;
+	}
+
+	public void setCardHolderName(String cardHolderName) {
+		this.cardHolderName = cardHolderName;
+	}
+
+	public void setCardName(String cardName) {
+		this.cardName = cardName;
+	}
+
+	public void setCardNumber(String cardNumber) {
+		this.cardNumber = cardNumber;
+	}
+
+	public void setPairedButtonId(String pairedButtonId) {
+		this.pairedButtonId = pairedButtonId;
+	}
+
+	public void setUsedInCompletedOrder(boolean isUsedInCompletedOrder) {
+		this.isUsedInCompletedOrder = isUsedInCompletedOrder;
+	}
+	
+}

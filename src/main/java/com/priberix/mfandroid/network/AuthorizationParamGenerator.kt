@@ -1,0 +1,5 @@
+package com.priberix.mfandroid.network
+
+interface AuthorizationParamGenerator {
+    fun generateAuthorizationParameter(): String
+}

@@ -1,0 +1,48 @@
+package com.priberix.mfandroid.newpayment.presentation
+
+import com.priberix.mfandroid.newpayment.data.mapper.InstantPaymentObjectMapper
+import com.priberix.mfandroid.newpayment.data.mapper.createMasterPassCheckoutStartRequestModel
+import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.payment.MasterpassHelper
+
+/**
+ * Starts a MasterPass checkout from the current model state and feeds every result to
+ * MasterPassCheckoutCollector.
+ */
+internal class MasterPassCheckoutAction(
+    private val model: BasePaymentViewModel,
+    private val isRegisterAndPurchase: Boolean
+) {
+
+    suspend operator fun invoke() {
+        // Register-and-purchase takes the 3D choice from the entered card; otherwise the saved
+        // MasterPass 3D checkbox is used. Either can be null.
+        val is3dSecure =
+            if (isRegisterAndPurchase) model.payWithCardUIModel?.isThreeDPayment else model.masterPass3dCB
+        // If the use case is null, nothing is requested and no state is emitted.
+        model.useCase?.startMasterPassCheckout(
+            createMasterPassCheckoutStartRequestModel(
+                checkoutMasterpassSDK = true,
+                paymentData = model.paymentData,
+                installmentReq = InstantPaymentObjectMapper.map(model.instantPayment),
+                maskedCardNumber = model.selectedMasterPassCard?.uniqueId,
+                installment = model.selectedInstallment?.months,
+                cardNumber = model.payWithCardUIModel?.cardNumber,
+                is3dSecure = is3dSecure,
+                email = model.guestModel?.email,
+                emailMe = model.guestModel?.isSendPromotionalMail,
+                recoSessionId = NApplication.recoSessionId,
+                shipmentPaymentOptionIdList = model.paymentData?.shipmentPaymentOptionIdList,
+                getirPara = if (model.getirBadgeUIModel.payWithGetirSelected) model.getirBadgeUIModel.getirParaBalance else null,
+                msisdn = MasterpassHelper.getMasterpassMsisdn(),
+                usedRewards = model.usedRewards.toList()
+            )
+        )?.collect(
+            MasterPassCheckoutCollector(
+                model = model,
+                is3dSecure = is3dSecure,
+                isRegisterAndPurchase = isRegisterAndPurchase
+            )
+        )
+    }
+}

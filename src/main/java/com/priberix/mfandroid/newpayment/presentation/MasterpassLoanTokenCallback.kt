@@ -1,0 +1,39 @@
+package com.priberix.mfandroid.newpayment.presentation
+
+import com.priberix.mfandroid.exception.ErrorResult
+import com.priberix.mfandroid.extension.handleLoading
+import com.priberix.mfandroid.network.Resource
+import com.priberix.mfandroid.newpayment.domain.model.CheckoutStartMasterpassLoanResponse
+import com.priberix.mfandroid.payment.MasterpassHelper
+import com.priberix.mfandroid.util.L
+
+/**
+ * Continues the Masterpass loan flow once a token exists, using fields from the checkout response
+ * it was built with.
+ */
+class MasterpassLoanTokenCallback(
+    private val fragment: OtherPaymentsFragment,
+    private val response: CheckoutStartMasterpassLoanResponse
+) : MasterpassHelper.MasterPassTokenCallback {
+
+    /**
+     * The token argument is unused; null optional fields are sent as empty strings.
+     */
+    override fun onTokenGenerated(token: String) {
+        fragment.getMasterPassLoanUrl(
+            response.campaignCode,
+            response.bankIca.orEmpty(),
+            response.basketInfo.orEmpty(),
+            response.signatureToken.orEmpty()
+        )
+    }
+
+    /**
+     * The loading indicator is turned off here because the token request leaves it running; no
+     * dialog is shown to the user.
+     */
+    override fun onFail(error: ErrorResult) {
+        handleLoading(fragment.baseActivity, Resource.Loading(false))
+        L.e("generateMasterPassTokenWithValues", "error")
+    }
+}

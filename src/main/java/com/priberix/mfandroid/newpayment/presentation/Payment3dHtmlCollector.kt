@@ -1,0 +1,32 @@
+package com.priberix.mfandroid.newpayment.presentation
+
+import com.priberix.mfandroid.extension.handleLoading
+import com.priberix.mfandroid.network.Resource
+import com.priberix.mfandroid.payment.Payment3dDialog
+import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same as Payment3dCollector for the HTML-based 3D flow; a null or blank result is silently
+ * dropped.
+ */
+class Payment3dHtmlCollector(
+    private val fragment: OtherPaymentsFragment
+) : FlowCollector<Resource<String>> {
+
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+
+            is Resource.Error -> showCustomInfoDialogUIThread(
+                fragment,
+                fragment.baseActivity,
+                value.message
+            )
+
+            is Resource.Result -> if (!value.data.isNullOrBlank()) {
+                Payment3dDialog(fragment.baseActivity, null, value.data).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.priberix.mfandroid.newpayment.presentation
+
+import com.priberix.mfandroid.network.Resource
+import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
+import kotlinx.coroutines.flow.FlowCollector
+
+class PriceInfoErrorCollector(private val fragment: NewPaymentFragment) :
+    FlowCollector<Resource.Error> {
+    override suspend fun emit(error: Resource.Error) {
+        // Only client errors (4xx) clear the selected points; other status codes just show the
+        // message, so point selections stay as they are.
+        if (error.statusCode in (400..499)) {
+            fragment.viewModel.uncheckAllPoints()
+        }
+        // The dialog is shown for every error, including the 4xx case after the points are
+        // unchecked.
+        fragment.showCustomInfoDialogUIThread(context = fragment.baseActivity, info = error.message)
+    }
+}

@@ -1,0 +1,1 @@
+package com.priberix.mfandroid.partner.catalog.data.model

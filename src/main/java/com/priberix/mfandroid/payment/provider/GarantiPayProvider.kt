@@ -1,0 +1,36 @@
+package com.priberix.mfandroid.payment.provider
+
+import android.net.Uri
+import android.os.Bundle
+
+import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.manager.PaymentManager
+import com.priberix.mfandroid.payment.PaymentPageData
+
+/**
+ * Passes both order identifiers: the stored order number and the callback's "orderId".
+ */
+class GarantiPayProvider : PaymentProvider() {
+
+    override fun preparePayment(uri: Uri): PaymentPageData {
+        val bundle = Bundle()
+        // Named orderNumber but holds the URI's "orderId" value, stored under the "orderId" key.
+        val orderNumber = uri.getQueryParameter("orderId")
+
+        // No "isSucceed" is put here, unlike sibling providers.
+        bundle.putBoolean("garantiPayResult", true)
+        bundle.putBoolean("isPayWithoutBankTransaction", false)
+        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderId", orderNumber)
+
+        if (PaymentManager.guestModel != null) {
+            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        }
+
+        return PaymentPageData(
+            bundle = bundle,
+            resultPage = PageManagerFragment.PAYMENT_RESULT
+        )
+    }
+
+}

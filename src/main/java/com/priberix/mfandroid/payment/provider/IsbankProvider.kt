@@ -1,0 +1,33 @@
+package com.priberix.mfandroid.payment.provider
+
+import android.net.Uri
+import android.os.Bundle
+
+import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.manager.PaymentManager
+import com.priberix.mfandroid.payment.PaymentPageData
+
+/**
+ * All data except the success flag comes from PaymentManager; the callback URI is not read.
+ */
+class IsbankProvider : PaymentProvider() {
+
+    override fun preparePayment(uri: Uri): PaymentPageData {
+        val bundle = Bundle()
+
+        bundle.putBoolean("isIsbankResult", true)
+        bundle.putBoolean("isPayWithoutBankTransaction", false)
+        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putBoolean("isSucceed", isSucceed)
+
+        if (PaymentManager.guestModel != null) {
+            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        }
+
+        return PaymentPageData(
+            bundle = bundle,
+            resultPage = PageManagerFragment.PAYMENT_RESULT
+        )
+    }
+
+}

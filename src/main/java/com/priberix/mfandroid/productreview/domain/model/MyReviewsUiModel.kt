@@ -1,0 +1,11 @@
+package com.priberix.mfandroid.productreview.domain.model
+
+sealed class MyReviewsUiModel {
+    /**
+     * Every subtype must supply a non-null value, while title, list and years may be absent.
+     */
+    abstract val value: String
+    abstract val title : String?
+    abstract val list : List<BaseReviewItemModel>?
+    abstract val years: List<String>?
+}

@@ -1,0 +1,56 @@
+package com.priberix.mfandroid.productreview.presentation.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.priberix.mfandroid.productreview.domain.model.MyReviewsUiModel
+import com.priberix.mfandroid.productreview.presentation.ReviewListFragment
+import com.priberix.mfandroid.productreview.presentation.WaitingForReviewFragment
+
+class ReviewAdapter constructor(
+    fragment: Fragment,
+    private val model: List<MyReviewsUiModel>,
+    private val deleteCallback: () -> Unit,
+) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Fragments are built once when the adapter is created; entries whose value matches neither
+     * key are skipped, so pages can be fewer than model entries and positions follow model order.
+     */
+    private val fragments = arrayListOf<Fragment>().apply {
+        model.forEach {
+            if (it.value == WAITING_FOR_REVIEW) {
+                add(
+                    WaitingForReviewFragment.newInstance(
+                        waitingForReviewModel = it,
+                        haveSingleItem = model.size == MINIMUM_LIST_SIZE,
+                        title = it.title
+                    )
+                )
+            }
+
+            if (it.value == PREVIOUS_REVIEWS) {
+                add(
+                    ReviewListFragment.newInstance(
+                        reviewListModel = it,
+                        deleteCallback = deleteCallback,
+                        haveSingleItem = model.size == MINIMUM_LIST_SIZE,
+                        title = it.title
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns the prebuilt instance instead of a new one, so the same fragment is handed back if
+     * ViewPager2 asks for a position again.
+     */
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemCount(): Int = fragments.size
+
+}
+
+private const val MINIMUM_LIST_SIZE = 1
+private const val WAITING_FOR_REVIEW = "WAITING_FOR_REVIEW"
+private const val PREVIOUS_REVIEWS = "PREVIOUS_REVIEWS"

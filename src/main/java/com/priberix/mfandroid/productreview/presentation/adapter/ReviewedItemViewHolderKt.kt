@@ -1,0 +1,1 @@
+package com.priberix.mfandroid.productreview.presentation.adapter

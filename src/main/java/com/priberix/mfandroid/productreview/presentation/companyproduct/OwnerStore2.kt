@@ -1,0 +1,11 @@
+package com.priberix.mfandroid.productreview.presentation.companyproduct
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerStore2(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * Reading the lazy here resolves the owner only when the store is first needed.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

@@ -1,0 +1,190 @@
+package com.priberix.mfandroid.retrofit.service
+
+import com.priberix.mfandroid.commons.model.recommendations.RecommendationWidgetResponse
+import com.priberix.mfandroid.mdomains.dto.BaseResponse
+import com.priberix.mfandroid.mdomains.dto.giybi.GetProductGroupingResponse
+import com.priberix.mfandroid.mdomains.dto.membership.DownloadProductCouponsResponse
+import com.priberix.mfandroid.mdomains.dto.order.detail.ProductQuestionTypeListResponse
+import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailResponse
+import com.priberix.mfandroid.mdomains.dto.product.PersonalizedProductDetailResponse
+import com.priberix.mfandroid.mdomains.dto.product.description.ProductDetailResponseDTO
+import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
+import com.priberix.mfandroid.mdomains.dto.result.product.CampaignInfoResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.NonPersonalizedProductDetailModel
+import com.priberix.mfandroid.mdomains.dto.result.product.OtherSellerUnificationProductsResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.PaymentPlanResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.PersonalizedProductDetailModel
+import com.priberix.mfandroid.mdomains.dto.result.product.ProductViewCount
+import com.priberix.mfandroid.mdomains.dto.result.product.QuestionResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.ReviewStatisticsModel
+
+import kotlin.jvm.JvmSuppressWildcards
+
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface ProductService {
+
+    /**
+     * Only productId is sent. A zero or unknown id is left for the server to answer.
+     */
+    @GET("getProductDetailRecommendationCards")
+    suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse?>?
+
+    @GET("getProductCampaignInfo")
+    suspend fun getProductCampaignInfo(@Query(value = "productId") productId: Long): Response<CampaignInfoResponse?>?
+
+    @FormUrlEncoded
+    @POST(value = "downloadProductCoupons")
+    @JvmSuppressWildcards
+    suspend fun downloadProductCoupons(
+        @FieldMap params: Map<String, Any>,
+    ): Response<DownloadProductCouponsResponse?>?
+
+    @GET(value = "getProductGroupingDetail")
+    suspend fun getProductGroupingDetail(@Query(value = "productId") productId: Long): Response<GetProductGroupingResponse?>?
+
+    @GET(value = "getProductPersonalizedDetail")
+    suspend fun getProductPersonalizedDetails(
+        @Query(value = "productId") productId: Long?,
+        @Query(value = "subChannel") subChannel: String?,
+        @Query(value = "groupId") groupId: Long?,
+        @Query(value = "pimsId") pimsId: Long?,
+        @Query(value = "sellerShop") sellerShop: String?,
+        @Query(value = "adType") adType: String?,
+        @Query(value = "categoryId") categoryId: Long?,
+        @Query(value = "sellerId") sellerId: Long?,
+    ): Response<PersonalizedProductDetailModel?>?
+
+
+    @GET(value = "getProductPersonalizedDetail")
+    suspend fun getProductPersonalizedDetail(
+        @Query(value = "productId") productId: Long?,
+        @Query(value = "subChannel") subChannel: String?,
+        @Query(value = "groupId") groupId: Long?,
+        @Query(value = "pimsId") pimsId: Long?,
+        @Query(value = "sellerShop") sellerShop: String?,
+        @Query(value = "adType") adType: String?,
+    ): Response<PersonalizedProductDetailResponse?>?
+
+    @GET(value = "getProductNonPersonalizedDetail")
+    suspend fun getProductNonPersonalizedDetails(
+        @Query(value = "productId") productId: Long?,
+        @Query(value = "vehicleInfoId") vehicleInfoId: Long?,
+        @Query(value = "vehicleType") vehicleType: String?,
+        @Query(value = "subChannel") subChannel: String?,
+        @Query(value = "groupId") groupId: Long?,
+        @Query(value = "pimsId") pimsId: Long?,
+        @Query(value = "sellerShop") sellerShop: String?,
+        @Query(value = "sellerId") sellerId: Long?,
+        @Query(value = "productDetailType") productDetailType: String?,
+        @Query(value = "adType") adType: String?,
+        @Query(value = "adBidding") adBidding: Boolean?,
+        @Query(value = "categoryId") categoryId: Long?,
+    ): Response<NonPersonalizedProductDetailModel?>?
+
+    @GET(value = "getProductNonPersonalizedDetail")
+    suspend fun getProductNonPersonalizedDetail(
+        @Query(value = "productId") productId: Long?,
+        @Query(value = "vehicleInfoId") vehicleInfoId: Long?,
+        @Query(value = "vehicleType") vehicleType: String?,
+        @Query(value = "subChannel") subChannel: String?,
+        @Query(value = "groupId") groupId: Long?,
+        @Query(value = "pimsId") pimsId: Long?,
+        @Query(value = "sellerShop") sellerShop: String?,
+        @Query(value = "sellerId") sellerId: Long?,
+        @Query(value = "productDetailType") productDetailType: String?,
+        @Query(value = "adType") adType: String?,
+        @Query(value = "adBidding") adBidding: Boolean?,
+    ): Response<NonPersonalizedProductDetailResponse?>?
+
+    @GET(value = "getSkuInstallmentDetail")
+    suspend fun getSkuInstallmentDetail(
+        @Query(value = "skuId") skuId: Long?,
+        @Query(value = "productId") productId: Long?,
+    ): Response<PaymentPlanResponse?>?
+
+    @GET("getProductInstallmentDetail")
+    suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long): Response<PaymentPlanResponse?>?
+
+    @GET("getProductReviewList")
+    suspend fun getProductReview(
+        @Query("groupId") groupId: Long?,
+        @Query("sellerId") sellerId: Long?,
+        @Query("currentPage") currentPage: Int,
+        @Query("sortOrder") sortOrder: String?,
+        @Query("tag") tag: String?,
+        @Query("score") score: String?,
+        @Query("pageSize") pageSize: String = "10"
+    ): Response<FeedbackReviewResponse?>?
+
+    @FormUrlEncoded
+    @POST(value = "voteProductReview")
+    @JvmSuppressWildcards
+    suspend fun voteProductReview(
+        @FieldMap paramMap: Map<String, Any>?,
+    ): Response<ReviewFeedbackVoteDTO?>?
+
+    @GET("otherSellerUnificationProducts")
+    @JvmSuppressWildcards
+    suspend fun otherSellerUnificationProducts(
+        @Query("productId") productId: Long,
+        @Query("pimsId") pimsId: Long?,
+        @Query("isMainUnificationPage") fromProduct: Boolean,
+        @Query("page") currentPage: Int,
+        @QueryMap map: Map<String, Any?>?
+    ): Response<OtherSellerUnificationProductsResponse?>?
+
+    @GET(value = "productViewCount")
+    suspend fun getProductViewCount(@Query("productId") productId: Long): Response<ProductViewCount?>?
+
+    @GET("getProductReviewStatistics")
+    suspend fun getProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel?>?
+
+    @GET("getProductReviewStatistics")
+    suspend fun getProductReviewStatisticsRevamp(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel?>?
+
+    @FormUrlEncoded
+    @POST(value = "confirmAdult")
+    @JvmSuppressWildcards
+    suspend fun confirmAdult(
+        @FieldMap params: Map<String, Any?>?,
+    ): Response<BaseResponse?>?
+
+    @FormUrlEncoded
+    @POST(value = "getOrderInstallmentDetail")
+    @JvmSuppressWildcards
+    suspend fun getOrderInstallmentDetail(
+        @FieldMap map: Map<String, Any>?,
+    ): Response<PaymentPlanResponse?>?
+
+    @GET(value = "getProductInstallmentDetail")
+    suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long?): Response<PaymentPlanResponse?>?
+
+    @GET("getProductQuestionList")
+    suspend fun getProductQuestionList(@Query("productId") productId: Long,@Query("currentPage") currentPage: Int): Response<QuestionResponse?>?
+
+    @GET("getProductQuestionType")
+    suspend fun getProductQuestionType(): Response<ProductQuestionTypeListResponse?>?
+
+    @FormUrlEncoded
+    @POST("addProductQuestion")
+    @JvmSuppressWildcards
+    suspend fun addProductQuestion(
+        @Field("_forgeryToken") forgeryToken: String?,
+        @Field("_deviceId") deviceId: String?,
+        @FieldMap map: Map<String, Any>?,
+        @Query("sellerId") sellerId: Long?,
+        @Query("isQuestion") isQuestion: Boolean? = false): Response<BaseResponse?>?
+
+    @GET(value = "v2/product-detail/{productId}")
+    suspend fun getProductDescription(@Path(value = "productId") productId: Long?): Response<ProductDetailResponseDTO?>?
+}

@@ -1,0 +1,53 @@
+package com.priberix.mfandroid.retrofit.service
+
+import com.priberix.mfandroid.mdomains.dto.FilteredSearchPageResponse
+import com.priberix.mfandroid.mdomains.dto.ProductListingCampaignBannersResponse
+import com.priberix.mfandroid.mdomains.dto.SearchResponse
+import com.priberix.mfandroid.mdomains.dto.request.ProductListingCampaignBannersRequest
+import com.priberix.mfandroid.mdomains.dto.result.search.SearchAutoCompleteResponse
+
+import kotlin.jvm.JvmSuppressWildcards
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * In search, searchSegmentId travels as a request header, not a query parameter, and a null header
+ * is omitted. Each list parameter repeats its name once per element. Map entries with null values
+ * must not be passed, since Retrofit rejects null QueryMap values. productListingCampaignBanners
+ * sends its request as a JSON-style body and declares a body that is not nullable.
+ */
+interface SearchService {
+    @GET("filteredSearchPage")
+    suspend fun getFilteredSearchPage(@Query("id") id: Long): Response<FilteredSearchPageResponse?>?
+
+    @POST("v2/product-listing-campaign-banners")
+    @JvmSuppressWildcards
+    suspend fun productListingCampaignBanners(
+        @Body request: ProductListingCampaignBannersRequest,
+    ): Response<ProductListingCampaignBannersResponse>?
+
+    @GET("searchAutoCompleteKeyword")
+    suspend fun searchAutoCompleteKeyword(
+        @Query("keyword") keyword: String,
+    ): Response<SearchAutoCompleteResponse?>?
+
+    @GET("search")
+    @JvmSuppressWildcards
+    suspend fun search(
+        @Header("searchSegmentId") searchSegmentId: Int?,
+        @QueryMap map: Map<String, Any?>?,
+        @Query(value = "attributes") attributeList: List<String>?,
+        @Query(value = "promotions") promotionList: List<String>?,
+        @Query(value = "sellerId") sellerIdList: List<String>?,
+        @Query(value = "categoryids") categoryIds: List<Long>?,
+        @Query(value = "global") global: Long?,
+        @Query(value = "voucherId") voucherId: Long?,
+        @Query(value = "campaignId") campaignId: Long?,
+    ): Response<SearchResponse>?
+}

@@ -1,0 +1,28 @@
+package com.priberix.mfandroid.security.token
+
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.first
+
+class TokenManager(private val dataStore: DataStore<String>) {
+
+    suspend fun setToken(token: String) {
+        dataStore.updateData {
+            token
+        }
+    }
+
+    suspend fun getToken(): String {
+        val token = dataStore.data.first()
+        return token
+    }
+
+    /**
+     * Stores the default value, so getToken returns "" both before any token is set and after
+     * deletion.
+     */
+    suspend fun deleteToken() {
+        dataStore.updateData {
+            ""
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.priberix.mfandroid.ui.livesupport.data.model
+
+/**
+ * Java serialization stores enum constants by name, so renaming one breaks reading Message objects
+ * serialized earlier. Adding a new constant needs matching handling wherever messages are rendered
+ * by type.
+ */
+enum class MessageType {
+    RIGHT_TEXT,
+    LEFT_TEXT,
+    MENU,
+    ONE_BUTTON,
+    BUTTON_GROUP,
+    ORDER_LIST,
+    SURVEY_FINAL,
+    SURVEY_INPUT,
+    SURVEY_SINGLE_SELECTION,
+    SURVEY_MULTI_SELECTION,
+    VIDEO,
+    ORDER_CANCEL_REQUEST,
+    ORDER_RETURN_REQUEST,
+    ORDER_RETURN_REQUEST_WITH_IMAGES,
+    ORDER_CANCEL_INFO,
+    ORDER_RETURN_INFO,
+    ORDER_CANCEL_APPROVE,
+    ORDER_RETURN_APPROVE,
+    ORDER_RETURN_SUCCESS,
+    ORDER_STATUS,
+    ASK_SELLER,
+    ASK_SELLER_FORM,
+    INVOICE_VIEW,
+    SHIPMENT_TRACKING,
+    IMAGE_UPLOAD,
+    RIGHT_IMAGE,
+    EARLY_SHIPPING_COMPONENT,
+    RETURN_APPROVAL_COMPONENT,
+    COMPLAINT_FORM,
+    COMPLAINT_INFO_INPUT_COMPONENT,
+    COMPLAINT_PRODUCT_SELECTION,
+    COMPLAINT_RECEIVED_QUESTION,
+    COMPLAINT_PROBLEM_TYPE_SELECTION,
+    COMPLAINT_DETAILS_QUESTION,
+    DELIVERY_PROBLEM_LINK,
+    NEW_MESSAGE_DIVIDER,
+    COMPLAINT_CHECK_COMPONENT,
+    SURVEY_BOT,
+    TYPING_INDICATOR
+}

@@ -1,0 +1,15 @@
+package com.priberix.mfandroid.ui.livesupport.presentation
+
+class ComplaintCheckFlowJob(
+    private val fragment: LiveSupportFragment
+) {
+
+    /**
+     * Suspends for as long as the state flow is collected, because a state flow never completes.
+     */
+    suspend fun collectFlow() {
+        fragment.viewModel.checkComplaintMutableStateFlow.collect(
+            ComplaintCheckFlowCollector(fragment)
+        )
+    }
+}

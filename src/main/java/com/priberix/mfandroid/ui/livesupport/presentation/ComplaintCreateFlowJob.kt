@@ -1,0 +1,17 @@
+package com.priberix.mfandroid.ui.livesupport.presentation
+
+class ComplaintCreateFlowJob(
+    private val fragment: LiveSupportFragment
+) {
+
+    /**
+     * Suspends for as long as the state flow is collected and never returns on its own.
+     */
+    suspend fun collectFlow() {
+        fragment.viewModel.createComplaintMutableStateFlow.collect(
+            ComplaintCreateFlowCollector(
+                fragment
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.priberix.mfandroid.ui.livesupport.presentation
+
+/**
+ * These strings are matched against error codes, so they must equal the server values exactly.
+ */
+const val CLAIM_CANCEL_IN_PROGRESS = "CLAIM_CANCEL_IN_PROGRESS"
+const val SELLER_IS_SUSPENDED_FOR_PRODUCT_QUESTION = "SELLER_IS_SUSPENDED_FOR_PRODUCT_QUESTION"
+const val PROHIBITED_PRODUCT_QUESTION_TITLE = "PROHIBITED_PRODUCT_QUESTION_TITLE"
+const val PROHIBITED_PRODUCT_QUESTION_CONTENT = "PROHIBITED_PRODUCT_QUESTION_CONTENT"
+const val PRODUCT_QUESTION_NOT_FOUND = "PRODUCT_QUESTION_NOT_FOUND"
+const val PRODUCT_QUESTION_LIMIT_REACHED = "PRODUCT_QUESTION_LIMIT_REACHED"
+const val PRODUCT_QUESTION_EMAIL_NOT_VALID = "PRODUCT_QUESTION_EMAIL_NOT_VALID"
+const val BAD_REQUEST = "BAD_REQUEST"
+const val PRODUCT_QUESTION_CANNOT_HAS_MORE_THAN_FOUR_IMAGES = "PRODUCT_QUESTION_CANNOT_HAS_MORE_THAN_FOUR_IMAGES"
+/**
+ * Image limits, in pixels for height and width, used when preparing attached images.
+ */
+private const val IMAGE_HEIGHT = 1080
+private const val IMAGE_MAX_SIZE = 2048
+private const val IMAGE_WIDTH = 1080

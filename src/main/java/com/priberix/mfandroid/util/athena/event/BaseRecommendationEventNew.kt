@@ -1,0 +1,33 @@
+package com.priberix.mfandroid.util.athena.event
+
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationTemplateDTO
+import com.dt.athena.data.model.AthenaEvent
+
+/**
+ * Shared parameter set for recommendation events; subclasses only supply the event name, while
+ * product and recommendation data come from the constructor.
+ */
+abstract class BaseRecommendationEventNew(
+    open val product: ProductDTO,
+    open val recommendationResult: RecommendationTemplateDTO
+) : BaseEvent {
+
+    abstract var eventName: String
+
+    override fun generate(): AthenaEvent {
+        return AthenaEvent(eventName).apply {
+            addParam("productId", product.id.toString())
+            addParam("boxName", recommendationResult.boxName)
+            addParam("templateName", recommendationResult.templateName)
+            addParam("price", product.displayPrice)
+            // The harvester values are cast, so a non-null entry that is not a String throws
+            // ClassCastException, while a missing key yields null.
+            addParam("recommendationId", recommendationResult.harvesterInfo["recId"] as String?)
+            addParam("userGroup", recommendationResult.harvesterInfo["userGroup"] as String?)
+            addParam("price", product.displayPrice)
+            addParam("sellerId", product.seller?.id.toString())
+            addParam("groupId", product.groupId?.toString())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.priberix.mfandroid.util.athena.event
+
+import androidx.annotation.Keep
+import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
+
+@Keep
+data class HomeRecommendationV1(
+    override val recommendationResult: RecommendationResultDTO,
+) : BaseRecommendationClick(
+    recommendationResult = recommendationResult
+) {
+    /**
+     * Only the event name differs from V2; the payload comes from BaseRecommendationClick.
+     */
+    override var eventName: String = "homeRecommendationV1"
+}

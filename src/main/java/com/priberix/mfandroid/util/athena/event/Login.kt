@@ -1,0 +1,19 @@
+package com.priberix.mfandroid.util.athena.event
+
+import com.dt.athena.data.model.AthenaEvent
+
+data class Login(
+    val shoppingCartItemSize: Int?,
+    val buyerVIPStatus: String?,
+    val loginType: String?
+) : BaseEvent {
+
+    override fun generate(): AthenaEvent = AthenaEvent(eventName = "login").apply {
+        // A null item size becomes the literal string "null", because toString is called on the
+        // nullable Int.
+        addParam("shoppingCartItemSize", shoppingCartItemSize.toString())
+        addParam("buyerVIPStatus", buyerVIPStatus)
+        addParam("loginType", loginType)
+    }
+
+}

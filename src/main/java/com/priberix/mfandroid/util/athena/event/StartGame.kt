@@ -1,0 +1,14 @@
+package com.priberix.mfandroid.util.athena.event
+
+import com.dt.athena.data.model.AthenaEvent
+
+/**
+ * A fresh event holding only this name is built on each call.
+ */
+object StartGame : BaseEvent {
+    override fun generate(): AthenaEvent {
+        return AthenaEvent(
+            "flipCardStartGame"
+        )
+    }
+}

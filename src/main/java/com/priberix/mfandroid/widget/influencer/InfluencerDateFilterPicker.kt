@@ -1,0 +1,10 @@
+package com.priberix.mfandroid.widget.influencer
+
+/**
+ * Default number of wheel rows shown at once.
+ */
+private const val VISIBLE_ITEM_COUNT_DEFAULT = 7
+private const val IS_CYCLIC_DEFAULT = true
+private const val IS_CURVED_DEFAULT = false
+private const val ALIGN_CENTER = 0
+private const val MUST_BE_ON_FUTURE_DEFAULT = false

@@ -1,0 +1,33 @@
+package com.telnenix.sdk.domain.inboxmessage.usecase
+
+import com.telnenix.sdk.domain.base.CoroutineUseCase
+import com.telnenix.sdk.domain.inboxmessage.InboxMessageRepository
+import com.telnenix.sdk.domain.subscription.model.Subscription
+import com.telnenix.sdk.util.LazyCreator
+import kotlin.Unit
+import retrofit2.Response
+
+/**
+ * Marks every inbox message as clicked in one call and returns the raw Response, so callers must
+ * check its status themselves.
+ */
+class SetAllInboxMessagesAsClicked: CoroutineUseCase<Response<Unit>, SetAllInboxMessagesAsClicked.Params>() {
+    private val repository: InboxMessageRepository by LazyCreator(InboxMessageRepository::class)
+
+    /**
+     * Params are required; passing null throws NullPointerException at the !! below.
+     */
+    override suspend fun buildUseCase(params: Params?): Response<Unit>? {
+        // Argument order here is appId, account, subscription, unlike the single-message use
+        // cases.
+        return repository.setAllInboxMessagesAsClicked(
+            params!!.appId, params.account, params.subscription
+        )
+    }
+
+    data class Params(
+        val appId: String,
+        val account: String,
+        val subscription: Subscription,
+    )
+}

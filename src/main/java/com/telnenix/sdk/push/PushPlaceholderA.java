@@ -1,0 +1,7 @@
+package com.telnenix.sdk.push;
+
+/**
+ * Abstract and empty, so it cannot be instantiated and gives subclasses no members.
+ */
+public abstract class PushPlaceholderA {
+}

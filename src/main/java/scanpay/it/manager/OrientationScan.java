@@ -1,0 +1,8 @@
+package scanpay.it.manager;
+
+/**
+ * Which edge of the screen the card is scanned against.
+ */
+public enum OrientationScan {
+    RIGHT, LEFT, BOTTOM
+}

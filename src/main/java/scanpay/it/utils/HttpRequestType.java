@@ -1,0 +1,8 @@
+package scanpay.it.utils;
+
+/**
+ * Request methods.
+ */
+public enum HttpRequestType {
+    GET, POST
+}
