@@ -10,13 +10,13 @@ class AthenaDataGenerator {
         return AthenaDataEvent(
             app = app,
             channel = channel,
-            userID = userId,
-            deviceID = deviceId,
-            sessionID = sessionId,
-            uuid = UUID.randomUUID().toString(),
-            eventTimestamp = Calendar.getInstance().timeInMillis / 1000,
+            userId = userId,
+            deviceId = deviceId,
+            sessionId = sessionId,
+            eventId = UUID.randomUUID().toString(),
+            eventTime = Calendar.getInstance().timeInMillis / 1000,
             eventName = event.eventName,
-            eventParams = event.params
+            params = event.params
         )
     }
 }

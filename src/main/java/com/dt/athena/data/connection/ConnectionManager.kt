@@ -49,7 +49,7 @@ internal class ConnectionManager(private val connectionProperties: ConnectionPro
         val builder = OkHttpClient.Builder()
         if (httpLoggingInterceptor != null) {
             // BODY level logs full request and response bodies and headers.
-            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             builder.addInterceptor(httpLoggingInterceptor)
         }
         // Added after the logging interceptor, so headers it adds are not shown in the log.

@@ -9,5 +9,5 @@ data class AthenaDataEvent(
     val eventId: String,
     val eventTime: Long,
     val eventName: String,
-    val params: Map<String, String>
+    val params: Map<String, String?>
 )

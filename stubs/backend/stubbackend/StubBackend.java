@@ -1,0 +1,114 @@
+package stubbackend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the servers the app talks to (shop API, Athena, analytics, push, Masterpass), which
+ * can't be had here. It listens on 127.0.0.1 on a free port and keeps its state in memory; each
+ * service registers its routes in {@link #start()}. The tests and the start command run it, and
+ * the app reaches it through the development build's service-URL override.
+ */
+public final class StubBackend implements AutoCloseable {
+
+    /** One request as the server received it. */
+    public record Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
+                    return e.getValue().get(0);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** What a route answers. */
+    public record Reply(int status, String body) {
+        public static Reply json(int status, String body) {
+            return new Reply(status, body);
+        }
+    }
+
+    public interface Handler {
+        Reply handle(Request request) throws IOException;
+    }
+
+    private record Route(String method, String prefix, Handler handler) {
+    }
+
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    private final List<Request> received = new CopyOnWriteArrayList<>();
+
+    public final AthenaService athena = new AthenaService();
+
+    private StubBackend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::dispatch);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    public static StubBackend start() throws IOException {
+        StubBackend backend = new StubBackend();
+        backend.athena.register(backend);
+        backend.server.start();
+        return backend;
+    }
+
+    /** Routes requests whose path starts with {@code prefix}; the longest matching prefix wins. */
+    public void route(String method, String prefix, Handler handler) {
+        routes.add(new Route(method, prefix, handler));
+    }
+
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    public List<Request> received() {
+        return received;
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
+        received.add(request);
+        Route best = null;
+        for (Route route : routes) {
+            if (route.method.equals(request.method()) && request.path().startsWith(route.prefix)
+                    && (best == null || route.prefix.length() > best.prefix.length())) {
+                best = route;
+            }
+        }
+        Reply reply;
+        try {
+            reply = best == null ? Reply.json(404, "{\"message\":\"no route\",\"statusCode\":404}")
+                    : best.handler.handle(request);
+        } catch (RuntimeException e) {
+            reply = Reply.json(500, "{\"message\":\"" + e + "\",\"statusCode\":500}");
+        }
+        byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
