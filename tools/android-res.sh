@@ -5,8 +5,8 @@
 #  1. unpack each AAR to target/aar/<g.a-v>/ and fix its res for aapt 1 (tools/aar-res-fix.py)
 #  2. AAR classes.jar (+ libs/*.jar) -> target/classes (main) or target/test-classes (test-only),
 #     so javac, kotlinc and surefire all see them with no class path tricks
-#  3. aapt: app res + all AAR res -> target/resources.ap_ (read by Robolectric) and
-#     target/generated-sources/r/**/R.java for the app and for every library package
+#  3. aapt: app res + all AAR res -> target/resources.ap_ (read by Robolectric) and the app's
+#     R.java; tools/r-classes.py derives every library's R (and the own extra packages') from it
 set -euo pipefail
 BASE=$1
 OUT=$2
@@ -44,16 +44,9 @@ extract "$OUT/aar" "$OUT/classes"
 extract "$OUT/aar-test" "$OUT/test-classes"
 
 res_args=(-S "$BASE/src/main/res")   # the first -S wins on conflicts: the app's own res
-pkgs=()
 for d in "$OUT"/aar/*/; do
   [ -d "${d}res" ] && res_args+=(-S "${d}res")
-  # a library whose R.txt is non-empty has code that reads <its package>.R
-  if [ -s "${d}R.txt" ]; then
-    pkg=$(tr '\n' ' ' < "${d}AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*[[:space:]]package="\([^"]*\)".*/\1/p')
-    [ -n "$pkg" ] && pkgs+=("$pkg")
-  fi
 done
-extra=$(printf '%s\n' "${pkgs[@]}" ${EXTRA_R//:/ } | sort -u | paste -sd: -)
 
 # Framework resources newer than API 29 that modern AndroidX res use (android:lStar,
 # @android:color/system_* ...): a tiny "android" package (id 0x01) at their real API-35 ids,
@@ -76,6 +69,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${res_args[@]}" \
   "${fw_args[@]}" \
-  --extra-packages "$extra" \
   -J "$GEN" \
   -F "$OUT/resources.ap_" 2> >(grep -v -E '^ResourceType W|^warning: Package not found for resource|^nothing matches overlay file' >&2)
+# R classes of the libraries and of the own extra packages: only the symbols each declares
+python3 "$BASE/tools/r-classes.py" "$GEN" com.priberix.mfandroid "$BASE/src/main/res" "$OUT/aar" "$EXTRA_R"
