@@ -1,0 +1,6 @@
+package pelriren.masterpass.util;
+
+/** What updateUser changes on the account. */
+public enum ValueType {
+    ADD_USER_ID
+}

@@ -1,0 +1,276 @@
+package stubbackend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The Masterpass wallet server: accounts by phone number, each with its saved cards and whether it
+ * is linked to this merchant. Saving a card, linking and updating the user are confirmed by a
+ * one-time code "sent by SMS" (kept here for {@link #lastCode}); checking the account, listing
+ * and deleting cards answer at once. Answers use the wallet's envelope: a transaction body with a
+ * RefNo on success, a fault with a Token when a code is needed, any other fault on error.
+ */
+public final class MasterpassService {
+
+    /** The merchant key the app's client is registered with; card data arrives sealed under it. */
+    public volatile String systemKey = "YOUR_MP_SYSTEM_KEY_PROD";
+
+    private static final class Card {
+        final String name;
+        final String uniqueId;
+        final String pan;
+
+        Card(String name, String uniqueId, String pan) {
+            this.name = name;
+            this.uniqueId = uniqueId;
+            this.pan = pan;
+        }
+    }
+
+    private static final class Account {
+        final List<Card> cards = new ArrayList<>();
+        boolean linked;
+        String userId;
+    }
+
+    /** A change waiting for its code. */
+    private record Pending(String msisdn, String code, Runnable apply, String cardUniqueId) {
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong refNo = new AtomicLong(1000);
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, Pending> pending = new HashMap<>();
+    private final Map<String, String> lastCodes = new HashMap<>();
+
+    void register(StubBackend backend) {
+        backend.route("POST", "/masterpass/", request -> {
+            JsonObject body;
+            try {
+                body = gson.fromJson(request.body(), JsonObject.class).getAsJsonObject("body");
+            } catch (JsonParseException | NullPointerException | ClassCastException e) {
+                body = null;
+            }
+            if (body == null) {
+                return StubBackend.Reply.json(400, "{\"message\":\"no request body\",\"statusCode\":400}");
+            }
+            String operation = request.path().substring("/masterpass/".length());
+            synchronized (this) {
+                JsonObject answer = handle(operation, body);
+                return answer == null ? StubBackend.Reply.json(404, "{\"message\":\"no such operation\",\"statusCode\":404}")
+                        : StubBackend.Reply.json(200, gson.toJson(answer));
+            }
+        });
+    }
+
+    private JsonObject handle(String operation, JsonObject body) {
+        String msisdn = text(body, "msisdn");
+        if (operation.equals("validateTransaction")) {
+            return validate(msisdn, text(body, "token"), body);
+        }
+        if (text(body, "token").isEmpty()) {
+            return fault("1419", "Token is not valid", null);
+        }
+        Account account = accounts.get(msisdn);
+        switch (operation) {
+            case "checkMasterPass": {
+                boolean exists = account != null;
+                String status = "0" + flag(exists) + flag(exists && !account.cards.isEmpty())
+                        + flag(exists && account.linked) + "00";
+                JsonObject result = success();
+                result.addProperty("AccountStatus", status);
+                return envelope(result, new JsonObject());
+            }
+            case "getCards": {
+                if (account == null || !account.linked) {
+                    return fault("1078", "User is not registered for this merchant", null);
+                }
+                JsonArray cards = new JsonArray();
+                for (Card card : account.cards) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("Name", card.name);
+                    item.addProperty("UniqueId", card.uniqueId);
+                    item.addProperty("MaskedPan", card.pan.substring(0, 6) + "*".repeat(card.pan.length() - 10)
+                            + card.pan.substring(card.pan.length() - 4));
+                    item.addProperty("CardStatus", "00000001");
+                    cards.add(item);
+                }
+                JsonObject result = success();
+                result.add("Cards", cards);
+                return envelope(result, new JsonObject());
+            }
+            case "deleteCard": {
+                if (account == null || !account.linked) {
+                    return fault("1078", "User is not registered for this merchant", null);
+                }
+                for (Iterator<Card> it = account.cards.iterator(); it.hasNext(); ) {
+                    if (it.next().name.equals(text(body, "cardName"))) {
+                        it.remove();
+                        return envelope(success(), new JsonObject());
+                    }
+                }
+                return fault("1999", "No card with this name", null);
+            }
+            case "registerCard": {
+                String pan;
+                try {
+                    pan = open(text(body, "cardNumber"));
+                } catch (GeneralSecurityException | IllegalArgumentException e) {
+                    return fault("1999", "Card data could not be read", null);
+                }
+                String name = text(body, "cardName");
+                if (!luhn(pan)) {
+                    return fault("5192", "Card number is not valid", null);
+                }
+                if (account != null && account.cards.stream().anyMatch(c -> c.name.equals(name))) {
+                    return fault("1999", "A card with this name is already saved", null);
+                }
+                String uniqueId = Long.toHexString(random.nextLong());
+                return askCode(msisdn, () -> {
+                    Account target = accounts.computeIfAbsent(msisdn, m -> new Account());
+                    target.linked = true;
+                    target.cards.add(new Card(name, uniqueId, pan));
+                }, uniqueId);
+            }
+            case "linkCardToClient":
+                if (account == null) {
+                    return fault("1078", "No wallet for this phone number", null);
+                }
+                return askCode(msisdn, () -> account.linked = true, null);
+            case "updateUser":
+                if (account == null) {
+                    return fault("1078", "No wallet for this phone number", null);
+                }
+                String userId = text(body, "newValue");
+                return askCode(msisdn, () -> {
+                    account.userId = userId;
+                    account.linked = true;
+                }, null);
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject askCode(String msisdn, Runnable apply, String cardUniqueId) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        String token = Long.toHexString(random.nextLong());
+        pending.put(token, new Pending(msisdn, code, apply, cardUniqueId));
+        lastCodes.put(msisdn, code);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Token", token);
+        return fault("5008", "Enter the code sent to your phone", detail);
+    }
+
+    private JsonObject validate(String msisdn, String token, JsonObject body) {
+        Pending waiting = pending.get(token);
+        if (waiting == null || !waiting.msisdn().equals(msisdn)) {
+            return fault("1419", "Token is not valid", null);
+        }
+        String code;
+        try {
+            code = open(text(body, "validationCode"));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return fault("1999", "Code could not be read", null);
+        }
+        if (!waiting.code().equals(code)) {
+            return fault("1409", "The code is not correct", null);
+        }
+        pending.remove(token);
+        waiting.apply().run();
+        JsonObject result = success();
+        result.addProperty("Token", token);
+        if (waiting.cardUniqueId() != null) {
+            result.addProperty("CardUniqueId", waiting.cardUniqueId());
+        }
+        return envelope(result, new JsonObject());
+    }
+
+    /** The last code sent to {@code msisdn}, as the user reads it from the SMS. */
+    public synchronized String lastCode(String msisdn) {
+        return lastCodes.get(msisdn);
+    }
+
+    private String open(String sealed) throws GeneralSecurityException {
+        byte[] data = Base64.getDecoder().decode(sealed);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(String.valueOf(systemKey).getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, data, 0, 12));
+        return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
+    }
+
+    private static boolean luhn(String pan) {
+        if (!pan.matches("\\d{13,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < pan.length(); i++) {
+            int digit = pan.charAt(pan.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static String flag(boolean set) {
+        return set ? "1" : "0";
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private JsonObject success() {
+        JsonObject result = new JsonObject();
+        result.addProperty("RefNo", String.valueOf(refNo.incrementAndGet()));
+        return result;
+    }
+
+    private JsonObject fault(String code, String description, JsonObject detail) {
+        JsonObject fault = detail == null ? new JsonObject() : detail;
+        fault.addProperty("RefNo", String.valueOf(refNo.incrementAndGet()));
+        fault.addProperty("ResponseCode", code);
+        fault.addProperty("ResponseDesc", description);
+        return envelope(new JsonObject(), fault);
+    }
+
+    /** Both parts are always there, as the SDK reads both before it branches. */
+    private static JsonObject envelope(JsonObject transactionBody, JsonObject faultDetail) {
+        JsonObject result = new JsonObject();
+        result.add("TransactionBody", transactionBody);
+        JsonObject response = new JsonObject();
+        response.add("Result", result);
+        JsonObject detail = new JsonObject();
+        detail.add("ServiceFaultDetail", faultDetail);
+        JsonObject fault = new JsonObject();
+        fault.add("Detail", detail);
+        JsonObject body = new JsonObject();
+        body.add("Response", response);
+        body.add("Fault", fault);
+        JsonObject data = new JsonObject();
+        data.add("Body", body);
+        JsonObject envelope = new JsonObject();
+        envelope.add("Data", data);
+        return envelope;
+    }
+}
