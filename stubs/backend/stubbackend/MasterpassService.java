@@ -26,7 +26,8 @@ import javax.crypto.spec.SecretKeySpec;
  * is linked to this merchant. Saving a card, linking and updating the user are confirmed by a
  * one-time code "sent by SMS" (kept here for {@link #lastCode}); checking the account, listing
  * and deleting cards answer at once. Answers use the wallet's envelope: a transaction body with a
- * RefNo on success, a fault with a Token when a code is needed, any other fault on error.
+ * RefNo on success, a fault with a Token when a code is needed, any other fault on error. The older
+ * wallet SDK's requests (under /mfs/) reach the same accounts, answered with a plain result code.
  */
 public final class MasterpassService {
 
@@ -63,6 +64,22 @@ public final class MasterpassService {
     private final Map<String, String> lastCodes = new HashMap<>();
 
     void register(StubBackend backend) {
+        backend.route("POST", "/mfs/", request -> {
+            JsonObject body;
+            try {
+                body = gson.fromJson(request.body(), JsonObject.class);
+            } catch (JsonParseException e) {
+                body = null;
+            }
+            if (body == null) {
+                return StubBackend.Reply.json(400, "{\"message\":\"no request body\",\"statusCode\":400}");
+            }
+            synchronized (this) {
+                JsonObject answer = handleMfs(request.path().substring("/mfs/".length()), body);
+                return answer == null ? StubBackend.Reply.json(404, "{\"message\":\"no such operation\",\"statusCode\":404}")
+                        : StubBackend.Reply.json(200, gson.toJson(answer));
+            }
+        });
         backend.route("POST", "/masterpass/", request -> {
             JsonObject body;
             try {
@@ -109,8 +126,7 @@ public final class MasterpassService {
                     JsonObject item = new JsonObject();
                     item.addProperty("Name", card.name);
                     item.addProperty("UniqueId", card.uniqueId);
-                    item.addProperty("MaskedPan", card.pan.substring(0, 6) + "*".repeat(card.pan.length() - 10)
-                            + card.pan.substring(card.pan.length() - 4));
+                    item.addProperty("MaskedPan", masked(card.pan));
                     item.addProperty("CardStatus", "00000001");
                     cards.add(item);
                 }
@@ -168,6 +184,91 @@ public final class MasterpassService {
             default:
                 return null;
         }
+    }
+
+    /** The older SDK's operations: the same work, answered as {code, message, token, ...}. */
+    private JsonObject handleMfs(String operation, JsonObject body) {
+        String msisdn = text(body, "msisdn");
+        if (operation.equals("verifyPin")) {
+            Pending waiting = pending.get(text(body, "token"));
+            if (waiting == null || !waiting.msisdn().equals(msisdn)) {
+                return mfs("1419", "Token is not valid");
+            } else if (!waiting.code().equals(text(body, "pin"))) {
+                return mfs("1409", "The code is not correct");
+            }
+            pending.remove(text(body, "token"));
+            waiting.apply().run();
+            return mfs("0000", null);
+        }
+        if (text(body, "token").isEmpty()) {
+            return mfs("1419", "Token is not valid");
+        }
+        Account account = accounts.get(msisdn);
+        switch (operation) {
+            case "checkMsisdn":
+            case "clientRequest": {
+                boolean exists = account != null;
+                JsonObject answer = mfs("0000", null);
+                answer.addProperty("accountStatus", "0" + flag(exists) + flag(exists && !account.cards.isEmpty())
+                        + flag(exists && account.linked) + "00");
+                return answer;
+            }
+            case "getCards": {
+                if (account == null || !account.linked) {
+                    return mfs("1078", "User is not registered for this merchant");
+                }
+                JsonArray cards = new JsonArray();
+                for (Card card : account.cards) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", card.name);
+                    item.addProperty("maskedPan", masked(card.pan));
+                    item.addProperty("cardStatus", "00000101");
+                    cards.add(item);
+                }
+                JsonObject answer = mfs("0000", null);
+                answer.add("cards", cards);
+                return answer;
+            }
+            case "deleteCard":
+                if (account == null || !account.cards.removeIf(c -> c.name.equals(text(body, "cardName")))) {
+                    return mfs("1999", "No card with this name");
+                }
+                return mfs("0000", null);
+            case "register": {
+                String pan = text(body, "cardNumber");
+                String name = text(body, "cardName");
+                if (!luhn(pan)) {
+                    return mfs("5192", "Card number is not valid");
+                }
+                if (account != null && account.cards.stream().anyMatch(c -> c.name.equals(name))) {
+                    return mfs("1999", "A card with this name is already saved");
+                }
+                JsonObject fault = askCode(msisdn, () -> {
+                    Account target = accounts.computeIfAbsent(msisdn, m -> new Account());
+                    target.linked = true;
+                    target.cards.add(new Card(name, Long.toHexString(random.nextLong()), pan));
+                }, null);
+                JsonObject answer = mfs("5008", "Enter the code sent to your phone");
+                answer.addProperty("token", fault.getAsJsonObject("Data").getAsJsonObject("Body").getAsJsonObject("Fault")
+                        .getAsJsonObject("Detail").getAsJsonObject("ServiceFaultDetail").get("Token").getAsString());
+                return answer;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject mfs(String code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        if (message != null) {
+            answer.addProperty("message", message);
+        }
+        return answer;
+    }
+
+    private static String masked(String pan) {
+        return pan.substring(0, 6) + "*".repeat(pan.length() - 10) + pan.substring(pan.length() - 4);
     }
 
     private JsonObject askCode(String msisdn, Runnable apply, String cardUniqueId) {

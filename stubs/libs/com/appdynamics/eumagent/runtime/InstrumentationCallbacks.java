@@ -33,6 +33,11 @@ public final class InstrumentationCallbacks {
         view.setOnClickListener(listener);
     }
 
+    /** The focus listener call under the agent's shortened name. */
+    public static void a(View view, View.OnFocusChangeListener listener) {
+        view.setOnFocusChangeListener(listener);
+    }
+
     public static void setOnItemClickListenerCalled(AdapterView<?> view, AdapterView.OnItemClickListener listener) {
         view.setOnItemClickListener(listener);
     }
