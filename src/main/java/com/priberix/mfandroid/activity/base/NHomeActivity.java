@@ -1058,7 +1058,7 @@ public class NHomeActivity extends BaseActivity
         if (paymentProvider != null) {
             PaymentPageData paymentPageData = paymentProvider.preparePayment(intentUri);
             bundle = paymentPageData.getBundle();
-            nextPage = paymentPageData.getPageManagerFragment();
+            nextPage = paymentPageData.getResultPage();
         } else {
             bundle = new Bundle();
             if ("main".equals(tag)) {
