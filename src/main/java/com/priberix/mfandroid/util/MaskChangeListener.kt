@@ -50,7 +50,7 @@ class MaskChangeListener(
          * stays false.
          */
         fun installOn(
-            editText: EditText,
+            editor: EditText,
             focusChangeListener: View.OnFocusChangeListener?,
             primaryFormat: String,
             affineFormats: List<String> = listOf(),
@@ -58,7 +58,7 @@ class MaskChangeListener(
             affinityCalculationStrategy: AffinityCalculationStrategy = AffinityCalculationStrategy.WHOLE_STRING,
             autocomplete: Boolean = true,
             autoskip: Boolean = false,
-            listener: TextWatcher? = null,
+            rawValueTextWatcher: TextWatcher? = null,
             valueListener: ValueListener? = null
         ): MaskedTextChangedListener {
             val imp = MaskChangeListener(
@@ -69,12 +69,12 @@ class MaskChangeListener(
                 affinityCalculationStrategy,
                 autocomplete,
                 autoskip,
-                editText,
-                listener,
+                editor,
+                rawValueTextWatcher,
                 valueListener
             )
-            editText.addTextChangedListener(imp)
-            editText.onFocusChangeListener = imp
+            editor.addTextChangedListener(imp)
+            editor.onFocusChangeListener = imp
             return imp
         }
     }
