@@ -1,7 +1,7 @@
 package com.priberix.mdomains.dto.benefit;
 
 import com.priberix.mdomains.dto.product.ProductDTO;
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 import com.priberix.mdomains.dto.seller.SellerDTO;
 
 import java.io.Serializable;

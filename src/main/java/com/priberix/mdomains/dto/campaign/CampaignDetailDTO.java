@@ -5,6 +5,8 @@ import lombok.Setter;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.campaign.CampaignDetailFaqDTO;
+import com.priberix.mfandroid.mdomains.dto.campaign.HotDealSpecRootDTO;
 
 @Getter
 @Setter

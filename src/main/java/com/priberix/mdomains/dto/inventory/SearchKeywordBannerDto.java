@@ -1,6 +1,6 @@
 package com.priberix.mdomains.dto.inventory;
 
-import com.priberix.mdomains.dto.inventory.basiccontent.SearchKeywordBannerBasicContentDto;
+import com.priberix.mfandroid.model.SearchContentsModel;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -20,5 +20,5 @@ public class SearchKeywordBannerDto implements Serializable {
 
     @Getter
     @Setter
-    private List<SearchKeywordBannerBasicContentDto> contents = new ArrayList<>();
+    private List<SearchContentsModel> contents = new ArrayList<>();
 }

@@ -2,11 +2,12 @@ package com.priberix.mdomains.dto.order;
 
 import com.priberix.mdomains.dto.product.CustomTextOptionValueDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.order.OrderItemClaimDTO;
 
 /**
  * One order line: its product, amount, status and the claim actions the view may offer.

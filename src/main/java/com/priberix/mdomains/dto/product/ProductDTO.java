@@ -15,6 +15,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.priberix.mfandroid.mdomains.dto.product.AdDTO;
+import com.priberix.mfandroid.mdomains.dto.product.CustomTextOptionDTO;
+import com.priberix.mfandroid.mdomains.dto.product.ProductWarrantyInfoDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO;
 
 public class ProductDTO implements Serializable, Comparable<ProductDTO>,
 		ProductCoreDTO {

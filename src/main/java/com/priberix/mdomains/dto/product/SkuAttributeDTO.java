@@ -1,6 +1,7 @@
 package com.priberix.mdomains.dto.product;
 
 import java.io.Serializable;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO;
 
 /**
  * Two attributes are equal when they share a name and a sku definition. Id and seoName play no

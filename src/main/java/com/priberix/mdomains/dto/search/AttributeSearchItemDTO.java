@@ -6,6 +6,7 @@ import lombok.Setter;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO;
 
 @Getter
 @Setter

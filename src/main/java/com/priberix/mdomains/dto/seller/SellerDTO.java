@@ -1,6 +1,6 @@
 package com.priberix.mdomains.dto.seller;
 
-import com.priberix.mdomains.dto.common.KeyValuePairDTO;
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO;
 import com.priberix.mdomains.dto.seller.feedback.SellerFeedbackStatisticsDTO;
 
 import java.io.Serializable;

@@ -2,8 +2,8 @@ package com.priberix.mdomains.dto.shoppingcart;
 
 import com.priberix.mdomains.dto.product.CustomTextOptionValueDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
-import com.priberix.mdomains.dto.product.ShipmentCompanyDTO;
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.ShipmentCompanyDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.priberix.mfandroid.model.analytics.PageViewModel;
 import com.priberix.mfandroid.model.order.OrderCreateReturnResponse;
 import com.priberix.mfandroid.model.order.ReturnAmountResponse;
 import com.priberix.mfandroid.model.order.ReturnRequestInfoResponse;
-import com.priberix.mfandroid.model.order.ShipmentCompaniesDTO;
+import com.priberix.mfandroid.mdomains.dto.order.ShipmentCompaniesDTO;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;

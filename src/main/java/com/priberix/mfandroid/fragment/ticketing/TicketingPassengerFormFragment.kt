@@ -24,7 +24,7 @@ import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.analytics.PageViewModel
 import com.priberix.mfandroid.model.ticketing.BiletallPaxInfoDTO
-import com.priberix.mfandroid.model.ticketing.CountryModel
+import com.priberix.mfandroid.mdomains.dto.CountryModel
 import com.priberix.mfandroid.model.ticketing.TicketingMyPassengersResponse
 import com.priberix.mfandroid.util.TextInfoDialogHelper
 import com.priberix.mfandroid.util.Utils

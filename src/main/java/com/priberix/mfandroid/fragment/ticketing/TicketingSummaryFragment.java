@@ -29,7 +29,7 @@ import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.ticketing.CountryModel;
+import com.priberix.mfandroid.mdomains.dto.CountryModel;
 import com.priberix.mfandroid.model.ticketing.FlightModel;
 import com.priberix.mfandroid.model.ticketing.FlightSelectionResponse;
 import com.priberix.mfandroid.model.ticketing.PaxModel;

@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.address
 
-import com.priberix.mfandroid.model.ticketing.CountryModel
+import com.priberix.mfandroid.mdomains.dto.CountryModel
 import java.io.Serializable
 
 /**

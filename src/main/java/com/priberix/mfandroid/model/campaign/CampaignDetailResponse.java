@@ -1,8 +1,8 @@
 package com.priberix.mfandroid.model.campaign;
 
 import com.priberix.mdomains.dto.campaign.CampaignDetailDTO;
-import com.priberix.mdomains.dto.campaign.couponsales.CouponSalesCampaignDTO;
-import com.priberix.mfandroid.model.promotion.SpecialBannerModel;
+import com.priberix.mfandroid.mdomains.dto.campaign.couponsales.CouponSalesCampaignDTO;
+import com.priberix.mfandroid.mdomains.dto.promotion.SpecialBannerModel;
 
 import java.io.Serializable;
 import java.util.List;

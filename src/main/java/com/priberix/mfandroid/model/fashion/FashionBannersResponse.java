@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.fashion;
 
-import com.priberix.mdomains.dto.fashion.FashionBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.fashion.FashionBannerDTO;
 import com.priberix.mfandroid.model.BaseResponse;
 
 import java.util.List;

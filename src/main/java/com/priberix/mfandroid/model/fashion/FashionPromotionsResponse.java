@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.fashion;
 
-import com.priberix.mdomains.dto.promotion.BannerPromotionDTO;
+import com.priberix.mfandroid.mdomains.dto.promotion.BannerPromotionDTO;
 import com.priberix.mfandroid.model.BaseResponse;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.filter;
 
-import com.priberix.mdomains.dto.search.ValueSearchItemDTO;
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO;
 
 /**
  * Pairs a search attribute value with whether the user has selected it in the filter screen.

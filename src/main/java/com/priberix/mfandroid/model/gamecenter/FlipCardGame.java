@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.model.gamecenter;
 
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.gamecenter.Game;
 
 /**
  * Game details for a flip-card session. The list of card counts per level and the list of moves

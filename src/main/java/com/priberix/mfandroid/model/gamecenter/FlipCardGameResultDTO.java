@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.model.gamecenter;
 
 import java.io.Serializable;
+import com.priberix.mfandroid.mdomains.dto.gamecenter.FlipCardPlayerStatsDTO;
 
 /**
  * Result of a finished game. The constructor makes the scores start at 0.0 and the bonus type

@@ -2,6 +2,7 @@ package com.priberix.mfandroid.model.gamecenter;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.gamecenter.FlipCardPlayerStatsDTO;
 
 /**
  * Leaderboard payload: the leaders list, the winners list and the current player's own stats.

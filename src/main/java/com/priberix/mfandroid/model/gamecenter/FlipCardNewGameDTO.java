@@ -2,6 +2,7 @@ package com.priberix.mfandroid.model.gamecenter;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.gamecenter.GameImage;
 
 /**
  * Response for starting a game: the card images, an exchange token and the playable game with its

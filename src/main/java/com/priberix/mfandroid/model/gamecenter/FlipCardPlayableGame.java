@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.model.gamecenter;
 
 import java.io.Serializable;
+import com.priberix.mfandroid.mdomains.dto.gamecenter.AuthorizedPlayer;
 
 /**
  * Joins a game to the player allowed to play it.

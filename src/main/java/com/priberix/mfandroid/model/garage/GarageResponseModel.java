@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.garage;
 
-import com.priberix.mdomains.dto.membership.partfinder.VehicleDTO;
+import com.priberix.mfandroid.mdomains.dto.membership.partfinder.VehicleDTO;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,12 +1,12 @@
 package com.priberix.mfandroid.model.home;
 
 import com.priberix.mdomains.dto.common.MobileSpecialBannerDTO;
-import com.priberix.mdomains.dto.fashion.FashionBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.fashion.FashionBannerDTO;
 import com.priberix.mdomains.dto.homepage.PersonalizedBannerDTO;
 import com.priberix.mdomains.dto.homepage.PersonalizedInventoryDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
 import com.priberix.mdomains.dto.product.ShockingDealProductDTO;
-import com.priberix.mdomains.dto.promotion.BannerPromotionDTO;
+import com.priberix.mfandroid.mdomains.dto.promotion.BannerPromotionDTO;
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO;
 import com.priberix.mdomains.dto.seo.SeoMetaData;
 import com.priberix.mfandroid.model.garage.Garage11BannerDTO;

@@ -3,6 +3,7 @@ package com.priberix.mfandroid.model.order;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.order.ShipmentCompaniesDTO;
 
 /**
  * Serializable return form data: quantities, reasons and shipment options.

@@ -2,6 +2,7 @@ package com.priberix.mfandroid.model.product;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.product.unification.CatalogProductAttributeDTO;
 
 /**
  * Serializable catalog product holding a title, an image URL and its attribute list.

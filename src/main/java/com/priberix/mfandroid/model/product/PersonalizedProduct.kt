@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.product
 
 import com.priberix.mdomains.dto.product.ProductDetailDeliveryTypeDTO
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mdomains.enums.ShipmentDeliveryType
 import java.io.Serializable
 

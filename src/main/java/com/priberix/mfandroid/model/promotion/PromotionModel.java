@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.promotion;
 
-import com.priberix.mdomains.dto.fashion.FashionBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.fashion.FashionBannerDTO;
 import com.priberix.mdomains.dto.homepage.HomePageThreeDotsAreaDTO;
 import com.priberix.mdomains.dto.homepage.PersonalizedBannerDTO;
 import com.priberix.mfandroid.model.home.HomePageCarouselBannerDTO;

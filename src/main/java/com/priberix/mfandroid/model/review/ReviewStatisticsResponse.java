@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.review;
 
-import com.priberix.mdomains.dto.common.KeyValuePairDTO;
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO;
 import com.priberix.mdomains.dto.product.feedback.ProductReviewStatisticsDTO;
 
 import java.io.Serializable;

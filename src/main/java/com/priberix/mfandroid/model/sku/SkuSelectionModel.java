@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.sku;
 
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 import com.priberix.mfandroid.model.result.product.Product;
 
 import java.io.Serializable;

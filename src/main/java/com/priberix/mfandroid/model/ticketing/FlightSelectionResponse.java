@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.CountryModel;
 
 /**
  * Response to selecting outbound and optional return flights, with passenger requirements and

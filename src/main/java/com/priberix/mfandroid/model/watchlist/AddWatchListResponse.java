@@ -2,6 +2,7 @@ package com.priberix.mfandroid.model.watchlist;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel;
 
 /**
  * Response body holding the wish lists after a product is added to them; the list stays null until

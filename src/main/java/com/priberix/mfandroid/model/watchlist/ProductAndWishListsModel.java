@@ -2,6 +2,7 @@ package com.priberix.mfandroid.model.watchlist;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel;
 
 /**
  * Pairs one product with every wish list and the ids of the lists that already contain it.

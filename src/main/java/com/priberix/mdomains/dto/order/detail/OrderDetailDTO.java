@@ -1,6 +1,6 @@
 package com.priberix.mdomains.dto.order.detail;
 
-import com.priberix.mdomains.dto.campaign.couponsales.CouponSalesDTO;
+import com.priberix.mfandroid.mdomains.dto.campaign.couponsales.CouponSalesDTO;
 import com.priberix.mdomains.dto.membership.BuyerAddressDTO;
 import com.priberix.mdomains.dto.order.BaseOrderDTO;
 

@@ -3,6 +3,7 @@ package com.priberix.mdomains.dto.order.detail;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.order.detail.DiscountDTO;
 
 /**
  * Discount summary for an order.

@@ -3,6 +3,7 @@ package com.priberix.mdomains.dto.product.badge;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.product.badge.CategoryLandingBadgeDTO;
 
 public class CategoryLandingCommonDTO implements Serializable
 {

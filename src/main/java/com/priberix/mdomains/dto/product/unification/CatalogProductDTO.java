@@ -2,6 +2,7 @@ package com.priberix.mdomains.dto.product.unification;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.product.unification.CatalogProductAttributeDTO;
 
 /**
  * Serializable carrier for a catalog product. Fields start null and the getters return them as

@@ -14,21 +14,15 @@ import com.priberix.mfandroid.mdomains.enums.CampaignType
  * still be null.
  */
 fun BannerDTO.toShortcutModel(): ShortcutModel = ShortcutModel(
-    scheme = null,
-    name = bannerTitle,
-    icon = null,
-    image = imageUrl,
-    deepLink = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink,
-    order = null
+    bannerTitle = bannerTitle,
+    imageUrl = imageUrl,
+    deepLink = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink
 )
 
 fun BannerDTO.toCategoriesModel(): CategoriesModel = CategoriesModel(
-    backgroundColor = null,
-    icon = null,
-    name = bannerTitle,
-    image = imageUrl,
-    deepLink = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink,
-    order = null
+    bannerTitle = bannerTitle,
+    imageUrl = imageUrl,
+    deepLink = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink
 )
 
 /**
@@ -36,15 +30,10 @@ fun BannerDTO.toCategoriesModel(): CategoriesModel = CategoriesModel(
  * mappers, which keep imageUrl as given.
  */
 fun BannerDTO.toMobileSpecialBannerDTO() = MobileSpecialBannerDTO(
-    type = null,
-    title = bannerTitle,
+    bannerName = bannerTitle,
     imageUrl = MobileDeviceDensity.getOriginalSize(imageUrl),
-    mainTitle = null,
-    deepLink = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink,
-    webUrl = null,
-    description = null,
-    campaignType = CampaignType.DEEP_LINK,
-    url = null
+    deepLinkUrlV2 = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink,
+    campaignType = CampaignType.DEEP_LINK
 )
 
 /**
@@ -52,12 +41,12 @@ fun BannerDTO.toMobileSpecialBannerDTO() = MobileSpecialBannerDTO(
  * DEEP_LINK.
  */
 fun BannerDTO.toHomePageCarouselBannerDTO() = HomePageCarouselBannerDTO(
-    type = null,
+    id = null,
     title = bannerTitle,
-    imageUrl = MobileDeviceDensity.getOriginalSize(imageUrl),
+    bannerImageUrl = MobileDeviceDensity.getOriginalSize(imageUrl),
     description = description,
-    deepLink = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink,
-    webUrl = null,
+    url = null,
+    deepLinkUrlV2 = if (!deepLinkUrlV2.isNullOrEmpty()) deepLinkUrlV2 else deepLink,
     campaignType = CampaignType.DEEP_LINK,
     name = name
 )

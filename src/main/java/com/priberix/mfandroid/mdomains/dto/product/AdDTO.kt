@@ -6,9 +6,9 @@ import java.io.Serializable
  * Every ad flag defaults to false, so an instance built with no arguments carries no ad features.
  */
 data class AdDTO(
-    val hasPowerAd: Boolean = false,
-    val hasBoldAd: Boolean = false,
-    val hasBackgroundAd: Boolean = false,
+    var hasPowerAd: Boolean = false,
+    var hasBoldAd: Boolean = false,
+    var hasBackgroundAd: Boolean = false,
     val hasSubtitleAd: Boolean = false,
     val hasPartnerAd: Boolean = false,
 ) : Serializable

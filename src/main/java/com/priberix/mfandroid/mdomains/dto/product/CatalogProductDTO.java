@@ -2,6 +2,7 @@ package com.priberix.mfandroid.mdomains.dto.product;
 
 import java.io.Serializable;
 import java.util.List;
+import com.priberix.mfandroid.mdomains.dto.product.unification.CatalogProductAttributeDTO;
 
 /**
  * Catalog product with a title, an image URL and an attribute list. The list is null until set,

@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.result.card;
 
-import com.priberix.mdomains.dto.shoppingcart.ShoppingCartValidationDTO;
+import com.priberix.mfandroid.mdomains.dto.shoppingcart.ShoppingCartValidationDTO;
 import com.priberix.mfandroid.model.BaseResponse;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.priberix.mdomains.dto.product.ProductDTO;
 import com.priberix.mdomains.dto.promotion.PromotionTopicDTO;
 import com.priberix.mfandroid.model.BaseResponse;
 import com.priberix.mfandroid.model.promotion.PromotionFilterModel;
-import com.priberix.mfandroid.model.promotion.SpecialBannerModel;
+import com.priberix.mfandroid.mdomains.dto.promotion.SpecialBannerModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.result.login;
 
 import com.priberix.mdomains.response.login.BuyerLoginResponse;
-import com.priberix.mfandroid.model.social.FacebookUserModel;
+import com.priberix.mfandroid.mdomains.dto.social.FacebookUserModel;
 
 import java.io.Serializable;
 

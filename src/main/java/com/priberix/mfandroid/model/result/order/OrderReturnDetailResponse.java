@@ -2,7 +2,7 @@ package com.priberix.mfandroid.model.result.order;
 
 import com.priberix.mdomains.dto.order.claim.ClaimReturnDTO;
 import com.priberix.mfandroid.model.order.OrderClaimAmount;
-import com.priberix.mfandroid.model.order.OrderReturnHistory;
+import com.priberix.mfandroid.mdomains.dto.order.OrderReturnHistory;
 
 import java.io.Serializable;
 import java.util.List;
