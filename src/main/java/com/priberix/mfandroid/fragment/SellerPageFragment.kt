@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
-import com.priberix.mdomains.dto.common.KeyValuePairDTO
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO
 import com.priberix.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity

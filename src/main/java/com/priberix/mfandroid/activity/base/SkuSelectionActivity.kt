@@ -35,7 +35,7 @@ import com.priberix.mfandroid.mdomains.dto.product.PersonalizedProductDetailResp
 import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mfandroid.mdomains.dto.result.product.Product
-import com.priberix.mfandroid.mdomains.dto.sku.SkuSelectionModel
+import com.priberix.mfandroid.model.sku.SkuSelectionModel
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
 import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator

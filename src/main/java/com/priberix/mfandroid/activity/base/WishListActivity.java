@@ -23,7 +23,7 @@ import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.result.Token;
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse;
-import com.priberix.mfandroid.model.watchlist.WishListModel;
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;

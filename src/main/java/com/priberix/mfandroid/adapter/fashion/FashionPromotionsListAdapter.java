@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.priberix.mdomains.dto.promotion.BannerPromotionDTO;
+import com.priberix.mfandroid.mdomains.dto.promotion.BannerPromotionDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.util.image.AImageCallback;
 import com.priberix.mfandroid.util.image.PicassoN11;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.common.KeyValuePairDTO
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO
 import com.priberix.mdomains.dto.seller.feedback.SellerFeedbackStatisticsDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.model.watchlist.WishListModel
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel
 import com.priberix.mfandroid.widget.OSTextView
 
 /**

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.priberix.mfandroid.R;
-import com.priberix.mfandroid.model.product.CatalogProductAttributeDTO;
+import com.priberix.mfandroid.mdomains.dto.product.unification.CatalogProductAttributeDTO;
 import com.priberix.mfandroid.model.product.CatalogProductDTO;
 import com.priberix.mfandroid.model.product.OtherSellersProductDTO;
 import com.priberix.mfandroid.util.image.PicassoN11;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.priberix.mfandroid.R;
-import com.priberix.mfandroid.model.watchlist.WishListModel;
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel;
 import com.priberix.mfandroid.widget.HelveticaTextView;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.priberix.mdomains.dto.product.SkuAttributeDTO;
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 import com.priberix.mdomains.dto.product.watchlist.ProductWatchListDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.product.ProductViewAdapter;

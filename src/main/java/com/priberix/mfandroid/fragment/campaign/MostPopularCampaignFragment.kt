@@ -10,7 +10,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.mdomains.dto.menu.MenuModel
-import com.priberix.mfandroid.mdomains.dto.result.promotion.MostPopularPromotions
+import com.priberix.mfandroid.model.result.promotion.MostPopularPromotions
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
 import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator

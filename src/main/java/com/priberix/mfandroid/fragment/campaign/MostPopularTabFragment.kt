@@ -15,7 +15,7 @@ import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.mdomains.dto.homepage.PersonalizedBannerDTO
 import com.priberix.mfandroid.mdomains.dto.menu.MenuModel
 import com.priberix.mfandroid.mdomains.dto.paging.PagingObject
-import com.priberix.mfandroid.mdomains.dto.result.promotion.MostPopularPromotions
+import com.priberix.mfandroid.model.result.promotion.MostPopularPromotions
 import com.priberix.mfandroid.mdomains.enums.CampaignType
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
 import com.priberix.mfandroid.network.N11Interceptor

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.Bind;
 import butterknife.OnItemClick;
 
-import com.priberix.mdomains.dto.promotion.BannerPromotionDTO;
+import com.priberix.mfandroid.mdomains.dto.promotion.BannerPromotionDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.fashion.FashionPromotionsListAdapter;
 import com.priberix.mfandroid.commons.Animation;

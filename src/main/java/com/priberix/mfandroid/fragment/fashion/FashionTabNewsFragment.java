@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.Bind;
 import butterknife.OnItemClick;
 
-import com.priberix.mdomains.dto.fashion.FashionBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.fashion.FashionBannerDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.fashion.FashionTabBannersListAdapter;
 import com.priberix.mfandroid.commons.Animation;

@@ -19,7 +19,7 @@ import com.priberix.mfandroid.model.giybi.instagram.GetProductDetailsForBuyInSoc
 import com.priberix.mfandroid.model.giybi.instagram.InstagramResponse
 import com.priberix.mfandroid.model.giybi.instagram.PostModel
 import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.SuccessResponse
+import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback

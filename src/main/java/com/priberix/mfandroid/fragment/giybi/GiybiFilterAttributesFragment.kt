@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
-import com.priberix.mdomains.dto.search.ValueSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterAttributeValuesAdapter
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterAttributeViewData

@@ -17,7 +17,7 @@ import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
 import com.priberix.mdomains.dto.search.CategorySearchItemDTO
-import com.priberix.mdomains.dto.search.ValueSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterCategoryViewData
 import com.priberix.mfandroid.commons.Animation

@@ -22,7 +22,7 @@ import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.SuccessResponse
+import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.model.result.product.Product
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.retrofit.RetrofitCallback

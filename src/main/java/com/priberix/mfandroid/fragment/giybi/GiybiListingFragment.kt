@@ -27,7 +27,7 @@ import com.priberix.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
 import com.priberix.mdomains.dto.search.CategorySearchItemDTO
 import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
-import com.priberix.mdomains.dto.search.ValueSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mdomains.enums.SortingTypeMA
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.common.EmptyListRecommendationAdapter
@@ -56,7 +56,7 @@ import com.priberix.mfandroid.model.analytics.CommerceImpressionNames
 import com.priberix.mfandroid.model.giybi.FilterResultModel
 import com.priberix.mfandroid.model.request.SearchRequest
 import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.SuccessResponse
+import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.model.result.homePage.ShowAllRecommendationResponse
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.recommendation.RecommendationManager

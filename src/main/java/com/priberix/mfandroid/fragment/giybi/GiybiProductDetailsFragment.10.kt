@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.priberix.mdomains.dto.harvester.HarvesterAnalyticsDTO
 import com.priberix.mdomains.dto.product.ProductDTO
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.pulseAnimate
@@ -38,7 +38,7 @@ import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.model.analytics.AnalyticsConstants
 import com.priberix.mfandroid.model.analytics.PageViewModel
 import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.SuccessResponse
+import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.model.result.product.Product
 import com.priberix.mfandroid.model.sku.SkuSelectionModel
 import com.priberix.mfandroid.recommendation.RecommendationManager

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuItemCompat
 import androidx.core.view.isVisible
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.enums.NavigationType

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.product.ProductListingItemDTO
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiAdBiddingProductsAdapter
 import com.priberix.mfandroid.commons.Animation

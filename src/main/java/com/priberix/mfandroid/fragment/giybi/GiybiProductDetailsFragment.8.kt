@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.product.FashionProductDTO
 import com.priberix.mdomains.dto.product.ProductDTO
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiRecoProductsAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.activity.base.SkuSelectionActivity

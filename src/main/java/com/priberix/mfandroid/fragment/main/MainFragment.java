@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.priberix.mdomains.dto.common.MobileSpecialBannerDTO;
-import com.priberix.mdomains.dto.fashion.FashionBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.fashion.FashionBannerDTO;
 import com.priberix.mdomains.dto.homepage.PersonalizedBannerDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
 import com.priberix.mdomains.dto.product.ShockingDealProductDTO;

@@ -37,7 +37,7 @@ import com.priberix.mfandroid.manager.ForcedInfrastructure
 import com.priberix.mfandroid.manager.ListingHelper
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.result.search.CompleteListModel
-import com.priberix.mfandroid.mdomains.dto.result.search.SearchAutoCompleteResponse
+import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
 import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator

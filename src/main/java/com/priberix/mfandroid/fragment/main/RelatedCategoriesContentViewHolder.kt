@@ -3,7 +3,7 @@ package com.priberix.mfandroid.fragment.main
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.RelatedCategoriesMainSearchBinding
 import com.priberix.mfandroid.extension.setVisible
-import com.priberix.mfandroid.mdomains.dto.result.search.SearchAutoCompleteResponse
+import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
 import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.MainAutoCompleteSearchRowBinding
-import com.priberix.mfandroid.mdomains.dto.result.search.SearchAutoCompleteResponse
+import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
 import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.RelatedCategoriesMainSearchBinding
 import com.priberix.mfandroid.databinding.RelatedWordsMainSearchBinding
-import com.priberix.mfandroid.mdomains.dto.result.search.SearchAutoCompleteResponse
+import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
 import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.priberix.mdomains.dto.product.ProductAttributeAndValueHolderDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.BaseRowItem;
 import com.priberix.mfandroid.adapter.product.ProductImageAdapter;

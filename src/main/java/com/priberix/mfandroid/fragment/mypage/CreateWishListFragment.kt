@@ -26,8 +26,8 @@ import com.priberix.mfandroid.model.cart.BasketReturnModel
 import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.watchlist.CreateNewWishListResponse
-import com.priberix.mfandroid.model.watchlist.EditWishListResponse
-import com.priberix.mfandroid.model.watchlist.WishListModel
+import com.priberix.mfandroid.mdomains.dto.watchlist.EditWishListResponse
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel
 import com.priberix.mfandroid.model.watchlist.WishListResultModel
 import com.priberix.mfandroid.model.watchlist.WishListShareResponse
 import com.priberix.mfandroid.retrofit.RestManager

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.priberix.mdomains.dto.product.CustomTextOptionDTO;
+import com.priberix.mfandroid.mdomains.dto.product.CustomTextOptionDTO;
 import com.priberix.mdomains.dto.product.CustomTextOptionValueDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO;

@@ -46,7 +46,7 @@ import com.priberix.mfandroid.model.OrderItemProduct;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
 import com.priberix.mfandroid.model.order.OrderDetailResult;
 import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.SuccessResponse;
+import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
 import com.priberix.mfandroid.model.result.Token;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.retrofit.RestManager;

@@ -29,7 +29,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.priberix.mdomains.dto.membership.BuyerAddressDTO;
 import com.priberix.mdomains.dto.order.OrderItemDTO;
 import com.priberix.mdomains.dto.order.detail.BundleProductOrderDTO;
-import com.priberix.mdomains.dto.order.detail.DiscountDTO;
+import com.priberix.mfandroid.mdomains.dto.order.detail.DiscountDTO;
 import com.priberix.mdomains.dto.order.detail.OrderDetailDTO;
 import com.priberix.mdomains.dto.order.detail.OrderDiscountDTO;
 import com.priberix.mdomains.dto.order.detail.ProductItemGroupDTO;

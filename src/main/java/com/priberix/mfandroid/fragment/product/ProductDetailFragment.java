@@ -27,12 +27,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priberix.mdomains.dto.ad.UnifiedListingAdHarvesterDto;
-import com.priberix.mdomains.dto.membership.partfinder.VehicleDTO;
+import com.priberix.mfandroid.mdomains.dto.membership.partfinder.VehicleDTO;
 import com.priberix.mdomains.dto.product.ProductAttributeAndValueHolderDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
 import com.priberix.mdomains.dto.product.ProductListingItemDTO;
-import com.priberix.mdomains.dto.product.ProductWarrantyInfoDTO;
-import com.priberix.mdomains.dto.product.SkuDTO;
+import com.priberix.mfandroid.mdomains.dto.product.ProductWarrantyInfoDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
 import com.priberix.mdomains.dto.product.badge.ProductBadgeDTO;
 import com.priberix.mdomains.enums.ProductBadgeType;
 import com.priberix.mdomains.enums.VehicleCompatibility;

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import com.priberix.mdomains.dto.common.KeyValuePairDTO;
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.product.ProductReviewAdapter;
 import com.priberix.mfandroid.fragment.base.BaseFragment;

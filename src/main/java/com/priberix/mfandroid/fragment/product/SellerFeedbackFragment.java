@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.priberix.mdomains.dto.common.KeyValuePairDTO;
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO;
 import com.priberix.mdomains.dto.seller.SellerDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.product.SellerFeedbackAdapter;

@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.retrofit.service
 
 import com.priberix.mfandroid.mdomains.dto.result.homePage.PromotionDetailResponse
-import com.priberix.mfandroid.mdomains.dto.result.promotion.MostPopularPromotions
+import com.priberix.mfandroid.model.result.promotion.MostPopularPromotions
 
 import retrofit2.Response
 import retrofit2.http.GET

@@ -4,7 +4,7 @@ import com.priberix.mfandroid.mdomains.dto.FilteredSearchPageResponse
 import com.priberix.mfandroid.mdomains.dto.ProductListingCampaignBannersResponse
 import com.priberix.mfandroid.mdomains.dto.SearchResponse
 import com.priberix.mfandroid.mdomains.dto.request.ProductListingCampaignBannersRequest
-import com.priberix.mfandroid.mdomains.dto.result.search.SearchAutoCompleteResponse
+import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
 
 import kotlin.jvm.JvmSuppressWildcards
 

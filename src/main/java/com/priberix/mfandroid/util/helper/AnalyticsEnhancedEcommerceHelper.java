@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.util.helper;
 
-import com.priberix.mdomains.dto.fashion.FashionBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.fashion.FashionBannerDTO;
 import com.priberix.mdomains.dto.homepage.HomePageThreeDotsAreaDTO;
 import com.priberix.mdomains.dto.product.CategoryDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;

@@ -13,7 +13,7 @@ import android.widget.Spinner
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.priberix.mdomains.dto.common.KeyValuePairDTO
+import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.model.review.ProductReviewResponse

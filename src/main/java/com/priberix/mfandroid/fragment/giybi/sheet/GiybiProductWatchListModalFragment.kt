@@ -21,7 +21,7 @@ import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.product.Product
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
-import com.priberix.mfandroid.model.watchlist.WishListModel
+import com.priberix.mfandroid.mdomains.dto.product.WishListModel
 import com.priberix.mfandroid.model.watchlist.WishListResultModel
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback

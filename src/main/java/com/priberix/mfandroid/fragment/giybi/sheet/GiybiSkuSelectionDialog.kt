@@ -12,9 +12,9 @@ import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
 
-import com.priberix.mdomains.dto.membership.partfinder.VehicleDTO
+import com.priberix.mfandroid.mdomains.dto.membership.partfinder.VehicleDTO
 import com.priberix.mdomains.dto.product.ProductDTO
-import com.priberix.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.activity.base.SkuSelectionActivity
