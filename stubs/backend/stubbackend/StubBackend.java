@@ -53,6 +53,7 @@ public final class StubBackend implements AutoCloseable {
     private final List<Request> received = new CopyOnWriteArrayList<>();
 
     public final AthenaService athena = new AthenaService();
+    public final TelnenixService telnenix = new TelnenixService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -63,6 +64,7 @@ public final class StubBackend implements AutoCloseable {
     public static StubBackend start() throws IOException {
         StubBackend backend = new StubBackend();
         backend.athena.register(backend);
+        backend.telnenix.register(backend);
         backend.server.start();
         return backend;
     }

@@ -51,7 +51,7 @@ internal fun buildInstance(
                 name = "com.galvofen.analytics.db"
             )
                 .fallbackToDestructiveMigration()
-                .addMigrations(*Migrations().getAll())
+                .addMigrations(*Migrations().all)
                 .build()
         }
         this.bind(MetadataCollector::class.java) {
@@ -62,7 +62,7 @@ internal fun buildInstance(
             )
         }
         this.bind(TransactionRunner::class.java) {
-            RoomTransactionRunner(analytics2Database = it.get(Analytics2Database::class.java))
+            RoomTransactionRunner(db = it.get(Analytics2Database::class.java))
         }
         // Both DAOs come from the Analytics2Database binding, so their data sits in the database
         // that RoomTransactionRunner wraps.
@@ -108,7 +108,7 @@ internal fun buildInstance(
         }
         this.bind(Analytics2SenderService::class.java) {
             Analytics2SenderService(
-                analytics2Logger = it.get(Analytics2Logger::class.java),
+                log = it.get(Analytics2Logger::class.java),
                 configRepository = it.get(ConfigRepository::class.java),
                 coroutineScopeFactory = it.get(CoroutineScopeFactory::class.java),
                 sendStrategyProvider = it.get(SendStrategyProvider::class.java)
@@ -132,3 +132,32 @@ internal fun buildInstance(
             )
         }
     }
+
+/**
+ * Builds each bound object on first request and keeps it, so every user of a class shares one
+ * instance.
+ */
+internal class Analytics2ServiceLocator private constructor() {
+    private val factories = mutableMapOf<Class<*>, (Analytics2ServiceLocator) -> Any>()
+    private val instances = mutableMapOf<Class<*>, Any>()
+
+    @Synchronized
+    fun <T : Any> get(type: Class<T>): T = type.cast(
+        instances[type] ?: checkNotNull(factories[type]) { "Nothing bound to ${type.name}" }(this)
+            .also { instances[type] = it }
+    )
+
+    class Builder {
+        private val locator = Analytics2ServiceLocator()
+
+        fun <T : Any> bindInstance(type: Class<T>, instance: T) {
+            locator.instances[type] = instance
+        }
+
+        fun <T : Any> bind(type: Class<T>, factory: (Analytics2ServiceLocator) -> T) {
+            locator.factories[type] = factory
+        }
+
+        fun build(block: Builder.() -> Unit): Analytics2ServiceLocator = apply(block).locator
+    }
+}

@@ -13,9 +13,9 @@ object TelnenixInitializer {
         // Development builds use the debug Firebase key and log output; release builds use the
         // production key with logging off, both driven by the same flag.
         val key = if (BuildConfig.DevelopmentMode) {
-            SecretsManager.getDebugFirebaseTelnenixKey()
+            SecretsManager.debugFirebaseTelnenixKey
         } else {
-            SecretsManager.getProdFirebaseTelnenixKey()
+            SecretsManager.prodFirebaseTelnenixKey
         }
 
         // Requires a FirebaseApp named "secondary" to be initialized beforehand; getInstance

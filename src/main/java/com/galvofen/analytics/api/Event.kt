@@ -1,7 +1,7 @@
 package com.galvofen.analytics.api
 
 import com.galvofen.analytics.toJsonObject
-import `j$`.time.OffsetDateTime
+import java.time.OffsetDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject

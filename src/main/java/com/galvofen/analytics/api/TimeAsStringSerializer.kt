@@ -1,7 +1,7 @@
 package com.galvofen.analytics.api
 
-import `j$`.time.OffsetDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -31,7 +31,7 @@ class Analytics2SenderService(
                 log.logDebug("WBA config: $wbaConfig")
             }
             .transformLatest { wbaConfig ->
-                delay(wbaConfig.delays.initialDelay)
+                delay(wbaConfig.delays.delayToSendOnStart)
                 // A new strategy cancels the previous strategy's invocation; only the latest one
                 // runs against the current config.
                 emitAll(sendStrategyProvider.strategy.mapLatest { strategy ->

@@ -9,13 +9,13 @@ import java.io.IOException
 
 /**
  * Use case that loads one page of inbox messages through the repository and returns the repository
- * result as is, so a null result reaches the caller unchanged.
+ * result as is.
  */
 class GetInboxMessages: CoroutineUseCase<List<InboxMessage>, GetInboxMessages.Params>() {
     private val repository: InboxMessageRepository by LazyCreator(InboxMessageRepository::class)
 
     @Throws(IOException::class)
-    override suspend fun buildUseCase(params: Params?): List<InboxMessage>? {
+    override suspend fun buildUseCase(params: Params?): List<InboxMessage> {
         // A null params throws NullPointerException here, so callers must always pass Params.
         return repository.getInboxMessages(
             params!!.account, params.subscription, params.limit, params.offset, params.appId

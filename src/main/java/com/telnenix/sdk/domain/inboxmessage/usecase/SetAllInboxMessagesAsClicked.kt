@@ -17,7 +17,7 @@ class SetAllInboxMessagesAsClicked: CoroutineUseCase<Response<Unit>, SetAllInbox
     /**
      * Params are required; passing null throws NullPointerException at the !! below.
      */
-    override suspend fun buildUseCase(params: Params?): Response<Unit>? {
+    override suspend fun buildUseCase(params: Params?): Response<Unit> {
         // Argument order here is appId, account, subscription, unlike the single-message use
         // cases.
         return repository.setAllInboxMessagesAsClicked(

@@ -17,7 +17,7 @@ class SetAllInboxMessagesAsDeleted: CoroutineUseCase<Response<Unit>, SetAllInbox
     /**
      * Params are required; passing null throws NullPointerException at the !! below.
      */
-    override suspend fun buildUseCase(params: Params?): Response<Unit>? {
+    override suspend fun buildUseCase(params: Params?): Response<Unit> {
         // Argument order is appId, account, subscription, which must match the repository
         // signature.
         return repository.setAllInboxMessagesAsDeleted(

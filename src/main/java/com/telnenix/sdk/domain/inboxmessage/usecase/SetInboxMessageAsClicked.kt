@@ -17,7 +17,7 @@ class SetInboxMessageAsClicked: CoroutineUseCase<Response<Unit>, SetInboxMessage
     /**
      * Params are required; passing null throws NullPointerException at the !! below.
      */
-    override suspend fun buildUseCase(params: Params?): Response<Unit>? {
+    override suspend fun buildUseCase(params: Params?): Response<Unit> {
         return repository.setInboxMessageAsClicked(
             params!!.account, params.subscription, params.messageId
         )

@@ -17,7 +17,7 @@ class SetInboxMessageAsDeleted: CoroutineUseCase<Response<Unit>, SetInboxMessage
     /**
      * Params are required; passing null throws NullPointerException at the !! below.
      */
-    override suspend fun buildUseCase(params: Params?): Response<Unit>? {
+    override suspend fun buildUseCase(params: Params?): Response<Unit> {
         return repository.setInboxMessageAsDeleted(
             params!!.account, params.subscription, params.messageId
         )

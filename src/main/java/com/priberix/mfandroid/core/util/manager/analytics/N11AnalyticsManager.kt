@@ -40,13 +40,13 @@ class N11AnalyticsManager(context: Context) {
     }
 
     /**
-     * A true value is sent as state "foreground" and a false value as "background".
+     * A true value is sent as start_location "foreground" and a false value as "background".
      */
     fun logAppStartEvent(isFirstLaunch: Boolean) {
         analyticsManager.logEvent(
             "app_start",
             Json.encodeToJsonElement(
-                PartnerAppStartEventParam(state = if (isFirstLaunch) "foreground" else "background")
+                PartnerAppStartEventParam(startLocation = if (isFirstLaunch) "foreground" else "background")
             ) as JsonObject
         )
     }

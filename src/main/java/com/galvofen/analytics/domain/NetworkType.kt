@@ -1,0 +1,5 @@
+package com.galvofen.analytics.domain
+
+enum class NetworkType {
+    WIFI, CELLULAR, ETHERNET, NONE, UNKNOWN
+}

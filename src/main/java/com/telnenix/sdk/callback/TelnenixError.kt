@@ -1,0 +1,3 @@
+package com.telnenix.sdk.callback
+
+data class TelnenixError(val errorMessage: String?)
