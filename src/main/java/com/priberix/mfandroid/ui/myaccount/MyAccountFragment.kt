@@ -73,6 +73,16 @@ import com.google.firebase.analytics.ParametersBuilder
 
 import kotlinx.coroutines.launch
 
+/**
+ * Padding value applied around the alert view; the unit is whatever the caller converts it to.
+ */
+private const val ALERT_VIEW_PADDING = 16
+
+/**
+ * A "tel:" URI opens the dialer with this number rather than placing the call.
+ */
+private const val CALL_CENTER_URI = "tel:0123 456 7890"
+
 class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
 
     private val binding: MyAccountFragmentBinding by viewBinding(MyAccountFragmentBinding::bind)

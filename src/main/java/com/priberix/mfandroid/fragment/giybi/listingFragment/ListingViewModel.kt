@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/**
+ * File-private key, so only code in this file can use it.
+ */
+private const val RECOMMENDATIONS_PDP = "RECOMMENDATIONS_PDP"
+
 @StabilityInferred(parameters = 0)
 class ListingViewModel(
     private val searchListingRepository: SearchListingRepository,

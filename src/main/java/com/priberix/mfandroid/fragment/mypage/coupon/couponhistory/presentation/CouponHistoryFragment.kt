@@ -42,6 +42,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
+ * File-private, so only code in this file can compare against this status name; a value other than
+ * "PENDING" stops matching it.
+ */
+private val PENDING_NAME = "PENDING"
+
+/**
  * Shows the coupon point balance header and a paged transaction list. Position 0 of
  * transactionList is always the quick filter row, so data rows start at index 1.
  */

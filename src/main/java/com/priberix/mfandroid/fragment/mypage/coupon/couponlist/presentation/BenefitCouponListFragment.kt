@@ -53,6 +53,12 @@ import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.launch
 import org.apache.commons.lang.StringUtils
 
+/**
+ * Tab positions are zero-based, so the first tab is 0.
+ */
+private const val FIRST_TAB_INDEX = 0
+private const val SECOND_TAB_INDEX = 1
+
 class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
 
     /**
