@@ -9,20 +9,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-/** Usage sample for [PaginationHandler]. */
-private suspend fun paginationHandlerSampleKdoc() {
-    // The scope is made here only for the sample.
-    val scope = CoroutineScope(Dispatchers.Main)
-    // The first argument, 50, is passed in the same place a page size would go.
-    PaginationHandler(
-        50,
-        loadPage = { listOf(0) },
-        scope = scope,
-        onInitialItemsLoaded = {},
-        onNextItemsLoaded = {},
-    ).decideLoadingInitial()
-}
-
 /**
  * Loads pages through fetchPage, tracks the page and item counts in one state flow, and hands each
  * batch to onInitialCacheListReturn or onLoadNextCacheListReturn.
@@ -229,4 +215,18 @@ class PaginationHandler<T>(
     }
 
 
+}
+
+/** Usage sample for [PaginationHandler]. */
+private suspend fun paginationHandlerSampleKdoc() {
+    // The scope is made here only for the sample.
+    val scope = CoroutineScope(Dispatchers.Main)
+    // The first argument, 50, is passed in the same place a page size would go.
+    PaginationHandler(
+        50,
+        fetchPage = { listOf(0) },
+        coroutineScope = scope,
+        onInitialCacheListReturn = {},
+        onLoadNextCacheListReturn = {},
+    ).decideLoadingInitial()
 }

@@ -1,16 +1,671 @@
 package com.priberix.mfandroid.productreview.presentation
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.extension.onError
+import com.priberix.mfandroid.extension.onSuccess
+import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
+import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.mdomains.dto.result.Token
+import com.priberix.mfandroid.mdomains.dto.review.CommentTag
 import com.priberix.mfandroid.mdomains.dto.seller.FollowSellerResponse
+import com.priberix.mfandroid.mdomains.dto.seller.SellerDTO
 import com.priberix.mfandroid.network.NetworkResult
+import com.priberix.mfandroid.productreview.domain.ProductReviewUseCase
+import com.priberix.mfandroid.productreview.domain.model.BaseCompanyEvaluationsModel
+import com.priberix.mfandroid.productreview.domain.model.EvaluationFilterState
+import com.priberix.mfandroid.productreview.domain.model.EvaluationInfoModel
+import com.priberix.mfandroid.productreview.domain.model.EvaluationsModel
 import com.priberix.mfandroid.productreview.domain.model.ProductEvaluationModel
+import com.priberix.mfandroid.productreview.domain.model.ScoreReviewCountMap
+import com.priberix.mfandroid.productreview.domain.model.SellerCoupon
+import com.priberix.mfandroid.productreview.domain.model.SellerEvaluationUiModel
 import com.priberix.mfandroid.productreview.domain.model.SellerProductEvaluationUiModel
+import com.priberix.mfandroid.productreview.domain.model.SellerShopCampaigns
+import com.priberix.mfandroid.productreview.domain.model.SellerShopInfo
+import com.priberix.mfandroid.productreview.presentation.mapper.SellerReviewListMapper
+import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.util.ContextManager
+import com.priberix.mfandroid.util.Utils
+import com.priberix.mfandroid.util.helper.SharedPrefHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 
-class AboutSellerViewModel : BaseViewModel() {
+class AboutSellerViewModel(
+    private val useCase: ProductReviewUseCase,
+    private val sellerReviewListMapper: SellerReviewListMapper,
+) : BaseViewModel() {
+
+    private val _filterState = MutableStateFlow(EvaluationFilterState())
+    val filterState: StateFlow<EvaluationFilterState> = _filterState.asStateFlow()
+
+    private val _showHorizontalLoading = MutableLiveData<Boolean?>(null)
+    private val _showLoading = MutableLiveData<Boolean?>(null)
+    private val _showError = MutableLiveData<String?>(null)
+
+    private val _uiState = MutableLiveData<SellerShopInfo>()
+    val uiState: MutableLiveData<SellerShopInfo> = _uiState
+    private var lastPageIndex: Int = 1
+    var totalCount = 0
+
+    private val _sellerEvaluationState = MutableStateFlow<SellerEvaluationUiModel?>(null)
+    private val _sellerFeedbackListState = MutableStateFlow<List<BaseCompanyEvaluationsModel>>(
+        emptyList()
+    )
+    val sellerFeedbackListState: StateFlow<List<BaseCompanyEvaluationsModel>> =
+        _sellerFeedbackListState.asStateFlow()
+    private val _sellerProductFeedbackListState =
+        MutableStateFlow<List<BaseCompanyEvaluationsModel>>(
+            emptyList()
+        )
+    private val _sellerProductEvaluationState =
+        MutableStateFlow<SellerProductEvaluationUiModel?>(null)
+    private val _isFollowedSeller = MutableStateFlow<Boolean>(false)
+    val isFollowedSeller: StateFlow<Boolean> = _isFollowedSeller.asStateFlow()
+    private val _couponListState = MutableStateFlow<List<SellerCoupon>>(emptyList())
+    val couponListState: StateFlow<List<SellerCoupon>> = _couponListState.asStateFlow()
+    var sellerCoupon: SellerCoupon? = null
+    var isFollowWinCouponIssued: Boolean = false
+        private set
+    private val _selectedTabIndex = MutableStateFlow(0)
+    val selectedTabIndex: StateFlow<Int> = _selectedTabIndex.asStateFlow()
+
+    /**
+     * Shows the product feedback list while tab 0 is selected and the seller feedback list on any
+     * other tab. The evaluation states and the filter are combined so that every change to them
+     * re-emits, but only the first three values are read. Lazily starts collecting on the first
+     * subscriber and keeps going for the life of viewModelScope.
+     */
+    val evaluationUiList: StateFlow<List<BaseCompanyEvaluationsModel>> = combine(
+        _sellerFeedbackListState,
+        _sellerProductFeedbackListState,
+        _selectedTabIndex,
+        _sellerEvaluationState,
+        _sellerProductEvaluationState,
+        _filterState
+    ) { flows: Array<Any?> ->
+        @Suppress("UNCHECKED_CAST")
+        val sellerFeedbacks = flows[0] as List<BaseCompanyEvaluationsModel>
+        @Suppress("UNCHECKED_CAST")
+        val productFeedbacks = flows[1] as List<BaseCompanyEvaluationsModel>
+        val selectedTab = flows[2] as Int
+
+        if (selectedTab == 0) {
+            // Ürün Değerlendirme tabı aktif
+            if (productFeedbacks.isEmpty()) emptyList()
+            else productFeedbacks
+        } else {
+            // Satıcı Değerlendirme tabı aktif
+            if (sellerFeedbacks.isEmpty()) emptyList()
+            else sellerFeedbacks
+        }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        initialValue = emptyList()
+    )
+
+    /**
+     * extraBufferCapacity of 1 lets tryEmit succeed without a collector. When the buffer is full
+     * and nothing is collecting, tryEmit returns false and the message is dropped.
+     */
+    private val _messageState = MutableSharedFlow<MessageState>(extraBufferCapacity = 1)
+    val messageState: SharedFlow<MessageState> = _messageState.asSharedFlow()
+    private var votedItemPosition = -1
+    val itemPosition = MutableLiveData<Int>()
+    val selectedItem = MutableLiveData<EvaluationsModel>()
+    /**
+     * No replay and no buffer: emit suspends until a collector receives the value, so the launched
+     * coroutine waits for a subscriber.
+     */
+    private val _onResumeAfterLogin = MutableSharedFlow<LoginRequiredTransaction.Type?>()
+    val onResumeAfterLogin: SharedFlow<LoginRequiredTransaction.Type?> = _onResumeAfterLogin.asSharedFlow()
+    private val _searchTitle = MutableStateFlow<String?>(null)
+    val searchTitle: StateFlow<String?> = _searchTitle.asStateFlow()
+
+    private val _searchQuery = MutableStateFlow<String?>(null)
+    val searchQuery: StateFlow<String?> = _searchQuery.asStateFlow()
+
+    private val _campaigns = MutableStateFlow<List<SellerShopCampaigns>>(emptyList())
+    val campaigns: StateFlow<List<SellerShopCampaigns>> = _campaigns.asStateFlow()
+
+    var sellerName: String? = null
+        set(value) {
+            field = Utils.formatForImpression(value)
+        }
+    var sellerId: Long? = null
+    var promotionId: String? = null
+    var pdpButtonName: String? = null
+    var dynamicLandingPageId: Long? = null
+        private set
+
+    private val _shortLinkFlow = MutableSharedFlow<String>()
+    val shortLinkFlow: SharedFlow<String> = _shortLinkFlow.asSharedFlow()
+
+    private var jobForgeryToken: Job? = null
+    private var jobFollow: Job? = null
+    private var jobUnfollow: Job? = null
+
+    val showError: LiveData<String?>
+        get() = _showError
+    val showHorizontalLoading: LiveData<Boolean?>
+        get() = _showHorizontalLoading
+    val showLoading: LiveData<Boolean?>
+        get() = _showLoading
+    val productReviewCommentTagMap: ArrayList<CommentTag>?
+        get() = _sellerProductEvaluationState.value?.tags
+
+    val productScoreReviewCountMap: ScoreReviewCountMap?
+        get() = _sellerProductEvaluationState.value?.scoreReviewCountMap
+
+    /**
+     * Changing tab resets every filter and the page index before fetching, so the new tab never
+     * loads with the filters of the old tab.
+     */
+    fun onTabSelected(index: Int) {
+        _selectedTabIndex.value = index
+        _filterState.value = EvaluationFilterState()
+        lastPageIndex = 1
+        fetchEvaluations()
+    }
+
+    fun fillScreen() {
+        viewModelScope.launch {
+            _showLoading.postValue(true)
+            fetchAllData()
+            _showLoading.postValue(false)
+        }
+    }
+
+    fun fetchSellerShopInfo() {
+        viewModelScope.launch {
+            _showLoading.postValue(true)
+            sellerShopInfo()
+        }
+    }
+
+    fun fetchSellerProductReview() {
+        viewModelScope.launch {
+            _showHorizontalLoading.postValue(true)
+            sellerProductReviews()
+            _showHorizontalLoading.postValue(false)
+        }
+    }
+
+    fun fetchSellerReview() {
+        viewModelScope.launch {
+            _showHorizontalLoading.postValue(true)
+            sellerReview()
+            _showHorizontalLoading.postValue(false)
+        }
+    }
+
+    private fun fetchEvaluations() {
+        if (_selectedTabIndex.value == 0) fetchSellerProductReview() else fetchSellerReview()
+    }
+
+    fun onSearchTitleChanged(title: String?) {
+        _searchTitle.update { title }
+    }
+
+    fun onSearchQueryChanged(query: String?) {
+        _searchQuery.update { query }
+    }
+
+    /**
+     * Runs the three requests concurrently and returns only when all have finished, so fillScreen
+     * hides the loading indicator after the last one.
+     */
+    private suspend fun fetchAllData() = coroutineScope {
+        awaitAll(
+            ::sellerProductReviews,
+            ::sellerReview,
+            ::sellerShopInfo,
+        )
+    }
+
+    private suspend fun sellerShopInfo() {
+        useCase.getSellerShopInfo(
+            sellerId,
+            toSellerName(sellerName)
+        ).catch {}
+            .collect {
+                // Loading is hidden on the first emission, even when that value is null.
+                // fetchSellerShopInfo relies on this, because it never hides loading itself.
+                _showLoading.postValue(false)
+                it?.let { sellerShopInfo ->
+                    _uiState.value = sellerShopInfo
+                    sellerShopInfo.companyEvaluation?.let { evaluation ->
+                        _sellerEvaluationState.value = evaluation
+                        _sellerFeedbackListState.update {
+                            evaluation.evaluations
+                        }
+                    }
+
+                    sellerShopInfo.followModel?.let {
+                        _isFollowedSeller.value = it.sellerFollowCheckResponse?.isFollowed() ?: false
+                    }
+                    sellerCoupon = sellerShopInfo.activeCoupon
+
+                    _couponListState.update {
+                        sellerShopInfo.allCoupons ?: emptyList()
+                    }
+
+                    _campaigns.value = sellerShopInfo.campaigns ?: emptyList()
+                }
+                // Runs on every emission, so a null value or a DTO without a seller name resets
+                // sellerName to null. The setter passes the value through
+                // Utils.formatForImpression.
+                sellerName = _uiState.value?.sellerDTO?.sellerName
+            }
+    }
+
+    /**
+     * sellerId takes precedence over sellerShopId. If both are null, or the use case returns no
+     * flow, nothing is requested and loading is not hidden here.
+     */
+    private suspend fun sellerProductReviews(sellerShopId: Long? = null) {
+        val filter = _filterState.value
+
+        // lastPageIndex is only ever reset to 1 in this class, so every request asks for page 1.
+        val idToUse = sellerId ?: sellerShopId ?: return
+
+        val response = useCase.sellerProductReviews(
+            sellerId = idToUse,
+            page = lastPageIndex,
+            sortType = filter.sortType,
+            scoreFilter = filter.scoreFilter,
+            subjectFilter = filter.subjectFilter
+        ) ?: return
+
+        response.catch {}
+            .collect {
+                _showHorizontalLoading.postValue(false)
+                it?.productFeedback?.let { feedback ->
+                    val displayModels = sellerReviewListMapper.evaluationModels(feedback)
+
+                    // Only when the photo filter is the sole active filter: the first display row
+                    // carrying the photo tag supplies the tag that replaces the matching entry in
+                    // evaluationInfo.commentTags, so the score card shows it.
+                    if (filter.photoFilter != null && filter.scoreFilter == null && filter.subjectFilter == null) {
+                        val photoTag = displayModels.firstOrNull {
+                            it.showCommentTags?.any { tag -> tag.name == PHOTO_FILTER_TAG } == true
+                        }
+                        if (photoTag != null) {
+                            // TAG -> below of Score Card
+                            it.evaluationInfo?.commentTags?.indexOfFirst {
+                                // indexOfFirst gives -1 when no tag matches, and set(-1, ...)
+                                // throws. That throw happens inside collect, downstream of catch,
+                                // so it is not absorbed there.
+                                it.name == PHOTO_FILTER_TAG
+                            }?.let { tagIndex ->
+                                it.evaluationInfo?.commentTags?.set(
+                                    tagIndex, photoTag.showCommentTags!![0]
+                                )
+                            }
+                        }
+                    }
+
+                    // Without evaluationInfo nothing further from this response is applied: the
+                    // product evaluation state, the seller header, totalCount and the product list
+                    // all stay as they were.
+                    it.evaluationInfo ?: return@let
+
+                    _sellerProductEvaluationState.value =
+                        sellerReviewListMapper.toProductSellerFeedbackUiModel(
+                            it.evaluationInfo
+                        )
+
+                    // Built after _sellerProductEvaluationState is set, and takes the current
+                    // seller evaluation state, so it reflects this response together with the
+                    // latest seller shop info.
+                    val sellerEvaluationUiModel =
+                        sellerReviewListMapper.toSellerProductEvaluationUiModel(
+                            model = feedback,
+                            evaluationFilterState = filter,
+                            sellerEvaluationUiModel = _sellerEvaluationState.value
+                        )
+
+                    // Drops any earlier SellerEvaluationUiModel and puts the newly built one at
+                    // index 0, so the seller list always holds at most one such header and it
+                    // stays first, ahead of the feedback rows.
+                    _sellerFeedbackListState.update {
+                        val mutableList = it.toMutableList()
+                        mutableList.removeAll { it is SellerEvaluationUiModel }
+                        mutableList.add(0, sellerEvaluationUiModel)
+                        mutableList
+                    }
+
+                    // totalCount is overwritten only by a non-empty page with a count, so an empty
+                    // page keeps the previous total.
+                    if (feedback.feedbackInfoModels?.isNotEmpty() == true && feedback.count != null) {
+                        totalCount = feedback.count
+                    }
+
+                    // A response whose feedbackInfoModels is an empty list replaces the product
+                    // list outright. A photo-only filter (no score, no subject) also replaces it.
+                    // Every other page is appended to what is already shown.
+                    _sellerProductFeedbackListState.update {
+                        if (feedback.feedbackInfoModels?.isEmpty() == true)
+                            displayModels
+                        else
+                            if (filter.photoFilter != null && filter.subjectFilter == null && filter.scoreFilter == null) {
+                                displayModels
+                            } else it + displayModels
+                    }
+                }
+            }
+    }
+
+    private suspend fun sellerReview(sellerShopId: Long? = null) {
+        val filter = _filterState.value
+
+        val idToUse = sellerId ?: sellerShopId ?: return
+
+        val response = useCase.sellerReview(
+            sellerId = idToUse,
+            page = lastPageIndex,
+            sortType = filter.sortType
+        ) ?: return
+
+        response.catch {}
+            .collect {
+                _showHorizontalLoading.postValue(false)
+                it?.let {
+
+                    it.sellerFeedback?.let { feedback ->
+                        val displayModels = sellerReviewListMapper.evaluationModels(feedback)
+
+                        // Same rule as for product reviews: an empty page leaves totalCount
+                        // unchanged. A response whose feedbackInfoModels is an empty list replaces
+                        // the seller list instead of being appended.
+                        if (feedback.feedbackInfoModels?.isNotEmpty() == true && feedback.count != null) {
+                            totalCount = feedback.count
+                        }
+
+                        _sellerFeedbackListState.update {
+                            if (feedback.feedbackInfoModels?.isEmpty() == true)
+                                displayModels
+                            else
+                                it + displayModels
+                        }
+                    }
+                }
+            }
+
+    }
+
+    fun forgeryToken(
+        deviceId: String,
+        afterFollowAction: ((FollowSellerResponse) -> Unit)? = null,
+    ) {
+        // A new call cancels the pending token request, so rapid taps lead to at most one follow
+        // request from the latest token.
+        jobForgeryToken?.cancel()
+        jobForgeryToken = viewModelScope.launch {
+            useCase.forgeryToken(deviceId)
+                .catch {}
+                .collect {
+                    followSeller(it, deviceId) { response -> afterFollowAction?.invoke(response) }
+                }
+        }
+    }
+
+    internal fun getIsFollowed(): Boolean {
+        return _isFollowedSeller.value
+    }
+
+    /**
+     * Each block runs in its own child coroutine of one coroutineScope. A failure in one cancels
+     * its siblings and is rethrown to the caller.
+     */
+    private suspend fun awaitAll(vararg blocks: suspend () -> Unit) {
+        coroutineScope {
+            blocks.map { block ->
+                launch { block() }
+            }.joinAll()
+        }
+    }
+
+    /**
+     * The position is kept in a field and published through itemPosition when the vote succeeds.
+     * If a second vote starts before the first finishes, both report the latest position.
+     */
+    fun voteControl(vote: Int, feedbackId: Long, position: Int) {
+        val paramMap = mutableMapOf<String, Any>()
+        paramMap["vote"] = vote
+        paramMap["feedbackId"] = feedbackId
+        votedItemPosition = position
+        voteSellerFeedback(paramMap)
+    }
+
+    private fun cancelJobs() {
+        jobUnfollow?.cancel()
+        jobFollow?.cancel()
+    }
+
+    private fun voteSellerFeedback(paramMap: Map<String, Any>) {
+        viewModelScope.launch {
+            useCase.voteSellerFeedback(paramMap)
+                .catch {}
+                .collect {
+                    itemPosition.value = votedItemPosition
+                }
+        }
+    }
+
+    fun onPhotoFilterApplied(withPhoto: Boolean) {
+        applySubjectFilter(if (withPhoto) PHOTO_FILTER_TAG else null)
+    }
+
+    fun onSubjectFilterApplied(subject: String?) {
+        applySubjectFilter(subject = subject)
+    }
+
+    /**
+     * The photo filter travels as a subject. photoFilter is set only when the subject is the photo
+     * tag, so choosing any other subject clears it. Either way the page index goes back to 1.
+     */
+    private fun applySubjectFilter(subject: String?) {
+        lastPageIndex = 1
+        _filterState.update {
+            it.copy(
+                subjectFilter = subject,
+                photoFilter = if (subject == PHOTO_FILTER_TAG) PHOTO_FILTER_TAG else null
+            )
+        }
+        fetchSellerProductReview()
+    }
+
+    fun onScoreFilterApplied(scores: String?) {
+        lastPageIndex = 1
+        _filterState.update {
+            it.copy(
+                scoreFilter = scores
+            )
+        }
+        fetchSellerProductReview()
+    }
+
+    /**
+     * The positional copy keeps the score, subject and photo filters as they are and sets the
+     * fifth field to true.
+     */
+    fun setSelectedSortType(sortType: String) {
+        lastPageIndex = 1
+        _filterState.update {
+            it.copy(sortType, it.scoreFilter, it.subjectFilter, it.photoFilter, true)
+        }
+        // A sort change refetches whichever tab is active. Score and subject filters always
+        // refetch product reviews.
+        fetchEvaluations()
+    }
+
+    private companion object {
+        const val PHOTO_FILTER_TAG = "fotoğraflı"
+    }
+
+    /**
+     * Influencers get a short link built from sellerId. Other users get the given url, and nothing
+     * is emitted when it is null.
+     */
+    fun onShareClicked(url: String?) {
+
+        if (isUserInfluencer()) {
+
+            createShortLink()
+
+        } else {
+            viewModelScope.launch {
+                url?.let { _shortLinkFlow.emit(it) }
+            }
+        }
+    }
+
+    private fun isUserInfluencer(): Boolean {
+        val context = ContextManager.getContext()
+
+        // A missing key is treated as "not an influencer".
+        return if (SharedPrefHelper.containsKey(context, "isUserInfluencer")) {
+            SharedPrefHelper.getBoolFromShared(context, "isUserInfluencer")
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Replaces any earlier EvaluationInfoModel with a new one at index 0. An EvaluationInfoModel
+     * already present is removed before any seller evaluation header is inserted, and that header
+     * is also put at index 0, so the two first entries depend on the order of the calls.
+     */
+    internal fun prepareFirstList(
+        sellerDTO: SellerDTO,
+        productCount: Int,
+        markingTagEnabled: Boolean,
+    ) {
+        val data = _sellerFeedbackListState.value.toMutableList()
+        data.removeAll {  it is EvaluationInfoModel }
+        EvaluationInfoModel(sellerDTO, productCount, markingTagEnabled).run {
+            data.add(0, this)
+        }
+        _sellerFeedbackListState.value = data
+    }
+
+    private fun createShortLink() {
+        viewModelScope.launch {
+            useCase.createShortLink(
+                sellerId?.toString() ?: return@launch
+            ).catch {}
+                .collect {
+                    _shortLinkFlow.emit(it)
+                }
+        }
+    }
+
+    private fun followSeller(
+        forgeryToken: String,
+        deviceId: String,
+        afterFollowAction: (FollowSellerResponse) -> Unit,
+    ) {
+        // Follow and unfollow cancel each other, so the later action decides the final
+        // _isFollowedSeller value.
+        cancelJobs()
+        jobFollow = viewModelScope.launch {
+
+            useCase.followSeller(
+                forgeryToken,
+                deviceId,
+                sellerId ?: return@launch
+            ).catch {}
+                .collect {
+                    // A null response leaves the follow state unchanged and skips the callback.
+                    it?.let { followSellerResponse ->
+                        _isFollowedSeller.value = followSellerResponse.isFollowed()
+                        afterFollowAction(followSellerResponse)
+                    }
+                }
+        }
+    }
+
+    internal fun unfollowSeller(
+        forgeryToken: String,
+        deviceId: String,
+        afterFollowAction: () -> Unit,
+    ) {
+        cancelJobs()
+        jobUnfollow = viewModelScope.launch {
+            useCase.unfollowSeller(
+                forgeryToken,
+                deviceId,
+                sellerId ?: return@launch
+            ).catch {}
+                .collect {
+                    // Any emission counts as success: the state is set to unfollowed without
+                    // reading the response.
+                    _isFollowedSeller.value = false
+                    afterFollowAction()
+                }
+        }
+    }
+
+    /**
+     * Errors are reported when sellerId or the coupon id is missing. On success, only the coupon
+     * with the same non-null id is marked invalid in the list.
+     */
+    fun earnCouponReward(sellerCoupon: SellerCoupon, deviceId: String?) = viewModelScope.launch {
+        if (sellerId == null || sellerCoupon.id == null) {
+            _messageState.tryEmit(MessageState.Error)
+            return@launch
+        }
+
+        // memberId.toLong() throws if memberId cannot be parsed as a number.
+        val memberId = ClientManager.getClientData().memberId
+
+        useCase.earnCouponReward(
+            memberId = memberId.toLong(),
+            vendorId = sellerId!!,
+            couponId = sellerCoupon.id,
+            deviceId = deviceId,
+        ).onSuccess {
+            sellerCoupon?.let { coupon ->
+
+                _couponListState.update {
+                    it.map { itemCoupon ->
+                        if (itemCoupon.id != null && itemCoupon.id == coupon.id) {
+                            itemCoupon.copy(isValid = false)
+                        } else {
+                            itemCoupon
+                        }
+                    }
+                }
+            }
+        }
+            .onError {
+                _messageState.tryEmit(MessageState.Error)
+            }
+    }
+
+    fun triggerResumeAfterLogin(loginRequiredTransactionType: LoginRequiredTransaction.Type?) {
+        viewModelScope.launch {
+            _onResumeAfterLogin.emit(loginRequiredTransactionType)
+        }
+    }
 
     inner class SellerProductReviewsCollector(private val pageKey: Long?) : FlowCollector<NetworkResult<SellerProductEvaluationUiModel>> {
         override suspend fun emit(value: NetworkResult<SellerProductEvaluationUiModel>) {
@@ -122,4 +777,9 @@ class AboutSellerViewModel : BaseViewModel() {
             _shortLinkFlow.emit(shortLink)
         }
     }
+}
+
+private fun String?.toSellerName(): String? {
+    // Blank or whitespace-only names become null, so callers handle a single missing case.
+    return this?.takeIf { it.isNotBlank() }
 }
