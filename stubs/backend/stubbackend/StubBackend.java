@@ -54,6 +54,7 @@ public final class StubBackend implements AutoCloseable {
 
     public final AthenaService athena = new AthenaService();
     public final TelnenixService telnenix = new TelnenixService();
+    public final AnalyticsService analytics = new AnalyticsService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -65,6 +66,7 @@ public final class StubBackend implements AutoCloseable {
         StubBackend backend = new StubBackend();
         backend.athena.register(backend);
         backend.telnenix.register(backend);
+        backend.analytics.register(backend);
         backend.server.start();
         return backend;
     }

@@ -3,6 +3,7 @@ package com.galvofen.analytics
 import android.content.Context
 import com.galvofen.analytics.event.EventsRepository
 import com.galvofen.analytics.send.Analytics2SenderService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
@@ -22,6 +23,9 @@ class Analytics2(
     private val logger = locator.get(Analytics2Logger::class.java)
     private val scope = locator.get(CoroutineScopeFactory::class.java).create(Analytics2::class.java.simpleName)
 
+    // One at a time, so events are stored in the order they were logged.
+    private val storing = Dispatchers.IO.limitedParallelism(1)
+
     init {
         // Sending starts with the service and runs for the life of the process.
         locator.get(Analytics2SenderService::class.java)
@@ -30,7 +34,7 @@ class Analytics2(
     fun logEvent(name: String, data: JsonObject) {
         if (!isEnabled) return
         val apiUrl = apiUrlProvider()
-        scope.launch {
+        scope.launch(storing) {
             runCatching { eventsRepository.add(apiUrl, apiKey, name, data) }
                 .onFailure { if (logger.isEnabled()) logger.logDebug("Event $name not stored: $it") }
         }

@@ -18,7 +18,7 @@ data class A2Config(
 ){
     companion object {
         /**
-         * Exponential values here give 3.5 seconds after attempt 0 and 4.75 after attempt 1 (1.5^1
+         * Exponential values here give 3.5 seconds after attempt 0 and 4.0 after attempt 1 (1.5^1
          * + 2.5), with 10 attempts before giving up.
          */
         val default = A2Config(

@@ -20,9 +20,9 @@ data class EventEntity(
     val apiUrl: String,
     val apiKey: String,
     val name: String,
-    @TypeConverters(OffsetDateTimeConverter::class)
+    @field:TypeConverters(OffsetDateTimeConverter::class)
     val time: OffsetDateTime,
-    @TypeConverters(KeyValueConverter::class)
+    @field:TypeConverters(KeyValueConverter::class)
     val extras: JsonObject
 ) {
     companion object {

@@ -1,0 +1,75 @@
+package com.galvofen.analytics
+
+import android.app.Application
+import android.net.ConnectivityManager
+import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.PartnerAddToCartEventParam
+import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.PartnerProduct
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.encodeToJsonElement
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import stubbackend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Analytics2Test {
+
+    private val backend = StubBackend.start()
+
+    @After
+    fun stop() = backend.close()
+
+    /**
+     * Made and fed as N11AnalyticsManager does (its own key and URL come from the native secrets
+     * library, which the JVM lacks). The collector is down for the first post: the retry policy
+     * sends the same batch again after its wait.
+     */
+    @Test
+    fun eventsAreStoredAndSentInOneBatchAfterARefusedPost() {
+        val context = RuntimeEnvironment.getApplication()
+        backend.analytics.failNext(1)
+        val analytics = Analytics2(context, { backend.url("/analytics/batch") }, "partner-key", true)
+        val product = PartnerProduct(id = "42", price = "99.90", quantity = 2)
+        analytics.logEvent("add_to_cart", Json.encodeToJsonElement(PartnerAddToCartEventParam("TRY", listOf(product))) as JsonObject)
+        analytics.logEvent("screen_view", mapOf("screen" to "basket"))
+
+        // The sender starts after its initial delay and sends once the network is up.
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val end = System.currentTimeMillis() + 20_000
+        while (connectivity.networkCallbacks.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        val batch = backend.analytics.awaitBatches(1, 15).single()
+        assertEquals(2, backend.analytics.posts())
+        assertEquals(listOf("partner-key"), backend.analytics.keys())
+        val events = batch.getAsJsonArray("events").map { it.asJsonObject }
+        assertEquals(listOf("add_to_cart", "screen_view"), events.map { it["name"].asString })
+        assertEquals(listOf(1L, 2L), events.map { it["event_num"].asLong })
+        assertEquals("42", events[0]["data"].asJsonObject["items"].asJsonArray[0].asJsonObject["id"].asString)
+        assertEquals("basket", events[1]["data"].asJsonObject["screen"].asString)
+        assertTrue(batch.getAsJsonObject("meta")["device_id"].asString.isNotEmpty())
+    }
+}
+
+class RetryPolicyTest {
+    /** The default policy: waits of 1.5^attempt + 2.5 seconds, ten retries, then it gives up. */
+    @Test
+    fun defaultPolicyWaitsLongerEachTimeAndStopsAfterTenAttempts() {
+        val policy = com.galvofen.analytics.config.A2Config.default.retryPolicy
+        val error = java.io.IOException("down")
+        assertTrue(policy.shouldRetry(9, error))
+        assertTrue(!policy.shouldRetry(10, error))
+        assertEquals(3500L, policy.nextDelay(0).inWholeMilliseconds)
+        assertEquals(4000L, policy.nextDelay(1).inWholeMilliseconds)
+        assertEquals(4750L, policy.nextDelay(2).inWholeMilliseconds)
+    }
+}
