@@ -53,6 +53,7 @@ public final class StubBackend implements AutoCloseable {
     private final List<Request> received = new CopyOnWriteArrayList<>();
 
     public final AthenaService athena = new AthenaService();
+    public final MasterpassService masterpass = new MasterpassService();
     public final TelnenixService telnenix = new TelnenixService();
     public final AnalyticsService analytics = new AnalyticsService();
 
@@ -65,6 +66,7 @@ public final class StubBackend implements AutoCloseable {
     public static StubBackend start() throws IOException {
         StubBackend backend = new StubBackend();
         backend.athena.register(backend);
+        backend.masterpass.register(backend);
         backend.telnenix.register(backend);
         backend.analytics.register(backend);
         backend.server.start();
