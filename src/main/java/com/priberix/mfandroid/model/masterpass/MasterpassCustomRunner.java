@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.masterpass;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.beldevex.mastercard.android.MfsEditText;
 import com.beldevex.mastercard.android.MfsRunner;
