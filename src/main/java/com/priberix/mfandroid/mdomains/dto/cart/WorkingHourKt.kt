@@ -2,6 +2,8 @@
 
 package com.priberix.mfandroid.mdomains.dto.cart
 
+import com.priberix.mfandroid.mdomains.dto.order.detail.WorkingHourDTO
+
 // Without a time interval, the day text is moved into the interval and the day is cleared.
 fun WorkingHour.checkForDataError() {
     // An empty interval counts the same as null here.
@@ -11,3 +13,5 @@ fun WorkingHour.checkForDataError() {
         day = ""
     }
 }
+
+fun WorkingHourDTO.toWorkingHour(): WorkingHour = WorkingHour(day, timeInterval)
