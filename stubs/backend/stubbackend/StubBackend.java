@@ -55,6 +55,7 @@ public final class StubBackend implements AutoCloseable {
     public final AthenaService athena = new AthenaService();
     public final MasterpassService masterpass = new MasterpassService();
     public final TelnenixService telnenix = new TelnenixService();
+    public final AnalyticsService analytics = new AnalyticsService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -67,6 +68,7 @@ public final class StubBackend implements AutoCloseable {
         backend.athena.register(backend);
         backend.masterpass.register(backend);
         backend.telnenix.register(backend);
+        backend.analytics.register(backend);
         backend.server.start();
         return backend;
     }

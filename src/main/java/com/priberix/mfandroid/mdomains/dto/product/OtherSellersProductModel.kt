@@ -21,6 +21,11 @@ fun OtherSellersProductModel.getSellerType(): SellerType {
     }
 }
 
+// Read as a property by the other-sellers view, as a call by its adapter.
+@get:JvmName("sellerType")
+val OtherSellersProductModel.sellerType: SellerType
+    get() = getSellerType()
+
 /**
  * Serializable so an instance can be passed whole in a Bundle or Intent; every nested type held
  * here (delivery types, official seller info, SKU attributes) must also be Serializable or writing

@@ -19,6 +19,11 @@ fun SellerDTO.getSellerType(): SellerType {
     }
 }
 
+// Read as a property by the listing and product screens, as a call by the basket.
+@get:JvmName("sellerType")
+val SellerDTO.sellerType: SellerType
+    get() = getSellerType()
+
 /**
  * Seller data carried as java.io.Serializable, so every property type must also be Serializable or
  * serializing an instance fails. The default constructor gives an empty seller: nickName starts as
