@@ -207,11 +207,13 @@ open class BasketFragment :
     private var isSelectedShipment = false
     private var shoppingCartDTO: ShoppingCartResponse? = null
     private var isPaymentStepDisabled = false
+
     /**
      * Starts as an empty string, so the verification message stays hidden until a real value is
      * set.
      */
     private var isPaymentStepDisabledMessage: String? = ""
+
     private var isBasketItemSelectionEnabled = false
     private var hasUsedCoupon = false
     private var lastViewedPosition = 0
@@ -244,8 +246,10 @@ open class BasketFragment :
     private var emptyBasketHeader: NestedScrollView? = null
     private var basketCouponBadgeBinding: BasketCouponBadgeBinding? = null
     private var itemBasketBankCampaignBinding: ItemBasketBankCampaignBinding? = null
+
     private var basketCheckoutCampaignInfoHeaderBinding: BasketCheckoutCampaignInfoHeaderBinding? =
         null
+
     /**
      * This starts at 0 rather than null, and onResult resets it to 0 when a basket reload is
      * requested.
@@ -527,11 +531,13 @@ open class BasketFragment :
          */
         var selectedItemSize = 0
         private const val PAGE_TYPE_FOR_FAVORITE: String = "Delete and Add To Favorite"
+
         const val IS_SELECTED_PARAM_NAME = "isSelected"
         /**
          * The colon is part of the key name as the server expects it; it is not split here.
          */
         const val INCLUDE_BENEFITS_PARAM_NAME = "cartItemIdList:benefits"
+
         /**
          * Each tap flips the state; the arrow animation matches the new state, and only the expand
          * tap sends an analytics event.
@@ -3924,6 +3930,7 @@ open class BasketFragment :
             }
         )
     }
+
     private var basketSelectedStatus: String? = null
 
     override fun getPageViewModel(): PageViewModel {

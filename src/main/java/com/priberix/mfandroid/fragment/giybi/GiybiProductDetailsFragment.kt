@@ -167,11 +167,14 @@ class GiybiProductDetailsFragment :
     GiybiSkuSelectionContainer.GiybiSkuSelectionContainerViewCallback,
     PlusEighteenDialog.PlusEighteenCallback {
     private var skuSelectionContainerView: GiybiSkuSelectionContainer? = null
+
     private var skuSelectionHistory: SkuSelectionModel? = null
     private var mSkuSelectionType = GiybiSkuSelectionDialog.ActionType.DEFAULT_SKU_SELECTION
     private var favoriteItem: MenuItem? = null
     private var basketItem: MenuItem? = null
+
     private lateinit var basketBadgeActionView: ViewGroup
+
     private var mProduct: Product? = null
     private var productId: Long? = null
     private var isAdBidding: Boolean = false
@@ -182,11 +185,14 @@ class GiybiProductDetailsFragment :
      * Kept across calls so the same RecyclerView is never attached twice.
      */
     private var pagerSnapHelper: PagerSnapHelper? = null
+
     private var latestAddWatchListResponse: AddWatchListResponse? = null
     private var finalSku: SkuDTO? = null
     private var skuLayout: SkuLayout? = null
     private var isDialogVisible: Boolean = false
+
     private var adType: String? = null
+
     private var isButtonActionAvailable: Boolean = false
 
     private fun addToBasket() {

@@ -299,6 +299,7 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
     public TextView akbankSecondText;
 
     private GarantiPayManager garantiPayManager;
+
     /**
      * Static, so the selection is shared by every instance of this fragment and outlives any one
      * of them. Null means no option is open, and checkValidity rejects the order in that state.
@@ -357,13 +358,16 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
 
     @BindView(R.id.iv_price_open_detail_view)
     public ImageView ivDetailArrow;
+
     @BindView(R.id.warningLayout) public FrameLayout warningLayout;
     @BindView(R.id.warningText) public TextView warningText;
+
     /**
      * Keyed by payment type. Lookups here assume the open type has an entry;
      * collapsePaymentTypeView dereferences the result without a null check.
      */
     private Map<PaymentType, BasePaymentTypeView> paymentTypeViewMap;
+
     private AkbankPaymentTypeView akbankPaymentTypeView;
     private BkmPaymentTypeView bkmPaymentTypeView;
     private CompayPaymentTypeView compayPaymentTypeView;

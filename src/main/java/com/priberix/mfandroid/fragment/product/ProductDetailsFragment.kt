@@ -287,6 +287,7 @@ class ProductDetailsFragment :
     private var customTextValueMap: HashMap<String, String>? = null
     private var favoriteActionView: ViewGroup? = null
     private var favoriteItem: MenuItem? = null
+
     /*-------------------------(Event Logging)-------------------------*/
     /*-------------------------[Data (marketing)]-------------------------*/
     private var finalSku: SkuDTO? = null
@@ -313,8 +314,10 @@ class ProductDetailsFragment :
     private var pimsId: Long? = null
     private var productCampaignBottomSheet: ProductCampaignBottomSheet? = null
     private var productCouponsAdapter: ProductCouponsAdapter? = null
+
     private var productDetailAlsoLookedRecommendationResult: RecommendationWidgetResultDto? =
         null
+
     internal var productId: Long? = null
     private var productRecoDialog: ProductRecoDialog? = null
     private var recoAdapterToUseAfterLogin: ProductRecommendationListAdapter? = null
@@ -334,11 +337,13 @@ class ProductDetailsFragment :
     val binding: ProductDetailsFragmentBinding by viewBinding(ProductDetailsFragmentBinding::bind)
 
     private var skuSelectionType: SkuSelectionDialog.ActionType = SkuSelectionDialog.ActionType.DEFAULT_SKU_SELECTION
+
     /**
      * An empty string means no warranty is chosen. It is cleared on each guarantee fill and set
      * from the warranty add callback.
      */
     private var complementaryProductId: String = ""
+
     private var adType: String? = ""
     private var sellerShop: String? = ""
 
@@ -613,6 +618,7 @@ class ProductDetailsFragment :
         private const val SELECT_DELIVERY_ADDRESS = "selectDeliveryAddress"
         private const val AVAILABLE_CAMPAIGN = "available_campaigns"
         private const val SELLER_SHOP = "sellershop"
+
         /**
          * Returns true whenever a card exists at the position, after passing it to the visibility
          * logger with the also-looked id set; an out-of-range position or null list returns false
@@ -2390,6 +2396,7 @@ class ProductDetailsFragment :
             }
         }
     }
+
     //endregion
 
     //region UI Setup

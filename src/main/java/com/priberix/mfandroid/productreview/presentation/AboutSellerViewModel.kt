@@ -162,6 +162,7 @@ class AboutSellerViewModel(
     private var jobFollow: Job? = null
     private var jobUnfollow: Job? = null
 
+
     val showError: LiveData<String?>
         get() = _showError
     val showHorizontalLoading: LiveData<Boolean?>
@@ -275,6 +276,7 @@ class AboutSellerViewModel(
                 sellerName = _uiState.value?.sellerDTO?.sellerName
             }
     }
+
 
     /**
      * sellerId takes precedence over sellerShopId. If both are null, or the use case returns no
@@ -426,6 +428,7 @@ class AboutSellerViewModel(
                 }
         }
     }
+
 
     internal fun getIsFollowed(): Boolean {
         return _isFollowedSeller.value
