@@ -99,49 +99,49 @@ public final class CustomQuantityPickerViewBinding implements ViewBinding {
     // A break leaves this block with id still set to the view that was not found, for the error
     // message below.
     missingId: {
-      id = R.id.add_to_basket_B_T_N;
+      id = R.id.addToBasketBTN;
       OSButton addToBasketBTN = rootView.findViewById(id);
       if (addToBasketBTN == null) {
         break missingId;
       }
 
-      id = R.id.minus_icon_I_V;
+      id = R.id.minusIconIV;
       AppCompatImageView minusIconIV = rootView.findViewById(id);
       if (minusIconIV == null) {
         break missingId;
       }
 
-      id = R.id.plus_icon_I_V;
+      id = R.id.plusIconIV;
       AppCompatImageView plusIconIV = rootView.findViewById(id);
       if (plusIconIV == null) {
         break missingId;
       }
 
-      id = R.id.stepper_L_L;
+      id = R.id.stepperLL;
       LinearLayout stepperLL = rootView.findViewById(id);
       if (stepperLL == null) {
         break missingId;
       }
 
-      id = R.id.trash_icon_I_V;
+      id = R.id.trashIconIV;
       AppCompatImageView trashIconIV = rootView.findViewById(id);
       if (trashIconIV == null) {
         break missingId;
       }
 
-      id = R.id.unit_counter_T_V;
+      id = R.id.unitCounterTV;
       OSTextView unitCounterTV = rootView.findViewById(id);
       if (unitCounterTV == null) {
         break missingId;
       }
 
-      id = R.id.unit_minus_C_V;
+      id = R.id.unitMinusCV;
       CardView unitMinusCV = rootView.findViewById(id);
       if (unitMinusCV == null) {
         break missingId;
       }
 
-      id = R.id.unit_plus_C_V;
+      id = R.id.unitPlusCV;
       CardView unitPlusCV = rootView.findViewById(id);
       if (unitPlusCV == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.extension
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
@@ -32,3 +33,16 @@ fun Context.resDrawable(@DrawableRes drawableRes: Int): Drawable? = ResourcesCom
 fun Context.resString(@StringRes stringRes: Int): String = resources.getString(stringRes)
 
 fun Fragment.resString(@StringRes stringRes: Int): String = resources.getString(stringRes)
+
+// Callers use both forms; the JVM names keep them apart from the extension functions above.
+@JvmName("resColorOf")
+fun resColor(context: Context, @ColorRes colorRes: Int): Int = context.resColor(colorRes)
+
+@JvmName("resDrawableOf")
+fun resDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? = context.resDrawable(drawableRes)
+
+/** The number of pixels that this many dp take on the screen. */
+fun Int.getDp2px(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("dp2px")
+fun getDp2px(dp: Int): Int = dp.getDp2px()

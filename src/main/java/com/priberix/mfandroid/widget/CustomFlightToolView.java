@@ -56,21 +56,16 @@ public class CustomFlightToolView extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.ll_flight_tool_filter: {
-                if (flightToolViewListener != null) {
-                    flightToolViewListener.onFilterClicked();
-                }
+        // R ids are not constants in this build, so they cannot be switch cases.
+        int id = v.getId();
+        if (id == R.id.ll_flight_tool_filter) {
+            if (flightToolViewListener != null) {
+                flightToolViewListener.onFilterClicked();
             }
-            break;
-            case R.id.ll_flight_tool_sort: {
-                if (flightToolViewListener != null) {
-                    flightToolViewListener.onSortClicked();
-                }
+        } else if (id == R.id.ll_flight_tool_sort) {
+            if (flightToolViewListener != null) {
+                flightToolViewListener.onSortClicked();
             }
-            break;
-            default:
-                break;
         }
     }
 

@@ -210,12 +210,12 @@ class N11SearchEditText @JvmOverloads constructor(
     fun setFocus() {
         // Only queries focus without requesting it; the keyboard is shown regardless.
         binding.etInput.hasFocus()
-        showKeyboard(context)
+        context.showKeyboard()
     }
 
     fun loseFocus() {
         binding.etInput.clearFocus()
-        hideKeyboard(context, binding.etInput)
+        context.hideKeyboard(binding.etInput)
     }
 
     /**
@@ -270,7 +270,7 @@ class N11SearchEditText @JvmOverloads constructor(
      * field.
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        hideKeyboard(context, view)
+        context.hideKeyboard(view)
         view.clearFocus()
         clearFocus()
         return true

@@ -57,8 +57,8 @@ class VidyodanView @JvmOverloads constructor(
 
     init {
         view = LayoutInflater.from(context).inflate(R.layout.view_vidyodan, this, true)
-        wbStream = view.findViewById(R.id.wbVidyodan)
-        pbStream = view.findViewById(R.id.pbStream)
+        wbStream = view.findViewById<WebView>(R.id.wbVidyodan)!!
+        pbStream = view.findViewById<ProgressBar>(R.id.pbStream)!!
         val webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 pbStream.visibility = View.GONE

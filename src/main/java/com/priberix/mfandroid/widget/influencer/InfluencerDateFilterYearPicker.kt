@@ -69,7 +69,7 @@ class InfluencerDateFilterYearPicker @JvmOverloads constructor(context: Context?
         return dateHelper.getYear(dateHelper.today()).toString()
     }
 
-    override fun onItemSelected(position: Int, item: String?) {
+    override fun onItemSelected(position: Int, item: String) {
         onYearSelectedListener?.invoke(this, position, item)
     }
 

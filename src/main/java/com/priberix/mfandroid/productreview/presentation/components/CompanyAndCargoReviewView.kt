@@ -59,7 +59,7 @@ class CompanyAndCargoReviewView @JvmOverloads constructor(
 
     fun updateScreenForCompany(companyScore: Int?, description: String?) {
         description?.let {
-            binding.reviewInputView.text = description
+            binding.reviewInputView.setText(description)
         }
         // Scores of null or 0 leave the rating bar and the input visibility unchanged. The
         // description is still applied.

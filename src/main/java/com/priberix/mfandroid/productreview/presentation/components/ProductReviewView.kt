@@ -45,7 +45,7 @@ class ProductReviewView @JvmOverloads constructor(
 
     fun setDescription(description: String?) {
         description?.let {
-            binding.productReviewInputView.text = description
+            binding.productReviewInputView.setText(description)
         }
     }
 
