@@ -12,8 +12,10 @@ import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
 
 object FlowManager {
+    private var selectedLoginRequiredActionType: LoginRequiredTransaction.Type? = null
+
     @JvmStatic
-    var selectedLoginRequiredActionType: LoginRequiredTransaction.Type? = null
+    fun getSelectedLoginRequiredActionType() = selectedLoginRequiredActionType
 
     @JvmStatic
     fun forceUserToLogin(baseActivity: BaseActivity?, type: LoginRequiredTransaction.Type?) {
@@ -93,7 +95,7 @@ object FlowManager {
         resultListener: OnFragmentResultListener<Any>?
     ) {
         val fragment = pageManagerFragment.getPageFragmentFor(argumentsBundle)
-        fragment?.resultListener = resultListener
+        fragment?.setResultListener(resultListener)
         fragment?.pageIndex = pageManagerFragment
         openFragment(fragment, activity, animation, false, false)
     }
@@ -123,7 +125,7 @@ object FlowManager {
         val fragment =
             pageManagerFragment.getPageFragmentFor(argumentsBundle)
 
-        fragment?.resultListener = onFragmentResultListener
+        fragment?.setResultListener(onFragmentResultListener)
         fragment?.pageIndex = pageManagerFragment
 
         openFragment(fragment, baseActivity, animation, false, true)
@@ -174,7 +176,7 @@ object FlowManager {
             return
         }
         val isRootFragmentVal: Boolean = tabManager.isRootFragment
-        val currentFragmentVal: Fragment? = activity.nTabManager?.currentFragment
+        val currentFragmentVal: Fragment? = activity.nTabManager?.getCurrentFragment()
         val isCurrentFragment = fragment == currentFragmentVal
         // Defaults to false when the tab manager disappears, treating the fragment as a non-root
         // page.
@@ -185,17 +187,17 @@ object FlowManager {
         if (replace) {
             clearStack(activity)
 
-            var currentRootFragment: Fragment? = activity.nTabManager?.currentRootFragment
+            var currentRootFragment: Fragment? = activity.nTabManager?.getCurrentRootFragment()
             currentRootFragment?.let {
                 currentRootFragment!!.arguments = fragment?.arguments
             }
             return
         } else if (isRootFragmentValForPageIndex) {
-            var rootFragment: Fragment? = activity.nTabManager?.currentRootFragment
+            var rootFragment: Fragment? = activity.nTabManager?.getCurrentRootFragment()
             // Arguments cannot be set on a fragment whose state is already saved, so the update is
             // skipped then.
             if (rootFragment != null && !rootFragment.isStateSaved) {
-                rootFragment = activity.nTabManager?.currentRootFragment
+                rootFragment = activity.nTabManager?.getCurrentRootFragment()
                 if (rootFragment != null) {
                     rootFragment.arguments = fragment?.arguments
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("NewUtilsKt")
+
 package com.priberix.mfandroid.util
 
 import android.app.Activity

@@ -182,8 +182,8 @@ class SplashActivity : BaseActivity() {
             this@SplashActivity,
             endPointType
         ).getResponse(
-            hashMap = paramMap,
-            responseListener = object : CacheManager.ResponseListener<InitResponse> {
+            paramMap = paramMap,
+            listener = object : CacheManager.ResponseListener<InitResponse> {
                 override fun onSuccess(success: NetworkResult.Success<InitResponse>) {
                     lifecycleScope.launch {
                         // The download coupon check is awaited only for guests and only when the
@@ -218,7 +218,7 @@ class SplashActivity : BaseActivity() {
             )
         ).create(MembershipService::class.java)
         sendRequest(
-            requestCall = {
+            execute = {
                 authService.getSellerQuestionNotification()
             },
             onSuccess = {
@@ -228,10 +228,10 @@ class SplashActivity : BaseActivity() {
                     it.message
                 handleInit(successData)
             },
-            onFailure = {
+            onError = {
                 handleInit(successData)
             },
-            false
+            isLoadingEnabled = false
         )
     }
 
@@ -344,17 +344,17 @@ class SplashActivity : BaseActivity() {
             ClientManager.clientData.appUniqueId = Utils.getDeviceUniqueId(baseContext)
             ClientManager.clientData.appUniqueId?.let { appUniqueId ->
                 sendRequest(
-                    requestCall = {
+                    execute = {
                         homePageService.checkAppDownloadCoupon(
                             clientOs = "ANDROID",
-                            unique = false,
-                            appUniqueId = appUniqueId
+                            showCategory = false,
+                            deviceId = appUniqueId
                         )
                     },
                     onSuccess = {
                         ClientManager.clientData.appDownloadCouponResponse = it
                     },
-                    onFailure = {
+                    onError = {
                         showInitErrorDialog(it?.message)
                     },
                 )

@@ -159,6 +159,9 @@ abstract class BaseFragment : Fragment() {
         )
     }
 
+    // Callers set it both as a property and through setPageIndex, so the property's own setter
+    // takes another JVM name.
+    @set:JvmName("assignPageIndex")
     var pageIndex: PageManagerFragment? = null
     private var result: Any? = null
     private var resultListener: OnFragmentResultListener<Any>? = null
@@ -208,8 +211,15 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    @get:JvmName("baseActivityValue")
     lateinit var baseActivity: BaseActivity
         private set
+
+    fun getBaseActivity(): BaseActivity = baseActivity
+
+    fun setPageIndex(pageIndex: PageManagerFragment?) {
+        this.pageIndex = pageIndex
+    }
 
     private var bindingView: View? = null
 

@@ -300,7 +300,7 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
      * resume to the child page.
      */
     override fun resumeAfterLogin() {
-        if (FlowManager.selectedLoginRequiredActionType == LoginRequiredTransaction.Type.PUSH_INBOX) openNotifications()
+        if (FlowManager.getSelectedLoginRequiredActionType() == LoginRequiredTransaction.Type.PUSH_INBOX) openNotifications()
         else L.e("need loginRequiredType")
         dynamicLandingPageFragment?.resumeAfterLogin()
     }

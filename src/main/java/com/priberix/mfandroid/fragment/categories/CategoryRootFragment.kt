@@ -193,7 +193,7 @@ class CategoryRootFragment : BaseFragment(), LoginRequiredFragment {
      * logged.
      */
     override fun resumeAfterLogin() {
-        val selectedLoginRequiredActionType = FlowManager.selectedLoginRequiredActionType
+        val selectedLoginRequiredActionType = FlowManager.getSelectedLoginRequiredActionType()
         if (selectedLoginRequiredActionType == LoginRequiredTransaction.Type.PUSH_INBOX) {
             openNotifications()
         } else {

@@ -104,10 +104,10 @@ class ProductReviewResultFragment : BaseFragment() {
         ReviewResultAdapter { item, productScore ->
             baseActivity.finishCurrentFragment()
             (context as? BaseActivity)?.openFragment(
-                pageManagerFragment = PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE,
-                animation = Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = bundleOf(
+                PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE,
+                Animation.UNDEFINED,
+                false,
+                bundleOf(
                     "orderItemId" to (item as? WaitingForReviewModel)?.orderItemId,
                     "productScore" to productScore,
                 )
@@ -232,16 +232,16 @@ class ProductReviewResultFragment : BaseFragment() {
             baseActivity.openFragment(
                 PageManagerFragment.ORDER_LIST,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = null
+                false,
+                null
             )
         }
         binding.goPointMovesText.setOnClickListener {
             baseActivity.openFragment(
                 PageManagerFragment.COUPON_HISTORY,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = null
+                false,
+                null
             )
         }
     }

@@ -176,11 +176,11 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
         bundle.putBoolean("fromRightMenu", true)
         bundle.putString("addressType", "INVOICE")
         bundle.putBoolean("FROM_CART", false)
-        baseActivity.openFragment(PageManagerFragment.ADDRESS_LIST, Animation.UNDEFINED, addToBackStack = false, bundle)
+        baseActivity.openFragment(PageManagerFragment.ADDRESS_LIST, Animation.UNDEFINED, false, bundle)
     }
 
     private fun onAgreementsRowClick() {
-        baseActivity.openFragment(PageManagerFragment.USER_AGREEMENTS, Animation.UNDEFINED, addToBackStack = false, null)
+        baseActivity.openFragment(PageManagerFragment.USER_AGREEMENTS, Animation.UNDEFINED, false, null)
     }
 
     private fun onChangePasswordRowClick() {
@@ -188,7 +188,7 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
     }
 
     private fun onCommunicationPreferencesClick() {
-        baseActivity.openFragment(PageManagerFragment.COMMUNICATION_PREFERENCES, Animation.UNDEFINED, addToBackStack = false, null)
+        baseActivity.openFragment(PageManagerFragment.COMMUNICATION_PREFERENCES, Animation.UNDEFINED, false, null)
     }
 
     private fun onLogoutRowClick() {
@@ -228,7 +228,7 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
         baseActivity.openFragment(
             PageManagerFragment.MEMBER_INFORMATION,
             Animation.UNDEFINED,
-            addToBackStack = false,
+            false,
             null
         )
     }
@@ -237,7 +237,7 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
         baseActivity.openFragment(
             PageManagerFragment.MY_PAYMENT_METHODS_PAGE,
             Animation.UNDEFINED,
-            addToBackStack = false,
+            false,
             null
         )
     }

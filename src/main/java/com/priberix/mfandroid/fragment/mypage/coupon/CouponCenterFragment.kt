@@ -191,8 +191,8 @@ class CouponCenterFragment : BaseFragment() {
             baseActivity.openFragment(
                 PageManagerFragment.COUPON_HISTORY,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = null
+                false,
+                null
             )
         }
         binding.createUcUcCouponButton.setOnClickListener {
@@ -222,8 +222,8 @@ class CouponCenterFragment : BaseFragment() {
             baseActivity.openFragment(
                 PageManagerFragment.WHAT_IS_UC_UC,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = bundle
+                false,
+                bundle
             )
         }
         binding.couponCenterAddCouponLayout.createCouponButton.setOnClickListener { checkNewCodeValidity() }
@@ -236,8 +236,8 @@ class CouponCenterFragment : BaseFragment() {
         baseActivity.openFragment(
             PageManagerFragment.COUPON_HISTORY,
             Animation.UNDEFINED,
-            addToBackStack = false,
-            bundle = bundle
+            false,
+            bundle
         )
     }
 
@@ -656,8 +656,8 @@ class CouponCenterFragment : BaseFragment() {
                 baseActivity.openFragment(
                     PageManagerFragment.WHAT_IS_UC_UC,
                     Animation.UNDEFINED,
-                    addToBackStack = false,
-                    bundle = bundle
+                    false,
+                    bundle
                 )
             }
         ).show(childFragmentManager, TransferBalanceBottomSheet::class.simpleName)

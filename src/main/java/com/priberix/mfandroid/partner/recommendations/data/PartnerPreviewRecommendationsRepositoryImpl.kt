@@ -11,7 +11,7 @@ import com.priberix.mfandroid.partner.recommendations.data.model.Recommendations
 import com.priberix.mfandroid.partner.recommendations.data.utils.PartnerUserIdEncodeFactory
 import com.priberix.mfandroid.partner.userinteractions.ClickType
 import com.priberix.mfandroid.partner.userinteractions.UserInteractionsRepository
-import com.priberix.mfandroid.util.memberID
+import com.priberix.mfandroid.util.getMemberID
 import retrofit2.Response
 
 class PartnerPreviewRecommendationsRepositoryImpl(
@@ -36,7 +36,7 @@ class PartnerPreviewRecommendationsRepositoryImpl(
             when (source) {
                 is RecommendationsSource.MainPage -> {
                     dataSource.loadMainPagePreviewRecommendations(
-                        userId = PartnerUserIdEncodeFactory().encode(memberID) ?: "0",
+                        userId = PartnerUserIdEncodeFactory().encode(getMemberID()) ?: "0",
                         userInteractions =
                             UserInteractionsRepository().getInteractions(
                                 context,

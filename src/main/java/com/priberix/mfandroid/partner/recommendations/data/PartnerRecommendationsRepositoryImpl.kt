@@ -16,7 +16,7 @@ import com.priberix.mfandroid.partner.recommendations.data.model.Recommendations
 import com.priberix.mfandroid.partner.recommendations.data.utils.PartnerUserIdEncodeFactory
 import com.priberix.mfandroid.partner.userinteractions.ClickType
 import com.priberix.mfandroid.partner.userinteractions.UserInteractionsRepository
-import com.priberix.mfandroid.util.memberID
+import com.priberix.mfandroid.util.getMemberID
 import retrofit2.Response
 
 class PartnerRecommendationsRepositoryImpl(
@@ -59,7 +59,7 @@ class PartnerRecommendationsRepositoryImpl(
                 // A null encoding falls back to "0", so the main page request is still sent when
                 // no member ID can be encoded.
                 val encodedUserId =
-                    PartnerUserIdEncodeFactory().encode(userId = memberID) ?: "0"
+                    PartnerUserIdEncodeFactory().encode(userId = getMemberID()) ?: "0"
                 val userInteractions =
                     UserInteractionsRepository().getInteractions(context, ClickType.ProductCard())
                 dataSource.loadAllMainPageRecommendations(
@@ -135,7 +135,7 @@ class PartnerRecommendationsRepositoryImpl(
             when (source) {
                 is RecommendationsSource.MainPage -> {
                     val encodedUserId =
-                        PartnerUserIdEncodeFactory().encode(userId = memberID) ?: "0"
+                        PartnerUserIdEncodeFactory().encode(userId = getMemberID()) ?: "0"
                     val userInteractions =
                         UserInteractionsRepository().getInteractions(context, ClickType.ProductCard())
                     dataSource.loadMainPagePreviewRecommendations(

@@ -181,10 +181,10 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                                 binding.clOrderNotFount.setVisible(true)
                                 binding.acbActionButton.setOnClickListener {
                                     baseActivity.openFragment(
-                                        pageId = PageManagerFragment.MAIN,
-                                        animationType = Animation.UNDEFINED,
-                                        addToBackStack = true,
-                                        bundle = null
+                                        PageManagerFragment.MAIN,
+                                        Animation.UNDEFINED,
+                                        true,
+                                        null
                                     )
                                 }
                             }

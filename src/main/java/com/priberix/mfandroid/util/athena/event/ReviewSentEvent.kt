@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.util.athena.event
 
-import com.priberix.mfandroid.util.memberID
+import com.priberix.mfandroid.util.getMemberID
 import com.dt.athena.data.model.AthenaEvent
 
 /**
@@ -38,7 +38,7 @@ data class ReviewSentEvent(
         event.addParam("nameOpen", nameOpen)
         event.addParam("currentUrl", currentUrl)
         // Logged-in members get loginFlag "T", everyone else "F"
-        memberID?.let {
+        getMemberID()?.let {
             event.addParam("userId", it)
             event.addParam("loginFlag", "T")
         } ?: event.addParam("loginFlag", "F")

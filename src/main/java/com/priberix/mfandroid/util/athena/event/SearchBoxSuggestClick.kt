@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.util.athena.event
 
-import com.priberix.mfandroid.util.memberID
+import com.priberix.mfandroid.util.getMemberID
 import com.dt.athena.data.model.AthenaEvent
 
 data class SearchBoxSuggestClick(
@@ -14,7 +14,7 @@ data class SearchBoxSuggestClick(
         event.addParam("suggestionType", suggestionType)
         event.addParam("position", position)
         // userId is sent only for a known member; unlike reviewSent, no loginFlag is added.
-        memberID?.let {
+        getMemberID()?.let {
             event.addParam("userId", it)
         }
         return event

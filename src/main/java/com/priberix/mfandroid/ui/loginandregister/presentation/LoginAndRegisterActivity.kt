@@ -1,0 +1,82 @@
+package com.priberix.mfandroid.ui.loginandregister.presentation
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.priberix.mfandroid.R
+import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.databinding.ActivityLoginAndRegisterBinding
+import com.priberix.mfandroid.manager.PageManagerFragment
+
+/**
+ * The sign-in screen, started for a result by FlowManager.forceUserToLogin: a login tab and a
+ * register tab; pages they open (forgotten password, ...) go on top of them. It finishes with
+ * RESULT_OK once the member is signed in, so the caller resumes the action that needed it.
+ */
+class LoginAndRegisterActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityLoginAndRegisterBinding
+
+    override fun initBinding() {
+        binding = ActivityLoginAndRegisterBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun getFragmentContainerLayoutId(): Int = R.id.frame_main
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.llTab.rlLoginArea.setOnClickListener { selectLoginTab() }
+        binding.llTab.rlRegisterArea.setOnClickListener { selectRegisterTab() }
+        binding.closeIV.setOnClickListener { finish() }
+        binding.ivClose.setOnClickListener { finish() }
+        supportFragmentManager.addOnBackStackChangedListener(LoginAndRegisterBackStackListener(this))
+        if (savedInstanceState == null) {
+            if (intent.getBooleanExtra("SHOULD_DIRECT_REGISTER", false)) selectRegisterTab() else selectLoginTab()
+        }
+        updateStatusBarOnBackStack(this)
+    }
+
+    fun selectLoginTab() = showTab(PageManagerFragment.LOGIN)
+
+    fun selectRegisterTab() = showTab(PageManagerFragment.REGISTER)
+
+    /**
+     * The tab pages replace each other in the container and stay off the back stack and out of
+     * lastFragment, which holds only the pages opened over them.
+     */
+    private fun showTab(page: PageManagerFragment) {
+        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val fragment = page.getPageFragmentFor(intent.extras)
+        fragment.pageIndex = page
+        supportFragmentManager.beginTransaction()
+            .replace(fragmentContainerLayoutId, fragment)
+            .commitAllowingStateLoss()
+        lastFragment = null
+        val isLogin = page == PageManagerFragment.LOGIN
+        binding.llTab.rlLoginArea.isSelected = isLogin
+        binding.llTab.tvLoginText.isSelected = isLogin
+        binding.llTab.rlRegisterArea.isSelected = !isLogin
+        binding.llTab.tvRegisterText.isSelected = !isLogin
+    }
+
+    /** Signed in: the caller resumes what needed the login. */
+    fun finishLoginProcess() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    companion object {
+        /**
+         * With no page over the tabs the screen is the purple sign-in page; a page on top colours
+         * the bar itself when it comes on screen.
+         */
+        @JvmStatic
+        fun updateStatusBarOnBackStack(activity: LoginAndRegisterActivity) {
+            if (activity.supportFragmentManager.backStackEntryCount == 0) {
+                activity.lastFragment = null
+                activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.N80)
+            }
+        }
+    }
+}
