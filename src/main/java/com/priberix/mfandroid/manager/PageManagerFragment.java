@@ -140,6 +140,70 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
+import com.priberix.mfandroid.fragment.BenefitFragment;
+import com.priberix.mfandroid.fragment.GalleryFragment;
+import com.priberix.mfandroid.fragment.LiveStreamFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiCategoryFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiDeliveryTypesFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiFilterAttributesFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiFilterCategoryFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiFilterFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiFilterProductRateFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiFullProductImagesFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiGenderSelectionFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiHomeFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiListingFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiProductDescriptionFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiProductDetailsFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiProductReviewFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiQuestionAndAnswerContainerFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiSearchFragment;
+import com.priberix.mfandroid.fragment.giybi.GiybiStoreReviewsFragment;
+import com.priberix.mfandroid.fragment.giybi.PromotionBannersListFragment;
+import com.priberix.mfandroid.fragment.market.Market11GeneralSearchFragment;
+import com.priberix.mfandroid.fragment.market.Market11SellerListingFragment;
+import com.priberix.mfandroid.fragment.market.MarketAddressFragment;
+import com.priberix.mfandroid.fragment.market.MarketOnBoardingFragment;
+import com.priberix.mfandroid.fragment.moda.ModaProductDetailFragment;
+import com.priberix.mfandroid.fragment.mypage.CreateWishListFragment;
+import com.priberix.mfandroid.fragment.mypage.NewOrChangeVehicleFragment;
+import com.priberix.mfandroid.fragment.mypage.WatchListFragment;
+import com.priberix.mfandroid.fragment.mypage.WishListProductAddFragment;
+import com.priberix.mfandroid.fragment.mypage.garage11.Garage11Fragment;
+import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment;
+import com.priberix.mfandroid.fragment.order.AddReviewFragment;
+import com.priberix.mfandroid.fragment.order.OrderReturnDetailFragment;
+import com.priberix.mfandroid.fragment.pdf.PdfViewerFragment;
+import com.priberix.mfandroid.fragment.product.AskQuestionToSellerFragment;
+import com.priberix.mfandroid.fragment.product.AskQuestionWebViewFragment;
+import com.priberix.mfandroid.fragment.product.DeliveryDetailFragment;
+import com.priberix.mfandroid.fragment.product.ProductPriceTrackerFragment;
+import com.priberix.mfandroid.fragment.product.ProductQuestionFragment;
+import com.priberix.mfandroid.fragment.product.ProductReviewsWebViewFragment;
+import com.priberix.mfandroid.fragment.product.SellerFeedbackFragment;
+import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewPhotoDetail.ProductReviewPhotoDetailFragment;
+import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewsPhotoGallery.ProductReviewsPhotoGalleryFragment;
+import com.priberix.mfandroid.fragment.product_inventory.BestSellingFragment;
+import com.priberix.mfandroid.fragment.special.SpecialProductDetailFragment;
+import com.priberix.mfandroid.fragment.special.SpecialProductDetailInventoryFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingAbroadSearchFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingCancellationFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingCancellationSuccessFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingDateFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingFilterAirlineListFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingFilterFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingHomeFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingMyTicketDetailFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingMyTicketsFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingPassengerFormFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingPassengerFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingPassengerInformationFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingPassengerListFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingSearchFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingSelectAirportFragment;
+import com.priberix.mfandroid.fragment.ticketing.TicketingSummaryFragment;
+import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFilterFragment;
+import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment;
 
 /**
  * Each constant maps one screen to its fragment, toolbar menu type, analytics page name,
@@ -4743,6 +4807,3019 @@ public enum PageManagerFragment {
         @Override
         public PageData preparePageData(Context context, Bundle bundle) {
             return new PageData(bundle, false, false, "");
+        }
+    },
+    ABOUT {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // No screen of this page is in the tree.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ABOUT";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    ACCOUNT {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            AccountFragment fragment = new AccountFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ACCOUNT";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    ADD_REVIEW {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            AddReviewFragment fragment = new AddReviewFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ADD_REVIEW";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    ADVANTAGES {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ADVANTAGES";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    ASK_QUESTION {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            AskQuestionToSellerFragment fragment = new AskQuestionToSellerFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ASK_QUESTION";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    ASK_QUESTION_WEBVIEW {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            AskQuestionWebViewFragment fragment = new AskQuestionWebViewFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ASK_QUESTION_WEBVIEW";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    BENEFIT {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            BenefitFragment fragment = new BenefitFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "BENEFIT";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    BEST_SELLING {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            BestSellingFragment fragment = new BestSellingFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "BEST_SELLING";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    CAMERA {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "CAMERA";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    COMPETITION {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "COMPETITION";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    COUNTRY_CODE_INFO_FRAGMENT {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // No screen of this page is in the tree.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "COUNTRY_CODE_INFO_FRAGMENT";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    CREATE_NEW_WISH_LIST {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            CreateWishListFragment fragment = new CreateWishListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "CREATE_NEW_WISH_LIST";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    CREDIT_CARD_LIST {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // No screen of this page is in the tree.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "CREDIT_CARD_LIST";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    DELIVERY_DETAIL {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            DeliveryDetailFragment fragment = new DeliveryDetailFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "DELIVERY_DETAIL";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION11_PROMOTION_PRODUCTS {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION11_PROMOTION_PRODUCTS";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION_CATEGORY {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION_CATEGORY";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION_PROMOTIONS {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION_PROMOTIONS";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION_PROMOTION_PRODUCTS {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION_PROMOTION_PRODUCTS";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION_TAB {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION_TAB";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FASHION_TAB_SEARCH {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FASHION_TAB_SEARCH";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    FAVORITE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            FavoritesFragment fragment = new FavoritesFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "FAVORITE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GAME11 {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GAME11";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GARAGE_11 {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            Garage11Fragment fragment = new Garage11Fragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GARAGE_11";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIFT_FINDER {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // No screen of this page is in the tree.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIFT_FINDER";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_CATEGORY_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiCategoryFragment fragment = new GiybiCategoryFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_CATEGORY_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_DELIVERY_TYPES_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiDeliveryTypesFragment fragment = new GiybiDeliveryTypesFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_DELIVERY_TYPES_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_FILTER_ATTRIBUTES_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiFilterAttributesFragment fragment = new GiybiFilterAttributesFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_FILTER_ATTRIBUTES_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_FILTER_CATEGORY_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiFilterCategoryFragment fragment = new GiybiFilterCategoryFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_FILTER_CATEGORY_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_FILTER_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiFilterFragment fragment = new GiybiFilterFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_FILTER_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_FILTER_PRODUCT_RATE_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiFilterProductRateFragment fragment = new GiybiFilterProductRateFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_FILTER_PRODUCT_RATE_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_FULL_PRODUCT_IMAGES_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiFullProductImagesFragment fragment = new GiybiFullProductImagesFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_FULL_PRODUCT_IMAGES_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_GENDER_SELECTION_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiGenderSelectionFragment fragment = new GiybiGenderSelectionFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_GENDER_SELECTION_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_HOME_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiHomeFragment fragment = new GiybiHomeFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_HOME_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_LISTING_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiListingFragment fragment = new GiybiListingFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.LISTING;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_LISTING_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_PRODUCT_DESCRIPTION_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiProductDescriptionFragment fragment = new GiybiProductDescriptionFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_PRODUCT_DESCRIPTION_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_PRODUCT_DETAIL {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiProductDetailsFragment fragment = new GiybiProductDetailsFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.PRODUCT_DETAIL;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_PRODUCT_DETAIL";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_PRODUCT_REVIEW_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiProductReviewFragment fragment = new GiybiProductReviewFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_PRODUCT_REVIEW_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_PROMOTION_BANNERS_LIST {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            PromotionBannersListFragment fragment = new PromotionBannersListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_PROMOTION_BANNERS_LIST";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_QUESTION_AND_ANSWER_CONTAINER_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiQuestionAndAnswerContainerFragment fragment = new GiybiQuestionAndAnswerContainerFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_QUESTION_AND_ANSWER_CONTAINER_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_SEARCH_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiSearchFragment fragment = new GiybiSearchFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_SEARCH_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    GIYBI_STORE_REVIEWS_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GiybiStoreReviewsFragment fragment = new GiybiStoreReviewsFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "GIYBI_STORE_REVIEWS_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    IMAGE_RESULT {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "IMAGE_RESULT";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    LEADERBOARD_TABS {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "LEADERBOARD_TABS";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    LIVE_STREAM {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            LiveStreamFragment fragment = new LiveStreamFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "LIVE_STREAM";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MARKET {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MARKET";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MARKET_ADDRESS_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            MarketAddressFragment fragment = new MarketAddressFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MARKET_ADDRESS_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MARKET_CATEGORY {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MARKET_CATEGORY";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MARKET_GENERAL_SEARCH {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            Market11GeneralSearchFragment fragment = new Market11GeneralSearchFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MARKET_GENERAL_SEARCH";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MARKET_ON_BOARDING {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            MarketOnBoardingFragment fragment = new MarketOnBoardingFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MARKET_ON_BOARDING";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MARKET_SELLER_LIST {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            Market11SellerListingFragment fragment = new Market11SellerListingFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MARKET_SELLER_LIST";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    MODA_PRODUCT_DETAIL {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            ModaProductDetailFragment fragment = new ModaProductDetailFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.PRODUCT_DETAIL;
+        }
+
+        @Override
+        public String getPageName() {
+            return "MODA_PRODUCT_DETAIL";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    NEW_BASKET {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            BasketFragment fragment = new BasketFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "NEW_BASKET";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    NEW_MOST_POPULAR_CAMPAIGNS {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "NEW_MOST_POPULAR_CAMPAIGNS";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    NEW_OR_CHANGE_VEHICLE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            NewOrChangeVehicleFragment fragment = new NewOrChangeVehicleFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "NEW_OR_CHANGE_VEHICLE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    ORDER_RETURN_DETAIL {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            OrderReturnDetailFragment fragment = new OrderReturnDetailFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "ORDER_RETURN_DETAIL";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PARTNER_LISTING_FILTER_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            PartnerListingFilterFragment fragment = new PartnerListingFilterFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PARTNER_LISTING_FILTER_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PARTNER_LISTING_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            PartnerListingFragment fragment = new PartnerListingFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.LISTING;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PARTNER_LISTING_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PDF_VIEWER {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            PdfViewerFragment fragment = new PdfViewerFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PDF_VIEWER";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_GALLERY {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            GalleryFragment fragment = new GalleryFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_GALLERY";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_PRICE_TRACKER {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            ProductPriceTrackerFragment fragment = new ProductPriceTrackerFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_PRICE_TRACKER";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_QUESTION {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            ProductQuestionFragment fragment = new ProductQuestionFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_QUESTION";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_REVIEW {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            com.priberix.mfandroid.fragment.product.ProductReviewFragment fragment =
+                    new com.priberix.mfandroid.fragment.product.ProductReviewFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_REVIEW";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_REVIEWS_PHOTO_DETAIL {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            ProductReviewPhotoDetailFragment fragment = new ProductReviewPhotoDetailFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_REVIEWS_PHOTO_DETAIL";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_REVIEWS_PHOTO_GALLERY {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            ProductReviewsPhotoGalleryFragment fragment = new ProductReviewsPhotoGalleryFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_REVIEWS_PHOTO_GALLERY";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PRODUCT_REVIEWS_WEBVIEW {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            ProductReviewsWebViewFragment fragment = new ProductReviewsWebViewFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PRODUCT_REVIEWS_WEBVIEW";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    SEARCH {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            SearchFragment fragment = new SearchFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "SEARCH";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    SELLER_FEEDBACK {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            SellerFeedbackFragment fragment = new SellerFeedbackFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "SELLER_FEEDBACK";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    SHAKE_BAKE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "SHAKE_BAKE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    SPECIAL_PRODUCT_DETAIL {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            SpecialProductDetailFragment fragment = new SpecialProductDetailFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.PRODUCT_DETAIL;
+        }
+
+        @Override
+        public String getPageName() {
+            return "SPECIAL_PRODUCT_DETAIL";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    SPECIAL_PRODUCT_DETAIL_INVENTORY {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            SpecialProductDetailInventoryFragment fragment = new SpecialProductDetailInventoryFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "SPECIAL_PRODUCT_DETAIL_INVENTORY";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_ABROAD_SEARCH_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingAbroadSearchFragment fragment = new TicketingAbroadSearchFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_ABROAD_SEARCH_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_CANCELLATION_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingCancellationFragment fragment = new TicketingCancellationFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_CANCELLATION_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_CANCELLATION_SUCCESS_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingCancellationSuccessFragment fragment = new TicketingCancellationSuccessFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_CANCELLATION_SUCCESS_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_DATE_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingDateFragment fragment = new TicketingDateFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_DATE_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_FILTER_AIRLINE_LIST_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingFilterAirlineListFragment fragment = new TicketingFilterAirlineListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_FILTER_AIRLINE_LIST_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_FILTER_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingFilterFragment fragment = new TicketingFilterFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_FILTER_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_HOME_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingHomeFragment fragment = new TicketingHomeFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_HOME_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_MY_TICKETS_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingMyTicketsFragment fragment = new TicketingMyTicketsFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_MY_TICKETS_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_MY_TICKET_DETAIL_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingMyTicketDetailFragment fragment = new TicketingMyTicketDetailFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_MY_TICKET_DETAIL_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_PASSENGER_FORM_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingPassengerFormFragment fragment = new TicketingPassengerFormFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_PASSENGER_FORM_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_PASSENGER_INFORMATION_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingPassengerInformationFragment fragment = new TicketingPassengerInformationFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_PASSENGER_INFORMATION_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_PASSENGER_LIST_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingPassengerListFragment fragment = new TicketingPassengerListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_PASSENGER_LIST_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_PASSENGER_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingPassengerFragment fragment = new TicketingPassengerFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_PASSENGER_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_SEARCH_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingSearchFragment fragment = new TicketingSearchFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_SEARCH_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_SELECT_AIRPORT_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingSelectAirportFragment fragment = new TicketingSelectAirportFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_SELECT_AIRPORT_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    TICKETING_SUMMARY_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            TicketingSummaryFragment fragment = new TicketingSummaryFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "TICKETING_SUMMARY_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    WALKTHROUGH {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "WALKTHROUGH";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    WATCH_LIST {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            WatchListFragment fragment = new WatchListFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "WATCH_LIST";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    WISH_AND_CONTEST_LIST {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "WISH_AND_CONTEST_LIST";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    WISH_LIST_ADD_PRODUCT {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            WishListProductAddFragment fragment = new WishListProductAddFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "WISH_LIST_ADD_PRODUCT";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    WISH_LIST_LEADERBOARD {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            // Its screen is one of the older fragment.BaseFragment pages, which this router cannot host.
+            return null;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "WISH_LIST_LEADERBOARD";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
         }
     },
     ;
