@@ -72,7 +72,7 @@ import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.mdomains.dto.result.product.ProductModel
 import com.priberix.mfandroid.network.Resource
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.isPhoneNumberValid
 import com.priberix.mfandroid.util.showCustomInfoDialog
 import com.priberix.mfandroid.util.helper.getShowPriceResult

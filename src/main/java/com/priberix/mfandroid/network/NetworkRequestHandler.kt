@@ -64,7 +64,9 @@ suspend fun <T> handleApi(
         val response = execute()
         val body = response.body()
         if (response.isSuccessful && body != null){
-            NetworkResult.Success(body)
+            // body is T made non-null, which Success requires; the result is still a NetworkResult<T>.
+            @Suppress("UNCHECKED_CAST")
+            (NetworkResult.Success(body) as NetworkResult<T>)
         } else {
             if(response.errorBody() != null){
                 // The error body can only be read once
@@ -83,8 +85,8 @@ suspend fun <T> handleApi(
                             NetworkResult.Error(
                                 errorCode = FORCE_UPDATE_REQUIRED,
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
 
@@ -92,8 +94,8 @@ suspend fun <T> handleApi(
                             NetworkResult.Error(
                                 errorCode = TOKEN_EXPIRED,
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
 
@@ -101,16 +103,16 @@ suspend fun <T> handleApi(
                             NetworkResult.Error(
                                 errorCode = BUYER_EXPIRED_ACTIVATION,
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
 
                         else -> {
                             NetworkResult.Error(
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
                     }
@@ -121,7 +123,7 @@ suspend fun <T> handleApi(
                 NetworkResult.Error(errorMessage = ErrorMessage().apply {
                     errorType = response.code().toString()
                     message = response.message()
-                }, errorCodeNum = response.code())
+                }, statusCode = response.code())
             }
         }
     }
@@ -156,6 +158,16 @@ fun <T> Fragment.sendRequest(
     // launchWhenStarted suspends while the lifecycle is below STARTED.
     requireContext().send(execute, onSuccess, onError, isLoadingEnabled)
 }
+
+/** The fragment's request, for callers that hand the fragment in. */
+@JvmName("sendFragmentRequest")
+fun <T> sendRequest(
+    fragment: Fragment,
+    execute: suspend () -> Response<T>,
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((ErrorMessage?) -> Unit)? = null,
+    isLoadingEnabled: Boolean = true
+) = fragment.sendRequest(execute, onSuccess, onError, isLoadingEnabled)
 
 fun <T> AppCompatActivity.sendRequest(
     execute: suspend () -> Response<T>,

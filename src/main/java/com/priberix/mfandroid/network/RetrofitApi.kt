@@ -124,8 +124,8 @@ object RetrofitApi {
             provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
-                        isRecoVariant = false
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
+                        isGameService = false
                     )
                 )
             )
@@ -137,8 +137,8 @@ object RetrofitApi {
             provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
-                        isRecoVariant = false
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
+                        isGameService = false
                     )
                 )
             )
@@ -152,7 +152,7 @@ object RetrofitApi {
             provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                         isRecoVariant = true
                     )
                 )

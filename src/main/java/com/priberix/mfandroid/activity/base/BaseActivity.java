@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     }
 
     /** Blank messages are dropped. */
-    public void printToastMessage(@Nullable String message) {
+    public void printToastMessage(String message) {
         if (message != null && !message.trim().isEmpty() && !isFinishing()) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }

@@ -198,9 +198,9 @@ abstract class BaseFragment : Fragment() {
                     // Failures are ignored silently; on success the returned title and text are
                     // shown in a dialog.
                     sendRequest(this@BaseFragment,
-                        { commonService.giveCouponToBuyer(couponSpecId) }, { model ->
-                            val title = model.couponSuccessTitle
-                            val text = model.couponSuccessText
+                        { giveCouponToBuyer(commonService, couponSpecId) }, { model ->
+                            val title = model?.couponSuccessTitle
+                            val text = model?.couponSuccessText
                             CustomInfoDialog(baseActivity, title, text, arrayOf(requireContext().resources.getString(R.string.ok))) { _, dialog -> dialog.dismiss() }.show()
                         },
                         {},
@@ -216,6 +216,10 @@ abstract class BaseFragment : Fragment() {
         private set
 
     fun getBaseActivity(): BaseActivity = baseActivity
+
+    /** The application context, kept from onAttach for work that outlives the view. */
+    lateinit var appContext: Context
+        private set
 
     fun setPageIndex(pageIndex: PageManagerFragment?) {
         this.pageIndex = pageIndex
@@ -373,7 +377,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private fun checkIsLightCustomBackground(): Boolean {
+    internal fun checkIsLightCustomBackground(): Boolean {
         return baseActivity.lastFragment is AboutSellerFragment
     }
 
@@ -381,7 +385,7 @@ abstract class BaseFragment : Fragment() {
      * A null lastFragment counts as purple only inside LoginAndRegisterActivity. The account page
      * counts only while a user is logged in.
      */
-    private fun checkIsPurpleBackgroundNeeded(): Boolean{
+    internal fun checkIsPurpleBackgroundNeeded(): Boolean{
         return (baseActivity.lastFragment is ChangePasswordFragment ||
                 baseActivity.lastFragment is ForgetPasswordFragment ||
                 (baseActivity.lastFragment == null && baseActivity is LoginAndRegisterActivity) ||
@@ -703,7 +707,7 @@ abstract class BaseFragment : Fragment() {
             val paymentService = provideRetrofit(
                 provideHttpClient(
                     N11Interceptor(
-                        N11RequestDecorator(authorizationParamGenerator, isSampleApi = false)
+                        N11RequestDecorator(authorizationParamGenerator, isGameService = false)
                     )
                 )
             ).create(PaymentService::class.java)
@@ -712,16 +716,17 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun logMasterPassTransactions(logMasterPassOperationModel: LogMasterPassOperationModel?, isLoadingEnabled: Boolean = true) {
+        if (logMasterPassOperationModel == null) return
         RetrofitApi.apply {
             val authorizationParamGenerator = AuthorizationParamGeneratorImpl()
             val paymentService = provideRetrofit(
                 provideHttpClient(
                     N11Interceptor(
-                        N11RequestDecorator(authorizationParamGenerator, isSampleApi = false)
+                        N11RequestDecorator(authorizationParamGenerator, isGameService = false)
                     )
                 )
             ).create(PaymentService::class.java)
-            sendRequest(this@BaseFragment, { paymentService.logMasterPassOperation(logMasterPassOperationModel) }, {}, {}, isLoadingEnabled = isLoadingEnabled)
+            sendRequest(this@BaseFragment, { logMasterPassTransactionsRequest(paymentService, logMasterPassOperationModel) }, {}, {}, isLoadingEnabled = isLoadingEnabled)
         }
     }
 
@@ -795,7 +800,8 @@ abstract class BaseFragment : Fragment() {
                     )
                 )
             ).create(CommonService::class.java)
-            sendRequest(this@BaseFragment, { commonService.issueAppDownloadCoupon() }, { issueAppDownloadCouponResponse ->
+            sendRequest(this@BaseFragment, { issueAppDownloadCouponRequest(commonService) }, { issueAppDownloadCouponResponse ->
+                issueAppDownloadCouponResponse ?: return@sendRequest
                 handler = Handler(Looper.getMainLooper())
                 handler?.postDelayed({
                     showAppDownloadCouponToast(
@@ -815,9 +821,8 @@ abstract class BaseFragment : Fragment() {
             AlertView.make(
                 parent = binding,
                 duration = if (isWarning) BaseTransientBottomBar.LENGTH_INDEFINITE else BaseTransientBottomBar.LENGTH_LONG,
-                gravity = Gravity.CENTER_VERTICAL,
-                type = if (isWarning) AlertView.AlertType.ALERT_ERROR else AlertView.AlertType.ALERT_SUCCESS,
-                withPadding = false
+                padding = 0,
+                alertType = if (isWarning) AlertView.AlertType.ALERT_ERROR else AlertView.AlertType.ALERT_SUCCESS
             )
                 .setMessage(SpannableString(message))
                 .setAction(
@@ -838,6 +843,7 @@ abstract class BaseFragment : Fragment() {
         try {
             // Every host must be a BaseActivity; baseActivity is unusable until this runs.
             baseActivity = activity as BaseActivity
+            appContext = context.applicationContext
         } catch (e: ClassCastException) {
             throw ClassCastException("$activity can not attach to BaseFragment, use BaseActivity")
         }
@@ -1049,7 +1055,7 @@ abstract class BaseFragment : Fragment() {
             val nTabManager = baseActivity.nTabManager
             // Opening the basket from a product detail page while on the basket tab clears the
             // stack first, so the basket does not stack on itself.
-            if (nTabManager!!.isBasketTab && pageIndex === PageManagerFragment.PRODUCT_DETAIL) {
+            if (nTabManager!!.isBasketTab() && pageIndex === PageManagerFragment.PRODUCT_DETAIL) {
                 baseActivity.clearStack()
             }
         }

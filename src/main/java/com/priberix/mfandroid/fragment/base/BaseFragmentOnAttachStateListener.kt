@@ -14,10 +14,9 @@ class BaseFragmentOnAttachStateListener(
     override fun onViewAttachedToWindow(view: View) {
         // Removed first so later re-attaches do not apply insets again.
         attachedView.removeOnAttachStateChangeListener(this)
-        fragment.applySystemBarInsets(
-            insetsView,
-            fragment.checkIsPurpleBackgroundNeeded() || fragment.checkIsLightCustomBackground()
-        )
+        with(fragment) {
+            insetsView.applySystemBarInsets(checkIsPurpleBackgroundNeeded() || checkIsLightCustomBackground())
+        }
     }
 
     override fun onViewDetachedFromWindow(view: View) {}

@@ -66,7 +66,7 @@ import com.priberix.mfandroid.retrofit.service.BaseService
 import com.priberix.mfandroid.retrofit.service.SearchService
 import com.priberix.mfandroid.retrofit.service.SellerService
 import com.priberix.mfandroid.util.L
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.Search

@@ -19,7 +19,7 @@ import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.OrderService
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.helper.BusHelper
 import com.squareup.otto.Subscribe
 import kotlinx.android.synthetic.main.fragment_market_order_list.*

@@ -67,7 +67,7 @@ import com.priberix.mfandroid.newpayment.presentation.components.MasterPassLinkD
 import com.priberix.mfandroid.payment.MasterpassHelper
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.util.L
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.PaymentOptionsClickEvent
 import com.priberix.mfandroid.util.helper.BusHelper

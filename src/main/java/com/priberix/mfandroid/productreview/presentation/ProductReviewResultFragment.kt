@@ -35,7 +35,7 @@ import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.retrofit.service.CommonService
 import com.priberix.mfandroid.retrofit.service.SellerService
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
 import kotlin.LazyThreadSafetyMode

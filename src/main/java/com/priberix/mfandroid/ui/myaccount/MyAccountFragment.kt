@@ -210,7 +210,7 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
             // Insets are applied once the view is attached, since applying them to a detached view
             // has no window to take them from.
             requireView().doOnAttach {
-                view?.let { currentView -> applySystemBarInsets(currentView, true) }
+                view?.applySystemBarInsets(true)
             }
         }
 
@@ -272,14 +272,14 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
         // If the view is already attached, no attach event will come, so insets are applied at
         // once. Otherwise they wait for the first attach.
         if (view.isAttachedToWindow) {
-            applySystemBarInsets(view, true)
+            view.applySystemBarInsets(true)
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // The listener removes itself so insets are applied only on the first attach,
                     // not on every reattach.
                     v.removeOnAttachStateChangeListener(this)
-                    applySystemBarInsets(view, true)
+                    view.applySystemBarInsets(true)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {}

@@ -530,7 +530,7 @@ class N11AppLinkResolver {
                 // Every link, handled or not, is passed to Adjust before routing, so attribution
                 // is recorded even when no bundle is added.
                 val deeplink = AdjustDeeplink(appLinkData)
-                Adjust.processDeeplink(deeplink, NApplication.appContext)
+                Adjust.processDeeplink(deeplink, NApplication.getAppContext())
 
                 // The product host is checked before the main host, and the main-host branches run
                 // in order, so the first match wins. A path ending in "soru-cevap" that also

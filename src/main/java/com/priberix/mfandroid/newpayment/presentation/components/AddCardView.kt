@@ -31,7 +31,7 @@ import com.priberix.mfandroid.newpayment.domain.model.payment_options.RewardPoin
 import com.priberix.mfandroid.newpayment.presentation.adapter.payment.PointListAdapter
 import com.priberix.mfandroid.payment.MasterpassHelper
 import com.priberix.mfandroid.util.ContextManager
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.helper.FirebaseEventHelper
 import com.priberix.mfandroid.widget.payment.SingleDateAndTimePickerDialog
 import com.google.firebase.analytics.FirebaseAnalytics

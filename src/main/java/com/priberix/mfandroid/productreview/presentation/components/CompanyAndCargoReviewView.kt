@@ -13,7 +13,7 @@ import com.priberix.mfandroid.extension.dimensInPx
 import com.priberix.mfandroid.productreview.domain.model.OptionItem
 import com.priberix.mfandroid.productreview.presentation.adapter.ReviewOptionListAdapter
 import com.priberix.mfandroid.util.ContextManager
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.setSellerGradeBackground
 import com.priberix.mfandroid.widget.review.reviewratingbar.BaseRatingBar
 

@@ -1,0 +1,16 @@
+package com.priberix.mfandroid.util
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** [margin] px below each item of a vertical list but the last. */
+class MarginBottomItemDecoration(private val margin: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position != RecyclerView.NO_POSITION && position < state.itemCount - 1) {
+            outRect.bottom = margin
+        }
+    }
+}
