@@ -1,11 +1,9 @@
 package com.priberix.mfandroid;
 
-/**
- * Build flags of the development build, written by hand because the build does not generate them.
- * DevelopmentMode lets launch extras point the app at another service URL.
- */
+/** The build's settings. This project builds the development build. */
 public final class BuildConfig {
     public static final boolean DEBUG = true;
+    /** Lets the app be pointed at other servers, such as the stand-ins on this machine. */
     public static final boolean DevelopmentMode = true;
 
     private BuildConfig() {

@@ -16,26 +16,34 @@ private val Context.tokenDataStore: DataStore<String> by dataStore("token.pb", T
 private val Context.userSettingsDataStore: DataStore<Preferences> by preferencesDataStore("user_settings")
 
 /**
- * The app's two DataStores, each a single instance per file as DataStore needs, and the
- * encrypted read and write of their values.
+ * The app's DataStores: the login token (encrypted by its serializer) and the user settings,
+ * whose values are kept encrypted one by one through [secureEdit] and read back by [secureMap].
  */
 object DataStoreManager {
 
-    fun getDataStoreToken(context: Context): DataStore<String> = context.applicationContext.tokenDataStore
+    fun getDataStoreToken(context: Context): DataStore<String> =
+        context.applicationContext.tokenDataStore
 
     fun getDataStoreUserSettings(context: Context): DataStore<Preferences> =
         context.applicationContext.userSettingsDataStore
 
-    /** Stores the encrypted value; a null value is stored empty, which reads back as null. */
+    /**
+     * Reads the stored ciphertext with [fetch] and hands on its plain text; a missing value gives
+     * null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : String?> Flow<Preferences>.secureMap(fetch: (Preferences) -> T): Flow<T> =
+        map { AesGcm.decrypt(fetch(it)) as T }
+
+    /**
+     * Encrypts [value] and lets [store] put it in the preferences; null is kept as an empty text,
+     * which [secureMap] reads back as null.
+     */
     suspend fun DataStore<Preferences>.secureEdit(
         value: String?,
-        editStore: (MutablePreferences, String) -> Unit
+        store: (MutablePreferences, String) -> Unit
     ) {
-        val encryptedValue = value?.let { AesGcm.encrypt(it).data } ?: ""
-        edit { preferences -> editStore(preferences, encryptedValue) }
+        val encrypted = value?.let { AesGcm.encrypt(it).data } ?: ""
+        edit { store(it, encrypted) }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T> Flow<Preferences>.secureMap(fetchValue: (Preferences) -> String?): Flow<T> =
-        map { preferences -> AesGcm.decrypt(fetchValue(preferences)) as T }
 }
