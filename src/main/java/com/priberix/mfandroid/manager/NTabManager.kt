@@ -205,7 +205,7 @@ class NTabManager(private val baseActivity: BaseActivity, savedInstanceState: Bu
                 // Categories also logs its own footer_category_click event besides
                 // select_footer_menu.
                 FirebaseAnalytics.getInstance(baseActivity)
-                    .logEvent("footer_category_click", ParametersBuilder().getBundle())
+                    .logEvent("footer_category_click", ParametersBuilder().bundle)
                 selectedMenu = "Categories"
             }
             2 -> {

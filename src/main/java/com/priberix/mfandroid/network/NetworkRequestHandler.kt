@@ -149,33 +149,33 @@ const val FORCE_UPDATE_REQUIRED = "FORCE_UPDATE_REQUIRED"
 const val ERROR_TYPE_FORCE_UPDATE = "UPDATE_IS_FORCED"
 
 fun <T> Fragment.sendRequest(
-    execute: suspend () -> Response<T>,
+    request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isLoadingEnabled: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
     // requireContext throws if the fragment is detached when the coroutine resumes;
     // launchWhenStarted suspends while the lifecycle is below STARTED.
-    requireContext().send(execute, onSuccess, onError, isLoadingEnabled)
+    requireContext().send(request, onSuccess, onError, isLoadingEnabled)
 }
 
 /** The fragment's request, for callers that hand the fragment in. */
 @JvmName("sendFragmentRequest")
 fun <T> sendRequest(
     fragment: Fragment,
-    execute: suspend () -> Response<T>,
+    request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isLoadingEnabled: Boolean = true
-) = fragment.sendRequest(execute, onSuccess, onError, isLoadingEnabled)
+) = fragment.sendRequest(request, onSuccess, onError, isLoadingEnabled)
 
 fun <T> AppCompatActivity.sendRequest(
-    execute: suspend () -> Response<T>,
+    request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isLoadingEnabled: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
-    this@sendRequest.send(execute, onSuccess, onError, isLoadingEnabled)
+    this@sendRequest.send(request, onSuccess, onError, isLoadingEnabled)
 }
 
 // Shows the loading dialog, runs the call and dispatches the result; known error codes are handled here instead of onError.

@@ -153,7 +153,9 @@ object RetrofitApi {
                 N11Interceptor(
                     N11RequestDecorator(
                         authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
-                        isRecoVariant = true
+                        // The decorator knows no recommendation variant; the game centre's
+                        // header does not belong on these requests.
+                        isGameService = false
                     )
                 )
             )

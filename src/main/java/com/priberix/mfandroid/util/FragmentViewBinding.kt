@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty
  * Binds the fragment's view on first use and drops the binding when the view is destroyed, so a
  * fragment on the back stack holds no views and a new view gets a new binding.
  */
-fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
-    FragmentViewBindingDelegate(bind)
+fun <T : ViewBinding> Fragment.viewBinding(bindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    FragmentViewBindingDelegate(bindingFactory)
 
 private class FragmentViewBindingDelegate<T : ViewBinding>(
     private val bind: (View) -> T

@@ -151,7 +151,7 @@ class SplashActivity : BaseActivity() {
     private fun initSplash() {
         val clientMetrics = ClientManager.clientData.metrics
 
-        val paramMap = hashMapOf(
+        val paramMap = hashMapOf<String, Any>(
             "clientOs" to "ANDROID",
             "deviceModel" to NApplication.getDeviceModel(),
             "deviceWidth" to clientMetrics.widthPixels,
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity() {
         // Push fields are sent only together and only when a registration id is stored; the access
         // token is sent for any logged-in user.
         if (isUserLogin(this@SplashActivity)) {
-            val remoteToken = SecretsManager.getGcmServerKey()
+            val remoteToken = SecretsManager.gcmServerKey
             val deviceToken = SharedPrefHelper.getStringFromShared(this, "regId").takeIf { !it.isNullOrEmpty() }
             deviceToken?.let {
                 paramMap["deviceToken"] = it
@@ -218,11 +218,11 @@ class SplashActivity : BaseActivity() {
             )
         ).create(MembershipService::class.java)
         sendRequest(
-            execute = {
+            request = {
                 authService.getSellerQuestionNotification()
             },
             onSuccess = {
-                ClientManager.clientData.buyerHasSellerQuestionNotification =
+                ClientManager.clientData.isBuyerHasSellerQuestionNotification =
                     it.hasNotification ?: false
                 ClientManager.clientData.sellerQuestionNotificationMessage =
                     it.message
@@ -238,22 +238,21 @@ class SplashActivity : BaseActivity() {
     private fun handleInit(successData: InitResponse) {
         ClientManager.clientData.buyerVIPStatus = successData.buyerVIPStatus
         ClientManager.clientData.wheelOfFortuneVersion = successData.wheelOfFortuneVersion
-        ClientManager.clientData.wheelOfFortuneEnabled = successData.isWheelOfFortuneEnabled
+        ClientManager.clientData.isWheelOfFortuneEnabled = successData.isWheelOfFortuneEnabled
         // The stored message is replaced only by a non-empty value, so an empty response keeps the
         // earlier one.
         if (successData.newUserStatusMessage.isNullOrEmpty().not()) {
             ClientManager.clientData.newUserStatusMessage = successData.newUserStatusMessage
         }
-        ClientManager.clientData.localisationDeployed = successData.isLocalisationDeployed
-        ClientManager.clientData.privacyNoticeEnabled = successData.isPrivacyNoticeEnabled
+        ClientManager.clientData.isLocalisationDeployed = successData.isLocalisationDeployed
+        ClientManager.clientData.isPrivacyNoticeEnabled = successData.isPrivacyNoticeEnabled
         ClientManager.clientData.adultProductImageUrl = successData.adultProductImageUrl
-        ClientManager.clientData.buyerAdult = successData.isBuyerAdult
-        ClientManager.clientData.googleSignInActive = successData.isGoogleSignInActive
-        ClientManager.clientData.isGuestOrderDisabled = successData.isGuestOrderDisabled
-        ClientManager.clientData.addNewAddressButtonEnabled =
+        ClientManager.clientData.isBuyerAdult = successData.isBuyerAdult
+        ClientManager.clientData.isGoogleSignInActive = successData.isGoogleSignInActive
+        ClientManager.clientData.setIsGuestOrderDisabled(successData.isGuestOrderDisabled)
+        ClientManager.clientData.isAddNewAddressButtonEnabled =
             successData.isAddNewAddressButtonEnabled
-        ClientManager.clientData.cBotLiveChatEnabled =
-            successData.iscBotLiveChatEnabled
+        ClientManager.clientData.setcBotLiveChatEnabled(successData.iscBotLiveChatEnabled())
         // A non-empty vdToken is kept both in memory and in shared preferences; an empty one
         // leaves both unchanged.
         if (successData.vdToken.isNullOrEmpty().not()) {
@@ -286,7 +285,7 @@ class SplashActivity : BaseActivity() {
             ClientManager.clientData.popularWords = it
         }
         ClientManager.clientData.searchSegmentId = successData.searchSegmentId
-        ClientManager.clientData.paymentHubActive = successData.isPaymentHubActive
+        ClientManager.clientData.isPaymentHubActive = successData.isPaymentHubActive
         ClientManager.clientData.statusCheckReasonCode = successData.statusCheckReasonCode
         ClientManager.clientData.newMemberOnlyCouponMessage =
             successData.newMemberOnlyCouponMessage
@@ -302,9 +301,9 @@ class SplashActivity : BaseActivity() {
 
         // The influencer flag is kept in shared preferences, derived from the same VIP status.
         SharedPrefHelper.putBoolToShared(
-            context = baseContext,
+            baseContext,
             "isUserInfluencer",
-            successData.buyerVIPStatus.isUserInfluencer()
+            isUserInfluencer(successData.buyerVIPStatus)
         )
 
         ClientManager.clientData.wheelOfFortuneShortcut = successData.wheelOfFortuneShortcut
@@ -344,7 +343,7 @@ class SplashActivity : BaseActivity() {
             ClientManager.clientData.appUniqueId = Utils.getDeviceUniqueId(baseContext)
             ClientManager.clientData.appUniqueId?.let { appUniqueId ->
                 sendRequest(
-                    execute = {
+                    request = {
                         homePageService.checkAppDownloadCoupon(
                             clientOs = "ANDROID",
                             showCategory = false,
@@ -367,9 +366,9 @@ class SplashActivity : BaseActivity() {
         // The key is picked by build mode, yet used only when the response enables UXCam.
         val uxCamAppKey =
             if (BuildConfig.DevelopmentMode)
-                SecretsManager.getDebugUxCamKey()
+                SecretsManager.debugUxCamKey
             else
-                SecretsManager.getProdUxCamKey()
+                SecretsManager.prodUxCamKey
         if (isUxCamEnabled) {
             val config = UXConfig.Builder(uxCamAppKey)
                 .enableAutomaticScreenNameTagging(false)

@@ -227,7 +227,7 @@ class AddAddressNewFragment : BaseFragment() {
                 fetchNeighborhoodList { neighborhoods ->
                     closeKeyboard()
                     AddressSelectionDialog.newInstance(
-                        addressSelectionType = AddressSelectionDialog.AddressSelectionType.NEIGHBORHOOD,
+                        addressSelectionType = AddressSelectionDialog.AddressSelectionType.NEIGBORHOOD,
                         addressList = neighborhoods.map { it.name }.toCollection(ArrayList()),
                         onItemSelected = { position ->
                             updateUIOnSelection(SelectionType.NEIGHBORHOOD(neighborhoods[position]))

@@ -599,7 +599,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             ""
         )
         sendRequest(
-            service = {
+            request = {
                 homePageService.getHomePageLayout(placementScenarioId, promotionIdFromDeeplink)
             },
             onSuccess = { homePageLayoutResponse ->
@@ -758,7 +758,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             )
         ).create(BottomTabNotificationService::class.java)
         sendRequest(
-            service = { bottomTabNotificationService.getBottomTabNotification(accessToken) },
+            request = { bottomTabNotificationService.getBottomTabNotification(accessToken) },
             onSuccess = { response ->
                 if (response.showMessage && !response.message.isNullOrBlank() && dealOfDayDTO == null) {
                     showBottomNotification(response)
@@ -935,7 +935,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
         ).create(CartService::class.java)
         showLoadingDialog()
         sendRequest(
-            service = {
+            request = {
                 cartService.requestSkuModal(product.id, product.skuId)
             },
             onSuccess = { skuModalResponse ->
@@ -984,7 +984,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             )
         ).create(CartService::class.java)
         sendRequest(
-            service = {
+            request = {
                 cartService.addToCart(seasonProductListingRequest)
             },
             onSuccess = {
@@ -1111,10 +1111,10 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
 
     private fun activateBuyer(registrationToken: String) {
         sendRequest(
-            service = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { authTokenResponse ->
                 sendRequest(
-                    service = { authService.activateBuyerRequest(authTokenResponse, registrationToken) },
+                    request = { authService.activateBuyerRequest(authTokenResponse, registrationToken) },
                     onSuccess = {
                         ClientManager.getClientData().newUserStatusMessage = null
                         visibilityVerificationInfoArea()
@@ -1172,10 +1172,10 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             )
         ).create(WatchListService::class.java)
         sendRequest(
-            service = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { authTokenResponse ->
                 sendRequest(
-                    service = {
+                    request = {
                         watchListService.followWishListRequest(
                             authTokenResponse, wishListIdString
                         )
@@ -1248,10 +1248,10 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
     private fun resendActivationEmail() {
         showLoadingDialog()
         sendRequest(
-            service = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { authTokenResponse ->
                 sendRequest(
-                    service = { authService.resendActivationEmailRequest(authTokenResponse) },
+                    request = { authService.resendActivationEmailRequest(authTokenResponse) },
                     onSuccess = {
                         sendActivationCodeThanPrepareVerificationInfoView(it)
                     },
@@ -1379,12 +1379,12 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
                     // The id is cleared whether the request succeeds or fails.
                     if (productId.isNotZero()) {
                         baseActivity.sendRequest(
-                            service = {
+                            request = {
                                 authService.forgeryToken(DEVICE_ID())
                             },
                             onSuccess = { authRequestDTO ->
                                 baseActivity.sendRequest(
-                                    service = {
+                                    request = {
                                         watchListService.addProductToWatchList(
                                             authRequestDTO, productIdToBeAddedToFavorites
                                         )

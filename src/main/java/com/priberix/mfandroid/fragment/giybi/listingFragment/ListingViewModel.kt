@@ -138,7 +138,7 @@ class ListingViewModel(
     }
 
     private val paginationHandler = PaginationHandler<Any>(
-        fetch = { page: Int ->
+        fetchPage = { page: Int ->
             if (page == 1) fetchInitialPage(page) else {
                 // The pagination loading flag is raised only for pages after the first.
                 // emitNextPageItems lowers it again.
@@ -146,9 +146,9 @@ class ListingViewModel(
                 fetchNextPage(page)
             }
         },
-        scope = viewModelScope,
-        emitInitialItems = { itemList: List<Any> -> _items.tryEmit(itemList) },
-        emitNextPageItems = { itemList: List<Any> ->
+        coroutineScope = viewModelScope,
+        onInitialCacheListReturn = { itemList: List<Any> -> _items.tryEmit(itemList) },
+        onLoadNextCacheListReturn = { itemList: List<Any> ->
             if (itemList.isNotEmpty()) {
                 _items.tryEmit(itemList)
             }

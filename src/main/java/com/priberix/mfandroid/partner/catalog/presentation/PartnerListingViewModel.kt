@@ -68,7 +68,7 @@ class PartnerListingViewModel(
     )
 
     private val paginationHandler: PaginationHandler<Any> = PaginationHandler(
-        loadInitialPage = { page ->
+        fetchPage = { page ->
             if (page == 1) {
                 fetchInitialPage(page)
             } else {
@@ -77,8 +77,8 @@ class PartnerListingViewModel(
             }
         },
         coroutineScope = viewModelScope,
-        onInitialPageReady = { initialList -> _items.tryEmit(initialList) },
-        onPaginationLoaded = { list ->
+        onInitialCacheListReturn = { initialList -> _items.tryEmit(initialList) },
+        onLoadNextCacheListReturn = { list ->
             if (list.isNotEmpty()) _items.tryEmit(list)
             _isPaginationLoading.update { false }
         },
