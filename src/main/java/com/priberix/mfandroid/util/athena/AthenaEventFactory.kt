@@ -21,4 +21,8 @@ object AthenaEventFactory {
      */
     @JvmStatic
     fun generateSearchEvent(event: BaseEvent) = "n11" to generateEvent(event)
+
+    /** Market events go under the "market11" app key, the store inside the app. */
+    @JvmStatic
+    fun generateMarket11Event(event: BaseEvent) = "market11" to generateEvent(event)
 }

@@ -19,6 +19,36 @@ import com.priberix.mfandroid.widget.basket.baskettabs.BasketTabProductModel
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
+ * One product as Firebase Analytics' item parameters describe it; toBundle writes the fields that
+ * are set.
+ */
+data class FirebaseProductModel(
+    var itemId: String? = null,
+    var name: String? = null,
+    var affiliation: String? = null,
+    var currency: String? = null,
+    var discount: Double? = null,
+    var brand: String? = null,
+    var category: String? = null,
+    var category2: String? = null,
+    var category3: String? = null,
+    var category4: String? = null,
+    var category5: String? = null,
+    var itemListId: String? = null,
+    var itemListName: String? = null,
+    var variant: String? = null,
+    var price: Double? = null,
+    var quantity: Int? = null,
+    var index: Int? = null,
+    var itemGroupId: String? = null,
+    var pimsId: String? = null,
+    var stock: Int? = null,
+    var reviewSummarization: String? = null,
+    var reviewCount: String? = null,
+    var itemScore: String? = null
+)
+
+/**
  * Parses a price string such as "1.234,56 TL" into a Double. Null input or text that does not
  * parse gives null. Worked example: "1.234,56 TL" loses "TL" and is trimmed to "1.234,56", the
  * dots are dropped to give "1234,56", and the comma becomes a dot, giving 1234.56.
