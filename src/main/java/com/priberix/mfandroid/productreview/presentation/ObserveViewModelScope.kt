@@ -20,7 +20,7 @@ private class ObserveViewModelScope(private val fragment: AboutSellerFragment) {
         launch { fragment.observeViewModelBlock5() }
         launch {
             // A new collector per launch, bound to this fragment.
-            fragment.viewModel.shortLinkFlow.collect(ShortLinkCollector(fragment))
+            fragment.viewModel.shortLinkFlow.collect(AboutSellerShareCollector(fragment))
         }
     }
 }

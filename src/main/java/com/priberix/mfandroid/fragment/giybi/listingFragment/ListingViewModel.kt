@@ -169,8 +169,7 @@ class ListingViewModel(
             is NetworkResult.Loading<*> -> emptyList<Any>()
             is NetworkResult.Success<SearchResponse> -> {
                 // Update total count from pagination
-                paginationHandler.totalCount =
-                    result.data.pagination?.totalCount ?: Long.MAX_VALUE
+                paginationHandler.setTotalCount(result.data.pagination?.totalCount ?: Long.MAX_VALUE)
 
                 _uiState.update { UiState.Success(result.data) }
 
@@ -271,11 +270,11 @@ class ListingViewModel(
     }
 
     fun getPaginationThreshold():Int{
-        return paginationHandler.getPaginationThreshold()
+        return paginationHandler.paginationThreshold
     }
 
     fun isAdvancedPaginationActive():Boolean{
-        return paginationHandler.isAdvancedPagination()
+        return paginationHandler.isAdvancedPagination
     }
 
     fun loadInitialData() {

@@ -196,7 +196,7 @@ class PartnerListingViewModel(
 
                 // Without a total from the server, Long.MAX_VALUE is used, so the count never caps
                 // further page requests.
-                paginationHandler.totalCount = searchResponse.pagination?.totalCount ?: Long.MAX_VALUE
+                paginationHandler.setTotalCount(searchResponse.pagination?.totalCount ?: Long.MAX_VALUE)
 
                 _uiState.update { currentState ->
                     UiState.Success(
@@ -274,7 +274,7 @@ class PartnerListingViewModel(
         )
     }
 
-    fun getPaginationThreshold(): Int = paginationHandler.getPaginationThreshold()
+    fun getPaginationThreshold(): Int = paginationHandler.paginationThreshold
 
     fun getSearchQuery(): String {
         return when (val location = searchQueryState.value.catalogLocation) {
@@ -284,7 +284,7 @@ class PartnerListingViewModel(
         }
     }
 
-    fun isAdvancedPaginationActive(): Boolean = paginationHandler.isAdvancedPagination()
+    fun isAdvancedPaginationActive(): Boolean = paginationHandler.isAdvancedPagination
 
     fun updateSearchQuery(searchQuery: String) {
         searchQueryState.update { currentState ->
