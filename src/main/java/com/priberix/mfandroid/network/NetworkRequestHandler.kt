@@ -152,11 +152,11 @@ fun <T> Fragment.sendRequest(
     request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isLoadingEnabled: Boolean = true
+    isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
     // requireContext throws if the fragment is detached when the coroutine resumes;
     // launchWhenStarted suspends while the lifecycle is below STARTED.
-    requireContext().send(request, onSuccess, onError, isLoadingEnabled)
+    requireContext().send(request, onSuccess, onError, isSpinnerVisible)
 }
 
 /** The fragment's request, for callers that hand the fragment in. */
@@ -166,16 +166,26 @@ fun <T> sendRequest(
     request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isLoadingEnabled: Boolean = true
-) = fragment.sendRequest(request, onSuccess, onError, isLoadingEnabled)
+    isSpinnerVisible: Boolean = true
+) = fragment.sendRequest(request, onSuccess, onError, isSpinnerVisible)
+
+/** The activity's request, for callers that hand the activity in. */
+@JvmName("sendActivityRequest")
+fun <T> sendRequest(
+    activity: AppCompatActivity,
+    request: suspend () -> Response<T>,
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((ErrorMessage?) -> Unit)? = null,
+    isSpinnerVisible: Boolean = true
+) = activity.sendRequest(request, onSuccess, onError, isSpinnerVisible)
 
 fun <T> AppCompatActivity.sendRequest(
     request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isLoadingEnabled: Boolean = true
+    isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
-    this@sendRequest.send(request, onSuccess, onError, isLoadingEnabled)
+    this@sendRequest.send(request, onSuccess, onError, isSpinnerVisible)
 }
 
 // Shows the loading dialog, runs the call and dispatches the result; known error codes are handled here instead of onError.

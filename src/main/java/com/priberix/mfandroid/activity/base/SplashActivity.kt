@@ -231,7 +231,7 @@ class SplashActivity : BaseActivity() {
             onError = {
                 handleInit(successData)
             },
-            isLoadingEnabled = false
+            isSpinnerVisible = false
         )
     }
 

@@ -726,7 +726,7 @@ abstract class BaseFragment : Fragment() {
                     )
                 )
             ).create(PaymentService::class.java)
-            sendRequest(this@BaseFragment, { logMasterPassTransactionsRequest(paymentService, logMasterPassOperationModel) }, {}, {}, isLoadingEnabled = isLoadingEnabled)
+            sendRequest(this@BaseFragment, { logMasterPassTransactionsRequest(paymentService, logMasterPassOperationModel) }, {}, {}, isSpinnerVisible = isLoadingEnabled)
         }
     }
 

@@ -87,7 +87,7 @@ class CacheManager(val baseActivity: BaseActivity, private val endpointType: End
         )
     }
 
-    interface ResponseListener<T> {
+    interface ResponseListener<T : Any> {
         fun onFailure(error: NetworkResult.Error<T>)
 
         fun onSuccess(response: NetworkResult.Success<T>)
@@ -162,7 +162,7 @@ class CacheManager(val baseActivity: BaseActivity, private val endpointType: End
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> sendRequest(paramMap: HashMap<String, Any>, listener: ResponseListener<T>) {
+    private fun <T : Any> sendRequest(paramMap: HashMap<String, Any>, listener: ResponseListener<T>) {
         when (endpointType) {
             EndpointType.INIT -> {
                 // launchWhenStarted holds the request until the activity is at least started. The
@@ -182,7 +182,7 @@ class CacheManager(val baseActivity: BaseActivity, private val endpointType: End
                             listener.onSuccess(NetworkResult.Success(response as T))
                         },
                         {
-                            listener.onFailure(NetworkResult.Error(message = it))
+                            listener.onFailure(NetworkResult.Error(errorMessage = it))
                         },
                         false
                     )
@@ -202,7 +202,7 @@ class CacheManager(val baseActivity: BaseActivity, private val endpointType: End
                             listener.onSuccess(NetworkResult.Success(response as T))
                         },
                         {
-                            listener.onFailure(NetworkResult.Error(message = it))
+                            listener.onFailure(NetworkResult.Error(errorMessage = it))
                         },
                         false
                     )
@@ -222,7 +222,7 @@ class CacheManager(val baseActivity: BaseActivity, private val endpointType: End
                             listener.onSuccess(NetworkResult.Success(response as T))
                         },
                         {
-                            listener.onFailure(NetworkResult.Error(message = it))
+                            listener.onFailure(NetworkResult.Error(errorMessage = it))
                         },
                         false
                     )
@@ -273,7 +273,7 @@ class CacheManager(val baseActivity: BaseActivity, private val endpointType: End
      * The casts are unchecked, so a mismatch fails only where the listener uses the value.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> getResponse(paramMap: HashMap<String, Any>, listener: ResponseListener<T>) {
+    fun <T : Any> getResponse(paramMap: HashMap<String, Any>, listener: ResponseListener<T>) {
         if (isCacheEnabled()) {
             if (hasCacheTimePassed()) {
                 sendRequest(paramMap, listener)

@@ -115,7 +115,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -124,7 +124,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -141,7 +141,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -150,7 +150,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -167,7 +167,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -176,7 +176,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -253,7 +253,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = mergeHomePageCarouselBannerData(
                                 bannerVersion,
                                 startRange,
@@ -268,7 +268,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     // On failure the whole carousel is null, even if a config banner was parsed.
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -286,7 +286,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -295,7 +295,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -309,7 +309,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * not treated as empty.
      */
     private fun getAnyData(dynamicComponentEnumName: String): DynamicComponentsTypeModel {
-        return DynamicComponentsTypeModel(name = dynamicComponentEnumName, data = Any())
+        return DynamicComponentsTypeModel(typeName = dynamicComponentEnumName, data = Any())
     }
 
     private suspend fun getConceptPromotion(
@@ -319,7 +319,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         // A concept campaign needs an argument. When it is null or empty, null data is returned
         // and no request is made.
         if (argument.isNullOrEmpty()) {
-            return DynamicComponentsTypeModel(name = dynamicComponentEnumName, data = null)
+            return DynamicComponentsTypeModel(typeName = dynamicComponentEnumName, data = null)
         } else {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
@@ -328,7 +328,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = response
                             )
                         )
@@ -337,7 +337,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                         logError(message?.message)
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = null
                             )
                         )
@@ -358,7 +358,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = response
                             )
                         )
@@ -367,7 +367,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                         logError(message?.message)
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = null
                             )
                         )
@@ -376,7 +376,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 )
             }
         else
-            DynamicComponentsTypeModel(name = dynamicComponentEnumName, data = null)
+            DynamicComponentsTypeModel(typeName = dynamicComponentEnumName, data = null)
     }
 
     private suspend fun getHomePageCategories(dynamicComponentEnumName: String): DynamicComponentsTypeModel =
@@ -387,7 +387,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -396,7 +396,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -416,7 +416,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = response
                             )
                         )
@@ -425,7 +425,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                         logError(message?.message)
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = null
                             )
                         )
@@ -445,7 +445,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -454,7 +454,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -471,7 +471,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -481,7 +481,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -498,7 +498,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -507,7 +507,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -524,7 +524,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = response
                         )
                     )
@@ -533,7 +533,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -578,7 +578,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      */
     private fun getPersonalizedWithoutCardResponse(): DynamicComponentsTypeModel =
         DynamicComponentsTypeModel(
-            name = "getHomePagePersonalizedCards",
+            typeName = "getHomePagePersonalizedCards",
             data = PersonalBarModel(
                 false,
                 isUserLogin(baseActivity),
@@ -613,7 +613,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                             // request.
                             continuation.resume(
                                 DynamicComponentsTypeModel(
-                                    name = dynamicComponentEnumName,
+                                    typeName = dynamicComponentEnumName,
                                     data = null
                                 )
                             )
@@ -637,7 +637,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
     ): DynamicComponentsTypeModel = run {
         // Without an argument, no request is made and the data is null.
         if (argument.isNullOrEmpty()) {
-            return DynamicComponentsTypeModel(name = dynamicComponentEnumName, data = null)
+            return DynamicComponentsTypeModel(typeName = dynamicComponentEnumName, data = null)
         }
 
         val dynamicComponentsTypeModel =
@@ -648,7 +648,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = response
                             )
                         )
@@ -658,7 +658,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = null
                             )
                         )
@@ -769,14 +769,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         if (hasProducts) {
             continuation.resume(
                 DynamicComponentsTypeModel(
-                    name = type,
+                    typeName = type,
                     data = it
                 )
             )
         } else {
             continuation.resume(
                 DynamicComponentsTypeModel(
-                    name = type,
+                    typeName = type,
                     data = null
                 )
             )
@@ -828,14 +828,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     if (success.announcementAreaDTO == null || announcementAreaText == null || announcementAreaText.isEmpty() || announcementAreaRemainingTimeMillis == null || announcementAreaRemainingTimeMillis <= 0L) {
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = null
                             )
                         )
                     } else {
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = success
                             )
                         )
@@ -845,7 +845,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     logError(message?.message)
                     continuation.resume(
                         DynamicComponentsTypeModel(
-                            name = dynamicComponentEnumName,
+                            typeName = dynamicComponentEnumName,
                             data = null
                         )
                     )
@@ -864,7 +864,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 N11Interceptor(
                     N11RequestDecorator(
                         AuthorizationParamGeneratorImpl(),
-                        isForceUpdate = false
+                        isGameService = false
                     )
                 )
             )
@@ -910,7 +910,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = response
                             )
                         )
@@ -920,7 +920,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
                         continuation.resume(
                             DynamicComponentsTypeModel(
-                                name = dynamicComponentEnumName,
+                                typeName = dynamicComponentEnumName,
                                 data = null
                             )
                         )
@@ -999,14 +999,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 // Recently viewed items come from the local product database, with no network
                 // call.
                 return DynamicComponentsTypeModel(
-                    name = dynamicComponentEnumName,
+                    typeName = dynamicComponentEnumName,
                     data = ProductDBHelper.getRecentlyViewedItems()
                 )
             }
 
             "getRecentlyViewedProductsForAbTest" -> {
                 return DynamicComponentsTypeModel(
-                    name = dynamicComponentEnumName,
+                    typeName = dynamicComponentEnumName,
                     data = ProductDBHelper.getRecentlyViewedItems()
                 )
             }
@@ -1076,7 +1076,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             "homePageFailed" ->
                 return getAnyData(dynamicComponentEnumName)
 
-            else -> return DynamicComponentsTypeModel(name = dynamicComponentEnumName, data = null)
+            else -> return DynamicComponentsTypeModel(typeName = dynamicComponentEnumName, data = null)
         }
     }
 
@@ -1092,7 +1092,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                 N11Interceptor(
                     N11RequestDecorator(
                         AuthorizationParamGeneratorImpl(),
-                        isForceUpdate = false
+                        isGameService = false
                     )
                 )
             )
@@ -1102,7 +1102,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             baseActivity,
             { service.getSellerQuestionNotification() },
             { response ->
-                ClientManager.getClientData().buyerHasSellerQuestionNotification =
+                ClientManager.getClientData().isBuyerHasSellerQuestionNotification =
                     response.hasNotification ?: false
                 // Success stores the message as returned, null included, and defaults the flag to
                 // false when it is missing.
