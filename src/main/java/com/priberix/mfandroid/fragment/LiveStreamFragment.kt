@@ -28,11 +28,9 @@ class LiveStreamFragment : BaseFragment() {
      */
     private var liveStreamUrl: String? = "https://live.store.example/event/"
 
-    override val pageTitleForABS: Int
-        get() = R.string.live_stream_page_title
+    override fun getPageTitleForABS(): Int = R.string.live_stream_page_title
 
-    override val layoutID: Int
-        get() = R.layout.live_stream_layout
+    override fun getLayoutID(): Int = R.layout.live_stream_layout
 
     override fun onDataReceived() {}
 

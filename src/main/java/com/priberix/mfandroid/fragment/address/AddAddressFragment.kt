@@ -62,10 +62,8 @@ class AddAddressFragment : BaseFragment() {
         initializer = AddNewNewAddressLayoutBinding::bind
     )
 
-    override val layoutID: Int
-        get() = R.layout.add_new_new_address_layout
-    override val navigationType: NavigationType
-        get() = NavigationType.BACK_WHITE
+    override fun getLayoutID(): Int = R.layout.add_new_new_address_layout
+    override fun getNavigationType(): NavigationType = NavigationType.BACK_WHITE
 
     private val service: AddressService =
         RetrofitApi.provideRetrofit(

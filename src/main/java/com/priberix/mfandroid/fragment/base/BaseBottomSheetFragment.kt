@@ -35,8 +35,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>(
         get() = true
 
     /** The view model whose session and network errors the sheet shows; none by default. */
-    open val baseViewModel: BaseViewModel?
-        get() = null
+    open fun getBaseViewModel(): BaseViewModel? = null
 
     abstract fun bindScreen()
 
@@ -48,7 +47,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindScreen()
-        baseViewModel?.let { viewModel ->
+        getBaseViewModel()?.let { viewModel ->
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.errorFlow.collect { error ->

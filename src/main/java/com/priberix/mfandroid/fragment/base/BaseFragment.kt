@@ -240,10 +240,9 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    open val pageViewModel: PageViewModel?
-        get() {
-            return null
-        }
+    open fun getPageViewModel(): PageViewModel? {
+        return null
+    }
 
     /**
      * Returns true when the click should be ignored: a click is already in progress, or another
@@ -269,17 +268,15 @@ abstract class BaseFragment : Fragment() {
         baseActivity.dismissLoadingDialog()
     }
 
-    abstract val layoutID: Int
+    abstract fun getLayoutID(): Int
 
-    open val baseViewModel: BaseViewModel?
-        get() = null
+    open fun getBaseViewModel(): BaseViewModel? = null
 
     fun enableClick() {
         isPressed = false
     }
 
-    open val navigationType: NavigationType
-        get() = NavigationType.BACK
+    open fun getNavigationType(): NavigationType = NavigationType.BACK
 
     /**
      * Runs only on API 33+ and asks at most once per process via NotificationPermGate. An already
@@ -312,8 +309,7 @@ abstract class BaseFragment : Fragment() {
     open fun refresh() {
     }
 
-    open val isShakeAvailable: Boolean
-        get() = true
+    open fun isShakeAvailable(): Boolean = true
 
     /**
      * Blank or null messages are dropped. The toast is posted to the UI thread and skipped if the
@@ -429,8 +425,7 @@ abstract class BaseFragment : Fragment() {
         updateTitle(requireContext().getString(resourceId))
     }
 
-    open val pageTitleForABS: Int
-        get() = R.string.empty
+    open fun getPageTitleForABS(): Int = R.string.empty
 
     /**
      * Returns null when the layout has no baseToolbar, and then nothing is changed. Each call
@@ -439,7 +434,7 @@ abstract class BaseFragment : Fragment() {
     fun setupToolbar(): Toolbar? {
         val toolbar: Toolbar? = fragmentContent.findViewById(R.id.baseToolbar)
         if (toolbar != null) {
-            val navigationIcon = when (navigationType) {
+            val navigationIcon = when (getNavigationType()) {
                 NavigationType.BACK -> R.drawable.arrow_back
                 NavigationType.BACK_WHITE -> com.priberix.mfandroid.components.R.drawable.ic_arrow_back
                 NavigationType.CLOSE -> R.drawable.ic_toolbar_close_red
@@ -454,7 +449,7 @@ abstract class BaseFragment : Fragment() {
             if (actionBar != null) {
                 // With NONE the home-as-up flags are not touched, so whatever state the action bar
                 // already had stays.
-                if (navigationType !== NavigationType.NONE) {
+                if (getNavigationType() !== NavigationType.NONE) {
                     actionBar.setHomeAsUpIndicator(navigationIcon)
                     actionBar.setDisplayHomeAsUpEnabled(true)
                 }
@@ -574,10 +569,10 @@ abstract class BaseFragment : Fragment() {
     fun setToolbarTitle(toolbar: Toolbar?) {
         if (toolbar == null) return
         // The app name is never shown as a page title; an empty string is used instead.
-        if (pageTitleForABS == R.string.app_name) {
+        if (getPageTitleForABS() == R.string.app_name) {
             toolbar.setTitle(R.string.empty)
         } else {
-            toolbar.setTitle(pageTitleForABS)
+            toolbar.setTitle(getPageTitleForABS())
         }
         toolbar.subtitle = null
     }
@@ -877,7 +872,7 @@ abstract class BaseFragment : Fragment() {
         // The coupon check runs before inflation and on every view creation, but couponGiven
         // limits it to one request per instance.
         callGiveCouponService()
-        val layoutID = layoutID
+        val layoutID = getLayoutID()
         fragmentContent = inflater.inflate(layoutID, container, false)
         return fragmentContent
     }
@@ -898,8 +893,8 @@ abstract class BaseFragment : Fragment() {
         // Errors from the optional baseViewModel are shown as toasts while the fragment is at
         // least STARTED. When baseViewModel is null nothing is collected.
         lifecycleScope.launchWhenStarted {
-            baseViewModel?.errorFlow?.collect { errorMessage ->
-                printToastMessage(errorMessage?.message)
+            getBaseViewModel()?.errorFlow?.collect { errorMessage ->
+                printToastMessage(errorMessage.errorMessage?.message)
             }
         }
     }
@@ -920,7 +915,7 @@ abstract class BaseFragment : Fragment() {
     fun logout() {
         deleteUser(baseActivity)
         val clientManager = ClientManager
-        clientManager.clientData.basketRequestNeeded = true
+        clientManager.clientData.isBasketRequestNeeded = true
         // The basket count is reset both in storage and in memory so the badges show nothing after
         // logout.
         SharedPrefHelper.putStringToShared(requireContext(), "cardItemCount", "0")

@@ -62,15 +62,13 @@ class FlipCardDashboardFragment : BaseFragment() {
     private var gameResultDTO: FlipCardGameResultDTO? = null
     private var mediaPlayer: MediaPlayer? = null
 
-    override val pageTitleForABS: Int
-        get() = R.string.empty
+    override fun getPageTitleForABS(): Int = R.string.empty
 
     /**
      * Home and game-over screens are reported under separate page names, chosen by the current
      * page mode.
      */
-    override val pageViewModel: PageViewModel
-        get() = if (isFlipCardHomePage) {
+    override fun getPageViewModel(): PageViewModel = if (isFlipCardHomePage) {
             PageViewModel(
                 pageName = "flipHome",
                 pageType = "flipHome",
@@ -83,11 +81,9 @@ class FlipCardDashboardFragment : BaseFragment() {
                 productId = "Game"
             )
         }
-    override val layoutID: Int
-        get() = R.layout.flip_card_dashboard_fragment
+    override fun getLayoutID(): Int = R.layout.flip_card_dashboard_fragment
 
-    override val isShakeAvailable: Boolean
-        get() = false
+    override fun isShakeAvailable(): Boolean = false
 
     override fun onBackPressed(): Boolean {
         // Returning false leaves the back press to the activity.

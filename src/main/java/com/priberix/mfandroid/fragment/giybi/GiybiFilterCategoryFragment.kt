@@ -214,11 +214,9 @@ class GiybiFilterCategoryFragment : BaseFragment() {
     }
 
 
-    override val pageTitleForABS: Int
-        get() = R.string.empty
+    override fun getPageTitleForABS(): Int = R.string.empty
 
-    override val pageViewModel: Nothing?
-        get() = null
+    override fun getPageViewModel(): Nothing? = null
 
     override fun onBackPressed(): Boolean {
         return false

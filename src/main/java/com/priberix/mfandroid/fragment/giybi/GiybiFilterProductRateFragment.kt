@@ -164,11 +164,9 @@ class GiybiFilterProductRateFragment : BaseFragment() {
         return R.layout.fragment_giybi_filter_product_rate
     }
 
-    override val pageTitleForABS: Int
-        get() = R.string.empty
+    override fun getPageTitleForABS(): Int = R.string.empty
 
-    override val pageViewModel: Nothing?
-        get() = null
+    override fun getPageViewModel(): Nothing? = null
 
     override fun onBackPressed(): Boolean {
         return false

@@ -45,12 +45,9 @@ class GiybiFullProductImagesFragment : BaseFragment(), LoginRequiredFragment {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override val layoutID: Int
-        get() = R.layout.fragment_giybi_full_product_images
-    override val pageTitleForABS: Int
-        get() = R.string.empty
-    override val pageViewModel: Nothing?
-        get() = null
+    override fun getLayoutID(): Int = R.layout.fragment_giybi_full_product_images
+    override fun getPageTitleForABS(): Int = R.string.empty
+    override fun getPageViewModel(): Nothing? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -288,10 +288,8 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     override fun onDataReceived() {}
-    override val layoutID: Int
-        get() = R.layout.giybi_store_reviews_fragment
-    override val pageTitleForABS: Int
-        get() = R.string.empty
+    override fun getLayoutID(): Int = R.layout.giybi_store_reviews_fragment
+    override fun getPageTitleForABS(): Int = R.string.empty
 
     override fun getPageViewModel(): Void? {
         return null

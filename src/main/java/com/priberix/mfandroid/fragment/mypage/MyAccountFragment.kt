@@ -36,17 +36,13 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment {
         pageIndex = PageManagerFragment.MY_ACCOUNT
     }
 
-    override val pageViewModel: PageViewModel
-        get() = PageViewModel("my-account-about", "my-account-about", "my-account")
+    override fun getPageViewModel(): PageViewModel = PageViewModel("my-account-about", "my-account-about", "my-account")
 
-    override val layoutID: Int
-        get() = R.layout.my_account_fragment
+    override fun getLayoutID(): Int = R.layout.my_account_fragment
 
-    override val pageTitleForABS: Int
-        get() = R.string.HelpFragmentMenuAccount
+    override fun getPageTitleForABS(): Int = R.string.HelpFragmentMenuAccount
 
-    override val navigationType: NavigationType
-        get() = NavigationType.NONE
+    override fun getNavigationType(): NavigationType = NavigationType.NONE
 
     /**
      * The layout comes from layoutID and is inflated by the superclass. The return value of super

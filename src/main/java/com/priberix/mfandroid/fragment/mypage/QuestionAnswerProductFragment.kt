@@ -42,11 +42,9 @@ class QuestionAnswerProductFragment : BaseFragment() {
     private var listAdapter: QuestionAnswerProductAdapter? = null
     private var questionAnswerProductModel: QuestionAnswerProductModel? = null
     private var askedQuestion: Boolean = false
-    override val layoutID: Int
-        get() = R.layout.question_answer_product_fragment
+    override fun getLayoutID(): Int = R.layout.question_answer_product_fragment
 
-    override val pageTitleForABS: Int
-        get() = R.string.QuestionAnswerProductFragment
+    override fun getPageTitleForABS(): Int = R.string.QuestionAnswerProductFragment
     override fun getPageViewModel(): PageViewModel {
         return PageViewModel(
             currentViewControllerName = "my-account-questions-qa",

@@ -223,11 +223,9 @@ class QuestionMessageFragment : BaseFragment(), OnLoadDataListener,OnFragmentRes
         binding.svQuestionPageRecommendationArea.visibility = View.VISIBLE
     }
 
-    override val layoutID: Int
-        get() = R.layout.question_message_fragment
+    override fun getLayoutID(): Int = R.layout.question_message_fragment
 
-    override val pageTitleForABS: Int
-        get() = R.string.QuestionMessageListFragment
+    override fun getPageTitleForABS(): Int = R.string.QuestionMessageListFragment
 
     override fun getPageViewModel() = PageViewModel(
         "my-account-questions-products",

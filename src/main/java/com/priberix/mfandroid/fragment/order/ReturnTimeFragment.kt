@@ -31,9 +31,9 @@ class ReturnTimeFragment : BaseFragment(),
     private var productId: Long = 0
     private var mSelectedListItemLayout: View? = null
 
-    override val layoutID = R.layout.return_time_fragment
+    override fun getLayoutID() = R.layout.return_time_fragment
 
-    override val pageTitleForABS = R.string.returnTitle
+    override fun getPageTitleForABS() = R.string.returnTitle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -40,11 +40,9 @@ class ProductDetailsQuestionAndAnswerFragment :
     private var questionsAdapter: ProductDetailsQuestionAndAnswerAdapter? = null
     private var alertView: AlertView? = null
 
-    override val layoutID: Int
-        get() = R.layout.pdp_question_and_answer_fragment
+    override fun getLayoutID(): Int = R.layout.pdp_question_and_answer_fragment
 
-    override val pageViewModel: PageViewModel
-        get() = if (askQuestion) {
+    override fun getPageViewModel(): PageViewModel = if (askQuestion) {
             PageViewModel(
                 "product-detail-askquestion",
                 "product-detail-askquestion",
@@ -55,10 +53,8 @@ class ProductDetailsQuestionAndAnswerFragment :
             "product-detail-questionlist",
             "product"
         )
-    override val navigationType: NavigationType
-        get() = NavigationType.BACK_WHITE
-    override val pageTitleForABS: Int
-        get() = R.string.empty
+    override fun getNavigationType(): NavigationType = NavigationType.BACK_WHITE
+    override fun getPageTitleForABS(): Int = R.string.empty
 
     var currentPage = 0
     private var askQuestion: Boolean = false

@@ -18,10 +18,8 @@ class  MobileSpecialBannerFragment : BaseFragment() {
     private var promotionId: Long? = null
     private var bannerList: List<SpecialBannerModel>? = null
     private val binding by viewBinding(MobileSpecialBannerFragmentBinding::bind)
-    override val layoutID: Int
-        get() = R.layout.mobile_special_banner_fragment
-    override val pageTitleForABS: Int
-        get() = R.string.allCampaigns
+    override fun getLayoutID(): Int = R.layout.mobile_special_banner_fragment
+    override fun getPageTitleForABS(): Int = R.string.allCampaigns
 
     private fun controlArguments() {
         if (ArgumentsHelper.hasArgument(arguments, "promotionDetailResponse")) {

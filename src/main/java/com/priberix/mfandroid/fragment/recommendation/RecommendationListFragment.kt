@@ -78,7 +78,7 @@ class RecommendationListFragment : BaseFragment() {
         PartnerRecommendationsProductToN11Mapper()
     )
 
-    override val layoutID = R.layout.recommendation_list_fragment
+    override fun getLayoutID() = R.layout.recommendation_list_fragment
     override fun getNavigationType(): NavigationType {
         return NavigationType.BACK_WHITE
     }

@@ -574,11 +574,9 @@ class TicketingPassengerFormFragment :
         customTextDialog?.show()
     }
 
-    override val pageTitleForABS: Int
-        get() = R.string.empty
+    override fun getPageTitleForABS(): Int = R.string.empty
 
-    override val layoutID: Int
-        get() = R.layout.ticketing_passenger_form_layout
+    override fun getLayoutID(): Int = R.layout.ticketing_passenger_form_layout
 
     /**
      * Returning false leaves back handling to the activity.
@@ -587,8 +585,7 @@ class TicketingPassengerFormFragment :
         return false
     }
 
-    override val pageViewModel: PageViewModel
-        get() = PageViewModel(
+    override fun getPageViewModel(): PageViewModel = PageViewModel(
             "ticket-PassengerInfoForm",
             "category-listing",
             "category"

@@ -19,8 +19,7 @@ import com.priberix.mfandroid.view.vidyodan.VidyodanView
 
 class VidyodanWebviewFragment : BaseFragment() {
     private var isMuteClickFromUser = false
-    override val layoutID: Int
-        get() = R.layout.fragment_vidyodan
+    override fun getLayoutID(): Int = R.layout.fragment_vidyodan
 
     private val binding: FragmentVidyodanBinding by viewBinding(
         FragmentVidyodanBinding::bind

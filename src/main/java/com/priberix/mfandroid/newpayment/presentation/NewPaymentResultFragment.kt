@@ -991,26 +991,21 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         }
     }
 
-    override val baseViewModel get() = viewModel
+    override fun getBaseViewModel() = viewModel
 
-    override val isShakeAvailable: Boolean
-        get() = false
+    override fun isShakeAvailable(): Boolean = false
 
-    override val layoutID: Int
-        get() = R.layout.new_payment_result_fragment
+    override fun getLayoutID(): Int = R.layout.new_payment_result_fragment
 
-    override val navigationType: NavigationType
-        get() = NavigationType.CLOSE_BLACK
+    override fun getNavigationType(): NavigationType = NavigationType.CLOSE_BLACK
 
-    override val pageTitleForABS: Int
-        get() = R.string.PaymentResultFragmentTitle
+    override fun getPageTitleForABS(): Int = R.string.PaymentResultFragmentTitle
 
     /**
      * Uses "order-fraud" for a fraud result and "order-failure" otherwise, alongside
      * "order-success" and "purchase".
      */
-    override val pageViewModel: PageViewModel
-        get() = PageViewModel(
+    override fun getPageViewModel(): PageViewModel = PageViewModel(
             if (mOrderResponse?.isDalsaLioMessage == true) "order-fraud" else "order-failure",
             "order-success",
             "purchase"

@@ -93,11 +93,9 @@ class AboutSellerFragment : BaseFragment(), LoginRequiredFragment {
     internal var campaignAdapter: SellerCampaignAdapter? = null
     internal var couponAdapter: SellerCouponAdapter? = null
 
-    override val layoutID: Int
-        get() = R.layout.fragment_about_seller
+    override fun getLayoutID(): Int = R.layout.fragment_about_seller
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -77,11 +77,9 @@ class CompanyProductsFragment : BaseFragment() {
         )
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override val navigationType: NavigationType
-        get() = NavigationType.NONE
+    override fun getNavigationType(): NavigationType = NavigationType.NONE
 
     /**
      * Lazy with no synchronisation, because it is created and used only on the main thread by the

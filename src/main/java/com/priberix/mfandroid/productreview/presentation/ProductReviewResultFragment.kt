@@ -132,11 +132,9 @@ class ProductReviewResultFragment : BaseFragment() {
         } else SpannableString.valueOf(getString(R.string.review_shared_text))
     }
 
-    override val layoutID: Int
-        get() = R.layout.fragment_product_review_result
+    override fun getLayoutID(): Int = R.layout.fragment_product_review_result
 
-    override val navigationType: NavigationType
-        get() = NavigationType.CLOSE_WHITE
+    override fun getNavigationType(): NavigationType = NavigationType.CLOSE_WHITE
 
     /**
      * Back closes this screen directly, and returning true marks the event as consumed.
@@ -170,8 +168,7 @@ class ProductReviewResultFragment : BaseFragment() {
         listener()
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     private fun observeViewModel() {
         with(viewModel) {

@@ -253,7 +253,7 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
         }
     }
 
-    override val navigationType: NavigationType = NavigationType.BACK_WHITE
+    override fun getNavigationType(): NavigationType = NavigationType.BACK_WHITE
 
     override fun onResult(changePasswordResultModel: ChangePasswordResultModel) {
         val dialog = ChangePasswordSuccessBottomSheetFragment.newInstance(true) {

@@ -133,8 +133,7 @@ class FavoritesFragment :
     private var newSkuSelectionHistory: NewSkuSelectionModel? = null
     private var watchAndAlarmListResponse: WatchAndAlarmListResponse? = null
 
-    override val layoutID: Int
-        get() = R.layout.favorites_fragment
+    override fun getLayoutID(): Int = R.layout.favorites_fragment
 
     override fun getPageViewModel(): PageViewModel {
         return PageViewModel(

@@ -93,8 +93,7 @@ class RegisteredPetFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override val pageViewModel: PageViewModel
-        get() = PageViewModel("my_registered_pet", "my_registered_pet", "my-account")
+    override fun getPageViewModel(): PageViewModel = PageViewModel("my_registered_pet", "my_registered_pet", "my-account")
 
     override fun onClick(v: View?) {
         // At most 10 pets can be saved

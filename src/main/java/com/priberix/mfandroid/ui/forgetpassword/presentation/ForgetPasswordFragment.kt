@@ -62,19 +62,16 @@ class ForgetPasswordFragment : BaseFragment() {
         )
     }
 
-    override val pageTitleForABS: Int
-        get() = R.string.forget_password_title
+    override fun getPageTitleForABS(): Int = R.string.forget_password_title
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     private val binding by viewBinding(FragmentForgetPasswordBinding::bind)
     private var countDownTimer: CountDownTimer? = null
     private var email: String? = null
     private var deviceId: String? = null
     private var forgotPasswordOtpVerificationBottomSheet: ForgotPasswordOtpVerificationBottomSheet? = null
-    override val layoutID: Int
-        get() = R.layout.fragment_forget_password
+    override fun getLayoutID(): Int = R.layout.fragment_forget_password
 
     override fun onDestroy() {
         super.onDestroy()

@@ -910,8 +910,7 @@ class MemberInformationFragment : BaseFragment() {
         }
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -942,11 +941,9 @@ class MemberInformationFragment : BaseFragment() {
         collectPostVerifyOtp()
     }
 
-    override val layoutID: Int
-        get() = R.layout.fragment_member_information
+    override fun getLayoutID(): Int = R.layout.fragment_member_information
 
-    override val navigationType: NavigationType
-        get() = NavigationType.BACK_WHITE
+    override fun getNavigationType(): NavigationType = NavigationType.BACK_WHITE
 
     /**
      * Opens the mailbox OTP sheet and keeps its reference so the mail OTP results can dismiss or

@@ -68,8 +68,7 @@ class MemberInformationVerifyPhoneBottomSheet :
         this.onVerifyClick = onVerifyClick
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun bindScreen() {
         viewModel.getCountriesWithDialCode()

@@ -159,8 +159,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
         )
     }
 
-    override val layoutID: Int
-        get() = R.layout.fragment_register
+    override fun getLayoutID(): Int = R.layout.fragment_register
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

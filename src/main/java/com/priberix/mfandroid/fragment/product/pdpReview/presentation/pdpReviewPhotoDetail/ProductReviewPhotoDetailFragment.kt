@@ -57,10 +57,8 @@ import kotlinx.coroutines.launch
 internal class ProductReviewPhotoDetailFragment :
     BaseFragment(),
     SkuSelectionDialog.Listener {
-    override val navigationType: NavigationType
-        get() = NavigationType.NONE
-    override val layoutID: Int
-        get() = R.layout.fragment_product_review_photo_detail
+    override fun getNavigationType(): NavigationType = NavigationType.NONE
+    override fun getLayoutID(): Int = R.layout.fragment_product_review_photo_detail
 
     private val binding by viewBinding(FragmentProductReviewPhotoDetailBinding::bind)
 

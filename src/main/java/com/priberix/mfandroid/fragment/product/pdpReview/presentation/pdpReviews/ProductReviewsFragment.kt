@@ -113,7 +113,7 @@ class ProductReviewsFragment :
     private val commentTags = ArrayList<CommentTag>()
     private val PAGE_NAME = "PRODUCT_REVIEWS_PAGE"
 
-    override val layoutID get() = R.layout.product_reviews_fragment
+    override fun getLayoutID() = R.layout.product_reviews_fragment
 
     private fun controlArguments() {
         // A missing or wrong-typed "productBundle" leaves productId null, and init then does
@@ -303,7 +303,7 @@ class ProductReviewsFragment :
         return null
     }
 
-    override val pageTitleForABS: Int get() = R.string.product_detail_no_comments_title
+    override fun getPageTitleForABS(): Int = R.string.product_detail_no_comments_title
 
     override fun onCreateView(
         inflater: LayoutInflater,
