@@ -30,16 +30,16 @@ class ProductCampaignBottomSheet : BaseBottomSheetFragment<ProductCampaignBottom
     }
 
     private fun setListeners() {
-        getBinding().ivCloseButton.setOnClickListener { dismiss() }
+        binding.ivCloseButton.setOnClickListener { dismiss() }
     }
 
     private fun setDataToUI() {
 
-        with(getBinding().recyclerView) {
+        with(binding.recyclerView) {
             // bindScreen can run again on the same RecyclerView, so old decorations are cleared
             // first or their offsets would add up on each item.
             removeItemDecorations(this)
-            addItemDecoration(ProductCampaignItemDecoration(getBinding().root.context))
+            addItemDecoration(ProductCampaignItemDecoration(binding.root.context))
             layoutManager =
                 LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
             adapter = CampaignListAdapter(campaignsList, isInProductDetail = true) { clicked ->
