@@ -64,7 +64,9 @@ suspend fun <T> handleApi(
         val response = execute()
         val body = response.body()
         if (response.isSuccessful && body != null){
-            NetworkResult.Success(body)
+            // body is T made non-null, which Success requires; the result is still a NetworkResult<T>.
+            @Suppress("UNCHECKED_CAST")
+            (NetworkResult.Success(body) as NetworkResult<T>)
         } else {
             if(response.errorBody() != null){
                 // The error body can only be read once
@@ -83,8 +85,8 @@ suspend fun <T> handleApi(
                             NetworkResult.Error(
                                 errorCode = FORCE_UPDATE_REQUIRED,
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
 
@@ -92,8 +94,8 @@ suspend fun <T> handleApi(
                             NetworkResult.Error(
                                 errorCode = TOKEN_EXPIRED,
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
 
@@ -101,16 +103,16 @@ suspend fun <T> handleApi(
                             NetworkResult.Error(
                                 errorCode = BUYER_EXPIRED_ACTIVATION,
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
 
                         else -> {
                             NetworkResult.Error(
                                 errorMessage = errorResult.errorMessage,
-                                errorCodeNum = response.code(),
-                                errorBody = errorBody
+                                statusCode = response.code(),
+                                responseBody = errorBody
                             )
                         }
                     }
@@ -121,7 +123,7 @@ suspend fun <T> handleApi(
                 NetworkResult.Error(errorMessage = ErrorMessage().apply {
                     errorType = response.code().toString()
                     message = response.message()
-                }, errorCodeNum = response.code())
+                }, statusCode = response.code())
             }
         }
     }
@@ -147,23 +149,43 @@ const val FORCE_UPDATE_REQUIRED = "FORCE_UPDATE_REQUIRED"
 const val ERROR_TYPE_FORCE_UPDATE = "UPDATE_IS_FORCED"
 
 fun <T> Fragment.sendRequest(
-    execute: suspend () -> Response<T>,
+    request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isLoadingEnabled: Boolean = true
+    isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
     // requireContext throws if the fragment is detached when the coroutine resumes;
     // launchWhenStarted suspends while the lifecycle is below STARTED.
-    requireContext().send(execute, onSuccess, onError, isLoadingEnabled)
+    requireContext().send(request, onSuccess, onError, isSpinnerVisible)
 }
 
-fun <T> AppCompatActivity.sendRequest(
-    execute: suspend () -> Response<T>,
+/** The fragment's request, for callers that hand the fragment in. */
+@JvmName("sendFragmentRequest")
+fun <T> sendRequest(
+    fragment: Fragment,
+    request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isLoadingEnabled: Boolean = true
+    isSpinnerVisible: Boolean = true
+) = fragment.sendRequest(request, onSuccess, onError, isSpinnerVisible)
+
+/** The activity's request, for callers that hand the activity in. */
+@JvmName("sendActivityRequest")
+fun <T> sendRequest(
+    activity: AppCompatActivity,
+    request: suspend () -> Response<T>,
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((ErrorMessage?) -> Unit)? = null,
+    isSpinnerVisible: Boolean = true
+) = activity.sendRequest(request, onSuccess, onError, isSpinnerVisible)
+
+fun <T> AppCompatActivity.sendRequest(
+    request: suspend () -> Response<T>,
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((ErrorMessage?) -> Unit)? = null,
+    isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
-    this@sendRequest.send(execute, onSuccess, onError, isLoadingEnabled)
+    this@sendRequest.send(request, onSuccess, onError, isSpinnerVisible)
 }
 
 // Shows the loading dialog, runs the call and dispatches the result; known error codes are handled here instead of onError.

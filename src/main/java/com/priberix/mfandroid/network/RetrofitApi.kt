@@ -124,8 +124,8 @@ object RetrofitApi {
             provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
-                        isRecoVariant = false
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
+                        isGameService = false
                     )
                 )
             )
@@ -137,8 +137,8 @@ object RetrofitApi {
             provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
-                        isRecoVariant = false
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
+                        isGameService = false
                     )
                 )
             )
@@ -152,8 +152,10 @@ object RetrofitApi {
             provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
-                        isRecoVariant = true
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
+                        // The decorator knows no recommendation variant; the game centre's
+                        // header does not belong on these requests.
+                        isGameService = false
                     )
                 )
             )

@@ -159,6 +159,9 @@ abstract class BaseFragment : Fragment() {
         )
     }
 
+    // Callers set it both as a property and through setPageIndex, so the property's own setter
+    // takes another JVM name.
+    @set:JvmName("assignPageIndex")
     var pageIndex: PageManagerFragment? = null
     private var result: Any? = null
     private var resultListener: OnFragmentResultListener<Any>? = null
@@ -195,9 +198,9 @@ abstract class BaseFragment : Fragment() {
                     // Failures are ignored silently; on success the returned title and text are
                     // shown in a dialog.
                     sendRequest(this@BaseFragment,
-                        { commonService.giveCouponToBuyer(couponSpecId) }, { model ->
-                            val title = model.couponSuccessTitle
-                            val text = model.couponSuccessText
+                        { giveCouponToBuyer(commonService, couponSpecId) }, { model ->
+                            val title = model?.couponSuccessTitle
+                            val text = model?.couponSuccessText
                             CustomInfoDialog(baseActivity, title, text, arrayOf(requireContext().resources.getString(R.string.ok))) { _, dialog -> dialog.dismiss() }.show()
                         },
                         {},
@@ -208,8 +211,19 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    @get:JvmName("baseActivityValue")
     lateinit var baseActivity: BaseActivity
         private set
+
+    fun getBaseActivity(): BaseActivity = baseActivity
+
+    /** The application context, kept from onAttach for work that outlives the view. */
+    lateinit var appContext: Context
+        private set
+
+    fun setPageIndex(pageIndex: PageManagerFragment?) {
+        this.pageIndex = pageIndex
+    }
 
     private var bindingView: View? = null
 
@@ -226,10 +240,9 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    open val pageViewModel: PageViewModel?
-        get() {
-            return null
-        }
+    open fun getPageViewModel(): PageViewModel? {
+        return null
+    }
 
     /**
      * Returns true when the click should be ignored: a click is already in progress, or another
@@ -255,17 +268,15 @@ abstract class BaseFragment : Fragment() {
         baseActivity.dismissLoadingDialog()
     }
 
-    abstract val layoutID: Int
+    abstract fun getLayoutID(): Int
 
-    open val baseViewModel: BaseViewModel?
-        get() = null
+    open fun getBaseViewModel(): BaseViewModel? = null
 
     fun enableClick() {
         isPressed = false
     }
 
-    open val navigationType: NavigationType
-        get() = NavigationType.BACK
+    open fun getNavigationType(): NavigationType = NavigationType.BACK
 
     /**
      * Runs only on API 33+ and asks at most once per process via NotificationPermGate. An already
@@ -298,8 +309,7 @@ abstract class BaseFragment : Fragment() {
     open fun refresh() {
     }
 
-    open val isShakeAvailable: Boolean
-        get() = true
+    open fun isShakeAvailable(): Boolean = true
 
     /**
      * Blank or null messages are dropped. The toast is posted to the UI thread and skipped if the
@@ -363,7 +373,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private fun checkIsLightCustomBackground(): Boolean {
+    internal fun checkIsLightCustomBackground(): Boolean {
         return baseActivity.lastFragment is AboutSellerFragment
     }
 
@@ -371,7 +381,7 @@ abstract class BaseFragment : Fragment() {
      * A null lastFragment counts as purple only inside LoginAndRegisterActivity. The account page
      * counts only while a user is logged in.
      */
-    private fun checkIsPurpleBackgroundNeeded(): Boolean{
+    internal fun checkIsPurpleBackgroundNeeded(): Boolean{
         return (baseActivity.lastFragment is ChangePasswordFragment ||
                 baseActivity.lastFragment is ForgetPasswordFragment ||
                 (baseActivity.lastFragment == null && baseActivity is LoginAndRegisterActivity) ||
@@ -415,8 +425,7 @@ abstract class BaseFragment : Fragment() {
         updateTitle(requireContext().getString(resourceId))
     }
 
-    open val pageTitleForABS: Int
-        get() = R.string.empty
+    open fun getPageTitleForABS(): Int = R.string.empty
 
     /**
      * Returns null when the layout has no baseToolbar, and then nothing is changed. Each call
@@ -425,7 +434,7 @@ abstract class BaseFragment : Fragment() {
     fun setupToolbar(): Toolbar? {
         val toolbar: Toolbar? = fragmentContent.findViewById(R.id.baseToolbar)
         if (toolbar != null) {
-            val navigationIcon = when (navigationType) {
+            val navigationIcon = when (getNavigationType()) {
                 NavigationType.BACK -> R.drawable.arrow_back
                 NavigationType.BACK_WHITE -> com.priberix.mfandroid.components.R.drawable.ic_arrow_back
                 NavigationType.CLOSE -> R.drawable.ic_toolbar_close_red
@@ -440,7 +449,7 @@ abstract class BaseFragment : Fragment() {
             if (actionBar != null) {
                 // With NONE the home-as-up flags are not touched, so whatever state the action bar
                 // already had stays.
-                if (navigationType !== NavigationType.NONE) {
+                if (getNavigationType() !== NavigationType.NONE) {
                     actionBar.setHomeAsUpIndicator(navigationIcon)
                     actionBar.setDisplayHomeAsUpEnabled(true)
                 }
@@ -560,10 +569,10 @@ abstract class BaseFragment : Fragment() {
     fun setToolbarTitle(toolbar: Toolbar?) {
         if (toolbar == null) return
         // The app name is never shown as a page title; an empty string is used instead.
-        if (pageTitleForABS == R.string.app_name) {
+        if (getPageTitleForABS() == R.string.app_name) {
             toolbar.setTitle(R.string.empty)
         } else {
-            toolbar.setTitle(pageTitleForABS)
+            toolbar.setTitle(getPageTitleForABS())
         }
         toolbar.subtitle = null
     }
@@ -693,7 +702,7 @@ abstract class BaseFragment : Fragment() {
             val paymentService = provideRetrofit(
                 provideHttpClient(
                     N11Interceptor(
-                        N11RequestDecorator(authorizationParamGenerator, isSampleApi = false)
+                        N11RequestDecorator(authorizationParamGenerator, isGameService = false)
                     )
                 )
             ).create(PaymentService::class.java)
@@ -702,16 +711,17 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun logMasterPassTransactions(logMasterPassOperationModel: LogMasterPassOperationModel?, isLoadingEnabled: Boolean = true) {
+        if (logMasterPassOperationModel == null) return
         RetrofitApi.apply {
             val authorizationParamGenerator = AuthorizationParamGeneratorImpl()
             val paymentService = provideRetrofit(
                 provideHttpClient(
                     N11Interceptor(
-                        N11RequestDecorator(authorizationParamGenerator, isSampleApi = false)
+                        N11RequestDecorator(authorizationParamGenerator, isGameService = false)
                     )
                 )
             ).create(PaymentService::class.java)
-            sendRequest(this@BaseFragment, { paymentService.logMasterPassOperation(logMasterPassOperationModel) }, {}, {}, isLoadingEnabled = isLoadingEnabled)
+            sendRequest(this@BaseFragment, { logMasterPassTransactionsRequest(paymentService, logMasterPassOperationModel) }, {}, {}, isSpinnerVisible = isLoadingEnabled)
         }
     }
 
@@ -785,7 +795,8 @@ abstract class BaseFragment : Fragment() {
                     )
                 )
             ).create(CommonService::class.java)
-            sendRequest(this@BaseFragment, { commonService.issueAppDownloadCoupon() }, { issueAppDownloadCouponResponse ->
+            sendRequest(this@BaseFragment, { issueAppDownloadCouponRequest(commonService) }, { issueAppDownloadCouponResponse ->
+                issueAppDownloadCouponResponse ?: return@sendRequest
                 handler = Handler(Looper.getMainLooper())
                 handler?.postDelayed({
                     showAppDownloadCouponToast(
@@ -805,9 +816,8 @@ abstract class BaseFragment : Fragment() {
             AlertView.make(
                 parent = binding,
                 duration = if (isWarning) BaseTransientBottomBar.LENGTH_INDEFINITE else BaseTransientBottomBar.LENGTH_LONG,
-                gravity = Gravity.CENTER_VERTICAL,
-                type = if (isWarning) AlertView.AlertType.ALERT_ERROR else AlertView.AlertType.ALERT_SUCCESS,
-                withPadding = false
+                padding = 0,
+                alertType = if (isWarning) AlertView.AlertType.ALERT_ERROR else AlertView.AlertType.ALERT_SUCCESS
             )
                 .setMessage(SpannableString(message))
                 .setAction(
@@ -828,6 +838,7 @@ abstract class BaseFragment : Fragment() {
         try {
             // Every host must be a BaseActivity; baseActivity is unusable until this runs.
             baseActivity = activity as BaseActivity
+            appContext = context.applicationContext
         } catch (e: ClassCastException) {
             throw ClassCastException("$activity can not attach to BaseFragment, use BaseActivity")
         }
@@ -861,7 +872,7 @@ abstract class BaseFragment : Fragment() {
         // The coupon check runs before inflation and on every view creation, but couponGiven
         // limits it to one request per instance.
         callGiveCouponService()
-        val layoutID = layoutID
+        val layoutID = getLayoutID()
         fragmentContent = inflater.inflate(layoutID, container, false)
         return fragmentContent
     }
@@ -882,8 +893,8 @@ abstract class BaseFragment : Fragment() {
         // Errors from the optional baseViewModel are shown as toasts while the fragment is at
         // least STARTED. When baseViewModel is null nothing is collected.
         lifecycleScope.launchWhenStarted {
-            baseViewModel?.errorFlow?.collect { errorMessage ->
-                printToastMessage(errorMessage?.message)
+            getBaseViewModel()?.errorFlow?.collect { errorMessage ->
+                printToastMessage(errorMessage.errorMessage?.message)
             }
         }
     }
@@ -904,7 +915,7 @@ abstract class BaseFragment : Fragment() {
     fun logout() {
         deleteUser(baseActivity)
         val clientManager = ClientManager
-        clientManager.clientData.basketRequestNeeded = true
+        clientManager.clientData.isBasketRequestNeeded = true
         // The basket count is reset both in storage and in memory so the badges show nothing after
         // logout.
         SharedPrefHelper.putStringToShared(requireContext(), "cardItemCount", "0")
@@ -1039,7 +1050,7 @@ abstract class BaseFragment : Fragment() {
             val nTabManager = baseActivity.nTabManager
             // Opening the basket from a product detail page while on the basket tab clears the
             // stack first, so the basket does not stack on itself.
-            if (nTabManager!!.isBasketTab && pageIndex === PageManagerFragment.PRODUCT_DETAIL) {
+            if (nTabManager!!.isBasketTab() && pageIndex === PageManagerFragment.PRODUCT_DETAIL) {
                 baseActivity.clearStack()
             }
         }

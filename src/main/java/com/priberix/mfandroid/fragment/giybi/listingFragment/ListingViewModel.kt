@@ -143,7 +143,7 @@ class ListingViewModel(
     }
 
     private val paginationHandler = PaginationHandler<Any>(
-        fetch = { page: Int ->
+        fetchPage = { page: Int ->
             if (page == 1) fetchInitialPage(page) else {
                 // The pagination loading flag is raised only for pages after the first.
                 // emitNextPageItems lowers it again.
@@ -151,9 +151,9 @@ class ListingViewModel(
                 fetchNextPage(page)
             }
         },
-        scope = viewModelScope,
-        emitInitialItems = { itemList: List<Any> -> _items.tryEmit(itemList) },
-        emitNextPageItems = { itemList: List<Any> ->
+        coroutineScope = viewModelScope,
+        onInitialCacheListReturn = { itemList: List<Any> -> _items.tryEmit(itemList) },
+        onLoadNextCacheListReturn = { itemList: List<Any> ->
             if (itemList.isNotEmpty()) {
                 _items.tryEmit(itemList)
             }
@@ -174,8 +174,7 @@ class ListingViewModel(
             is NetworkResult.Loading<*> -> emptyList<Any>()
             is NetworkResult.Success<SearchResponse> -> {
                 // Update total count from pagination
-                paginationHandler.totalCount =
-                    result.data.pagination?.totalCount ?: Long.MAX_VALUE
+                paginationHandler.setTotalCount(result.data.pagination?.totalCount ?: Long.MAX_VALUE)
 
                 _uiState.update { UiState.Success(result.data) }
 
@@ -276,11 +275,11 @@ class ListingViewModel(
     }
 
     fun getPaginationThreshold():Int{
-        return paginationHandler.getPaginationThreshold()
+        return paginationHandler.paginationThreshold
     }
 
     fun isAdvancedPaginationActive():Boolean{
-        return paginationHandler.isAdvancedPagination()
+        return paginationHandler.isAdvancedPagination
     }
 
     fun loadInitialData() {

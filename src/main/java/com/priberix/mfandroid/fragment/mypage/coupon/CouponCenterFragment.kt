@@ -205,8 +205,8 @@ class CouponCenterFragment : BaseFragment() {
             baseActivity.openFragment(
                 PageManagerFragment.COUPON_HISTORY,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = null
+                false,
+                null
             )
         }
         binding.createUcUcCouponButton.setOnClickListener {
@@ -236,8 +236,8 @@ class CouponCenterFragment : BaseFragment() {
             baseActivity.openFragment(
                 PageManagerFragment.WHAT_IS_UC_UC,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = bundle
+                false,
+                bundle
             )
         }
         binding.couponCenterAddCouponLayout.createCouponButton.setOnClickListener { checkNewCodeValidity() }
@@ -250,8 +250,8 @@ class CouponCenterFragment : BaseFragment() {
         baseActivity.openFragment(
             PageManagerFragment.COUPON_HISTORY,
             Animation.UNDEFINED,
-            addToBackStack = false,
-            bundle = bundle
+            false,
+            bundle
         )
     }
 
@@ -670,8 +670,8 @@ class CouponCenterFragment : BaseFragment() {
                 baseActivity.openFragment(
                     PageManagerFragment.WHAT_IS_UC_UC,
                     Animation.UNDEFINED,
-                    addToBackStack = false,
-                    bundle = bundle
+                    false,
+                    bundle
                 )
             }
         ).show(childFragmentManager, TransferBalanceBottomSheet::class.simpleName)
