@@ -2,16 +2,9 @@ package com.priberix.mfandroid.extension
 
 import android.content.Context
 import android.content.Intent
-import android.content.res.Resources
 import android.net.Uri
 import android.view.View
 import android.view.ViewTreeObserver
-
-/** dp to px with the system density, truncated like dp2px. */
-fun getDp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
-
-@JvmName("getDp2pxOf")
-fun Int.getDp2px(): Int = getDp2px(this)
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 
