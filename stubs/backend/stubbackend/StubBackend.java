@@ -56,6 +56,7 @@ public final class StubBackend implements AutoCloseable {
     public final MasterpassService masterpass = new MasterpassService();
     public final TelnenixService telnenix = new TelnenixService();
     public final AnalyticsService analytics = new AnalyticsService();
+    public final ObsalioService obsalio = new ObsalioService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -69,6 +70,7 @@ public final class StubBackend implements AutoCloseable {
         backend.masterpass.register(backend);
         backend.telnenix.register(backend);
         backend.analytics.register(backend);
+        backend.obsalio.register(backend);
         backend.server.start();
         return backend;
     }

@@ -2,6 +2,7 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 
@@ -11,6 +12,11 @@ import java.io.IOException;
  * FirebaseMessagingService.onNewToken.
  */
 public class FirebaseMessaging {
+
+    /** The default Firebase app's; throws as Firebase does when that app was not initialised. */
+    public static FirebaseMessaging getInstance() {
+        return FirebaseApp.getInstance().get(FirebaseMessaging.class);
+    }
 
     public Task<String> getToken() {
         return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));

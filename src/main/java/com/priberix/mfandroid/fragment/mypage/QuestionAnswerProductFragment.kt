@@ -33,6 +33,7 @@ import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.widget.HelveticaTextView
+import com.obsalio.ObsalioPushObject
 
 class QuestionAnswerProductFragment : BaseFragment() {
 
@@ -62,6 +63,20 @@ class QuestionAnswerProductFragment : BaseFragment() {
          */
         var pushValueProductId = -1L
         var pushValueFromPush = false
+
+        /**
+         * A push whose link opens a product's questions (page tag "qa", the product's id as page
+         * data) makes the next opening of this page one from that push.
+         */
+        @JvmStatic
+        fun setPushValues(pushObject: ObsalioPushObject?) {
+            val link = pushObject?.deepLink ?: return
+            val productId = link.getQueryParameter("pd")?.toLongOrNull()
+            if (link.getQueryParameter("pt") == "qa" && productId != null) {
+                pushValueProductId = productId
+                pushValueFromPush = true
+            }
+        }
     }
 
     private fun controlArguments() {

@@ -1,0 +1,29 @@
+package com.obsalio;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import javax.inject.Inject;
+
+/**
+ * Hears a location provider turned on or off (android.location.PROVIDERS_CHANGED): location may
+ * have
+ * become available.
+ */
+public class ObsalioReceiverLocationProvider extends BroadcastReceiver {
+
+    @Inject
+    public LocationManager locationManager;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ObsalioDaggerComponent obsalioComponent = Obsalio.getObsalioComponent();
+        if (obsalioComponent == null) {
+            Obsalio.logger().d(Obsalio.NOT_INITIALISED);
+            return;
+        }
+        obsalioComponent.inject(this);
+        locationManager.sendLastKnownLocation();
+    }
+}
