@@ -128,10 +128,21 @@ public final class ObsalioService {
         return send(recipient, push, link);
     }
 
-    private synchronized Map<String, String> send(String recipient, JsonObject push, String link) {
+    /** Sends a popup that shows the page at the url over the app. */
+    public Map<String, String> sendPopup(String recipient, String url) {
+        JsonObject push = new JsonObject();
+        push.addProperty("pushType", 3);
+        return send(recipient, push, "web", url);
+    }
+
+    private Map<String, String> send(String recipient, JsonObject push, String link) {
+        return send(recipient, push, "url", link);
+    }
+
+    private synchronized Map<String, String> send(String recipient, JsonObject push, String actionType, String link) {
         int id = nextId++;
         JsonObject action = new JsonObject();
-        action.addProperty("type", "url");
+        action.addProperty("type", actionType);
         action.addProperty("url", link);
         push.addProperty("pushId", "p" + id);
         push.addProperty("pushInstanceId", "i" + id);

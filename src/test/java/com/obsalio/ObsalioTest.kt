@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.priberix.mfandroid.model.CategoryModel
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +108,26 @@ class ObsalioTest {
         assertTrue((0 until content.childCount).none { content.getChildAt(it) is InAppMessageView })
         assertNotNull(backend.obsalio.awaitEvent { it["event"].asString == "push_open" })
         assertEquals("shopcomf://cargo", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun popupThatCameInTheBackgroundShowsOnTheNextScreen() {
+        val push = backend.obsalio.sendPopup(deviceId, "https://shop.example/offer")
+        Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(bundleOf(push)))
+        assertNull(shadowOf(context).nextStartedActivity)
+
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(ObsalioActivityWebViewPopup::class.java.name, started.component!!.className)
+        assertNotNull(backend.obsalio.awaitEvent { it["event"].asString == "popup_shown" })
+
+        val popup = Robolectric.buildActivity(ObsalioActivityWebViewPopup::class.java, started).setup().get()
+        val webView = popup.findViewById<WebView>(R.id.obsalio_web_view)
+        assertEquals("https://shop.example/offer", shadowOf(webView).lastLoadedUrl)
+        popup.findViewById<View>(R.id.obsalio_web_view_toolbar_cancel).performClick()
+        assertTrue(popup.isFinishing)
+        assertNotNull(backend.obsalio.awaitEvent { it["event"].asString == "popup_dismiss" })
     }
 
     @Test
