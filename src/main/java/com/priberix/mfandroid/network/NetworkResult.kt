@@ -10,7 +10,7 @@ sealed class NetworkResult<T> {
         val isLoading: Boolean
     ): NetworkResult<T>()
 
-    class Success<T: Any>(
+    class Success<T>(
         val data: T
     ): NetworkResult<T>()
 

@@ -16,7 +16,7 @@ class SoftUpdateBottomSheet :
         c().ivClose.setOnClickListener {
             this.dismiss()
         }
-        c().btnActivate.setOnClickListener {
+        c().btnUpdate.setOnClickListener {
             onUpdateClick?.invoke()
         }
     }

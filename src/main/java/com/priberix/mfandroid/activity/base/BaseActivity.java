@@ -214,6 +214,16 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         return dealView != null && dealView.getVisibility() == View.VISIBLE ? dealView.getHeight() : 0;
     }
 
+    /** Called right after onCreate by screens that rise from the bottom as a panel. */
+    public void onAfterCreate() {
+        overridePendingTransition(R.anim.slide_bottom_in, 0);
+    }
+
+    /** Called right after finish by those screens, so the panel slides back down. */
+    public void onAfterFinish() {
+        overridePendingTransition(0, R.anim.slide_bottom_out);
+    }
+
     @Override
     protected void onDestroy() {
         cancelLoadingDialog();

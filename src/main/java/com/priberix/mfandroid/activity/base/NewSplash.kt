@@ -11,7 +11,7 @@ import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface
 import com.priberix.mfandroid.manager.AdsSearchKeywordManager
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.LoginManager
-import com.priberix.mfandroid.model.result.ErrorResult
+import com.priberix.mfandroid.network.NetworkResult
 import com.priberix.mfandroid.model.result.init.InitResponse
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.MobileProfileEnum
@@ -23,6 +23,7 @@ import com.priberix.mfandroid.util.helper.EncryptedSharedPrefHelper
 import com.priberix.mfandroid.util.helper.SharedPrefHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.widget.CustomInfoDialog
+import com.telnenix.sdk.Telnenix
 
 /**
  * Entry activity. Every path ends by starting another activity and finishing, or by showing a
@@ -100,8 +101,8 @@ class NewSplash : BaseActivity() {
             // toLong() is called on buyerId, so a value that is not a number throws here.
             val memberId = it.toLong()
             clientData.setMemberId(memberId)
-            n11Application.athena.userId = memberId
-            n11Application.telnenix.contactKey = memberId.toString()
+            n11Application.athena.setUserId(memberId)
+            Telnenix.setContactKey(memberId.toString())
         }
 
         initResponse.buyerGender?.takeIf { it.isNotBlank() }?.let {
@@ -149,7 +150,7 @@ class NewSplash : BaseActivity() {
         val metrics = clientData.metrics
         // Values are mixed types, so the map is HashMap<String, Any>. Width and height come from
         // the metrics set in onCreate before this call.
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "clientOs" to "ANDROID",
             "deviceModel" to NApplication.getDeviceModel(),
             "deviceWidth" to metrics.widthPixels,
@@ -179,13 +180,13 @@ class NewSplash : BaseActivity() {
         }
 
         CacheManager.getInstance(this, endpointType).getResponse(params,
-            object : CacheManager.ResponseListener {
-                override fun onSuccess(response: Any) {
-                    handleInit(response as InitResponse)
+            object : CacheManager.ResponseListener<InitResponse> {
+                override fun onSuccess(response: NetworkResult.Success<InitResponse>) {
+                    handleInit(response.data)
                 }
 
-                override fun onFailure(error: ErrorResult?) {
-                    showInitErrorDialog(error)
+                override fun onFailure(error: NetworkResult.Error<InitResponse>) {
+                    showInitErrorDialog(error.errorMessage?.message)
                 }
             })
     }
@@ -195,9 +196,9 @@ class NewSplash : BaseActivity() {
             resources.getString(R.string.copyright_text, ViewHelper.getYearOfCopyright())
     }
 
-    private fun showInitErrorDialog(error: ErrorResult?) {
-        // A missing error or exception leaves the dialog with an empty message.
-        val errorMessage = error?.serverException?.getMessage(this) ?: ""
+    private fun showInitErrorDialog(message: String?) {
+        // A missing message leaves the dialog empty.
+        val errorMessage = message ?: ""
         CustomInfoDialog(
             this,
             "",

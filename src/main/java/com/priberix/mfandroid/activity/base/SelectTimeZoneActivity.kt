@@ -71,7 +71,7 @@ class SelectTimeZoneActivity : BaseActivity() {
                     }
                     view.tag = sameDayDeliveryTimeDTO
                     view.setOnClickListener { v ->
-                        this@SelectTimeZoneActivity.sameDayDeliveryTimeDTO?.setSelected(false)
+                        this@SelectTimeZoneActivity.sameDayDeliveryTimeDTO?.selected = false
                         val selectedSameDayDeliveryTimeDTO = v.tag as SameDayDeliveryTimeDTO
                         selectedSameDayDeliveryTimeDTO.selected = true
                         this@SelectTimeZoneActivity.newSelectedShipmentPaymentOptionId = selectedSameDayDeliveryTimeDTO.shipmentPaymentOptionId
@@ -141,13 +141,13 @@ class SelectTimeZoneActivity : BaseActivity() {
          */
         fillViews()
 
-        s()
+        onAfterCreate()
     }
 
     override fun finish() {
-        // r() runs after the activity has been marked finishing.
+        // onAfterFinish runs after the activity has been marked finishing.
         super.finish()
-        r()
+        onAfterFinish()
     }
 
     companion object {

@@ -278,7 +278,7 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
     private fun getFinalSku(): SkuDTO {
         return if (finalSku != null) finalSku!! else {
             SkuDTO().apply {
-                id = mProduct!!.product.defaultSkuId
+                id = mProduct!!.product.defaultSkuId?.toLongOrNull()
                 stock = mProduct!!.product.stock
             }
         }
@@ -459,8 +459,8 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
             return
         }
 
-        val price: String
-        val displayPrice: String
+        val price: String?
+        val displayPrice: String?
         val discountRate: String?
         if (finalSku != null) {
             price = finalSku!!.price
@@ -475,7 +475,7 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
     }
 
     private fun refreshProductPriceInfo(
-        price: String, displayPrice: String, discountRate: String?
+        price: String?, displayPrice: String?, discountRate: String?
     ) {
         // Unification products hide the product info row, so there is nothing to update.
         if (mIsUnificationProduct) return
@@ -573,7 +573,7 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
         } else {
             dialogDesc
         }
-        val buttonInfo = arrayOf<String?>(applicationContext.resources.getString(R.string.ok))
+        val buttonInfo = arrayOf(applicationContext.resources.getString(R.string.ok))
         val customInfoDialog = CustomInfoDialog(
             this, "", dialogDesc, buttonInfo
         ) { viewId: Int, dialog: CustomInfoDialog ->

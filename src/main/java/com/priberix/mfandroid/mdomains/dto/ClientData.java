@@ -6,6 +6,7 @@ import com.priberix.mfandroid.mdomains.dto.common.MobileDeviceDensity;
 import com.priberix.mfandroid.mdomains.dto.google.GoogleAnalyticsOrderDTO;
 import com.priberix.mfandroid.mdomains.dto.membership.BuyerAddressDTO;
 import com.priberix.mfandroid.mdomains.dto.wheeloffortune.WheelOfFortuneShortcutDTO;
+import com.priberix.mfandroid.model.result.category.CategoryModel;
 import com.priberix.mfandroid.partner.utils.PartnerFeatures;
 
 import java.util.ArrayList;
@@ -635,5 +636,143 @@ public class ClientData {
 
     public void setcBotLiveChatEnabled(boolean cBotLiveChatEnabled) {
         this.cBotLiveChatEnabled = cBotLiveChatEnabled;
+    }
+
+    // Set by the splash screens from the app's init answer.
+    private List<CategoryModel> parentCategoriesList = new ArrayList<>();
+    private final List<String> categoryCodeList = new ArrayList<>();
+    private final List<String> categoryNameList = new ArrayList<>();
+    private boolean flipAndWinNotPlayable;
+    private String flipAndWinNotPlayableMessage;
+    private boolean flipAndWinEnabled;
+    private String giybiParentCategoryBannerUrl;
+    private Long giybiParentCategoryId;
+    private BuyerAddressDTO market11SelectedAddress;
+    private boolean agreementOk;
+    private boolean informCampaign;
+    private String leftMenuBanner;
+    private boolean mobileConnectActive;
+    private String userGender;
+    private String garageTitle;
+    private String garageDescription;
+
+    public List<CategoryModel> getParentCategoriesList() {
+        return parentCategoriesList;
+    }
+
+    public void setParentCategoriesList(List<CategoryModel> parentCategoriesList) {
+        this.parentCategoriesList = parentCategoriesList;
+    }
+
+    public List<String> getCategoryCodeList() {
+        return categoryCodeList;
+    }
+
+    public List<String> getCategoryNameList() {
+        return categoryNameList;
+    }
+
+    public boolean isFlipAndWinNotPlayable() {
+        return flipAndWinNotPlayable;
+    }
+
+    public void setFlipAndWinNotPlayable(boolean flipAndWinNotPlayable) {
+        this.flipAndWinNotPlayable = flipAndWinNotPlayable;
+    }
+
+    public String getFlipAndWinNotPlayableMessage() {
+        return flipAndWinNotPlayableMessage;
+    }
+
+    public void setFlipAndWinNotPlayableMessage(String flipAndWinNotPlayableMessage) {
+        this.flipAndWinNotPlayableMessage = flipAndWinNotPlayableMessage;
+    }
+
+    public boolean isFlipAndWinEnabled() {
+        return flipAndWinEnabled;
+    }
+
+    public void setFlipAndWinEnabled(boolean flipAndWinEnabled) {
+        this.flipAndWinEnabled = flipAndWinEnabled;
+    }
+
+    public String getGiybiParentCategoryBannerUrl() {
+        return giybiParentCategoryBannerUrl;
+    }
+
+    public void setGiybiParentCategoryBannerUrl(String giybiParentCategoryBannerUrl) {
+        this.giybiParentCategoryBannerUrl = giybiParentCategoryBannerUrl;
+    }
+
+    public Long getGiybiParentCategoryId() {
+        return giybiParentCategoryId;
+    }
+
+    public void setGiybiParentCategoryId(Long giybiParentCategoryId) {
+        this.giybiParentCategoryId = giybiParentCategoryId;
+    }
+
+    public BuyerAddressDTO getMarket11SelectedAddress() {
+        return market11SelectedAddress;
+    }
+
+    public void setMarket11SelectedAddress(BuyerAddressDTO market11SelectedAddress) {
+        this.market11SelectedAddress = market11SelectedAddress;
+    }
+
+    public boolean isAgreementOk() {
+        return agreementOk;
+    }
+
+    public void setAgreementOk(boolean agreementOk) {
+        this.agreementOk = agreementOk;
+    }
+
+    public boolean isInformCampaign() {
+        return informCampaign;
+    }
+
+    public void setInformCampaign(boolean informCampaign) {
+        this.informCampaign = informCampaign;
+    }
+
+    public String getLeftMenuBanner() {
+        return leftMenuBanner;
+    }
+
+    public void setLeftMenuBanner(String leftMenuBanner) {
+        this.leftMenuBanner = leftMenuBanner;
+    }
+
+    public boolean isMobileConnectActive() {
+        return mobileConnectActive;
+    }
+
+    public void setMobileConnectActive(boolean mobileConnectActive) {
+        this.mobileConnectActive = mobileConnectActive;
+    }
+
+    public String getUserGender() {
+        return userGender;
+    }
+
+    public void setUserGender(String userGender) {
+        this.userGender = userGender;
+    }
+
+    public String getGarageTitle() {
+        return garageTitle;
+    }
+
+    public void setGarageTitle(String garageTitle) {
+        this.garageTitle = garageTitle;
+    }
+
+    public String getGarageDescription() {
+        return garageDescription;
+    }
+
+    public void setGarageDescription(String garageDescription) {
+        this.garageDescription = garageDescription;
     }
 }

@@ -28,4 +28,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** The same for callers outside this class, keeping the error's type for onResponse. */
+    suspend fun <T> errorHandling(error: NetworkResult.Error<T>, onResponse: suspend (errorResponse: NetworkResult.Error<T>) -> Unit) {
+        error.errorHandling { onResponse(error) }
+    }
+
 }

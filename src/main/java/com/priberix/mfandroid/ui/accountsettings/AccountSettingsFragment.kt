@@ -149,7 +149,7 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
         dialog.show(baseActivity.supportFragmentManager, dialog.javaClass.name)
     }
 
-    private fun handleValidateTouchSuccessResponse(email: String?, password: String) {
+    private fun handleValidateTouchSuccessResponse(email: String?, password: String?) {
         with(binding.accountFragmentTouchSC) {
             setOnCheckedChangeListener(null)
             isChecked = true
@@ -219,8 +219,8 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
 
         sendRequest(
             request = { authService.logout(deviceToken) },
-            success = { logout() },
-            fail = { printToastMessage(it?.message) }
+            onSuccess = { logout() },
+            onError = { printToastMessage(it?.message) }
         )
     }
 

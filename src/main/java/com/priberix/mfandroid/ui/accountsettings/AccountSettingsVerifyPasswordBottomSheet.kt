@@ -62,7 +62,7 @@ class AccountSettingsVerifyPasswordBottomSheet :
     // Focus and keyboard are deferred 300 ms so they are applied after the sheet has been laid out
     // and shown.
     root.postDelayed({
-      showKeyboard(requireContext())
+      requireContext().showKeyboard()
       etPassword.setFocus()
     }, 300L)
   }
@@ -108,7 +108,7 @@ class AccountSettingsVerifyPasswordBottomSheet :
   private suspend fun getTouchIDMail(): String? {
     val touchIDMail: String? = userSettingsManager.getUserEmail()
     // Falls back to the logged-in user's info when no e-mail is stored
-    return if (StringUtils.isBlank(touchIDMail)) requireActivity().getUserInfo() else touchIDMail
+    return if (StringUtils.isBlank(touchIDMail)) getUserInfo(requireActivity()) else touchIDMail
   }
 
   /**

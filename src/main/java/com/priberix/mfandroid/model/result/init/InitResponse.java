@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.result.init;
 
-import com.priberix.mdomains.dto.membership.BuyerAddressDTO;
-import com.priberix.mdomains.response.search.MobileThemeSearchKeywordResponse;
+import com.priberix.mfandroid.mdomains.dto.membership.BuyerAddressDTO;
+import com.priberix.mfandroid.mdomains.response.search.MobileThemeSearchKeywordResponse;
 import com.priberix.mfandroid.model.result.category.CategoryModel;
 import com.google.gson.annotations.SerializedName;
 

@@ -34,6 +34,7 @@ import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.widget.AlertView
 import com.priberix.mfandroid.widget.ButtonType
+import kotlinx.coroutines.flow.filterNotNull
 
 class ChangePasswordFragment : BaseFragment() {
 
@@ -111,7 +112,7 @@ class ChangePasswordFragment : BaseFragment() {
         // Collection only runs while the fragment is at least started, so alerts, loading state
         // and navigation are never driven while it is in the background.
         lifecycleScope.launchWhenStarted {
-            viewModel.changeBuyerPasswordUiModel.collect {
+            viewModel.changeBuyerPasswordUiModel.filterNotNull().collect {
                 when (it) {
                     is NetworkResult.Error -> {
                         // The backend marks a wrong current password with this error type; only
@@ -139,7 +140,7 @@ class ChangePasswordFragment : BaseFragment() {
                         }
                     }
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
                         // When opened from an applink there is no caller waiting for a result, so
@@ -167,7 +168,7 @@ class ChangePasswordFragment : BaseFragment() {
 
 
     private fun checkCurrentPasswordValid() {
-        binding.etCurrentPassword.editText.addTextChangedListener(object :TextWatcher {
+        binding.etCurrentPassword.editText?.addTextChangedListener(object :TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -182,7 +183,7 @@ class ChangePasswordFragment : BaseFragment() {
         })
     }
     private fun checkNewPasswordAvailability() {
-        binding.etNewPassword.editText.addTextChangedListener(object :TextWatcher {
+        binding.etNewPassword.editText?.addTextChangedListener(object :TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

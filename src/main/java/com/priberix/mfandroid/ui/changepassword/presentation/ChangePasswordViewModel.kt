@@ -31,7 +31,7 @@ class ChangePasswordViewModel(private val changePasswordUseCase: ChangePasswordU
             _changeBuyerPasswordUiModel.emit(NetworkResult.Loading(true))
             changePasswordUseCase.changeBuyerPassword(
                 oldPassword = oldPassword,
-                newPassword = password
+                password = password
             ).onSuccess { response ->
                 _changeBuyerPasswordUiModel.emit(NetworkResult.Loading(false))
                 // StateFlow keeps only the latest value, so a slow collector may never see

@@ -33,10 +33,7 @@ class RemindEmailVerificationBottomSheet :
             ) ?: Typeface.DEFAULT).style
         )
         spannableString.append(
-            resString(
-                this@RemindEmailVerificationBottomSheet,
-                R.string.remind_email_verification_prefix
-            )
+            resString(R.string.remind_email_verification_prefix)
         )
         // With SPAN_INCLUSIVE_EXCLUSIVE, text inserted later at the span's end is not styled by
         // it, so each segment keeps only its own style.
@@ -72,10 +69,7 @@ class RemindEmailVerificationBottomSheet :
             ) ?: Typeface.DEFAULT).style
         )
         spannableString.append(
-            resString(
-                this@RemindEmailVerificationBottomSheet,
-                R.string.remind_email_verification_suffix
-            )
+            resString(R.string.remind_email_verification_suffix)
         )
         spannableString.setSpan(
             suffixStyle,

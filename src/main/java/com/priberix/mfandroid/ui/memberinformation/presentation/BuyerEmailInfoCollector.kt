@@ -37,7 +37,7 @@ internal class BuyerEmailInfoCollector(private val fragment: MemberInformationFr
             }
             is NetworkResult.Loading -> {
                 // The cast fails if the hosting activity is not a BaseActivity.
-                handleLoading(fragment.requireActivity() as BaseActivity,value.isLoading)
+                (fragment.requireActivity() as BaseActivity).handleLoading(value.isLoading)
             }
         }
     }

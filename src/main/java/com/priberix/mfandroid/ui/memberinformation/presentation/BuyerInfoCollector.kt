@@ -85,7 +85,7 @@ class BuyerInfoCollector(
                     // while unverified; an activated number is never treated as missing.
                     fragment.isAddNumber = !response.phoneNumberActivated && (response.phoneNumber == "-" || response.phoneNumber.isNullOrBlank())
                     if (fragment.isAddNumber) {
-                        btnVerifyMobilePhone.buttonText = fragment.resString(R.string.add_mobile_phone)
+                        btnVerifyMobilePhone.setButtonText(fragment.resString(R.string.add_mobile_phone))
                         tvVerifyMobilePhoneDesc.text = fragment.resString(R.string.account_fragment_add_phone_number_info)
                     } else {
                         // Country code and number are pushed to the view model only when a number
@@ -114,12 +114,13 @@ class BuyerInfoCollector(
                 }
             }
             is NetworkResult.Error -> {
-                (fragment.requireActivity() as BaseActivity).showInfo(
+                showInfo(
+                    fragment.requireActivity() as BaseActivity,
                     title = fragment.resString(R.string.error_message_with_emoji),
-                    message = fragment.resString(R.string.forward_account_settings_try_again),
-                    buttonText = fragment.resString(R.string.forward_account_settings),
-                    onButtonClick = { fragment.requireActivity().onBackPressed() },
-                    onDismiss = { fragment.requireActivity().onBackPressed() }
+                    description = fragment.resString(R.string.forward_account_settings_try_again),
+                    btnPrimary = fragment.resString(R.string.forward_account_settings),
+                    onPrimaryCallback = { fragment.requireActivity().onBackPressed() },
+                    onDismissCallback = { fragment.requireActivity().onBackPressed() }
                 )
             }
             is NetworkResult.Loading -> {

@@ -34,7 +34,7 @@ internal class FinalizeEmailInfoCollector(private val fragment: MemberInformatio
                 )
             }
             is NetworkResult.Loading -> {
-                handleLoading(fragment.requireActivity() as BaseActivity,value.isLoading)
+                (fragment.requireActivity() as BaseActivity).handleLoading(value.isLoading)
             }
         }
     }

@@ -33,8 +33,8 @@ class ForgeryTokenCollector(
                             value.data.forgeryToken,
                             DEVICE_ID(),
                             MsisdnVerificationFinalizeRequest(
-                                fragment.viewModel.getCountryCode(),
-                                fragment.viewModel.getPhoneNumber()
+                                fragment.viewModel.countryCode,
+                                fragment.viewModel.phoneNumber
                             )
                         )
                     }

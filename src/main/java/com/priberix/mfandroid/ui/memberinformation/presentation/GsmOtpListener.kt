@@ -11,9 +11,9 @@ class GsmOtpListener(private val fragment: MemberInformationFragment) : OtpVerif
     override fun onConfirmOtp(verificationId: String?, otp: String) {
         fragment.viewModel.postVerifyOtp(
             MsisdnVerifyOtpRequest(
-                message = otp,
-                phoneNumber = fragment.viewModel.phoneNumber,
-                verificationCode = verificationId
+                otpCode = otp,
+                gsmNumber = fragment.viewModel.phoneNumber,
+                buyerVerificationRequestId = verificationId
             )
         )
     }

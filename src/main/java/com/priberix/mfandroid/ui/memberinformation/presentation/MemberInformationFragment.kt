@@ -46,6 +46,7 @@ import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
 import com.priberix.mfandroid.widget.OtpVerificationBottomSheet
 import com.priberix.mfandroid.widget.SmsVerificationGsmSuspendedBottomSheet
 import com.priberix.mfandroid.widget.formatTRNumber
+import kotlinx.coroutines.flow.filterNotNull
 
 class MemberInformationFragment : BaseFragment() {
 
@@ -87,20 +88,20 @@ class MemberInformationFragment : BaseFragment() {
             )
         )
     }
-    private val binding by viewBinding(FragmentMemberInformationBinding::bind)
+    internal val binding by viewBinding(FragmentMemberInformationBinding::bind)
 
-    private var userName: String? = null
-    private var userSurname: String? = null
-    private var userGender: String? = null
-    private var userBirthDate: String? = null
-    private var userPhoneNumber: String? = null
+    internal var userName: String? = null
+    internal var userSurname: String? = null
+    internal var userGender: String? = null
+    internal var userBirthDate: String? = null
+    internal var userPhoneNumber: String? = null
 
-    private var buyerInfoResponse: BuyerInformationResponse? = null
-    private var buyerVerificationRequestId: String? = null
-    private var forgeryType: ForgeryType? = null
-    private var isAddNumber = false
+    internal var buyerInfoResponse: BuyerInformationResponse? = null
+    internal var buyerVerificationRequestId: String? = null
+    internal var forgeryType: ForgeryType? = null
+    internal var isAddNumber = false
 
-    private var otpVerificationBottomSheet: OtpVerificationBottomSheet? = null
+    internal var otpVerificationBottomSheet: OtpVerificationBottomSheet? = null
 
     companion object {
         internal const val WOMAN = "Kadın"
@@ -213,511 +214,70 @@ class MemberInformationFragment : BaseFragment() {
         }
     }
 
-    /**
-     * Kept alongside otpDialogListener; unlike it, this one falls back to a snackbar when no buyer
-     * data has been loaded.
-     */
-    private val gsmOtpListener = object : GsmOtpVerificationDialog.OtpDialogListener {
-
-        override fun onSmsVerificationCompleted(mBuyerVerificationRequestId: String) {
-            // Same sequence as the other GSM listener: remember the request id and flow type, then
-            // fetch the forgery token that carries them forward.
-            buyerVerificationRequestId = mBuyerVerificationRequestId
-            forgeryType = ForgeryType.SMS_VERIFICATION
-            viewModel.forgeryToken(DEVICE_ID())
-        }
-
-        override fun onGsmNumberSuspend(
-            gsmNo: String,
-            countryCode: String,
-            message: String?,
-            email: String,
-            gsmVerificationUserType: GsmVerificationUserType
-        ) {
-            // A loaded buyer record means the screen can offer the suspended-number sheet; before
-            // the first load only a snackbar is shown.
-            if (buyerInfoResponse != null) {
-                showSmsVerificationSuspendedBottomSheet(gsmNo, countryCode, message)
-            } else {
-                SnackBarUtils.showSnackbar(
-                    (baseActivity as MainActivity),
-                    getString(R.string.gsm_number_suspended_message)
-                )
-            }
-        }
-
-        override fun onSmsWrongNumber() {
-        }
-    }
+    /** Listener of the phone OTP sheet that the mail OTP result opens. */
+    internal val gsmOtpListener = GsmOtpListener(this)
 
 
-    /**
-     * Collects the buyer record and copies it into both the cached fields used by the edit sheets
-     * and the on-screen texts. Runs only while the fragment is at least started.
-     */
+    /** Hands the buyer record to its collector while the fragment is at least started. */
     private fun collectBuyerInfo() {
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerInfoMutableStateFlow.collect { buyerInfoResponseFlow ->
-                when (buyerInfoResponseFlow) {
-
-                    is BaseResult.Failure -> {
-                        buyerInfoResponseFlow.exception.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                (baseActivity as MainActivity), it
-                            )
-                        }
-                    }
-
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        buyerInfoResponseFlow.data.let {
-                            // Cache the whole response; the e-mail edit flow and the
-                            // suspended-number handling read it later.
-                            buyerInfoResponse = it
-                            userName = it.name
-                            userSurname = it.surname
-                            userGender = it.gender
-                            userBirthDate = it.birthDate
-                            // userPhoneNumber drives the e-mail edit gate, where blank or "-"
-                            // counts as having no phone number.
-                            userPhoneNumber = it.phoneNumber
-                            it.apply {
-                                binding.tvName.text = it.name
-                                binding.tvSurname.text = it.surname
-                                // Any gender other than "M", ignoring case, shows the woman label,
-                                // including null or empty values.
-                                binding.tvGender.text =
-                                    if (it.gender?.uppercase() == "M") MAN else WOMAN
-                                binding.tvDate.text = it.birthDate
-                                // An activated number hides the add and confirm controls and shows
-                                // the number; otherwise the verify button switches to the
-                                // add-number flow through isAddNumber.
-                                if (it.phoneNumberActivated) {
-                                    isAddNumber = false
-                                    binding.tvAddNumber.visibility = View.GONE
-                                    binding.groupConfirmMobilePhone.visibility = View.GONE
-                                    // Shown as country code, a space, then the number, e.g. "+90
-                                    // 5xx...".
-                                    binding.tvMobilePhone.text =
-                                        "${it.countryCode} ${it.phoneNumber}"
-                                } else {
-                                    isAddNumber = true
-                                    binding.tvMobilePhone.visibility = View.GONE
-                                    binding.tvEditMobilePhone.visibility = View.GONE
-                                }
-                                when {
-                                    // No e-mail: only the warning is shown. An unverified e-mail
-                                    // shows the warning and the verify button; a verified one
-                                    // hides both.
-                                    it.email.isEmpty() -> {
-                                        binding.tvWarningEmail.visibility = View.VISIBLE
-                                    }
-                                    it.email.isNotEmpty() && !it.isEmailActivated -> {
-                                        binding.btnVerifyEmail.visibility = View.VISIBLE
-                                        binding.tvWarningEmail.visibility = View.VISIBLE
-                                        binding.tvEmail.text = it.email
-                                    }
-                                    else -> {
-                                        binding.tvWarningEmail.visibility = View.GONE
-                                        binding.btnVerifyEmail.visibility = View.GONE
-                                        binding.tvEmail.text = it.email
-                                    }
-                                }
-                                // A closed membership keeps the button's layout space, because
-                                // invisible is used rather than gone.
-                                if (!it.membershipOpen) {
-                                    binding.membershipCloseButton.invisible()
-                                } else {
-                                    binding.membershipCloseButton.visible()
-                                }
-                            }
-                        }
-                    }
-
-                }
-            }
+            viewModel.buyerInfoMutableStateFlow.filterNotNull().collect(BuyerInfoCollector(this@MemberInformationFragment))
         }
     }
 
-    /**
-     * Collects the forgery token and forwards it to the action chosen by forgeryType. A null token
-     * is still passed on as null.
-     */
+    /** Hands the forgery token to its collector while the fragment is at least started. */
     private fun collectForgeryToken() {
         lifecycleScope.launchWhenStarted {
-            viewModel.forgeryTokenMutableStateFlow.collect { forgeryTokenResponse ->
-                when (forgeryTokenResponse) {
-                    is BaseResult.Failure -> {
-                        view?.showSnackBar(
-                            forgeryTokenResponse.exception.message
-                                ?: FAILED
-                        )
-                    }
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        // The same forgery-token result serves two flows; forgeryType, set just
-                        // before each token request, picks whether the token resends the
-                        // activation e-mail or finalises the SMS verification.
-                        when (forgeryType) {
-                            ForgeryType.RESEND_EMAIL -> {
-                                viewModel.resendActivationEmail(
-                                    ResendActivationEmailController.Request(
-                                        verificationCodeToken = forgeryTokenResponse.data?.token
-                                    )
-                                )
-                            }
-                            ForgeryType.SMS_VERIFICATION -> {
-                                // The SMS branch runs only when a verification request id was
-                                // stored by one of the OTP dialog listeners; without it no verify
-                                // call is made and the loader simply hides.
-                                buyerVerificationRequestId?.let {
-                                    viewModel.postVerifyOtp(
-                                        buyerVerificationRequestId = it,
-                                        verificationCodeToken = forgeryTokenResponse.data?.token
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            viewModel.forgeryTokenMutableStateFlow.filterNotNull().collect(ForgeryTokenCollector(this@MemberInformationFragment, this))
         }
     }
 
-    /**
-     * Collects the MSISDN finalize result. On success the OTP sheet is closed and the phone verify
-     * button is hidden without reloading buyer data.
-     */
+    /** Hands the MSISDN finalize result to its collector while the fragment is at least started. */
     private fun collectMsisdnFinalize() {
         lifecycleScope.launchWhenStarted {
-            viewModel.msisdnVerificationFinalizeMutableStateFlow.collect { response ->
-                when (response) {
-                    is BaseResult.Failure -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.exception.message?.let {
-                            SnackBarUtils.showSnackbar(((baseActivity as MainActivity)), it)
-                        }
-                    }
-
-                    is BaseResult.Loading -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.VISIBLE
-                    }
-
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.data.let {
-                            otpVerificationBottomSheet?.dismiss()
-                            val message = resString(R.string.profile_msisdn_success)
-                            SnackBarUtils.showSnackbar(
-                                ((baseActivity as MainActivity)),
-                                message
-                            )
-                            binding.btnVerifyMobilePhone.visibility = View.GONE
-                        }
-                    }
-                }
-            }
+            viewModel.msisdnVerificationFinalizeMutableStateFlow.filterNotNull().collect(MsisdnFinalizeCollector(this@MemberInformationFragment, this))
         }
     }
 
-    /**
-     * Routes the MSISDN init result by its flowToContinue string: phone OTP, e-mail OTP, success,
-     * failure or suspended number. A null response or an unknown value shows the general error.
-     */
+    /** Hands the MSISDN init result to its collector while the fragment is at least started. */
     private fun collectMsisdnVerificationInit() {
         lifecycleScope.launchWhenStarted {
-            viewModel.msisdnVerificationInitMutableStateFlow.collect { msisdnVerificationInitResponseFlow ->
-                when (msisdnVerificationInitResponseFlow) {
-                    is BaseResult.Failure -> msisdnVerificationInitResponseFlow.exception.message?.let {
-                        SnackBarUtils.showSnackbar(((baseActivity as MainActivity)), it)
-                    }
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        msisdnVerificationInitResponseFlow.data.let { response ->
-                            when (response?.flowToContinue) {
-                                FlowsToContinue.MSISDN_PHONE_VERIFICATION.toString() -> {
-                                    initVerification(response)
-                                }
-                                FlowsToContinue.MSISDN_EMAIL_VERIFICATION.toString() -> {
-                                    initMailVerification(response)
-                                }
-                                FlowsToContinue.MSISDN_SUCCESS.toString() -> {
-                                    otpVerificationBottomSheet?.dismiss()
-                                    // Reload buyer data so the phone fields and buttons reflect
-                                    // the newly verified number.
-                                    viewModel.getBuyerInfo()
-                                    val message = resString(R.string.gsm_success)
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        message
-                                    )
-                                }
-                                FlowsToContinue.MSISDN_FAILED.toString() -> {
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        getString(R.string.gsm_number_suspended_message)
-                                    )
-                                }
-                                FlowsToContinue.MSISDN_NUMBER_SUSPEND.toString() -> {
-                                    // The three values are turned into strings with templates, so
-                                    // a null field arrives as the text "null", not as null.
-                                    showSmsVerificationSuspendedBottomSheet(
-                                        "${response.countryCode}",
-                                        "${response.gsmNumber}",
-                                        "${response.message}"
-                                    )
-                                }
-                                else -> {
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        getString(R.string.general_error_description)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            viewModel.msisdnVerificationInitMutableStateFlow.filterNotNull().collect(MsisdnVerificationInitCollector(this@MemberInformationFragment, this))
         }
     }
 
-    /**
-     * Collects the result of posting a new e-mail. Any open OTP sheet is dismissed first, so a
-     * resend replaces the old sheet with a new one.
-     */
+    /** Hands the result of posting a new e-mail to its collector while the fragment is at least started. */
     private fun collectPostBuyerEmailInfo() {
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerInfoEmailMutableStateFlow.collect { buyerInfoResponseFlow ->
-                when (buyerInfoResponseFlow) {
-
-                    is BaseResult.Failure -> {
-                        buyerInfoResponseFlow.exception.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                (baseActivity as MainActivity), it
-                            )
-                        }
-                    }
-
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        buyerInfoResponseFlow.data.let { response ->
-                            otpVerificationBottomSheet?.dismiss()
-                            when (response?.flowToContinue) {
-                                FlowsToContinue.MSISDN_EMAIL_VERIFICATION.toString() -> {
-                                    val model = createMailVerificationModel(response)
-                                    // Keep the reference so later results can dismiss or clear
-                                    // this sheet.
-                                    otpVerificationBottomSheet =
-                                        OtpVerificationBottomSheet.newInstance(
-                                            model,
-                                            mailOtpListener
-                                        )
-
-                                    otpVerificationBottomSheet?.let { sheet ->
-                                        showDialogFragment(
-                                            this@MemberInformationFragment,
-                                            sheet,
-                                            OtpVerificationBottomSheet::class.java.simpleName
-                                        )
-                                    }
-                                }
-                                FlowsToContinue.MSISDN_SUCCESS.toString() -> {
-                                    otpVerificationBottomSheet?.dismiss()
-                                    viewModel.getBuyerInfo()
-                                    val message = resString(R.string.gsm_success)
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        message
-                                    )
-                                }
-                                FlowsToContinue.MSISDN_FAILED.toString() -> {
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        getString(R.string.gsm_number_suspended_message)
-                                    )
-                                }
-                                else -> {
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        getString(R.string.general_error_description)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            viewModel.buyerInfoEmailMutableStateFlow.filterNotNull().collect(BuyerEmailInfoCollector(this@MemberInformationFragment))
         }
     }
 
-    /**
-     * Collects the e-mail update finalize result; success dismisses the OTP sheet and shows a
-     * message without reloading buyer data.
-     */
+    /** Hands the e-mail update finalize result to its collector while the fragment is at least started. */
     private fun collectPostFinalizeEmailInfo() {
         lifecycleScope.launchWhenStarted {
-            viewModel.msisdnFinalizeUpdateEmailResponseStateFlow.collect { response ->
-                when (response) {
-                    is BaseResult.Failure -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.exception.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                (baseActivity as MainActivity), it
-                            )
-                        }
-                    }
-
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.data.let {
-                            otpVerificationBottomSheet?.dismiss()
-                            val message = resString(R.string.gsm_success)
-                            SnackBarUtils.showSnackbar(
-                                ((baseActivity as MainActivity)),
-                                message
-                            )
-                        }
-                    }
-                }
-            }
+            viewModel.msisdnFinalizeUpdateEmailResponseStateFlow.filterNotNull().collect(FinalizeEmailInfoCollector(this@MemberInformationFragment))
         }
     }
 
-    /**
-     * Collects the mail OTP check. A failure with a message also clears the entered code so the
-     * user can retype; success may continue to phone OTP or end the flow.
-     */
+    /** Hands the mail OTP check to its collector while the fragment is at least started. */
     private fun collectPostVerifyMailOtp() {
         lifecycleScope.launchWhenStarted {
-            viewModel.postVerifyMailOtpResponseStateFlow.collect { response ->
-                when (response) {
-                    is BaseResult.Failure -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.exception.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                (baseActivity as MainActivity), it
-                            )
-                            // Only cleared when the error carries a message, since it sits inside
-                            // the message block.
-                            otpVerificationBottomSheet?.clearOtp()
-                        }
-                    }
-
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.data?.let { msisdnVerification ->
-                            when (msisdnVerification.flowToContinue) {
-                                FlowsToContinue.MSISDN_PHONE_VERIFICATION.toString() -> {
-                                    initVerification(msisdnVerification)
-                                }
-                                FlowsToContinue.MSISDN_SUCCESS.toString() -> {
-                                    otpVerificationBottomSheet?.dismiss()
-                                    viewModel.getBuyerInfo()
-                                    val message = resString(R.string.gsm_success)
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        message
-                                    )
-                                }
-                                FlowsToContinue.MSISDN_FAILED.toString() -> {
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        getString(R.string.gsm_number_suspended_message)
-                                    )
-                                }
-                                else -> {
-                                    SnackBarUtils.showSnackbar(
-                                        ((baseActivity as MainActivity)),
-                                        getString(R.string.general_error_description)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            viewModel.postVerifyMailOtpResponseStateFlow.filterNotNull().collect(VerifyMailOtpCollector(this@MemberInformationFragment))
         }
     }
 
-    /**
-     * Collects the final SMS OTP check; success reloads buyer data so the number appears as
-     * activated.
-     */
+    /** Hands the final SMS OTP check to its collector while the fragment is at least started. */
     private fun collectPostVerifyOtp() {
         lifecycleScope.launchWhenStarted {
-            viewModel.postVerifyOtpResponseStateFlow.collect { response ->
-                when (response) {
-                    is BaseResult.Failure -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        response.exception.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                ((baseActivity as MainActivity)),
-                                it
-                            )
-                        }
-                    }
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        val message = resString(R.string.gsm_success)
-                        SnackBarUtils.showSnackbar(((baseActivity as MainActivity)), message)
-                        viewModel.getBuyerInfo()
-                    }
-                }
-            }
+            viewModel.postVerifyOtpResponseStateFlow.filterNotNull().collect(VerifyOtpCollector(this@MemberInformationFragment))
         }
     }
 
-    /**
-     * Collects the activation e-mail resend. The EmailExist result shows the server message, if
-     * any, and leaves the loader as it was.
-     */
+    /** Hands the activation e-mail resend to its collector while the fragment is at least started. */
     private fun collectResendEmail() {
         lifecycleScope.launchWhenStarted {
-            viewModel.resendActivationEmailStateFlow.collect { response ->
-                when (response) {
-                    is BaseResult.Failure -> {
-                        response.exception.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                ((baseActivity as MainActivity)),
-                                it
-                            )
-                        }
-                    }
-                    is BaseResult.Loading -> binding.screenLoadLayout.screenLoadLayoutLL.visibility =
-                        View.VISIBLE
-                    is BaseResult.Success -> {
-                        binding.screenLoadLayout.screenLoadLayoutLL.visibility = View.GONE
-                        val message = resString(R.string.apply_success_description)
-                        SnackBarUtils.showSnackbar(((baseActivity as MainActivity)), message)
-                    }
-                    is BaseResult.EmailExist -> {
-                        response.message?.let {
-                            SnackBarUtils.showSnackbar(
-                                ((baseActivity as MainActivity)),
-                                it
-                            )
-                        }
-                    }
-                }
-            }
+            viewModel.resendActivationEmailStateFlow.filterNotNull().collect(ResendEmailCollector(this@MemberInformationFragment, this))
         }
     }
 
@@ -725,17 +285,19 @@ class MemberInformationFragment : BaseFragment() {
      * Builds the OTP sheet model for GSM verification. The display number is country code, a space
      * and the formatted number; a null number makes that part read "null".
      */
-    private fun createGsmVerificationModel(response: MsisdnVerificationInitResponse) =
+    internal fun createGsmVerificationModel(response: MsisdnVerificationInitResponse) =
         MailVerificationUIModel(
             title = getString(R.string.gsm_verification_title),
-            description = viewModel.createGsmDescription(
+            text = viewModel.createGsmDescription(
                 response.countryCode,
                 response.gsmNumber
+            ),
+            boldText = response.countryCode + " " + response.gsmNumber?.formatTRNumber(
+                response.countryCode
             ),
             phoneNumber = response.countryCode + " " + response.gsmNumber?.formatTRNumber(
                 response.countryCode
             ),
-            phoneNumberNumeric = response.gsmNumber,
             retryableTtl = response.retryableTtl,
             countDownTimer = response.verificationCountTtl,
             verificationId = response.buyerVerificationRequestId.toString()
@@ -745,17 +307,19 @@ class MemberInformationFragment : BaseFragment() {
     /**
      * Builds the OTP sheet model for an e-mail change, where the code goes to the buyer's phone.
      */
-    private fun createMailVerificationModel(response: BuyerInformationEmailResponse) =
+    internal fun createMailVerificationModel(response: BuyerInformationEmailResponse) =
         MailVerificationUIModel(
             title = getString(R.string.control_number_title),
-            description = viewModel.createOtpDescription(
+            text = viewModel.createOtpDescription(
                 response.countryCode,
                 response.phoneNumber
+            ),
+            boldText = response.countryCode + " " + response.phoneNumber?.formatTRNumber(
+                response.countryCode
             ),
             phoneNumber = response.countryCode + " " + response.phoneNumber?.formatTRNumber(
                 response.countryCode
             ),
-            phoneNumberNumeric = response.phoneNumber,
             retryableTtl = response.retryableTtl,
             countDownTimer = response.countDownTimer,
             verificationId = response.verificationId
@@ -763,9 +327,9 @@ class MemberInformationFragment : BaseFragment() {
 
     private fun createPhoneNumberUiModel() = AddOrUpdateNumberUiModel(
         title = ContextManager.getString(R.string.account_add_number),
-        desc = ContextManager.getString(R.string.account_change_number_info),
-        info = ContextManager.getString(R.string.member_information_add_phone_description),
-        cellphone = null
+        changeNumberInfo = ContextManager.getString(R.string.account_change_number_info),
+        changeNumberPermissionInfo = ContextManager.getString(R.string.member_information_add_phone_description),
+        countryList = null
 
     )
 
@@ -776,9 +340,9 @@ class MemberInformationFragment : BaseFragment() {
     private fun createPostVerifyMailOtpModel(response: MsisdnVerificationInitResponse?) =
         MailVerificationUIModel(
             title = getString(R.string.check_your_mailbox),
-            description = viewModel.createGsmOtpDescription(viewModel.email),
+            text = viewModel.createGsmOtpDescription(viewModel.email),
+            boldText = viewModel.email,
             phoneNumber = viewModel.email,
-            phoneNumberNumeric = response?.gsmNumber,
             retryableTtl = response?.retryableTtl,
             countDownTimer = response?.verificationCountTtl,
             verificationId = response?.mailOtpVerificationId
@@ -828,8 +392,7 @@ class MemberInformationFragment : BaseFragment() {
             tvEditEmail.setOnClickListener {
                 // The e-mail can only be changed once a confirmed phone number exists
                 if (userPhoneNumber.isNullOrBlank() || userPhoneNumber.equals("-")) {
-                    showDialogFragment(
-                        this@MemberInformationFragment,
+                    this@MemberInformationFragment.showDialogFragment(
                         MemberInformationAddConfirmPhoneBottomSheet.newInstance(
                             getString(R.string.add_phone_number_title),
                             getString(R.string.add_phone_number_desc)
@@ -840,8 +403,7 @@ class MemberInformationFragment : BaseFragment() {
                         "-"
                     )) && buyerInfoResponse?.phoneNumberActivated == false
                 ) {
-                    showDialogFragment(
-                        this@MemberInformationFragment,
+                    this@MemberInformationFragment.showDialogFragment(
                         MemberInformationAddConfirmPhoneBottomSheet.newInstance(
                             getString(R.string.confirm_phone_number_title),
                             getString(R.string.confirm_phone_number_desc)
@@ -860,8 +422,7 @@ class MemberInformationFragment : BaseFragment() {
                                 OtpVerificationBottomSheet.newInstance(model, mailOtpListener)
 
                             otpVerificationBottomSheet?.let { sheet ->
-                                showDialogFragment(
-                                    this@MemberInformationFragment,
+                                this@MemberInformationFragment.showDialogFragment(
                                     sheet,
                                     OtpVerificationBottomSheet::class.java.simpleName
                                 )
@@ -949,13 +510,12 @@ class MemberInformationFragment : BaseFragment() {
      * Opens the mailbox OTP sheet and keeps its reference so the mail OTP results can dismiss or
      * clear it.
      */
-    private fun initMailVerification(msisdnVerificationInitResponse: MsisdnVerificationInitResponse?) {
+    internal fun initMailVerification(msisdnVerificationInitResponse: MsisdnVerificationInitResponse?) {
         val model = createPostVerifyMailOtpModel(msisdnVerificationInitResponse)
         otpVerificationBottomSheet = OtpVerificationBottomSheet.newInstance(model, mailPostOtpListener)
 
         otpVerificationBottomSheet?.let { sheet ->
-            showDialogFragment(
-                this,
+            this@MemberInformationFragment.showDialogFragment(
                 sheet,
                 OtpVerificationBottomSheet::class.java.simpleName
             )
@@ -966,17 +526,16 @@ class MemberInformationFragment : BaseFragment() {
      * Opens the GSM OTP dialog for the number held in the view model, forced open, with the init
      * response passed as the update data.
      */
-    private fun initVerification(msisdnVerificationInitResponse: MsisdnVerificationInitResponse?) {
-        showDialogFragment(
-            this,
+    internal fun initVerification(msisdnVerificationInitResponse: MsisdnVerificationInitResponse?) {
+        this@MemberInformationFragment.showDialogFragment(
             GsmOtpVerificationDialog.newInstance(
                 viewModel.phoneNumber,
                 viewModel.countryCode,
-                userInfo = getUserInfo(requireContext()),
+                email = getUserInfo(requireContext()),
                 gsmVerificationUserType = GsmVerificationUserType.BUYER,
-                otpDialogListener,
-                forceOpen = true,
-                gsmNumberUpdate = msisdnVerificationInitResponse
+                otpDialogListener = otpDialogListener,
+                fromAccount = true,
+                msisdnVerificationInitResponse = msisdnVerificationInitResponse
             ),
             MemberInformationFragment::class.java.simpleName
         )
@@ -987,8 +546,7 @@ class MemberInformationFragment : BaseFragment() {
      * MSISDN init.
      */
     private fun openAddNumberBottomSheet() {
-        showDialogFragment(
-            this,
+        this@MemberInformationFragment.showDialogFragment(
             AddPhoneNumberBottomSheet.newInstance(createPhoneNumberUiModel()) { countryCode, phoneNumber ->
                 viewModel.updateBuyerCountryCode(countryCode)
                 viewModel.updatePhoneNumber(phoneNumber)
@@ -1006,9 +564,9 @@ class MemberInformationFragment : BaseFragment() {
      * Shows the suspended-number sheet, which offers entering another number or calling the call
      * center.
      */
-    private fun showSmsVerificationSuspendedBottomSheet(
-        gsmNumber: String?,
-        countryCode: String?,
+    internal fun showSmsVerificationSuspendedBottomSheet(
+        gsmNumber: String,
+        countryCode: String,
         message: String?
     ) {
         val sheet = SmsVerificationGsmSuspendedBottomSheet.newInstance(

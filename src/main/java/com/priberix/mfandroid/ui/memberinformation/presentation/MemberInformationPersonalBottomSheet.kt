@@ -26,6 +26,7 @@ import com.priberix.mfandroid.widget.AlertView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.flow.filterNotNull
 
 @Suppress("DEPRECATION")
 class MemberInformationPersonalBottomSheet : BaseBottomSheetFragment<MemberInformationPersonalBottomSheetBinding>(
@@ -81,7 +82,7 @@ class MemberInformationPersonalBottomSheet : BaseBottomSheetFragment<MemberInfor
         // Collection is suspended while the fragment is below STARTED. Results emitted then are
         // handled on resume only as far as the flow keeps them.
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerInfoPersonalMutableStateFlow.collect { result ->
+            viewModel.buyerInfoPersonalMutableStateFlow.filterNotNull().collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         // The callback runs before dismiss so the caller can refresh while this
@@ -114,8 +115,8 @@ class MemberInformationPersonalBottomSheet : BaseBottomSheetFragment<MemberInfor
     private fun getGender(): String {
         return when {
             // Man is checked first, so if both flags were ever set, MALE wins.
-            binding.genderMan.buttonSelected -> MALE
-            binding.genderWoman.buttonSelected -> FEMALE
+            binding.genderMan.getButtonSelected() -> MALE
+            binding.genderWoman.getButtonSelected() -> FEMALE
             else -> UNKNOWN
         }
     }
@@ -179,12 +180,12 @@ class MemberInformationPersonalBottomSheet : BaseBottomSheetFragment<MemberInfor
     private fun setClickListeners() = with(binding) {
         // Selecting one gender clears the other, but both can end up unselected. getGender then
         // reports UNKNOWN.
-        genderMan.setOnClicked {
-            genderWoman.buttonSelected = false
+        genderMan.onClicked = {
+            genderWoman.setButtonSelected(false)
         }
 
-        genderWoman.setOnClicked {
-            genderMan.buttonSelected = false
+        genderWoman.onClicked = {
+            genderMan.setButtonSelected(false)
         }
 
         ivClose.setOnClickListener {
@@ -241,16 +242,16 @@ class MemberInformationPersonalBottomSheet : BaseBottomSheetFragment<MemberInfor
             // unselected.
             when (gender) {
                 MALE -> {
-                    genderMan.buttonSelected = true
-                    genderWoman.buttonSelected = false
+                    genderMan.setButtonSelected(true)
+                    genderWoman.setButtonSelected(false)
                 }
                 FEMALE -> {
-                    genderMan.buttonSelected = false
-                    genderWoman.buttonSelected = true
+                    genderMan.setButtonSelected(false)
+                    genderWoman.setButtonSelected(true)
                 }
                 else -> {
-                    genderMan.buttonSelected = false
-                    genderWoman.buttonSelected = false
+                    genderMan.setButtonSelected(false)
+                    genderWoman.setButtonSelected(false)
                 }
             }
         }

@@ -27,6 +27,7 @@ import com.priberix.mfandroid.ui.memberinformation.domain.MemberInformationUseCa
 import com.priberix.mfandroid.ui.memberinformation.domain.model.request.BuyerInfoEmailRequestModel
 import com.priberix.mfandroid.ui.memberinformation.domain.model.response.BuyerInformationEmailResponse
 import com.priberix.mfandroid.widget.AlertView
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Bottom sheet that lets the member confirm or change their email and submit it for verification.
@@ -124,7 +125,7 @@ class MemberInformationVerifyEmailBottomSheet : BaseBottomSheetFragment<MemberIn
         // Collection runs only while the view is at least started; a result emitted while stopped
         // is picked up on return if the flow still holds it.
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerInfoEmailMutableStateFlow.collect {
+            viewModel.buyerInfoEmailMutableStateFlow.filterNotNull().collect {
                 when (it) {
                     is NetworkResult.Success -> {
                         // The caller receives the entered text before either the OTP step or the

@@ -25,6 +25,7 @@ import com.priberix.mfandroid.ui.memberinformation.data.source.MemberInformation
 import com.priberix.mfandroid.ui.memberinformation.domain.MemberInformationUseCase
 import com.priberix.mfandroid.util.removeMaskFromPhoneNumber
 import com.priberix.mfandroid.widget.AlertView
+import kotlinx.coroutines.flow.filterNotNull
 
 class MemberInformationVerifyPhoneBottomSheet :
     BaseBottomSheetFragment<MemberInformationVerifyPhoneBottomSheetBinding>(
@@ -104,7 +105,7 @@ class MemberInformationVerifyPhoneBottomSheet :
         // Collection runs only while the fragment is at least started, so binding and activity are
         // available when results arrive.
         lifecycleScope.launchWhenStarted {
-            viewModel.countriesStateFlow.collect { state ->
+            viewModel.countriesStateFlow.filterNotNull().collect { state ->
                 when (state) {
                     is NetworkResult.Success -> {
                         countriesWithDialCodes = state.data.countryDTOList
@@ -175,7 +176,7 @@ class MemberInformationVerifyPhoneBottomSheet :
                     // digits of the entered number.
                     onVerifyClick?.invoke(
                         selectedCountry?.dialCode.toString(),
-                        binding.etPhoneNumber.text.removeMaskFromPhoneNumber(),
+                        removeMaskFromPhoneNumber(binding.etPhoneNumber.text),
                     )
                     // Dismissed only after the callback runs, so the caller receives the number
                     // before the sheet closes.

@@ -54,44 +54,44 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
      * A null value means no request has been made yet. Observers should treat null separately from
      * Loading.
      */
-    private val _buyerInfoMutableStateFlow = MutableStateFlow<NetworkResult<BuyerInformationResponse>?>(null)
+    internal val _buyerInfoMutableStateFlow = MutableStateFlow<NetworkResult<BuyerInformationResponse>?>(null)
     val buyerInfoMutableStateFlow: StateFlow<NetworkResult<BuyerInformationResponse>?> = _buyerInfoMutableStateFlow
 
-    private val _buyerInfoPersonalMutableStateFlow = MutableStateFlow<NetworkResult<BuyerInformationPersonalResponse>?>(null)
+    internal val _buyerInfoPersonalMutableStateFlow = MutableStateFlow<NetworkResult<BuyerInformationPersonalResponse>?>(null)
     val buyerInfoPersonalMutableStateFlow: StateFlow<NetworkResult<BuyerInformationPersonalResponse>?> = _buyerInfoPersonalMutableStateFlow
 
-    private val _buyerInfoEmailMutableStateFlow = MutableStateFlow<NetworkResult<BuyerInformationEmailResponse>?>(null)
+    internal val _buyerInfoEmailMutableStateFlow = MutableStateFlow<NetworkResult<BuyerInformationEmailResponse>?>(null)
     val buyerInfoEmailMutableStateFlow: StateFlow<NetworkResult<BuyerInformationEmailResponse>?> = _buyerInfoEmailMutableStateFlow
 
-    private val _countriesMutableStateFlow = MutableStateFlow<NetworkResult<CountriesResponse>?>(null)
+    internal val _countriesMutableStateFlow = MutableStateFlow<NetworkResult<CountriesResponse>?>(null)
     val countriesStateFlow: StateFlow<NetworkResult<CountriesResponse>?> = _countriesMutableStateFlow
 
     /**
      * Holds the token result that callers pass as forgeryToken to msisdnFinalizeVerification and
      * resendActivationEmail.
      */
-    private val _forgeryTokenMutableStateFlow: MutableStateFlow<NetworkResult<Token>?> = MutableStateFlow(null)
+    internal val _forgeryTokenMutableStateFlow: MutableStateFlow<NetworkResult<Token>?> = MutableStateFlow(null)
     val forgeryTokenMutableStateFlow: StateFlow<NetworkResult<Token>?> = _forgeryTokenMutableStateFlow
 
-    private val _msisdnVerificationInitMutableStateFlow: MutableStateFlow<NetworkResult<MsisdnVerificationInitResponse>?> = MutableStateFlow(null)
+    internal val _msisdnVerificationInitMutableStateFlow: MutableStateFlow<NetworkResult<MsisdnVerificationInitResponse>?> = MutableStateFlow(null)
     val msisdnVerificationInitMutableStateFlow: StateFlow<NetworkResult<MsisdnVerificationInitResponse>?> = _msisdnVerificationInitMutableStateFlow
 
-    private val _msisdnVerificationFinalizeMutableStateFlow: MutableStateFlow<NetworkResult<MsisdnVerificationFinalizeResponse>?> = MutableStateFlow(null)
+    internal val _msisdnVerificationFinalizeMutableStateFlow: MutableStateFlow<NetworkResult<MsisdnVerificationFinalizeResponse>?> = MutableStateFlow(null)
     val msisdnVerificationFinalizeMutableStateFlow: StateFlow<NetworkResult<MsisdnVerificationFinalizeResponse>?> = _msisdnVerificationFinalizeMutableStateFlow
 
-    private val _resendActivationEmailStateFlow = MutableStateFlow<NetworkResult<ResendActivationEmailResponse>?>(null)
+    internal val _resendActivationEmailStateFlow = MutableStateFlow<NetworkResult<ResendActivationEmailResponse>?>(null)
     val resendActivationEmailStateFlow: StateFlow<NetworkResult<ResendActivationEmailResponse>?> = _resendActivationEmailStateFlow
 
-    private val _msisdnFinalizeUpdateEmailResponseStateFlow = MutableStateFlow<NetworkResult<MsisdnFinalizeUpdateEmailResponse>?>(null)
+    internal val _msisdnFinalizeUpdateEmailResponseStateFlow = MutableStateFlow<NetworkResult<MsisdnFinalizeUpdateEmailResponse>?>(null)
     val msisdnFinalizeUpdateEmailResponseStateFlow: StateFlow<NetworkResult<MsisdnFinalizeUpdateEmailResponse>?> = _msisdnFinalizeUpdateEmailResponseStateFlow
 
     /**
      * The mail OTP verification reuses the init response type, not a separate response type.
      */
-    private val _postVerifyMailOtpResponseStateFlow = MutableStateFlow<NetworkResult<MsisdnVerificationInitResponse>?>(null)
+    internal val _postVerifyMailOtpResponseStateFlow = MutableStateFlow<NetworkResult<MsisdnVerificationInitResponse>?>(null)
     val postVerifyMailOtpResponseStateFlow: StateFlow<NetworkResult<MsisdnVerificationInitResponse>?> = _postVerifyMailOtpResponseStateFlow
 
-    private val _postVerifyOtpResponseStateFlow = MutableStateFlow<NetworkResult<MsisdnVerificationVerifyResponse>?>(null)
+    internal val _postVerifyOtpResponseStateFlow = MutableStateFlow<NetworkResult<MsisdnVerificationVerifyResponse>?>(null)
     val postVerifyOtpResponseStateFlow: StateFlow<NetworkResult<MsisdnVerificationVerifyResponse>?> = _postVerifyOtpResponseStateFlow
 
     /**
@@ -226,7 +226,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _forgeryTokenMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.forgeryToken(deviceId)
                 .onSuccess { _forgeryTokenMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _forgeryTokenMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _forgeryTokenMutableStateFlow.emit(it) }
         }
     }
 
@@ -239,7 +239,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _buyerInfoMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.getBuyerInfo()
                 .onSuccess { _buyerInfoMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _buyerInfoMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _buyerInfoMutableStateFlow.emit(it) }
         }
     }
 
@@ -252,7 +252,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _countriesMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.getCountriesWithDialCode()
                 .onSuccess { _countriesMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _countriesMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _countriesMutableStateFlow.emit(it) }
         }
     }
 
@@ -275,7 +275,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
                 request = request,
             )
                 .onSuccess { _msisdnVerificationFinalizeMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _msisdnVerificationFinalizeMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _msisdnVerificationFinalizeMutableStateFlow.emit(it) }
         }
     }
 
@@ -291,14 +291,14 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             memberInformationUseCase.msisdnVerificationInit(
                 MsisdnVerificationInitRequest(
                     countryCode = countryCode,
-                    phoneNumber = phoneNumber,
+                    gsmNumber = phoneNumber,
                     email = email,
-                    platform = "ANDROID",
+                    channel = "ANDROID",
                     userType = GsmVerificationUserType.BUYER,
                 ),
             )
                 .onSuccess { _msisdnVerificationInitMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _msisdnVerificationInitMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _msisdnVerificationInitMutableStateFlow.emit(it) }
         }
     }
 
@@ -311,7 +311,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _buyerInfoEmailMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postBuyerInfoEmail(buyerInfoEmailRequestModel)
                 .onSuccess { _buyerInfoEmailMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _buyerInfoEmailMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _buyerInfoEmailMutableStateFlow.emit(it) }
         }
     }
 
@@ -320,7 +320,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _buyerInfoPersonalMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postBuyerInfoPersonal(buyerInfoPersonalRequestModel)
                 .onSuccess { _buyerInfoPersonalMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _buyerInfoPersonalMutableStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _buyerInfoPersonalMutableStateFlow.emit(it) }
         }
     }
 
@@ -333,7 +333,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _msisdnFinalizeUpdateEmailResponseStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postFinalizeUpdateEmail(buyerInfoEmailRequestModel)
                 .onSuccess { _msisdnFinalizeUpdateEmailResponseStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _msisdnFinalizeUpdateEmailResponseStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _msisdnFinalizeUpdateEmailResponseStateFlow.emit(it) }
         }
     }
 
@@ -342,7 +342,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _postVerifyMailOtpResponseStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postVerifyMailOtp(verifyMailOtpRequest)
                 .onSuccess { _postVerifyMailOtpResponseStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _postVerifyMailOtpResponseStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _postVerifyMailOtpResponseStateFlow.emit(it) }
         }
     }
 
@@ -355,7 +355,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _postVerifyOtpResponseStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postVerifyOtp(verifyOtpRequest)
                 .onSuccess { _postVerifyOtpResponseStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _postVerifyOtpResponseStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _postVerifyOtpResponseStateFlow.emit(it) }
         }
     }
 
@@ -368,7 +368,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             _resendActivationEmailStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.resendActivationEmail(forgeryToken, deviceId)
                 .onSuccess { _resendActivationEmailStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _resendActivationEmailStateFlow.emit(NetworkResult.Error(it)) }
+                .onError { _resendActivationEmailStateFlow.emit(it) }
         }
     }
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class MsisdnFinalizeCollector(
     private val fragment: MemberInformationFragment,
     val fragmentScope: CoroutineScope
-) : FlowCollector<NetworkResult<MsisdnVerificationFinalizeResponse?>> {
-    override suspend fun emit(value: NetworkResult<MsisdnVerificationFinalizeResponse?>) {
+) : FlowCollector<NetworkResult<MsisdnVerificationFinalizeResponse>> {
+    override suspend fun emit(value: NetworkResult<MsisdnVerificationFinalizeResponse>) {
         when (value) {
             is NetworkResult.Loading -> {
                 fragment.baseActivity.handleLoading(value.isLoading)

@@ -29,8 +29,8 @@ class MsisdnVerificationInitCollector(
                     fragment.initVerification(value.data)
                 } else if (value.data.isSuspended == true) {
                     fragment.showSmsVerificationSuspendedBottomSheet(
-                        fragment.viewModel.getPhoneNumber(),
-                        fragment.viewModel.getCountryCode(),
+                        fragment.viewModel.phoneNumber,
+                        fragment.viewModel.countryCode,
                         value.data.message
                     )
                 } else if (!value.data.isSuccess) {

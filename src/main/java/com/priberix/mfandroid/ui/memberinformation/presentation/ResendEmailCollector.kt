@@ -23,7 +23,7 @@ internal class ResendEmailCollector(
             is NetworkResult.Loading -> {
                 // Uses fragment.baseActivity directly, unlike the other collectors, which cast
                 // requireActivity().
-                handleLoading(fragment.baseActivity, value.isLoading)
+                fragment.baseActivity.handleLoading(value.isLoading)
             }
             is NetworkResult.Success -> {
                 // Success alerts stay for 5000 ms, longer than the 3000 ms used for errors.

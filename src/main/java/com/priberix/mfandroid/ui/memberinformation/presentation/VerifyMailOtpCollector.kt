@@ -28,8 +28,8 @@ internal class VerifyMailOtpCollector(private val fragment: MemberInformationFra
                 // The reference is reassigned before showing, so later collectors and
                 // GsmOtpListener act on this new phone sheet.
                 fragment.otpVerificationBottomSheet = OtpVerificationBottomSheet.newInstance(
-                    model = fragment.createGsmVerificationModel(value.data),
-                    listener = fragment.gsmOtpListener
+                    otpVerificationUIModel = fragment.createGsmVerificationModel(value.data),
+                    otpVerificationListener = fragment.gsmOtpListener
                 )
                 fragment.otpVerificationBottomSheet?.let {
                     fragment.showDialogFragment(
@@ -44,7 +44,7 @@ internal class VerifyMailOtpCollector(private val fragment: MemberInformationFra
                 )
             }
             is NetworkResult.Loading -> {
-                handleLoading(fragment.requireActivity() as BaseActivity,value.isLoading)
+                (fragment.requireActivity() as BaseActivity).handleLoading(value.isLoading)
             }
         }
     }

@@ -45,7 +45,7 @@ internal class VerifyOtpCollector(private val fragment: MemberInformationFragmen
                 )
             }
             is NetworkResult.Loading -> {
-                handleLoading(fragment.requireActivity() as BaseActivity,value.isLoading)
+                (fragment.requireActivity() as BaseActivity).handleLoading(value.isLoading)
             }
         }
     }

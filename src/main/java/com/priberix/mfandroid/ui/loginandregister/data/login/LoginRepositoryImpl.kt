@@ -31,7 +31,7 @@ class LoginRepositoryImpl(
         paramMap: Map<String, String>,
         forgeryToken: String?,
         deviceId: String?
-    ): NetworkResult<LoginResponse?> {
+    ): NetworkResult<LoginResponse> {
         return handleApi {
             loginAndRegisterService.postBuyerLogin(
                 paramMap = paramMap,
@@ -45,7 +45,7 @@ class LoginRepositoryImpl(
         paramMap: Map<String, String>,
         forgeryToken: String?,
         deviceId: String?
-    ): NetworkResult<LoginResponse?> {
+    ): NetworkResult<LoginResponse> {
         return handleApi {
             loginAndRegisterService.postBuyerLoginWithFacebook(
                 params = paramMap,
@@ -59,7 +59,7 @@ class LoginRepositoryImpl(
         paramMap: Map<String, String>,
         forgeryToken: String?,
         deviceId: String?
-    ): NetworkResult<LoginResponse?> {
+    ): NetworkResult<LoginResponse> {
         return handleApi {
             loginAndRegisterService.postBuyerLoginWithGoogle(
                 params = paramMap,
@@ -73,7 +73,7 @@ class LoginRepositoryImpl(
      * Served by MembershipService rather than the login service, but exposed here with the other
      * login-flow calls.
      */
-    override suspend fun getSellerQuestionNotification(): NetworkResult<GetSellerQuestionNotificationResponse?> {
+    override suspend fun getSellerQuestionNotification(): NetworkResult<GetSellerQuestionNotificationResponse> {
         return handleApi { membershipService.getSellerQuestionNotification() }
     }
 
@@ -81,14 +81,14 @@ class LoginRepositoryImpl(
      * Fetches the token that the login and signup forms send as _forgeryToken, keyed by the device
      * id.
      */
-    override suspend fun forgeryToken(deviceId: String): NetworkResult<Token?> {
+    override suspend fun forgeryToken(deviceId: String): NetworkResult<Token> {
         return handleApi { authService.forgeryToken(deviceId) }
     }
 
     /**
      * OTP login is two calls. The finalize request follows this init call.
      */
-    override suspend fun otpLoginInit(otpLoginInitRequest: OtpLoginInitRequest): NetworkResult<OtpLoginInitResponse?> {
+    override suspend fun otpLoginInit(otpLoginInitRequest: OtpLoginInitRequest): NetworkResult<OtpLoginInitResponse> {
         return handleApi {
             loginAndRegisterService.otpLoginInit(
                 otpLoginInitRequest = otpLoginInitRequest
@@ -96,7 +96,7 @@ class LoginRepositoryImpl(
         }
     }
 
-    override suspend fun otpLoginFinalize(otpLoginFinalizeRequest: OtpLoginFinalizeRequest): NetworkResult<LoginResponse?> {
+    override suspend fun otpLoginFinalize(otpLoginFinalizeRequest: OtpLoginFinalizeRequest): NetworkResult<LoginResponse> {
         return handleApi {
             loginAndRegisterService.otpLoginFinalize(
                 otpLoginFinalizeRequest = otpLoginFinalizeRequest

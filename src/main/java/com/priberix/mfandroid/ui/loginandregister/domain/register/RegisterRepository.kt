@@ -15,7 +15,7 @@ interface RegisterRepository {
      */
     suspend fun forgeryToken(deviceId: String): NetworkResult<Token>?
 
-    suspend fun getCountriesWithDialCode(): NetworkResult<CountriesResponse>?
+    suspend fun getCountriesWithDialCode(): NetworkResult<CountriesResponse>
 
     suspend fun postSignup(
         guestToken: String?,

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectBuyerLoginStateFlowCollector(
     private val loginFragment: LoginFragment,
-) : FlowCollector<NetworkResult<LoginResponse>> {
-    override suspend fun emit(value: NetworkResult<LoginResponse>) {
+) : FlowCollector<NetworkResult<LoginResponse>?> {
+    override suspend fun emit(value: NetworkResult<LoginResponse>?) {
         with(loginFragment) {
             // Success hands the response to the fragment and Loading toggles the activity spinner;
             // any other result is ignored.

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectBuyerLoginWithFacebookStateFlowCollector(
     private val loginFragment: LoginFragment,
-) : FlowCollector<NetworkResult<LoginResponse>> {
-    override suspend fun emit(value: NetworkResult<LoginResponse>) {
+) : FlowCollector<NetworkResult<LoginResponse>?> {
+    override suspend fun emit(value: NetworkResult<LoginResponse>?) {
         with(loginFragment) {
             // Success goes to the same response handler as the regular login; only Error differs.
             when (value) {

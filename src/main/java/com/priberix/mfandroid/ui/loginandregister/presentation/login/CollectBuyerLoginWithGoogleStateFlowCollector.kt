@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectBuyerLoginWithGoogleStateFlowCollector(
     private val loginFragment: LoginFragment,
-) : FlowCollector<NetworkResult<LoginResponse>> {
-    override suspend fun emit(value: NetworkResult<LoginResponse>) {
+) : FlowCollector<NetworkResult<LoginResponse>?> {
+    override suspend fun emit(value: NetworkResult<LoginResponse>?) {
         with(loginFragment) {
             // Success shares the regular login handler; only the Error branch is Google-specific.
             when (value) {
@@ -24,7 +24,7 @@ internal class CollectBuyerLoginWithGoogleStateFlowCollector(
                     )
                     // Signs out of Google on failure, so the next attempt starts a fresh Google
                     // sign-in.
-                    requireContext().callGoogleLogout()
+                    callGoogleLogout(requireContext())
                     // Shows the server message if present, otherwise the generic error string;
                     // nothing is shown if no alert callback is set.
                     value.errorMessage?.message?.let { message ->

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CollectForgeryStateFlowCollector(
     private val loginFragment: LoginFragment,
-) : FlowCollector<NetworkResult<Token>> {
-    override suspend fun emit(value: NetworkResult<Token>) {
+) : FlowCollector<NetworkResult<Token>?> {
+    override suspend fun emit(value: NetworkResult<Token>?) {
         with(loginFragment) {
             when (value) {
                 is NetworkResult.Success -> {
@@ -22,13 +22,13 @@ internal class CollectForgeryStateFlowCollector(
                     when (loginType) {
                         LoginFragment.LoginType.FACEBOOK ->
                             viewModel.postBuyerLoginWithFacebook(
-                                buyerLoginWithFacebookParams,
+                                getBuyerLoginWithFacebookParams(),
                                 value.data.forgeryToken.toString(),
                                 deviceId.toString(),
                             )
                         LoginFragment.LoginType.GOOGLE ->
                             viewModel.postBuyerLoginWithGoogle(
-                                buyerLoginWithGoogleParams,
+                                getBuyerLoginWithGoogleParams(),
                                 value.data.forgeryToken.toString(),
                                 deviceId.toString(),
                             )

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CollectGetSellerQuestionNotificationStateFlowCollector(
     private val loginFragment: LoginFragment,
-) : FlowCollector<NetworkResult<GetSellerQuestionNotificationResponse>> {
-    override suspend fun emit(value: NetworkResult<GetSellerQuestionNotificationResponse>) {
+) : FlowCollector<NetworkResult<GetSellerQuestionNotificationResponse>?> {
+    override suspend fun emit(value: NetworkResult<GetSellerQuestionNotificationResponse>?) {
         with(loginFragment) {
             when (value) {
                 is NetworkResult.Success -> {
                     value.data.apply {
                         // A missing hasNotification counts as false; the message is stored even
                         // when null, clearing any earlier one.
-                        ClientManager.clientData.buyerHasSellerQuestionNotification = this.hasNotification ?: false
+                        ClientManager.clientData.isBuyerHasSellerQuestionNotification = this.hasNotification ?: false
                         ClientManager.clientData.sellerQuestionNotificationMessage = this.message
                         // Runs after both fields are stored, so the badge reflects the new values.
                         updateAccountBadge()

@@ -8,7 +8,7 @@ import com.priberix.mfandroid.network.NetworkResult
  */
 internal class ForgeryTokenSuccess(private val viewModel: LoginViewModel) {
 
-    suspend operator fun invoke(token: Token?) {
+    suspend operator fun invoke(token: Token) {
         // Loading(false) goes out before Success, so collectors clear progress before handling the
         // token.
         viewModel._forgeryTokenMutableStateFlow.emit(NetworkResult.Loading(false))

@@ -68,6 +68,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
@@ -78,7 +79,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     }
 
 
-    private val binding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
+    internal val binding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
 
     var deviceId: String? = null
     var onShowAlertView: ((String) -> Unit)? = null
@@ -173,7 +174,7 @@ class LoginFragment : BaseFragment(), NoInsets {
 
     private fun initGoogleSignInClient() {
         if (isGooglePlayServicesAvailable() && ClientManager.getClientData().isGoogleSignInActive) {
-            val clientId = if (BuildConfig.DevelopmentMode) SecretsManager.getDebugGcmAuthClientId() else SecretsManager.getProdGcmAuthClientId()
+            val clientId = if (BuildConfig.DevelopmentMode) SecretsManager.debugGcmAuthClientId else SecretsManager.prodGcmAuthClientId
             val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestServerAuthCode(clientId)
                 .requestScopes(
@@ -189,7 +190,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     private fun collectForgeryStateFlow() {
         lifecycleScope.launchWhenStarted {
             viewModel.forgeryTokenMutableStateFlow.collect(
-                LoginFragmentForgeryStateCollector(
+                CollectForgeryStateFlowCollector(
                     this@LoginFragment
                 )
             )
@@ -199,7 +200,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     private fun collectBuyerLoginStateFlow() {
         lifecycleScope.launchWhenStarted {
             viewModel.buyerLoginStateFlow.collect(
-                LoginFragmentBuyerLoginStateCollector(
+                CollectBuyerLoginStateFlowCollector(
                     this@LoginFragment
                 )
             )
@@ -209,7 +210,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     private fun collectBuyerLoginWithGoogleStateFlow() {
         lifecycleScope.launchWhenStarted {
             viewModel.buyerLoginWithGoogleMutableStateFlow.collect(
-                LoginFragmentBuyerLoginWithGoogleStateCollector(
+                CollectBuyerLoginWithGoogleStateFlowCollector(
                     this@LoginFragment
                 )
             )
@@ -219,7 +220,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     private fun collectBuyerLoginWithFacebookStateFlow() {
         lifecycleScope.launchWhenStarted {
             viewModel.buyerLoginWithFacebookStateFlow.collect(
-                LoginFragmentBuyerLoginWithFacebookStateCollector(
+                CollectBuyerLoginWithFacebookStateFlowCollector(
                     this@LoginFragment
                 )
             )
@@ -229,7 +230,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     private fun collectGetSellerQuestionNotificationStateFlow() {
         lifecycleScope.launchWhenStarted {
             viewModel.sellerQuestionMutableStateFlow.collect(
-                LoginFragmentSellerQuestionStateCollector(
+                CollectGetSellerQuestionNotificationStateFlowCollector(
                     this@LoginFragment
                 )
             )
@@ -238,8 +239,8 @@ class LoginFragment : BaseFragment(), NoInsets {
 
     private fun collectOtpInitStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.otpInitMutableStateFlow.collect(
-                LoginFragmentOtpInitStateCollector(this@LoginFragment)
+            viewModel.otpInitMutableStateFlow.filterNotNull().collect(
+                OtpInitCollector(this@LoginFragment)
             )
         }
     }
@@ -250,15 +251,15 @@ class LoginFragment : BaseFragment(), NoInsets {
             countryCode = response.countryCode,
             phoneNumber = response.gsmNumber,
             retryableTtl = response.retryableTtl,
-            countDownTtl = response.countDownTtl,
+            countDownTimer = response.countDownTtl,
             verificationId = response.verificationId
         )
     }
 
     private fun collectOtpFinalizeStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.otpFinalizeMutableStateFlow.collect(
-                LoginFragmentOtpFinalizeStateCollector(this@LoginFragment)
+            viewModel.otpFinalizeMutableStateFlow.filterNotNull().collect(
+                OtpFinalizeCollector(this@LoginFragment)
             )
         }
     }
@@ -375,7 +376,7 @@ class LoginFragment : BaseFragment(), NoInsets {
                 }
             }
         }
-        hideKeyboard(getBaseActivity(), requireActivity().currentFocus)
+        getBaseActivity().hideKeyboard(requireActivity().currentFocus)
         requireActivity().currentFocus?.clearFocus()
         when (loginType) {
             LoginType.EMAIL -> {
@@ -458,7 +459,7 @@ class LoginFragment : BaseFragment(), NoInsets {
         param["currentOSVersion"] = NApplication.getCurrentOsVersion()
         param["__hapc"] = NApplication.recoSessionId
         if (SharedPrefHelper.getStringFromShared(requireContext(), "regId") != null) {
-            param["remoteToken"] = SecretsManager.getGcmServerKey()
+            param["remoteToken"] = SecretsManager.gcmServerKey
             param["deviceToken"] = SharedPrefHelper.getStringFromShared(requireContext(), "regId")
             param["osType"] = "ANDROID"
         }
@@ -474,7 +475,7 @@ class LoginFragment : BaseFragment(), NoInsets {
         param["informCampaign"] = "false"
         param["__hapc"] = NApplication.recoSessionId
         if (SharedPrefHelper.getStringFromShared(requireContext(), "regId") != null) {
-            param["remoteToken"] = SecretsManager.getGcmServerKey()
+            param["remoteToken"] = SecretsManager.gcmServerKey
             param["deviceToken"] = SharedPrefHelper.getStringFromShared(requireContext(), "regId")
             param["osType"] = "ANDROID"
         }
@@ -489,7 +490,7 @@ class LoginFragment : BaseFragment(), NoInsets {
         param["informCampaign"] = "false"
         param["__hapc"] = NApplication.recoSessionId
         if (SharedPrefHelper.getStringFromShared(requireContext(), "regId") != null) {
-            param["remoteToken"] = SecretsManager.getGcmServerKey()
+            param["remoteToken"] = SecretsManager.gcmServerKey
             param["deviceToken"] = SharedPrefHelper.getStringFromShared(requireContext(), "regId")
             param["osType"] = "ANDROID"
         }
@@ -534,7 +535,7 @@ class LoginFragment : BaseFragment(), NoInsets {
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    this@LoginFragment.loginWithBiometric()
+                    this@LoginFragment.forgeryTokenIfCredentialsStored()
                 }
             }
         }
@@ -553,7 +554,7 @@ class LoginFragment : BaseFragment(), NoInsets {
                     SharedPrefHelper.putBoolToShared(requireContext(), "show_fingerprint_login", false)
                 }
                 CoroutineScope(Dispatchers.Main).launch {
-                    this@LoginFragment.prepareTouchIdMainUpdate()
+                    TouchIdPromptHandler(this@LoginFragment).run()
                 }
             }
         } else {
@@ -581,7 +582,7 @@ class LoginFragment : BaseFragment(), NoInsets {
                 )
             )
         ).create(MembershipService::class.java)
-        sendRequest(this, LoginFragmentSellerQuestionNotificationRequest(service), {
+        sendRequest(this, { fetchSellerQuestionNotification(service) }, {
 
         }, {
 
@@ -591,7 +592,7 @@ class LoginFragment : BaseFragment(), NoInsets {
     internal fun handleLoginResponse(loginResponse: LoginResponse) {
         viewModel.getSellerQuestionNotification()
         CoroutineScope(Dispatchers.IO).launch {
-            this@LoginFragment.handleLoginResult(loginResponse)
+            LoginResponseHandler(loginResponse, this@LoginFragment).handle()
         }
     }
 

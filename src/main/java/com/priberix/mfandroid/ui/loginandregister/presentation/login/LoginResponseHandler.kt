@@ -125,7 +125,7 @@ class LoginResponseHandler(
         // Runs on a separate Main-dispatcher scope that is not tied to the fragment lifecycle, so
         // handle returns before the Touch ID preparation runs.
         CoroutineScope(Dispatchers.Main).launch {
-            fragment.prepareTouchID(loginResponse)
+            fragment.navigateAfterLogin(loginResponse)
         }
     }
 }

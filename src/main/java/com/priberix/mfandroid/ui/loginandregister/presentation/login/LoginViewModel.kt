@@ -19,37 +19,37 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Each result is exposed as a read-only StateFlow over a private mutable one, so only this class
- * can publish states. Every flow starts at null, meaning nothing has been requested yet, and
+ * Each result is exposed as a read-only StateFlow over an internal mutable one, so only this class
+ * and its helpers in this module can publish states. Every flow starts at null, meaning nothing has been requested yet, and
  * collectors should skip null. A StateFlow drops a value equal to its current one, so an identical
  * repeated result is not delivered again.
  */
 class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
 
-    private val _forgeryTokenMutableStateFlow = MutableStateFlow<NetworkResult<Token>?>(null)
+    internal val _forgeryTokenMutableStateFlow = MutableStateFlow<NetworkResult<Token>?>(null)
     val forgeryTokenMutableStateFlow: StateFlow<NetworkResult<Token>?> = _forgeryTokenMutableStateFlow
 
-    private val _buyerLoginMutableStateFlow = MutableStateFlow<NetworkResult<LoginResponse>?>(null)
+    internal val _buyerLoginMutableStateFlow = MutableStateFlow<NetworkResult<LoginResponse>?>(null)
     val buyerLoginStateFlow: StateFlow<NetworkResult<LoginResponse>?> = _buyerLoginMutableStateFlow
 
-    private val _buyerLoginWithFacebookMutableStateFlow =
+    internal val _buyerLoginWithFacebookMutableStateFlow =
         MutableStateFlow<NetworkResult<LoginResponse>?>(null)
     val buyerLoginWithFacebookStateFlow: StateFlow<NetworkResult<LoginResponse>?> =
         _buyerLoginWithFacebookMutableStateFlow
 
-    private val _buyerLoginWithGoogleMutableStateFlow =
+    internal val _buyerLoginWithGoogleMutableStateFlow =
         MutableStateFlow<NetworkResult<LoginResponse>?>(null)
     val buyerLoginWithGoogleMutableStateFlow: StateFlow<NetworkResult<LoginResponse>?> =
         _buyerLoginWithGoogleMutableStateFlow
 
-    private val _otpInitMutableStateFlow =
+    internal val _otpInitMutableStateFlow =
         MutableStateFlow<NetworkResult<OtpLoginInitResponse>?>(null)
     val otpInitMutableStateFlow: StateFlow<NetworkResult<OtpLoginInitResponse>?> = _otpInitMutableStateFlow
 
-    private val _otpFinalizeMutableStateFlow = MutableStateFlow<NetworkResult<LoginResponse>?>(null)
+    internal val _otpFinalizeMutableStateFlow = MutableStateFlow<NetworkResult<LoginResponse>?>(null)
     val otpFinalizeMutableStateFlow: StateFlow<NetworkResult<LoginResponse>?> = _otpFinalizeMutableStateFlow
 
-    private val _sellerQuestionMutableStateFlow = MutableStateFlow<NetworkResult<GetSellerQuestionNotificationResponse>?>(null)
+    internal val _sellerQuestionMutableStateFlow = MutableStateFlow<NetworkResult<GetSellerQuestionNotificationResponse>?>(null)
     val sellerQuestionMutableStateFlow: StateFlow<NetworkResult<GetSellerQuestionNotificationResponse>?> =
         _sellerQuestionMutableStateFlow
 
@@ -78,7 +78,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                 _forgeryTokenMutableStateFlow.emit(NetworkResult.Success(it))
             }
                 .onError {
-                    _forgeryTokenMutableStateFlow.emit(NetworkResult.Error(it))
+                    _forgeryTokenMutableStateFlow.emit(it)
                 }
         }
     }
@@ -96,7 +96,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                     _otpInitMutableStateFlow.emit(NetworkResult.Success(it))
                 }
                 .onError {
-                    _otpInitMutableStateFlow.emit(NetworkResult.Error(it))
+                    _otpInitMutableStateFlow.emit(it)
                 }
         }
     }
@@ -120,7 +120,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                     _otpFinalizeMutableStateFlow.emit(NetworkResult.Success(it))
                 }
                 .onError {
-                    _otpFinalizeMutableStateFlow.emit(NetworkResult.Error(it))
+                    _otpFinalizeMutableStateFlow.emit(it)
                 }
         }
     }
@@ -133,7 +133,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                     _buyerLoginMutableStateFlow.emit(NetworkResult.Success(it))
                 }
                 .onError {
-                    _buyerLoginMutableStateFlow.emit(NetworkResult.Error(it))
+                    _buyerLoginMutableStateFlow.emit(it)
                 }
         }
     }
@@ -154,7 +154,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                     _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Success(it))
                 }
                 .onError {
-                    _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Error(it))
+                    _buyerLoginWithFacebookMutableStateFlow.emit(it)
                 }
         }
     }
@@ -170,7 +170,7 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                     _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Success(it))
                 }
                 .onError {
-                    _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Error(it))
+                    _buyerLoginWithGoogleMutableStateFlow.emit(it)
                 }
         }
     }

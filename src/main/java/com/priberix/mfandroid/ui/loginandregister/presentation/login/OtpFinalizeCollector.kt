@@ -31,10 +31,7 @@ class OtpFinalizeCollector(private val loginFragment: LoginFragment) :
             }
 
             is NetworkResult.Loading -> {
-                handleLoading(
-                    baseActivity,
-                    value.isLoading
-                )
+                baseActivity.handleLoading(value.isLoading)
             }
         }.run { }
     }

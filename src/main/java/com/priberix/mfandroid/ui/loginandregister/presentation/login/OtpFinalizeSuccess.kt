@@ -8,7 +8,7 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.LoginRespon
  */
 internal class OtpFinalizeSuccess(private val viewModel: LoginViewModel) {
 
-    suspend operator fun invoke(response: LoginResponse?) {
+    suspend operator fun invoke(response: LoginResponse) {
         // Loading(false) precedes Success so collectors stop progress before acting on the
         // response.
         viewModel._otpFinalizeMutableStateFlow.emit(NetworkResult.Loading(false))

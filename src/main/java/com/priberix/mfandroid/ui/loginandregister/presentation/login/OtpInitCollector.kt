@@ -29,9 +29,9 @@ class OtpInitCollector(private val loginFragment: LoginFragment) :
                                 override fun onConfirmOtp(verificationId: String?, otp: String) {
                                     viewModel.otpFinalize(
                                         deviceId = deviceId ?: "",
-                                        identityToken = "",
-                                        trackingId = verificationId ?: "",
-                                        otp = otp
+                                        forgeryToken = "",
+                                        verificationId = verificationId ?: "",
+                                        otpCode = otp
                                     )
                                 }
 
@@ -56,7 +56,7 @@ class OtpInitCollector(private val loginFragment: LoginFragment) :
             }
 
             is NetworkResult.Loading -> {
-                handleLoading(loginFragment.baseActivity, value.isLoading)
+                loginFragment.baseActivity.handleLoading(value.isLoading)
             }
 
             is NetworkResult.Error -> {

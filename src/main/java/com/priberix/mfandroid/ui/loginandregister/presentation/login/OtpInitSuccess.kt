@@ -8,9 +8,8 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.OtpLoginIni
  */
 internal class OtpInitSuccess(private val viewModel: LoginViewModel) {
 
-    suspend operator fun invoke(response: OtpLoginInitResponse?) {
-        // Loading(false) precedes Success so collectors stop progress before the response arrives,
-        // even when it is null.
+    suspend operator fun invoke(response: OtpLoginInitResponse) {
+        // Loading(false) precedes Success so collectors stop progress before the response arrives.
         viewModel._otpInitMutableStateFlow.emit(NetworkResult.Loading(false))
         viewModel._otpInitMutableStateFlow.emit(
             NetworkResult.Success(response),

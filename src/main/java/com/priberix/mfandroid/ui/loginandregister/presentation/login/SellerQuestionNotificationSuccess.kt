@@ -8,7 +8,7 @@ import com.priberix.mfandroid.ui.sellerandbuyerquestions.data.response.GetSeller
  */
 internal class SellerQuestionNotificationSuccess(private val viewModel: LoginViewModel) {
 
-    suspend operator fun invoke(response: GetSellerQuestionNotificationResponse?) {
+    suspend operator fun invoke(response: GetSellerQuestionNotificationResponse) {
         // Unlike the other success handlers here, no Loading(false) is emitted before the result.
         viewModel._sellerQuestionMutableStateFlow.emit(NetworkResult.Success(response))
     }

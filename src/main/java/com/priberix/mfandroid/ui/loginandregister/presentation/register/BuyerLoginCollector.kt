@@ -7,11 +7,10 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.LoginRespon
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Type parameter T is unused; the collector always consumes NetworkResult<LoginResponse> and
- * forwards each state to the fragment.
+ * Consumes NetworkResult<LoginResponse> and forwards each state to the fragment.
  */
-internal class BuyerLoginCollector<T>(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<LoginResponse>> {
-    override suspend fun emit(it: NetworkResult<LoginResponse>) {
+internal class BuyerLoginCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<LoginResponse>?> {
+    override suspend fun emit(it: NetworkResult<LoginResponse>?) {
         when (it) {
             is NetworkResult.Success -> {
                 fragment.handleLoginResponse(it.data)

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same flow as BuyerLoginCollector, but a failure is also logged as a Facebook sign-up failure and
  * ends the Facebook session.
  */
-internal class BuyerLoginWithFacebookCollector<T>(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<LoginResponse>> {
-    override suspend fun emit(it: NetworkResult<LoginResponse>) {
+internal class BuyerLoginWithFacebookCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<LoginResponse>?> {
+    override suspend fun emit(it: NetworkResult<LoginResponse>?) {
         when (it) {
             is NetworkResult.Success -> {
                 fragment.handleLoginResponse(it.data)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Same flow as the Facebook collector, with the Google event type and Google logout.
  */
-internal class BuyerLoginWithGoogleCollector<T>(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<LoginResponse>> {
-    override suspend fun emit(it: NetworkResult<LoginResponse>) {
+internal class BuyerLoginWithGoogleCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<LoginResponse>?> {
+    override suspend fun emit(it: NetworkResult<LoginResponse>?) {
         when (it) {
             is NetworkResult.Success -> {
                 fragment.handleLoginResponse(it.data)

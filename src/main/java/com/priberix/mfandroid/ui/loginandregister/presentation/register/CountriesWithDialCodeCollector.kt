@@ -6,8 +6,8 @@ import com.priberix.mfandroid.mdomains.dto.CountriesResponse
 import com.priberix.mfandroid.network.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CountriesWithDialCodeCollector<T>(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<CountriesResponse>> {
-    override suspend fun emit(it: NetworkResult<CountriesResponse>) {
+internal class CountriesWithDialCodeCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<CountriesResponse>?> {
+    override suspend fun emit(it: NetworkResult<CountriesResponse>?) {
         when (it) {
             is NetworkResult.Success -> {
                 // Stores the whole list; the first entry becomes the default country, and if the

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * A forgery token is fetched before every protected call; forgeryType on the fragment decides
  * which request this token is used for.
  */
-internal class ForgeryCollector<T>(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<Token>> {
-    override suspend fun emit(it: NetworkResult<Token>) {
+internal class ForgeryCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<Token>?> {
+    override suspend fun emit(it: NetworkResult<Token>?) {
         when (it) {
             is NetworkResult.Success -> {
                 // The fragment must set forgeryType before requesting the token, because the value
@@ -30,7 +30,7 @@ internal class ForgeryCollector<T>(private val fragment: RegisterFragment) : Flo
                             fragment.gender,
                             fragment.selectedCountry?.dialCode,
                             PhoneNumberUtils.normalizeNumber(fragment.binding.etPhoneNumber.text),
-                            fragment.binding.chkN11CampaignAggreement.isChecked,
+                            fragment.binding.chkN11CampaignAggreement.isChecked(),
                             it.data.forgeryToken.toString(),
                             fragment.deviceId.toString()
                         )
@@ -47,14 +47,14 @@ internal class ForgeryCollector<T>(private val fragment: RegisterFragment) : Flo
                             fragment.gender,
                             fragment.selectedCountry?.dialCode,
                             PhoneNumberUtils.normalizeNumber(fragment.binding.etPhoneNumber.text),
-                            fragment.binding.chkN11CampaignAggreement.isChecked,
+                            fragment.binding.chkN11CampaignAggreement.isChecked(),
                             it.data.forgeryToken.toString(),
                             fragment.deviceId.toString()
                         )
                     }
                     RegisterFragment.ForgeryType.LOGIN -> {
                         fragment.viewModel.postBuyerLogin(
-                            fragment.buyerLoginParams,
+                            fragment.getBuyerLoginParams(),
                             it.data.forgeryToken.toString(),
                             fragment.deviceId.toString()
                         )

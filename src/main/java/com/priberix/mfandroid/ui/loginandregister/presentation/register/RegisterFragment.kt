@@ -122,16 +122,16 @@ class RegisterFragment : BaseFragment(), NoInsets {
      * signup, and GOOGLE or FACEBOOK from the social buttons. handleLoginResponse reads it to
      * decide which sign-up event to log and which user info to save.
      */
-    private var forgeryType: ForgeryType? = null
-    private var deviceId: String? = null
-    private var guestToken: String? = null
+    internal var forgeryType: ForgeryType? = null
+    internal var deviceId: String? = null
+    internal var guestToken: String? = null
     var onShowAlertView: ((String?) -> Unit)? = null
-    private var gender: String = UNKNOWN
+    internal var gender: String = UNKNOWN
 
-    private var smsVerificationManager: SMSVerificationManager? = null
+    internal var smsVerificationManager: SMSVerificationManager? = null
 
-    private var countriesWithDialCodes: List<Countries>? = null
-    private var selectedCountry: Countries? = null
+    internal var countriesWithDialCodes: List<Countries>? = null
+    internal var selectedCountry: Countries? = null
 
     internal val viewModel: RegisterViewModel by viewModels {
         RegisterViewModel.RegisterViewModelFactory(
@@ -218,13 +218,13 @@ class RegisterFragment : BaseFragment(), NoInsets {
         // launchWhenStarted suspends collection while the fragment is below STARTED, so collectors
         // never touch the binding while the view is stopped.
         lifecycleScope.launchWhenStarted {
-            viewModel.signupStateFlow.collect(SignupStateCollector(this@RegisterFragment))
+            viewModel.signupStateFlow.collect(SignupResultCollector(this@RegisterFragment))
         }
     }
 
     private fun collectBuyerLogin() {
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerLoginStateFlow.collect(BuyerLoginStateCollector(this@RegisterFragment))
+            viewModel.buyerLoginStateFlow.collect(BuyerLoginCollector(this@RegisterFragment))
         }
     }
 
@@ -236,25 +236,25 @@ class RegisterFragment : BaseFragment(), NoInsets {
 
     private fun collectForgeryStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.forgeryTokenMutableStateFlow.collect(ForgeryStateCollector(this@RegisterFragment))
+            viewModel.forgeryTokenMutableStateFlow.collect(ForgeryCollector(this@RegisterFragment))
         }
     }
 
     private fun collectSignupValidate() {
         lifecycleScope.launchWhenStarted {
-            viewModel.signupValidateStateFlow.collect(SignupValidateStateCollector(this@RegisterFragment))
+            viewModel.signupValidateStateFlow.collect(SignupValidateResultCollector(this@RegisterFragment))
         }
     }
 
     private fun collectBuyerLoginWithGoogleStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerLoginWithGoogleMutableStateFlow.collect(BuyerLoginWithGoogleStateCollector(this@RegisterFragment))
+            viewModel.buyerLoginWithGoogleMutableStateFlow.collect(BuyerLoginWithGoogleCollector(this@RegisterFragment))
         }
     }
 
     private fun collectBuyerLoginWithFacebookStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.buyerLoginWithFacebookStateFlow.collect(BuyerLoginWithFacebookStateCollector(this@RegisterFragment))
+            viewModel.buyerLoginWithFacebookStateFlow.collect(BuyerLoginWithFacebookCollector(this@RegisterFragment))
         }
     }
 
@@ -287,7 +287,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
             // account.serverAuthCode would be null and the token exchange in onActivityResult
             // could not run.
             val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestServerAuthCode(if (BuildConfig.DevelopmentMode) SecretsManager.getDebugGcmAuthClientId() else SecretsManager.getProdGcmAuthClientId())
+                .requestServerAuthCode(if (BuildConfig.DevelopmentMode) SecretsManager.debugGcmAuthClientId else SecretsManager.prodGcmAuthClientId)
                 .requestScopes(Scope("profile"), Scope("email"), Scope("openid"))
                 .build()
 
@@ -311,7 +311,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
                 FlowManager.openFragment(baseActivity, PageManagerFragment.FORGET_PASSWORD, Animation.UNDEFINED, false, null)
             }
 
-            override fun onSmsVerificationCompleted(buyerVerificationRequestId: String) {
+            override fun onSmsVerificationCompleted(buyerVerificationRequestId: String?) {
                 // After the SMS code is verified, the next forgery token leads to the actual
                 // signup request.
                 forgeryType = ForgeryType.SIGNUP
@@ -332,11 +332,11 @@ class RegisterFragment : BaseFragment(), NoInsets {
     private fun initViews() {
         // The two gender buttons act as a pair. Selecting one deselects the other, and gender
         // stays UNKNOWN until one is tapped.
-        binding.genderMan.setOnClicked {
+        binding.genderMan.onClicked = {
             gender = MALE
             binding.genderWoman.setButtonSelected(false)
         }
-        binding.genderWoman.setOnClicked {
+        binding.genderWoman.onClicked = {
             gender = FEMALE
             binding.genderMan.setButtonSelected(false)
         }
@@ -348,7 +348,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
             {
                 // Both social options require the membership agreement to be checked first. The
                 // failure is logged under the provider that was tapped.
-                if (!binding.chkMembershipAgreement.isChecked) {
+                if (!binding.chkMembershipAgreement.isChecked()) {
                     signUpFailEvent(
                         FirebaseEventHelper.SendLoginAndSignUpType.GOOGLE,
                         FirebaseEventHelper.SignUpFailType.CONTRACT_UNCHEKED.toString()
@@ -365,7 +365,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
                 }
             },
             {
-                if (!binding.chkMembershipAgreement.isChecked) {
+                if (!binding.chkMembershipAgreement.isChecked()) {
                     signUpFailEvent(
                         FirebaseEventHelper.SendLoginAndSignUpType.FACEBOOK,
                         FirebaseEventHelper.SignUpFailType.CONTRACT_UNCHEKED.toString()
@@ -414,10 +414,10 @@ class RegisterFragment : BaseFragment(), NoInsets {
     /**
      * A null country shows as "null (null)", because the string template prints null values.
      */
-    private fun getCountryCodeText(it: Countries?) = "${it?.countryCode} (${it?.dialCode})"
+    internal fun getCountryCodeText(it: Countries?) = "${it?.countryCode} (${it?.dialCode})"
 
     private fun listenPasswordEditText() {
-        binding.etPassword.editText.apply {
+        binding.etPassword.editText?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -537,9 +537,9 @@ class RegisterFragment : BaseFragment(), NoInsets {
                 val accountService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(AccountService::class.java)
                 // The agreement text is fetched on each tap rather than cached. A failure shows
                 // only a toast with the error message.
-                this@RegisterFragment.sendRequest(request = { buyerAgreementRequest(accountService) }, response = { response ->
+                this@RegisterFragment.sendRequest(request = { fetchBuyerSignupAgreement(accountService) }, onSuccess = { response ->
                     MembershipAgreementDialog(requireContext(), response.buyerSignupAgreement)
-                }, failure = {
+                }, onError = {
                     printToastMessage(it?.message)
                 })
             }
@@ -556,7 +556,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
     private fun checkFields() {
         // The keyboard is hidden and focus cleared first, so focus-change listeners (such as the
         // password one) run before validation shows its own errors.
-        hideKeyboard(baseActivity, requireActivity().currentFocus)
+        baseActivity.hideKeyboard(requireActivity().currentFocus)
         requireActivity().currentFocus?.clearFocus()
         // Checks run in screen order and stop at the first failure, so only one error and one fail
         // event are reported per tap.
@@ -591,7 +591,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
             onShowAlertView?.invoke(resString(R.string.pass_check_lbl))
             signUpFailEvent(FirebaseEventHelper.SendLoginAndSignUpType.REGULAR, FirebaseEventHelper.SignUpFailType.PASSWORD_FAIL.toString())
             return
-        } else if (!binding.chkMembershipAgreement.isChecked) {
+        } else if (!binding.chkMembershipAgreement.isChecked()) {
             binding.chkMembershipAgreement.showError()
             binding.root.scrollToView(binding.chkMembershipAgreement)
             onShowAlertView?.invoke(resString(R.string.agreement_error_lbl))
@@ -640,7 +640,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
         // This work runs on the IO dispatcher in its own scope. The rest of this method, including
         // finishing the login process, goes ahead without waiting for it.
         CoroutineScope(Dispatchers.IO).launch {
-            loginResponse?.handleLoginResponseWork(this@RegisterFragment)
+            saveLoginToken(loginResponse, this@RegisterFragment)
         }
         val athena = baseActivity.n11Application.athena
         athena.setUserId(buyerLoginResponse?.buyerId)
@@ -701,11 +701,11 @@ class RegisterFragment : BaseFragment(), NoInsets {
         viewModel.forgeryToken(deviceId.toString())
     }
 
-    private fun signUpFailEvent(sendLoginAndSignUpType: FirebaseEventHelper.SendLoginAndSignUpType, message: String) {
+    internal fun signUpFailEvent(sendLoginAndSignUpType: FirebaseEventHelper.SendLoginAndSignUpType, message: String) {
         FirebaseEventHelper.signUpFailEvent(requireContext(), sendLoginAndSignUpType, message)
     }
 
-    private fun getBuyerLoginParams(): Map<String, String?> = hashMapOf<String, String?>(
+    internal fun getBuyerLoginParams(): Map<String, String> = hashMapOf<String, String>(
         "email" to binding.etEmail.getText().trim(),
         "password" to binding.etPassword.getText(),
         "deviceBrand" to NApplication.getDeviceBrand(),
@@ -716,7 +716,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
         // The push fields are added only when a registration id is stored, so all three are either
         // present together or absent together.
         if (SharedPrefHelper.getStringFromShared(requireContext(), "regId") != null) {
-            put("remoteToken", SecretsManager.getGcmServerKey())
+            put("remoteToken", SecretsManager.gcmServerKey)
             put("deviceToken", SharedPrefHelper.getStringFromShared(requireContext(), "regId"))
             put("osType", "ANDROID")
         }
@@ -724,7 +724,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
         arguments?.getString("guestToken")?.let { put("guestToken", it) }
     }
 
-    private fun getBuyerLoginWithSocialMediaParams(isFacebook: Boolean): Map<String, String?> = hashMapOf<String, String?>().apply {
+    internal fun getBuyerLoginWithSocialMediaParams(isFacebook: Boolean): Map<String, String> = hashMapOf<String, String>().apply {
         if (isFacebook) {
             // Only one provider token is sent. A null token is sent as the text "null".
             put("facebookToken", facebookToken.toString())
@@ -732,18 +732,18 @@ class RegisterFragment : BaseFragment(), NoInsets {
             put("accessToken", googleAccessToken.toString())
         }
         // Both checkbox states are sent as "true" or "false".
-        put("agreementOk", binding.chkMembershipAgreement.isChecked.toString())
-        put("informCampaign", binding.chkN11CampaignAggreement.isChecked.toString())
+        put("agreementOk", binding.chkMembershipAgreement.isChecked().toString())
+        put("informCampaign", binding.chkN11CampaignAggreement.isChecked().toString())
         put("__hapc", NApplication.recoSessionId)
         if (SharedPrefHelper.getStringFromShared(requireContext(), "regId") != null) {
-            put("remoteToken", SecretsManager.getGcmServerKey())
+            put("remoteToken", SecretsManager.gcmServerKey)
             put("deviceToken", SharedPrefHelper.getStringFromShared(requireContext(), "regId"))
             put("osType", "ANDROID")
         }
         arguments?.getString("guestToken")?.let { put("guestToken", it) }
     }
 
-    private fun showEmailRegisteredBottomSheet() {
+    internal fun showEmailRegisteredBottomSheet() {
         EmailAlreadyRegisteredErrorBottomSheet.newInstance(email = binding.etEmail.getText().trim(),
             object : EmailAlreadyRegisteredErrorBottomSheet.ClickListener {
                 override fun onForgetPasswordClicked() {

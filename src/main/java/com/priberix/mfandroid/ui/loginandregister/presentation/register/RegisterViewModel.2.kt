@@ -32,29 +32,29 @@ class RegisterViewModel(
      * Every flow starts at null, which means no request has been made yet. That keeps "not
      * started" apart from Loading, Success and Error.
      */
-    private val _forgeryTokenMutableStateFlow: MutableStateFlow<NetworkResult<Token>?> = MutableStateFlow(null)
+    internal val _forgeryTokenMutableStateFlow: MutableStateFlow<NetworkResult<Token>?> = MutableStateFlow(null)
     val forgeryTokenMutableStateFlow: StateFlow<NetworkResult<Token>?> = _forgeryTokenMutableStateFlow
 
-    private val _signupMutableStateFlow: MutableStateFlow<NetworkResult<SignupResponse>?> = MutableStateFlow(null)
+    internal val _signupMutableStateFlow: MutableStateFlow<NetworkResult<SignupResponse>?> = MutableStateFlow(null)
     val signupStateFlow: StateFlow<NetworkResult<SignupResponse>?> = _signupMutableStateFlow
 
     private val _signupValidateMutableStateFlow: MutableStateFlow<NetworkResult<SignupValidateResponse>?> = MutableStateFlow(null)
     val signupValidateStateFlow: StateFlow<NetworkResult<SignupValidateResponse>?> = _signupValidateMutableStateFlow
 
-    private val _countriesMutableStateFlow: MutableStateFlow<NetworkResult<CountriesResponse>?> = MutableStateFlow(null)
+    internal val _countriesMutableStateFlow: MutableStateFlow<NetworkResult<CountriesResponse>?> = MutableStateFlow(null)
     val countriesStateFlow: StateFlow<NetworkResult<CountriesResponse>?> = _countriesMutableStateFlow
 
-    private val _buyerLoginMutableStateFlow: MutableStateFlow<NetworkResult<LoginResponse>?> = MutableStateFlow(null)
+    internal val _buyerLoginMutableStateFlow: MutableStateFlow<NetworkResult<LoginResponse>?> = MutableStateFlow(null)
     val buyerLoginStateFlow: StateFlow<NetworkResult<LoginResponse>?> = _buyerLoginMutableStateFlow
 
     /**
      * Facebook and Google logins have their own flows, separate from plain login. An observer can
      * then tell which kind of login produced a result without inspecting it.
      */
-    private val _buyerLoginWithFacebookMutableStateFlow: MutableStateFlow<NetworkResult<LoginResponse>?> = MutableStateFlow(null)
+    internal val _buyerLoginWithFacebookMutableStateFlow: MutableStateFlow<NetworkResult<LoginResponse>?> = MutableStateFlow(null)
     val buyerLoginWithFacebookStateFlow: StateFlow<NetworkResult<LoginResponse>?> = _buyerLoginWithFacebookMutableStateFlow
 
-    private val _buyerLoginWithGoogleMutableStateFlow: MutableStateFlow<NetworkResult<LoginResponse>?> = MutableStateFlow(null)
+    internal val _buyerLoginWithGoogleMutableStateFlow: MutableStateFlow<NetworkResult<LoginResponse>?> = MutableStateFlow(null)
     val buyerLoginWithGoogleMutableStateFlow: StateFlow<NetworkResult<LoginResponse>?> = _buyerLoginWithGoogleMutableStateFlow
 
     /**
@@ -70,7 +70,7 @@ class RegisterViewModel(
             response.onSuccess {
                 _forgeryTokenMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _forgeryTokenMutableStateFlow.emit(NetworkResult.Error(it))
+                _forgeryTokenMutableStateFlow.emit(it)
             }
         }
     }
@@ -82,7 +82,7 @@ class RegisterViewModel(
             response.onSuccess {
                 _countriesMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _countriesMutableStateFlow.emit(NetworkResult.Error(it))
+                _countriesMutableStateFlow.emit(it)
             }
         }
     }
@@ -98,7 +98,7 @@ class RegisterViewModel(
             response.onSuccess {
                 _buyerLoginMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _buyerLoginMutableStateFlow.emit(NetworkResult.Error(it))
+                _buyerLoginMutableStateFlow.emit(it)
             }
         }
     }
@@ -110,7 +110,7 @@ class RegisterViewModel(
             response.onSuccess {
                 _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Error(it))
+                _buyerLoginWithFacebookMutableStateFlow.emit(it)
             }
         }
     }
@@ -122,7 +122,7 @@ class RegisterViewModel(
             response.onSuccess {
                 _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Error(it))
+                _buyerLoginWithGoogleMutableStateFlow.emit(it)
             }
         }
     }
@@ -162,7 +162,7 @@ class RegisterViewModel(
             signupResponse.onSuccess {
                 _signupMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _signupMutableStateFlow.emit(NetworkResult.Error(it))
+                _signupMutableStateFlow.emit(it)
             }
         }
     }
@@ -201,7 +201,7 @@ class RegisterViewModel(
             signupResponse.onSuccess {
                 _signupValidateMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
-                _signupValidateMutableStateFlow.emit(NetworkResult.Error(it))
+                _signupValidateMutableStateFlow.emit(it)
             }
         }
     }

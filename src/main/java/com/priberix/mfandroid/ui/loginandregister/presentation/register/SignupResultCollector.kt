@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SignupResultCollector(
     private val fragment: RegisterFragment,
-) : FlowCollector<NetworkResult<SignupResponse>> {
-    override suspend fun emit(value: NetworkResult<SignupResponse>) {
+) : FlowCollector<NetworkResult<SignupResponse>?> {
+    override suspend fun emit(value: NetworkResult<SignupResponse>?) {
         when (value) {
             is NetworkResult.Success -> {
                 fragment.handleRegisterResponse(value.data)

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SignupValidateResultCollector(
     private val fragment: RegisterFragment,
-) : FlowCollector<NetworkResult<SignupValidateResponse?>> {
-    override suspend fun emit(value: NetworkResult<SignupValidateResponse?>) {
+) : FlowCollector<NetworkResult<SignupValidateResponse>?> {
+    override suspend fun emit(value: NetworkResult<SignupValidateResponse>?) {
         when (value) {
             is NetworkResult.Success -> {
                 // Phone verification runs only for the "+90" dial code and when the client flag is

@@ -28,6 +28,7 @@ import com.priberix.mfandroid.ui.memberinformation.data.source.MemberInformation
 import com.priberix.mfandroid.ui.memberinformation.domain.MemberInformationUseCase
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.widget.AlertView
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Screen that asks for confirmation, cancels the membership, then logs the user out and sends them
@@ -45,33 +46,33 @@ class MembershipCancelFragment : BaseFragment() {
                 MemberInformationRepositoryImpl(
                     memberInformationService = RetrofitApi
                         .provideRetrofit(
-                            client = RetrofitApi.provideHttpClient(
-                                interceptor = N11Interceptor(
-                                    decorator = N11RequestDecorator(
+                            httpClient = RetrofitApi.provideHttpClient(
+                                n11Interceptor = N11Interceptor(
+                                    requestDecorator = N11RequestDecorator(
                                         AuthorizationParamGeneratorImpl(),
-                                        full = false
+                                        isGameService = false
                                     )
                                 )
                             )
                         ).create(MemberInformationService::class.java),
                     authService = RetrofitApi
                         .provideRetrofit(
-                            client = RetrofitApi.provideHttpClient(
-                                interceptor = N11Interceptor(
-                                    decorator = N11RequestDecorator(
+                            httpClient = RetrofitApi.provideHttpClient(
+                                n11Interceptor = N11Interceptor(
+                                    requestDecorator = N11RequestDecorator(
                                         AuthorizationParamGeneratorImpl(),
-                                        full = false
+                                        isGameService = false
                                     )
                                 )
                             )
                         ).create(AuthService::class.java),
                     commonService = RetrofitApi
                         .provideRetrofit(
-                            client = RetrofitApi.provideHttpClient(
-                                interceptor = N11Interceptor(
-                                    decorator = N11RequestDecorator(
+                            httpClient = RetrofitApi.provideHttpClient(
+                                n11Interceptor = N11Interceptor(
+                                    requestDecorator = N11RequestDecorator(
                                         AuthorizationParamGeneratorImpl(),
-                                        full = false
+                                        isGameService = false
                                     )
                                 )
                             )
@@ -103,7 +104,7 @@ class MembershipCancelFragment : BaseFragment() {
             // screen is in the background; it pauses after onPause and resumes with the next
             // emission.
             lifecycleScope.launchWhenResumed {
-                viewModel.membershipCancelFlow.collect {
+                viewModel.membershipCancelFlow.filterNotNull().collect {
                     when (it) {
                         is NetworkResult.Success -> {
                             // The logout and login redirect run only from the sheet's OK button,
@@ -145,9 +146,9 @@ class MembershipCancelFragment : BaseFragment() {
             membershipCancelButton.setOnClickListener {
                 // "No" leaves the screen entirely through back navigation instead of only closing
                 // the sheet; only "Yes" sends the cancel request.
-                MembershipCancelConfirmBottomSheet.newInstance(setNoOnClick = {
+                MembershipCancelConfirmBottomSheet.newInstance(cancelOnClick = {
                     requireActivity().onBackPressed()
-                }, setYesOnClick = {
+                }, membershipCancelOnClick = {
                     viewModel.postMemberShipCancel()
                 }).show(
                     parentFragmentManager,
