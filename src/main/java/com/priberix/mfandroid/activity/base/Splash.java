@@ -13,9 +13,9 @@ import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface;
 import com.priberix.mfandroid.manager.AdsSearchKeywordManager;
 import com.priberix.mfandroid.manager.ClientManager;
 import com.priberix.mfandroid.manager.LoginManager;
+import com.priberix.mfandroid.mdomains.dto.CategoryDTO;
 import com.priberix.mfandroid.model.ClientData;
 import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.category.CategoryModel;
 import com.priberix.mfandroid.model.result.init.InitResponse;
 import com.priberix.mfandroid.nonbir.MobileProfile;
 import com.priberix.mfandroid.nonbir.MobileProfileEnum;
@@ -84,7 +84,7 @@ public class Splash extends BaseActivity {
         clientData.setGiybiParentCategoryBannerUrl(result.getGiybiParentCategoryBannerUrl());
         clientData.setGiybiParentCategoryId(result.getGiybiParentCategoryId());
         clientData.setMarket11SelectedAddress(result.getMarket11SelectedAddress());
-        for (CategoryModel category : result.getCategories()) {
+        for (CategoryDTO category : result.getCategories()) {
             clientData.getCategoryCodeList().add(category.getCategoryCode());
             clientData.getCategoryNameList().add(category.getCategoryName());
         }

@@ -6,7 +6,6 @@ import com.priberix.mfandroid.mdomains.dto.common.MobileDeviceDensity;
 import com.priberix.mfandroid.mdomains.dto.google.GoogleAnalyticsOrderDTO;
 import com.priberix.mfandroid.mdomains.dto.membership.BuyerAddressDTO;
 import com.priberix.mfandroid.mdomains.dto.wheeloffortune.WheelOfFortuneShortcutDTO;
-import com.priberix.mfandroid.model.result.category.CategoryModel;
 import com.priberix.mfandroid.partner.utils.PartnerFeatures;
 
 import java.util.ArrayList;
@@ -639,7 +638,7 @@ public class ClientData {
     }
 
     // Set by the splash screens from the app's init answer.
-    private List<CategoryModel> parentCategoriesList = new ArrayList<>();
+    private List<CategoryDTO> parentCategoriesList = new ArrayList<>();
     private final List<String> categoryCodeList = new ArrayList<>();
     private final List<String> categoryNameList = new ArrayList<>();
     private boolean flipAndWinNotPlayable;
@@ -656,11 +655,11 @@ public class ClientData {
     private String garageTitle;
     private String garageDescription;
 
-    public List<CategoryModel> getParentCategoriesList() {
+    public List<CategoryDTO> getParentCategoriesList() {
         return parentCategoriesList;
     }
 
-    public void setParentCategoriesList(List<CategoryModel> parentCategoriesList) {
+    public void setParentCategoriesList(List<CategoryDTO> parentCategoriesList) {
         this.parentCategoriesList = parentCategoriesList;
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * and fetchCountries return a single result directly.
  */
 interface AuthRepository {
-    suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token?>>
+    suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token>>
     /**
      * Unlike forgeryToken, the Token here is non-null inside the result.
      */

@@ -39,7 +39,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
         emit(NetworkResult.Loading(false))
     }
 
-    override suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token?>> = flow {
+    override suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token>> = flow {
         val response = handleApi {
             authService.forgeryToken(deviceId)
         }
@@ -54,7 +54,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
      * Same call as forgeryToken, but it returns the result directly with no Loading states. This
      * suits callers that only need the token.
      */
-    override suspend fun forgeryTokenBase(deviceId: String): NetworkResult<Token?> {
+    override suspend fun forgeryTokenBase(deviceId: String): NetworkResult<Token> {
         return handleApi {
             authService.forgeryToken(deviceId)
         }

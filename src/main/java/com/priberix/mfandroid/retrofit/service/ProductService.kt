@@ -73,7 +73,7 @@ interface ProductService {
         @Query(value = "pimsId") pimsId: Long?,
         @Query(value = "sellerShop") sellerShop: String?,
         @Query(value = "adType") adType: String?,
-    ): Response<PersonalizedProductDetailResponse?>?
+    ): Response<PersonalizedProductDetailResponse>
 
     @GET(value = "getProductNonPersonalizedDetail")
     suspend fun getProductNonPersonalizedDetails(
@@ -104,7 +104,7 @@ interface ProductService {
         @Query(value = "productDetailType") productDetailType: String?,
         @Query(value = "adType") adType: String?,
         @Query(value = "adBidding") adBidding: Boolean?,
-    ): Response<NonPersonalizedProductDetailResponse?>?
+    ): Response<NonPersonalizedProductDetailResponse>
 
     @GET(value = "getSkuInstallmentDetail")
     suspend fun getSkuInstallmentDetail(

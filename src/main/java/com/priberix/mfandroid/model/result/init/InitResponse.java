@@ -1,8 +1,8 @@
 package com.priberix.mfandroid.model.result.init;
 
+import com.priberix.mfandroid.mdomains.dto.CategoryDTO;
 import com.priberix.mfandroid.mdomains.dto.membership.BuyerAddressDTO;
 import com.priberix.mfandroid.mdomains.response.search.MobileThemeSearchKeywordResponse;
-import com.priberix.mfandroid.model.result.category.CategoryModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class InitResponse {
      * Lists and objects stay null when the key is missing; an empty JSON array gives an empty
      * list, not null.
      */
-    private List<CategoryModel> categories;
+    private List<CategoryDTO> categories;
     private boolean isBuyerAdult;
     private List<String> popularWords;
     private List<MobileThemeSearchKeywordResponse> themeSearchKeywords;
@@ -162,7 +162,7 @@ public class InitResponse {
         this.countryBannerUrl = countryBannerUrl;
     }
 
-    public List<CategoryModel> getCategories() {
+    public List<CategoryDTO> getCategories() {
         return categories;
     }
 
@@ -186,7 +186,7 @@ public class InitResponse {
         return softUpdateVersionCode;
     }
 
-    public void setCategories(List<CategoryModel> categories) {
+    public void setCategories(List<CategoryDTO> categories) {
         this.categories = categories;
     }
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * A forgery token is fetched before every protected call; forgeryType on the fragment decides
  * which request this token is used for.
  */
-internal class ForgeryCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<Token>?> {
-    override suspend fun emit(it: NetworkResult<Token>?) {
+internal class ForgeryCollector(private val fragment: RegisterFragment) : FlowCollector<NetworkResult<Token>> {
+    override suspend fun emit(it: NetworkResult<Token>) {
         when (it) {
             is NetworkResult.Success -> {
                 // The fragment must set forgeryType before requesting the token, because the value

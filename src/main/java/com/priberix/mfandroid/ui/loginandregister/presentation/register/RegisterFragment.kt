@@ -97,6 +97,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class RegisterFragment : BaseFragment(), NoInsets {
@@ -236,7 +237,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
 
     private fun collectForgeryStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.forgeryTokenMutableStateFlow.collect(ForgeryCollector(this@RegisterFragment))
+            viewModel.forgeryTokenMutableStateFlow.filterNotNull().collect(ForgeryCollector(this@RegisterFragment))
         }
     }
 
