@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Spinner;
 
-import com.priberix.mdomains.dto.product.SkuDefinitionDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO;
 
 /**
  * A spinner that also carries its SKU definition, the previously selected position and a link to a
