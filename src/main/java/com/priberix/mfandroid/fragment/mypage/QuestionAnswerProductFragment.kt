@@ -33,6 +33,7 @@ import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.widget.HelveticaTextView
+import com.obsalio.ObsalioPushObject
 
 class QuestionAnswerProductFragment : BaseFragment() {
 
@@ -42,11 +43,9 @@ class QuestionAnswerProductFragment : BaseFragment() {
     private var listAdapter: QuestionAnswerProductAdapter? = null
     private var questionAnswerProductModel: QuestionAnswerProductModel? = null
     private var askedQuestion: Boolean = false
-    override val layoutID: Int
-        get() = R.layout.question_answer_product_fragment
+    override fun getLayoutID(): Int = R.layout.question_answer_product_fragment
 
-    override val pageTitleForABS: Int
-        get() = R.string.QuestionAnswerProductFragment
+    override fun getPageTitleForABS(): Int = R.string.QuestionAnswerProductFragment
     override fun getPageViewModel(): PageViewModel {
         return PageViewModel(
             currentViewControllerName = "my-account-questions-qa",
@@ -62,6 +61,20 @@ class QuestionAnswerProductFragment : BaseFragment() {
          */
         var pushValueProductId = -1L
         var pushValueFromPush = false
+
+        /**
+         * A push whose link opens a product's questions (page tag "qa", the product's id as page
+         * data) makes the next opening of this page one from that push.
+         */
+        @JvmStatic
+        fun setPushValues(pushObject: ObsalioPushObject?) {
+            val link = pushObject?.deepLink ?: return
+            val productId = link.getQueryParameter("pd")?.toLongOrNull()
+            if (link.getQueryParameter("pt") == "qa" && productId != null) {
+                pushValueProductId = productId
+                pushValueFromPush = true
+            }
+        }
     }
 
     private fun controlArguments() {

@@ -35,7 +35,7 @@ import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.retrofit.service.CommonService
 import com.priberix.mfandroid.retrofit.service.SellerService
-import com.priberix.mfandroid.util.MarginItemDecoration
+import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
 import kotlin.LazyThreadSafetyMode
@@ -104,10 +104,10 @@ class ProductReviewResultFragment : BaseFragment() {
         ReviewResultAdapter { item, productScore ->
             baseActivity.finishCurrentFragment()
             (context as? BaseActivity)?.openFragment(
-                pageManagerFragment = PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE,
-                animation = Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = bundleOf(
+                PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE,
+                Animation.UNDEFINED,
+                false,
+                bundleOf(
                     "orderItemId" to (item as? WaitingForReviewModel)?.orderItemId,
                     "productScore" to productScore,
                 )
@@ -132,11 +132,9 @@ class ProductReviewResultFragment : BaseFragment() {
         } else SpannableString.valueOf(getString(R.string.review_shared_text))
     }
 
-    override val layoutID: Int
-        get() = R.layout.fragment_product_review_result
+    override fun getLayoutID(): Int = R.layout.fragment_product_review_result
 
-    override val navigationType: NavigationType
-        get() = NavigationType.CLOSE_WHITE
+    override fun getNavigationType(): NavigationType = NavigationType.CLOSE_WHITE
 
     /**
      * Back closes this screen directly, and returning true marks the event as consumed.
@@ -170,8 +168,7 @@ class ProductReviewResultFragment : BaseFragment() {
         listener()
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     private fun observeViewModel() {
         with(viewModel) {
@@ -232,16 +229,16 @@ class ProductReviewResultFragment : BaseFragment() {
             baseActivity.openFragment(
                 PageManagerFragment.ORDER_LIST,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = null
+                false,
+                null
             )
         }
         binding.goPointMovesText.setOnClickListener {
             baseActivity.openFragment(
                 PageManagerFragment.COUPON_HISTORY,
                 Animation.UNDEFINED,
-                addToBackStack = false,
-                bundle = null
+                false,
+                null
             )
         }
     }

@@ -73,6 +73,16 @@ import com.google.firebase.analytics.ParametersBuilder
 
 import kotlinx.coroutines.launch
 
+/**
+ * Padding value applied around the alert view; the unit is whatever the caller converts it to.
+ */
+private const val ALERT_VIEW_PADDING = 16
+
+/**
+ * A "tel:" URI opens the dialer with this number rather than placing the call.
+ */
+private const val CALL_CENTER_URI = "tel:0123 456 7890"
+
 class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
 
     private val binding: MyAccountFragmentBinding by viewBinding(MyAccountFragmentBinding::bind)
@@ -210,7 +220,7 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
             // Insets are applied once the view is attached, since applying them to a detached view
             // has no window to take them from.
             requireView().doOnAttach {
-                view?.let { currentView -> applySystemBarInsets(currentView, true) }
+                view?.applySystemBarInsets(true)
             }
         }
 
@@ -272,14 +282,14 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
         // If the view is already attached, no attach event will come, so insets are applied at
         // once. Otherwise they wait for the first attach.
         if (view.isAttachedToWindow) {
-            applySystemBarInsets(view, true)
+            view.applySystemBarInsets(true)
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // The listener removes itself so insets are applied only on the first attach,
                     // not on every reattach.
                     v.removeOnAttachStateChangeListener(this)
-                    applySystemBarInsets(view, true)
+                    view.applySystemBarInsets(true)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {}
