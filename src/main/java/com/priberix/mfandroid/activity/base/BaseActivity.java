@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     @Override
     public void openFragmentForResult(PageManagerFragment pageManagerFragment, Animation animation,
                                       @Nullable Bundle argumentsBundle,
-                                      @Nullable OnFragmentResultListener<Object> resultListener) {
+                                      @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentForResult(this, pageManagerFragment, orUndefined(animation), argumentsBundle,
                 resultListener);
     }
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     @Override
     public void openFragmentWithTransitionAnimationForResult(PageManagerFragment pageManagerFragment,
                                                              Animation animation, @Nullable Bundle argumentsBundle,
-                                                             @Nullable OnFragmentResultListener<Object> resultListener) {
+                                                             @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentWithTransitionAnimationForResult(this, pageManagerFragment, orUndefined(animation),
                 argumentsBundle, resultListener);
     }
