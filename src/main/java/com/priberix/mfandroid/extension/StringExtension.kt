@@ -43,7 +43,7 @@ fun String.getFilePath(activity: Activity): String {
 
 fun String?.isValidPrice(): Boolean = try {
     // Zero, negative, blank and unparsable input all give false.
-    !isNullOrBlank() && BigDecimal(parsePrice().toString()).compareTo(BigDecimal.valueOf(0)) > 0
+    !isNullOrBlank() && BigDecimal(parsePrice(this).toString()).compareTo(BigDecimal.valueOf(0)) > 0
 } catch (e: Exception) {
     false
 }

@@ -62,7 +62,7 @@ class SMSVerificationManager(
                             GsmOtpVerificationDialog.newInstance(
                                 gsmNumber, countryCode, email, gsmVerificationUserType,
                                 otpDialogListener,
-                                isRedirectAfterDismiss = false, redirectTextCode = null
+                                msisdnVerificationInitResponse = null
                             ).show(
                                 baseActivity.supportFragmentManager,
                                 "GsmOtpVerificationDialog"
@@ -138,7 +138,7 @@ class SMSVerificationManager(
                 override fun continueVerification() {
                     GsmOtpVerificationDialog.newInstance(
                         gsmNumber, countryCode, email, gsmVerificationUserType,
-                        otpDialogListener, isRedirectAfterDismiss = false, redirectTextCode = null
+                        otpDialogListener, msisdnVerificationInitResponse = null
                     ).show(
                         baseActivity.supportFragmentManager, "GsmOtpVerificationDialog"
                     )
@@ -221,7 +221,7 @@ class SMSVerificationManager(
                     )
                 )
             },
-            success = { msisdnStatusCheckResponse ->
+            onSuccess = { msisdnStatusCheckResponse ->
                 handleStatusCheckResponse(
                     msisdnStatusCheckResponse, gsmNumber, countryCode,
                     email,
@@ -229,7 +229,7 @@ class SMSVerificationManager(
                     else GsmVerificationUserType.BUYER
                 )
             },
-            error = { errorMessage: ErrorMessage? ->
+            onError = { errorMessage: ErrorMessage? ->
                 baseActivity.printToastMessage(errorMessage?.message)
             }
         )

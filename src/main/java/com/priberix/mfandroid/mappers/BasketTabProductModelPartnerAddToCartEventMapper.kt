@@ -13,10 +13,10 @@ fun BasketTabProductModel.toPartnerAddToCartLogEventParam(): PartnerAddToCartEve
     // An empty or null discounted price falls back to the display price, so the unit price
     // reflects what the buyer pays.
     val finalDiscountedPrice = if (discountedPrice.isNullOrEmpty()) displayPrice else discountedPrice
-    val unitPrice = formatPriceToUS(finalDiscountedPrice.orEmpty().parsePrice())
+    val unitPrice = parsePrice(finalDiscountedPrice.orEmpty()).formatPriceToUS()
 
-    val displayPriceString = displayPrice.orEmpty().parsePrice().toString()
-    val discountedPriceString = discountedPrice.orEmpty().parsePrice().toString()
+    val displayPriceString = parsePrice(displayPrice.orEmpty()).toString()
+    val discountedPriceString = parsePrice(discountedPrice.orEmpty()).toString()
     val bdDisplayPrice = displayPriceString.toBigDecimal()
     val bdDiscountedPrice = discountedPriceString.toBigDecimal()
     // Discount amount is reported only when the discounted price exceeds the display price; any
@@ -38,13 +38,13 @@ fun BasketTabProductModel.toPartnerAddToCartLogEventParam(): PartnerAddToCartEve
     }
 
     return PartnerAddToCartEventParam(
-        currencyCode = "TRY",
-        products = listOf(
+        currency = "TRY",
+        items = listOf(
             PartnerProduct(
                 id = productId.toString(),
                 name = title,
                 price = unitPrice,
-                discountAmount = discountAmount,
+                discount = discountAmount,
                 quantity = 1,
                 affiliation = affiliation
             )

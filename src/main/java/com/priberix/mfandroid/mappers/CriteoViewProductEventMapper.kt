@@ -27,7 +27,7 @@ object CriteoViewProductEventMapper {
     }
 
     private fun addPrice(event: AdjustEvent, product: ProductDTO) {
-        getShowPriceResult(product).price?.let {
+        product.getShowPriceResult().price?.let {
             event.addCallbackParameter("price", it)
         }
     }

@@ -35,13 +35,13 @@ internal fun GiftProductDTO.toPartnerAddToCartLogEventParam(variant: String?): P
         else -> null
     }
     val partnerProduct = PartnerProduct(
-        itemId = itemId,
-        itemName = itemName,
-        value = value,
-        item_dimension2 = variant.orEmpty(),
+        id = itemId,
+        name = itemName,
+        price = value,
+        variant = variant.orEmpty(),
         discount = discount,
         quantity = 1,
-        dimension1 = item_dimension1
+        affiliation = item_dimension1
     )
     return PartnerAddToCartEventParam(
         currency = "TRY",

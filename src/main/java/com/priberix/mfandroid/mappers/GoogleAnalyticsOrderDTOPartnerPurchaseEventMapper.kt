@@ -56,16 +56,16 @@ fun GoogleAnalyticsOrderDTO.toPartnerPurchaseLogEventParam(
                 .ifEmpty { listOf("|") }
 
             PartnerPurchaseProduct(
-                productId = "${it.productId}",
-                id = itemId,
+                id = "${it.productId}",
+                rid = itemId,
                 name = it.name,
                 brand = it.productBrand,
                 variant = "",
-                value = value,
+                price = value,
                 discount = discount,
                 quantity = it.quantity,
                 affiliation = it.affiliation,
-                item_category = item_category,
+                category = item_category,
             )
         }
     )

@@ -16,7 +16,7 @@ internal fun HomePageShockingDealProduct.toPartnerViewItemInListLogEventParam(
     val brand = brand
     // The list price comes from oldPrice and the shown price from price. Value uses oldPrice when
     // it is present.
-    val price = getPriceResult(this@toPartnerViewItemInListLogEventParam)
+    val price = getPriceResult()
     val priceText = price.oldPrice.takeIf { it.isNullOrEmpty().not() } ?: price.price
     val value = parsePrice(priceText.orEmpty()).formatPriceToUS()
     val displayPrice = price.price.orEmpty()
@@ -35,16 +35,16 @@ internal fun HomePageShockingDealProduct.toPartnerViewItemInListLogEventParam(
     // A null list gives a single "|". A list that is all blank gives an empty list.
     val item_category = categoryNames?.filter { it.isNotBlank() }?.map { "|$it" } ?: listOf("|")
     val partnerProduct = PartnerProduct(
-        itemId = itemId,
-        itemName = itemName,
+        id = itemId,
+        name = itemName,
         brand = brand,
-        item_dimension2 = "",
-        value = value,
+        variant = "",
+        price = value,
         discount = discount,
         quantity = 1,
-        dimension1 = dimension1,
-        dimension2 = dimension2,
-        item_category3 = item_category,
+        affiliation = dimension1,
+        reviews = dimension2,
+        category = item_category,
     )
     return PartnerViewItemInListEventParam(
         currency = "TRY",

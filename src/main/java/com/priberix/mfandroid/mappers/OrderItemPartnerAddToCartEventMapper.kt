@@ -23,12 +23,12 @@ internal fun OrderItem.toPartnerAddToCartLogEventParam(
         "$sellerId"
     }
     val partnerProduct = PartnerProduct(
-        itemId = itemId,
-        itemName = itemName,
-        value = value,
-        item_dimension2 = variant.orEmpty(),
+        id = itemId,
+        name = itemName,
+        price = value,
+        variant = variant.orEmpty(),
         quantity = 1,
-        dimension1 = item_dimension1
+        affiliation = item_dimension1
     )
     return PartnerAddToCartEventParam(
         currency = "TRY",

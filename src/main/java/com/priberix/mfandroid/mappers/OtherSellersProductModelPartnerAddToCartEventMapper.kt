@@ -26,13 +26,13 @@ internal fun OtherSellersProductModel.toPartnerAddToCartLogEventParam(): Partner
     val dimension1 = sellerNickName.takeIf { it.isNotEmpty() }
 
     val partnerProduct = PartnerProduct(
-        itemId = itemId,
-        itemName = itemName,
-        value = priceValue,
+        id = itemId,
+        name = itemName,
+        price = priceValue,
         discount = discount,
         quantity = 1,
-        dimension1 = dimension1,
-        dimension2 = dimension2
+        affiliation = dimension1,
+        reviews = dimension2
     )
 
     return PartnerAddToCartEventParam(

@@ -17,7 +17,7 @@ internal fun ProductCardDTO.toPartnerViewItemInListLogEventParam(
     val itemName = title
     val brand = productBrand
     // The price source depends on isFromConceptDesign, and oldPrice is used as the list price.
-    val price = getPriceResult(this@toPartnerViewItemInListLogEventParam, isFromConceptDesign)
+    val price = getPriceResult(isFromConceptDesign)
     val priceText = price.oldPrice.takeIf { it.isNullOrEmpty().not() } ?: price.price
     val value = parsePrice(priceText.orEmpty()).formatPriceToUS()
     val displayPrice = price.price.orEmpty()
@@ -50,21 +50,21 @@ internal fun ProductCardDTO.toPartnerViewItemInListLogEventParam(
     // A null list gives a single "|", while an all-blank list yields an empty list.
     val item_category = categoryNames?.filter { it.isNotBlank() }?.map { "|$it" } ?: listOf("|")
     val partnerProduct = PartnerProduct(
-        itemId = itemId,
-        itemName = itemName,
+        id = itemId,
+        name = itemName,
         brand = brand,
-        item_dimension2 = "",
-        value = value,
+        variant = "",
+        price = value,
         discount = discount,
         quantity = 1,
-        dimension1 = dimension1,
-        dimension2 = dimension2,
-        item_category3 = item_category,
+        affiliation = dimension1,
+        reviews = dimension2,
+        category = item_category,
     )
     return PartnerViewItemInListEventParam(
         currency = "TRY",
         isExp = isExp,
-        listName = listName,
+        listType = listName,
         items = listOf(partnerProduct)
     )
 }

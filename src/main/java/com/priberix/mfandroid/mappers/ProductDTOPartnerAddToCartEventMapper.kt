@@ -20,7 +20,7 @@ fun ProductDTO.toPartnerAddToCartLogEventParam(
     val id = id.toString()
     val name = title
     val brand = productBrand
-    val priceResult = getPriceResult(this)
+    val priceResult = getPriceResult()
     // Price falls back from old price to current price to the caller's displayPrice, so the
     // reported price is the pre-discount one when a valid old price exists.
     val price = if (priceResult.oldPrice.isValidPrice()) {
@@ -67,15 +67,15 @@ fun ProductDTO.toPartnerAddToCartLogEventParam(
         currency = "TRY",
         items = listOf(
             PartnerProduct(
-                productId = id,
-                productName = name,
+                id = id,
+                name = name,
                 brand = brand,
                 variant = variantName,
                 price = formattedPrice,
                 discount = discount,
                 quantity = 1,
-                productRating = reviewInfo,
-                sellerName = sellerInfo,
+                reviews = reviewInfo,
+                affiliation = sellerInfo,
                 category = categoryValues,
             )
         ),

@@ -18,7 +18,7 @@ fun ProductDTO.toPartnerViewItemLogEventParam(
     val id = id.toString()
     val name = title
     val brand = productBrand
-    val priceResult = getPriceResult(this)
+    val priceResult = getPriceResult()
     // Any non-empty old price wins here, without the isValidPrice check used by the add-to-cart
     // mapper.
     val price = if (priceResult.oldPrice.isNullOrEmpty().not()) {
@@ -57,15 +57,15 @@ fun ProductDTO.toPartnerViewItemLogEventParam(
         currency = "TRY",
         items = listOf(
             PartnerProduct(
-                productId = id,
-                productName = name,
+                id = id,
+                name = name,
                 brand = brand,
                 variant = variantName,
                 price = formattedPrice,
                 discount = discount,
                 quantity = 1,
-                productRating = reviewInfo,
-                sellerName = sellerInfo,
+                reviews = reviewInfo,
+                affiliation = sellerInfo,
                 category = breadcrumb?.asSequence()
                     ?.filterNot { it.id == null && it.name.isNullOrEmpty() }
                     ?.map { "${it.id ?: ""}|${it.name.orEmpty()}" }

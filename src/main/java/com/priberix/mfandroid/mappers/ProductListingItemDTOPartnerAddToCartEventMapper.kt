@@ -19,7 +19,7 @@ fun ProductListingItemDTO.toPartnerAddToCartLogEventParam(
     val id = id.toString()
     val name = title
     val brand = this.brand
-    val priceResult = getPriceResult(this)
+    val priceResult = getPriceResult()
     // The pre-discount price is reported whenever an old price string is present.
     val price = if (priceResult.oldPrice.isNullOrEmpty().not()) {
         priceResult.oldPrice
@@ -50,15 +50,15 @@ fun ProductListingItemDTO.toPartnerAddToCartLogEventParam(
         currency = "TRY",
         items = listOf(
             PartnerProduct(
-                productId = id,
-                productName = name,
+                id = id,
+                name = name,
                 brand = brand,
                 variant = variantName,
                 price = formattedPrice,
                 discount = discount,
                 quantity = 1,
-                productRating = reviewInfo,
-                sellerName = sellerInfo,
+                reviews = reviewInfo,
+                affiliation = sellerInfo,
                 category = listOf("$categoryId|${categoryName.orEmpty()}"),
             )
         ),

@@ -22,12 +22,12 @@ fun ProductListingItemDTO.toPartnerViewInItemListLogEventParam(
 
     val brandName = brand
 
-    val priceResult = getPriceResult(this)
+    val priceResult = getPriceResult()
     // The reported price is the old (pre-discount) price when one exists, otherwise the current
     // price; an empty string goes to parsePrice when neither is set.
-    val priceString = (priceResult.oldPrice?.takeIf { it.isNotEmpty() } ?: priceResult.price ?: "").parsePrice().formatPriceToUS()
-    val price = BigDecimal((priceResult.price ?: "").parsePrice().toString())
-    val discount = BigDecimal((priceResult.oldPrice ?: "").parsePrice().toString())
+    val priceString = parsePrice(priceResult.oldPrice?.takeIf { it.isNotEmpty() } ?: priceResult.price ?: "").formatPriceToUS()
+    val price = BigDecimal(parsePrice(priceResult.price ?: "").toString())
+    val discount = BigDecimal(parsePrice(priceResult.oldPrice ?: "").toString())
     // Discount is sent only when the old price exceeds the current one, e.g. old 120.00 and price
     // 100.00 give 20.00; otherwise it is null.
     val finalDiscount = if (discount > price) discount.subtract(price) else null
@@ -53,24 +53,24 @@ fun ProductListingItemDTO.toPartnerViewInItemListLogEventParam(
 
     val productList = listOf(
         PartnerProduct(
-            productId = pid,
-            productName = pageViewName,
+            id = pid,
+            name = pageViewName,
             brand = brandName,
-            productCategory = "",
-            productPrice = priceString,
-            productDiscount = finalDiscount,
+            variant = "",
+            price = priceString,
+            discount = finalDiscount,
             quantity = 1,
-            starRatingRange = starRatingRange,
-            sellerInfo = sellerInfo,
-            categoryList = categoryList,
+            reviews = starRatingRange,
+            affiliation = sellerInfo,
+            category = categoryList,
         )
     )
 
     // Currency is always "TRY" and each event carries exactly one product with quantity 1.
     return PartnerViewItemInListEventParam(
         currency = "TRY",
-        products = productList,
-        exp = isExp,
-        itemListId = listType,
+        items = productList,
+        isExp = isExp,
+        listType = listType,
     )
 }

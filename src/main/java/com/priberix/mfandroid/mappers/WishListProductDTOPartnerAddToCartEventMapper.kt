@@ -15,11 +15,11 @@ fun WishListProductDTO.toPartnerAddToCartLogEventParam(
     val pid = this.productId.toString()
     val productName = title
     val pageViewName = this.title
-    val priceResult = getPriceResult(this)
+    val priceResult = getPriceResult()
     // Uses the old price when it is non-empty, so the discount is reported separately.
-    val priceString = (priceResult.oldPrice?.takeIf { it.isNotEmpty() } ?: priceResult.price ?: "").parsePrice().formatPriceToUS()
-    val price = BigDecimal((priceResult.price ?: "").parsePrice().toString())
-    val discount = BigDecimal((priceResult.oldPrice ?: "").parsePrice().toString())
+    val priceString = parsePrice(priceResult.oldPrice?.takeIf { it.isNotEmpty() } ?: priceResult.price ?: "").formatPriceToUS()
+    val price = BigDecimal(parsePrice(priceResult.price ?: "").toString())
+    val discount = BigDecimal(parsePrice(priceResult.oldPrice ?: "").toString())
     // For example, old 50.00 and price 40.00 give a discount of 10.00; equal or missing old price
     // gives null.
     val finalDiscount = if (discount > price) discount.subtract(price) else null
@@ -54,21 +54,21 @@ fun WishListProductDTO.toPartnerAddToCartLogEventParam(
 
     val productList = listOf(
         PartnerProduct(
-            productId = pid,
-            productName = productName,
+            id = pid,
+            name = productName,
             brand = pageViewName,
-            productCategory = variant ?: "",
-            productPrice = priceString,
-            productDiscount = finalDiscount,
+            variant = variant ?: "",
+            price = priceString,
+            discount = finalDiscount,
             quantity = 1,
-            starRatingRange = starRatingRange,
-            sellerInfo = sellerInfo,
-            categoryList = categoryList,
+            reviews = starRatingRange,
+            affiliation = sellerInfo,
+            category = categoryList,
         )
     )
 
     return PartnerAddToCartEventParam(
         currency = "TRY",
-        products = productList,
+        items = productList,
     )
 }

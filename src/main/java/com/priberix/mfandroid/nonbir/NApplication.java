@@ -18,12 +18,15 @@ import com.adjust.sdk.LogLevel;
 import com.appdynamics.eumagent.runtime.AgentConfiguration;
 import com.appdynamics.eumagent.runtime.Instrumentation;
 import com.priberix.android.TelnenixInitializer;
+import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.core.util.manager.analytics.SecretsManager;
 import com.priberix.mfandroid.db.ModelPreferencesManager;
 import com.priberix.mfandroid.manager.AdsSearchKeywordManager;
 import com.priberix.mfandroid.recommendation.RecommendationManager;
 import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.dt.athena.Athena;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -49,6 +52,8 @@ public class NApplication extends Application implements Application.ActivityLif
      */
     private boolean isFirstRun = true;
     private Athena athena;
+    private Tracker tracker;
+    private Tracker newTracker;
     public static int versionCode = 330;
     public static String recoSessionId;
 
@@ -118,6 +123,22 @@ public class NApplication extends Application implements Application.ActivityLif
 
     public Athena getAthena() {
         return athena;
+    }
+
+    /** The Google Analytics tracker of every hit but the homepage's screen views. */
+    public synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id));
+        }
+        return tracker;
+    }
+
+    /** The tracker of the newer property, which takes the homepage's screen views. */
+    public synchronized Tracker getNewTracker() {
+        if (newTracker == null) {
+            newTracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_new_tracking_id));
+        }
+        return newTracker;
     }
 
     public static Context getAppContext() {

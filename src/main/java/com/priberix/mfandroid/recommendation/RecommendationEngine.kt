@@ -26,7 +26,7 @@ class RecommendationEngine(private var context: Context?) {
      * Makes every value a string for the JSON body, e.g. {"page" to 2, "cat" to "shoes"} becomes
      * {"page" to "2", "cat" to "shoes"}.
      */
-    private fun controlRecommendationValues(map: Map<String, Any>): Map<String, String> {
+    private fun controlRecommendationValues(map: Map<String, Any?>): Map<String, String> {
         val map1 = hashMapOf<String, String>()
         for (key in map.keys) {
             map1[key] = convertToString(map[key])
@@ -41,10 +41,10 @@ class RecommendationEngine(private var context: Context?) {
         return value?.toString() ?: ""
     }
 
-    fun feedRecommendationEngine(params: MutableMap<String, Any>) {
-        // This writes into the caller's map and overwrites any existing "__hapc" entry with the
-        // session id.
-        params["__hapc"] = NApplication.recoSessionId
+    fun feedRecommendationEngine(params: Map<String, Any?>) {
+        // The session id is sent as "__hapc", over any entry of that name; the caller's map is
+        // left as it is.
+        val params = params + ("__hapc" to NApplication.recoSessionId)
 
         val gson = Gson()
         // Serialized up front, so the request lambda sends a fixed snapshot of the params.

@@ -13,7 +13,7 @@ class RecommendationManager {
 
     private var context: Context? = null
 
-    fun feedRecommendationEngine(params: MutableMap<String, Any>) {
+    fun feedRecommendationEngine(params: Map<String, Any?>) {
         recEngine?.feedRecommendationEngine(params)
     }
 

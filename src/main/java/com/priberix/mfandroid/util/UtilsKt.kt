@@ -18,11 +18,11 @@ import kotlinx.coroutines.runBlocking
  */
 fun ACCESS_TOKEN(): String = runBlocking {
         TokenManager(
-            DataStoreManager.getDataStoreToken(ContextManager.getContext())
+            DataStoreManager.getDataStoreToken(ContextManager.context)
         ).getToken()
     }
 
-fun DEVICE_ID() = Installation.id(ContextManager.getContext())
+fun DEVICE_ID() = Installation.id(ContextManager.context)
 
 /**
  * Returns a new HashMap holding only the non-null entries, so entry order is not kept. An empty or

@@ -59,7 +59,7 @@ object AgreementManager {
     fun controlUserAgreementValidity(baseActivity: BaseActivity) {
         // Runs only for a logged-in user and only when no agreement dialog is already on screen,
         // so repeated calls do not stack requests or dialogs.
-        if (baseActivity.isUserLogin() && !isShowing()) {
+        if (isUserLogin(baseActivity) && !isShowing()) {
             val params = HashMap<String, Any>()
             CacheManager(baseActivity, CacheManager.EndpointType.GET_ACCOUNT_SETTINGS).getResponse(
                 params,
@@ -168,14 +168,14 @@ object AgreementManager {
         val service: AccountService = RetrofitApi
             .provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)),
+                    n11Interceptor = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)),
                 ),
             ).create(AccountService::class.java)
 
         // The dialog stays open on error, so the user can press accept again; it closes only on
         // success.
         sendRequest(
-            baseActivity = baseActivity,
+            activity = baseActivity,
             request = {
                 service.updateBuyerAgreement()
             },
@@ -260,14 +260,14 @@ object AgreementManager {
             baseActivity,
             request = { service.logout(regId) },
             onSuccess = {
-                baseActivity.deleteUser()
+                deleteUser(baseActivity)
                 SharedPrefHelper.putStringToShared(baseActivity, "cardItemCount", 0.toString())
                 ClientManager.clientData.userBasketItemCount = 0
                 ClientManager.clientData.newUserStatusMessage = null
                 ClientManager.clientData.vdToken = null
                 ClientManager.clientData.expireDayForEmailActivation = null
                 ClientManager.clientData.memberId = 0
-                NApplication.getInstance().registerAreaVisible = false
+                NApplication.getInstance().isRegisterAreaVisible = false
                 callFacebookLogout()
                 callGoogleLogout(mDialog!!.context)
                 MobileBuyerSessionHelper.mobileBuyerSessions(

@@ -82,7 +82,7 @@ class CaseFrontView : LinearLayout {
                         val itemCount = result.cartSize
                         SharedPrefHelper.putStringToShared(context, "cardItemCount", itemCount.toString())
                         ClientManager.getInstance().clientData.userBasketItemCount = itemCount
-                        ClientManager.getInstance().clientData.basketRequestNeeded = true
+                        ClientManager.getInstance().clientData.isBasketRequestNeeded = true
                         Toast.makeText(context, context.resources.getString(R.string.success_basket), Toast.LENGTH_SHORT).show()
                         baseActivity?.invalidateOptionsMenu()
                         caseFrontListener?.onAddedToBasket()

@@ -11,7 +11,6 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.enums.CouponCenterParentType
 import com.priberix.mfandroid.model.couponcenter.ParentTabModel
 
-import kotlinx.android.synthetic.main.coupon_custom_button.view.*
 
 class CustomCouponScrollButton : LinearLayout {
     // Only the four-argument constructor sets this; after the XML constructors it stays null, so
@@ -19,6 +18,10 @@ class CustomCouponScrollButton : LinearLayout {
     private var tabContext: Context? = null
     private var isSelectedTab: Boolean = false
     private var parentTabModel: ParentTabModel? = null
+
+    // The button that init() inflates from coupon_custom_button.
+    private val couponCustomButton: HelveticaTextView
+        get() = findViewById(R.id.couponCustomButton)
 
     constructor(context: Context) : super(context)
 

@@ -38,7 +38,7 @@ class CustomInfoDialog : View.OnClickListener, LayoutContainer {
     private var mContext: Context
     private var titleText: String? = null
     private var descText: String? = null
-    private var buttonTexts: Array<String>
+    private var buttonTexts: Array<out String?>
     private var bannerUrl: String? = null
     private var isDescTextGrey: Boolean = false
     private var isSpanned: Boolean = false
@@ -112,7 +112,7 @@ class CustomInfoDialog : View.OnClickListener, LayoutContainer {
         context: Context,
         dialogTitle: String?,
         dialogDesc: String?,
-        dialogButtonTexts: Array<String>,
+        dialogButtonTexts: Array<out String?>,
         buttonClickListener: CustomInfoDialogInterface.CustomDialogButtonActionListener?
     ) {
         mContext = context

@@ -130,11 +130,11 @@ class ForgotPasswordOtpVerificationBottomSheet :
                         // retryableTtlValue 30000 hide it while millisUntilFinished is above
                         // 30000, then show it.
                         if (millisUntilFinished > progressTime.toLong() - retryableTtlValue && millisUntilFinished > 1000L) {
-                            if (binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(false)
                             }
                         } else {
-                            if (!binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (!binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(true)
                             }
                         }

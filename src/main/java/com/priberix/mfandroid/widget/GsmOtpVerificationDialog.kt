@@ -209,24 +209,24 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
 
         sendRequest(
             fragment = this,
-            doTask = {
+            request = {
                 apiService.msisdnVerificationInit(
                     MsisdnVerificationInitRequest(
                         countryCode = countryCode,
-                        gsmNo = gsmNo,
+                        gsmNumber = gsmNo,
                         email = email,
-                        deviceOS = "ANDROID",
-                        gsmVerificationUserType = gsmVerificationUserType
+                        channel = "ANDROID",
+                        userType = gsmVerificationUserType
                     )
                 )
             },
-            responseFunction = {
+            onSuccess = {
                 mBuyerVerificationRequestId = it.buyerVerificationRequestId
                 it.verificationCountTtl?.let { countTTL ->
                     setProgressBar(countTTL * 1000, it.retryableTtl?.times(1000))
                 }
             },
-            functionError = {
+            onError = {
                 binding.gsmVerificationRemainingTimeContainerLL.setVisible(false)
                 binding.gsmVerificationOtpView.enableWrongOtpMode()
                 AlertView.make(
@@ -253,11 +253,11 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
                     // Resend option becomes visible once the retryable period has elapsed
                     retryableTtl?.let { retry ->
                         if (millisUntilFinished <= millisInFuture.toLong() - retry) {
-                            if (!binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (!binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(true)
                             }
                         } else {
-                            if (binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(false)
                             }
                         }
@@ -292,18 +292,18 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
         ).create<CommonService>(CommonService::class.java)
         sendRequest(
             fragment = this,
-            doTask = {
+            request = {
                 apiService.msisdnVerificationVerify(
                     MsisdnVerificationVerifyRequest(
                         countryCode = countryCode,
-                        gsmNo = gsmNo,
+                        gsmNumber = gsmNo,
                         email = email,
                         buyerVerificationRequestId = buyerVerificationRequestId,
                         otpCode = otpCode
                     )
                 )
             },
-            responseFunction = {
+            onSuccess = {
                 if (it.requestStatus == "FAILED") {
                     otpDialogListener?.onGsmNumberSuspend(
                         gsmNo = gsmNo ?: "",
@@ -321,7 +321,7 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
                     dialog?.dismiss()
                 }
             },
-            functionError = {
+            onError = {
                 otpDialogListener?.onSmsWrongNumber()
                 binding.gsmVerificationOtpView.enableWrongOtpMode()
                 binding.gsmVerificationLogoIV.setImageDrawable(context?.resDrawable(R.drawable.ic_gsm_verification_error_logo))

@@ -30,7 +30,7 @@ class GsmRegisterGetirDialog(
     @Suppress("DEPRECATION")
     @SuppressLint("SetTextI18n")
     override fun bindScreen() {
-        binding2.apply {
+        binding.apply {
             this.gsmGetirRegisterCloseIV.setOnClickListener { this@GsmRegisterGetirDialog.dismiss() }
 
             this.paymentCardOwnerNameET.setMask("+99 999 999 99 99")

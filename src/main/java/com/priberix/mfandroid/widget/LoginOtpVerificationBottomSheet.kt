@@ -142,11 +142,11 @@ class LoginOtpVerificationBottomSheet :
                         // second. Example: time 120000 and retryableTtl 30000 keep it hidden until
                         // 90000 ms remain.
                         if (millisUntilFinished > time.toLong() - it && millisUntilFinished > 1000) {
-                            if (binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(false)
                             }
                         } else {
-                            if (!binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (!binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(true)
                             }
                         }

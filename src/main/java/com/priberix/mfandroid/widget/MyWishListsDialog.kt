@@ -264,7 +264,7 @@ class MyWishListsDialog :
 
     private fun handleCreateWishListResponse(response: CreateNewWishListResponse) {
         // Any server-side change or error marks cached wish-list data as stale for ClientManager.
-        ClientManager.getClientData().wishListRequestNeeded = true
+        ClientManager.getClientData().isWishListRequestNeeded = true
         // add new list
         val wishList = WishListModel()
         wishList.productOnList = true
@@ -401,12 +401,12 @@ class MyWishListsDialog :
                     sendAddToWishListEventToAdjust()
                     sendAddToWishListEventToAthena()
                 } else {
-                    ClientManager.getClientData().wishListRequestNeeded = true
+                    ClientManager.getClientData().isWishListRequestNeeded = true
                     dismiss()
                     mOnProductAddedToWishListListener?.onProductWishListsError(response.errorMessage ?: "")
                 }
             } else {
-                ClientManager.getClientData().wishListRequestNeeded = true
+                ClientManager.getClientData().isWishListRequestNeeded = true
                 dismiss()
                 mOnProductAddedToWishListListener?.onProductWishListsError(response.errorMessage ?: "")
             }
@@ -417,7 +417,7 @@ class MyWishListsDialog :
     }
 
     private fun handleProductWishListsResponse() {
-        ClientManager.getClientData().wishListRequestNeeded = true
+        ClientManager.getClientData().isWishListRequestNeeded = true
         dismiss()
         val listener = mOnProductAddedToWishListListener
         if (listener != null) {

@@ -143,11 +143,11 @@ class OtpVerificationBottomSheet :
                         // from then on. The container is also forced visible once 1000 ms or less
                         // remain, even if retryableTtl would still hide it.
                         if (millisUntilFinished > maxmiliTime.toLong() - retryableTtl && millisUntilFinished > 1000) {
-                            if (gsmVerificationResendContainerLL.isVisible()) {
+                            if (gsmVerificationResendContainerLL.isVisible) {
                                 gsmVerificationResendContainerLL.setVisible(false)
                             }
                         } else {
-                            if (!gsmVerificationResendContainerLL.isVisible()) {
+                            if (!gsmVerificationResendContainerLL.isVisible) {
                                 gsmVerificationResendContainerLL.setVisible(true)
                             }
                         }

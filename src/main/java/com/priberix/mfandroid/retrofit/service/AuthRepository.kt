@@ -15,17 +15,14 @@ import kotlinx.coroutines.flow.Flow
  * and fetchCountries return a single result directly.
  */
 interface AuthRepository {
-    suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token?>>
-    /**
-     * Unlike forgeryToken, the Token here is non-null inside the result.
-     */
+    suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token>>
     suspend fun forgeryTokenBase(deviceId: String): NetworkResult<Token>
     suspend fun msisdnVerificationInit(
         msisdnVerificationInitRequest: MsisdnVerificationInitRequest
-    ): Flow<NetworkResult<MsisdnVerificationInitResponse?>>
+    ): Flow<NetworkResult<MsisdnVerificationInitResponse>>
 
-    suspend fun fetchCouponInfo(): Flow<NetworkResult<CouponInfoResponse?>>
-    suspend fun fetchCountries(): NetworkResult<CountriesResponse?>
+    suspend fun fetchCouponInfo(): Flow<NetworkResult<CouponInfoResponse>>
+    suspend fun fetchCountries(): NetworkResult<CountriesResponse>
     /**
      * buyerVerificationRequestId and request are nullable, but forgeryToken and deviceId must be
      * given.
@@ -35,5 +32,5 @@ interface AuthRepository {
         forgeryToken: String,
         deviceId: String,
         request: MsisdnVerificationFinalizeRequest?
-    ): Flow<NetworkResult<MsisdnVerificationFinalizeResponse?>>
+    ): Flow<NetworkResult<MsisdnVerificationFinalizeResponse>>
 }

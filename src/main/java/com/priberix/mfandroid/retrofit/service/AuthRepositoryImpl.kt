@@ -22,11 +22,11 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
     /**
      * Not wrapped in a Flow, so callers get the result directly and no Loading states.
      */
-    override suspend fun fetchCountries(): NetworkResult<CountriesResponse?> = handleApi {
+    override suspend fun fetchCountries(): NetworkResult<CountriesResponse> = handleApi {
         commonService.fetchCountries()
     }
 
-    override suspend fun fetchCouponInfo(): Flow<NetworkResult<CouponInfoResponse?>> = flow {
+    override suspend fun fetchCouponInfo(): Flow<NetworkResult<CouponInfoResponse>> = flow {
         val response = handleApi {
             authService.fetchCouponInfo()
         }
@@ -39,7 +39,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
         emit(NetworkResult.Loading(false))
     }
 
-    override suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token?>> = flow {
+    override suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token>> = flow {
         val response = handleApi {
             authService.forgeryToken(deviceId)
         }
@@ -54,7 +54,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
      * Same call as forgeryToken, but it returns the result directly with no Loading states. This
      * suits callers that only need the token.
      */
-    override suspend fun forgeryTokenBase(deviceId: String): NetworkResult<Token?> {
+    override suspend fun forgeryTokenBase(deviceId: String): NetworkResult<Token> {
         return handleApi {
             authService.forgeryToken(deviceId)
         }
@@ -65,7 +65,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
         forgeryToken: String,
         deviceId: String,
         request: MsisdnVerificationFinalizeRequest?,
-    ): Flow<NetworkResult<MsisdnVerificationFinalizeResponse?>> =
+    ): Flow<NetworkResult<MsisdnVerificationFinalizeResponse>> =
         flow {
             // The nullable request and id are passed through unchanged to the service.
             val response = handleApi {
@@ -84,7 +84,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
 
     override suspend fun msisdnVerificationInit(
         msisdnVerificationInitRequest: MsisdnVerificationInitRequest,
-    ): Flow<NetworkResult<MsisdnVerificationInitResponse?>> =
+    ): Flow<NetworkResult<MsisdnVerificationInitResponse>> =
         flow {
             val response =
                 handleApi { commonService.msisdnVerificationInit(msisdnVerificationInitRequest) }

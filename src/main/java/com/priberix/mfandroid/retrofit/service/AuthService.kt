@@ -36,7 +36,7 @@ interface AuthService {
     ): Response<ValidateTouchIdPasswordResponse?>
 
     @GET("tokenGenerate")
-    suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token?>
+    suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token>
 
     /**
      * The body is serialized by whatever converter the Retrofit instance has; a null request may
@@ -48,7 +48,7 @@ interface AuthService {
     ): Response<MsisdnStatusCheckResponse?>
 
     @GET("v2/my-account/coupon-info")
-    suspend fun fetchCouponInfo(): Response<CouponInfoResponse?>
+    suspend fun fetchCouponInfo(): Response<CouponInfoResponse>
 
     @FormUrlEncoded
     @POST("whatsAppAuthentication")

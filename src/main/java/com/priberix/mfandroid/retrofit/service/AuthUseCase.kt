@@ -33,7 +33,7 @@ class AuthUseCase(private val repository: AuthRepository) {
      */
     private fun getJsonDataFromAsset(fileName: String): String? {
         return try {
-            val jsonString = ContextManager.getContext().assets.open(fileName).bufferedReader().use {
+            val jsonString = ContextManager.context.assets.open(fileName).bufferedReader().use {
                 it.readText()
             }
             jsonString
@@ -55,7 +55,7 @@ class AuthUseCase(private val repository: AuthRepository) {
                 countriesResult.data.countryDTOList?.map {
                     CountryPickerDialog.Country(
                         name = it.name ?: "",
-                        dialCode = it.dialCode ?: "",
+                        dial_code = it.dialCode ?: "",
                         code = it.countryCode ?: ""
                     )
                 }?.toMutableList() ?: countryList()

@@ -20,20 +20,20 @@ interface RecommendationService {
     @GET("__haMobile")
     suspend fun feedRecommendationEngine(
         @Query("p") data: String?,
-    ): Response<String?>?
+    ): Response<String?>
 
     @POST("__ha.gif")
     suspend fun postRecommendationEngine(
         @Body data: AdImpressionModel?,
-    ): Response<String?>?
+    ): Response<String?>
 
     @POST("__ha.gif")
     suspend fun postRecommendationEngine(
         @Body data: UnifiedListingAdHarvesterDto?,
-    ): Response<String?>?
+    ): Response<String?>
 
     @POST("__ha.gif")
     suspend fun postRecommendationEngine(
         @Body data: AdImpressionDto?,
-    ): Response<String?>?
+    ): Response<String?>
 }

@@ -36,11 +36,11 @@ class ActivityApiCallHelper(val baseActivity: BaseActivity) {
         ).create(CommonService::class.java)
     }
 
-    fun <T> getDeeplinkFromUrl(fullUrl: String?, listener: ResponseListener<T>) {
+    fun <T : Any> getDeeplinkFromUrl(fullUrl: String?, listener: ResponseListener<T>) {
         // Runs only while the activity is at least started; the request suspends when it stops and
         // is cancelled when the lifecycle is destroyed.
         baseActivity.lifecycleScope.launchWhenStarted {
-            baseActivity.sendRequest(call = {
+            baseActivity.sendRequest(request = {
                 commonService.getDeeplinkFromUrl(GetDeeplinkRequest(fullUrl))
             }, {
                 // Unchecked cast: a wrong T is not caught here and fails later where the listener
@@ -48,11 +48,11 @@ class ActivityApiCallHelper(val baseActivity: BaseActivity) {
                 listener.onSuccess(NetworkResult.Success(it as T))
             }, {
                 listener.onFailure(NetworkResult.Error(errorMessage = it))
-            }, false)
+            }, isSpinnerVisible = false)
         }
     }
 
-    interface ResponseListener<T> {
+    interface ResponseListener<T : Any> {
         fun onSuccess(response: NetworkResult.Success<T>)
         fun onFailure(error: NetworkResult.Error<T>)
     }

@@ -34,7 +34,7 @@ object AdWordsHelper {
      * string so the next login hashes again.
      */
     private fun getCrmId(activity: BaseActivity): String? {
-        if (activity.isUserLogin()) {
+        if (isUserLogin(activity)) {
             if (StringUtils.isBlank(crmId)) {
                 crmId = Utils.maskWithMd5Algorithm(
                     ClientManager.getClientData().memberId.toString()

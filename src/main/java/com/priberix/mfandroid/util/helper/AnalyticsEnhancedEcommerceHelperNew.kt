@@ -5,7 +5,7 @@ import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.model.analytics.CommerceImpressionNameModel
 import com.priberix.mfandroid.model.analytics.PageViewModel
-import com.priberix.mfandroid.model.result.product.ProductDTO
+import com.priberix.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.view.recommendation.ProductCardDTO
@@ -266,8 +266,8 @@ object AnalyticsEnhancedEcommerceHelperNew {
 
     fun getProductForImpression(productDTO: ProductCardDTO, position: Int): Product {
         val name = Utils.formatForImpression(productDTO.title)
-        val brand = if (productDTO.productBrand == null || !productDTO.productBrand.isBlank()) productDTO.productBrand else ""
-        val category = if (productDTO.category != null) productDTO.category.categoryGroupUrl + productDTO.category.seoUrl else ""
+        val brand = productDTO.productBrand.let { if (it == null || !it.isBlank()) it else "" }
+        val category = productDTO.category?.let { it.categoryGroupUrl + it.seoUrl } ?: ""
         var price = 0.0
         try {
             if (productDTO.displayPrice != null) {

@@ -13,8 +13,10 @@ import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.mdomains.dto.homepage.DealOfDayResponse
 import com.priberix.mfandroid.mdomains.dto.homepage.DynamicComponentsTypeModel
 import com.priberix.mfandroid.mdomains.dto.homepage.HomePageCarouselBannerDTO
+import com.priberix.mfandroid.mdomains.dto.homepage.HomePageCarouselBannersResponse
 import com.priberix.mfandroid.mdomains.dto.promotion.InventoryBannerContentDTO
 import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayResponse
+import com.priberix.mfandroid.mdomains.dto.validate.request.FavouriteIconDisplayRequest
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
 import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
@@ -163,7 +165,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         suspendCoroutine { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getHomePageShortcuts() },
+                { homePageService.getHomePageShortcutsView() },
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
@@ -254,11 +256,13 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     continuation.resume(
                         DynamicComponentsTypeModel(
                             typeName = dynamicComponentEnumName,
-                            data = mergeHomePageCarouselBannerData(
-                                bannerVersion,
-                                startRange,
-                                offlineData,
-                                response.toMutableList()
+                            data = HomePageCarouselBannersResponse(
+                                mergeHomePageCarouselBannerData(
+                                    bannerVersion,
+                                    startRange,
+                                    offlineData,
+                                    response.homePageCarouselBanners.orEmpty().toMutableList()
+                                )
                             )
                         )
                     )
@@ -324,7 +328,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
                     baseActivity,
-                    { homePageService.getConceptPromotion(argument) },
+                    { homePageService.getConceptPromotion(argument.toLong()) },
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
@@ -383,7 +387,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         suspendCoroutine { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getHomePageCategories() },
+                { homePageService.getHomePageCategoriesView() },
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
@@ -412,7 +416,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
                     baseActivity,
-                    { watchListService.getHomePageFavouritesWithPriceDown() },
+                    { homePageService.getHomePageFavouritesWithPriceDown() },
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
@@ -589,14 +593,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
     private suspend fun getRecommendationData(dynamicComponentEnumName: String): DynamicComponentsTypeModel = run {
         // Partner recommendations replace the home recommendation endpoint when the partner config
         // enables them. Both paths fill the same cache.
-        if (partnerConfig.isPartnerHomeRecommendationsEnabled) {
+        if (partnerConfig.isPartnerHomeRecommendationsEnabled()) {
             getPartnerDynamicComponentsTypeModel(dynamicComponentEnumName)
         } else {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 if (recommendationResponse == null) {
                     sendRequest(
                         baseActivity,
-                        { homePageService.getRecommendations() },
+                        { homePageService.getHomePageRecommendationCards() },
                         { successResponse: RecommendationWidgetResponse ->
                             recommendationResponse = successResponse
 
@@ -644,7 +648,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
                     baseActivity,
-                    { homePageService.getShippingFromN11Products(argument) },
+                    { homePageService.getShippingFromN11Products(argument.toLong()) },
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
@@ -668,7 +672,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             }
 
         // Guests skip the favourite lookup and get the response as fetched.
-        if (!isUserLogin(ContextManager.getContext())) {
+        if (!isUserLogin(ContextManager.context)) {
             return@run dynamicComponentsTypeModel
         }
 
@@ -689,7 +693,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
     /**
      * Marks products that are in the user's watch list. It changes the given product objects in
-     * place and returns the same list. It only sets inWatchList to true, never back to false.
+     * place and returns the same list. It only sets isInWatchList to true, never back to false.
      */
     private suspend fun getShockingDealProductFavoriteStatus(
         homePageShockingDealProductList: List<HomePageShockingDealProduct>?
@@ -699,7 +703,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         val favouriteIconDisplayResponse = suspendCoroutine<FavouriteIconDisplayResponse> { continuation ->
             sendRequest(
                 baseActivity,
-                { watchListService.getFavouriteIconDisplay(productIds) },
+                { watchListService.favouriteIconDisplayList(FavouriteIconDisplayRequest(productIds)) },
                 { response ->
                     continuation.resume(
                         FavouriteIconDisplayResponse(
@@ -734,7 +738,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
                 homePageShockingDealProductList.forEach { product ->
                     if (product.id.toString() in getProductMap) {
-                        product.inWatchList = true
+                        product.isInWatchList = true
                     }
                 }
                 homePageShockingDealProductList
@@ -798,9 +802,9 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         val dto = suspendCoroutine<InventoryBannerContentDTO?> { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getCustomCampaignPopup(lastInventoryContentId) },
+                { com.priberix.mfandroid.util.helper.fetchCustomCampaignPopup(lastInventoryContentId) },
                 { response ->
-                    continuation.resume(response)
+                    continuation.resume(response.inventoryBannerContentDTO)
                 },
                 { message ->
                     logError(message?.message)
@@ -816,7 +820,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         suspendCoroutine { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getAnnouncement() },
+                { homePageService.getAnnouncementService() },
                 { success ->
                     val announcementAreaText: String? =
                         success.announcementAreaDTO?.announcementAreaText
@@ -872,7 +876,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
         sendRequest(
             baseActivity,
-            { membershipService.getDealOfTheDay() },
+            { membershipService.getDealOfTheDay(SharedPrefHelper.getIntegerFromShared(ContextManager.context, "contentId")) },
             { response ->
                 // Store contentId in SharedPreferences
                 response.dealOfDayDTO?.contentId?.let { contentId ->
@@ -880,7 +884,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     // The deal's contentId is kept in shared preferences under "contentId" before
                     // onResult runs, so readers of that key see it once the callback fires.
                     SharedPrefHelper.putIntegerToShared(
-                        ContextManager.getContext(),
+                        ContextManager.context,
                         "contentId",
                         contentIdInt
                     )
@@ -930,7 +934,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             }
 
         // Guests get the deals without the favourite lookup.
-        if (!isUserLogin(ContextManager.getContext())) {
+        if (!isUserLogin(ContextManager.context)) {
             return@run dynamicComponentsTypeModel
         }
 

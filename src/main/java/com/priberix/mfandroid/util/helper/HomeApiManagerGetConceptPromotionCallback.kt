@@ -13,6 +13,6 @@ internal class HomeApiManagerGetConceptPromotionCallback(private val promotionId
 		// The id is written onto the model before resuming, so the receiver always sees it set. A
 		// non-numeric promotionId throws here and the continuation is never resumed.
 		it.promotionId = promotionId.toLong()
-		continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = it))
+		continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = it))
 	}
 }

@@ -13,9 +13,9 @@ internal class HomeApiManagerGetCouponCenterExpiringCallback(private val continu
 		// An empty coupon list yields null dataToRender, so the receiver can skip the component
 		// instead of drawing an empty one.
 		if (!it.couponCenterContent.isEmpty()) {
-			continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = it))
+			continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = it))
 		} else {
-			continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = null))
+			continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = null))
 		}
 	}
 }

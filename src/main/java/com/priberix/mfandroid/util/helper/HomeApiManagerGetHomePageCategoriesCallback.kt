@@ -10,9 +10,9 @@ internal class HomeApiManagerGetHomePageCategoriesCallback(private val continuat
 		// Both a null and an empty category list give null dataToRender; only a non-empty list is
 		// passed on for rendering.
 		if (it.homePageCategoriesArea.isNullOrEmpty().not()) {
-			continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = it))
+			continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = it))
 		} else {
-			continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = null))
+			continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = null))
 		}
 	}
 }

@@ -10,9 +10,9 @@ internal class HomeApiManagerGetHomePageFavouritesWithPriceDownCallback(private 
 		// Null or empty cardItems resume with null dataToRender, so no favourites card is rendered
 		// without items.
 		if (!it.cardItems.isNullOrEmpty()) {
-			continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = it))
+			continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = it))
 		} else {
-			continuation.resume(DynamicComponentsTypeModel(componentType = componentType, dataToRender = null))
+			continuation.resume(DynamicComponentsTypeModel(typeName = componentType, data = null))
 		}
 	}
 }

@@ -19,11 +19,11 @@ internal class HomePageGarage11BannerCallback(
         continuation.resume(
             response.homePageGarage11Banner?.let {
                 DynamicComponentsTypeModel(
-                    type = componentType,
+                    typeName = componentType,
                     data = response
                 )
             } ?: DynamicComponentsTypeModel(
-                type = componentType,
+                typeName = componentType,
                 data = null
             )
         )

@@ -20,12 +20,12 @@ internal class HomePageReelsAreaCallback(
                 // missing list.
                 if (it.isNotEmpty()) {
                     DynamicComponentsTypeModel(
-                        type = componentType,
+                        typeName = componentType,
                         data = response
                     )
                 } else null
             } ?: DynamicComponentsTypeModel(
-                type = componentType,
+                typeName = componentType,
                 data = null
             )
         )

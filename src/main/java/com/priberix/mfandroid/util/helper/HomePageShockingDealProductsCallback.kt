@@ -21,12 +21,12 @@ internal class HomePageShockingDealProductsCallback(
                 // receive data with zero products.
                 if (it.isNotEmpty()) {
                     DynamicComponentsTypeModel(
-                        type = componentType,
+                        typeName = componentType,
                         data = response
                     )
                 } else null
             } ?: DynamicComponentsTypeModel(
-                type = componentType,
+                typeName = componentType,
                 data = null
             )
         )

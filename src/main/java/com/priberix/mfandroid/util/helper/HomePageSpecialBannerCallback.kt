@@ -20,12 +20,12 @@ internal class HomePageSpecialBannerCallback(
                 // same as a null list.
                 if (it.isNotEmpty()) {
                     DynamicComponentsTypeModel(
-                        type = componentType,
+                        typeName = componentType,
                         data = response
                     )
                 } else null
             } ?: DynamicComponentsTypeModel(
-                type = componentType,
+                typeName = componentType,
                 data = null
             )
         )

@@ -17,11 +17,11 @@ internal class HomePageTopBannerCallback(
         continuation.resume(
             response.homePageTopBanner?.let {
                  DynamicComponentsTypeModel(
-                    type = componentType,
+                    typeName = componentType,
                     data = response
                 )
             } ?: DynamicComponentsTypeModel(
-                type = componentType,
+                typeName = componentType,
                 data = null
             )
         )

@@ -636,7 +636,7 @@ class N11AppLinkResolver {
                             // The token is saved before the login check so the flow can still
                             // reach it after forceUserToLogin completes login.
                             ClientManager.clientData.thirdPartyLoginToken = thirdPartyToken
-                            if (activity.isUserLogin()) {
+                            if (isUserLogin(activity)) {
                                 getWhatsappAuthentication(
                                     thirdPartyToken,
                                     activity,

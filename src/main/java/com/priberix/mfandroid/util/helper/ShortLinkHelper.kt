@@ -41,7 +41,7 @@ class ShortLinkHelper(val baseActivity: BaseActivity) {
         return shortLink.split("/").last().split("?").first()
     }
 
-    fun <T> getTargetUrlFromShortLink(
+    fun <T : Any> getTargetUrlFromShortLink(
         accessToken: String?,
         key: String?,
         listener: ResponseListener<T>
@@ -49,23 +49,23 @@ class ShortLinkHelper(val baseActivity: BaseActivity) {
         // The request is tied to the activity's lifecycle scope, so it waits until the activity is
         // started and is cancelled when the activity is destroyed.
         baseActivity.lifecycleScope.launchWhenStarted {
-            // Errors are handed to the listener instead of being shown, since the automatic error
-            // message is turned off.
+            // Errors are handed to the listener; sendRequest shows none but the session ones.
             sendRequest(
-                baseActivity = baseActivity,
-                apiCall = { commonService.getTargetUrlFromShortLink(accessToken, key) },
+                activity = baseActivity,
+                request = { commonService.getTargetUrlFromShortLink(key) },
                 onSuccess = { result ->
-                    listener.onSuccess(NetworkResult.Success(result))
+                    // Unchecked, as in ActivityApiCallHelper: the listener's type is the caller's word.
+                    @Suppress("UNCHECKED_CAST")
+                    listener.onSuccess(NetworkResult.Success(result as T))
                 },
                 onError = { error ->
                     listener.onFailure(NetworkResult.Error(errorMessage = error))
-                },
-                mShowErrorMessage = false
+                }
             )
         }
     }
 
-    interface ResponseListener<T> {
+    interface ResponseListener<T : Any> {
         fun onFailure(error: NetworkResult.Error<T>)
         fun onSuccess(success: NetworkResult.Success<T>)
     }

@@ -150,11 +150,11 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
                             handleHomePageBannerClick(
                                 baseActivity = baseActivity,
                                 campaignType = carouselBannerDTO.campaignType,
-                                targetUrl = targetUrl,
+                                url = targetUrl,
                                 imageUrl = carouselBannerDTO.bannerImageUrl,
-                                title = carouselBannerDTO.title,
-                                campaignId = carouselBannerDTO.id,
-                                itemListName = itemListName ?: "pro-${carouselBannerDTO.title?.trim() ?: ""}"
+                                name = carouselBannerDTO.title,
+                                id = carouselBannerDTO.id,
+                                sourceView = itemListName ?: "pro-${carouselBannerDTO.title?.trim() ?: ""}"
                             )
                         }
                         sendAthenaClickEvent(
@@ -165,9 +165,9 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
                     }
                 val carouselBannerAdapter =
                     HomePageCarouselBannerAdapter(
-                        bannerList = campaignBanners as MutableList<HomePageCarouselBannerDTO>,
+                        bannerItemList = campaignBanners as MutableList<HomePageCarouselBannerDTO>,
                         type = type,
-                        bannerClick = handleBannerClick
+                        onItemClickedListener = handleBannerClick
                     )
                 campaignBannerViewPager.registerOnPageChangeCallback(pageChangeCallback)
                 campaignBannerViewPager.adapter = carouselBannerAdapter
@@ -209,8 +209,8 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
 
     private fun scheduleAutoSwipe() {
         AutoSwiper.scheduleAutoSwipe(
-            viewPager = binding.campaignBannerViewPager,
-            delay = SWIPE_DURATION
+            viewPager2 = binding.campaignBannerViewPager,
+            duration = SWIPE_DURATION
         )
     }
 
@@ -251,10 +251,10 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
         campaignId: Long?
     ) {
         val model = HomePageBannerClickModel(
-            positionNumber = position.toString(),
-            parentLocation = parentLocation,
-            contentId = campaignId?.toString(),
-            parentCategory = parentCategory
+            position = position.toString(),
+            bannerLocation = parentLocation,
+            campaignId = campaignId?.toString(),
+            categoryPosition = parentCategory
         )
         val homePageBannerClick = AthenaEventFactory.generateEvent(
             HomePageBannerClick(model = model)

@@ -149,36 +149,36 @@ class HomePageConceptDesignView @JvmOverloads constructor(
         }
         return ProductCardDTO(
             id = product.id,
-            defaultImage = product.imagePathList[0],
+            imagePath = product.imagePathList[0],
             displayPrice = product.displayPriceStr,
             displayPriceStr = product.displayPriceStr,
             price = product.priceStr,
-            displayName = product.title,
-            totalReviewCount = product.totalReviewCount.toInt(),
+            title = product.title,
+            reviewCount = product.totalReviewCount.toInt(),
             score = product.score?.toInt() ?: 0,
             isGiybiModa = product.isGiybiModa,
             isAdult = product.isAdult,
-            categoryDTO = categoryDTO,
-            brand = product.brand,
+            category = categoryDTO,
+            productBrand = product.brand,
             finalPriceAreaDTO = product.finalPriceAreaDTO,
-            bottomBadges = product.topLeftBadges, //each topbadge is being sent as bottombadge
-            shipmentDeliveryType = product.shipmentDeliveryType,
+            topLeftBadges = product.topLeftBadges, //each topbadge is being sent as bottombadge
+            deliveryType = product.shipmentDeliveryType,
             hasSameDayDelivery = product.hasSameDayDelivery,
-            isFreeShipping = product.isFreeShipping,
-            isInWatchList = product.isInWatchList,
+            hasFreeShipping = product.isFreeShipping,
+            isInFavorite = product.isInWatchList,
             hasInstantDiscount = product.hasInstantDiscount,
-            doublePrice = product.price?.toDouble(),
-            sellerNickName = product.sellerNickName,
+            priceDouble = product.price?.toDouble(),
+            sellerName = product.sellerNickName,
             skuId = product.skuId,
             sellerId = product.sellerId,
             productMinFinalPriceBadgeDto = product.productMinFinalPriceBadgeDto,
-            isStrikeThroughApplicable = product.strikeThroughApplicable,
-            isMallDiscountApplicable = product.mallDiscountAsCheckoutDiscount,
+            strikeThroughApplicable = product.strikeThroughApplicable,
+            mallDiscountAsCheckoutDiscount = product.mallDiscountAsCheckoutDiscount,
             oldPrice = product.oldPrice,
-            mobilePriceBadge = product.finalPriceAreaDTO?.mallDiscountPriceBadge,
-            mobilePriceBadgeColorCode = product.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
+            mallDiscountPriceBadge = product.finalPriceAreaDTO?.mallDiscountPriceBadge,
+            mallDiscountPriceBadgeColorCode = product.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
             campaignBannerAttributeDTOS = product.campaignBannerAttributeDTOS,
-            lpHasFreeShipmentBadge = product.localizationCriterias
+            localizationCriterias = product.localizationCriterias
         ).apply {
             finalPriceBadge = finalPriceAreaDTO?.mobilePriceBadge
             finalPriceBadgeColorCode = finalPriceAreaDTO?.mobilePriceBadgeColorCode
@@ -192,7 +192,7 @@ class HomePageConceptDesignView @JvmOverloads constructor(
         // An error is turned into an empty id list, which makes the model come back unchanged.
         val apiResponse = suspendCoroutine { continuation ->
             baseActivity.sendRequest(
-                service = {
+                request = {
                     watchListService.favouriteIconDisplayList(
                         FavouriteIconDisplayRequest(productIdList)
                     )
@@ -203,7 +203,7 @@ class HomePageConceptDesignView @JvmOverloads constructor(
                 onError = {
                     continuation.resume(FavouriteIconDisplayResponse(emptyList()))
                 },
-                false
+                isSpinnerVisible = false
             )
         }
         val favoriteProductIds = apiResponse.productIds
@@ -268,14 +268,14 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             )
         }
         productAdapter = RecommendationProductsAdapter(
-            products = productCardDTOList.toMutableList(),
-            isBadgePanelVisible = false,
-            isFromConceptDetail = true,
-            onProductInListViewClicked = { product, position ->
+            productList = productCardDTOList.toMutableList(),
+            showMinFinalPriceBadge = false,
+            isFromConceptDesign = true,
+            onItemClickedListener = { product, position ->
                 sendProductClickEventToAthena(product, position + 1)
                 openProductDetail(product, position)
             },
-            onAddFavoriteClicked = { product, actionType, _, _ ->
+            onFavoriteAction = { product, actionType, _, _ ->
                 sendAthenaFavoritesEvent(product.toFavoritesEventModel(), actionType)
                 if (actionType == FavoritesActionType.ADD) {
                     FirebaseEventHelper.sendAddToFavoriteEvent(
@@ -286,14 +286,13 @@ class HomePageConceptDesignView @JvmOverloads constructor(
                     )
                 }
             },
-            onShowAllClick = {
+            conceptShowAllClick = {
                 model.promotionId?.let {
                     openPromotion(it, model.conceptProductDTO!!.conceptPromotionDTO!!.deepLinkUrl)
                     sendSelectPromotionEventForShowAll()
                 }
             },
-            fromRecommendations = true,
-            source = itemListName
+            itemListName = itemListName
         )
         binding.rvProductsConceptDesign.apply {
             // The adapter is attached only the first time. On later calls a new productAdapter is
@@ -310,7 +309,7 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             // The callback returns true once an index maps to a card, and false otherwise. The id
             // set makes sure the partner event goes out at most once per product id for this view
             // instance.
-            listItemVisibilityTracker = observeFirstVisibility(this, itemVisibilityPercentage = MIN_VISIBLE_FRACTION) { index ->
+            listItemVisibilityTracker = observeFirstVisibility(MIN_VISIBLE_FRACTION) { index ->
                 productCardDTOList.getOrNull(index)?.let { product ->
                     product.id?.let { id ->
                         if (sentRecommendationCardViewItemIdList.add(id)) {
@@ -693,7 +692,7 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             baseActivity.lifecycleScope.launch {
                 // Logged-out users skip the favourite lookup, since watch-list status is fetched
                 // only when a user is logged in.
-                if (!context.isUserLogin()) {
+                if (!isUserLogin(context)) {
                     handlePromotionDetailResponse(model)
                 } else {
                     val newModel = getProductsFavoriteStatus(model)

@@ -81,7 +81,7 @@ constructor(
                 }, { response ->
                     product.isInFavorite = true
                     onChanged(product)
-                    ClientManager.clientData.watchListRequestNeeded = true
+                    ClientManager.clientData.isWatchListRequestNeeded = true
                 }, { message ->
                     if (message?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
                         product.isInFavorite = true
@@ -124,7 +124,7 @@ constructor(
                         onChanged(productCardDTO)
                         // Raising this flag after a change marks the shared watch list data as
                         // needing a new request.
-                        ClientManager.clientData.watchListRequestNeeded = true
+                        ClientManager.clientData.isWatchListRequestNeeded = true
                     }
                 }, { response ->
                     baseActivity.printToastMessage(response?.message)

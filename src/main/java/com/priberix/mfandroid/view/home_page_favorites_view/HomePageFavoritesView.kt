@@ -157,7 +157,7 @@ class HomePageFavoritesView(
                 // Sends the partner view event only once per product id
                 listItemVisibilityTracker =
                     rvProduct.observeFirstVisibility(
-                        minPercentSeen = MIN_VISIBLE_FRACTION,
+                        MIN_VISIBLE_FRACTION,
                     ) { position ->
                         val productCard = dto.cardItems.getOrNull(position) ?: return@observeFirstVisibility false
                         productCard.id?.let { id ->

@@ -114,16 +114,16 @@ class HomePageSuperDealView(
         // the outer error branch has to dismiss it by hand.
         baseActivity.sendRequest({
             token.forgeryToken(DEVICE_ID())
-        }, success = {
+        }, onSuccess = {
             baseActivity.sendRequest({
-                service.addProductWatchList(it.forgeryToken, DEVICE_ID(), product.id)
-            }, success = {
-                ClientManager.clientData.watchListRequestNeeded = true
+                service.addProductWatchList(it?.forgeryToken, DEVICE_ID(), product.id)
+            }, onSuccess = {
+                ClientManager.clientData.isWatchListRequestNeeded = true
                 product.isInWatchList = true
                 productCardDTOList?.set(pos, product)
                 productAdapter.notifyItemChanged(pos)
                 sendAthenaFavoritesEvent(product.toFavoritesEventModel(), FavoritesActionType.ADD)
-            }, error = {
+            }, onError = {
                 if (it?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", ignoreCase = true)) {
                     product.isInWatchList = true
                     productCardDTOList?.set(pos, product)
@@ -132,7 +132,7 @@ class HomePageSuperDealView(
                     (context as BaseActivity).printToastMessage(it?.message)
                 }
             })
-        }, error = {
+        }, onError = {
             baseActivity.dismissLoadingDialog()
             if (it?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", ignoreCase = true)) {
                 product.isInWatchList = true
@@ -141,7 +141,7 @@ class HomePageSuperDealView(
             } else if (it?.errorType?.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", ignoreCase = true) == true) {
                 (context as BaseActivity).printToastMessage(it?.message)
             }
-        }, dismissDialogAfterResponse = false)
+        }, isSpinnerVisible = false)
     }
 
     private fun onRemoveProductFromWatchList(
@@ -170,10 +170,10 @@ class HomePageSuperDealView(
         baseActivity.showLoadingDialog()
         baseActivity.sendRequest({
             token.forgeryToken(DEVICE_ID())
-        }, success = {
+        }, onSuccess = {
             baseActivity.sendRequest({
-                service.removeProductWatchList(it.forgeryToken, DEVICE_ID(), productCardDTO.id)
-            }, success = {
+                service.removeProductWatchList(it?.forgeryToken, DEVICE_ID(), productCardDTO.id)
+            }, onSuccess = {
                 if (it.isSuccess) {
                     productCardDTO.isInWatchList = false
                     productCardDTOList?.set(pos, productCardDTO)
@@ -181,15 +181,15 @@ class HomePageSuperDealView(
                     sendAthenaFavoritesEvent(productCardDTO.toFavoritesEventModel(), FavoritesActionType.REMOVE)
                     // This flag is set only after a confirmed removal, so other screens reload the
                     // watch list.
-                    ClientManager.clientData.watchListRequestNeeded = true
+                    ClientManager.clientData.isWatchListRequestNeeded = true
                 }
-            }, error = {
+            }, onError = {
                 baseActivity.printToastMessage(it?.message)
             })
-        }, error = {
+        }, onError = {
             baseActivity.dismissLoadingDialog()
             baseActivity.printToastMessage(it?.message)
-        }, dismissDialogAfterResponse = false)
+        }, isSpinnerVisible = false)
     }
 
     private fun open(productCardDTO: HomePageShockingDealProduct, baseActivity: BaseActivity) {
@@ -200,21 +200,21 @@ class HomePageSuperDealView(
         openPDP(
             ProductCardDTO(
                 id = productCardDTO.id,
-                imageUrl = productCardDTO.imagePathList?.firstOrNull().orEmpty(),
+                imagePath = productCardDTO.imagePathList?.firstOrNull().orEmpty(),
                 isAdult = productCardDTO.isAdult,
             ),
             baseActivity = baseActivity,
-            listNameValue = listNameValue,
+            listName = listNameValue,
         )
         FirebaseEventHelper.sendSelectItemEvent(
             baseActivity,
-            productCardDTO.toFirebaseProductModel(listName = listNameValue),
+            productCardDTO.toFirebaseProductModel(itemListName = listNameValue),
         )
     }
 
     private fun sendAthenaFavoritesEvent(
         eventParams: FavoritesEventModel?,
-        action: FavoritesActionType?,
+        action: FavoritesActionType,
     ) {
         // A null model means no event is sent.
         eventParams?.let { params ->
@@ -232,9 +232,9 @@ class HomePageSuperDealView(
                 AthenaEventFactory.generateEvent(
                     MobileShockingDealClickEvent(
                         productName = product.title,
-                        productId = product.id?.toString(),
+                        productId = product.id.toString(),
                         price = product.priceStr,
-                        displayPrice = product.displayPriceStr,
+                        discountedPrice = product.displayPriceStr,
                         skuId = product.skuId,
                         sellerId = product.sellerId,
                     ),
@@ -243,9 +243,9 @@ class HomePageSuperDealView(
                 AthenaEventFactory.generateEvent(
                     MobileShockingDealViewEvent(
                         productName = product.title,
-                        productId = product.id?.toString(),
+                        productId = product.id.toString(),
                         price = product.priceStr,
-                        displayPrice = product.displayPriceStr,
+                        discountedPrice = product.displayPriceStr,
                         skuId = product.skuId,
                         sellerId = product.sellerId,
                     ),
@@ -261,7 +261,7 @@ class HomePageSuperDealView(
         val listNameValue = if (isN11Warehouse) dynamicPageTitle else "daily deals"
         val bundle =
             product.toFirebaseProductModel(
-                listName = listNameValue,
+                itemListName = listNameValue,
                 index = index + 1,
             ).toBundle()
         FirebaseAnalytics.getInstance(baseActivity).logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
@@ -347,12 +347,12 @@ class HomePageSuperDealView(
                             HomePageSuperDealProductsAdapter(
                                 baseActivity,
                                 productCardDTOList,
-                                onClick = { product: HomePageShockingDealProduct, pos ->
+                                onItemClickedListener = { product: HomePageShockingDealProduct, pos ->
                                     open(product, baseActivity)
                                     sendMobileShockingEventToAthena(product, true)
                                     sendSelectItemFirebaseAnalytics(product, pos)
                                 },
-                                onHeartClick = { product: HomePageShockingDealProduct, pos ->
+                                addToWatchList = { product: HomePageShockingDealProduct, pos ->
                                     if (product.isInWatchList) {
                                         onRemoveProductFromWatchList(product, pos)
                                     } else {
@@ -390,7 +390,7 @@ class HomePageSuperDealView(
                             // A new tracker is made on every initialize, but earlier ones are not
                             // disposed here. Only the last is released on detach.
                             listItemVisibilityTracker =
-                                observeFirstVisibility(minFraction = MIN_VISIBLE_FRACTION) {
+                                observeFirstVisibility(MIN_VISIBLE_FRACTION) {
                                     // Returning true marks the position as handled even when the
                                     // id was already in the set. Returning false for an
                                     // out-of-range position lets the tracker report it again once

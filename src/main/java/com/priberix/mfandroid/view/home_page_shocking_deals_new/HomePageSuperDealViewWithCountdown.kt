@@ -167,7 +167,7 @@ class HomePageSuperDealViewWithCountdown(
         val n11RequestDecorator =
             N11RequestDecorator(
                 AuthorizationParamGeneratorImpl(),
-                isRefreshTokenRequest = false,
+                isGameService = false,
             )
         val n11Interceptor = N11Interceptor(n11RequestDecorator)
         val client = RetrofitApi.provideHttpClient(n11Interceptor)
@@ -175,7 +175,7 @@ class HomePageSuperDealViewWithCountdown(
         val watchListService =
             RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), isRefreshTokenRequest = false)),
+                    N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), isGameService = false)),
                 ),
             ).create(WatchListService::class.java)
 
@@ -184,17 +184,17 @@ class HomePageSuperDealViewWithCountdown(
         baseActivity.showLoadingDialog()
         baseActivity.sendRequest(
             { authService.forgeryToken(DEVICE_ID()) },
-            onSuccessResponse = {
+            onSuccess = {
                 baseActivity.sendRequest(
-                    { watchListService.addProductWatchList(it.forgeryToken, DEVICE_ID(), product.id) },
-                    onSuccessResponse = {
-                        ClientManager.getClientData().watchListRequestNeeded = true
+                    { watchListService.addProductWatchList(it?.forgeryToken, DEVICE_ID(), product.id) },
+                    onSuccess = {
+                        ClientManager.getClientData().isWatchListRequestNeeded = true
                         product.isInWatchList = true
                         productCardDTOList?.set(position, product)
                         productAdapter.notifyItemChanged(position)
                         sendAthenaFavoritesEvent(product.toFavoritesEventModel(), FavoritesActionType.ADD)
                     },
-                    onErrorResponse = {
+                    onError = {
                         when {
                             // "Already added" is treated as being in the watch list for display
                             // only. No favorites event is sent, and the watch-list refresh flag is
@@ -212,7 +212,7 @@ class HomePageSuperDealViewWithCountdown(
                     },
                 )
             },
-            onErrorResponse = {
+            onError = {
                 baseActivity.dismissLoadingDialog()
                 when {
                     it?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true) -> {
@@ -224,7 +224,6 @@ class HomePageSuperDealViewWithCountdown(
                         (context as BaseActivity).printToastMessage(it?.message)
                 }
             },
-            shouldRetry = false,
         )
     }
 
@@ -243,7 +242,7 @@ class HomePageSuperDealViewWithCountdown(
         val n11RequestDecorator =
             N11RequestDecorator(
                 AuthorizationParamGeneratorImpl(),
-                isRefreshTokenRequest = false,
+                isGameService = false,
             )
         val n11Interceptor = N11Interceptor(n11RequestDecorator)
         val client = RetrofitApi.provideHttpClient(n11Interceptor)
@@ -251,23 +250,23 @@ class HomePageSuperDealViewWithCountdown(
         val watchListService =
             RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), isRefreshTokenRequest = false)),
+                    N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), isGameService = false)),
                 ),
             ).create(WatchListService::class.java)
 
         baseActivity.showLoadingDialog()
         baseActivity.sendRequest(
             { authService.forgeryToken(DEVICE_ID()) },
-            onSuccessResponse = {
+            onSuccess = {
                 baseActivity.sendRequest(
                     {
                         watchListService.removeProductWatchList(
-                            it.forgeryToken,
+                            it?.forgeryToken,
                             DEVICE_ID(),
                             productCardDTO.id,
                         )
                     },
-                    onSuccessResponse = {
+                    onSuccess = {
                         if (it.isSuccess) {
                             // The card is updated, the event is sent and the refresh flag is set
                             // only when the server reports success.
@@ -275,19 +274,18 @@ class HomePageSuperDealViewWithCountdown(
                             productCardDTOList?.set(position, productCardDTO)
                             productAdapter.notifyItemChanged(position)
                             sendAthenaFavoritesEvent(productCardDTO.toFavoritesEventModel(), FavoritesActionType.REMOVE)
-                            ClientManager.getClientData().watchListRequestNeeded = true
+                            ClientManager.getClientData().isWatchListRequestNeeded = true
                         }
                     },
-                    onErrorResponse = {
+                    onError = {
                         baseActivity.printToastMessage(it?.message)
                     },
                 )
             },
-            onErrorResponse = {
+            onError = {
                 baseActivity.dismissLoadingDialog()
                 baseActivity.printToastMessage(it?.message)
             },
-            shouldRetry = false,
         )
     }
 
@@ -310,9 +308,9 @@ class HomePageSuperDealViewWithCountdown(
     private fun openDailyDealPage(dynamicPageId: Long) {
         FirebaseAnalytics.getInstance(context).logEvent("click_daily_deals", Bundle())
         baseActivity.openFragment(
-            fragmentId = PageManagerFragment.DAILY_DEAL,
-            animation = Animation.UNDEFINED,
-            addToBackStack = false,
+            PageManagerFragment.DAILY_DEAL,
+            Animation.UNDEFINED,
+            false,
             Bundle().apply {
                 putLong("dynamicLandingPageId", dynamicPageId)
             },
@@ -358,7 +356,7 @@ class HomePageSuperDealViewWithCountdown(
             if (isClick) {
                 AthenaEventFactory.generateEvent(
                     MobileShockingDealClickEvent(
-                        productTitle = product.title,
+                        productName = product.title,
                         productId = product.id.toString(),
                         price = product.priceStr,
                         discountedPrice = product.displayPriceStr,
@@ -369,7 +367,7 @@ class HomePageSuperDealViewWithCountdown(
             } else {
                 AthenaEventFactory.generateEvent(
                     MobileShockingDealViewEvent(
-                        productTitle = product.title,
+                        productName = product.title,
                         productId = product.id.toString(),
                         price = product.priceStr,
                         discountedPrice = product.displayPriceStr,
@@ -412,7 +410,7 @@ class HomePageSuperDealViewWithCountdown(
         with(binding) {
             // If the colour code cannot be normalized, the current background colour is kept. The
             // image loads independently, over any colour that was set.
-            bgColorCode.normalizeHexColor()?.let { root.setBackgroundColor(Color.parseColor(it)) }
+            normalizeHexColor(bgColorCode)?.let { root.setBackgroundColor(Color.parseColor(it)) }
             backgroundImageUrl?.let { url ->
                 backgroundImageView.load(url)
             }
@@ -422,14 +420,14 @@ class HomePageSuperDealViewWithCountdown(
     private fun setProductAdapter() {
         productAdapter =
             HomePageSuperDealProductsAdapter(
-                context = baseActivity,
-                homePageSuperDealProductList = productCardDTOList,
-                onProductClick = { item, index ->
+                baseActivity = baseActivity,
+                productList = productCardDTOList,
+                onItemClickedListener = { item, index ->
                     open(item, baseActivity)
                     sendMobileShockingEventToAthena(item, true)
                     sendSelectItemFirebaseAnalytics(item, index)
                 },
-                onProductAddToCartClick = { item, index ->
+                addToWatchList = { item, index ->
                     if (item.isInWatchList) {
                         onRemoveProductFromWatchList(item, index)
                     } else {
@@ -447,7 +445,7 @@ class HomePageSuperDealViewWithCountdown(
         with(binding) {
             // The title, the "see all" text and its drawables all share one colour. An invalid
             // code leaves all of them unchanged.
-            titleColorCode.normalizeHexColor()?.let { color ->
+            normalizeHexColor(titleColorCode)?.let { color ->
                 val parsedColor = Color.parseColor(color)
                 tvTitleRecommendationProduct.setTextColor(parsedColor)
                 tvSeeAllRecommendationProduct.setTextColor(parsedColor)
@@ -489,7 +487,7 @@ class HomePageSuperDealViewWithCountdown(
             listItemVisibilityTracker = null
             listItemVisibilityTracker =
                 observeFirstVisibility(
-                    minVisibleFraction = MIN_VISIBLE_FRACTION,
+                    MIN_VISIBLE_FRACTION,
                 ) { index ->
                     val product = productCardDTOList?.getOrNull(index)
                     // This reports true only when a product exists at the index. An index past the

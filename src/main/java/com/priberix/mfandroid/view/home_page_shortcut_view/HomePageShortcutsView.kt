@@ -53,7 +53,7 @@ class HomePageShortcutsView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : LinearLayout(baseActivity, attrs, defStyle),
-    OrderListDialog.OnReviewButtonClickListener, OnFragmentResultListener<Any> {
+    OrderListDialog.OnReviewButtonClickListener, OnFragmentResultListener<Any?> {
 
     private var binding: ShortcutsViewBinding
     private var shortcutList: List<ShortcutModel>? = null
@@ -88,9 +88,9 @@ class HomePageShortcutsView @JvmOverloads constructor(
                 response.homePageShortcutsArea
             }
             val shouldShowHomeReviewIcon = FirebaseConfigHelper.getBoolean(
-                activity = baseActivity,
-                type = FirebaseConfigHelper.Type.SHOW_HOMEPAGE_ORDER_REVIEW_BADGE,
-                defValue = false
+                baseActivity,
+                FirebaseConfigHelper.Type.SHOW_HOMEPAGE_ORDER_REVIEW_BADGE,
+                false
             )
             // Guests, sessions with the remote flag off, and category screens skip the order
             // request and render the server list directly.
@@ -121,9 +121,8 @@ class HomePageShortcutsView @JvmOverloads constructor(
             val reviewAlertCountModel = ShortcutModel(
                 comment = "",
                 bannerTitle = baseActivity.getString(R.string.product_review_feedback_title),
-                bannerImageURL = null,
-                bannerListImageURL = "",
-                urlDeeplink = "",
+                imageUrl = "",
+                deepLink = "",
                 orderCount = if (orderItems.size > 99) "99" else orderItems.size.toString()
             )
             val newShortcutList = mutableListOf<ShortcutModel>()
@@ -152,8 +151,8 @@ class HomePageShortcutsView @JvmOverloads constructor(
                     val shortcut =
                         ShortcutModel(
                             bannerTitle = shortcutPromotion.wheelOfFortuneIconTitle,
-                            bannerListImageURL = shortcutPromotion.wheelOfFortuneIconImageURL,
-                            urlDeeplink = shortcutPromotion.wheelOfFortuneURL
+                            imageUrl = shortcutPromotion.wheelOfFortuneIconImageURL,
+                            deepLink = shortcutPromotion.wheelOfFortuneURL
                         )
                     shortcutPromotion.wheelOfFortuneShortcutOrder?.let { shortcutOrder ->
                         try {
@@ -185,8 +184,8 @@ class HomePageShortcutsView @JvmOverloads constructor(
             binding.rvShortcuts.run {
                 // Decorations are cleared first because this runs again after each order reload,
                 // and a second spacing decoration would add to the first.
-                removeItemDecorations(this)
-                val isTabletOrFoldable = isTabletOrFoldable(baseActivity)
+                removeItemDecorations()
+                val isTabletOrFoldable = baseActivity.isTabletOrFoldable()
 
                 // Tablets show every shortcut in one row, with at least 4 and at most 10 columns;
                 // phones always use 4. For example, 12 shortcuts on a phone exceed 4 columns and
@@ -329,17 +328,17 @@ class HomePageShortcutsView @JvmOverloads constructor(
         params["startDate"] = startDate
         params["endDate"] = endDate
         sendRequest(
-            serviceBlock = {
+            activity = baseActivity,
+            request = {
                 orderService.getProductOrderList(params)
             },
-            loading = false,
-            successHandler = {
+            onSuccess = {
                 handleProductOrderListResponse(it)
             },
-            errorHandler = {
+            onError = {
                 prepareShortcuts(shortcutList)
             },
-            baseActivity=baseActivity
+            isSpinnerVisible = false
         )
     }
 

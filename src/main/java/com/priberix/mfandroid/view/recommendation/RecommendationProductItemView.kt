@@ -99,7 +99,7 @@ class RecommendationProductItemView(
                             { watchListService.addProductWatchList(token.forgeryToken, DEVICE_ID(), productId) },
                             {
                                 // Marks cached watch list data as stale so it is fetched again.
-                                ClientManager.getClientData().watchListRequestNeeded = true
+                                ClientManager.getClientData().isWatchListRequestNeeded = true
                                 product.isInFavorite = true
                                 param.invoke(product)
                             },
@@ -162,7 +162,7 @@ class RecommendationProductItemView(
                                 if (it.isSuccess) {
                                     productCardDTO.isInFavorite = false
                                     param.invoke(productCardDTO)
-                                    ClientManager.getClientData().watchListRequestNeeded = true
+                                    ClientManager.getClientData().isWatchListRequestNeeded = true
                                 }
                             },
                             { error -> (context as BaseActivity).printToastMessage(error?.message) }

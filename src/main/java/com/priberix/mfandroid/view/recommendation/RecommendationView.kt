@@ -293,10 +293,10 @@ class RecommendationView @JvmOverloads constructor(
 
 
                 productAdapter = RecommendationProductsAdapter(
-                    productCardDTOList = productCardDTOList,
+                    productList = productCardDTOList,
                     hidePrice = hidePrice,
-                    horizontalTransM = false,
-                    onItemClick = { productCartDTO, position ->
+                    isFromConceptDesign = false,
+                    onItemClickedListener = { productCartDTO, position ->
                         open(productCartDTO, context, pageType, itemListName)
 
                         FirebaseEventHelper.sendSelectItemEvent(
@@ -308,7 +308,7 @@ class RecommendationView @JvmOverloads constructor(
 
                         sendClickEvents(productCartDTO, recommendationModel, position)
 
-                    }, onAddToWatchListClick = { product, favoritesActionType, screenName, itemListName ->
+                    }, onFavoriteAction = { product, favoritesActionType, screenName, itemListName ->
                         if (ACCESS_TOKEN().isEmpty()) {
                             addToWatchList?.invoke(product)
                         }
@@ -319,16 +319,15 @@ class RecommendationView @JvmOverloads constructor(
                             )
                             FirebaseEventHelper.sendAddToFavoriteEvent(
                                 context,
-                                screenName = screenName ?: "hp-recommendation widget",
-                                listName = itemListName ?: "widget-" + recommendationModel?.title,
-                                title = product.title
+                                pageType = screenName ?: "hp-recommendation widget",
+                                itemListName = itemListName ?: "widget-" + recommendationModel?.title,
+                                itemName = product.title
                             )
                         }
 
-                    }, onResumeAfterLoginClick = onAddToFavoritesAfterLogin,
-                    mFreeSignVisible = showLowestPriceBadge,
-                    isRecommendationProductTrendyolLabelEnabled = isRecommendationProductTrendyolLabelEnabled,
-                    screenName = pageType,
+                    }, onAddToFavoritesAfterLogin = onAddToFavoritesAfterLogin,
+                    showMinFinalPriceBadge = showLowestPriceBadge,
+                    pageType = pageType,
                     itemListName = itemListName,
                     isPartnerEnabled = isPartnerEnabled,
                 )
@@ -412,9 +411,9 @@ class RecommendationView @JvmOverloads constructor(
         if (context.getLastFragment() !is HomeFragment && context.getLastFragment() !is ProductDetailsFragment) {
             return
         }
-        val partnerHomeRecoAbTestOn = PartnerConfigRepositoryImpl.isPartnerHomeRecommendationsEnabled()
+        val partnerHomeRecoAbTestOn = if (PartnerConfigRepositoryImpl.isPartnerHomeRecommendationsEnabled()) 1 else 0
         N11AnalyticsManager(context).logViewItemInListEvent(
-            productCard.toPartnerViewItemInListLogEventParam(partnerHomeRecoAbTestOn, listName = title)
+            productCard.toPartnerViewItemInListLogEventParam(partnerHomeRecoAbTestOn, listType = title)
         )
     }
 
@@ -424,7 +423,7 @@ class RecommendationView @JvmOverloads constructor(
         if (recommendationTemplate != null && recommendationTemplate.recommendationProductStatus) {
             RecommendationManager.getInstance().feedRecommendationEngine(
                 RecommendationHelperNew.prepareRecEngineClickEvent(
-                    productId = productId,
+                    itemId = productId,
                     sellerId = sellerId,
                     groupId = groupId,
                     eventName = RecommendationHelperNew.EventName.HOME_CLICK,

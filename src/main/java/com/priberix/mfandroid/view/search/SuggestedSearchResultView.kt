@@ -140,11 +140,11 @@ class SuggestedSearchResultView
         baseActivity.sendRequest(
             { authService.forgeryToken(DEVICE_ID()) },
             { response ->
-                ClientManager.getClientData().watchListRequestNeeded = true
+                ClientManager.getClientData().isWatchListRequestNeeded = true
                 baseActivity.sendRequest(
                     { watchListService.addProductWatchList(response.forgeryToken, DEVICE_ID(), product.id) },
                     {
-                        ClientManager.getClientData().watchListRequestNeeded = true
+                        ClientManager.getClientData().isWatchListRequestNeeded = true
                         product.isInWatchList = true
                         adapterDataList[position].product = product
                         adapter.notifyDataSetChanged()
@@ -212,7 +212,7 @@ class SuggestedSearchResultView
         baseActivity.sendRequest(
             { authService.forgeryToken(DEVICE_ID()) },
             { response ->
-                ClientManager.getClientData().watchListRequestNeeded = true
+                ClientManager.getClientData().isWatchListRequestNeeded = true
                 baseActivity.sendRequest(
                     {
                         watchListService.removeProductFromLists(
@@ -362,7 +362,7 @@ class SuggestedSearchResultView
     private suspend fun getProductsFavoriteStatus(list: List<ProductWithSponsor>): List<ProductWithSponsor>? {
         // Without a login no request is made and products keep whatever isInWatchList they arrived
         // with.
-        if (!context.isUserLogin()) return list
+        if (!isUserLogin(context)) return list
         val productIds = list.map { it.product.id.toString() }
 
         // Every branch of sendRequest resumes the continuation exactly once. On failure or null

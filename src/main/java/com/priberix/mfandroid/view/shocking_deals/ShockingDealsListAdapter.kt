@@ -205,7 +205,7 @@ class ShockingDealsListAdapter(
 
                 // This looks up the stock-count view inside the message view itself, not inside
                 // itemView.
-                it.findViewById<OSTextView>(R.id.tv_product_stock_count)?.setVisible(it.isVisible())
+                it.findViewById<OSTextView>(R.id.tv_product_stock_count)?.setVisible(it.isVisible)
             }
 
             itemView.findViewById<OSTextView>(R.id.daily_deal_product_name)?.text =
@@ -244,7 +244,7 @@ class ShockingDealsListAdapter(
             // Exactly one of the two rating bars is shown: the disabled bar when out of stock, the
             // normal bar otherwise.
             itemView.findViewById<RatingBar>(R.id.comment_title_rating)?.setVisible(
-                !itemView.findViewById<RatingBar>(R.id.comment_title_rating_disabled).isVisible()
+                !itemView.findViewById<RatingBar>(R.id.comment_title_rating_disabled).isVisible
             )
 
             itemView.findViewById<OSTextView>(R.id.tv_shipment_free)?.text =
@@ -271,7 +271,7 @@ class ShockingDealsListAdapter(
                 // Under the shared flag, a row with no mobile price shows a placeholder view
                 // instead of the badge.
                 itemView.findViewById<View>(R.id.mobileDiscountControlView).setVisible(
-                    !itemView.findViewById<LinearLayout>(R.id.mobileApplicationPriceLL).isVisible()
+                    !itemView.findViewById<LinearLayout>(R.id.mobileApplicationPriceLL).isVisible
                 )
             }
 

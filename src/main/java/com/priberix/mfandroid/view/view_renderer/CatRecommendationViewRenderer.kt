@@ -31,15 +31,14 @@ class CatRecommendationViewRenderer(
         val productsModel =
             RecommendationProductsModel(
                 title = data?.recommendationTemplateDTO?.recommendationTitle,
-                products = data?.productCardDTOs,
+                productList = data?.productCardDTOs,
                 recommendationTemplateDTO = data?.recommendationTemplateDTO,
-                params = data?.params,
-                catRecommendationTypeName = true
+                params = data?.params
             )
         // model.typeName is passed as the screen type, so each dynamic component keeps its own
         // name.
         view.initialize(
-            screenTypeName = model.typeName, productsModel = productsModel
+            viewType = model.typeName, recommendationModel = productsModel
         )
     }
 

@@ -26,14 +26,14 @@ class CategoriesHomePageViewRenderer :
         super.bindView(model, holder)
         val view = holder.itemView as HomePageCategoriesView
         view.initialize(
-            categoriesResponse = model.data as HomePageCategoriesResponse?,
-            onItemClick = { categoriesModel: CategoriesModel, position: Int ->
+            shortcutsViewResponse = model.data as HomePageCategoriesResponse?,
+            categoryClicked = { categoriesModel: CategoriesModel?, position: Int ->
                 with(FirebaseAnalytics.getInstance(holder.itemView.context)) {
                     logEvent(
                         "select_promotion"
                     ) {
                         // A null bannerTitle yields the text "homePage-null".
-                        param("promotion_name", "homePage-".plus(categoriesModel.bannerTitle))
+                        param("promotion_name", "homePage-".plus(categoriesModel?.bannerTitle))
                         // position is zero-based; adding one gives slots such as "homeBrand_1" for
                         // the first item.
                         param(

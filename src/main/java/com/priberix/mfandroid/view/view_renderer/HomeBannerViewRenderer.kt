@@ -31,7 +31,7 @@ class HomeBannerViewRenderer : BaseViewRenderer(DynamicComponentEnum.homepageCar
         (holder.itemView as HomePageCarouselBannerView).initialize(
             model.data as HomePageCarouselBannersResponse?,
             HomePageCarouselBannerView.CarouselType.HOME_PAGE,
-            onClick = { bannerItemDTO, index ->
+            bannerClick = { bannerItemDTO, index ->
                 // Reports the banner click as a Firebase promotion selection
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(holder.itemView.context)
                 val bundle = ParametersBuilder()
@@ -51,7 +51,7 @@ class HomeBannerViewRenderer : BaseViewRenderer(DynamicComponentEnum.homepageCar
         val view = HomePageCarouselBannerView(
             context as BaseActivity,
             HomePageBannerClickLocationType.HOMEPAGE,
-            carouselType = HomePageCarouselBannerView.CarouselType.HOME_PAGE
+            type = HomePageCarouselBannerView.CarouselType.HOME_PAGE
         )
         return HomePageCarouselBannerViewHolder(view)
     }

@@ -29,17 +29,16 @@ class HysRecommendationViewRenderer(
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {
         super.bindView(model, holder)
         (holder.itemView as RecommendationView).initialize(
-            typeName = model.typeName,
-            model = (model.data as RecommendationWidgetResultDto?).let { hysModel ->
+            viewType = model.typeName,
+            recommendationModel = (model.data as RecommendationWidgetResultDto?).let { hysModel ->
                 RecommendationProductsModel(
                     title = hysModel?.recommendationTemplateDTO?.recommendationTitle,
-                    productCardDTOs = hysModel?.productCardDTOs,
+                    productList = hysModel?.productCardDTOs,
                     recommendationTemplateDTO = hysModel?.recommendationTemplateDTO,
-                    params = hysModel?.params,
-                    isHorizontal = true
+                    params = hysModel?.params
                 )
             },
-            isPartnerRecommendationsEnabled = PartnerConfigRepositoryImpl.isPartnerHomeRecommendationsEnabled()
+            isPartnerEnabled = PartnerConfigRepositoryImpl.isPartnerHomeRecommendationsEnabled()
         )
     }
 

@@ -28,17 +28,16 @@ class IntRecommendationViewRenderer(
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {
         super.bindView(model, holder)
         (holder.itemView as RecommendationView).initialize(
-            typeName = model.typeName,
-            model = (model.data as RecommendationWidgetResultDto?).let { intModel ->
+            viewType = model.typeName,
+            recommendationModel = (model.data as RecommendationWidgetResultDto?).let { intModel ->
                 RecommendationProductsModel(
                     title = intModel?.recommendationTemplateDTO?.recommendationTitle,
-                    productCardDTOs = intModel?.productCardDTOs,
+                    productList = intModel?.productCardDTOs,
                     recommendationTemplateDTO = intModel?.recommendationTemplateDTO,
-                    params = intModel?.params,
-                    isHorizontal = true
+                    params = intModel?.params
                 )
             },
-            isPartnerRecommendationsEnabled = PartnerConfigRepositoryImpl.isPartnerHomeRecommendationsEnabled()
+            isPartnerEnabled = PartnerConfigRepositoryImpl.isPartnerHomeRecommendationsEnabled()
         )
     }
 

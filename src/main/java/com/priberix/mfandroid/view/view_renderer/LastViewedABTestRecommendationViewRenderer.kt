@@ -30,28 +30,26 @@ class LastViewedABTestRecommendationViewRenderer(
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {
         super.bindView(model, holder)
         (holder.itemView as RecommendationView).initialize(
-            typeName = model.typeName,
-            model = (model.data as RecentlyViewedItemsModel?).let { recentlyViewedItems ->
+            viewType = model.typeName,
+            recommendationModel = (model.data as RecentlyViewedItemsModel?).let { recentlyViewedItems ->
                 RecommendationProductsModel(
                     title = holder.itemView.context.getString(R.string.last_viewed_recommendation),
-                    productCardDTOs = recentlyViewedItems?.items?.take(10)?.toMutableList(),
+                    productList = recentlyViewedItems?.items?.take(10)?.toMutableList(),
                     recommendationTemplateDTO = null,
                     params = null,
                     requireUpdate = recentlyViewedItems?.requireUpdate ?: false,
-                    isRecentlyViewed = true,
                 )
             },
-            totalCountVisibility = true,
-            carouselId = model.typeName,
-            onClickTotalCountText = {
+            isLastSeenProducts = true,
+            isLastSeenABTest = true,
+            showAllClick = {
                 (holder.itemView.context as BaseActivity).openFragment(
                     PageManagerFragment.RECENTLY_VIEWED_PRODUCTS,
                     Animation.UNDEFINED,
                     false,
                     null
                 )
-            },
-            animate = true
+            }
         )
     }
 

@@ -25,7 +25,7 @@ class LastvRecommendationViewRenderer(
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {
         return RecommendationViewHolder(
             RecommendationView(
-                baseActivity = context as BaseActivity,
+                context = context as BaseActivity,
                 addToWatchList = addToWatchList,
             )
         )
@@ -40,13 +40,12 @@ class LastvRecommendationViewRenderer(
             // non-null value of another type throws.
             val recommendationResponse = model.data as RecommendationWidgetResultDto?
             initialize(
-                itemId = model.typeName,
-                recommendationProductsModel = RecommendationProductsModel(
-                    recommendationTitle = recommendationResponse?.recommendationTemplateDTO?.recommendationTitle,
-                    productCardDTOs = recommendationResponse?.productCardDTOs,
+                viewType = model.typeName,
+                recommendationModel = RecommendationProductsModel(
+                    title = recommendationResponse?.recommendationTemplateDTO?.recommendationTitle,
+                    productList = recommendationResponse?.productCardDTOs,
                     recommendationTemplateDTO = recommendationResponse?.recommendationTemplateDTO,
                     params = recommendationResponse?.params,
-                    hasUserEvent = true,
                 )
             )
         }

@@ -24,7 +24,7 @@ class N11WarehouseViewRenderer(
         return SuperDealViewHolder(
             HomePageSuperDealView(
                 baseActivity = context as BaseActivity,
-                isFromInitialSetup = true,
+                isN11Warehouse = true,
                 addToWatchList = addToWatchList,
             )
         )

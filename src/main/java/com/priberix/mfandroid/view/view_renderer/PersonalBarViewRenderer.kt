@@ -17,7 +17,7 @@ import com.priberix.mfandroid.view.personal_bar_view.PersonalBarView
  */
 @StabilityInferred(parameters = 1)
 class PersonalBarViewRenderer : BaseViewRenderer(
-    itemViewType = DynamicComponentEnum.getHomePagePersonalizedCards.ordinal,
+    viewType = DynamicComponentEnum.getHomePagePersonalizedCards.ordinal,
 ) {
 
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {

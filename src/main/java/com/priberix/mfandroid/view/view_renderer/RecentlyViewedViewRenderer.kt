@@ -28,7 +28,7 @@ class RecentlyViewedViewRenderer(
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {
         return RecommendationViewHolder(
             RecommendationView(
-                baseActivity = context as BaseActivity,
+                context = context as BaseActivity,
                 addToWatchList = addToWatchList,
             )
         )
@@ -41,18 +41,18 @@ class RecentlyViewedViewRenderer(
             // type throws.
             val recommendationResponse = model.data as RecentlyViewedItemsModel?
             initialize(
-                itemId = model.typeName,
-                recommendationProductsModel = RecommendationProductsModel(
-                    recommendationTitle = holder.itemView.context.getString(R.string.last_viewed_recommendation),
-                    productCardDTOs = recommendationResponse?.items
+                viewType = model.typeName,
+                recommendationModel = RecommendationProductsModel(
+                    title = holder.itemView.context.getString(R.string.last_viewed_recommendation),
+                    productList = recommendationResponse?.items
                         ?.take(MAX_PRODUCT_SIZE)
                         ?.toMutableList(),
                     recommendationTemplateDTO = null,
                     params = null,
-                    isForRecentlyViewed = true,
                     requireUpdate = recommendationResponse?.requireUpdate ?: false
                 ),
-                listScreenClicked = {
+                isLastSeenProducts = true,
+                showAllClick = {
                     (holder.itemView.context as BaseActivity).openFragment(
                         PageManagerFragment.RECENTLY_VIEWED_PRODUCTS,
                         Animation.UNDEFINED,
@@ -60,7 +60,7 @@ class RecentlyViewedViewRenderer(
                         null
                     )
                 },
-                pageName = model.typeName
+                pageType = model.typeName
             )
         }
     }

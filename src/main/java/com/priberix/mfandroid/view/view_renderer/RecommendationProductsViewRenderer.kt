@@ -27,7 +27,7 @@ class RecommendationProductsViewRenderer(
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {
         return RecommendationViewHolder(
             RecommendationView(
-                baseActivity = context as BaseActivity,
+                context = context as BaseActivity,
                 addToWatchList = addToWatchList,
             )
         )
@@ -40,8 +40,8 @@ class RecommendationProductsViewRenderer(
             // throws.
             val recommendationProductsModel = model.data as RecommendationProductsModel?
             initialize(
-                itemId = model.typeName,
-                recommendationProductsModel = recommendationProductsModel
+                viewType = model.typeName,
+                recommendationModel = recommendationProductsModel
             )
         }
     }

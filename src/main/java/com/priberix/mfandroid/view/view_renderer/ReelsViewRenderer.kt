@@ -21,7 +21,7 @@ class ReelsViewRenderer : BaseViewRenderer(
 
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {
         // Throws if the context is null or not a BaseActivity.
-        return HomePageReelsViewHolder(HomePageReelsAreaView(baseActivity = context as BaseActivity))
+        return HomePageReelsViewHolder(HomePageReelsAreaView(context = context as BaseActivity))
     }
 
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {

@@ -28,7 +28,7 @@ class ShortcutsViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePageShor
          */
         return HomePageStoryViewHolder(
             HomePageShortcutsView(
-                context = context as BaseActivity
+                baseActivity = context as BaseActivity
             )
         )
     }
@@ -41,8 +41,8 @@ class ShortcutsViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePageShor
         val response = model.data as HomePageShortcutsResponse?
         val type = HomePageShortcutsView.ShortcutType.HOME_SHORTCUT
         story.initialize(
-            response = response,
-            onShortcutClicked = { banner, index ->
+            shortcutsViewResponse = response,
+            shorcutClick = { banner, index ->
                 FirebaseAnalytics.getInstance(holder.itemView.context).logEvent(
                     FirebaseAnalytics.Event.SELECT_PROMOTION,
                     ParametersBuilder().apply {
@@ -60,7 +60,7 @@ class ShortcutsViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePageShor
                     }.bundle
                 )
             },
-            shortcutType = type
+            type = type
         )
     }
 }

@@ -27,7 +27,7 @@ class SpecialBannerViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePage
          */
         return HomePageTopBannerViewHolder(
             HomePageSpecialBannerView(
-                context = parent.context as BaseActivity
+                baseActivity = parent.context as BaseActivity
             )
         )
     }
@@ -39,7 +39,7 @@ class SpecialBannerViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePage
         val response = model.data as HomePageSpecialBannerResponse?
         topBanner.initialize(
             response = response,
-            onBannerClicked = { banner, index ->
+            bannerClick = { banner, index ->
                 FirebaseAnalytics.getInstance(holder.itemView.context).logEvent(
                     FirebaseAnalytics.Event.SELECT_PROMOTION,
                     ParametersBuilder().apply {

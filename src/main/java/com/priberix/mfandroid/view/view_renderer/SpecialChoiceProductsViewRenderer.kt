@@ -39,9 +39,9 @@ class SpecialChoiceProductsViewRenderer(
         // conversion; null is allowed.
         val response = model.data as RecommendationProductsModel?
         specialElectionComponent.initialize(
-            typeName = model.typeName,
+            viewType = model.typeName,
             recommendationModel = response,
-            recommendationVariant = model.typeName
+            type = model.typeName
         )
     }
 }

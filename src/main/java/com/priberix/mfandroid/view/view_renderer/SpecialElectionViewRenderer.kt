@@ -45,9 +45,9 @@ class SpecialElectionViewRenderer(
 
         // typeName serves as both the type name and the recommendation variant.
         specialElectionComponent.initialize(
-            typeName = model.typeName,
+            viewType = model.typeName,
             recommendationModel = recommendation,
-            recommendationVariant = model.typeName
+            type = model.typeName
         )
     }
 }

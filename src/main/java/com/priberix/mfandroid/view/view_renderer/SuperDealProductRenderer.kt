@@ -34,7 +34,7 @@ class SuperDealProductRenderer(
 
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {
         val view = HomePageSuperDealViewWithCountdown(
-            context = context as BaseActivity,
+            baseActivity = context as BaseActivity,
             addToWatchList = addToWatchList
         )
         val viewHolder = SuperDealViewHolder(view)
@@ -57,8 +57,8 @@ class SuperDealProductRenderer(
                     model.data = null
                 } else {
                     superDeal?.initialize(
-                        response = response,
-                        deepLinkControll = onShockingDealsViewInitialized
+                        data = response,
+                        onShockingDealsViewInitialized = onShockingDealsViewInitialized
                     )
                 }
             }

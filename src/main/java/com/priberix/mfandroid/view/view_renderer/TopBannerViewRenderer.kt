@@ -22,7 +22,7 @@ class TopBannerViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePageTopB
     override fun createViewHolder(parent: ViewGroup, context: Context?): RecyclerView.ViewHolder {
         return HomePageTopBannerViewHolder(
             HomePageTopBannerView(
-                context = context as BaseActivity
+                baseActivity = context as BaseActivity
             )
         )
     }

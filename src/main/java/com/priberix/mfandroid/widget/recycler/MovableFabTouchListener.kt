@@ -27,8 +27,8 @@ class MovableFabTouchListener(
         val parentHeight = parentView.height
 
         val maxX = parentWidth - view.width - margin
-        // Room for the bar is kept only when isVisible() reports false; a null view gives 0.
-        val navHeight = if (bottomNavigationView?.isVisible() == false) bottomNavigationView.height else 0
+        // Room for the bar is kept only when isVisible reports false; a null view gives 0.
+        val navHeight = if (bottomNavigationView?.isVisible == false) bottomNavigationView.height else 0
 
         val maxY = parentHeight - view.height - margin - navHeight
 

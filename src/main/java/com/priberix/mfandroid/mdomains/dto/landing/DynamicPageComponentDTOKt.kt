@@ -56,36 +56,36 @@ fun List<BannerDTO?>?.toHomePageSpecialBannerResponse(): HomePageSpecialBannerRe
  * Null input gives null, not an empty list; each item maps to exactly one card, so order and count
  * are kept.
  */
-fun List<ProductListingItemDTO>?.toProductCardDTOList(): MutableList<ProductCardDTO?>? {
+fun List<ProductListingItemDTO>?.toProductCardDTOList(): MutableList<ProductCardDTO>? {
     return this?.map {
         ProductCardDTO(
-            orderId = it.id,
+            id = it.id,
             imagePath = it.imagePathList[0],
-            displayPriceStr = it.getDisplayPriceForLocale(),
-            displayPriceStrOriginal = it.displayPriceStr,
-            priceStr = it.priceStr,
+            displayPriceStr = it.getDisplayPriceForLocale().orEmpty(),
+            displayPrice = it.displayPriceStr,
+            price = it.priceStr,
             title = it.title,
-            totalReviewCount = it.totalReviewCount.toInt(),
+            reviewCount = it.totalReviewCount.toInt(),
             score = it.score?.toInt() ?: 0,
-            isItFashionProduct = it.isGiybiModa,
+            isGiybiModa = it.isGiybiModa,
             isAdult = it.isAdult,
-            categoryDTO = CategoryDTO(),
-            brand = it.brand,
-            isInWatchList = it.isInWatchList,
+            category = CategoryDTO(),
+            productBrand = it.brand,
+            isInFavorite = it.isInWatchList,
             hasInstantDiscount = it.hasInstantDiscount,
             topLeftBadges = it.topLeftBadges,
             strikeThroughApplicable = it.strikeThroughApplicable,
             mallDiscountAsCheckoutDiscount = it.mallDiscountAsCheckoutDiscount,
-            cheapestPriceBadge = it.finalPriceAreaDTO?.mallDiscountPriceBadge,
-            cheapestPriceBadgeColorCode = it.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
+            mallDiscountPriceBadge = it.finalPriceAreaDTO?.mallDiscountPriceBadge,
+            mallDiscountPriceBadgeColorCode = it.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
             oldPrice = it.oldPrice,
-            discountedPriceAreaDto = it.finalPriceAreaDTO,
-            isFreeShipping = it.isFreeShipping,
+            finalPriceAreaDTO = it.finalPriceAreaDTO,
+            hasFreeShipping = it.isFreeShipping,
             hasSameDayDelivery = it.hasSameDayDelivery,
-            shipmentDeliveryType = it.shipmentDeliveryType
+            deliveryType = it.shipmentDeliveryType
         ).apply {
-            // Runs after construction, reading the finalPriceAreaDTO just set from
-            // discountedPriceAreaDto, so both badges come from the same price area.
+            // Runs after construction, reading the finalPriceAreaDTO just set, so both badges
+            // come from the same price area.
             finalPriceBadge = finalPriceAreaDTO?.mobilePriceBadge
             finalPriceBadgeColorCode = finalPriceAreaDTO?.mobilePriceBadgeColorCode
         }
@@ -110,15 +110,14 @@ fun DynamicPageComponentDTO.toRecommendationProductsModel(): RecommendationProdu
         null
     } else {
         RecommendationProductsModel(
-            recommendationTitle = componentTitle,
-            productList = productListingItemDTOList.toProductCardDTOList(),
-            isDynamicPage = true
+            title = componentTitle,
+            productList = productListingItemDTOList.toProductCardDTOList()
         )
     }
 
 fun RecommendationWidgetResultDto.toRecommendationProductsModel() = RecommendationProductsModel(
     productList = productCardDTOs,
-    recommendationTitle = recommendationTemplateDTO?.recommendationTitle,
+    title = recommendationTemplateDTO?.recommendationTitle,
     recommendationTemplateDTO = recommendationTemplateDTO,
     params = params
 )

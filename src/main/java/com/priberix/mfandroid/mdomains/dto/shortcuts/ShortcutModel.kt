@@ -12,4 +12,6 @@ data class ShortcutModel constructor(
     val imageUrl: String? = null,
     val deepLink: String? = null,
     val comment: String? = null,
+    // How many ordered products wait for a review, shown on the review shortcut; at most "99".
+    val orderCount: String? = null,
 ) : Serializable

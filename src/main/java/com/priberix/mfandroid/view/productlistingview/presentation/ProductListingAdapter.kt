@@ -97,7 +97,7 @@ class ProductListingAdapter(
                     if (this == null) {
                         tvPriceBadge.setTextColor(
                             ContextCompat.getColor(
-                                ContextManager.getContext(), R.color.M50
+                                ContextManager.context, R.color.M50
                             )
                         )
                     } else {

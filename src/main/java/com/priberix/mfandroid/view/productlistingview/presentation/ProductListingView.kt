@@ -52,7 +52,7 @@ import com.priberix.mfandroid.util.helper.SharedPrefHelper
 import com.priberix.mfandroid.util.openProductDetailWithOptionalImage
 import com.priberix.mfandroid.util.parsePrice
 import com.priberix.mfandroid.view.productlistingview.domain.model.ProductListingModel
-import com.priberix.mfandroid.view.productlistingview.presentation.util.ListingSpacingItemDecoration
+import com.priberix.mfandroid.util.ListingSpacingItemDecoration
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -94,7 +94,7 @@ class ProductListingView(
 
     private val productListingAdapter: ProductListingAdapter =
         ProductListingAdapter(
-            productList = listOf()
+            data = listOf()
         )
 
     /**
@@ -161,7 +161,7 @@ class ProductListingView(
                                 } else {
                                     // Only a logged-in user gets the extra watch-list lookup.
                                     // Guests keep the raw data with the default favourite flags.
-                                    model.productList = if (!rootView.context.isUserLogin()) {
+                                    model.productList = if (!isUserLogin(rootView.context)) {
                                         state.data
                                     } else {
                                         getProductsFavoriteStatus(
@@ -289,7 +289,7 @@ class ProductListingView(
             SharedPrefHelper.putStringToShared(context, "cardItemCount", cartSize.toString())
             ClientManager.getClientData().userBasketItemCount = cartSize
             // Marks the basket as stale so it is reloaded next time.
-            ClientManager.getClientData().basketRequestNeeded = true
+            ClientManager.getClientData().isBasketRequestNeeded = true
             showOrHideBasketBadge()
             concatViewListener.goToBasket()
         }
@@ -332,18 +332,18 @@ class ProductListingView(
         // Two requests in order. A forgery token is fetched first, and the add call uses it. If
         // the token request fails, nothing else happens.
         baseActivity.sendRequest(
-            requestCall = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { forgeryToken ->
                 baseActivity.sendRequest(
-                    requestCall = {
+                    request = {
                         watchListService.addProductWatchList(
-                            forgeryToken.forgeryToken, DEVICE_ID(), product.id
+                            forgeryToken?.forgeryToken, DEVICE_ID(), product.id
                         )
                     },
                     onSuccess = {
                         product.isInWatchList = true
                         productListingAdapter.notifyDataSetChanged()
-                        ClientManager.getClientData().watchListRequestNeeded =
+                        ClientManager.getClientData().isWatchListRequestNeeded =
                             true
                     },
                     onError = { onError ->
@@ -365,8 +365,7 @@ class ProductListingView(
                     }
                 )
             },
-            onError = {},
-            shouldShowTokenErrorDialog = false
+            onError = {}
         )
     }
 
@@ -387,19 +386,19 @@ class ProductListingView(
             return
         }
         baseActivity.sendRequest(
-            requestCall = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { forgeryToken ->
                 baseActivity.sendRequest(
-                    requestCall = {
+                    request = {
                         watchListService.removeProductFromLists(
-                            forgeryToken.forgeryToken, DEVICE_ID(), productListingItemDTO.id
+                            forgeryToken?.forgeryToken, DEVICE_ID(), productListingItemDTO.id
                         )
                     },
                     onSuccess = { commonSuccessModel ->
                         if (commonSuccessModel.isSuccess) {
                             productListingItemDTO.isInWatchList = false
                             productListingAdapter.notifyDataSetChanged()
-                            ClientManager.getClientData().watchListRequestNeeded =
+                            ClientManager.getClientData().isWatchListRequestNeeded =
                                 true
 
                         }
@@ -457,7 +456,7 @@ class ProductListingView(
             )
         ).create(CartService::class.java)
         baseActivity.sendRequest(
-            requestCall = {
+            request = {
                 cartService.getSkuModalDetail(
                     productListingItemDTO.groupId,
                     productListingItemDTO.sellerId
@@ -493,17 +492,17 @@ class ProductListingView(
         } else {
             SkuSelectionDialog
                 .newInstance(
-                    product = listingSkuModel,
-                    shouldUpdatePdp = false,
-                    productDetailType = productDetailType,
-                    selectedSka = null,
-                    pims = null,
-                    shouldShowRedirectToCartButton = false,
-                    modelNumber = null,
-                    currentSku = selectedSku
+                    mProduct = listingSkuModel,
+                    fromDetail = false,
+                    type = productDetailType,
+                    vehicleDTO = null,
+                    adType = null,
+                    isAddBidding = false,
+                    skuSelectionHistory = null,
+                    finalSku = selectedSku
                 ).also {
                     // This view receives the result through `onSkuSelection`.
-                    it.setListener(this)
+                    it.listener = this
                 }
                 .show(baseActivity.supportFragmentManager, SkuSelectionDialog.toString())
         }
@@ -538,7 +537,7 @@ class ProductListingView(
             )
         ).create(CartService::class.java)
         baseActivity.sendRequest(
-            requestCall = { cartService.addToCart(params) },
+            request = { cartService.addToCart(params) },
             onSuccess = { cardResponse ->
                 Toast.makeText(
                     context, context.resources.getString(R.string.success_basket), Toast.LENGTH_SHORT
@@ -565,7 +564,7 @@ class ProductListingView(
         // response, so the listing never waits forever, and a failed lookup leaves every item
         // unmarked.
         val result = suspendCoroutine<FavouriteIconDisplayResponse> { continuation ->
-            baseActivity.sendRequest(requestCall = {
+            baseActivity.sendRequest(request = {
                 watchListService.favouriteIconDisplayList(
                     favouriteIconDisplayRequest
                 )
@@ -579,7 +578,7 @@ class ProductListingView(
                 continuation.resume(
                     FavouriteIconDisplayResponse(emptyList())
                 )
-            }, shouldShowTokenErrorDialog = false)
+            })
         }
         // An empty or absent id set returns the input list unchanged. A non-empty set with a null
         // or empty input returns null instead.
@@ -619,7 +618,7 @@ class ProductListingView(
     private fun sendAddToCartEventToPartner(
         productListingItemDTO: ProductListingItemDTO, skuSelectionModel: NewSkuSelectionModel?
     ) {
-        val sku = skuSelectionModel?.getSkuSelectionValue()
+        val sku = skuSelectionModel?.let { getSkuSelectionValue(it) }
         val logger = N11AnalyticsManager(context)
         logger.logAddToCartEvent(
             productListingItemDTO.toPartnerAddToCartLogEventParam(
@@ -630,7 +629,7 @@ class ProductListingView(
 
     private fun sendRmAddToCartEvent(productListingItemDTO: ProductListingItemDTO) {
         productListingItemDTO.run {
-            val price = getShowPriceResult(
+            val price = parsePrice(getShowPriceResult(
                 productListingItemDTO.strikeThroughApplicable,
                 productListingItemDTO.mallDiscountAsCheckoutDiscount,
                 productListingItemDTO.finalPriceAreaDTO?.mallDiscountPriceBadge,
@@ -644,19 +643,19 @@ class ProductListingView(
                 productListingItemDTO.finalPriceAreaDTO?.localizationMobilePriceBadgeColorCode,
                 productListingItemDTO.finalPriceAreaDTO?.localizationMobilePriceWithCurrency,
                 ListingHelper.getAgtSelectedAddress(productListingItemDTO.localizationCriterias)
-            ).price.orEmpty().parsePrice()
+            ).price.orEmpty())
             // Same-day shipment is reported as fast delivery.
             val isFastDelivery = ListingHelper.isSameDayShipment(productListingItemDTO.shipmentDeliveryType)
 
             FirebaseEventHelper.sendRmAddToCartEvent(
-                context = context,
-                collectionPageType = "listings",
-                productId = productListingItemDTO.id,
-                productStock = false,
-                productTitle = productListingItemDTO.title,
-                price = price,
-                fastDelivery = isFastDelivery,
-                productPosition = productListingItemDTO.sellerId ?: 0L,
+                context,
+                "listings",
+                productListingItemDTO.id,
+                false,
+                productListingItemDTO.title,
+                price,
+                isFastDelivery,
+                productListingItemDTO.sellerId ?: 0L,
                 false,
                 false
             )

@@ -174,7 +174,7 @@ class SuggestedSearchAdapter(
                         tvPriceBadge.setTextColor(Color.parseColor(showPriceResult.priceBadgeColorCode))
                     } else {
                         tvPriceBadge.setTextColor(
-                            ContextManager.getContext().resColor(R.color.M50)
+                            ContextManager.context.resColor(R.color.M50)
                         )
                     }
 
@@ -251,7 +251,7 @@ class SuggestedSearchAdapter(
                     cvProductBannerItemColor.setVisible(item.product.showColorVariant)
                     // The variant count is written only while the chip is visible, so a hidden
                     // chip may keep a stale number.
-                    if (cvProductBannerItemColor.isVisible()) {
+                    if (cvProductBannerItemColor.isVisible) {
                         tvProductBannerItemColorNo.text =
                             item.product.colorVariantCount.toString()
                     }

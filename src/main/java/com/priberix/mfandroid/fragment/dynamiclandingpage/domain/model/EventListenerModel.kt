@@ -8,7 +8,7 @@ import java.io.Serializable
  * before invoking.
  */
 data class EventListenerModel(
-    val onProductListAddToCartClicked: ((item: ProductListingItemDTO, productId: Long, actionType: Int) -> Unit)? = null,
+    val onProductListAddToCartClicked: ((item: ProductListingItemDTO, productId: Long?, actionType: Int) -> Unit)? = null,
     val onProductListShowAllClicked: (() -> Unit)? = null,
     val onProductListItemSelected: ((item: ProductListingItemDTO, position: Int) -> Unit)? = null,
     val onSpecialBannerClicked: ((widgetName : String, id: String, target: String) -> Unit)? = null,
