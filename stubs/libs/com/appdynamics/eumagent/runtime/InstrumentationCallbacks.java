@@ -8,6 +8,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.Fragment;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpUriRequest;
@@ -72,6 +74,18 @@ public final class InstrumentationCallbacks {
     }
 
     public static void onDestroyCalled(Activity activity) {
+    }
+
+    public static void onStartCalled(Fragment fragment) {
+    }
+
+    public static void onResumeCalled(Fragment fragment) {
+    }
+
+    public static void onPauseCalled(Fragment fragment) {
+    }
+
+    public static void onStopCalled(Fragment fragment) {
     }
 
     public static void onConfigurationChangedCalled(Activity activity, Configuration configuration) {

@@ -423,10 +423,10 @@ fun Int?.toItemStockStatus(): String {
 
 inline fun BaseFragment.showMessage(@StringRes resId: Int? = null, message: String? = null) {
     if (resId != null) {
-        showCustomInfoDialog(resources.getString(resId))
+        showCustomInfoDialog(this, resources.getString(resId))
         return
     }
-    message?.let { showCustomInfoDialog(it) }
+    message?.let { showCustomInfoDialog(this, it) }
 }
 
 @Suppress("DEPRECATION")

@@ -21,14 +21,14 @@ object GoogleAuthUtil {
         // Development builds use the debug client id and secret; other builds use the production
         // pair.
         val clientId = if (BuildConfig.DevelopmentMode) {
-            SecretsManager.getDebugGcmAuthClientId()
+            SecretsManager.debugGcmAuthClientId
         } else {
-            SecretsManager.getProdGcmAuthClientId()
+            SecretsManager.prodGcmAuthClientId
         }
         val clientSecret = if (BuildConfig.DevelopmentMode) {
-            SecretsManager.getDebugGcmAuthClientSecret()
+            SecretsManager.debugGcmAuthClientSecret
         } else {
-            SecretsManager.getProdGcmAuthClientSecret()
+            SecretsManager.prodGcmAuthClientSecret
         }
 
         // Builds a new client and Retrofit instance on every call, with 30000 passed as the

@@ -99,7 +99,7 @@ class SignalSightEventHelper {
                 .url(BASE_URL)
                 .post(requestBody)
                 .addHeader("Content-Type", "application/json")
-                .addHeader("Authorization", "Bearer ${SecretsManager.getSignalSightToken()}")
+                .addHeader("Authorization", "Bearer ${SecretsManager.signalSightToken}")
                 .build()
 
             try {

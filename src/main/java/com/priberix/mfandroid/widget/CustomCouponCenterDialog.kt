@@ -88,7 +88,7 @@ class CustomCouponCenterDialog(mContext: BaseActivity, private val couponModel: 
                 couponCenterCategoryTitleTv.text = categoryModel.groupLabel
 
                 if (categoryModel.listingItems != null) {
-                    for (itemModel in categoryModel.listingItems) {
+                    for (itemModel in categoryModel.listingItems.filterNotNull()) {
                         // A group row is only made visible once it has at least one listing item,
                         // so groups with no items stay at the row layout's default visibility.
                         inflatedView.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class CustomCouponCenterDialog(mContext: BaseActivity, private val couponModel: 
         if (groupList != null) {
             for (model in groupList) {
                 if (model.listingItems != null) {
-                    for (itemModel in model.listingItems) {
+                    for (itemModel in model.listingItems.filterNotNull()) {
 
                         var linkType = ""
 

@@ -1,10 +1,12 @@
 package com.priberix.mfandroid.activity.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +16,7 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.fragment.main.DealOfDayViewHandler;
+import com.priberix.mfandroid.manager.BaseManager;
 import com.priberix.mfandroid.listener.OnFragmentResultListener;
 import com.priberix.mfandroid.manager.FlowListener;
 import com.priberix.mfandroid.manager.FlowManager;
@@ -21,6 +24,9 @@ import com.priberix.mfandroid.manager.NTabManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.util.N11LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.ButterKnife;
 
@@ -42,6 +48,32 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
 
     private BaseFragment lastFragment;
     private N11LoadingDialog loadingDialog;
+
+    /** Managers that get this activity's results; a BaseManager adds itself and destroy() removes it. */
+    public final List<BaseManager> baseManagers = new ArrayList<>();
+
+    // Request codes handed to managers; fragments need them to fit in 16 bits.
+    private static int nextRequestCode = 0x1000;
+
+    public static synchronized int getNewRequestCode() {
+        return nextRequestCode++ & 0xffff;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (BaseManager manager : new ArrayList<>(baseManagers)) {
+            manager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (BaseManager manager : new ArrayList<>(baseManagers)) {
+            manager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -46,8 +46,7 @@ class QuestionAnswerProductAdapter(
     ) {
         with(holder.binding) {
             // A null answered flag counts as unanswered and hides the seller block.
-            setVisible(
-                questionAnswerProductSellerLL,
+            questionAnswerProductSellerLL.setVisible(
                 dto.answered ?: false,
             )
             if (dto.answered == true) {
@@ -55,14 +54,14 @@ class QuestionAnswerProductAdapter(
                 questionAnswerProductSellerArrowIV.bringToFront()
                 questionAnswerProductSellerContentTV.text = dto.answer.content
                 questionAnswerProductSellerDateTV.text = dto.answer.date
-                setVisible(questionAnswerProductVoteLL, true)
+                questionAnswerProductVoteLL.setVisible(true)
                 // Tags are reset on every bind, so a recycled row's click always votes for the
                 // message it currently shows, not one bound earlier.
                 questionAnswerProductSellerYesLL.tag = QuestionAnswerProductVoteTag(dto.id, VOTE_TYPE_HELPFUL, holder, dto)
                 questionAnswerProductSellerNoLL.tag = QuestionAnswerProductVoteTag(dto.id, VOTE_TYPE_USELESS, holder, dto)
                 // Overrides the visibility set above, so the vote row shows only while no feedback
                 // has been taken.
-                setVisible(questionAnswerProductVoteLL, !dto.answer.feedbackTaken)
+                questionAnswerProductVoteLL.setVisible(!dto.answer.feedbackTaken)
                 if (dto.answer.feedbackTaken) {
                     // Listeners must be cleared explicitly, since a recycled row may still carry
                     // click handlers from an unvoted message.
@@ -99,7 +98,7 @@ class QuestionAnswerProductAdapter(
             // The image strip is rebuilt on each bind; without clearing, recycled rows would keep
             // appending images from earlier messages.
             questionAnswerProductImagesLL.removeAllViews()
-            setVisible(questionAnswerProductImagesHSV, fillImages)
+            questionAnswerProductImagesHSV.setVisible(fillImages)
             if (fillImages) {
                 for (s in dto.question.images!!) {
                     val binding = QuestionAnswerProductImageItemBinding.inflate(mInflater)

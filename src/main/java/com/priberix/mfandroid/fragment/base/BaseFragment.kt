@@ -686,17 +686,16 @@ abstract class BaseFragment : Fragment() {
                 bundle.putString("searchKey", (baseActivity.lastFragment as ListingFragment).searchKey)
             }
             if (baseActivity.lastFragment is PartnerListingFragment) {
-                bundle.putString("searchKey", (baseActivity.lastFragment as PartnerListingFragment).searchQuery)
+                bundle.putString("searchKey", (baseActivity.lastFragment as PartnerListingFragment).getSearchQuery())
             }
             baseActivity.openFragment(PageManagerFragment.MAIN_SEARCH_PAGE, Animation.UNDEFINED, false, bundle)
         }
     }
 
     fun sendTransactionLogsMasterPass(statusCode: String?, errorMessage: String?, is3DSecure: Boolean, referrerUrl: String? = null) {
-        // For example, the value becomes "<MASTERPASS value>_3D" for 3-D Secure. The status code
-        // is sent in the orderId field.
+        // For example, the channel becomes "<MASTERPASS value>_3D" for 3-D Secure.
         val type = PaymentType.MASTERPASS.value + if (is3DSecure) "_3D" else ""
-        val transactionLogRequestModel = TransactionLogRequestModel(errorMessage = errorMessage, referrerUrl = referrerUrl, orderId = statusCode, type = type)
+        val transactionLogRequestModel = TransactionLogRequestModel(message = errorMessage, refererURL = referrerUrl, statusCode = statusCode, channel = type)
         RetrofitApi.apply {
             val authorizationParamGenerator = AuthorizationParamGeneratorImpl()
             val paymentService = provideRetrofit(

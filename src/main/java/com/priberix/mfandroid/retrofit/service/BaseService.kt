@@ -7,7 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.adapter.membership.QuestionAnswerProductAdapter
 import com.priberix.mfandroid.exception.ErrorMessage
+import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.card.WarningBottomSheet
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
@@ -15,6 +17,8 @@ import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.data.MembershipService as QuestionDetailMembershipService
+import com.priberix.mfandroid.util.ACCESS_TOKEN
 import com.priberix.mfandroid.util.AddCouponHelper
 import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.util.helper.ViewHelper
@@ -39,6 +43,24 @@ object BaseService {
      * Success shows the message in green, a rejected code in light purple and a failed token
      * request in red.
      */
+    /**
+     * Votes the seller's answer of a product question helpful or useless. Once the vote is taken
+     * the row hides its vote buttons, as it does for an answer that came with feedback taken.
+     */
+    fun voteForProductQuestion(activity: BaseActivity, tag: QuestionAnswerProductAdapter.QuestionAnswerProductVoteTag) {
+        val questionService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(
+            N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+        )).create(QuestionDetailMembershipService::class.java)
+        activity.sendRequest({
+            questionService.voteProductQuestion(ACCESS_TOKEN(), tag.productQuestionId, tag.voteType)
+        }, {
+            tag.messageDTO.answer.feedbackTaken = true
+            tag.viewHolder.binding.questionAnswerProductVoteLL.setVisible(false)
+        }, {
+            activity.printToastMessage(it?.message)
+        })
+    }
+
     @JvmStatic
     fun addCouponAndPoint(activity: BaseActivity, code: String?, baseFragment: BaseFragment, warningLayout: FrameLayout, warningText: TextView, codeET: EditText) {
         activity.showLoadingDialog()

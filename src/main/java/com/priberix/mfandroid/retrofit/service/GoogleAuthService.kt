@@ -17,5 +17,5 @@ interface GoogleAuthService {
         @Field("clientSecret") clientSecret: String?,
         @Field("grantType") grantType: String?,
         @Field("code") code: String?
-    ): Call<GoogleTokenResponse?>
+    ): Call<GoogleTokenResponse>
 }

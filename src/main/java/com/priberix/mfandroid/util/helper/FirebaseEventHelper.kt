@@ -271,7 +271,7 @@ object FirebaseEventHelper {
                     if (cartItem.selected && !cartItem.cartItemClosed) {
                         cartItems.add(
                             cartItem.toFirebaseProductModel(
-                                merchantId = sellerCartItemGroup.seller?.nickName
+                                sellerName = sellerCartItemGroup.seller?.nickName
                             ).toBundle()
                         )
                     }
@@ -281,7 +281,7 @@ object FirebaseEventHelper {
                         if (cartItem.selected && !cartItem.cartItemClosed) {
                             cartItems.add(
                                 cartItem.toFirebaseProductModel(
-                                    merchantId = sellerCartItemGroup.seller?.nickName
+                                    sellerName = sellerCartItemGroup.seller?.nickName
                                 ).toBundle()
                             )
                         }
@@ -312,7 +312,7 @@ object FirebaseEventHelper {
                     if (cartItem.selected && !cartItem.cartItemClosed) {
                         cartItems.add(
                             cartItem.toFirebaseProductModel(
-                                merchantId = sellerCartItemGroup.seller?.nickName
+                                sellerName = sellerCartItemGroup.seller?.nickName
                             ).toBundle()
                         )
                     }
@@ -321,7 +321,7 @@ object FirebaseEventHelper {
                     bundleCartItem.cartItems?.forEach { cartItem ->
                         if (cartItem.selected && !cartItem.cartItemClosed) {
                             cartItems.add(
-                                cartItem.toFirebaseProductModel(merchantId = sellerCartItemGroup.seller?.nickName)
+                                cartItem.toFirebaseProductModel(sellerName = sellerCartItemGroup.seller?.nickName)
                                     .toBundle()
                             )
                         }

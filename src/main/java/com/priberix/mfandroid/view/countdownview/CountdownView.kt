@@ -75,7 +75,7 @@ class CountdownView : FrameLayout {
     private fun setBackground(backgroundColorCode: String?, backgroundImageUrl: String?) {
         // A non-blank code that fails to normalize still falls back to the default drawable.
         val hasColorCode = !backgroundColorCode.isNullOrBlank()
-        val parsedBackgroundColor = backgroundColorCode.normalizeHexColor()?.let { Color.parseColor(it) }
+        val parsedBackgroundColor = normalizeHexColor(backgroundColorCode)?.let { Color.parseColor(it) }
         with(binding) {
             val loader = Coil.imageLoader(ivBackgroundImage.context)
             val request = ImageRequest.Builder(ivBackgroundImage.context)

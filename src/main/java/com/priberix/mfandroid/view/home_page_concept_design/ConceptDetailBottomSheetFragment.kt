@@ -76,7 +76,7 @@ class ConceptDetailBottomSheetFragment :
         product?.let { productItem ->
             val density = ClientManager.getClientData().metrics?.densityDpi ?: 320
             val imageUrl =
-                MobileDeviceDensity.getListingSize(imagePath = productItem.imagePathList[0], density)
+                MobileDeviceDensity.getListingSize(path = productItem.imagePathList[0], density = density)
             with(binding.ivProductConceptDetail) {
                 load(imageUrl) {
                     error(R.drawable.ic_logo_placeholder)
@@ -114,8 +114,8 @@ class ConceptDetailBottomSheetFragment :
                         openPDP(
                             ProductCardDTO(
                                 id = id,
-                                imageUrl = imagePathList.firstOrNull().orEmpty(),
-                                isAdultContent = isAdult
+                                imagePath = imagePathList.firstOrNull().orEmpty(),
+                                isAdult = isAdult
                             ),
                             activity as BaseActivity,
                             itemListName

@@ -84,7 +84,7 @@ class HomePageFavoritesView(
         openProductDetailWithOptionalImage(
             productId = productCardDTO.id,
             isAdult = productCardDTO.isAdult,
-            imagePathList = listOf(productCardDTO.imagePath),
+            imageUrlList = listOf(productCardDTO.imagePath),
             bundle = bundle,
             baseActivity = baseActivity,
         )
@@ -92,7 +92,7 @@ class HomePageFavoritesView(
 
     private fun sendViewItemInListEventToPartner(productCard: ProductCardDTO) {
         N11AnalyticsManager(context)
-            .logViewItemInListEvent(event = productCard.toPartnerViewItemInListLogEventParam())
+            .logViewItemInListEvent(partnerViewItemInListEventParam = productCard.toPartnerViewItemInListLogEventParam())
     }
 
     fun initialize(

@@ -219,7 +219,7 @@ class HomePageShockingProductItemView(context: Context) : ConstraintLayout(conte
                     binding.cvDownPrice,
                     false,
                 )
-            item.campaignTextTV.text = itemModelCardDTO.productMinFinalPriceBadgeDto.text
+            item.campaignTextTV.text = itemModelCardDTO.productMinFinalPriceBadgeDto?.text
             item.campaignIconIV.setVisible(true)
             item.campaignIconIV.setImageResource(R.drawable.ic_down_price)
             item.cvDownPrice.setCardBackgroundColor(binding.root.context.getColor(R.color.L50))
@@ -233,7 +233,7 @@ class HomePageShockingProductItemView(context: Context) : ConstraintLayout(conte
         loopingViewAnimator = LoopingViewAnimator(
             context = binding.root.context,
             views = animatedCampaignViews,
-            delay = DELAY_BETWEEN_ANIMATION,
+            delayBetween = DELAY_BETWEEN_ANIMATION,
         )
 
         itemModelCardDTO.imagePathList?.let { list ->
@@ -264,7 +264,7 @@ class HomePageShockingProductItemView(context: Context) : ConstraintLayout(conte
         clearBadgeImage(ivSecondBadgeRecommendationProduct)
 
         // Only the first two top-left badges are shown; any beyond index 1 are ignored.
-        itemModelCardDTO.topLeftBadges?.forEachIndexed { index, badgeDTO ->
+        itemModelCardDTO.topLeftBadges?.filterNotNull()?.forEachIndexed { index, badgeDTO ->
             if (index == 0) {
                 addBadgeImage(
                     badgeDTO,

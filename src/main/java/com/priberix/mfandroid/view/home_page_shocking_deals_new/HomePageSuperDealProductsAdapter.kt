@@ -83,10 +83,10 @@ class HomePageSuperDealProductsAdapter(
                 // Clear first so a reused view keeps nothing from the product it showed before.
                 view.clear()
                 view.initialize(
-                    productCardDTO = productCardDTO,
+                    itemModelCardDTO = productCardDTO,
                     addToWatchList = addToWatchList,
                     position = position,
-                    coroutineScope = scope
+                    scope = scope
                 )
                 view.setOnClickListener { onItemClickedListener(productCardDTO, position) }
             }

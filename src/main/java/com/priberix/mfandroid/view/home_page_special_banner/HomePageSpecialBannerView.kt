@@ -67,15 +67,15 @@ class HomePageSpecialBannerView(
                         mobileSpecialBanners
                     ) { mobileSpecialBanner: MobileSpecialBannerDTO, position: Int ->
                         handleHomePageBannerClick(
-                            context = baseActivity,
+                            baseActivity = baseActivity,
                             campaignType = mobileSpecialBanner.campaignType,
-                            deepLinkUrlV2 = mobileSpecialBanner.deepLinkUrlV2.takeIf {
+                            url = mobileSpecialBanner.deepLinkUrlV2.takeIf {
                                 // An empty or null V2 deep link falls back to the plain url.
                                 !it.isNullOrEmpty()
                             } ?: mobileSpecialBanner.url,
-                            imageStr = mobileSpecialBanner.imageUrl,
-                            bannerName = mobileSpecialBanner.bannerName,
-                            parentBannerId = mobileSpecialBanner.id
+                            imageUrl = mobileSpecialBanner.imageUrl,
+                            name = mobileSpecialBanner.bannerName,
+                            id = mobileSpecialBanner.id
                         )
                         // The shared click handling runs first, then the caller's callback with
                         // the same banner and position.

@@ -126,7 +126,7 @@ class ProductDetailSponsoredProductListLayout(context: Context, attrs: Attribute
         position: Int
     ) {
         try {
-            val recommendationEngineParams: MutableMap<String, Any> = RecommendationHelperNew.prepareRecEngineAdBiddingClick(productListingItemModel, harvesterClickAnalyticsDTO, position)
+            val recommendationEngineParams: Map<String, Any?> = RecommendationHelperNew.prepareRecEngineAdBiddingClick(productListingItemModel, harvesterClickAnalyticsDTO, position)
             RecommendationManager.getInstance()
                 .feedRecommendationEngine(recommendationEngineParams)
         } catch (exception: Exception) {
@@ -299,14 +299,14 @@ class ProductDetailSponsoredProductListLayout(context: Context, attrs: Attribute
             // Replaces the model's data in place with only the entries matching the clicked
             // product. This mutates the product's own biddingAdImpression, so after one click its
             // data holds only that product.
-            adImpressionModel.setData(ArrayList<ImpressionModel>().apply {
+            adImpressionModel.data = ArrayList<ImpressionModel>().apply {
                 adImpressionModel.data.forEach { adItem ->
                     if (adItem.productId != null && adItem.productId == productId)
                         add(adItem)
                 }
-            })
-            adImpressionModel.setEventName(RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value)
-            adImpressionModel.setTmp(System.currentTimeMillis())
+            }
+            adImpressionModel.eventName = RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value
+            adImpressionModel.tmp = System.currentTimeMillis()
             RecommendationManager.getInstance().postRecommendationEngine(adImpressionModel)
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -322,7 +322,7 @@ class ProductDetailSponsoredProductListLayout(context: Context, attrs: Attribute
                     GsonBuilder.getGsonInstance().toJson(adImpressionModel)
                 val adImpressionModelCopy: AdImpressionModel =
                     GsonBuilder.getGsonInstance().fromJson(amvImpressionModelStr, AdImpressionModel::class.java)
-                adImpressionModelCopy.setTmp(System.currentTimeMillis())
+                adImpressionModelCopy.tmp = System.currentTimeMillis()
 
                 adImpressionModelCopy.data.forEach {
                     // Types is cleared on the copy only; the click event built from the original
@@ -373,7 +373,7 @@ class ProductDetailSponsoredProductListLayout(context: Context, attrs: Attribute
                     with(rvSponsoredProducts) {
                         // Clears earlier decorations first so calling setProduct again does not
                         // stack spacing.
-                        removeItemDecorations(this)
+                        removeItemDecorations()
                         addItemDecoration(
                             HorizontalSpacingDecoration(
                                 context.dimensInPx(R.dimen.unit16),

@@ -139,7 +139,7 @@ class QcomLandingProductListingAdapter(
                         image?.let { badge ->
                             if (badge.isNotEmpty()) {
                                 ivBadge.setVisible(true)
-                                ivBadge.resizeBadge(productBadgeShape)
+                                resizeBadge(ivBadge, productBadgeShape)
                                 with(badge) {
                                     ivBadge.load(this) {
                                         error(R.drawable.no_image)
@@ -155,7 +155,7 @@ class QcomLandingProductListingAdapter(
                                 image?.let { badge ->
                                     if (badge.isNotEmpty()) {
                                         ivBadgeSecond.setVisible(true)
-                                        ivBadgeSecond.resizeBadge(productBadgeShape)
+                                        resizeBadge(ivBadgeSecond, productBadgeShape)
                                         with(badge) {
                                             ivBadgeSecond.load(this) {
                                                 error(R.drawable.no_image)
@@ -201,10 +201,9 @@ class QcomLandingProductListingAdapter(
                         // product the same way as tapping the row.
                         val adapter = ListingProductImagePagerAdapter(
                             imageList = it.take(3),
-                            isAdult = productModel.isAdult,
-                            isQCommerce = true,
-                            isFreeGift = true,
-                            onProductClick = {
+                            isAdultProduct = productModel.isAdult,
+                            isGrid = true,
+                            searchKeywordBannerClicked = {
                                 productClicked.invoke(productModel, false, null)
                             },
                         )

@@ -487,8 +487,8 @@ class RecommendationProductItemView(
         // rebinding.
         loopingViewAnimator = LoopingViewAnimator(
             context = binding.root.context,
-            viewsToAnimate = animatedCampaignViews,
-            animationDelay = DELAY_BETWEEN_ANIMATION
+            views = animatedCampaignViews,
+            delayBetween = DELAY_BETWEEN_ANIMATION
         )
 
         binding.ivAdv.setVisible(itemModelCardDTO.isAdProduct)

@@ -94,7 +94,7 @@ class SuggestedSearchResultView
             FirebaseEventHelper.sendSelectItemEvent(
                 context,
                 suggestedSearchItem.product.toFirebaseProductModel(
-                    screenName = pageTypeExplicit
+                    itemListName = pageTypeExplicit
                 )
             )
 

@@ -5,9 +5,9 @@ import com.priberix.mfandroid.util.getMemberID
 import com.dt.athena.data.model.AthenaEvent
 
 abstract class BaseBasketEvent(
-    val product: ProductDTO?,
-    val skuId: Long?,
-    val quantity: Int?,
+    open val product: ProductDTO?,
+    open val skuId: Long?,
+    open val quantity: Int?,
 ) : BaseEvent {
 
     abstract var eventName: String

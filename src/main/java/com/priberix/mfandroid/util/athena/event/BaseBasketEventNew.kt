@@ -5,10 +5,10 @@ import com.priberix.mfandroid.util.getMemberID
 import com.dt.athena.data.model.AthenaEvent
 
 abstract class BaseBasketEventNew(
-    val product: ProductDTO,
-    val skuId: Long?,
-    val quantity: Int,
-    val pageDetail: String,
+    open val product: ProductDTO,
+    open val skuId: Long?,
+    open val quantity: Int,
+    open val pageDetail: String,
 ) : BaseEvent {
 
     abstract var eventName: String

@@ -8,7 +8,7 @@ import com.dt.athena.data.model.AthenaEvent
  * scenario always come from recommendationResult.
  */
 abstract class BaseRecommendationClick(
-    val recommendationResult: RecommendationResultDTO
+    open val recommendationResult: RecommendationResultDTO
 ) : BaseEvent {
 
     /**

@@ -9,8 +9,8 @@ import com.dt.athena.data.model.AthenaEvent
  * adds the product and recommendation parameters.
  */
 abstract class BaseRecommendationEvent(
-    val product: ProductDTO,
-    val recommendationResult: RecommendationResultDTO
+    open val product: ProductDTO,
+    open val recommendationResult: RecommendationResultDTO
 ) : BaseEvent {
 
     /**

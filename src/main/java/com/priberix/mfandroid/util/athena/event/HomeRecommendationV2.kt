@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.util.athena.event
 
 import androidx.annotation.Keep
-import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
+import com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationResultDTO
 
 @Keep
 data class HomeRecommendationV2(

@@ -72,19 +72,19 @@ class ProductListingAdapter(
                 cvDownPrice.setVisible(false)
 
                 val showPriceResult = getShowPriceResult(
-                    isMarketPlace = item.strikeThroughApplicable,
-                    isBestOfferAvailable = item.mallDiscountAsCheckoutDiscount,
+                    strikeThroughApplicable = item.strikeThroughApplicable,
+                    mallDiscountAsCheckoutDiscount = item.mallDiscountAsCheckoutDiscount,
                     mallDiscountPriceBadge = item.finalPriceAreaDTO?.mallDiscountPriceBadge,
                     mallDiscountPriceBadgeColorCode = item.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
-                    price = item.finalPriceAreaDTO?.mobilePriceWithCurrency,
-                    mobilePriceBadge = item.finalPriceAreaDTO?.mobilePriceBadge,
-                    mobilePriceBadgeColorCode = item.finalPriceAreaDTO?.mobilePriceBadgeColorCode,
-                    displayPriceStr = item.displayPriceStr,
-                    oldPricePriceDescription = item.oldPrice,
-                    localizationPriceBadge = item.finalPriceAreaDTO?.localizationMobilePriceBadge,
-                    localizationPriceBadgeColorCode = item.finalPriceAreaDTO?.localizationMobilePriceBadgeColorCode,
-                    localizationPriceWithCurrency = item.finalPriceAreaDTO?.localizationMobilePriceWithCurrency,
-                    localizationMobileAddress = ListingHelper.getAgtSelectedAddress(item.localizationCriterias)
+                    finalPrice = item.finalPriceAreaDTO?.mobilePriceWithCurrency,
+                    finalPriceBadge = item.finalPriceAreaDTO?.mobilePriceBadge,
+                    finalPriceBadgeColorCode = item.finalPriceAreaDTO?.mobilePriceBadgeColorCode,
+                    displayPrice = item.displayPriceStr,
+                    oldPrice = item.oldPrice,
+                    localizationMobilePriceBadge = item.finalPriceAreaDTO?.localizationMobilePriceBadge,
+                    localizationMobilePriceBadgeColorCode = item.finalPriceAreaDTO?.localizationMobilePriceBadgeColorCode,
+                    localizationMobilePriceWithCurrency = item.finalPriceAreaDTO?.localizationMobilePriceWithCurrency,
+                    isAgtAddressSelected = ListingHelper.getAgtSelectedAddress(item.localizationCriterias)
                 )
 
                 tvPriceBadge.text = showPriceResult.priceBadge
@@ -168,7 +168,7 @@ class ProductListingAdapter(
                 with(cvProductBannerItemColor) {
                     setVisible(item.showColorVariant)
                     // The count is written only when the color chip is shown.
-                    if (isVisible())
+                    if (isVisible)
                         tvProductBannerItemColorNo.text = item.colorVariantCount.toString()
                 }
 
@@ -180,7 +180,7 @@ class ProductListingAdapter(
                     badges.firstOrNull()?.let { badge ->
                         if (!badge.image.isNullOrEmpty()) {
                             ivBadge.setVisible(true)
-                            ivBadge.resizeBadge(badge.productBadgeShape)
+                            resizeBadge(ivBadge, badge.productBadgeShape)
                             ivBadge.load(badge.image) {
                                 error(R.drawable.ic_logo_placeholder)
                             }
@@ -192,7 +192,7 @@ class ProductListingAdapter(
                         badges.getOrNull(1)?.let { secondBadge ->
                             if (!secondBadge.image.isNullOrEmpty()) {
                                 ivBadgeSecond.setVisible(true)
-                                ivBadgeSecond.resizeBadge(secondBadge.productBadgeShape)
+                                resizeBadge(ivBadgeSecond, secondBadge.productBadgeShape)
                                 ivBadgeSecond.load(secondBadge.image) {
                                     error(R.drawable.ic_logo_placeholder)
                                 }
@@ -213,10 +213,10 @@ class ProductListingAdapter(
                 if (item.imagePathList.isNotEmpty()) {
                     with(ivRecommendationProduct) {
                         adapter = ListingProductItemAdapter(
-                            imagePathList = item.imagePathList.take(3),
-                            isAdult = item.isAdult,
-                            isSameDayDelivery = true,
-                            productClickedListener = { productClickedListener?.invoke(item, false, bindingAdapterPosition) }
+                            imageList = item.imagePathList.take(3),
+                            isAdultProduct = item.isAdult,
+                            isGrid = true,
+                            searchKeywordBannerClicked = { productClickedListener?.invoke(item, false, bindingAdapterPosition) }
                         )
                         layoutManager =
                             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -279,7 +279,8 @@ class SuggestedSearchAdapter(
                         }
                     }
                     tvSameDayDelivery.setTextWithVisibilityCheck(
-                        this@SuggestedSearchHolder.binding.root.context.getDeliveryText(
+                        ListingHelper.getDeliveryText(
+                            this@SuggestedSearchHolder.binding.root.context,
                             item.product.shipmentDeliveryType,
                             item.product.hasSameDayDelivery,
                             item.product.isFreeShipping
