@@ -10,6 +10,6 @@ public final class AdWordsRemarketingReporter {
     private AdWordsRemarketingReporter() {
     }
 
-    public static void reportWithConversionId(Context context, String conversionId, Map<String, String> parameters) {
+    public static void reportWithConversionId(Context context, String conversionId, Map<String, ?> parameters) {
     }
 }

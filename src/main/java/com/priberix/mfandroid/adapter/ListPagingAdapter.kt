@@ -41,7 +41,7 @@ class ListPagingAdapter(
         // instance. Its list stays empty, the first four callbacks forward to this adapter's
         // lambdas, and the last two do nothing.
         val listingAdapter= ListingAdapter(
-            mutableListOf(),
+            arrayListOf(),
             { productListingItem, isAddToCart, position ->
                 productClicked(productListingItem, isAddToCart, position)
             },

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
@@ -55,8 +56,7 @@ class LiveStreamFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         pageIndex = PageManagerFragment.LIVE_STREAM
-        super.onCreateView(inflater, container, savedInstanceState)
-        return baseView
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     /**
@@ -122,7 +122,7 @@ class LiveStreamFragment : BaseFragment() {
                                 val lastPath = request.url.lastPathSegment?.toString()
                                 // The product id is taken from the last path segment using the
                                 // "-P" marker.
-                                val parameters = N11AppLinkResolver.getItemIdFromFromIntent(lastPath, "-P")
+                                val parameters = N11AppLinkResolver.getItemIdFromIntent(lastPath, "-P")
 
                                 try {
                                     if (parameters.isNotEmpty()) {
@@ -159,7 +159,7 @@ class LiveStreamFragment : BaseFragment() {
         }
     }
 
-    override fun getPageViewModel(): Void? {
+    override fun getPageViewModel(): PageViewModel? {
         return null
     }
 }

@@ -194,7 +194,7 @@ class MyPaymentMethodsFragment : BaseFragment() {
             }
 
             override fun onSuccess(getCardsResult: GetCardsResult) {
-                logMasterPassTransactions(LogMasterPassOperationModel(methodName = "getCards",
+                logMasterPassTransactions(LogMasterPassOperationModel(service = "getCards",
                     orderNumber = MasterpassHelper.orderNumber), false)
                 dismissLoadingDialog()
                 // The button is changed only when at least one card came back; otherwise it keeps
@@ -251,7 +251,7 @@ class MyPaymentMethodsFragment : BaseFragment() {
         val context = binding.myPaymentMethodsFragmentRV.context
         // Snaps the target item to the top of the list instead of scrolling it just into view.
         val smoothScroller = object : LinearSmoothScroller(context) {
-            override fun n(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return SNAP_TO_START
             }
         }
@@ -282,7 +282,7 @@ class MyPaymentMethodsFragment : BaseFragment() {
             resString(R.string.account_fragment_my_payment_methods)
         // Clearing this flag here keeps the base fragment from sending the page view automatically
         // on load.
-        sendPageViewDataOnLoad = false
+        setSendPageViewDataOnLoad(false)
         bindView()
     }
 

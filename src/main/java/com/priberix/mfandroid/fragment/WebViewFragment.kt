@@ -30,7 +30,7 @@ class WebViewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pageIndex = PageManagerFragment.WEBVIEW
-        sendPageViewDataOnLoad = false
+        setSendPageViewDataOnLoad(false)
         arguments?.let {
             webViewUrl = it.getString("webViewUrl")
             webViewTitle = it.getString("webViewTitle") ?: ""

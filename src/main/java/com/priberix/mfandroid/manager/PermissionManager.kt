@@ -169,7 +169,7 @@ class PermissionManager(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>?,
+        permissions: Array<String>?,
         grantResults: IntArray?
     ) {
         if (requestCode == mRequestCode) {

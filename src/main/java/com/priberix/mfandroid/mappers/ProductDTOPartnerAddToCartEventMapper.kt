@@ -31,7 +31,7 @@ fun ProductDTO.toPartnerAddToCartLogEventParam(
         displayPrice
     }.orEmpty()
     val variantName = variant.orEmpty()
-    val formattedPrice = parsePrice(price).formatPriceToUS()
+    val formattedPrice = parsePrice(price.orEmpty()).formatPriceToUS()
     // Both values go through parsePrice and toString before BigDecimal, so a missing price string
     // still yields a number to compare.
     val priceValue = BigDecimal(parsePrice(priceResult.price.orEmpty()).toString())

@@ -598,7 +598,7 @@ fun openProductDetailWithOptionalImageForResult(
     imageUrlList: List<String>,
     bundle: Bundle,
     baseActivity: BaseActivity,
-    resultListener: OnFragmentResultListener<Any>?
+    resultListener: OnFragmentResultListener<Any?>?
 ) {
     // Save Click
     UserInteractionsRepository().saveClick(baseActivity, ClickType.ProductCard(productId))

@@ -46,11 +46,11 @@ fun showCustomInfoDialog(fragment: Fragment, description: String, buttonText: Ar
     // Below STARTED the dialog is silently not shown.
     if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
         CustomInfoDialog(
-            context = fragment.requireContext(),
-            title = "",
-            description = description,
-            buttonText = buttonText ?: arrayOf(ContextManager.getString(R.string.ok)),
-            actionListener = CustomInfoDialogInterface.CustomDialogButtonActionListener { _, dialog ->
+            fragment.requireContext(),
+            "",
+            description,
+            buttonText ?: arrayOf(ContextManager.getString(R.string.ok)),
+            CustomInfoDialogInterface.CustomDialogButtonActionListener { _, dialog ->
                 dialog.dismiss()
             }
         ).show()

@@ -122,7 +122,7 @@ class CustomCampaignHelperLayout(
             val bundle = Bundle().apply {
                 putString(EVENT_PARAM_ACTION_TYPE, action)
                 putString(EVENT_PARAM_BUYER_ID, buyerId)
-                putLong(EVENT_PARAM_APP_VERSION_CODE, NApplication.versionCode)
+                putLong(EVENT_PARAM_APP_VERSION_CODE, NApplication.versionCode.toLong())
             }
             FirebaseAnalytics.getInstance(context).logEvent(EVENT_NAME, bundle)
         } catch (exception: Exception) {

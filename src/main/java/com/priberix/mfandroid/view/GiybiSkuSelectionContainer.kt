@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.priberix.mdomains.dto.product.SkuDefinitionDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.model.sku.SkuSelectionModel

@@ -105,7 +105,7 @@ class SellerFilterViewUnification(
         if (binding.cbSuccessfulFilterUnification.isChecked) filterCount++
         otherSellersPriceListFragment.applyFilter(
             mIsFreeShipment, mIsCamp, mHscp, mIsQuickSeller, mIsTopSellerBadge,
-            isSendCoupon = false, filterCount = filterCount
+            isEmptyPage = false, filterCount = filterCount
         )
     }
 

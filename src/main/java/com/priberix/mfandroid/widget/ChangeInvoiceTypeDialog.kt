@@ -50,7 +50,7 @@ class ChangeInvoiceTypeDialog(
         binding.run {
             this@ChangeInvoiceTypeDialog.setContentView(root)
             btnChangeInvoiceType.setOnClickListener {
-                if (context.isUserGuest()) {
+                if (isUserGuest(context)) {
                     onButtonClick(false)
                 } else {
                     onButtonClick(true)
@@ -68,7 +68,7 @@ class ChangeInvoiceTypeDialog(
             }
 
             // Guests see a single OK button whose press still reports false.
-            if (context.isUserGuest()) {
+            if (isUserGuest(context)) {
                 btnCancel.setVisible(false)
                 btnChangeInvoiceType.setButtonText(context.getString(R.string.ok))
             }

@@ -36,7 +36,7 @@ class CountryPickerDialog(
             closeView.setOnClickListener { dismiss() }
             // A list set through setCountryList takes priority; otherwise the bundled asset is
             // parsed each time the screen is bound.
-            countriesRV.adapter = CountryListAdapter(list = list ?: countryList(context)) { country ->
+            countriesRV.adapter = CountryListAdapter(countries = list ?: countryList(context)) { country ->
                 onCountrySelected(country)
                 dismiss()
             }

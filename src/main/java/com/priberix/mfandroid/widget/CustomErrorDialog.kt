@@ -51,7 +51,7 @@ class CustomErrorDialog(
         val layoutParams = customErrorDialogCV.layoutParams as FrameLayout.LayoutParams
         // The card is the screen width minus the unit40 dimension, for example 1080 px minus 40 px
         // gives 1040 px.
-        layoutParams.width = getScreenWidth(mContext) - dimensInPx(mContext, R.dimen.unit40)
+        layoutParams.width = mContext.getScreenWidth() - mContext.dimensInPx(R.dimen.unit40)
         customErrorDialogCV.layoutParams = layoutParams
         val customErrorDialogTitleTV = binding.customErrorDialogTitleTV
         (titleText.isNotEmpty()).also { customErrorDialogTitleTV.setVisible(it) }

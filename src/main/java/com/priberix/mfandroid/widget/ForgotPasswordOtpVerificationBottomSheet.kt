@@ -216,9 +216,9 @@ class ForgotPasswordOtpVerificationBottomSheet :
             gsmVerificationOtpView.enableWrongOtpMode()
             gsmVerificationLogoIV.setImageDrawable(context?.resDrawable(R.drawable.ic_gsm_verification_error_logo))
             AlertView.make(
-                rootView = alertViewContainer,
+                parent = alertViewContainer,
                 duration = 5000,
-                gravity = Gravity.CENTER_VERTICAL,
+                padding = 10,
                 alertType = AlertView.AlertType.ALERT_ERROR
             ).setMessage(message?.toSpanned()).show()
         }

@@ -64,7 +64,7 @@ class GsmVerificationGetirDialog(
                 binding.gsmVerificationResendTV.visibility = View.VISIBLE
                 binding.gsmVerificationTitleTV.text =
                     binding.gsmVerificationTitleTV.resources.getString(R.string.gsm_getir_verification_not_valid)
-                binding.buttonVerifyGetirOtp.type = ButtonType.DISABLED
+                binding.buttonVerifyGetirOtp.setType(ButtonType.DISABLED)
                 binding.gsmVerificationNumberTV.text =
                     binding.gsmVerificationNumberTV.context.getString(R.string.gsm_getir_verification_timeout)
             }
@@ -105,12 +105,12 @@ class GsmVerificationGetirDialog(
             gsmVerificationOtpView.setOtpListener {
                 // Verification is enabled only once the OTP view reports input; expiry and a wrong
                 // code set it back to disabled.
-                buttonVerifyGetirOtp.type = ButtonType.PRIMARY
+                buttonVerifyGetirOtp.setType(ButtonType.PRIMARY)
             }
 
             buttonVerifyGetirOtp.setOnClickListener {
                 getirOtpVerificationListener.onOtpCompleted(
-                    gsmNo, otpId, gsmVerificationOtpView.otp, error
+                    gsmNo, otpId, gsmVerificationOtpView.getOtp(), error
                 )
             }
 
@@ -152,7 +152,7 @@ class GsmVerificationGetirDialog(
         val tempText =
             binding.gsmVerificationNumberTV.context.getString(R.string.gsm_getir_verification_code_wrong)
                 .replace("%@", gsmNoText.toString(), false)
-        binding.buttonVerifyGetirOtp.type = ButtonType.DISABLED
+        binding.buttonVerifyGetirOtp.setType(ButtonType.DISABLED)
         binding.gsmVerificationNumberTV.setColouredSpan(tempText, gsmNoText.toString())
         binding.gsmVerificationResendTV2.setVisible(false)
         binding.gsmVerificationTitleTV.text = errorTitle

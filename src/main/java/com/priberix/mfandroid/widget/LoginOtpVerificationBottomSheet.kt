@@ -94,7 +94,7 @@ class LoginOtpVerificationBottomSheet :
             // Each completed OTP is confirmed against the verificationId of the model last passed
             // to fillScreen.
             gsmVerificationOtpView.setOtpListener {
-                loginOtpVerificationListener?.onConfirmOtp(otpVerificationId = otpVerificationUIModel?.verificationId, otp = it)
+                loginOtpVerificationListener?.onConfirmOtp(verificationId = otpVerificationUIModel?.verificationId, otp = it)
             }
         }
     }

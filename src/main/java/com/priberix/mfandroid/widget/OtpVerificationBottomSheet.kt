@@ -83,7 +83,7 @@ class OtpVerificationBottomSheet :
                 // otherwise the layout's current text stays.
                 if (it.boldText != null && it.text != null) {
                     binding.gsmVerificationDesc.text = SpannableString.valueOf(it.text)
-                        .apply { bold(binding.root.context, it.boldText) }
+                        .apply { it.boldText?.let { boldText -> bold(binding.root.context, boldText) } }
                 }
 
                 // Cancelling here is also covered by onDismiss; both paths end the timer.
@@ -100,7 +100,7 @@ class OtpVerificationBottomSheet :
                     // countDownTimer and retryableTtl are in seconds and become milliseconds here,
                     // so 60 becomes 60000. When retryableTtl is null, the resend container is
                     // never toggled by the timer.
-                    setProgressBar(it.countDownTimer.toInt() * 1000, it.retryableTtl?.times(1000))
+                    setProgressBar((it.countDownTimer?.toInt() ?: 0) * 1000, it.retryableTtl?.times(1000))
                 }
 
                 binding.gsmVerificationOtpView.focusFirstOtpItem()
@@ -251,7 +251,7 @@ class OtpVerificationBottomSheet :
         AlertView.make(
             binding.alertViewContainer,
             duration = 5000,
-            gravity = Gravity.CENTER_VERTICAL,
+            padding = 10,
             alertType = AlertView.AlertType.ALERT_ERROR
         ).setMessage(message?.let { SpannedString.valueOf(it) })
             .show()
@@ -289,7 +289,7 @@ class OtpVerificationBottomSheet :
             AlertView.make(
                 binding.alertViewContainer,
                 duration = 5000,
-                gravity = Gravity.CENTER_VERTICAL,
+                padding = 10,
                 alertType = AlertView.AlertType.ALERT_ERROR
             )
                 .setMessage(SpannedString.valueOf(message)).show()

@@ -386,7 +386,7 @@ class HotDealsAdapter(
         override fun bind(item: HotDealsNotificationViewData) {
             with(itemView) {
                 InstrumentationCallbacks.setOnClickListenerCalled(view.hotDealsEditNotificationsBTN) {
-                    openNotificationsSettings(context)
+                    context.openNotificationsSettings()
                 }
                 InstrumentationCallbacks.setOnClickListenerCalled(view.hotDealsCloseNotificationsWarningIV) {
                     // The closed state is saved so the warning can be left out later. The row is

@@ -34,8 +34,8 @@ class HotDealsItemDecoration(
     ) {
         // Screen size and margin are cached here because onDraw reads them, so onDraw relies on
         // offsets having run first.
-        screenWidth = getScreenWidth(parent.context)
-        screenHeight = getScreenHeight(parent.context)
+        screenWidth = parent.context.getScreenWidth()
+        screenHeight = parent.context.getScreenHeight()
         verticalMargin = parent.context.dimensInPx(R.dimen.unit8)
         var rightMargin = false
 

@@ -45,7 +45,7 @@ class FeedbackTypeAdapter(
         }
 
         getItem(position)?.let {
-            holder.textView.text = it.value
+            holder.textView.setText(it.value)
         }
         return holder.itemView
     }

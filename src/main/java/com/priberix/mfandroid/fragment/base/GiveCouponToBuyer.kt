@@ -12,4 +12,4 @@ import retrofit2.Response
 suspend fun BaseFragment.giveCouponToBuyer(
     service: CommonService,
     couponSpecId: String
-): Response<GiveCouponToBuyerResponse?> = service.giveCouponRequest(couponSpecId)
+): Response<GiveCouponToBuyerResponse> = service.giveCouponRequest(couponSpecId)

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Requests the app download coupon for this install, sending the fixed platform tag "ANDROID".
  */
-suspend fun BaseFragment.issueAppDownloadCouponRequest(service: CommonService): Response<IssueAppDownloadCouponResponse?> {
+suspend fun BaseFragment.issueAppDownloadCouponRequest(service: CommonService): Response<IssueAppDownloadCouponResponse> {
     // May be null; it is passed through unchanged rather than blocking the request.
     val appUniqueId: String? = ClientManager.clientData.appUniqueId
     return service.issueAppDownloadCoupon("ANDROID", appUniqueId)

@@ -12,4 +12,4 @@ import retrofit2.Response
 suspend fun BaseFragment.sendTransactionLogsMasterPassRequest(
     service: PaymentService,
     model: TransactionLogRequestModel
-): Response<TransactionLogsResponse?> = service.sendTransactionLogs(model)
+): Response<TransactionLogsResponse> = service.sendTransactionLogs(model)

@@ -54,5 +54,5 @@ interface AuthService {
     @POST("whatsAppAuthentication")
     suspend fun whatsAppAuthentication(
         @Field("token") token: String?
-    ): Response<WhatsappAuthenticationModel?>
+    ): Response<WhatsappAuthenticationModel>
 }

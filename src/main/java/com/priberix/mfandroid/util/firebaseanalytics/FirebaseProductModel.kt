@@ -275,7 +275,7 @@ fun ProductDTO.toFirebaseProductModel(
         itemListId = itemListId,
         itemListName = itemListName,
         index = index,
-        reviewSummarization = (reviewSummarize?.isSummarized == true).toString(),
+        reviewSummarization = (reviewSummarize?.isSummarized() == true).toString(),
         reviewCount = commentCount,
         itemScore = itemScore
     )

@@ -33,7 +33,7 @@ object FacebookEventHelperNew {
                 val logger = AppEventsLogger.newLogger(context)
                 val parameters: Bundle = generateParameters(skuId)
                 val dataList = arrayListOf<FacebookContentData>()
-                val value = productDTO.getDisplayPriceNumber()?.toDouble()
+                val value = productDTO.displayPriceNumber?.toDouble()
                 // With no display price nothing is logged, because the event value and the content
                 // entry both need a number.
                 if (value != null) {

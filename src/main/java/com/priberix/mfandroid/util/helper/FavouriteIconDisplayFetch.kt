@@ -12,6 +12,6 @@ internal suspend fun fetchFavouriteIconDisplay(skus: List<String>): Response<Fav
         .watchListService
         .favouriteIconDisplayList(
             FavouriteIconDisplayRequest(
-                skuIds = skus
+                productIds = skus
             )
         )

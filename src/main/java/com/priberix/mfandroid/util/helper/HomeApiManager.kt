@@ -18,6 +18,7 @@ import com.priberix.mfandroid.mdomains.dto.promotion.InventoryBannerContentDTO
 import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayResponse
 import com.priberix.mfandroid.mdomains.dto.validate.request.FavouriteIconDisplayRequest
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
+import com.priberix.mfandroid.partner.recommendations.data.model.RecommendationsSource
 import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
@@ -64,7 +65,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * HomeApiManager, so creating many managers does not rebuild HTTP clients.
      */
     companion object {
-        private val homePageService = RetrofitApi.provideRetrofit(
+        internal val homePageService = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
@@ -76,7 +77,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         )
             .create(HomePageService::class.java)
 
-        private val watchListService = RetrofitApi.provideRetrofit(
+        internal val watchListService = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
@@ -559,7 +560,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     // repeatOnLifecycle restarts this block on every return to STARTED, so after
                     // the first resume the job is cancelled to stop further runs.
                     baseActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        recommendationResponse = recommendationsRepository.fetchPartnerRecommendationWidgetData()
+                        recommendationsRepository.loadRecommendations(
+                            baseActivity,
+                            RecommendationsSource.MainPage,
+                            { homePageService.getHomePageRecommendationCards() },
+                            { ids -> watchListService.favouriteIconDisplayList(FavouriteIconDisplayRequest(ids)) },
+                            { recommendationResponse = it },
+                            { logError(it) }
+                        )
                         impl.resume(getPartnerDynamicComponentsTypeModel(type))
                         job?.cancel()
                     }

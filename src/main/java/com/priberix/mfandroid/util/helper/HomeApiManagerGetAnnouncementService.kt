@@ -8,6 +8,6 @@ import retrofit2.Response
  * check success themselves.
  */
 private suspend fun HomeApiManager.getAnnouncementService(): Response<AnnouncementResponse> {
-	val service = homePageService
+	val service = HomeApiManager.homePageService
 	return service.getAnnouncementService()
 }

@@ -8,6 +8,6 @@ import retrofit2.Response
  * non-numeric input.
  */
 private suspend fun HomeApiManager.getConceptPromotion(arguments: String): Response<HomePageConceptDesignModel> {
-	val service = homePageService
+	val service = HomeApiManager.homePageService
 	return service.getConceptPromotion(arguments.toLong())
 }

@@ -8,6 +8,6 @@ import retrofit2.Response
  * status.
  */
 private suspend fun HomeApiManager.getCouponCenterExpiring(): Response<CouponModelResponse> {
-	val service = homePageService
+	val service = HomeApiManager.homePageService
 	return service.getCouponCenterExpiring()
 }

@@ -7,6 +7,6 @@ import retrofit2.Response
  * Suspends on the categories call and returns the raw Retrofit response to the caller.
  */
 private suspend fun HomeApiManager.getHomePageCategories(): Response<HomePageCategoriesResponse> {
-	val service = homePageService
+	val service = HomeApiManager.homePageService
 	return service.getHomePageCategoriesView()
 }

@@ -7,6 +7,6 @@ import retrofit2.Response
  * Suspends on the favourites-with-price-down call and returns the raw Retrofit response.
  */
 private suspend fun HomeApiManager.getHomePageFavouritesWithPriceDown(): Response<HomePageFavoritesDTO> {
-	val service = homePageService
+	val service = HomeApiManager.homePageService
 	return service.getHomePageFavouritesWithPriceDown()
 }

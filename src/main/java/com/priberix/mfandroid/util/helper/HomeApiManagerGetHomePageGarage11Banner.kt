@@ -7,6 +7,6 @@ import retrofit2.Response
  * Suspends on the Garage11 banner call and returns the raw Retrofit response unchanged.
  */
 private suspend fun HomeApiManager.getHomePageGarage11Banner(): Response<HomePageGarage11BannerResponse> {
-	val service = homePageService
+	val service = HomeApiManager.homePageService
 	return service.getHomePageGarage11Banner()
 }

@@ -13,7 +13,7 @@ internal class ShockingDealFavoriteStatusFetcher(
      */
     suspend fun fetch(): Response<FavouriteIconDisplayResponse> {
         return HomeApiManager.watchListService.favouriteIconDisplayList(
-            request = FavouriteIconDisplayRequest(productIds)
+            favouriteIconDisplayRequest = FavouriteIconDisplayRequest(productIds)
         )
     }
 }

@@ -11,8 +11,7 @@ class HomePageCarouselBannerAdapter constructor(
     private var onItemClickedListener: (HomePageCarouselBannerDTO, Int) -> Unit
 ) : RecyclerView.Adapter<BannerViewHolder>(), InfiniteScrollAdapter<HomePageCarouselBannerDTO> {
 
-    override val itemsToScroll: List<HomePageCarouselBannerDTO>
-        get() = bannerItemList
+    override fun getItemsToScroll(): List<HomePageCarouselBannerDTO> = bannerItemList
 
     /**
      * The count comes from the infinite-scroll helper, not the list size, so adapter positions can

@@ -541,8 +541,8 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             // As with products, only the first brand list is ever bound to this RecyclerView.
             if (this.adapter == null) {
                 this.adapter = HomePageBrandBannerAdapter(
-                    brands = brands.toMutableList(),
-                    onBrandBannerClicked = { item, index ->
+                    homePageBrandList = brands.toMutableList(),
+                    onItemClickedListener = { item, index ->
                         sendBrandClickEventToAthena(item.id.toString(), index + 1)
                         openBrandDetail(item)
                     })
@@ -741,9 +741,9 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             sendEventForSelectItem(product, index)
         }
         openPDP(
-            entity = product,
-            source = "hpc-$conceptTitle",
-            context = baseActivity
+            productCardDTO = product,
+            listName = "hpc-$conceptTitle",
+            baseActivity = baseActivity
         )
     }
 

@@ -58,7 +58,7 @@ class CouponDetailsBottomSheetFragment :
             if (minApplicableAmount > 0.0) {
                 binding.tvLowerLimitCouponDetails.text =
                     context?.getString(R.string.min_applicatable_amount)
-                        ?.replace("%@", convertToDisplayAmount(minApplicableAmount))
+                        ?.replace("%@", minApplicableAmount.convertToDisplayAmount())
                 binding.tvLowerLimitCouponDetails.setVisible(true)
             } else
                 binding.tvLowerLimitCouponDetails.setVisible(false)

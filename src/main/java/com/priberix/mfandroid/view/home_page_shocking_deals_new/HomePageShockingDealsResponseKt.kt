@@ -34,7 +34,7 @@ private fun getLocalization(response: HomePageShockingDealProduct): Localization
 		return null
 	}
 
-	for (localizationCriterion in response.localizationCriterias ?: emptyList()) {
+	for (localizationCriterion in response.localizationCriterias?.filterNotNull() ?: emptyList()) {
 		if (ClientManager.getClientData().selectedAddress == null) {
 			return null
 		}

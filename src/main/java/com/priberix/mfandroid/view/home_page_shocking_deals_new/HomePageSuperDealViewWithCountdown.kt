@@ -477,7 +477,7 @@ class HomePageSuperDealViewWithCountdown(
             // margins.
             if (itemDecorationCount == 0) {
                 addItemDecoration(
-                    MarginEndItemDecoration(dimensInPx(context, R.dimen.unit12)),
+                    MarginEndItemDecoration(context.dimensInPx(R.dimen.unit12)),
                 )
             }
 

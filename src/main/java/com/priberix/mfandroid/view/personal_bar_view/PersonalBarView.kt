@@ -87,7 +87,7 @@ class PersonalBarView(private val baseActivity: BaseActivity) : ConstraintLayout
                         PageManagerFragment.SPECIAL_DELIVERY_ADDRESS,
                         Animation.UNDEFINED,
                         bundle,
-                        (lastFragment as OnFragmentResultListener?)!!
+                        (lastFragment as OnFragmentResultListener<Any?>?)!!
                     )
                 }
             }

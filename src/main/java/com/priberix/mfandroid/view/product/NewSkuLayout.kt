@@ -265,7 +265,7 @@ class NewSkuLayout(
     /**
      * Updates all states of sub-items
      * */
-    private fun refreshSkuGroups(availableSkuItems: Map<SkuDefinitionDTO, MutableSet<String>>) {
+    private fun refreshSkuGroups(availableSkuItems: Map<SkuDefinitionDTO, Set<String>>) {
         availableSkuItems.forEach { (definition, items) ->
             skuGroupItems.first { it.skuDefinitionModel == definition }.also {
                 it.skuAttributeItems.forEach { skuAttribute ->
@@ -298,7 +298,7 @@ class NewSkuLayout(
     /**
      * Returns a map of all sku definitions and their all sub definitions
      * */
-    private fun getSkuGroupsAndItems(): MutableMap<SkuDefinitionDTO, MutableSet<String>> {
+    private fun getSkuGroupsAndItems(): Map<SkuDefinitionDTO, Set<String>> {
         return getAvailableDefinitionItems(mProductDto)
     }
 
