@@ -33,7 +33,7 @@ interface AuthService {
     suspend fun validateTouchIdPassword(
         @Field("email") email: String?,
         @Field("password") password: String?
-    ): Response<ValidateTouchIdPasswordResponse?>
+    ): Response<ValidateTouchIdPasswordResponse>
 
     @GET("tokenGenerate")
     suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token>
