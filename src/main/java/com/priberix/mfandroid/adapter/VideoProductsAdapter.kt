@@ -23,7 +23,7 @@ import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
  * that reports product id 0.
  */
 class VideoProductsAdapter(
-    private val products: ArrayList<ProductListingItemDTO>?,
+    private val products: ArrayList<ProductListingItemDTO?>?,
     private val promotionId: Long,
     private val context: Context,
     private var onItemClickedListener: (Long, Long) -> Unit

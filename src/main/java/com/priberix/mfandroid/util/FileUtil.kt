@@ -2,7 +2,6 @@ package com.priberix.mfandroid.util
 
 import android.content.Context
 import androidx.documentfile.provider.DocumentFile
-import com.priberix.mfandroid.util.helper.FirebaseEventHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -56,6 +55,6 @@ object FileUtil {
     /**
      * Converts bytes to megabytes rounded to two places, e.g. 1572864 bytes gives 1.5.
      */
-    fun getFileSizeInMB(fileSize: Long) = FirebaseEventHelper.roundTo(fileSize / 1024.0 / 1024.0, 2)
+    fun getFileSizeInMB(fileSize: Long) = Utils.round(fileSize / 1024.0 / 1024.0, 2)
 
 }

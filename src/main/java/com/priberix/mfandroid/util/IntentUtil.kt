@@ -35,7 +35,7 @@ object IntentUtil {
             e.printStackTrace()
             // If no activity can handle the intent, the exception is caught and the user is shown
             // a toast instead.
-            activity.printToastMessage(R.string.permission_manager_open_app_detail_settings_error_message)
+            activity.printToastMessage(activity.getString(R.string.permission_manager_open_app_detail_settings_error_message))
         }
     }
 

@@ -184,7 +184,7 @@ object AgreementManager {
             },
             onError = {
             },
-            isLoadingShow = false,
+            isSpinnerVisible = false,
         )
     }
 
@@ -297,7 +297,7 @@ object AgreementManager {
             },
             onError = {
             },
-            isLoadingShow = false,
+            isSpinnerVisible = false,
         )
     }
 }

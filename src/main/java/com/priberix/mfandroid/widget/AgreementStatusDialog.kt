@@ -70,7 +70,7 @@ class AgreementStatusDialog(
      * lets the agreement be reported again next time.
      */
     private fun callUpdateAgreementStatus(agreementId: Long, agreementType: String) {
-        val updateAgreementStatusRequest : MutableMap<String, Any> = mutableMapOf()
+        val updateAgreementStatusRequest : MutableMap<String, Any?> = mutableMapOf()
         updateAgreementStatusRequest["agreementId"] = agreementId
         updateAgreementStatusRequest["agreementType"] = agreementType
         updateAgreementStatusRequest["eventType"] = "DISPLAYED"
@@ -88,7 +88,7 @@ class AgreementStatusDialog(
     }
 
     private fun controlToShowAgreement() {
-        val paramMap: MutableMap<String, Any> = mutableMapOf()
+        val paramMap: MutableMap<String, Any?> = mutableMapOf()
         paramMap["agreementType"] = agreementType.name
 
         val agreementId = prepareAndGetAgreementIdParam(paramMap)
@@ -147,7 +147,7 @@ class AgreementStatusDialog(
         )
     }
 
-    private fun prepareAndGetAgreementIdParam(paramMap: MutableMap<String, Any>): Long? {
+    private fun prepareAndGetAgreementIdParam(paramMap: MutableMap<String, Any?>): Long? {
         val agreementId = getKeyForGivenAgreementType(agreementType.name)
         val localAgreementId = getAgreementId(agreementId)
 

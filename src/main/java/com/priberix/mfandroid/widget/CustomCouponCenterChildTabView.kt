@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.model.couponcenter.SubTabModel
+import com.priberix.mfandroid.mdomains.dto.couponcenter.SubTabModel
 
 /**
  * Only the list constructor inflates the layout and builds the buttons; the XML constructors leave
@@ -52,7 +52,7 @@ class CustomCouponCenterChildTabView : LinearLayout {
             val isSelected = if(index == mLastSelectedTabPosition) true else false
             val childTabView = CustomCouponSubListButton(
                 context = context,
-                isSelected = isSelected,
+                isSelectedTab = isSelected,
                 subTabModel = model
             )
             childTabView.setOnClickListener { _ ->

@@ -272,7 +272,7 @@ class MyWishListsDialog :
         if (newWishList != null) {
             wishList.id = newWishList.id
             wishList.wishListName = newWishList.wishListName
-            wishList.isCompetitionList = newWishList.inCompetition
+            wishList.competitionList = newWishList.inCompetition
             wishList.wishListSize = newWishList.productCount.toLong()
         }
         mWishLists.add(wishList)

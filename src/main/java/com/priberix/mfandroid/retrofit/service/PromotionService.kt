@@ -24,7 +24,7 @@ interface PromotionService {
         @Query(value = "promotionTabId") promotionTabId: Long?,
         @Query(value = "attributes") attributeList: List<String>?,
         @Query(value = "withProduct") withProduct: Boolean?,
-    ): Response<PromotionDetailResponse?>?
+    ): Response<PromotionDetailResponse>
 
     @GET("getMostPopularPromotions")
     suspend fun getNewMostPopularPromotions(

@@ -67,9 +67,9 @@ class HomePageStoryView @JvmOverloads constructor(
                             }
                             AnalyticsEnhancedEcommerceHelper.measurePromotionClickAction(
                                 context, PromotionModel(
-                                    name = it.bannerTitle,
-                                    campaignId = it.bannerTitle,
-                                    prefix = "Homepage Three Dots"
+                                    it.bannerTitle,
+                                    it.bannerTitle,
+                                    "Homepage Three Dots"
                                 ), "homepage", "Homepage Three Dots"
                             )
                         }

@@ -301,8 +301,8 @@ class RecommendationView @JvmOverloads constructor(
 
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            itemModel = productCartDTO.toFirebaseProductModel(
-                                listName = "widget-" + binding.tvTitleRecommendationProduct.text
+                            firebaseProductModel = productCartDTO.toFirebaseProductModel(
+                                itemListName = "widget-" + binding.tvTitleRecommendationProduct.text
                             )
                         )
 

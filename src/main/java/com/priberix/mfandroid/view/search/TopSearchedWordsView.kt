@@ -37,7 +37,7 @@ class TopSearchedWordsView @JvmOverloads constructor(
     private var adapter: TopSearchedWordsAdapter = TopSearchedWordsAdapter(ArrayList()) { title, selectedPosition ->
         onTopSearchedWordItemClickListener?.onClick()
 
-        ListingHelper.openListingCommon(baseActivity, title = title)
+        ListingHelper.openListingCommon(baseActivity, searchKey = title)
 
         keywordType?.let {
             // Requires setActivity and setHarvesterAnalytics to have been called before any tap,

@@ -13,5 +13,5 @@ data class HomePageReelsDTO(
     var imageTitle: String?,
     var imageUrl: String,
     var displayProductCount: Int,
-    var listOfProduct: ArrayList<ProductListingItemDTO>?,
+    var listOfProduct: ArrayList<ProductListingItemDTO?>?,
 ) : Serializable
