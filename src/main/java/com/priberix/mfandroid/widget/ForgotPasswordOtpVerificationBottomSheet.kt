@@ -130,11 +130,11 @@ class ForgotPasswordOtpVerificationBottomSheet :
                         // retryableTtlValue 30000 hide it while millisUntilFinished is above
                         // 30000, then show it.
                         if (millisUntilFinished > progressTime.toLong() - retryableTtlValue && millisUntilFinished > 1000L) {
-                            if (binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(false)
                             }
                         } else {
-                            if (!binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (!binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(true)
                             }
                         }
@@ -216,9 +216,9 @@ class ForgotPasswordOtpVerificationBottomSheet :
             gsmVerificationOtpView.enableWrongOtpMode()
             gsmVerificationLogoIV.setImageDrawable(context?.resDrawable(R.drawable.ic_gsm_verification_error_logo))
             AlertView.make(
-                rootView = alertViewContainer,
+                parent = alertViewContainer,
                 duration = 5000,
-                gravity = Gravity.CENTER_VERTICAL,
+                padding = 10,
                 alertType = AlertView.AlertType.ALERT_ERROR
             ).setMessage(message?.toSpanned()).show()
         }

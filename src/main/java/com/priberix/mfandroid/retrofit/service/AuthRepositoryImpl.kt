@@ -22,11 +22,11 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
     /**
      * Not wrapped in a Flow, so callers get the result directly and no Loading states.
      */
-    override suspend fun fetchCountries(): NetworkResult<CountriesResponse?> = handleApi {
+    override suspend fun fetchCountries(): NetworkResult<CountriesResponse> = handleApi {
         commonService.fetchCountries()
     }
 
-    override suspend fun fetchCouponInfo(): Flow<NetworkResult<CouponInfoResponse?>> = flow {
+    override suspend fun fetchCouponInfo(): Flow<NetworkResult<CouponInfoResponse>> = flow {
         val response = handleApi {
             authService.fetchCouponInfo()
         }
@@ -65,7 +65,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
         forgeryToken: String,
         deviceId: String,
         request: MsisdnVerificationFinalizeRequest?,
-    ): Flow<NetworkResult<MsisdnVerificationFinalizeResponse?>> =
+    ): Flow<NetworkResult<MsisdnVerificationFinalizeResponse>> =
         flow {
             // The nullable request and id are passed through unchanged to the service.
             val response = handleApi {
@@ -84,7 +84,7 @@ class AuthRepositoryImpl(private val authService: AuthService, private val commo
 
     override suspend fun msisdnVerificationInit(
         msisdnVerificationInitRequest: MsisdnVerificationInitRequest,
-    ): Flow<NetworkResult<MsisdnVerificationInitResponse?>> =
+    ): Flow<NetworkResult<MsisdnVerificationInitResponse>> =
         flow {
             val response =
                 handleApi { commonService.msisdnVerificationInit(msisdnVerificationInitRequest) }
