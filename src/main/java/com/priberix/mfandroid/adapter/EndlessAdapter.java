@@ -79,6 +79,19 @@ public abstract class EndlessAdapter<T> extends BaseAdapter {
 
     public void startLoading() {
         isLoading = true;
+        loadMore();
+    }
+
+    // Subclasses ask their listener for the next page here.
+    public void loadMore() {
+    }
+
+    // A page has arrived: its items are added and the paging decides whether another load follows.
+    public void appendData(List<T> list, PagingModel pagingModel) {
+        items.addAll(list);
+        setHasMoreData(pagingModel);
+        isLoading = false;
+        notifyDataSetChanged();
     }
 
     private int calculateSize() {

@@ -36,7 +36,7 @@ import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.VoteTag
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.feedback.SellerFeedbackModel
 import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
 import com.priberix.mfandroid.model.paging.PagingObject

@@ -13,7 +13,7 @@ import java.io.Serializable
 data class SellerShopInfoResponse(
     val sellerShopDto: SellerShopDTO,
     val marketBrandHexCode: String?,
-    val sellerProductList: List<ProductDTO>?,
+    val sellerProductList: MutableList<ProductDTO>?,
     val marketCampaignProducts: List<ProductDTO>?,
     val marketCategories: List<SellerCategoryDTO>?,
     val sellerProductsCount: Int,

@@ -152,11 +152,12 @@ fun <T> Fragment.sendRequest(
     request: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isSpinnerVisible: Boolean = true
+    isSpinnerVisible: Boolean = true,
+    loginStateVerification: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
     // requireContext throws if the fragment is detached when the coroutine resumes;
     // launchWhenStarted suspends while the lifecycle is below STARTED.
-    requireContext().send(request, onSuccess, onError, isSpinnerVisible)
+    requireContext().send(request, onSuccess, onError, isSpinnerVisible, loginStateVerification)
 }
 
 /** The fragment's request, for callers that hand the fragment in. */
@@ -193,7 +194,8 @@ private suspend fun <T> Context.send(
     execute: suspend () -> Response<T>,
     onSuccess: ((T) -> Unit)?,
     onError: ((ErrorMessage?) -> Unit)?,
-    isLoadingEnabled: Boolean
+    isLoadingEnabled: Boolean,
+    loginStateVerification: Boolean = true
 ) {
     if (this is BaseActivity && isLoadingEnabled) showLoadingDialog()
     // handleApi never throws HttpException or IOException out, so the loading dialog is always
@@ -208,7 +210,9 @@ private suspend fun <T> Context.send(
             when (networkResult.errorCode) {
                 // The handled codes below never reach onError; callers only see errors without a
                 // special code.
-                TOKEN_EXPIRED -> showExpireTokenDialog(this)
+                // A screen open without login hands an expired token to onError instead.
+                TOKEN_EXPIRED -> if (loginStateVerification) showExpireTokenDialog(this)
+                else onError?.invoke(networkResult.errorMessage)
 
                 FORCE_UPDATE_REQUIRED -> {
                     val inventoryId = networkResult.errorMessage?.parameterMap?.forceUpdateInventoryId

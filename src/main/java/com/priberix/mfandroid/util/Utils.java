@@ -416,6 +416,11 @@ public class Utils {
      * @param context
      * @return true if connected to internet otherwise false
      */
+    // A product is shown on the Giybi detail page only when its giybiModa flag is set.
+    public static boolean isGiybiProduct(Boolean giybiModa) {
+        return giybiModa != null && giybiModa;
+    }
+
     public static boolean isInternetAvailable(Context context) {
         ConnectivityManager conn = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);

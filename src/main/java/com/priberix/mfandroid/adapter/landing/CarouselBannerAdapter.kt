@@ -28,9 +28,9 @@ internal class CarouselBannerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CarouselBannerViewHolder(
             HomePageCarouselBannerView(
-                context = context,
-                clickLocation = HomePageBannerClickLocationType.CATEGORY,
-                categoryId = parentCategory,
+                baseActivity = context,
+                parentLocation = HomePageBannerClickLocationType.CATEGORY,
+                parentCategory = parentCategory,
                 type = type
             )
         )

@@ -40,8 +40,8 @@ internal class CategoriesAdapter(
             val analytics = FirebaseAnalytics.getInstance(view.context)
             // Fired per category click, with the dto and zero-based position coming from the view.
             analytics.logEvent("select_promotion") {
-                param("promotion_id", dto.id.toString())
-                param("promotion_name", "categoryPage-${dto.bannerTitle}")
+                param("promotion_id", dto?.id.toString())
+                param("promotion_name", "categoryPage-${dto?.bannerTitle}")
                 // One-based slot, e.g. position 2 logs "catBrand_3".
                 param("creative_slot", "catBrand_${position + 1}")
             }

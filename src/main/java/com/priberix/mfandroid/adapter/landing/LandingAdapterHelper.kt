@@ -73,9 +73,9 @@ class LandingAdapterHelper {
                         val list = component.bannerList!!.toHomePageCarouselBannersResponse()
                         CarouselBannerAdapter(
                             baseActivity,
-                            bannerList = list,
+                            carouselBannersResponse = list,
                             parentCategory = parentCategory,
-                            carouselType = HomePageCarouselBannerView.CarouselType.OTHERS,
+                            type = HomePageCarouselBannerView.CarouselType.OTHERS,
                             itemListName = itemListName
                         )
                     }
@@ -188,11 +188,11 @@ class LandingAdapterHelper {
                         // Each promotion component builds its own Retrofit client and service
                         // chain, so two promotions on one page get two separate clients.
                         val model = ProductListingModel(
-                            componentTitle = component.componentTitle,
-                            searchUseCase = SearchUseCase(
+                            title = component.componentTitle,
+                            useCase = SearchUseCase(
                                 promotionId = component.promotionId!!,
                                 repository = ProductListingViewRepositoryImpl(
-                                    productListingViewService = RetrofitApi.provideRetrofit(
+                                    service = RetrofitApi.provideRetrofit(
                                         RetrofitApi.provideHttpClient(
                                             N11Interceptor(
                                                 N11RequestDecorator(
@@ -206,14 +206,14 @@ class LandingAdapterHelper {
                                     )
                                 )
                             ),
-                            query = component.promotionId.toString(),
-                            messageVisibility = true,
-                            bgColorCode = component.backgroundColourCode?.let { code ->
+                            promotionId = component.promotionId.toString(),
+                            isShowAllVisible = true,
+                            backgroundColorCode = component.backgroundColourCode?.let { code ->
                                 if (!code.startsWith("#")) code.let { colorCode ->
                                     "#$colorCode"
                                 } else code
                             },
-                            eventListener = eventListenerModel
+                            eventListenerModel = eventListenerModel
                         )
                         // itemListName is not forwarded here, so the listing view receives null
                         // for it.
@@ -234,9 +234,9 @@ class LandingAdapterHelper {
                     if (component.remainingTimeMillis != null && component.remainingTimeMillis!! > 0 && component.componentTitle != null) {
                         val countdownModel = CountdownModel(
                             remainingTimeMillis = component.remainingTimeMillis,
-                            bgColorCode = component.backgroundColourCode,
-                            bgImageUrl = component.backgroundImageUrlMobile,
-                            title = component.componentTitle
+                            backgroundColorCode = component.backgroundColourCode,
+                            backgroundImageUrl = component.backgroundImageUrlMobile,
+                            message = component.componentTitle
                         )
                         CountdownAdapter(countdownModel, countdownPublisher)
                     } else {
@@ -267,11 +267,11 @@ class LandingAdapterHelper {
                 // Colour codes may arrive without a leading '#', and one is added, so "FF0000"
                 // becomes "#FF0000"; codes that already start with '#' pass through unchanged.
                 val model = ProductListingModel(
-                    items = component.productListingItemDTOList,
-                    bgColorCode = component.backgroundColourCode?.let { color ->
+                    productList = component.productListingItemDTOList,
+                    backgroundColorCode = component.backgroundColourCode?.let { color ->
                         if (!color.startsWith("#")) "#${color}" else color
                     },
-                    eventListener = eventListenerModel,
+                    eventListenerModel = eventListenerModel,
                     itemListName = itemListName,
                     pageType = pageType
                 )

@@ -72,12 +72,12 @@ class RecommendationAdapter(
             onAddToFavoritesAfterLogin: ((Long) -> Unit)? = null,
             deepLink: String?
         ) {
-            // The constructor's type value becomes promotionId on the view; only the name changes.
+            // The constructor's type value is handed on as the view's type.
             view.initialize(
                 viewType = viewType,
                 recommendationModel = recommendationModel,
                 gravityScenarioAndroid = gravityScenarioAndroid,
-                promotionId = type,
+                type = type,
                 showAllClick = showAllClick,
                 pageType = pageType,
                 itemListName = itemListName,

@@ -31,7 +31,7 @@ class ShortcutsAdapter(
         ) {
             // Each shortcut tap logs a "select_promotion" analytics event; the slot number is
             // 1-based, so the tap at position 0 is logged as "catShortcut_1".
-            view.initialize(data, shortcutSelectEvent = { shortcutModel: ShortcutModel, position: Int ->
+            view.initialize(data, shorcutClick = { shortcutModel: ShortcutModel, position: Int ->
                 FirebaseAnalytics.getInstance(view.context).logEvent(
                     "select_promotion",
                     ParametersBuilder().apply {

@@ -30,7 +30,7 @@ class SpecialBannerAdapter(
             // Taps are forwarded only when a listener model and its onSpecialBannerClicked are
             // set; otherwise they are dropped. The index is passed 1-based, so index 0 is reported
             // as "1".
-            view.initialize(data, specialBannerSelectEvent = { dto, index ->
+            view.initialize(data, bannerClick = { dto, index ->
                 eventListenerModel?.let { model ->
                     model.onSpecialBannerClicked?.invoke(
                         "${dto.id}",

@@ -165,7 +165,7 @@ class PromotionProductsAdapter(
                         it.image?.let { badgeUrl ->
                             if (badgeUrl.isNotEmpty()) {
                                 ivBadge.isVisible = true
-                                ivBadge.resizeBadge(firstBadge.productBadgeShape)
+                                resizeBadge(ivBadge, firstBadge.productBadgeShape)
                                 // Only the first badge falls back to the placeholder when loading
                                 // fails.
                                 ivBadge.load(badgeUrl) {
@@ -181,7 +181,7 @@ class PromotionProductsAdapter(
                             secondBadge.image?.let { secondBadgeUrl ->
                                 if (secondBadgeUrl.isNotEmpty()) {
                                     ivBadgeSecond.isVisible = true
-                                    ivBadgeSecond.resizeBadge(secondBadge.productBadgeShape)
+                                    resizeBadge(ivBadgeSecond, secondBadge.productBadgeShape)
                                     ivBadgeSecond.load(secondBadgeUrl)
                                 }
                             }
@@ -191,7 +191,7 @@ class PromotionProductsAdapter(
 
                 tvSameDayDelivery.apply {
                     setTextWithVisibilityCheck(
-                        text = ListingHelper.getDeliveryText(
+                        inputText = ListingHelper.getDeliveryText(
                             context,
                             item.shipmentDeliveryType,
                             item.hasSameDayDelivery,
@@ -208,7 +208,7 @@ class PromotionProductsAdapter(
                         ListingProductItemAdapter(
                             item.imagePathList.take(3),
                             item.isAdult,
-                            forFavorite = true,
+                            isGrid = true,
                         ) {
                             // Tapping an image reports the same item click as tapping the card.
                             onItemClicked(item, bindingAdapterPosition)

@@ -19,7 +19,7 @@ class PromotionTabPagerAdapter(
     private val isSpecialBanner: Boolean,
     private val isPromotionFirstOpen: Boolean,
     private val sortingTypePosition: Int,
-    private val showPromotionMessage: (String) -> Unit,
+    private val showPromotionMessage: (String?) -> Unit,
     private val itemListName: String?,
     private val updateFilterData: (PromotionFilterModel) -> Unit
 ) : FragmentStatePagerAdapter(
@@ -66,10 +66,10 @@ private var fragmentList: ArrayList<PromotionProductListFragment> =
             putString("PROMOTION_TITLE", promotionTitle)
         }.let { bundle ->
             PromotionProductListFragment.newInstance(
-                sortingTypePosition = sortingTypePosition,
-                isFashion = isFashion,
+                sortingPosition = sortingTypePosition,
+                isModa = isFashion,
                 isCameFromCampaign = isCameFromCampaign,
-                isFirstOpen = isPromotionFirstOpen,
+                isPromotionFirstOpen = isPromotionFirstOpen,
                 isFirstTab = position == 0,
                 itemListName = itemListName,
                 showPromotionMessage = showPromotionMessage,

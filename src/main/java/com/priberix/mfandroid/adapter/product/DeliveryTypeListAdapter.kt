@@ -102,19 +102,21 @@ class DeliveryTypeListAdapter(
                     val newText = when {
                         // Location advantage only gets this title when both city and district are
                         // chosen. Otherwise it falls through to the later branches.
-                        isLocationAdvantage(deliveryType) && !product.selectedCity.isNullOrEmpty() && !product.selectedDistrict.isNullOrEmpty() ->
-                            resources.getProductDetailCargoTitle(
+                        deliveryType.isLocationAdvantage() && !product.selectedCity.isNullOrEmpty() && !product.selectedDistrict.isNullOrEmpty() ->
+                            getProductDetailCargoTitle(
+                                resources,
                                 context.getString(shipmentDeliveryType.textRes),
                                 deliveryType.shipmentFee ?: ""
                             )
 
-                        isAGT(deliveryType) ->
-                            resources.getProductDetailCargoTitle(
+                        deliveryType.isAGT() ->
+                            getProductDetailCargoTitle(
+                                resources,
                                 context.getString(shipmentDeliveryType.textRes),
                                 deliveryType.shipmentFee ?: ""
                             )
 
-                        isFreeShipment(deliveryType)-> {
+                        deliveryType.isFreeShipment()-> {
                             // A blank company name falls back to the delivery type text, while a
                             // null name becomes an empty string. Only an explicitly blank value
                             // triggers the fallback.
@@ -123,12 +125,13 @@ class DeliveryTypeListAdapter(
                             } else {
                                 deliveryType.shipmentCompany ?: ""
                             }
-                            resources.getProductDetailCargoTitle(shipmentCompany, deliveryType.shipmentFee ?: "")
+                            getProductDetailCargoTitle(resources, shipmentCompany, deliveryType.shipmentFee ?: "")
                         }
 
                         // Abroad shipping puts the type text in the fee slot and leaves the
                         // company slot empty, so no fee is shown for it.
-                        isShippingAbroad(deliveryType) -> resources.getProductDetailCargoTitle(
+                        deliveryType.isShippingAbroad() -> getProductDetailCargoTitle(
+                                resources,
                             "",
                             resources.getString(shipmentDeliveryType.textRes)
                         )
@@ -139,7 +142,7 @@ class DeliveryTypeListAdapter(
                             } else {
                                 deliveryType.shipmentCompany ?: ""
                             }
-                            resources.getProductDetailCargoTitle(shipmentCompany, deliveryType.shipmentFee ?: "")
+                            getProductDetailCargoTitle(resources, shipmentCompany, deliveryType.shipmentFee ?: "")
                         }
                     }
                     it.deliveryTypeTitleTV.text = newText

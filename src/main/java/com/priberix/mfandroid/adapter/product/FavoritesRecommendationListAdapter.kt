@@ -185,7 +185,7 @@ class FavoritesRecommendationListAdapter(
                 topLeftBadges.firstOrNull()?.let { productListingBadgeDTO ->
                     if (productListingBadgeDTO.image.isNullOrEmpty().not()) {
                         badgeIV.setVisible(true)
-                        badgeIV.resizeBadge(productListingBadgeDTO.productBadgeShape)
+                        resizeBadge(badgeIV, productListingBadgeDTO.productBadgeShape)
                         badgeIV.load(productListingBadgeDTO.image)
                     }
                 }
@@ -195,7 +195,7 @@ class FavoritesRecommendationListAdapter(
                     topLeftBadges.getOrNull(1)?.let { productListingBadgeDTO ->
                         if (productListingBadgeDTO.image.isNullOrEmpty().not()) {
                             badgeIVSecond.setVisible(true)
-                            badgeIVSecond.resizeBadge(productListingBadgeDTO.productBadgeShape)
+                            resizeBadge(badgeIVSecond, productListingBadgeDTO.productBadgeShape)
                             badgeIVSecond.load(productListingBadgeDTO.image)
                         }
                     }

@@ -54,9 +54,9 @@ class InstallmentPlanListAdapter(private val paymentPlans: List<CreditCardPaymen
                         setViewColor(priceTextView, item.translucentColorCode)
                     }
                 }
-                countTextView.text = installmentPayments[i].months.toString()
-                totalPriceTextView.text = installmentPayments[i].totalAmount
-                priceTextView.text = installmentPayments[i].installmentAmount
+                countTextView.text = installmentPayments[i]?.months?.toString()
+                totalPriceTextView.text = installmentPayments[i]?.totalAmount
+                priceTextView.text = installmentPayments[i]?.installmentAmount
                 customInstallmentListContainerLl.addView(view)
             }
             // The block is hidden for any plan that is not a Getir card. isGetirCard is nullable,
@@ -80,7 +80,7 @@ class InstallmentPlanListAdapter(private val paymentPlans: List<CreditCardPaymen
                     val str3 = item.installmentDescription?.substring(endRange?.plus(1) ?: 0)
 
                     installmentPageGetirKartDescTV.text = SpannableString(str1 + str2 + str3).apply {
-                        bold(context = ContextManager.context, str = str2.orEmpty())
+                        bold(context = ContextManager.context, boldPart = str2.orEmpty())
                     }
                 }
                 installmentPageGetirKartBannerIV.load(item.bannerUrl) {

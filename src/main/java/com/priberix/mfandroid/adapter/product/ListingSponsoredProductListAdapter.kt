@@ -110,7 +110,7 @@ class ListingSponsoredProductListAdapter(
                 binding.vpImages.adapter = ListingProductImagePagerAdapter(
                     imagePathList.take(1),
                     item.isAdult,
-                    isEnlargeImage = true
+                    isGrid = false
                 ) {}
             }
         }
@@ -119,17 +119,17 @@ class ListingSponsoredProductListAdapter(
             val result = getShowPriceResult(
                 strikeThroughApplicable = item.strikeThroughApplicable,
                 mallDiscountAsCheckoutDiscount = item.mallDiscountAsCheckoutDiscount,
-                itemMallDiscountBadge = item.finalPriceAreaDTO?.mallDiscountPriceBadge,
-                itemMallDiscountBadgeColorCode = item.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
-                itemMallDiscountPriceWithCurrency = item.finalPriceAreaDTO?.mobilePriceWithCurrency,
-                itemMobilePriceBadge = item.finalPriceAreaDTO?.mobilePriceBadge,
-                itemMobilePriceBadgeColorCode = item.finalPriceAreaDTO?.mobilePriceBadgeColorCode,
-                itemDisplayPriceStr = item.displayPriceStr,
-                itemOldPrice = item.oldPrice,
-                itemEnhancedLocalizationMobilePriceBadge = item.finalPriceAreaDTO?.localizationMobilePriceBadge,
-                itemEnhancedLocalizationMobilePriceBadgeColorCode = item.finalPriceAreaDTO?.localizationMobilePriceBadgeColorCode,
-                itemEnhancedLocalizationMobilePriceWithCurrency = item.finalPriceAreaDTO?.localizationMobilePriceWithCurrency,
-                selectedAddress = ListingHelper.getAgtSelectedAddress(item.localizationCriterias)
+                mallDiscountPriceBadge = item.finalPriceAreaDTO?.mallDiscountPriceBadge,
+                mallDiscountPriceBadgeColorCode = item.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
+                finalPrice = item.finalPriceAreaDTO?.mobilePriceWithCurrency,
+                finalPriceBadge = item.finalPriceAreaDTO?.mobilePriceBadge,
+                finalPriceBadgeColorCode = item.finalPriceAreaDTO?.mobilePriceBadgeColorCode,
+                displayPrice = item.displayPriceStr,
+                oldPrice = item.oldPrice,
+                localizationMobilePriceBadge = item.finalPriceAreaDTO?.localizationMobilePriceBadge,
+                localizationMobilePriceBadgeColorCode = item.finalPriceAreaDTO?.localizationMobilePriceBadgeColorCode,
+                localizationMobilePriceWithCurrency = item.finalPriceAreaDTO?.localizationMobilePriceWithCurrency,
+                isAgtAddressSelected = ListingHelper.getAgtSelectedAddress(item.localizationCriterias)
             )
             tvPriceBadge.text = result.priceBadge
             tvPriceBadge.setVisible(result.priceBadge.isNullOrEmpty().not())
@@ -201,7 +201,7 @@ class ListingSponsoredProductListAdapter(
                         badgeIV.setVisible(false)
                     } else {
                         badgeIV.setVisible(true)
-                        badgeIV.resizeBadge(badge.productBadgeShape)
+                        resizeBadge(badgeIV, badge.productBadgeShape)
                         badgeIV.load(badge.image)
                     }
                 }
@@ -214,7 +214,7 @@ class ListingSponsoredProductListAdapter(
                                 badgeIVSecond.setVisible(false)
                             } else {
                                 badgeIVSecond.setVisible(true)
-                                badgeIVSecond.resizeBadge(badge.productBadgeShape)
+                                resizeBadge(badgeIVSecond, badge.productBadgeShape)
                                 badgeIVSecond.load(badge.image)
                             }
                         }

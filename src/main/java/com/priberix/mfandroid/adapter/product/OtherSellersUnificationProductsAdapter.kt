@@ -45,8 +45,8 @@ class OtherSellersUnificationProductsAdapter(
         val sellerGrade = otherSellersProduct.storePoint?.let { it.toDouble() } ?: 0.0
         binding.sellerGradeTV.text = if (sellerGrade > 1.0) sellerGrade.toString() else "-"
         setSellerGradeBackground(
-            view = pickedReviewViewHolder.binding.sellerGradeTV,
-            grade = (sellerGrade * 10).toInt(),
+            textView = pickedReviewViewHolder.binding.sellerGradeTV,
+            sellerGrade = (sellerGrade * 10).toInt(),
             context = pickedReviewViewHolder.itemView.context
         )
 

@@ -93,12 +93,12 @@ internal class PickedReviewsListAdapter(
                     holder.binding.root.context, LinearLayoutManager.HORIZONTAL, false
                 )
                 productReviewImagesRV.adapter = ProductReviewImagesAdapter(
-                    productReviewImages = imageUrlList.take(3),
-                    onItemImageClick = {
+                    images = imageUrlList.take(3),
+                    clicked = {
                         // An image click acts like a click on the whole review item
                         holder.itemView.performClick()
                     },
-                    aspectRatio = "50_50"
+                    sizeSquared = "50_50"
                 )
                 // Existing decorations are cleared first so rebinding a recycled holder does not
                 // stack the horizontal spacing.
@@ -120,7 +120,7 @@ internal class PickedReviewsListAdapter(
 
             // Two lines is the cap here. Text that fits has its cap lifted so recycled views do
             // not keep a stale limit.
-            productReviewContentTV.isTextTruncatedOrExceedsThreshold(maxLinesThreshold = 2) { isTruncated ->
+            productReviewContentTV.isTextTruncatedOrExceedsThreshold(threshold = 2) { isTruncated ->
                 lnrReadMore.setVisible(isTruncated)
                 productReviewContentTV.maxLines = if (isTruncated) 2 else Int.MAX_VALUE
             }

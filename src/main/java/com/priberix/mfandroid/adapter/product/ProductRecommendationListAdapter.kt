@@ -59,9 +59,9 @@ class ProductRecommendationListAdapter(
             tvSameDayDelivery.setTextWithVisibilityCheck(
                 ListingHelper.getDeliveryText(
                     context = tvSameDayDelivery.context,
-                    deliveryType = item.deliveryType,
+                    shipmentDeliveryType = item.deliveryType,
                     hasSameDayDelivery = item.hasSameDayDelivery,
-                    hasFreeShipping = item.hasFreeShipping
+                    isFreeShipping = item.hasFreeShipping
                 )
             )
         }
@@ -97,7 +97,7 @@ class ProductRecommendationListAdapter(
                     item.finalPriceBadgeColorCode,
                     item.displayPrice,
                     item.oldPrice,
-                    isPartner = isPartnerEnabled
+                    isPartnerEnabled = isPartnerEnabled
                 )
 
                 with(binding) {
@@ -106,7 +106,7 @@ class ProductRecommendationListAdapter(
                     priceBadgeTV.text = showPrice.priceBadge
                     // The badge is hidden when its text is null or empty, but its text is still
                     // assigned.
-                    priceBadgeTV.setVisible(isVisible = !showPrice.priceBadge.isNullOrEmpty())
+                    priceBadgeTV.setVisible(!showPrice.priceBadge.isNullOrEmpty())
                     showPrice.priceBadgeColorCode?.let {
                         // Color.parseColor throws IllegalArgumentException for a code it cannot
                         // parse, such as one without a leading '#'.
@@ -117,7 +117,7 @@ class ProductRecommendationListAdapter(
 
                     // The old-price view is only shown for a non-empty value. Its text is only set
                     // in that case, so a hidden view may still hold an earlier row's text.
-                    tvProductBannerItemPriceDiscount.setVisible(isVisible = !showPrice.oldPrice.isNullOrEmpty())
+                    tvProductBannerItemPriceDiscount.setVisible(!showPrice.oldPrice.isNullOrEmpty())
                     showPrice.oldPrice?.takeIf { it.isNotEmpty() }?.let {
                         if (showPrice.mustStrikeThrough) {
                             val spannableString = SpannableString(it)
@@ -187,7 +187,7 @@ class ProductRecommendationListAdapter(
                             badgeIV.setVisible(false)
                         } else {
                             badgeIV.setVisible(true)
-                            badgeIV.resizeBadge(firstBadge.productBadgeShape)
+                            resizeBadge(badgeIV, firstBadge.productBadgeShape)
                             badgeIV.load(firstBadge.image)
                         }
                     }
@@ -200,7 +200,7 @@ class ProductRecommendationListAdapter(
                                 badgeIVSecond.setVisible(false)
                             } else {
                                 badgeIVSecond.setVisible(true)
-                                badgeIVSecond.resizeBadge(secondBadge.productBadgeShape)
+                                resizeBadge(badgeIVSecond, secondBadge.productBadgeShape)
                                 badgeIVSecond.load(secondBadge.image)
                             }
                         }

@@ -52,15 +52,15 @@ class ProductRecommendationPaymentResultListAdapter(
 
                 val result =
                     getShowPriceResult(
-                        strikeThrough = dto.strikeThroughApplicable,
+                        strikeThroughApplicable = dto.strikeThroughApplicable,
                         mallDiscountAsCheckoutDiscount = dto.mallDiscountAsCheckoutDiscount,
                         mallDiscountPriceBadge = dto.mallDiscountPriceBadge,
                         mallDiscountPriceBadgeColorCode = dto.mallDiscountPriceBadgeColorCode,
-                        sellingPrice = dto.finalPrice,
+                        finalPrice = dto.finalPrice,
                         finalPriceBadge = dto.finalPriceBadge,
                         finalPriceBadgeColorCode = dto.finalPriceBadgeColorCode,
                         displayPrice = dto.displayPrice,
-                        mrp = dto.oldPrice,
+                        oldPrice = dto.oldPrice,
                     )
 
                 holder.binding.tvProductBannerItemPrice.text = result.price

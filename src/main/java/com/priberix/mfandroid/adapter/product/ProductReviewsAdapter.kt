@@ -245,11 +245,11 @@ class ProductReviewsAdapter(val baseActivity: BaseActivity, var reviewStatistics
                         LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
 
                     binding.productReviewImagesRV.adapter = ProductReviewImagesAdapter(
-                        image = picturesList.take(3),
-                        onReviewPhotoClicked = {
+                        images = picturesList.take(3),
+                        clicked = {
                             onReviewPhotoClicked(it)
                         },
-                        biasLayoutAttr = "50_50"
+                        sizeSquared = "50_50"
                     )
                     binding.productReviewImagesRV.removeItemDecorations()
                     binding.productReviewImagesRV.addItemDecoration(

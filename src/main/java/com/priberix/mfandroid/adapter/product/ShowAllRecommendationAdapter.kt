@@ -28,12 +28,13 @@ class ShowAllRecommendationAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val productDTO: ProductDTO = items[position]
+        // Java method: the arguments go by position (row, product, context, filtered, watch list).
         ListViewType.ONE_VIEW.fillView(
-            rowItem = holder.rowItem,
-            productDTO = productDTO,
-            context = context,
-            isRecommendation = true,
-            fragmentManager = null
+            holder.rowItem,
+            productDTO,
+            context,
+            true,
+            null
         )
         holder.itemView.setOnClickListener {
             // Passes the position captured at bind time, so it can be stale if the list shifts
@@ -55,8 +56,8 @@ class ShowAllRecommendationAdapter(
             // Wires the inflated row into rowItem once per holder; binds then only refill it, and
             // the root must be a ViewGroup or the cast throws.
             ProductRowItemHelper.createOneViewProductRowItem(
-                oneViewProductRowItem = rowItem,
-                customProductRowView = itemView as ViewGroup,
+                rowItem,
+                itemView as ViewGroup,
             )
         }
     }

@@ -5,7 +5,7 @@ import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO
 /**
  * Equality and hashCode cover all three fields, so changing state changes both.
  */
-internal data class SkuAttributeListItem(
+data class SkuAttributeListItem(
     val name: String,
     var skuDefinition: SkuDefinitionDTO,
     var state: SkuItemState

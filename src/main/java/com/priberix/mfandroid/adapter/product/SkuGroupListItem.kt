@@ -5,7 +5,7 @@ import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO
 /**
  * showMore is true unless given, and all fields count in equality.
  */
-internal data class SkuGroupListItem(
+data class SkuGroupListItem(
     var skuDefinitionModel: SkuDefinitionDTO,
     var skuAttributeItems: List<SkuAttributeListItem>,
     var state: SkuGroupItemState,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
-import kotlinx.android.synthetic.main.item_sku.view.*
+import com.priberix.mfandroid.databinding.ItemSkuBinding
 
 class SkuLayoutAdapter(
     private val skuGroupListItem: SkuGroupListItem,
@@ -20,6 +20,8 @@ class SkuLayoutAdapter(
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder<SkuAttributeListItem>(itemView) {
+        private val skuNameTV = ItemSkuBinding.bind(itemView).skuNameTV
+
         override fun bind(item: SkuAttributeListItem) {
             itemView.run {
                 setOnClickListener {
@@ -45,6 +47,8 @@ class SkuLayoutAdapter(
     }
 
     inner class ShowMoreViewHolder(itemView: View) : BaseViewHolder<SkuAttributeListItem>(itemView) {
+        private val skuNameTV = ItemSkuBinding.bind(itemView).skuNameTV
+
         override fun bind(item: SkuAttributeListItem) {
             itemView.run {
                 setOnClickListener {

@@ -18,7 +18,7 @@ class AutoCompleteSearchAdapter(private var mainList: MutableList<AutoCompleteSe
                                 private var onHistoryRemoveAllListener: () -> Unit,
                                 private val onHistoryRemoveListener: (SearchHistoryModel) -> Unit,
                                 private val onHistoryClickListener: (SearchHistoryModel) -> Unit,
-                                onTrendClickListener: (String) -> Unit,
+                                onTrendClickListener: (String?) -> Unit,
                                 onKeywordClickListener: (KeywordSearchAdapterModel, Int) -> Unit,
                                 onKeywordIconClickListener: (KeywordSearchAdapterModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

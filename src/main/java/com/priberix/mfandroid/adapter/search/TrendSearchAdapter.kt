@@ -11,7 +11,7 @@ import com.priberix.mfandroid.widget.HelveticaTextView
 /**
  * Shows a list of trend strings; tapping a row passes that row's text to onTrendClickListener.
  */
-class TrendSearchAdapter(private var trends: List<String>, private val onTrendClickListener: ((text: String?) -> Unit)) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TrendSearchAdapter(private var trends: List<String?>, private val onTrendClickListener: ((text: String?) -> Unit)) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return trends.size
@@ -32,7 +32,7 @@ class TrendSearchAdapter(private var trends: List<String>, private val onTrendCl
     /**
      * Swaps the list reference and rebinds every row, since no per-item change is computed.
      */
-    fun setList(list: List<String>) {
+    fun setList(list: List<String?>) {
         trends = list
         notifyDataSetChanged()
     }

@@ -215,7 +215,7 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
                 openProductDetailWithOptionalImage(
                     productId = data.product.id,
                     isAdult = data.product.isAdult,
-                    imagePathList = data.product.imagePathList,
+                    imageUrlList = data.product.imagePathList,
                     bundle = bundle,
                     activity
                 )

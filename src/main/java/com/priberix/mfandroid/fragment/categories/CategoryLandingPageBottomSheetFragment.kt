@@ -44,7 +44,7 @@ class CategoryLandingPageBottomSheetFragment :
         RetrofitApi.provideRetrofit(
             client = RetrofitApi.provideHttpClient(
                 n11Interceptor = N11Interceptor(
-                    n11RequestDecorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false)
+                    n11RequestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false)
                 )
             )
         )
@@ -52,7 +52,7 @@ class CategoryLandingPageBottomSheetFragment :
     private val authService = RetrofitApi.provideRetrofit(
         client = RetrofitApi.provideHttpClient(
             n11Interceptor = N11Interceptor(
-                n11RequestDecorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false)
+                n11RequestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false)
             )
         )
     ).create(AuthService::class.java)

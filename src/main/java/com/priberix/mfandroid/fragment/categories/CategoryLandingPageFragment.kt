@@ -58,7 +58,7 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
      */
     private var categoryService = RetrofitApi.provideRetrofit(
         okHttpClient = RetrofitApi.provideHttpClient(
-            interceptor = N11Interceptor(
+            n11Interceptor = N11Interceptor(
                 n11RequestDecorator = N11RequestDecorator(
                     authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                     false

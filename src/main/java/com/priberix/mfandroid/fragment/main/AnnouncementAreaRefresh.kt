@@ -9,8 +9,8 @@ internal suspend fun HomeFragment.refreshAnnouncementArea() {
     }
 
     if (announcementModel != null) {
-        val announcementResult = (homeApiManager?.getAnnouncementService("announcementService"))?.getData()
-        announcementModel.setData(announcementResult)
+        val announcementResult = (homeApiManager?.getAnnouncementService("announcementService"))?.data
+        announcementModel.data = announcementResult
     }
     // When no announcement entry exists this is -1, and the adapter is still notified with it.
     val announcementItemIndex = customViewDataList.indexOfFirst { it.typeName == "announcementService" }

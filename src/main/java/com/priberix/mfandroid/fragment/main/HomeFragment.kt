@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
         checkAppDownloadCoupon()
         homeApiManager = HomeApiManager(baseActivity)
         callHomePageLayoutService(arguments?.getString("promotionId"))
-        dealOfDayViewHandler = (activity as? BaseActivity)?.dealOfDayViewHandler
+        dealOfDayViewHandler = activity as? DealOfDayViewHandler
         (activity as? NHomeActivity)?.setDealCollapsedListener(this)
 
         binding.homePullToRefreshView.setOnRefreshListener(object : PullToRefresh.OnRefreshListener {
@@ -283,14 +283,14 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             dealChecked = true
             // When the app was opened from a push or a deep link, the deal pop-up is suppressed
             // for the rest of this instance.
-            if (NTabManager.isOpenedWithPushOrDeeplink()) {
+            if (NTabManager.isOpenedWithPushOrDeeplink) {
                 neverShowDealOfDayPopUp = true
                 dealOfDayViewHandler?.shouldDisplayDealOfDay(false)
             } else {
                 homeApiManager?.getDealOfTheDay { response ->
                     val owner = viewLifecycleOwnerLiveData.value ?: return@getDealOfTheDay
                     owner.lifecycleScope.launch {
-                        handleDealOfTheDay(this@HomeFragment, owner, response)
+                        ShowDealOfDayAction(this@HomeFragment, owner, response)()
                     }
                 }
             }
@@ -303,13 +303,13 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
 
     fun getHomePageShockingDealProducts() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { loadHomePageShockingDealProducts(fragment = this@HomeFragment) }
+            withContext(Dispatchers.IO) { refreshShockingDealProducts() }
         }
     }
 
     fun getHomePageAnnouncementArea() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { loadHomePageAnnouncementArea(fragment = this@HomeFragment) }
+            withContext(Dispatchers.IO) { refreshAnnouncementArea() }
         }
     }
 
@@ -553,7 +553,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = homeAdapter
-            val homePagingListener = createHomePagingListener(this@HomeFragment, layoutManager)
+            val homePagingListener = HomeFragmentPagingListener(this@HomeFragment, layoutManager)
             pagingListener = homePagingListener
             // This removes listeners from earlier adapter setups, so each refresh has only one
             // paging listener.
@@ -561,14 +561,14 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             addOnScrollListener(homePagingListener)
 
             if (firstConceptCampaignPosition != null) {
-                addOnLayoutChangeListener(onNextLayoutListener(this, firstConceptCampaignPosition))
+                addOnLayoutChangeListener(DoOnNextLayoutListener(this, firstConceptCampaignPosition, this@HomeFragment))
             }
         }
     }
 
     internal fun getCustomViewsDataPart(start: Int, end: Int) {
         GlobalScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.IO) { loadCustomViewsDataPart(start, end) }
+            withContext(Dispatchers.IO) { CustomViewsDataLoader(start, end, this@HomeFragment)() }
             activity?.runOnUiThread {
                 // Once the batch's data is loaded, the same index range is rebound on the UI
                 // thread. If the activity is gone, nothing is notified.
@@ -585,7 +585,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
         if (dynamicComponentEnumName == "homePageShockingDealProduct") {
             (viewData?.data as? HomePageShockingDealsResponse)?.let { response ->
                 withContext(Dispatchers.Main) {
-                    showHomePageShockingDeals(this@HomeFragment, response)
+                    StartShockingDealsCountdownAction(this@HomeFragment, response)()
                 }
             }
         }
@@ -685,11 +685,13 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
         stickyButtonDataFromFirebase?.let { data ->
             if (data.imageUrl.isNullOrEmpty() || data.deeplinkUrl.isNullOrEmpty()) return@let
 
-            ImageUtils.loadGif(binding.homeFab, data.imageUrl) {
-                listener(
-                    onError = { _, _ -> binding.homeFab.visible = false },
-                    onSuccess = { _, _ -> binding.homeFab.visible = true }
-                )
+            with(ImageUtils) {
+                binding.homeFab.loadGif(data.imageUrl) {
+                    listener(
+                        onError = { _, _ -> binding.homeFab.visible = false },
+                        onSuccess = { _, _ -> binding.homeFab.visible = true }
+                    )
+                }
             }
             binding.homeFab.setOnClickListener {
                 FirebaseAnalytics.getInstance(NApplication.getAppContext()).logEvent("best_of_icon_click", null)
@@ -725,8 +727,8 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
         // timer running.
         announcementAreaCountDownTimer?.cancel()
         remainingTime?.let {
-            announcementAreaCountDownTimer = createAnnouncementCountdownTimer(
-                millisInFuture = remainingTime, onTickAction = onTick, onFinishAction = onFinish
+            announcementAreaCountDownTimer = AnnouncementTimer(
+                millisInFuture = it, onTickAction = onTick, onFinishAction = onFinish, fragment = this
             ).start()
         }
     }
@@ -758,7 +760,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             )
         ).create(BottomTabNotificationService::class.java)
         sendRequest(
-            request = { bottomTabNotificationService.getBottomTabNotification(accessToken) },
+            request = { bottomTabNotificationService.getBottomTabNotifications(accessToken) },
             onSuccess = { response ->
                 if (response.showMessage && !response.message.isNullOrBlank() && dealOfDayDTO == null) {
                     showBottomNotification(response)
@@ -936,7 +938,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
         showLoadingDialog()
         sendRequest(
             request = {
-                cartService.requestSkuModal(product.id, product.skuId)
+                requestSkuModal(cartService, product)
             },
             onSuccess = { skuModalResponse ->
                 val shouldHaveDimension = (skuModalResponse.skuModal?.skus?.size ?: 0) > 1 ||
@@ -1063,8 +1065,8 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
                 // ticks at a time.
                 invalidateShockingDealsCountdownTimer()
                 isCountdownRunning = true
-                shockingDealsCountdownTimer = createShockingDealsCountdownTimer(
-                    millisInFuture = remainingTimeMillis, parentFragment = this@HomeFragment
+                shockingDealsCountdownTimer = ShockingDealsCountdownTimer(
+                    millisInFuture = it, fragment = this@HomeFragment
                 ).start()
             }
         }
@@ -1103,7 +1105,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             val googlePlayManager = GooglePlayManager(requireContext())
             val isUpdateAvailable = googlePlayManager.isUpdateAvailable()
             if (isUpdateAvailable) {
-                withContext(Dispatchers.Main) { showAppUpdateDialog(fragment = this@HomeFragment) }
+                withContext(Dispatchers.Main) { CheckAppUpdateAction(this@HomeFragment)() }
             }
             isAppUpdateChecked = true
         }
@@ -1114,7 +1116,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { authTokenResponse ->
                 sendRequest(
-                    request = { authService.activateBuyerRequest(authTokenResponse, registrationToken) },
+                    request = { ActivateBuyerCall(this@HomeFragment, authTokenResponse, registrationToken)() },
                     onSuccess = {
                         ClientManager.getClientData().newUserStatusMessage = null
                         visibilityVerificationInfoArea()
@@ -1176,9 +1178,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             onSuccess = { authTokenResponse ->
                 sendRequest(
                     request = {
-                        watchListService.followWishListRequest(
-                            authTokenResponse, wishListIdString
-                        )
+                        FollowWishListCall(watchListService, authTokenResponse, this@HomeFragment)()
                     },
                     onSuccess = {
                         val retVal = Bundle()
@@ -1251,7 +1251,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
             request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { authTokenResponse ->
                 sendRequest(
-                    request = { authService.resendActivationEmailRequest(authTokenResponse) },
+                    request = { resendActivationEmail(authTokenResponse) },
                     onSuccess = {
                         sendActivationCodeThanPrepareVerificationInfoView(it)
                     },
@@ -1352,7 +1352,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
     }
 
     private fun prepareAdWordsData() {
-        val map = hashMapOf<String, Any>().also {
+        val map = hashMapOf<String, Any?>().also {
             it["app_event"] = "home"
         }
         AdWordsHelper.trackEvent(baseActivity, map)
@@ -1385,15 +1385,13 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
                             onSuccess = { authRequestDTO ->
                                 baseActivity.sendRequest(
                                     request = {
-                                        watchListService.addProductToWatchList(
-                                            authRequestDTO, productIdToBeAddedToFavorites
-                                        )
+                                        ResumeAfterLoginWatchListRequest(this@HomeFragment, authRequestDTO).addToWatchList()
                                     },
                                     onSuccess = { productIdToBeAddedToFavorites = null },
                                     onError = { productIdToBeAddedToFavorites = null }
                                 )
                             },
-                            showLoading = false
+                            isSpinnerVisible = false
                         )
                     }
                 }

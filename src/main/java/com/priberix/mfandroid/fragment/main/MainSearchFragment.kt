@@ -105,7 +105,7 @@ class MainSearchFragment : BaseFragment() {
      */
     private val onShortcutClick = { autoComplete: CompleteListModel ->
         with(binding.etSearch) {
-            setText(autoComplete.getAutoCompleteName())
+            setText(autoComplete.autoCompleteName)
             append(" ")
             setSelection(length())
         }
@@ -195,6 +195,8 @@ class MainSearchFragment : BaseFragment() {
                     )
                 }
             }
+            // Variants D and E keep the default bar.
+            else -> Unit
         }
     }
 
@@ -251,7 +253,7 @@ class MainSearchFragment : BaseFragment() {
                 // The recently viewed page is opened with an empty bundle.
                 FlowManager.finishCurrentFragment(baseActivity)
                 baseActivity.openFragment(PageManagerFragment.RECENTLY_VIEWED_PRODUCTS, Animation.UNDEFINED, false, bundle)
-                hideKeyboard(context)
+                context.hideKeyboard()
             }
         }
         binding.buttonClearRecent.apply {
@@ -268,7 +270,7 @@ class MainSearchFragment : BaseFragment() {
      * Focus is cleared only if the box has it.
      */
     private fun clear() {
-        hideKeyboard(context)
+        context.hideKeyboard()
         binding.etSearch.apply {
             setText("")
             if (hasFocus()) {
@@ -284,7 +286,7 @@ class MainSearchFragment : BaseFragment() {
                 // suggestion list is shown from 3 on. This matches the three-character minimum in
                 // handleInputText.
                 binding.layoutRecentsLL.setVisible(searchTextLength <= 2)
-                recyclerViewRelated?.setVisible(!binding.layoutRecentsLL.isVisible())
+                recyclerViewRelated?.setVisible(!binding.layoutRecentsLL.isVisible)
             }
         }
     }
@@ -333,14 +335,14 @@ class MainSearchFragment : BaseFragment() {
                                 request = {
                                     searchService.searchAutoCompleteKeyword(textInput)
                                 },
-                                success = { response -> updateDataList(response) },
-                                failure = { errorResponse ->
+                                onSuccess = { response -> updateDataList(response) },
+                                onError = { errorResponse ->
                                     val isCancelled = searchJob?.isCancelled ?: false
                                     if (isCancelled.not()) {
                                         printToastMessage(errorResponse?.message)
                                     }
                                 },
-                                showProgress = false,
+                                isSpinnerVisible = false,
                             )
                     }
                 }
@@ -356,7 +358,7 @@ class MainSearchFragment : BaseFragment() {
                 completeList = it,
                 onSuggestionClick = onSuggestionClick,
                 onShortcutClick = onShortcutClick,
-                textInput = inputText
+                inputText = inputText
             )
         }
     }
@@ -510,8 +512,7 @@ class MainSearchFragment : BaseFragment() {
         ListingHelper.openListingCommon(
             baseActivity,
             forcedInfrastructure = forcedInfrastructure,
-            searchQuery = searchQuery,
-            actualSearchQuery = searchQuery,
+            searchKey = searchQuery,
             categoryId = categoryId,
             partnerEventListType = partnerEventListType
         )
@@ -535,8 +536,7 @@ class MainSearchFragment : BaseFragment() {
         FlowManager.finishCurrentFragment(baseActivity)
         ListingHelper.openListingCommon(
             baseActivity,
-            searchQuery = searchQuery,
-            actualSearchQuery = searchQuery,
+            searchKey = searchQuery,
             partnerEventListType = PARTNER_EVENT_LIST_TYPE_SEARCH_EMPTY_PREFIX_SUGGEST
         )
     }
@@ -606,7 +606,7 @@ class MainSearchFragment : BaseFragment() {
 
     private fun sendPopularKeywordsClickEventToAthena(keyword: String) {
         // Trend clicks are also reported to Athena as popular keyword clicks.
-        val athenaEvent = AthenaEventFactory.generateEvent(PopularKeywordsClickEvent(popularKeyword = keyword))
+        val athenaEvent = AthenaEventFactory.generateEvent(PopularKeywordsClickEvent(keyword = keyword))
         baseActivity.n11Application.athena.sendEvent(athenaEvent)
     }
 
@@ -679,7 +679,7 @@ class MainSearchFragment : BaseFragment() {
      * isGiybi is accepted, but only productId goes into the bundle.
      */
     fun open(productId: Long, isGiybi: Boolean?) {
-        hideKeyboard(context)
+        context.hideKeyboard()
         FlowManager.finishCurrentFragment(baseActivity)
         baseActivity.openFragment(
             PageManagerFragment.PRODUCT_DETAIL,
@@ -700,7 +700,7 @@ class MainSearchFragment : BaseFragment() {
     ) {
         // Recommendation failures are logged and never propagated to the click handler.
         try {
-            RecommendationManager.instance.feedRecommendationEngine(
+            RecommendationManager.getInstance().feedRecommendationEngine(
                 RecommendationHelper.prepareSearchBoxSuggestionClickEvent(
                     searchedKeyword,
                     position,
@@ -721,12 +721,12 @@ class MainSearchFragment : BaseFragment() {
     ) {
         // Same rule applies here for product clicks.
         try {
-            RecommendationManager.instance.feedRecommendationEngine(
+            RecommendationManager.getInstance().feedRecommendationEngine(
                 RecommendationHelper.prepareSearchBoxSuggestionClickEvent(
-                    productId = productId,
-                    position = position,
-                    suggestionType = suggestionType,
-                    pageType = pageType
+                    productId,
+                    position,
+                    suggestionType,
+                    pageType
                 )
             )
         } catch (exception: Exception) {
@@ -746,21 +746,21 @@ class MainSearchFragment : BaseFragment() {
             NApplication.getInstance().athena.sendEvent(
                 AthenaEventFactory.generateEvent(
                     SearchBoxSuggestClick(
-                        currentInput = searchedKeyword,
-                        suggestType = suggestionType.name,
-                        suggestOrder = position
+                        searchKeyword = searchedKeyword,
+                        suggestionType = suggestionType.name,
+                        position = position
                     )
                 )
             )
 
-            RecommendationManager.instance.feedRecommendationEngine(
+            RecommendationManager.getInstance().feedRecommendationEngine(
                 RecommendationHelper.prepareSearchBoxSuggestionClickEvent(
-                    searchedKeyword = searchedKeyword,
-                    searchWrittenKW = searchWrittenKW,
-                    position = position,
-                    suggestionType = suggestionType,
-                    historyKeyword = historyKeyword,
-                    pageType = pageType
+                    searchedKeyword,
+                    searchWrittenKW,
+                    position,
+                    suggestionType,
+                    historyKeyword,
+                    pageType
                 )
             )
         } catch (exception: Exception) {

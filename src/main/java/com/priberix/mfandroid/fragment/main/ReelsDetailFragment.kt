@@ -105,7 +105,7 @@ class ReelsDetailFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        binding.playerRcy.setBaseActivity(baseActivity)
+        binding.playerRcy.baseActivity = baseActivity
         binding.playerRcy.adapter = VideoPlayerRecyclerAdapter(reelsList)
 
         // Snapping makes each swipe settle on exactly one video page.

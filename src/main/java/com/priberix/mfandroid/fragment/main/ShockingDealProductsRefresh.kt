@@ -12,8 +12,8 @@ internal suspend fun HomeFragment.refreshShockingDealProducts() {
 
     val result = homeApiManager?.getHomePageShockingDealProducts("homePageShockingDealProduct")
     // A result of another type becomes null, and null is stored as the entry's data.
-    val data = result?.getData() as? HomePageShockingDealsResponse
-    shockingDealModel.setData(data)
+    val data = result?.data as? HomePageShockingDealsResponse
+    shockingDealModel.data = data
     val shockingDealItemIndex = customViewDataList.indexOfFirst { it.typeName == "homePageShockingDealProduct" }
     showShockingDealProducts(shockingDealItemIndex, data)
 }

@@ -421,7 +421,7 @@ class WheelOfFortuneFragment : BaseFragment() {
             playSound(soundFailureWheelID)
             showWarningDialog(
                 mIssueWheelOfFortuneCouponResponse!!.title,
-                mIssueWheelOfFortuneCouponResponse!!.getExplanation()
+                mIssueWheelOfFortuneCouponResponse!!.explanation
             )
         }
     }

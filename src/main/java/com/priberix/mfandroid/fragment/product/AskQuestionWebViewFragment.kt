@@ -18,12 +18,13 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.databinding.AskQuestionWebViewFragmentBinding
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.util.Utils
-import kotlinx.android.synthetic.main.ask_question_web_view_fragment.*
+import com.priberix.mfandroid.util.viewBinding
 
 class AskQuestionWebViewFragment : BaseFragment(), LoginRequiredFragment {
 
@@ -33,6 +34,10 @@ class AskQuestionWebViewFragment : BaseFragment(), LoginRequiredFragment {
     private val LOGIN_PATH = "giris-yap"
     private var productId: Long = 0
     private var askQuestion = false
+
+    private val binding by viewBinding(AskQuestionWebViewFragmentBinding::bind)
+    private val webView get() = binding.webView
+    private val noConnectionCL get() = binding.noConnectionCL.root
 
     override fun onDataReceived() {}
 
@@ -65,8 +70,7 @@ class AskQuestionWebViewFragment : BaseFragment(), LoginRequiredFragment {
         // them; page views then go out later, when askQuestion is known.
         setPageIndex(PageManagerFragment.ASK_QUESTION_WEBVIEW)
         setSendPageViewDataOnLoad(false)
-        super.onCreateView(inflater, container, savedInstanceState)
-        return rootView
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -187,7 +191,7 @@ class AskQuestionWebViewFragment : BaseFragment(), LoginRequiredFragment {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        toolbar.findViewById<TextView>(R.id.titleTV).text = getString(R.string.seller_asked_questions)
+        setupToolbar()?.findViewById<TextView>(R.id.titleTV)?.text = getString(R.string.seller_asked_questions)
         baseActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 

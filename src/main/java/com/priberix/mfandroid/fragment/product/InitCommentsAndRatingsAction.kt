@@ -35,7 +35,7 @@ class InitCommentsAndRatingsAction(
             val itemWidth = fragment.activity?.getCarouselItemWidth()
             // The summary card and every review card share this one height, so all cards line up.
             // itemWidth is null when the fragment has no activity.
-            val uniformHeight = ReviewItemHeightCalculator(context).calculateUniformHeight(list = listItems, itemWidth)
+            val uniformHeight = ReviewItemHeightCalculator(context).calculateUniformHeight(reviews = listItems, itemWidth)
 
             clipToPadding = false
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -52,12 +52,12 @@ class InitCommentsAndRatingsAction(
             // for a review without an id is dropped.
             val onClickItem: (ProductFeedBackReviewDTO) -> Unit = { reviewDTO ->
                 val productReviewDetailBottomSheet = ProductReviewDetailBottomSheet.newInstance(
-                    reviewDTO = reviewDTO,
-                    purchasePrice = fragment.binding.llAddToCartAndBuyNowLayout.finalPriceTV.text.toString(),
-                    reviewsAdapterCallback = ReviewsAdapterCallback(fragment),
-                    onLikedButtonClicked = { id, onResult ->
+                    productFeedbackReviewDTO = reviewDTO,
+                    lastPrice = fragment.binding.llAddToCartAndBuyNowLayout.finalPriceTV.text.toString(),
+                    onAddToBasketClicked = ReviewsAdapterCallback(fragment),
+                    onClickedVote = { id, onResult ->
                         id?.let {
-                            fragment.voteProductReview(voteId = it) { isLiked -> onResult.invoke(isLiked) }
+                            fragment.voteProductReview(reviewId = it) { isLiked -> onResult.invoke(isLiked) }
                         }
                     }
                 )
@@ -68,7 +68,7 @@ class InitCommentsAndRatingsAction(
             // A null id skips the vote, so onResult is never called for it.
             val onClickLike: (Long?, (Boolean) -> Unit) -> Unit = { id, onResult ->
                 id?.let {
-                    fragment.voteProductReview(voteId = it) { isLiked -> onResult.invoke(isLiked) }
+                    fragment.voteProductReview(reviewId = it) { isLiked -> onResult.invoke(isLiked) }
                 }
             }
             val algorithmRecommendedReviews =
@@ -78,25 +78,25 @@ class InitCommentsAndRatingsAction(
             if ((fragment.product.product?.reviewSummarize?.summary?.count()
                     ?: 0) > counts
             ) {
-                val openSummary: (ReviewSummarize) -> Unit = { reviewSummarize ->
+                val openSummary: (ReviewSummarize?) -> Unit = { reviewSummarize ->
                     fragment.openReviewSummarizeInfoBottomSheet(
-                        whatPeopleSayType = WhatPeopleSayType.SUMMARY,
-                        productReviewSummarizer = reviewSummarize
+                        type = WhatPeopleSayType.SUMMARY,
+                        reviewSummarize = reviewSummarize
                     )
                 }
 
-                val openInfo: (ReviewSummarize) -> Unit = { reviewSummarize ->
+                val openInfo: (ReviewSummarize?) -> Unit = { reviewSummarize ->
                     fragment.openReviewSummarizeInfoBottomSheet(
-                        whatPeopleSayType = WhatPeopleSayType.INFO,
-                        productReviewSummarizer = reviewSummarize
+                        type = WhatPeopleSayType.INFO,
+                        reviewSummarize = reviewSummarize
                     )
                 }
                 val productReviewSummaryAdapter = PickedReviewSummaryAdapter(
-                    summarize = fragment.product.product?.reviewSummarize,
-                    itemWidth = itemWidth,
-                    height = uniformHeight,
-                    onOpenSummary = openSummary,
-                    onOpenInfo = openInfo
+                    reviewSummarize = fragment.product.product?.reviewSummarize,
+                    dynamicItemWidth = itemWidth,
+                    itemHeight = uniformHeight,
+                    onReadMoreClicked = openSummary,
+                    onInfoIconClicked = openInfo
                 )
                 // The summary adapter is added before the reviews, so it takes position 0.
                 adapter.addAdapter(productReviewSummaryAdapter)
@@ -115,7 +115,7 @@ class InitCommentsAndRatingsAction(
                             val eventParams = ParametersBuilder().apply {
                                 param(
                                     key = "review_summarization",
-                                    value = (fragment.product.product?.reviewSummarize?.isSummarized == true).toString()
+                                    value = (fragment.product.product?.reviewSummarize?.isSummarized() == true).toString()
                                 )
                                 // A missing count or score is logged as 0, not left out.
                                 param(

@@ -451,7 +451,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
                             )
                             ClientManager.getClientData()?.run {
                                 userBasketItemCount = cartSize
-                                basketRequestNeeded = true
+                                isBasketRequestNeeded = true
                             }
                             printToastMessage(context.resources.getString(R.string.success_basket))
                             baseActivity.supportInvalidateOptionsMenu()

@@ -38,7 +38,7 @@ class ProductCampaignBottomSheet : BaseBottomSheetFragment<ProductCampaignBottom
         with(binding.recyclerView) {
             // bindScreen can run again on the same RecyclerView, so old decorations are cleared
             // first or their offsets would add up on each item.
-            removeItemDecorations(this)
+            removeItemDecorations()
             addItemDecoration(ProductCampaignItemDecoration(binding.root.context))
             layoutManager =
                 LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
@@ -52,7 +52,7 @@ class ProductCampaignBottomSheet : BaseBottomSheetFragment<ProductCampaignBottom
                     paddingLeft,
                     paddingTop,
                     paddingRight,
-                    dimensInPx(context, R.dimen.unit16)
+                    context.dimensInPx(R.dimen.unit16)
                 )
             }
         }
@@ -65,14 +65,14 @@ class ProductCampaignBottomSheet : BaseBottomSheetFragment<ProductCampaignBottom
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            outRect.left = dimensInPx(context, R.dimen.unit16)
-            outRect.right = dimensInPx(context, R.dimen.unit16)
-            outRect.bottom = dimensInPx(context, R.dimen.unit8)
+            outRect.left = context.dimensInPx(R.dimen.unit16)
+            outRect.right = context.dimensInPx(R.dimen.unit16)
+            outRect.bottom = context.dimensInPx(R.dimen.unit8)
 
             // Only the first item gets a top gap of 12. Gaps between items come from each item's 8
             // bottom offset.
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.top = dimensInPx(context, R.dimen.unit12)
+                outRect.top = context.dimensInPx(R.dimen.unit12)
             }
         }
 

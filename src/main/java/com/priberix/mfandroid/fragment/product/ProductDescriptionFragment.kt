@@ -12,7 +12,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.enums.ProductDetailType
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.MobileProfileEnum
 import com.priberix.mfandroid.retrofit.RestManager

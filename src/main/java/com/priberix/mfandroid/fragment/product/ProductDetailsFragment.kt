@@ -231,6 +231,7 @@ import com.priberix.mfandroid.util.helper.setEnabledAddToCartActions
 import com.priberix.mfandroid.util.isUserInfluencer
 import com.priberix.mfandroid.util.json.GsonBuilder
 import com.priberix.mfandroid.util.normalizeHexColor
+import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.presentation.forgeryTokenRequest
 import com.priberix.mfandroid.util.openProductDetailWithOptionalImage
 import com.priberix.mfandroid.util.parsePrice
 import com.priberix.mfandroid.util.setSellerGradeBackground
@@ -270,7 +271,7 @@ class ProductDetailsFragment :
      * button name used for tracking.
      */
     private val onCampaignClicked: (CampaignModel, String) -> Unit = { campaign: CampaignModel, pdpButtonName: String ->
-        campaignRequest(campaign, pdpButtonName)
+        campaignClicked(this, campaign, pdpButtonName)
     }
 
     private var _product: ProductModel? = null
@@ -397,7 +398,7 @@ class ProductDetailsFragment :
         // At most two badges are shown, so a list of five entries renders only entries 0 and 1.
         // Null entries or ones without an image URL still use up one of the two slots and add no
         // view.
-        var badgeCount = getOrZero(productBadgeDTOList.count())
+        var badgeCount = productBadgeDTOList.count().getOrZero()
         if (badgeCount > 2) {
             badgeCount = 2
         }
@@ -417,7 +418,7 @@ class ProductDetailsFragment :
                 // Only badges after the first get a 10 dp top margin, which separates stacked
                 // badges without offsetting the first one.
                 if (i > 0) {
-                    setMargins(view, 0, getDp2px(10), 0, 0)
+                    view.setMargins(0, getDp2px(10), 0, 0)
                 }
                 binding.layoutBadge.addView(view)
             }
@@ -566,9 +567,9 @@ class ProductDetailsFragment :
         // behalf; zero or several SKUs leave the selection untouched.
         if (product.product?.skus.orEmpty().size == 1) {
             product.product?.skus?.first()?.let { skuDTO ->
-                selectSku(skuDTO)
+                updateFinalSku(skuDTO, null)
             }
-            // The container is told only when selectSku produced a final SKU; handleSkuSelection
+            // The container is told only when updateFinalSku produced a final SKU; handleSkuSelection
             // runs either way.
             finalSku?.let { sku ->
                 skuSelectionContainerView?.finalSkuSelected(sku)
@@ -690,9 +691,9 @@ class ProductDetailsFragment :
             // After adult confirmation these flags make search and watch-list data reload with
             // adult content, and the buyer is flagged as adult for the rest of the session.
             ClientManager.clientData.apply {
-                searchPlusEighteenRequestNeeded = true
-                watchListRequestNeeded = true
-                buyerAdult = true
+                isSearchPlusEighteenRequestNeeded = true
+                isWatchListRequestNeeded = true
+                isBuyerAdult = true
             }
 
             // The confirmation time is stored so later guest adult checks can compare against it.
@@ -749,11 +750,11 @@ class ProductDetailsFragment :
                 productDetailsCouponArea.productCouponsRV.run {
                     // Existing decorations are cleared first, because this runs on every fill and
                     // spacing would otherwise stack up.
-                    removeItemDecorations(this)
+                    removeItemDecorations()
                     addItemDecoration(
                         HorizontalSpacingDecoration(
                             0,
-                            dimensInPx(context, R.dimen.unit8)
+                            context.dimensInPx(R.dimen.unit8)
                         )
                     )
                     visibility = if (hasCouponProduct) {
@@ -766,22 +767,22 @@ class ProductDetailsFragment :
                     // A new adapter is built on every fill so that its callbacks capture the
                     // current product.
                     productCouponsAdapter = ProductCouponsAdapter(
-                        onCouponClicked = { voucherSpecModel, redirectUrl ->
+                        onOpenProductsClick = { voucherSpecModel, redirectUrl ->
                             if (!redirectUrl.isNullOrEmpty()) {
                                 DeepLinkHelper.openPageFromSchemaUrl(baseActivity, redirectUrl)
                             }
                             val productDto = product.product
                             FirebaseEventHelper.sendAllItemsCouponClickEvent(
                                 requireContext(),
-                                couponAmount = voucherSpecModel.advantage,
+                                couponScore = voucherSpecModel.advantage,
                                 couponName = voucherSpecModel.couponName,
-                                minBasket = voucherSpecModel.couponLowerLimit,
-                                screenName = "PDP",
-                                productName = productDto?.title,
-                                sellerName = productDto?.seller?.nickName,
+                                valueLimit = voucherSpecModel.couponLowerLimit,
+                                pageType = "PDP",
+                                itemName = productDto?.title,
+                                affiliation = productDto?.seller?.nickName,
                             )
                         },
-                        onDowloadCoupon = { voucherSpecModel ->
+                        onRewardButtonClick = { voucherSpecModel ->
                             if (!isUserLogin(binding.root.context)) {
                                 // Users who are not logged in are sent to login with the coupon
                                 // transaction type instead of downloading the coupon.
@@ -806,13 +807,13 @@ class ProductDetailsFragment :
                 }
                 productDetailsCouponArea.alerterAdvantageousProduct.run {
                     visibility =
-                        if (product.voucherAreaTextInfoDto?.enabled.orFalse) View.VISIBLE else View.GONE
+                        if (product.voucherAreaTextInfoDto?.enabled.orFalse()) View.VISIBLE else View.GONE
                     setText(product.voucherAreaTextInfoDto?.text)
                     setIcon(product.voucherAreaTextInfoDto?.imageUrl)
                     // The icon is 36dp square when the voucher badge holder is used, otherwise
                     // 24dp square.
                     val mod =
-                        if (product.voucherAreaTextInfoDto?.useVoucherBadgeHolder.orFalse) 36
+                        if (product.voucherAreaTextInfoDto?.useVoucherBadgeHolder.orFalse()) 36
                         else 24
                     setIconSize(
                         mod.dp2px,
@@ -835,12 +836,12 @@ class ProductDetailsFragment :
                 binding.productWarrantiesRV.run {
                     // Old decorations are removed before adding new ones, so repeated fills keep a
                     // single 16/10 spacing.
-                    removeItemDecorations(this)
-                    val horizontalSpacing = dimensInPx(context, R.dimen.unit16)
+                    removeItemDecorations()
+                    val horizontalSpacing = context.dimensInPx(R.dimen.unit16)
                     addItemDecoration(
                         HorizontalSpacingDecoration(
                             horizontalSpacing,
-                            dimensInPx(context, R.dimen.unit10)
+                            context.dimensInPx(R.dimen.unit10)
                         )
                     )
                     layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
@@ -947,8 +948,8 @@ class ProductDetailsFragment :
                         if (response.downloadedVoucherCount == 0) {
                             AlertView.make(
                                 binding.loadedView,
-                                AlertView.Duration(3000),
-                                AlertView.Gravity(100),
+                                3000,
+                                100,
                                 AlertView.AlertType.ALERT_ERROR,
                             ).setMessage(
                                 context?.resources?.getString(R.string.seller_coupon_limit)?.toSpanned()
@@ -956,8 +957,8 @@ class ProductDetailsFragment :
                         } else {
                             AlertView.make(
                                 binding.loadedView,
-                                AlertView.Duration(3000),
-                                AlertView.Gravity(100),
+                                3000,
+                                100,
                                 AlertView.AlertType.ALERT_SUCCESS,
                             ).setTitle(resources.getString(R.string.seller_coupon_earned).toSpanned()).show()
                         }
@@ -974,8 +975,8 @@ class ProductDetailsFragment :
             ) {
                 AlertView.make(
                     binding.loadedView,
-                    AlertView.Duration(0),
-                    AlertView.Gravity(100),
+                    0,
+                    100,
                     AlertView.AlertType.ALERT_ERROR,
                 ).setMessage(context?.resources?.getString(R.string.error_occurred_msg)?.toSpanned()).show()
             }
@@ -985,8 +986,8 @@ class ProductDetailsFragment :
                 // nothing happening.
                 AlertView.make(
                     binding.loadedView,
-                    AlertView.Duration(0),
-                    AlertView.Gravity(100),
+                    0,
+                    100,
                     AlertView.AlertType.ALERT_ERROR,
                 ).setMessage(context?.resources?.getString(R.string.error_occurred_msg)?.toSpanned()).show()
             }
@@ -1024,14 +1025,14 @@ class ProductDetailsFragment :
                     categoryId
                 )
             },
-            success = { product ->
+            onSuccess = { product ->
                 isProductQuestionEnabled = product.isProductQuestionEnabled
                 sellerId = product.product?.seller?.id
                 getPersonalizedProductDetail(productId, product, onResult)
                 setLastViewProduct(product)
                 setBadgeGuideArea(product.product?.productBadgeGuideDTO)
             },
-            error = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 if (!handleNotFoundError(error)) {
                     // A generic error dialog appears only when the error was not handled as not
@@ -1054,7 +1055,7 @@ class ProductDetailsFragment :
                 // both results describe the same listing.
                 service.getProductPersonalizedDetails(productId, "N11", groupId, pimsId, sellerShop,null,categoryId, sellerId )
             },
-            success = { personalizedProduct ->
+            onSuccess = { personalizedProduct ->
                 handleGetPersonalizedProductDetailResponse(
                     productId, personalizedProduct, nonPersonalizedProduct
                 )
@@ -1064,7 +1065,7 @@ class ProductDetailsFragment :
                 onResult()
                 dismissLoadingDialog()
             },
-            error = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 if (!handleNotFoundError(error)) {
                     showErrorMessageDialog(error?.message)
@@ -1084,7 +1085,7 @@ class ProductDetailsFragment :
                 RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
             ).create(AuthService::class.java)
 
-        sendRequest({ authService.forgeryTokenRequest() }, success = { token: Token ->
+        sendRequest({ forgeryTokenRequest(authService) }, onSuccess = { token: Token ->
             downloadProductCoupons(
                 couponList, token.forgeryToken, DEVICE_ID(), item
             )
@@ -1127,14 +1128,14 @@ class ProductDetailsFragment :
                 textView.text = title
                 // The text color is set only when the code normalizes to a valid hex color.
                 // Otherwise the layout's own color stays.
-                textColorCode.normalizeHexColor()?.let { validColor ->
+                normalizeHexColor(textColorCode)?.let { validColor ->
                     textView.setTextColor(Color.parseColor(validColor))
                 }
             }
             bindingHighlightLayout.productCampaignHighlightLayout.apply {
                 // The background tint follows the same rule: an unusable code leaves the default
                 // background.
-                backgroundColorCode.normalizeHexColor()?.let { validColor ->
+                normalizeHexColor(backgroundColorCode)?.let { validColor ->
                     backgroundTintList = ColorStateList.valueOf(Color.parseColor(validColor))
                 }
             }
@@ -1189,10 +1190,10 @@ class ProductDetailsFragment :
                     productId, groupId, true, 1, options
                 )
             },
-            success = { otherSellerUnificationProductsResponse ->
+            onSuccess = { otherSellerUnificationProductsResponse ->
                 handleOtherSellerUnificationProductsResponse(otherSellerUnificationProductsResponse)
             },
-            error = { error ->
+            onError = { error ->
                 printToastMessage(error?.message)
             }
         )
@@ -1205,7 +1206,7 @@ class ProductDetailsFragment :
         if (productId == null) return
         sendRequest(
             request = { service.getProductCampaignInfo(productId) },
-            success = { campaignInfoResponse ->
+            onSuccess = { campaignInfoResponse ->
                 initHighlightLayout(
                     campaignHighlightInfo = campaignInfoResponse.campaignHighlightInfo,
                     product.n11WarehouseShipmentDetail
@@ -1273,12 +1274,12 @@ class ProductDetailsFragment :
         } else {
             sendRequest(
                 request = {
-                    fetchRecommendationCards(service = productService, productId = productId)
+                    ProductDetailRecommendationCardsCall(service = productService, productId = productId)()
                 },
-                success = { recommendationWidgetResponse ->
+                onSuccess = { recommendationWidgetResponse ->
                     initProductRecommendationCards(recommendationWidgetResponse)
                 },
-                showLoading = false
+                isSpinnerVisible = false
             )
         }
     }
@@ -1293,14 +1294,14 @@ class ProductDetailsFragment :
             request = {
                 fetchReviewStatistics(service = productServiceClient, productId = productId)
             },
-            success = { reviewStatisticsResponse ->
+            onSuccess = { reviewStatisticsResponse ->
                 reviewStatisticsModel = reviewStatisticsResponse
                 if (reviewStatisticsResponse.sortTypes?.first()?.key != null) {
                     initCommentsAndRatings(reviewStatisticsResponse)
                 }
                 sendViewItemEventToFirebase()
             },
-            error = { errorMessage ->
+            onError = { errorMessage ->
                 printToastMessage(errorMessage?.message)
             }
         )
@@ -1326,7 +1327,7 @@ class ProductDetailsFragment :
                 request = {
                     service.getProductViewCount(productId = productId)
                 },
-                success = {
+                onSuccess = {
                     if (it.isCountExist == true) {
                         // The count is shown only when the server says a count exists. Otherwise
                         // the viewer area is left untouched.
@@ -1351,7 +1352,7 @@ class ProductDetailsFragment :
             request = {
                 fetchRecoSkuModal(cartService, productModel)
             },
-            success = { skuModalResponse ->
+            onSuccess = { skuModalResponse ->
                 openRecoSkuSelectionModal(
                     skuModalResponse,
                     position,
@@ -1359,7 +1360,7 @@ class ProductDetailsFragment :
                     isContinueToShoppingButtonVisible
                 )
             },
-            error = { errorMessage ->
+            onError = { errorMessage ->
                 Utils.showAddToCartLimitationDialog(
                     baseActivity,
                     errorMessage?.errorType,
@@ -1480,17 +1481,17 @@ class ProductDetailsFragment :
     private fun handleAddSkuWatchListResponse(watchModel: WatchModel, isInstant: Boolean) {
         // The watch list is marked for refresh even for instant adds. Those adds skip the counter,
         // the button state, the alert and the analytics.
-        ClientManager.getClientData().watchListRequestNeeded = true
+        ClientManager.getClientData().isWatchListRequestNeeded = true
         if (isInstant) {
             return
         } else {
             // The count is kept locally. It is not re-read from the server after the add.
             countOfFavorites += 1
             product.let {
-                it.buyerProductWatched = true
+                it.isBuyerProductWatched = true
                 setFavoriteButtonState(true)
             }
-            showAlertMessage(getString(R.string.product_details_fragment_added_to_favorites_alert_message), false)
+            showInfoSnackBar(getString(R.string.product_details_fragment_added_to_favorites_alert_message), false)
             GsonBuilder.getGsonInstance().toJson(watchModel)
             val activity = this@ProductDetailsFragment.requireContext()
             val listName = this@ProductDetailsFragment.itemListName
@@ -1874,9 +1875,9 @@ class ProductDetailsFragment :
         // set so they are requested again.
         countOfFavorites--
         setFavoriteButtonState(false)
-        product.buyerProductWatched = false
-        ClientManager.clientData.wishListRequestNeeded = true
-        ClientManager.clientData.watchListRequestNeeded = true
+        product.isBuyerProductWatched = false
+        ClientManager.clientData.isWishListRequestNeeded = true
+        ClientManager.clientData.isWatchListRequestNeeded = true
         // The event is sent only when an id is available; the count passed is always 1.
         idForAthenaEvent?.let {
             sendRemoveFromFavoritesEventToAthena(skuId = it, 1)
@@ -1899,8 +1900,8 @@ class ProductDetailsFragment :
         countOfFavorites--
         setFavoriteButtonState(false)
         sendRemoveFromFavoritesEventToAthena(skuId = skuId, 1)
-        ClientManager.clientData.wishListRequestNeeded = true
-        ClientManager.clientData.watchListRequestNeeded = true
+        ClientManager.clientData.isWishListRequestNeeded = true
+        ClientManager.clientData.isWatchListRequestNeeded = true
         AlertView.make(
             binding.loadedView,
             Toast.LENGTH_SHORT,
@@ -2583,14 +2584,8 @@ class ProductDetailsFragment :
                     binding.highlightLayoutContainerRL,
                     n11WarehouseShipmentDetail.imageUrl,
                     n11WarehouseShipmentDetail.messageText,
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.M05
-                    ).toHexColor(),
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.N80
-                    ).toHexColor(),
+                    toHexColor(ContextCompat.getColor(requireContext(), R.color.M05)),
+                    toHexColor(ContextCompat.getColor(requireContext(), R.color.N80)),
                     R.drawable.ic_logo_placeholder
                 )
 
@@ -2846,7 +2841,7 @@ class ProductDetailsFragment :
                 with(binding.productsAttributesRV) {
                     // Existing decorations are cleared before adding one, because this runs again
                     // each time a new product is loaded and spacing would otherwise stack.
-                    removeItemDecorations(this)
+                    removeItemDecorations()
                     val horizontalSpacing = (dimensInPx(baseActivity,R.dimen.unit16))
                     addItemDecoration(HorizontalSpacingDecoration(horizontalSpacing,dimensInPx(baseActivity,R.dimen.unit12)))
                     layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -3518,7 +3513,7 @@ class ProductDetailsFragment :
                         binding.partnerReco.loadPartnerProductRecommendation(
                             service,
                             watchListService,
-                            getProduct(),
+                            product,
                             onAddToFavorite = { success, product ->
                                 val context = requireContext()
                                 if (success) {
@@ -3590,11 +3585,11 @@ class ProductDetailsFragment :
             // call needs, so the confirm request must run inside the first one's success handler.
             sendRequest(
                 baseActivity,
-                apiRequestCall = { addProductToWatchListCall(authServiceWithExceptions) },
+                request = { addProductToWatchListCall(authServiceWithExceptions) },
                 onSuccess = { checkCitizenshipAndAddProduct ->
                     sendRequest(
                         baseActivity,
-                        apiRequestCall = {
+                        request = {
                             addProductToWatchListConfirmCall(
                                 addToFavoriteWatchListService,
                                 checkCitizenshipAndAddProduct,
@@ -3602,7 +3597,7 @@ class ProductDetailsFragment :
                             )
                         },
                         onSuccess = {
-                            ClientManager.clientData.watchListRequestNeeded = true
+                            ClientManager.clientData.isWatchListRequestNeeded = true
                             productCardDTO.apply {
                                 inFavorite = true
                             }.also { productCardDTO ->
@@ -3675,10 +3670,10 @@ class ProductDetailsFragment :
                             // When custom text is required, the default SKU selection is used only
                             // for a non-unification product that already has a SKU; every other
                             // case opens the full add-to-basket dialog.
-                            !getProduct().hasProductSku() -> {
+                            !product.hasProductSku() -> {
                                 openSkuSelection(SkuSelectionDialog.ActionType.ADD_TO_BASKET)
                             }
-                            getProduct().isUnificationProduct -> {
+                            product.isUnificationProduct -> {
                                 openSkuSelection(SkuSelectionDialog.ActionType.ADD_TO_BASKET)
                             }
                             else -> {
@@ -3693,13 +3688,13 @@ class ProductDetailsFragment :
             }
             // Import products show logistics info before being added, instead of being added
             // directly.
-            getProduct().product?.isImport == true -> {
+            product.product?.isImport == true -> {
                 openImportProductLogisticInfoBottomSheet()
             }
             else -> {
                 // finalSku may be null when no SKU was chosen, and then only the product id is
                 // sent.
-                handleAddToCardRequest(skuId = finalSku?.id, productId = getProduct().product?.id)
+                handleAddToCardRequest(skuId = finalSku?.id, productId = product.product?.id)
             }
         }
     }
@@ -3943,7 +3938,7 @@ class ProductDetailsFragment :
                                         param.invoke(productCardDTO)
                                         // Marks the stored watch list as stale so it is fetched
                                         // again next time it is needed.
-                                        ClientManager.getClientData().watchListRequestNeeded = true
+                                        ClientManager.getClientData().isWatchListRequestNeeded = true
                                     }
                                 },
                                 { e -> printToastMessage(e?.message) }
@@ -4231,7 +4226,7 @@ class ProductDetailsFragment :
 
         // A single SKU without custom text options goes straight to the basket
         if (productCardSkusModal.product?.skus?.size == 1 && productCardSkusModal.product?.let {
-                !isProductHaveCustomTextOptionValue(it)
+                !it.isProductHaveCustomTextOptionValue()
             } == true
         ) {
             val skuDTO =
@@ -4705,7 +4700,7 @@ class ProductDetailsFragment :
                 val service = RetrofitApi
                     .provideRetrofit(
                         RetrofitApi.provideHttpClient(
-                            interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                            n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                         )
                     )
                     .create(AuthService::class.java)
@@ -4714,13 +4709,13 @@ class ProductDetailsFragment :
                     val watchListService = RetrofitApi
                         .provideRetrofit(
                             RetrofitApi.provideHttpClient(
-                                interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                                n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                             )
                         )
                         .create(WatchListService::class.java)
 
                     sendRequest(
-                        { service.getToken() },
+                        { service.token },
                         { token ->
                             onAddProductToWatchListToken(watchListService, productId, token)
                         },
@@ -4790,7 +4785,7 @@ class ProductDetailsFragment :
         val service = RetrofitApi
             .provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                    n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                 )
             )
             .create(AuthService::class.java)
@@ -4798,12 +4793,12 @@ class ProductDetailsFragment :
         // The final false argument is passed to sendRequest; its meaning depends on the
         // sendRequest overload.
         sendRequest(
-            { service.getToken() },
+            { service.token },
             { token ->
                 val addProductToSkuWatchListService = RetrofitApi
                     .provideRetrofit(
                         RetrofitApi.provideHttpClient(
-                            interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                            n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                         )
                     )
                     .create(WatchListService::class.java)
@@ -4860,7 +4855,7 @@ class ProductDetailsFragment :
         product.product?.let { productDetailModel ->
             n11AnalyticsManager.logAddToCartEvent(
                 productDetailModel.toPartnerAddToCartLogEventParam(
-                    skuSelectionContainerView?.getSkuName()
+                    skuSelectionContainerView?.skuName
                 )
             )
         }
@@ -4938,7 +4933,7 @@ class ProductDetailsFragment :
 
         val service = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
-                interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
             )
         ).create(CartService::class.java)
 
@@ -5133,12 +5128,12 @@ class ProductDetailsFragment :
     ) {
         val event =
             RecommendationHelperNew.prepareRecEngineAddToBasketEvent(harvesterAnalyticsDTO, skuId, sellerId, groupId, "pdp")
-        RecommendationManager.instance.feedRecommendationEngine(event)
+        RecommendationManager.getInstance().feedRecommendationEngine(event)
     }
 
     private fun sendHarvesterUnifiedListingAdImpression(adImpressionModel: AdImpressionModel) {
         val eventData = RecommendationHelperNew.prepareRecEngineUnifiedListingAdImpression(adImpressionModel)
-        RecommendationManager.instance.feedRecommendationEngine(eventData)
+        RecommendationManager.getInstance().feedRecommendationEngine(eventData)
     }
 
     private fun sendProductViewEventToAthena() {
@@ -5169,7 +5164,7 @@ class ProductDetailsFragment :
                     recommendationTemplateDTO.harvesterInfo,
                     partnerConfig.getPartnerProductRecommendationABGroup()
                 )
-                RecommendationManager.instance.feedRecommendationEngine(recommendationEvent)
+                RecommendationManager.getInstance().feedRecommendationEngine(recommendationEvent)
             }
 
             // Athena event
@@ -5236,7 +5231,7 @@ class ProductDetailsFragment :
             recoItemSize
         )
 
-        RecommendationManager.instance.feedRecommendationEngine(uemEvent)
+        RecommendationManager.getInstance().feedRecommendationEngine(uemEvent)
     }
 
     private fun sendRemoveFromFavoritesEventToAthena(
@@ -5346,7 +5341,7 @@ class ProductDetailsFragment :
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
             pageType = "pdp",
-            productId = product.id ?: 0L,
+            itemId = product.id ?: 0L,
             isPlusExpressFeeRefundEligible = false,
             brandNameEn = product.title.orEmpty(),
             price = price,
@@ -5389,7 +5384,7 @@ class ProductDetailsFragment :
         product.product?.let {
             // This is null when the SKU selection container has not been set, so the partner event
             // is then logged without a variant name.
-            val variantName = skuSelectionContainerView?.getSkuName()
+            val variantName = skuSelectionContainerView?.skuName
             n11AnalyticsManager.logViewItemEvent(
                 it.toPartnerViewItemLogEventParam(variantName)
             )
@@ -5844,7 +5839,7 @@ class ProductDetailsFragment :
 
             // The grade background takes tenths as an integer. The product is truncated, not
             // rounded, so 4.67 becomes 46.
-            sellerGradeTV.setSellerGradeBackground((storePoint * 10).toInt(), requireContext())
+            sellerGradeTV.sellerGradeBackground = (storePoint * 10).toInt(), requireContext()
         }
     }
 
@@ -5887,7 +5882,7 @@ class ProductDetailsFragment :
             )
             val shareRequest = retrofit.create(CommonService::class.java)
             sendRequest(
-                { shareRequest.shareRequest(getRequestHeaderMap()) },
+                { shareRequest.shareRequest(requestHeaderMap) },
                 onSuccess = {
                     if (it.shortUrlKey.isNullOrEmpty()) {
                         showErrorMessageDialog(getString(R.string.general_network_error_message))
@@ -5956,10 +5951,11 @@ class ProductDetailsFragment :
         }
     }
 
-    private fun showMessageAlert(
+    // Shown for 3 seconds unless the caller gives a duration, like the coupon alerts.
+    private fun showInfoSnackBar(
         message: String,
-        isWarning: Boolean,
-        duration: Int
+        isWarning: Boolean = false,
+        duration: Int = 3000
     ) {
         AlertView.make(
             binding.loadedView,
@@ -6317,8 +6313,8 @@ class ProductDetailsFragment :
                 if (it.success) {
                     // After approval the product is marked as in the wish list and purchaseCount
                     // is reset to 0, and the list button is updated to match.
-                    getProduct().product?.purchaseCount = 0L
-                    getProduct().inWishList = true
+                    product.product?.purchaseCount = 0L
+                    product.inWishList = true
                     setAddToListButtonState(true)
                     dialog.dismiss()
                 }
@@ -6502,15 +6498,15 @@ class ProductDetailsFragment :
             is FollowSellerEvent -> {
                 // The follow state is updated first, then passed back with sellerId so the caller
                 // can match it. A null coupon flag keeps the earlier value.
-                getProduct().isFollowedSeller = obj.isFollowedSeller
+                product.isFollowedSeller = obj.isFollowedSeller
                 obj.isFollowWinCouponIssued?.let {
-                    getProduct().isFollowWinCouponIssued = it
+                    product.isFollowWinCouponIssued = it
                 }
                 setFollowButtonType()
                 sendFollowSellerBackEvent(
                     FollowSellerBackEvent(
-                        getProduct().isFollowedSeller,
-                        getProduct().isFollowWinCouponIssued,
+                        product.isFollowedSeller,
+                        product.isFollowWinCouponIssued,
                         sellerId
                     )
                 )

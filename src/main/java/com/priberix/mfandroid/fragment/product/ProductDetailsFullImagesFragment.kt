@@ -54,7 +54,7 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
         val selectedIndex = layoutManager.findFirstVisibleItemPosition() % itemSize
         val adapter = binding.subImagesRV.adapter as ProductDetailsFullImageSubImagesAdapter
         adapter.run {
-            setSelectedImagePosition(selectedIndex)
+            selectedImagePosition = selectedIndex
             notifyDataSetChanged()
         }
         binding.subImagesRV.smoothScrollToPosition(selectedIndex)
@@ -122,7 +122,7 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
         binding.subImagesRV.apply {
             // Old decorations are cleared first so the spacing does not stack if the images are
             // set up again.
-            removeItemDecorations(binding.subImagesRV)
+            removeItemDecorations()
             addItemDecoration(
                 HorizontalSpacingDecoration(
                     spacing = dimensInPx(baseActivity,R.dimen.unit16),

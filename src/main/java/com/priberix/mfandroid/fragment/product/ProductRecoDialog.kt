@@ -158,7 +158,7 @@ class ProductRecoDialog : BaseBottomSheetFragment<DialogProductBasketInfoBinding
         binding.recommendationProductsRV.apply {
             // Existing decorations are dropped first so that rebinding does not stack spacing on
             // top of spacing.
-            removeItemDecorations(this)
+            removeItemDecorations()
 
             val verticalPadding = requireContext().dimensInPx(R.dimen.unit16)
             val horizontalPadding = requireContext().dimensInPx(R.dimen.unit8)

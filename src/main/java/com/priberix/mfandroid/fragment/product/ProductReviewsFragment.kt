@@ -246,7 +246,7 @@ class ProductReviewsFragment : BaseFragment(), LoginRequiredFragment {
     ) {
         // The first fetch uses no score or tag filter, regardless of any star preselection.
         getProductReview(productId, sortType, null, null)
-        adapter?.setReviewStatisticsResponse(response)
+        adapter?.reviewStatisticsResponse = response
         adapter?.notifyDataSetChanged();
 
     }
@@ -294,7 +294,7 @@ class ProductReviewsFragment : BaseFragment(), LoginRequiredFragment {
         ).create(ProductService::class.java)
         sendRequest({
             service.getProductReview(productId, mCurrentPage, sortBy, commentTag?.name, scores)
-        }, success = { response ->
+        }, onSuccess = { response ->
             binding.productReviewsRV.visibility = View.VISIBLE
             response.productFeedBackReviewList?.let {
                 if (!it.isEmpty()) {
@@ -343,7 +343,7 @@ class ProductReviewsFragment : BaseFragment(), LoginRequiredFragment {
                     // was.
                     mCurrentPage++
                     mReviews.addAll(it)
-                    adapter?.setCommentCount(response.commentCount ?: "0")
+                    adapter?.commentCount = response.commentCount ?: "0"
                 } else {
                     // An empty page clears all reviews, including earlier pages, and leaves
                     // mFeedbackReviewResponse unchanged, so load-more keeps using the previous
@@ -352,7 +352,7 @@ class ProductReviewsFragment : BaseFragment(), LoginRequiredFragment {
                 }
                 adapter?.notifyDataSetChanged()
             }
-        }, notSuccess = { errorModel ->
+        }, onError = { errorModel ->
             binding.productReviewsRV.visibility = View.VISIBLE
             printToastMessage(errorModel?.message)
         }, false)

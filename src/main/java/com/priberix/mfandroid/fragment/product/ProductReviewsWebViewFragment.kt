@@ -22,7 +22,7 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction.Type
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.util.L

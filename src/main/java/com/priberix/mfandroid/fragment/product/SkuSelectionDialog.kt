@@ -402,17 +402,17 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
             skuDialogShimmerLayout.setVisible(false)
             productInfoContainer.setVisible(true)
             productSellerNameTV.text = SpannableString.valueOf(resources.getString(R.string.sku_seller_name, skuModalInfoDTO?.skuModalSellerDTO?.sellerNickname)).apply {
-                semiBold(ContextManager.getContext(), resources.getString(R.string.seller_shop_title))
+                semiBold(ContextManager.context, resources.getString(R.string.seller_shop_title))
             }
             skuModalInfoDTO?.let {
-                context?.let { setImageFromPath(skuModalInfoDTO.imageFilePath.orEmpty().getListingSizeImagePath(),productIV,aqProgress) }
+                context?.let { setImageFromPath(skuModalInfoDTO.imageFilePath.orEmpty().listingSizeImagePath,productIV,aqProgress) }
                 shipmentInfoTV.setVisible(true)
                 shipmentStartDateTV.setVisible(true)
                 finalPriceTV.setVisible(true)
                 shipmentInfoTV.text = SpannableString.valueOf(resources.getString(
                     R.string.sku_shipment_info,
                     skuModalInfoDTO.skuModalShipmentDTO?.shipmentCompany, skuModalInfoDTO.skuModalShipmentDTO?.shipmentCondition)).apply {
-                    semiBold(ContextManager.getContext(), resources.getString(R.string.sku_shipment_info_bold_part))
+                    semiBold(ContextManager.context, resources.getString(R.string.sku_shipment_info_bold_part))
                 }
                 shipmentStartDateTV.text = skuModalInfoDTO.skuModalShipmentDTO?.shipmentStartDate
                 // An empty or missing store point counts as "0.0". For example, "4.7" shows as 4.7
@@ -421,7 +421,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
                 val storePoint = skuModalInfoDTO.skuModalSellerDTO?.storePoint.takeIf { !it.isNullOrEmpty() } ?: "0.0"
                 val storePointVal = storePoint.toDouble()
                 storePointTV.text = if (storePointVal <= 1.0) "-" else storePointVal.toString()
-                storePointTV.setSellerGradeBackground((storePointVal * 10).toInt(), root.context)
+                storePointTV.sellerGradeBackground = (storePointVal * 10).toInt(), root.context
                 priceBadgeTV.setVisible(!skuModalInfoDTO.skumodalProductBadgeDTO?.finalPriceBadge.isNullOrEmpty())
                 finalPriceTV.text = skuModalInfoDTO.skuModalPriceDTO?.finalPriceStr
                 val displayPriceStr = skuModalInfoDTO.skuModalPriceDTO?.displayPriceStr.orEmpty()
@@ -482,7 +482,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
         binding.productTitleTV.text = productDTO?.title
         val sellerName = SpannableString.valueOf(binding.productInfoContainer.resources.getString(R.string.sku_seller_name, productDTO?.seller?.nickName))
         val sellerNickName = productDTO?.seller?.nickName ?: ""
-        sellerName.bold(ContextManager.getContext(),sellerNickName)
+        sellerName.bold(ContextManager.context,sellerNickName)
         binding.productSellerNameTV.text = sellerName
     }
 

@@ -21,7 +21,7 @@ class WishListAddedListener(
         ).setMessage(fragment.getString(R.string.wish_list_added_to_list).toSpanned()).show()
         fragment.setAddToListButtonState(true)
         fragment.sendAddToWishListEventToFirebase()
-        fragment.product.setInWishList(true)
+        fragment.product.inWishList = true
     }
 
     /**
@@ -39,7 +39,7 @@ class WishListAddedListener(
         if (!isRemovedFromAllLists) {
             fragment.sendAddToWishListEventToFirebase()
         }
-        fragment.product.setInWishList(!isRemovedFromAllLists)
+        fragment.product.inWishList = !isRemovedFromAllLists
     }
 
     /**

@@ -174,14 +174,14 @@ class PromotionDetailFragment : BaseFragment() {
     private fun closeAttributeView() {
         mIsAttributeViewOpen = false
         // The view is removed straight after the animation starts.
-        attributeView?.layout?.startAnimation(rightOut)
-        binding.filterViewContainerRL.removeView(attributeView?.layout)
+        attributeView?.getLayout()?.startAnimation(rightOut)
+        binding.filterViewContainerRL.removeView(attributeView?.getLayout())
     }
 
     private fun closeCategoryView() {
         mIsCategoryViewOpen = false
-        categoryView?.layout?.startAnimation(rightOut)
-        binding.filterViewContainerRL.removeView(categoryView?.layout)
+        categoryView?.getLayout()?.startAnimation(rightOut)
+        binding.filterViewContainerRL.removeView(categoryView?.getLayout())
     }
 
     private fun closeFilterView() {
@@ -189,16 +189,16 @@ class PromotionDetailFragment : BaseFragment() {
         // each time, from the working copy.
         binding.filterViewContainerRL.startAnimation(fadeOut)
         binding.filterViewContainerRL.visibility = View.GONE
-        filterView?.layout?.startAnimation(bottomOut)
-        filterView?.layout?.visibility = View.GONE
+        filterView?.getLayout()?.startAnimation(bottomOut)
+        filterView?.getLayout()?.visibility = View.GONE
         binding.filterViewContainerRL.removeAllViews()
         filterView = null
     }
 
     private fun closeSortViewFullScreen() {
         mIsSortViewOpen = false
-        sortViewFullScreen?.layout?.startAnimation(rightOut)
-        binding.filterViewContainerRL.removeView(sortViewFullScreen?.layout)
+        sortViewFullScreen?.getLayout()?.startAnimation(rightOut)
+        binding.filterViewContainerRL.removeView(sortViewFullScreen?.getLayout())
     }
 
     private fun controlArguments() {
@@ -600,10 +600,9 @@ class PromotionDetailFragment : BaseFragment() {
                 },
                 { data ->
                     if (data.shortUrlKey.isNullOrEmpty().not()) {
-                        share(
-                            activity = baseActivity,
+                        baseActivity.share(
                             title = mPromotionDetailResponse?.promotionName,
-                            shareUrl = data.shortUrlKey!!
+                            text = data.shortUrlKey!!
                         )
                     } else {
                         showCustomInfoDialog(
@@ -624,10 +623,9 @@ class PromotionDetailFragment : BaseFragment() {
                 val pageName =
                     mPromotionDetailResponse?.promotionUrl ?: "shop"
                 val url = "https://www.shop.example/promosyon/$pageName-$it"
-                share(
-                    activity = baseActivity,
+                baseActivity.share(
                     title = mPromotionDetailResponse?.promotionName,
-                    shareUrl = url
+                    text = url
                 )
             }
         }
@@ -661,12 +659,12 @@ class PromotionDetailFragment : BaseFragment() {
         }
         // The view starts hidden, then is made visible as the slide-in starts, so it is never seen
         // in its final position before the animation.
-        attributeView?.layout?.visibility = View.GONE
-        binding.filterViewContainerRL.addView(attributeView?.layout)
+        attributeView?.getLayout()?.visibility = View.GONE
+        binding.filterViewContainerRL.addView(attributeView?.getLayout())
 
 
-        attributeView?.layout?.startAnimation(rightIn)
-        attributeView?.layout?.visibility = View.VISIBLE
+        attributeView?.getLayout()?.startAnimation(rightIn)
+        attributeView?.getLayout()?.visibility = View.VISIBLE
     }
 
     private fun showCategoryView(categories: List<PromotionCategoryModel>) {
@@ -676,10 +674,10 @@ class PromotionDetailFragment : BaseFragment() {
         }) {
             closeCategoryView()
         }
-        categoryView?.layout?.visibility = View.GONE
-        binding.filterViewContainerRL.addView(categoryView?.layout)
-        categoryView?.layout?.startAnimation(rightIn)
-        categoryView?.layout?.visibility = View.VISIBLE
+        categoryView?.getLayout()?.visibility = View.GONE
+        binding.filterViewContainerRL.addView(categoryView?.getLayout())
+        categoryView?.getLayout()?.startAnimation(rightIn)
+        categoryView?.getLayout()?.visibility = View.VISIBLE
     }
 
     private fun showFilterView() {
@@ -724,13 +722,13 @@ class PromotionDetailFragment : BaseFragment() {
         binding.filterViewContainerRL.removeAllViews()
         binding.filterViewContainerRL.startAnimation(fadeIn)
         binding.filterViewContainerRL.visibility = View.VISIBLE
-        filterView?.layout?.startAnimation(bottomIn)
-        binding.filterViewContainerRL.addView(filterView?.layout)
+        filterView?.getLayout()?.startAnimation(bottomIn)
+        binding.filterViewContainerRL.addView(filterView?.getLayout())
     }
 
     private fun showMessageAlert(message: String) {
         AlertView.make(binding.root, 0, 0, AlertView.AlertType.ALERT_INFO)
-            .setMessage(toSpanned(message))
+            .setMessage(message.toSpanned())
             .show()
     }
 
@@ -752,11 +750,11 @@ class PromotionDetailFragment : BaseFragment() {
         }) {
             closeSortViewFullScreen()
         }
-        sortViewFullScreen?.layout?.visibility = View.GONE
+        sortViewFullScreen?.getLayout()?.visibility = View.GONE
 
-        binding.filterViewContainerRL.addView(sortViewFullScreen?.layout)
-        sortViewFullScreen?.layout?.startAnimation(rightIn)
-        sortViewFullScreen?.layout?.visibility = View.VISIBLE
+        binding.filterViewContainerRL.addView(sortViewFullScreen?.getLayout())
+        sortViewFullScreen?.getLayout()?.startAnimation(rightIn)
+        sortViewFullScreen?.getLayout()?.visibility = View.VISIBLE
     }
 
     @SuppressLint("InflateParams")

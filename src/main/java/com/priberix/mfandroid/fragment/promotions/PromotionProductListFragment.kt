@@ -245,14 +245,14 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
             sendRequest(
                 activity = baseActivity,
                 request = { watchListService.favouriteIconDisplayList(FavouriteIconDisplayRequest(ids)) },
-                success = {
+                onSuccess = {
                     if (it.productIds != null) {
                         continuation.resume(it)
                     } else {
                         continuation.resume(FavouriteIconDisplayResponse(emptyList()))
                     }
                 },
-                fail = { continuation.resume(FavouriteIconDisplayResponse(emptyList())) },
+                onError = { continuation.resume(FavouriteIconDisplayResponse(emptyList())) },
                 false
             )
         }.productIds
@@ -407,7 +407,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                     null
                 )
             },
-            success = { res ->
+            onSuccess = { res ->
                 mPromotionText = res.promotionMessage
                 if (CollectionUtils.isNotEmpty(res.lightProducts)) {
                     // The empty view is only shown when page 0 comes back empty. An empty later
@@ -505,10 +505,10 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
         } else {
             sendRequest(
                 request = { authService.forgeryToken(DEVICE_ID()) },
-                success = { forgeryToken ->
+                onSuccess = { forgeryToken ->
                     sendRequest(
                         request = { watchListService.addProductWatchList(forgeryToken.forgeryToken, DEVICE_ID(), product.id) },
-                        success = { it ->
+                        onSuccess = { it ->
                             ClientManager.getClientData().isWatchListRequestNeeded = true
                             product.isInWatchList = true
                             mPromotionProductsAdapter?.promotionProducts?.set(position, product)
@@ -521,12 +521,12 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                                 }
                             FirebaseEventHelper.sendAddToFavoriteEvent(
                                 requireContext(),
-                                source = source,
-                                listName = itemListName,
+                                pageType = source,
+                                itemListName = itemListName,
                                 itemName = product.title,
                             )
                         },
-                        fail = { error ->
+                        onError = { error ->
                             when {
                                 // "Already added" is treated like success: the icon is set to
                                 // filled without a toast.
@@ -545,7 +545,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                         },
                     )
                 },
-                fail = { error ->
+                onError = { error ->
                     when {
                         // The same handling applies when the forgery-token request fails with
                         // these error types.
@@ -586,16 +586,16 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
         if (mIsSpecialBannerPromotion) {
             if (isAvailableToOpenDetail()) {
                 openProductDetailWithOptionalImage(
-                    activeId = clickedProductDTO.id,
+                    productId = clickedProductDTO.id,
                     isAdult = clickedProductDTO.isAdult,
-                    imagePathList = clickedProductDTO.imagePathList,
+                    imageUrlList = clickedProductDTO.imagePathList,
                     bundle = b,
-                    activity = baseActivity,
+                    baseActivity = baseActivity,
                 )
                 FirebaseEventHelper.sendSelectItemEvent(
                     requireContext(),
                     clickedProductDTO.toFirebaseProductModel(
-                        listName = itemListName
+                        itemListName = itemListName
                     )
                 )
             } else {
@@ -603,16 +603,16 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
             }
         } else {
             openProductDetailWithOptionalImage(
-                activeId = clickedProductDTO.id,
+                productId = clickedProductDTO.id,
                 isAdult = clickedProductDTO.isAdult,
-                imagePathList = clickedProductDTO.imagePathList,
+                imageUrlList = clickedProductDTO.imagePathList,
                 bundle = b,
-                activity = baseActivity,
+                baseActivity = baseActivity,
             )
             FirebaseEventHelper.sendSelectItemEvent(
                 requireContext(),
                 clickedProductDTO.toFirebaseProductModel(
-                    listName = itemListName
+                    itemListName = itemListName
                 )
             )
         }
@@ -631,10 +631,10 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
         } else {
             sendRequest(
                 request = { authService.forgeryToken(DEVICE_ID()) },
-                success = { forgeryToken ->
+                onSuccess = { forgeryToken ->
                     sendRequest(
                         request = { watchListService.removeProductFromLists(forgeryToken.forgeryToken, DEVICE_ID(), productItem.id) },
-                        success = { it ->
+                        onSuccess = { it ->
                             if (it.isSuccess) {
                                 productItem.isInWatchList = false
                                 mPromotionProductsAdapter?.promotionProducts?.set(position, productItem)
@@ -680,10 +680,8 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
         productListingItemDTO: ProductListingItemDTO,
         skuId: Long?
     ) {
-        val productModel = setSkuIfIsEmpty(
-            productListingItemDTO.toFirebaseProductModel(listName = itemListName),
-            skuId
-        )
+        val productModel = productListingItemDTO.toFirebaseProductModel(itemListName = itemListName)
+            .setSkuIfIsEmpty(skuId)
 
         val items = productModel.toBundle()
 
@@ -732,7 +730,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
         // failure, the product detail page opens instead.
         sendRequest(
             request = { cartService.addToCart(params) },
-            success = {
+            onSuccess = {
                 printToastMessage(getString(R.string.success_basket))
                 handleAddToCartResponse(it)
                 sendAddToCartFirebaseAnalytics(productListingItemDTO, params["skuId"] as? Long)
@@ -745,7 +743,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                     skuId = params["skuId"] as? Long
                 )
             },
-            fail = { onProductClicked(productListingItemDTO, position) },
+            onError = { onProductClicked(productListingItemDTO, position) },
         )
     }
 
@@ -772,15 +770,15 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
         // from an empty string, and a missing sellerId becomes 0.
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
-            listName = "listings",
-            productId = productListingItemDTO.id,
-            isModa = false,
-            productName = productListingItemDTO.title,
-            price = (showPriceResult.price ?: "").parsePrice(),
-            isTodayDeliveryTime = ListingHelper.isSameDayShipment(productListingItemDTO.shipmentDeliveryType),
-            shopId = productListingItemDTO.sellerId?.toLong() ?: 0L,
-            isCategoryActive = false,
-            isFacetClicked = false,
+            referrerPage = "listings",
+            itemId = productListingItemDTO.id,
+            isSellerShop = false,
+            itemName = productListingItemDTO.title,
+            price = parsePrice(showPriceResult.price ?: ""),
+            isSameDayShipping = ListingHelper.isSameDayShipment(productListingItemDTO.shipmentDeliveryType),
+            sellerId = productListingItemDTO.sellerId?.toLong() ?: 0L,
+            isPdpBalanceBadge = false,
+            isPdpInstallmentBadge = false,
         )
     }
 

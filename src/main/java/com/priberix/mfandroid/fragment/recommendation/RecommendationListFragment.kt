@@ -164,19 +164,19 @@ class RecommendationListFragment : BaseFragment() {
             loadPartnerRecommendations(sellerService)
         } else {
             sendRequest(
-                callDefault = {
+                request = {
                     sellerService.getWidgetRecommendations(
                         scenarioName,
                         recoParams
                     )
                 },
-                successBlock = { showAllRecommendationResponse ->
+                onSuccess = { showAllRecommendationResponse ->
                     recommendationResult = showAllRecommendationResponse.recommendationResult
                     fillViews(
                         showAllRecommendationResponse
                     )
                 },
-                errorBlock = { errorMessage ->
+                onError = { errorMessage ->
                     printToastMessage(
                         errorMessage?.message
                     )

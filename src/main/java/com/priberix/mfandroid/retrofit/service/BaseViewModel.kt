@@ -28,4 +28,10 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** The same handling, for the collectors outside the view model that hand the error in. */
+    suspend fun errorHandling(
+        error: NetworkResult.Error<*>,
+        onResponse: (suspend (errorResponse: NetworkResult.Error<*>) -> Unit)? = null
+    ) = error.errorHandling(onResponse)
+
 }

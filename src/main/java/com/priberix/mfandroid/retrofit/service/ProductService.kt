@@ -37,20 +37,20 @@ interface ProductService {
      * Only productId is sent. A zero or unknown id is left for the server to answer.
      */
     @GET("getProductDetailRecommendationCards")
-    suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse?>?
+    suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse>
 
     @GET("getProductCampaignInfo")
-    suspend fun getProductCampaignInfo(@Query(value = "productId") productId: Long): Response<CampaignInfoResponse?>?
+    suspend fun getProductCampaignInfo(@Query(value = "productId") productId: Long): Response<CampaignInfoResponse>
 
     @FormUrlEncoded
     @POST(value = "downloadProductCoupons")
     @JvmSuppressWildcards
     suspend fun downloadProductCoupons(
         @FieldMap params: Map<String, Any>,
-    ): Response<DownloadProductCouponsResponse?>?
+    ): Response<DownloadProductCouponsResponse>
 
     @GET(value = "getProductGroupingDetail")
-    suspend fun getProductGroupingDetail(@Query(value = "productId") productId: Long): Response<GetProductGroupingResponse?>?
+    suspend fun getProductGroupingDetail(@Query(value = "productId") productId: Long): Response<GetProductGroupingResponse>
 
     @GET(value = "getProductPersonalizedDetail")
     suspend fun getProductPersonalizedDetails(
@@ -62,7 +62,7 @@ interface ProductService {
         @Query(value = "adType") adType: String?,
         @Query(value = "categoryId") categoryId: Long?,
         @Query(value = "sellerId") sellerId: Long?,
-    ): Response<PersonalizedProductDetailModel?>?
+    ): Response<PersonalizedProductDetailModel>
 
 
     @GET(value = "getProductPersonalizedDetail")
@@ -73,7 +73,7 @@ interface ProductService {
         @Query(value = "pimsId") pimsId: Long?,
         @Query(value = "sellerShop") sellerShop: String?,
         @Query(value = "adType") adType: String?,
-    ): Response<PersonalizedProductDetailResponse?>?
+    ): Response<PersonalizedProductDetailResponse>
 
     @GET(value = "getProductNonPersonalizedDetail")
     suspend fun getProductNonPersonalizedDetails(
@@ -89,7 +89,7 @@ interface ProductService {
         @Query(value = "adType") adType: String?,
         @Query(value = "adBidding") adBidding: Boolean?,
         @Query(value = "categoryId") categoryId: Long?,
-    ): Response<NonPersonalizedProductDetailModel?>?
+    ): Response<NonPersonalizedProductDetailModel>
 
     @GET(value = "getProductNonPersonalizedDetail")
     suspend fun getProductNonPersonalizedDetail(
@@ -104,16 +104,16 @@ interface ProductService {
         @Query(value = "productDetailType") productDetailType: String?,
         @Query(value = "adType") adType: String?,
         @Query(value = "adBidding") adBidding: Boolean?,
-    ): Response<NonPersonalizedProductDetailResponse?>?
+    ): Response<NonPersonalizedProductDetailResponse>
 
     @GET(value = "getSkuInstallmentDetail")
     suspend fun getSkuInstallmentDetail(
         @Query(value = "skuId") skuId: Long?,
         @Query(value = "productId") productId: Long?,
-    ): Response<PaymentPlanResponse?>?
+    ): Response<PaymentPlanResponse>
 
     @GET("getProductInstallmentDetail")
-    suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long): Response<PaymentPlanResponse?>?
+    suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long): Response<PaymentPlanResponse>
 
     @GET("getProductReviewList")
     suspend fun getProductReview(
@@ -124,14 +124,14 @@ interface ProductService {
         @Query("tag") tag: String?,
         @Query("score") score: String?,
         @Query("pageSize") pageSize: String = "10"
-    ): Response<FeedbackReviewResponse?>?
+    ): Response<FeedbackReviewResponse>
 
     @FormUrlEncoded
     @POST(value = "voteProductReview")
     @JvmSuppressWildcards
     suspend fun voteProductReview(
         @FieldMap paramMap: Map<String, Any>?,
-    ): Response<ReviewFeedbackVoteDTO?>?
+    ): Response<ReviewFeedbackVoteDTO>
 
     @GET("otherSellerUnificationProducts")
     @JvmSuppressWildcards
@@ -141,39 +141,39 @@ interface ProductService {
         @Query("isMainUnificationPage") fromProduct: Boolean,
         @Query("page") currentPage: Int,
         @QueryMap map: Map<String, Any?>?
-    ): Response<OtherSellerUnificationProductsResponse?>?
+    ): Response<OtherSellerUnificationProductsResponse>
 
     @GET(value = "productViewCount")
-    suspend fun getProductViewCount(@Query("productId") productId: Long): Response<ProductViewCount?>?
+    suspend fun getProductViewCount(@Query("productId") productId: Long): Response<ProductViewCount>
 
     @GET("getProductReviewStatistics")
-    suspend fun getProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel?>?
+    suspend fun getProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel>
 
     @GET("getProductReviewStatistics")
-    suspend fun getProductReviewStatisticsRevamp(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel?>?
+    suspend fun getProductReviewStatisticsRevamp(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel>
 
     @FormUrlEncoded
     @POST(value = "confirmAdult")
     @JvmSuppressWildcards
     suspend fun confirmAdult(
         @FieldMap params: Map<String, Any?>?,
-    ): Response<BaseResponse?>?
+    ): Response<BaseResponse>
 
     @FormUrlEncoded
     @POST(value = "getOrderInstallmentDetail")
     @JvmSuppressWildcards
     suspend fun getOrderInstallmentDetail(
         @FieldMap map: Map<String, Any>?,
-    ): Response<PaymentPlanResponse?>?
+    ): Response<PaymentPlanResponse>
 
     @GET(value = "getProductInstallmentDetail")
-    suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long?): Response<PaymentPlanResponse?>?
+    suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long?): Response<PaymentPlanResponse>
 
     @GET("getProductQuestionList")
-    suspend fun getProductQuestionList(@Query("productId") productId: Long,@Query("currentPage") currentPage: Int): Response<QuestionResponse?>?
+    suspend fun getProductQuestionList(@Query("productId") productId: Long,@Query("currentPage") currentPage: Int): Response<QuestionResponse>
 
     @GET("getProductQuestionType")
-    suspend fun getProductQuestionType(): Response<ProductQuestionTypeListResponse?>?
+    suspend fun getProductQuestionType(): Response<ProductQuestionTypeListResponse>
 
     @FormUrlEncoded
     @POST("addProductQuestion")
@@ -183,8 +183,8 @@ interface ProductService {
         @Field("_deviceId") deviceId: String?,
         @FieldMap map: Map<String, Any>?,
         @Query("sellerId") sellerId: Long?,
-        @Query("isQuestion") isQuestion: Boolean? = false): Response<BaseResponse?>?
+        @Query("isQuestion") isQuestion: Boolean? = false): Response<BaseResponse>
 
     @GET(value = "v2/product-detail/{productId}")
-    suspend fun getProductDescription(@Path(value = "productId") productId: Long?): Response<ProductDetailResponseDTO?>?
+    suspend fun getProductDescription(@Path(value = "productId") productId: Long?): Response<ProductDetailResponseDTO>
 }

@@ -24,11 +24,11 @@ interface PromotionService {
         @Query(value = "promotionTabId") promotionTabId: Long?,
         @Query(value = "attributes") attributeList: List<String>?,
         @Query(value = "withProduct") withProduct: Boolean?,
-    ): Response<PromotionDetailResponse?>?
+    ): Response<PromotionDetailResponse>
 
     @GET("getMostPopularPromotions")
     suspend fun getNewMostPopularPromotions(
         @Query(value = "categoryCode") categoryCode: String,
         @Query(value = "currentPage") currentPage: Int,
-    ): Response<MostPopularPromotions?>?
+    ): Response<MostPopularPromotions>
 }

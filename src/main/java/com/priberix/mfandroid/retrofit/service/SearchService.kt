@@ -24,7 +24,7 @@ import retrofit2.http.QueryMap
  */
 interface SearchService {
     @GET("filteredSearchPage")
-    suspend fun getFilteredSearchPage(@Query("id") id: Long): Response<FilteredSearchPageResponse?>?
+    suspend fun getFilteredSearchPage(@Query("id") id: Long): Response<FilteredSearchPageResponse>
 
     @POST("v2/product-listing-campaign-banners")
     @JvmSuppressWildcards
@@ -35,7 +35,7 @@ interface SearchService {
     @GET("searchAutoCompleteKeyword")
     suspend fun searchAutoCompleteKeyword(
         @Query("keyword") keyword: String,
-    ): Response<SearchAutoCompleteResponse?>?
+    ): Response<SearchAutoCompleteResponse>
 
     @GET("search")
     @JvmSuppressWildcards

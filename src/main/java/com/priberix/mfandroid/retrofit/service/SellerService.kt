@@ -19,7 +19,7 @@ import retrofit2.http.Query
 interface SellerService {
 
     @GET("getEmptySearchRecommendation")
-    suspend fun getEmptySearchRecommendation(): Response<BasketEmptyRecoResponse?>?
+    suspend fun getEmptySearchRecommendation(): Response<BasketEmptyRecoResponse>
 
     @FormUrlEncoded
     @POST("unfollowSeller")
@@ -27,12 +27,12 @@ interface SellerService {
         @Field("_forgeryToken") forgeryToken: String,
         @Field("_deviceId") deviceId: String,
         @Field("sellerId") sellerId: Long?,
-    ): Response<BaseResponse?>?
+    ): Response<BaseResponse>
 
     @GET("getFollowedSellers")
     suspend fun getFollowedSellers(
         @Query("_forgeryToken") forgeryToken: String,
         @Query("_deviceId") deviceId: String,
         @Query("currentPage") currentPage: Int,
-    ): Response<FollowedSellersResponse?>?
+    ): Response<FollowedSellersResponse>
 }

@@ -799,6 +799,26 @@ public class ViewHelper {
         disablePrice(context, mRowItem);
     }
 
+    // The same image rule for a screen that holds the image and progress views itself; the
+    // progress bar may be null.
+    public static void setProductImage(Context mContext, ProductDTO mProduct, ImageView productIV,
+                                       ProgressBar progressBar) {
+        boolean isProductOutOfStock = !mProduct.getAvailableToBuy() || mProduct.getOutOfStock();
+
+        int screenDensity = ViewHelper.getScreenDensity(mContext);
+        ProductImageDTO productImageDTO = ProductHelper.getFirstProductImage(mProduct);
+        if (productImageDTO != null) {
+            String imagePath = productImageDTO.getListingSize(screenDensity);
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            ViewHelper.setImageToView(mContext, productIV, mProduct.isAdult(), imagePath
+                    , progressBar, isProductOutOfStock);
+        } else {
+            productIV.setImageResource(R.drawable.ic_logo_placeholder);
+        }
+    }
+
     public static void setProductImage(Context mContext, ProductDTO mProduct, BaseRowItem mRowItem) {
         boolean isProductOutOfStock = !mProduct.getAvailableToBuy() || mProduct.getOutOfStock();
 

@@ -17,6 +17,8 @@ data class RecommendationProductsModel(
     val hidePrice: Boolean = false,
     var requireUpdate: Boolean = false,
     var hideShowAll: Boolean = false,
-    var showMinFinalPriceBadge: Boolean = false
+    var showMinFinalPriceBadge: Boolean = false,
+    val isRecentlyViewed: Boolean = false,
+    val shouldShowRemoveIcon: Boolean = false
 
 )

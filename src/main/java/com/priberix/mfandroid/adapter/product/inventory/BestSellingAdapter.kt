@@ -19,13 +19,13 @@ class BestSellingAdapter(
      */
     private var currentPage = 0
 
-    override fun onLoadMore() {
-        super.onLoadMore()
-        listener?.onLoadMoreData(currentPage)
+    override fun loadMore() {
+        super.loadMore()
+        loadDataListener?.onLoadMoreData(currentPage)
     }
 
     fun notifyAdapter(response: BestSellingResponse) {
-        // Incremented before appending so the following onLoadMore asks for the page after the one
+        // Incremented before appending so the following loadMore asks for the page after the one
         // just received.
         currentPage++
         appendData(response.products, response.pagination)

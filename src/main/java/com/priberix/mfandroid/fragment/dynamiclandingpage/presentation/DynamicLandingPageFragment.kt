@@ -132,7 +132,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                             // each adapter receives the same publisher.
                             prepareCountdownPublisher(componentList)
                             val updatedList =
-                                if (requireContext().isUserLogin()) {
+                                if (isUserLogin(requireContext())) {
                                     getShockingDealProductFavoriteStatus(componentList)
                                 } else {
                                     componentList
@@ -207,21 +207,21 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
             suspendCoroutine<FavouriteIconDisplayResponse> { continuation ->
                 sendRequest(
                     baseActivity,
-                    responseFunction = {
+                    request = {
                         watchListService.favouriteIconDisplayList(
                             FavouriteIconDisplayRequest(
                                 productIdList,
                             ),
                         )
                     },
-                    success = { response ->
+                    onSuccess = { response ->
                         continuation.resume(
                             FavouriteIconDisplayResponse(
                                 response.productIds.orEmpty(),
                             ),
                         )
                     },
-                    fail = {
+                    onError = {
                         continuation.resume(FavouriteIconDisplayResponse(listOf()))
                     },
                     false,
@@ -324,7 +324,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                                     )
                                 },
                                 productIdWillBeUsedForFavoriteAfterLogin = {
-                                    viewModel.setProductIdForAfterLogin(it)
+                                    viewModel.productIdForAfterLogin = it
                                 },
                             ),
                         pageType = this@DynamicLandingPageFragment.pageType,
@@ -497,7 +497,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
 
     override fun resumeAfterLogin() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val productId = viewModel.getProductIdForAfterLogin()
+            val productId = viewModel.productIdForAfterLogin
             // The stored product id is read before it is cleared, so only this one login result
             // uses it.
             viewModel.onFavoriteProductIsHandledAfterLogin()

@@ -12,7 +12,7 @@ class AddToCartErrorEmitter(
 ) : suspend (NetworkResult.Error<CardResponse>) -> Unit {
     override suspend fun invoke(error: NetworkResult.Error<CardResponse>) {
         viewModel._addToBasketState.emit(
-            AddToBasketState.Error(errorMessage = error.errorMessage?.message),
+            AddToBasketState.Error(message = error.errorMessage?.message),
         )
     }
 }

@@ -17,7 +17,7 @@ internal class AddToWatchListAlreadyAddedHandler(
     suspend fun invoke(e: NetworkResult.Error<*>) {
         // A product that is already in the watch list counts as a successful add
         if (error.errorMessage?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
-            product.inWatchList = true
+            product.isInWatchList = true
             viewModel._productWatchListState.emit(WatchListState.Success(position))
             return
         }

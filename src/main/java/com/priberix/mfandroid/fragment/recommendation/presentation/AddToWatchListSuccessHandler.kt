@@ -7,10 +7,10 @@ internal class AddToWatchListSuccessHandler(
     private val product: ProductListingItemDTO, private val viewModel: RecommendationListViewModel,
     private val position: Int,
 ) {
-    suspend fun invoke(response: BaseResponse) {
+    suspend fun invoke(response: BaseResponse?) {
         // Mark the item before emitting, so a collector redrawing this position already sees it as
         // in the watch list.
-        product.inWatchList = true
+        product.isInWatchList = true
         viewModel._productWatchListState.emit(WatchListState.Success(position))
     }
 }

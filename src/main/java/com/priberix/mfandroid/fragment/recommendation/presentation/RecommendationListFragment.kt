@@ -13,6 +13,7 @@ import com.priberix.mfandroid.adapter.giybi.listing.ListingAdapter
 import com.priberix.mfandroid.databinding.RecommendationListFragmentBinding
 import com.priberix.mfandroid.enums.NavigationType
 import com.priberix.mfandroid.extension.removeItemDecorations
+import com.priberix.mfandroid.util.ListingSpacingItemDecoration
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiProductGroupingFragment
 import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
@@ -102,7 +103,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
             RecommendationUseCase(
                 PartnerAllRecommendationsRepositoryImpl(
                     RecommendationsDataSource(
-                        RecommendationsRetrofitFactory.getRecommendationsApiService()
+                        RecommendationsRetrofitFactory.recommendationsApiService
                     ),
                     PartnerCatalogProductToN11Mapper()
                 ),
@@ -133,7 +134,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
             // Collected from CREATED rather than STARTED so loading and results are still applied
             // while the fragment is created but not started.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.recommendationsState.collect {
+                viewModel.getRecommendationsState().collect {
                     when (it) {
                         is RecommendationListUiState.Error -> {
                             dismissLoadingDialog()
@@ -170,7 +171,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
                 // Replays a watch list add that was interrupted by login, using the product and
                 // position saved before login was forced; any other transaction type, or missing
                 // saved values, is ignored.
-                viewModel.onResumeAfterLogin.collect { transactionType ->
+                viewModel.getOnResumeAfterLogin().collect { transactionType ->
                     when (transactionType) {
                         LoginRequiredTransaction.Type.PRODUCT_ADD_TO_WATCH_LIST -> {
                             val pos = positionToUseUseAfterLogin
@@ -193,7 +194,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.productWatchListState.collect { state ->
+                viewModel.getProductWatchListState().collect { state ->
                     when (state) {
                         WatchListState.Init -> {}
                         WatchListState.Loading -> showLoadingDialog()
@@ -222,7 +223,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.addToBasketState.collect { state ->
+                viewModel.getAddToBasketState().collect { state ->
                     when (state) {
                         AddToBasketState.Init -> {}
                         AddToBasketState.Loading -> showLoadingDialog()
@@ -271,9 +272,9 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
     private fun getWidgetRecommendations() {
         viewModel.getWidgetRecommendations(
             isUserLogin = isUserLogin(requireContext()),
-            scenarioName = scenarioName,
-            recoParams = recoParams,
-            recommendationsCarouselData = RecommendationsCarouselData(
+            scenario = scenarioName,
+            scenarioParams = recoParams,
+            carouselData = RecommendationsCarouselData(
                 scenarioName,
                 UserInteractionsRepository().
                 getInteractions(baseActivity, ClickType.ProductCard()),
@@ -302,7 +303,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
             FirebaseEventHelper.sendSelectItemEvent(
                 requireContext(),
                 productListingItemDTO.toFirebaseProductModel(
-                    listName = itemListName,
+                    itemListName = itemListName,
                 )
             )
             val bundle = Bundle().apply {
@@ -365,29 +366,29 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
     private fun initRecyclerView() {
         val layoutManager = GridLayoutManager(requireContext(), 2)
         listingAdapter = ListingAdapter(
-            list = arrayListOf(),
-            itemClick = goToProductDetail,
-            addToFavoriteClicked = addToWatchList,
-            addToCardClicked = addToBasket,
-            productColorClicked = {
+            data = arrayListOf(),
+            productClicked = goToProductDetail,
+            addToWatchList = addToWatchList,
+            addToBasket = addToBasket,
+            onProductColorClicked = {
                 GiybiProductGroupingFragment.newInstance(it)
                     .show(
                         baseActivity.supportFragmentManager,
                         GiybiProductGroupingFragment::class.java.simpleName
                     )
             },
-            recoProductCardImpression = { /*no-op*/ },
-            recoProductCardClick = { _, _ -> /*no-op*/ },
-            isShimmeringEnabled = viewModel.getIsPartnerEnabled(scenarioName)
+            onProductPromotionClicked = { /*no-op*/ },
+            searchKeywordBannerClicked = { _, _ -> /*no-op*/ },
+            isPartnerEnabled = viewModel.getIsPartnerEnabled(scenarioName)
         )
         with(binding.recommendationListRV) {
             setHasFixedSize(true)
             // Old decorations are removed first so a recreated view does not stack a second
-            // RecommendationListItemDecoration.
-            removeItemDecorations(this)
+            // spacing decoration.
+            removeItemDecorations()
             setLayoutManager(layoutManager)
             addItemDecoration(
-                RecommendationListItemDecoration()
+                ListingSpacingItemDecoration(context)
             )
             addOnScrollListener(
                 setScrollListener(layoutManager)
@@ -442,8 +443,8 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
     ) {
         openProductDetailWithOptionalImage(
             productId = productListingItemDTO.id,
-            isAdultProduct = productListingItemDTO.isAdult,
-            imagePathList = productListingItemDTO.imagePathList,
+            isAdult = productListingItemDTO.isAdult,
+            imageUrlList = productListingItemDTO.imagePathList,
             bundle = viewModel.getPdpBundle(productListingItemDTO, skuSelectionModel, isAddToBasket),
             baseActivity = baseActivity
         )
@@ -459,7 +460,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
                 // Paging only advances while the latest state is Success with a non-empty list; an
                 // empty page, an Error or Loading stops further requests, so a last page of zero
                 // items ends scrolling without an explicit isLastPage flag.
-                if ((viewModel.recommendationsState.value as? RecommendationListUiState.Success)?.data?.recommendationResult?.productListingItemDTOS.isNullOrEmpty().not()) {
+                if ((viewModel.getRecommendationsState().value as? RecommendationListUiState.Success)?.data?.recommendationResult?.productListingItemDTOS.isNullOrEmpty().not()) {
                     viewModel.increasePage()
                     getWidgetRecommendations()
                 }

@@ -35,11 +35,11 @@ import kotlinx.coroutines.launch
 
 class RecommendationListViewModel(
     private val recommendationUseCase: RecommendationUseCase,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     private val isAdultProductRestrictedUseCase: IsAdultProductRestrictedUseCase,
-    private val basketRepository: BasketRepository
+    internal val basketRepository: BasketRepository
 ) : BaseViewModel() {
-    private val _recommendationsState =
+    internal val _recommendationsState =
         MutableStateFlow<RecommendationListUiState>(RecommendationListUiState.Loading)
     private val recommendationsState = _recommendationsState.asStateFlow()
 
@@ -50,10 +50,10 @@ class RecommendationListViewModel(
     private val _onResumeAfterLogin = MutableSharedFlow<LoginRequiredTransaction.Type?>()
     private val onResumeAfterLogin = _onResumeAfterLogin.asSharedFlow()
 
-    private val _productWatchListState = MutableStateFlow<WatchListState>(WatchListState.Init)
+    internal val _productWatchListState = MutableStateFlow<WatchListState>(WatchListState.Init)
     private val productWatchListState = _productWatchListState.asStateFlow()
 
-    private val _addToBasketState = MutableStateFlow<AddToBasketState>(AddToBasketState.Init)
+    internal val _addToBasketState = MutableStateFlow<AddToBasketState>(AddToBasketState.Init)
     private val addToBasketState = _addToBasketState.asStateFlow()
 
     /**
@@ -80,11 +80,13 @@ class RecommendationListViewModel(
                 // Scenario params are only sent with the first page
                 scenarioParams = if (currentPage == 0) scenarioParams else null,
                 recommendationId = recommendationId,
-                recommendationsCarouselData = carouselData,
-                currentPage = currentPage
+                carouselData = carouselData,
+                page = currentPage
             )
-            result.onSuccess(action = getWidgetRecommendationsOnSuccess())
-                .onError(action = getWidgetRecommendationsOnError())
+            result.onSuccess { response ->
+                response?.let { WidgetRecommendationsSuccessHandler(this@RecommendationListViewModel).invoke(it) }
+            }
+                .onError(WidgetRecommendationsErrorHandler(this@RecommendationListViewModel)::invoke)
         }
     }
 
@@ -92,7 +94,7 @@ class RecommendationListViewModel(
      * Keeps the first recId seen across pages, so every later page request reuses the same
      * recommendation id. A missing map or missing key leaves the stored id unchanged.
      */
-    private fun setRecommendationIdOnlyOnce(harvesterInfo: HashMap<Any, Any>?) {
+    internal fun setRecommendationIdOnlyOnce(harvesterInfo: HashMap<Any, Any>?) {
         if (harvesterInfo == null || !harvesterInfo.containsKey(REC_ID_KEY)) return
 
         // Overwrites only while the id is null or empty, so a later page carrying a different
@@ -132,10 +134,10 @@ class RecommendationListViewModel(
         // action runs only in that call's success callback.
         viewModelScope.launch {
             val result = productRepository.getForgeryToken(deviceId)
-            result.onSuccess(
-                action = removeProductToWatchListOnSuccess(deviceId, product, position)
-            )
-                .onError(action = removeProductToWatchListOnError())
+            result.onSuccess { token ->
+                token?.let { RemoveFromWatchListCoroutine(this@RecommendationListViewModel, deviceId, product, position)(it) }
+            }
+                .onError(RemoveFromWatchListTokenErrorHandler(this@RecommendationListViewModel))
         }
     }
 
@@ -148,10 +150,10 @@ class RecommendationListViewModel(
 
         viewModelScope.launch {
             val result = productRepository.getForgeryToken(deviceId)
-            result.onSuccess(
-                action = addProductToWatchListOnSuccess(deviceId, product, position)
-            )
-                .onError(action = addProductToWatchListOnError())
+            result.onSuccess { token ->
+                token?.let { AddToWatchListTokenHandler(this@RecommendationListViewModel, deviceId, product, position).invoke(it) }
+            }
+                .onError(AddToWatchListTokenErrorHandler(this@RecommendationListViewModel)::invoke)
         }
     }
 
@@ -186,15 +188,15 @@ class RecommendationListViewModel(
         // Restricted adult products never reach the SKU request. They open the product detail page
         // with isAddToBasket set, so the purchase continues from there.
         if (isAdultProductRestrictedUseCase(
-                isAdultProduct = product.isAdult,
+                isUserAdult = product.isAdult,
                 isUserGuest = isUserGuest,
-                isGuestAdultVerified = guestApproveTimeStamp,
+                guestApproveTimeStamp = guestApproveTimeStamp,
                 isNotBuyerAdult = isNotBuyerAdult
             )
         ) {
             _addToBasketState.update {
                 AddToBasketState.OpenPdp(
-                    product = product,
+                    productListingItem = product,
                     isAddToBasket = true
                 )
             }
@@ -206,14 +208,14 @@ class RecommendationListViewModel(
     private fun sendGetSkuModalRequest(product: ProductListingItemDTO) =
         viewModelScope.launch {
             val result = basketRepository.getSkuModalDetail(
-                productGroupId = product.groupId,
-                productSellerId = product.sellerId
+                groupId = product.groupId,
+                sellerId = product.sellerId
             )
-            result.onSuccess(action = sendGetSkuModalRequestOnSuccess(product))
-                .onError(action = sendGetSkuModalRequestOnError(product))
+            result.onSuccess { response -> response?.let { onSkuModalResponse(it, product) } }
+                .onError { onSkuModalError(product) }
         }
 
-    private fun checkSkuSelection(
+    internal fun checkSkuSelection(
         skuModalResponse: SkuModalResponse,
         productListingItemDTO: ProductListingItemDTO,
         isAddToBasket: Boolean
@@ -228,7 +230,7 @@ class RecommendationListViewModel(
         // the product has no custom text option. Several SKUs, or a custom text value to fill in,
         // open the SKU selection screen instead.
         if ((customProduct.product?.skus?.size == 1 && customProduct.product?.let {
-                !isProductHaveCustomTextOptionValue(it)
+                !it.isProductHaveCustomTextOptionValue()
             } == true)
         ) {
             val sku = customProduct.product?.skus?.first()
@@ -241,11 +243,11 @@ class RecommendationListViewModel(
         } else {
             _addToBasketState.update {
                 AddToBasketState.OpenSkuSelection(
-                    sku = customProduct,
-                    product = productListingItemDTO,
+                    product = customProduct,
+                    productListingItem = productListingItemDTO,
                     isAddToBasket = isAddToBasket,
-                    productDetailType = ProductDetailType.N11,
-                    selectedSku = currentSku
+                    detailType = ProductDetailType.N11,
+                    finalSku = currentSku
                 )
             }
         }
@@ -259,7 +261,7 @@ class RecommendationListViewModel(
         isAddToBasket: Boolean,
         skuSelectionModel: NewSkuSelectionModel?
     ) = viewModelScope.launch {
-        sendAddToCartRequestCoroutine(product, skuSelectionModel)
+        sendAddToCartRequest(product, skuSelectionModel)
     }
 
     fun resetAddToBasketState() {

@@ -29,6 +29,6 @@ suspend fun RecommendationListViewModel.sendAddToCartRequest(
     skuSelectionModel?.finalSku?.productId?.let { request["productId"] = it.toLong() }
 
     basketRepository.addToCart(request)
-        .onSuccess { addToCartSuccess(product, skuId) }
-        .onError { addToCartError() }
+        .onSuccess { response -> response?.let { AddToCartSuccessEmitter(this, product, skuId).invoke(it) } }
+        .onError(AddToCartErrorEmitter(this))
 }

@@ -25,14 +25,13 @@ class RemoveFromWatchListCoroutine(
 
         // The error handler is attached to the result returned by onSuccess
         removeFromWatchListResponse.onSuccess(
-            success =
-                RemoveFromWatchListSuccess(
-                    viewModel,
-                    product,
-                    position,
-                ),
+            RemoveFromWatchListSuccess(
+                viewModel,
+                product,
+                position,
+            ),
         ).onError(
-            error = RemoveFromWatchListErrorHandler(viewModel),
+            RemoveFromWatchListErrorHandler(viewModel),
         )
     }
 }

@@ -11,8 +11,8 @@ class RemoveFromWatchListSuccess(
     private val viewModel: RecommendationListViewModel,
     private val product: ProductListingItemDTO,
     private val position: Int,
-) : suspend (SuccessResponse) -> Unit {
-    override suspend fun invoke(response: SuccessResponse) {
+) : suspend (SuccessResponse?) -> Unit {
+    override suspend fun invoke(response: SuccessResponse?) {
         product.isInWatchList = false
         viewModel._productWatchListState.emit(WatchListState.Success(position))
     }

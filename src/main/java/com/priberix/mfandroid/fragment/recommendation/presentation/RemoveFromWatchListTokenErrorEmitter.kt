@@ -7,7 +7,7 @@ import com.priberix.mfandroid.network.NetworkResult
  */
 class RemoveFromWatchListTokenErrorEmitter(
     private val viewModel: RecommendationListViewModel,
-) : suspend (result: NetworkResult.Error<*>) -> Unit {
+) : suspend (NetworkResult.Error<*>) -> Unit {
     override suspend fun invoke(result: NetworkResult.Error<*>) {
         viewModel._productWatchListState.emit(WatchListState.Error(errorMessage = result.errorMessage))
     }

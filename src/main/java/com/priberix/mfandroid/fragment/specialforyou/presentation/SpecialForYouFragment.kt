@@ -38,6 +38,7 @@ import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.SpecialForYouClickEvent
 import com.priberix.mfandroid.util.helper.DeepLinkHelper
 import com.priberix.mfandroid.util.viewBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.priberix.mfandroid.extension.handleLoading
 import com.priberix.mfandroid.extension.showMessage
 import kotlinx.coroutines.launch
@@ -56,7 +57,7 @@ class SpecialForYouFragment : BaseFragment() {
                     )
                 ).create(SpecialForYouService::class.java)
             ),
-            baseActivity.firebaseRemoteConfig
+            FirebaseRemoteConfig.getInstance()
         )
         val recentlyViewedItemsUseCase = RecentlyViewedItemsUseCase(
             SpecialForYouRepositoryImpl(
@@ -158,11 +159,11 @@ class SpecialForYouFragment : BaseFragment() {
                         is SpecialForYouState.Loading -> {
                             // The loading indicator follows state.isLoading in both directions,
                             // showing it when true and hiding it when false.
-                            handleLoading(baseActivity, state.isLoading)
+                            baseActivity.handleLoading(state.isLoading)
                         }
 
                         is SpecialForYouState.ShowInformation -> {
-                            showMessage(this@SpecialForYouFragment, state.messageId, state.message)
+                            showMessage(state.messageId, state.message)
                         }
 
                         is SpecialForYouState.SpecialForYouDataReceived -> {
@@ -213,7 +214,7 @@ class SpecialForYouFragment : BaseFragment() {
                 if (!uiModel.data?.productList.isNullOrEmpty()) {
                     RecommendationAdapter(
                         context = baseActivity,
-                        data = uiModel.data
+                        recommendationModel = uiModel.data
                     )
                 } else {
                     null
@@ -222,12 +223,12 @@ class SpecialForYouFragment : BaseFragment() {
 
             ViewType.RECENTLY_VIEWED -> {
                 // This uses the same emptiness rule as the recommendation section. The flag marks
-                // the recently viewed adapter as used from this screen.
+                // the items as the last seen products.
                 if (!uiModel.data?.productList.isNullOrEmpty()) {
                     RecentlyViewedItemsAdapter(
                         context = baseActivity,
-                        data = uiModel.data,
-                        isFromSpecialForYou = true
+                        recommendationModel = uiModel.data,
+                        isLastSeenProducts = true
                     )
                 } else {
                     null

@@ -108,11 +108,11 @@ class ProductReviewRepositoryImpl(
             val parsedResult = when (result) {
                 is NetworkResult.Success -> {
                     val countMap = ScoreReviewCountMap(
-                        one = result.data.productReviewStatistics?.oneStarCount ?: 0,
-                        two = result.data.productReviewStatistics?.twoStarCount ?: 0,
-                        three = result.data.productReviewStatistics?.threeStarCount ?: 0,
-                        four = result.data.productReviewStatistics?.fourStarCount ?: 0,
-                        five = result.data.productReviewStatistics?.fiveStarCount ?: 0
+                        oneStar = result.data.productReviewStatistics?.oneStarCount ?: 0,
+                        twoStar = result.data.productReviewStatistics?.twoStarCount ?: 0,
+                        threeStar = result.data.productReviewStatistics?.threeStarCount ?: 0,
+                        fourStar = result.data.productReviewStatistics?.fourStarCount ?: 0,
+                        fiveStar = result.data.productReviewStatistics?.fiveStarCount ?: 0
                     )
                     // A null sortTypes is replaced by an empty list, so consumers never see null
                     // there.

@@ -44,22 +44,22 @@ class ProductReviewsSharedViewModel(
 
     var clickedProductReviewWithPhotoItem: ProductReviewWithPhotoItem? = null
 
-    private val _getProductReviewPhotosResult =
+    internal val _getProductReviewPhotosResult =
         MutableSharedFlow<GetProductReviewsState>()
     val getProductReviewPhotosResult = _getProductReviewPhotosResult.asSharedFlow()
 
-    private val _getProductReviewStatisticResult =
+    internal val _getProductReviewStatisticResult =
         MutableSharedFlow<GetProductReviewStaticsState>()
     val getProductReviewStatisticResult = _getProductReviewStatisticResult.asSharedFlow()
 
-    private val _getProductReviewsResult =
+    internal val _getProductReviewsResult =
         MutableSharedFlow<GetProductReviewsState>()
     val getProductReviewsResult = _getProductReviewsResult.asSharedFlow()
 
-    private val _addToCartResult = MutableSharedFlow<AddToCartState>()
+    internal val _addToCartResult = MutableSharedFlow<AddToCartState>()
     val addToCartResult = _addToCartResult.asSharedFlow()
 
-    private val _getSkuModalDetailResult = MutableSharedFlow<GetSkuModalDetailState>()
+    internal val _getSkuModalDetailResult = MutableSharedFlow<GetSkuModalDetailState>()
     val getSkuModalDetailResult = _getSkuModalDetailResult.asSharedFlow()
 
     val productReviewWithPhotoItems: MutableList<ProductReviewWithPhotoItem> =
@@ -68,7 +68,7 @@ class ProductReviewsSharedViewModel(
     private val _filterState = MutableStateFlow(EvaluationFilterState())
     val filterState = _filterState.asStateFlow()
 
-    private val _productScoreReviewCountMap =
+    internal val _productScoreReviewCountMap =
         MutableStateFlow<ScoreReviewCountMap?>(null)
     val productScoreReviewCountMap = _productScoreReviewCountMap.asStateFlow()
 
@@ -87,11 +87,11 @@ class ProductReviewsSharedViewModel(
     val reviewsFilterUiState: ReviewFilterUiState
         get() = filterState.value.let { currentState ->
             ReviewFilterUiState(
-                isSortActive = currentState.isSortActive,
-                isRatingActive = currentState.isRatingActive,
-                isSubjectActive = currentState.isSubjectActive,
-                isPhotoActive = currentState.isPhotoActive,
-                fromThisStore = currentState.fromThisStore,
+                isSortActive = currentState.isSortActive(),
+                isRatingActive = currentState.isRatingActive(),
+                isSubjectActive = currentState.isSubjectActive(),
+                isPhotoActive = currentState.isPhotoActive(),
+                isFromThisStoreActive = currentState.fromThisStore,
                 hasPhotoReviews = currentState.hasPhotoReviews,
                 hasSubjects = currentState.hasSubjects
             )
@@ -161,7 +161,7 @@ class ProductReviewsSharedViewModel(
     private fun addToCart(paramMap: Map<String, Any>) {
         viewModelScope.launch {
             productReviewRepository.addToCart(paramMap)
-                .collect(AddToCartCollector(this@ProductReviewsSharedViewModel))
+                .collect(AddToCartResultCollector(this@ProductReviewsSharedViewModel))
         }
     }
 
@@ -170,13 +170,13 @@ class ProductReviewsSharedViewModel(
         // zero until syncStarList fills them.
         val initialList = (5 downTo 1).map { star ->
             ProductReviewStarFilterModel(
-                text = String.format(
+                starName = String.format(
                     ContextManager.getString(R.string.product_review_star_text),
                     star
                 ),
                 score = star,
                 isSelected = false,
-                reviewCount = 0
+                scoreCount = 0
             )
         }
         _starFilterList.value = initialList
@@ -189,7 +189,7 @@ class ProductReviewsSharedViewModel(
             productReviewRepository.getSkuModalDetail(
                 productBundle?.product?.product?.groupId,
                 productBundle?.product?.product?.seller?.id
-            ).collect(SkuModalDetailCollector(this@ProductReviewsSharedViewModel))
+            ).collect(SkuModalResultCollector(this@ProductReviewsSharedViewModel))
         }
     }
 
@@ -223,7 +223,7 @@ class ProductReviewsSharedViewModel(
         _filterState.update { currentState ->
             currentState.copy(
                 sortType = sortType,
-                isSortActive = true
+                isSortApplied = true
             )
         }
     }
@@ -250,7 +250,7 @@ class ProductReviewsSharedViewModel(
 
     fun setScoreFilter(scores: String?) {
         _filterState.update { currentState ->
-            currentState.copy(score = scores)
+            currentState.copy(scoreFilter = scores)
         }
         // Runs after the filter update so the star rows always reflect the score string just
         // stored.
@@ -317,9 +317,9 @@ class ProductReviewsSharedViewModel(
             useCase.getProductReviewPhotos(
                 groupId = groupId,
                 sellerId = sellerId,
-                pageNumber = currentPage,
-                sortType = sortOrder,
-                scores = score,
+                currentPage = currentPage,
+                sortOrder = sortOrder,
+                score = score,
                 pageSize = "$PAGE_SIZE_20"
             ).collect(ProductReviewPhotosCollector(this@ProductReviewsSharedViewModel))
             // Not reached if collection throws, in which case the loading flag stays on.
@@ -348,10 +348,10 @@ class ProductReviewsSharedViewModel(
             useCase.getProductReviews(
                 groupId = groupId,
                 sellerId = sellerId,
-                pageNumber = currentPage,
-                sortType = sortOrder,
-                hasPhoto = tag,
-                scores = score,
+                currentPage = currentPage,
+                sortOrder = sortOrder,
+                tag = tag,
+                score = score,
                 pageSize = pageSize
             ).collect(ProductReviewsCollector(this@ProductReviewsSharedViewModel))
             _showHorizontalLoading.postValue(false)
@@ -407,7 +407,7 @@ class ProductReviewsSharedViewModel(
                         5 -> scores.FIVE_STAR
                         else -> 0
                     }
-                    item.copy(reviewCount = newCount)
+                    item.copy(scoreCount = newCount)
                 }
             }
         }

@@ -16,7 +16,7 @@ import kotlin.math.ceil
  * This calculator measures text with a Paint so that all reviews
  * in a swipe row get the same height.
  */
-class ReviewItemHeightCalculator(private val context: Context, private val maxAllowedHeightPx: Int = dimensInPx(context, R.dimen.unit316)) {
+class ReviewItemHeightCalculator(private val context: Context, private val maxAllowedHeightPx: Int = context.dimensInPx(R.dimen.unit316)) {
 
 
     /**
@@ -46,16 +46,16 @@ class ReviewItemHeightCalculator(private val context: Context, private val maxAl
         var height = 0
 
         // Padding - 24dp top + 24dp bottom = 48dp
-        height += 2 * dimensInPx(context, R.dimen.unit24)
+        height += 2 * context.dimensInPx(R.dimen.unit24)
 
         // Fixed header line (20dp) + spacing after title area (10dp)
-        height += dimensInPx(context, R.dimen.unit20) + dimensInPx(context, R.dimen.unit10)
+        height += context.dimensInPx(R.dimen.unit20) + context.dimensInPx(R.dimen.unit10)
 
         // Title - MEASURED with actual text content
         if (!review.title.isNullOrBlank()) {
-            height += dimensInPx(context, R.dimen.unit4) // margin top
+            height += context.dimensInPx(R.dimen.unit4) // margin top
             val titleLines = calculateTextLines(review.title, R.dimen.unit14, dynamicItemWidth)
-            height += titleLines * dimensInPx(context, R.dimen.unit20) // lineHeight
+            height += titleLines * context.dimensInPx(R.dimen.unit20) // lineHeight
         }
 
         // Content - at most 2 lines
@@ -64,37 +64,37 @@ class ReviewItemHeightCalculator(private val context: Context, private val maxAl
         // Content is shown in at most two lines, so longer text adds no height beyond them; the
         // read more line covers the rest.
         val displayedLines = minOf(contentLines, 2)
-        height += displayedLines * dimensInPx(context, R.dimen.unit20) // lineHeight
+        height += displayedLines * context.dimensInPx(R.dimen.unit20) // lineHeight
 
         // "Read more" text (if applicable)
         if (willShowReadMore(content, dynamicItemWidth)) {
-            height += dimensInPx(context, R.dimen.unit4) // marginTop
-            height += dimensInPx(context, R.dimen.unit20) // lineHeight
+            height += context.dimensInPx(R.dimen.unit4) // marginTop
+            height += context.dimensInPx(R.dimen.unit20) // lineHeight
         }
 
         // Images (if applicable)
         if (!review.imageFilePathList.isNullOrEmpty()) {
-            height += dimensInPx(context, R.dimen.unit8) // marginTop (8dp)
-            height += dimensInPx(context, R.dimen.unit50) // 50dp for review_image_layout
+            height += context.dimensInPx(R.dimen.unit8) // marginTop (8dp)
+            height += context.dimensInPx(R.dimen.unit50) // 50dp for review_image_layout
         }
 
         // Divider (8dp margin + 20dp blank + 8dp margin + 1px divider)
-        height += dimensInPx(context, R.dimen.unit8)  // marginTop
-        height += dimensInPx(context, R.dimen.unit20) // blank view
-        height += dimensInPx(context, R.dimen.unit8)  // marginBottom
+        height += context.dimensInPx(R.dimen.unit8)  // marginTop
+        height += context.dimensInPx(R.dimen.unit20) // blank view
+        height += context.dimensInPx(R.dimen.unit8)  // marginBottom
         // Divider is a raw 1 pixel, not a dimension.
         height += 1 // divider height
 
         // Seller info (if exists)
         if (!review.sellerNickname.isNullOrEmpty()) {
-            height += dimensInPx(context, R.dimen.unit8) // margin top (8dp from seller_layout)
+            height += context.dimensInPx(R.dimen.unit8) // margin top (8dp from seller_layout)
             val sellerNickname = context.getString(R.string.product_review_seller_info_path_2)
             // Nickname is substituted into the template before measuring, so the placeholder text
             // itself is not counted.
             val calculatedSellerNickname = sellerNickname.replace("{0}", review.sellerNickname)
             // Measure seller info text height
             val sellerNicknameLines = calculateTextLines(calculatedSellerNickname, R.dimen.unit12, dynamicItemWidth)
-            val singleLineHeight = dimensInPx(context, R.dimen.unit36)
+            val singleLineHeight = context.dimensInPx(R.dimen.unit36)
             val totalTextHeight = sellerNicknameLines * singleLineHeight
             // Each seller line is counted at 36dp, not the 20dp used for body text.
             height += totalTextHeight // seller info: lines * 36dp
@@ -136,9 +136,9 @@ class ReviewItemHeightCalculator(private val context: Context, private val maxAl
         // of 16dp each side.
         val actualCardWidth = dynamicItemWidth ?: context.resources.displayMetrics.widthPixels
         val paddingTotal = if (dynamicItemWidth != null) {
-            dimensInPx(context, R.dimen.unit16) * 2 // Horizontal padding (16dp * 2)
+            context.dimensInPx(R.dimen.unit16) * 2 // Horizontal padding (16dp * 2)
         } else {
-            dimensInPx(context, R.dimen.unit32) // Fallback horizontal padding
+            context.dimensInPx(R.dimen.unit32) // Fallback horizontal padding
         }
         return actualCardWidth - paddingTotal
     }

@@ -22,18 +22,10 @@ class SkuModalResultCollector(private val viewModel: ProductReviewsSharedViewMod
 
             is NetworkResult.Error -> {
                 // Errors go through the view model's shared handling first; the Error state is
-                // emitted only from its onError callback, with an empty message when none came
-                // back.
-                viewModel.errorHandling(
-                    value,
-                    onError = {
-                        viewModel._getSkuModalDetailResult.emit(
-                            GetSkuModalDetailState.Error(
-                                value.errorMessage?.message.orEmpty()
-                            )
-                        )
-                    }
-                )
+                // emitted only from its callback, with the message and error type that came back.
+                viewModel.errorHandling(value) {
+                    SkuModalErrorEmitter(viewModel, value).emit()
+                }
             }
 
             is NetworkResult.Loading -> {

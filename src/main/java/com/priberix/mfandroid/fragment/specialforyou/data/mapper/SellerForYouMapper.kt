@@ -10,9 +10,9 @@ import com.priberix.mfandroid.view.recommendation.RecommendationProductsModel
  */
 fun SpecialForYouModel.toRecommendationProductsModel(): RecommendationProductsModel = RecommendationProductsModel(
     title = recommendationTemplateDTO?.recommendationTitle,
-    products = productCardDTOs?.toMutableList(),
+    productList = productCardDTOs?.toMutableList(),
     recommendationTemplateDTO = recommendationTemplateDTO,
-    recommendationParams = HomePageRecommendationParams(null, params?.recommended),
+    params = HomePageRecommendationParams(null, params?.recommended),
     isRecentlyViewed = false,
 )
 
@@ -21,7 +21,7 @@ fun SpecialForYouModel.toRecommendationProductsModel(): RecommendationProductsMo
  */
 fun RecentlyViewedItemsModel.toRecommendationProductsModel(): RecommendationProductsModel = RecommendationProductsModel(
     title = "",
-    products = items.toMutableList(),
+    productList = items.toMutableList(),
     isRecentlyViewed = true,
     requireUpdate = requireUpdate,
     shouldShowRemoveIcon = true,

@@ -57,8 +57,8 @@ class SegmentedCampaignUseCase(
                         segmentedCampaignList.add(
                             SegmentedCampaignModel(
                                 title = configModel.title,
-                                image = configModel.iconUrl,
-                                targetLink = targetUrl
+                                imageUrl = configModel.iconUrl,
+                                targetUrl = targetUrl
                             )
                         )
                     }
@@ -70,7 +70,7 @@ class SegmentedCampaignUseCase(
                 emit(NetworkResult.Success(segmentedCampaignList) as NetworkResult<List<SegmentedCampaignModel>>)
             } else if (firbaseCampaignResponse is NetworkResult.Error || inboxResponse is NetworkResult.Error) {
                 emit(
-                    NetworkResult.Error(
+                    NetworkResult.Error<List<SegmentedCampaignModel>>(
                         null,
                         null
                     ) as NetworkResult<List<SegmentedCampaignModel>>

@@ -11,10 +11,10 @@ internal fun ProductReviewResponse?.toProductFeedBackReviewDTO(): ProductFeedBac
         score = this?.score,
         contents = this?.contents,
         buyerName = this?.buyerName,
-        productSubTitle = this?.productSubTitle,
+        title = this?.productSubTitle,
         helpfulVoteCount = this?.helpfulVoteCount ?: 0,
-        voted = this?.availableToBuy ?: false,
-        images = this?.reviewImageDtos?.mapNotNull { it.imageUrl },
+        availableToBuy = this?.availableToBuy ?: false,
+        imageFilePathList = this?.reviewImageDtos?.mapNotNull { it.imageUrl },
         maskedBuyerName = this?.maskedBuyerName,
         resolved = this?.resolved ?: false,
         sellerNickname = this?.sellerNickname
@@ -26,18 +26,18 @@ internal fun ProductReviewResponse.toProductReviewWithPhotoItem(
     productFinalPrice: String?
 ): ProductReviewWithPhotoItem {
     return ProductReviewWithPhotoItem(
-        sellerModel = imageUrl,
-        id = id,
+        id = imageUrl,
+        reviewId = id,
         productId = productId,
-        created = createdDate,
-        buyerName = maskedBuyerName,
+        createdDate = createdDate,
+        maskedBuyerName = maskedBuyerName,
         contents = contents,
-        score = scoreAsStar,
-        scoreValue = score,
-        sellerName = sellerNickname,
+        scoreAsStar = scoreAsStar,
+        score = score,
+        sellerNickName = sellerNickname,
         helpfulVoteCount = helpfulVoteCount,
-        productFinalPriceWithCurrency = productFinalPrice,
-        sellerImageUrl = imageUrl,
+        productFinalPrice = productFinalPrice,
+        imageUrl = imageUrl,
         isVoted = isVoted,
     )
 }

@@ -81,9 +81,9 @@ internal class ProductReviewPhotoDetailFragment :
                 it as ProductReviewsFragment
                 it.viewModel
             } ?: ProductReviewsSharedViewModelFactory(
-            productRepository = RetrofitApi.provideRetrofit(
+            productReviewRepository = RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(
+                    n11Interceptor = N11Interceptor(
                         requestDecorator =
                         N11RequestDecorator(
                             AuthorizationParamGeneratorImpl(),
@@ -92,11 +92,11 @@ internal class ProductReviewPhotoDetailFragment :
                     ),
                 ),
             ).create(ProductReviewRepository::class.java),
-            productUseCase = ProductReviewUseCase(
-                productReviewRepository = ProductReviewRepositoryImpl(
+            useCase = ProductReviewUseCase(
+                repository = ProductReviewRepositoryImpl(
                     productService = RetrofitApi.provideRetrofit(
                         RetrofitApi.provideHttpClient(
-                            interceptor = N11Interceptor(
+                            n11Interceptor = N11Interceptor(
                                 requestDecorator =
                                 N11RequestDecorator(
                                     AuthorizationParamGeneratorImpl(),
@@ -107,7 +107,7 @@ internal class ProductReviewPhotoDetailFragment :
                     ).create(ProductService::class.java),
                     cartService = RetrofitApi.provideRetrofit(
                         RetrofitApi.provideHttpClient(
-                            interceptor = N11Interceptor(
+                            n11Interceptor = N11Interceptor(
                                 requestDecorator =
                                 N11RequestDecorator(
                                     AuthorizationParamGeneratorImpl(),
@@ -185,7 +185,7 @@ internal class ProductReviewPhotoDetailFragment :
                             }
                             is GetProductReviewsState.Error -> {
                                 baseActivity.handleLoading(false)
-                                showMessage(this@ProductReviewPhotoDetailFragment, null, it.message)
+                                showMessage(null, it.message)
                             }
                         }
                     }
@@ -260,7 +260,7 @@ internal class ProductReviewPhotoDetailFragment :
         sendAddToCartEvent()
         // SKU selection takes priority. Only a product without it goes on to the import notice or
         // to a direct add to cart.
-        if (viewModel.isSkuSelectionRequired) {
+        if (viewModel.isSkuSelectionRequired()) {
             viewModel.sendGetSkuModalRequest()
         } else {
             if (viewModel.productBundle?.isImport == true) {
@@ -274,10 +274,10 @@ internal class ProductReviewPhotoDetailFragment :
     private fun openImportProductLogisticInfoBottomSheet() {
         ImportProductLogisticInfoBottomSheet.newInstance(
             viewModel.productBundle?.abroadDeliveryInfo,
-            onPositive = {
+            onAddToCartClick = {
                 viewModel.sendAddToCartRequest()
             },
-            onDismiss = {
+            onDismissed = {
                 enableClick()
             },
         ).show(baseActivity.supportFragmentManager, ImportProductLogisticInfoBottomSheet::class.java.simpleName)
@@ -296,7 +296,7 @@ internal class ProductReviewPhotoDetailFragment :
             // A product with exactly one SKU and no custom text option skips the dialog. That SKU
             // is stored as the selection and added to the cart directly.
             if (skuModal.product?.skus?.size == 1 &&
-                skuModal.product?.let { !isProductHaveCustomTextOptionValue(it) } == true
+                skuModal.product?.let { !it.isProductHaveCustomTextOptionValue() } == true
             ) {
                 val sku = skuModal.product?.skus?.first()
                 viewModel.productBundle?.newSkuSelectionHistory = NewSkuSelectionModel().apply {
@@ -308,15 +308,15 @@ internal class ProductReviewPhotoDetailFragment :
             } else {
                 val bottomSheetDialog =
                     SkuSelectionDialog.newInstance(
-                        favoritesSkuModal = skuModal,
-                        isMarketPlace = false,
-                        productDetailType = productDetail,
-                        isMarketPlaceSponsor = null,
-                        salePrice = null,
-                        isMontageApplied = false,
-                        tripleOfferList = null,
-                        selectedSKU = selectedSKU,
-                        backSoon = true,
+                        mProduct = skuModal,
+                        fromDetail = false,
+                        type = productDetail,
+                        vehicleDTO = null,
+                        adType = null,
+                        isAddBidding = false,
+                        skuSelectionHistory = null,
+                        finalSku = selectedSKU,
+                        isFromProductReviewSku = true,
                     )
                 // The listener is set before showing, so onSkuSelection reaches this fragment.
                 bottomSheetDialog.listener = this
@@ -345,9 +345,9 @@ internal class ProductReviewPhotoDetailFragment :
             val clickedItemPosition = updatedList.indexOf(viewModel.clickedProductReviewWithPhotoItem)
             adapter =
                 ProductReviewPhotoDetailViewPagerAdapter(
-                    productReviewsWithPhoto = updatedList,
-                    addToCardButtonOnClick = { onAddToCartButtonClick() },
-                    thumbsUpOnClick = ::thumbsUpAction,
+                    items = updatedList,
+                    onClickedAddToCart = { onAddToCartButtonClick() },
+                    likeReviewAction = ::thumbsUpAction,
                 )
             vpPhotoDetail.adapter = adapter
             // The page is selected only after the pager has laid out the newly set adapter.
@@ -424,7 +424,7 @@ internal class ProductReviewPhotoDetailFragment :
     ) {
         // A guest gets the login dialog, and the result is reported as false so the thumbs-up is
         // not shown as voted.
-        if (requireContext().isUserLogin()) {
+        if (isUserLogin(requireContext())) {
             // Looks up the item in the view model list, not in the reordered adapter list. A
             // missing or already voted item reports false without a request.
             viewModel.productReviewWithPhotoItems.find { it.reviewId == reviewId }?.let { item ->

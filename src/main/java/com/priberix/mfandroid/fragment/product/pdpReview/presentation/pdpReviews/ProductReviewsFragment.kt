@@ -120,7 +120,7 @@ class ProductReviewsFragment :
         // nothing.
         val productBundle = arguments?.getSerializable("productBundle") as? ProductReviewBundle
         productBundle?.let {
-            viewModel.setProductBundle(it)
+            viewModel.productBundle = it
             // productId is read back from the view model after setting the bundle, so both hold
             // the same id.
             productId = viewModel.productBundle?.id
@@ -146,10 +146,10 @@ class ProductReviewsFragment :
         viewModel.getProductReviews(
             groupId = groupId,
             sellerId = sellerId,
-            pageNumber = mCurrentPage,
-            sortType = requestBodyItems.sortType,
-            subject = requestBodyItems.subjectFilter,
-            scoreFilter = requestBodyItems.scoreFilter,
+            currentPage = mCurrentPage,
+            sortOrder = requestBodyItems.sortType,
+            tag = requestBodyItems.subjectFilter,
+            score = requestBodyItems.scoreFilter,
         )
     }
 
@@ -161,9 +161,9 @@ class ProductReviewsFragment :
         viewModel.getProductReviewPhotos(
             groupId = groupId,
             sellerId = null,
-            pageNumber = mCurrentPage,
-            sortType = null,
-            order = null,
+            currentPage = mCurrentPage,
+            sortOrder = null,
+            score = null,
         )
     }
 
@@ -178,7 +178,7 @@ class ProductReviewsFragment :
         // then clears the list when that page arrives.
         mCurrentPage = 1
         fetchReviews()
-        adapter?.setReviewStatisticsResponse(reviewStatisticsResponse)
+        adapter?.reviewStatisticsResponse = reviewStatisticsResponse
         adapter?.notifyDataSetChanged()
     }
 
@@ -187,16 +187,16 @@ class ProductReviewsFragment :
         productId?.let { productId ->
             adapter = ProductReviewsAdapter(
                 baseActivity,
-                mReviews = mReviews,
-                photos = viewModel.getProductReviewWithPhotoItems(),
-                mOnReviewExpandListener = { productReviewResponse: ProductReviewResponse ->
+                reviews = mReviews,
+                productReviewWithPhotoItems = viewModel.productReviewWithPhotoItems,
+                onExpandItem = { productReviewResponse: ProductReviewResponse ->
                     val position =
                         updateProductReviewIsExpanded(productReviewResponse, mReviews)
                     position?.let {
                         adapter?.notifyItemChanged(position)
                     }
                 },
-                mOnReviewPhotoSelected = { reviewId: String ->
+                onReviewPhotoClicked = { reviewId: String ->
                     viewModel.clickedReviewPhoto(reviewId) {
                         baseActivity.openFragmentWithTransitionAnimation(
                             PageManagerFragment.PRODUCT_REVIEWS_PHOTO_DETAIL,
@@ -206,7 +206,7 @@ class ProductReviewsFragment :
                         )
                     }
                 },
-                mOnReviewPhotoViewAllClick = {
+                onClickedShowAllPhotos = {
                     baseActivity.openFragmentWithTransitionAnimation(
                         PageManagerFragment.PRODUCT_REVIEWS_PHOTO_GALLERY,
                         Animation.OPEN_FROM_RIGHT,
@@ -214,9 +214,9 @@ class ProductReviewsFragment :
                         null,
                     )
                 },
-                sellerNick = viewModel.productBundle?.product?.product?.seller?.nickName ?: "",
-                scoreAverageInfoIconClick = { openReviewPointsBottomSheet() },
-                sortTypeFilterClick = { reviewPoints ->
+                sellerName = viewModel.productBundle?.product?.product?.seller?.nickName ?: "",
+                openReviewPointsBottomSheet = { openReviewPointsBottomSheet() },
+                openSortingBottomSheet = { reviewPoints ->
                     val dialog = MyReviewsSortTypeDialog.newInstance(
                         viewModel.filterState.value.sortType,
                         this,
@@ -227,17 +227,17 @@ class ProductReviewsFragment :
                         MyReviewsSortTypeDialog::class.java.simpleName,
                     )
                 },
-                subjectFilterClick = { openSubjectsBottomSheet() },
-                photoFilterChange = { isCheck ->
+                openSubjectsBottomSheet = { openSubjectsBottomSheet() },
+                onPhotoFilterClicked = { isCheck ->
                     viewModel.setPhotoFilter(isCheck)
                     onFilterChange()
                 },
-                thisStoreFilterChange = { isCheck ->
+                onFilterByThisStoreClicked = { isCheck ->
                     viewModel.setFromThisStoreFilter(isCheck)
                     onFilterChange()
                 },
-                reviewsFilterUiState = viewModel.getReviewsFilterUiState(),
-                reviewSummarizeIconClick = {
+                filterState = viewModel.reviewsFilterUiState,
+                onInfoIconClicked = {
                     openReviewSummarizeInfoBottomSheet(
                         WhatPeopleSayType.INFO,
                         it,
@@ -379,7 +379,7 @@ class ProductReviewsFragment :
                     printToastMessage(it.message)
                 }
                 is VoteReviewState.Loading -> {
-                    handleLoading(baseActivity, true)
+                    baseActivity.handleLoading(true)
                 }
                 is VoteReviewState.Success -> {
                     initVoteView(it.reviewFeedbackVoteDTO, position)
@@ -537,7 +537,7 @@ class ProductReviewsFragment :
                 viewModel.filterState.collect {
                     // Each filter change rebuilds the adapter's filter UI from the view model
                     // state, not from the emitted value.
-                    adapter?.updateFilters(viewModel.getReviewsFilterUiState())
+                    adapter?.updateFilters(viewModel.reviewsFilterUiState)
                 }
             }
         }
@@ -572,7 +572,7 @@ class ProductReviewsFragment :
                         }?.isSelected = true
                     }
                 }
-                adapter?.setCommentTaggingEnabled(isCommentTaggingEnabled)
+                adapter?.commentTaggingEnabled = isCommentTaggingEnabled
                 viewModel.syncStarList(reviewResponse.scores)
                 // Photo and subject availability come only from the first page's tags, so later
                 // pages cannot change them.
@@ -587,7 +587,7 @@ class ProductReviewsFragment :
             mCurrentPage++
             mReviews.addAll(responses)
             // When the server sends no comment count, the adapter receives the string "0".
-            adapter?.setCommentCount(reviewResponse.commentCount ?: "0")
+            adapter?.commentCount = reviewResponse.commentCount ?: "0"
             adapter?.updateReviewItems(mReviews)
             onLoadingStatusChanged(false)
         }
@@ -614,12 +614,12 @@ class ProductReviewsFragment :
 
     private fun openReviewSummarizeInfoBottomSheet(
         whatPeopleSayType: WhatPeopleSayType,
-        reviewSummarize: ReviewSummarize,
+        reviewSummarize: ReviewSummarize?,
     ) {
         val whatUserSayBottomSheet = WhatUserSayBottomSheet.newInstance(
             WhatPeopleSayState(
-                whatPeopleSayType = whatPeopleSayType,
-                whatPeopleSayText = resources.getString(R.string.pdp_reviews_what_user_say),
+                type = whatPeopleSayType,
+                title = resources.getString(R.string.pdp_reviews_what_user_say),
                 reviewSummarize = reviewSummarize,
             ),
         )
@@ -631,8 +631,8 @@ class ProductReviewsFragment :
 
     private fun openSubjectsBottomSheet() {
         val reviewSubjectsBottomSheet = ReviewSubjectsBottomSheet.newInstance(
-            reviewTagList = commentTags,
-            selectedTagName = viewModel.filterState.value.subjectFilter,
+            tags = commentTags,
+            currentSelected = viewModel.filterState.value.subjectFilter,
         ) {
             // A null tag from the sheet clears the subject filter.
             viewModel.setSubjectFilter(it?.name)

@@ -112,7 +112,7 @@ class ProductReviewsPhotoGalleryFragment : BaseFragment() {
                             // The list is read back from the view model rather than from the
                             // state, so the adapter always mirrors the view model's accumulated
                             // photos, including pages added by loadMoreItems.
-                            productReviewsPhotoGalleryAdapter?.updateList(viewModel.getProductReviewWithPhotoItems())
+                            productReviewsPhotoGalleryAdapter?.updateList(viewModel.productReviewWithPhotoItems)
                         }
 
                         is GetProductReviewsState.Loading -> handleLoading(
@@ -154,7 +154,7 @@ class ProductReviewsPhotoGalleryFragment : BaseFragment() {
         // The adapter must exist before the scroll listener is attached and before it is set on
         // the RecyclerView, since both steps below use this field.
         productReviewsPhotoGalleryAdapter =
-            ProductReviewsPhotoGalleryAdapter(viewModel.getProductReviewWithPhotoItems()) { url ->
+            ProductReviewsPhotoGalleryAdapter(viewModel.productReviewWithPhotoItems) { url ->
                 viewModel.clickedReviewPhoto(url) {
                     baseActivity.openFragmentWithTransitionAnimation(
                         PageManagerFragment.PRODUCT_REVIEWS_PHOTO_DETAIL,
