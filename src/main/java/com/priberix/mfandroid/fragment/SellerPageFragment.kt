@@ -60,6 +60,7 @@ import retrofit.client.Response
 class SellerPageFragment : BaseFragment(), SortViewClickInterface,
     View.OnClickListener, LoginRequiredFragment {
 
+    private lateinit var fragmentContent: View
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var sellerPageRVSortView: LinearLayout
@@ -672,7 +673,8 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
         savedInstanceState: Bundle?
     ): View? {
         pageIndex = PageManagerFragment.SELLER_PAGE
-        super.onCreateView(inflater, container, savedInstanceState)
+        // The base class keeps its inflated layout to itself; this page looks its views up in it.
+        fragmentContent = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // Arguments are read first because isModa decides the layout and sellerId is used by every
         // request.

@@ -37,7 +37,7 @@ import java.util.WeakHashMap
  * The list is read directly by position, so the adapter must be notified of any change to it.
  */
 class PromotionProductsAdapter(
-    val promotionProducts: List<ProductListingItemDTO>,
+    val promotionProducts: MutableList<ProductListingItemDTO>,
     private val addToWatchList: ((product: ProductListingItemDTO, position: Int) -> Unit)? = null,
     private var addToBasket: (product: ProductListingItemDTO, ingored: Boolean, position: Int) -> Unit,
     val onItemClicked: (product: ProductListingItemDTO, position: Int) -> Unit,

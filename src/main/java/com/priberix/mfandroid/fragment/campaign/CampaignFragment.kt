@@ -605,7 +605,7 @@ class CampaignFragment :
                 val campaignItemAdapter = CampaignItemAdapter(
                     baseActivity,
                     voucherDataList,
-                    onClickBuyButtonListener = { view, voucherSpecId ->
+                    onClickLoad = { view, voucherSpecId ->
                         this.voucherSpecId = voucherSpecId
                         mClickAndWinSelectedButton = view
                         couponBuyer()
@@ -806,10 +806,9 @@ class CampaignFragment :
 
         sendRequest(
             request = {
-                newService.campaignDetailRequest(
+                newService.getCampaignDetail(
                     campaignId = campaignId,
-                    campaignType = campaignType!!,
-                    appVersion = this.versionNumber,
+                    displayableCampaignType = campaignType!!,
                 )
             },
             onSuccess = { data: CampaignDetailResponse ->
@@ -838,7 +837,7 @@ class CampaignFragment :
                     }
                 }
             },
-            onServiceError = { errorMessage: ErrorMessage? -> handleNotFoundError(errorMessage) },
+            onError = { errorMessage: ErrorMessage? -> handleNotFoundError(errorMessage) },
         )
     }
 
@@ -977,7 +976,7 @@ class CampaignFragment :
         var captchaText: String? = null
         if (captchaHelperLayout != null) {
             captchaType = captchaHelperLayout.captchaTye.value
-            captchaText = captchaHelperLayout.captchaText
+            captchaText = captchaHelperLayout.getCaptchaText()
         }
 
         val retrofitApi = RetrofitApi
@@ -989,7 +988,7 @@ class CampaignFragment :
 
         sendRequest(
             request = {
-                newService.auspiciousCouponRequest(
+                newService.giveAuspiciousCouponToBuyer(
                     campaignId,
                     voucherSpecId,
                     captchaType,
@@ -1000,7 +999,7 @@ class CampaignFragment :
                 dismissCaptchaIfAvailable(captchaHelperLayout)
                 showCouponBuyerDialog(data.isSuccess, data.resultMessage)
             },
-            onServiceError = { errorMessage: ErrorMessage? ->
+            onError = { errorMessage: ErrorMessage? ->
                 /* Captcha error ise layoutı kapatma. */
                 if (captchaHelperLayout != null && !captchaHelperLayout.handleCaptchaErrorIfExist(errorMessage)) {
                     dismissCaptchaIfAvailable(captchaHelperLayout)
@@ -1027,10 +1026,10 @@ class CampaignFragment :
     }
 
     private fun openCaptchaGenerator() = CaptchaHelperLayout(
-        activity = baseActivity,
-        captchaType = CaptchaHelperLayout.Type.CLICK_WIN,
-        button = mClickAndWinSelectedButton!!,
-        callbacks = this@CampaignFragment,
+        context = baseActivity,
+        captchaTye = CaptchaHelperLayout.Type.CLICK_WIN,
+        mActionView = mClickAndWinSelectedButton!!,
+        mCallbacks = this@CampaignFragment,
     )
 
     /**
@@ -1272,8 +1271,8 @@ class CampaignFragment :
 
         sendRequest(
             request = {
-                newService.couponSaleRequest(
-                    couponSalesItemSkuId = itemId,
+                newService.prepareAndCheckCouponProduct(
+                    skuId = itemId,
                 )
             },
             onSuccess = {
@@ -1281,7 +1280,7 @@ class CampaignFragment :
                 val paymentData = PaymentData()
                 val instantPayment = InstantPayment().apply {
                     subChannel = "N11"
-                    instantPay = true
+                    isInstantPay = true
                     skuId = itemId
                     quantity = 1
                 }
@@ -1293,7 +1292,7 @@ class CampaignFragment :
                 }
                 baseActivity.openFragment(PageManagerFragment.PAYMENT, Animation.UNDEFINED, false, bundle)
             },
-            onServiceError = {
+            onError = {
                 if (REACHED_MAX_PURCHASE_LIMIT == it?.errorType) {
                     showErrorDialog(it)
                 } else if (COUPON_SALES_ITEM_OUTOFDATE == it?.errorType) {

@@ -79,8 +79,8 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
             next.forEach {
                 data.add(
                         HotDealsNextItemHeaderViewData(
-                                startDate = it.dealStartTime,
-                                endDate = it.dealEndTime
+                                dealStartTime = it.dealStartTime,
+                                dealEndTime = it.dealEndTime
                         )
                 )
                 // The notification hint is shown at most once, under the first upcoming deal
@@ -119,17 +119,17 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
         hotDealsData?.ongoingHotDeal?.let { ongoingHotDeal ->
             data.add(
                     HotDealsOnGoingHeaderViewData(
-                            startDate = ongoingHotDeal.dealStartTime,
-                            endDate = ongoingHotDeal.dealEndTime,
-                            remainingTime = ongoingHotDeal.timeForCounter,
-                            imageUrl = imageUrl
+                            dealStartTime = ongoingHotDeal.dealStartTime,
+                            dealEndTime = ongoingHotDeal.dealEndTime,
+                            timeForCounter = ongoingHotDeal.timeForCounter,
+                            campaignImageUrl = imageUrl
                     )
             )
             ongoingHotDeal.hotDealProducts.forEach {
                 data.add(
                         HotDealsProductViewData(
                                 product = it,
-                                isTwoThirds = true
+                                isOngoing = true
                         )
                 )
             }
@@ -148,8 +148,8 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
             previous.forEach {
                 data.add(
                         HotDealsPreviousItemHeaderViewData(
-                                startDate = it.dealStartTime,
-                                endDate = it.dealEndTime
+                                dealStartTime = it.dealStartTime,
+                                dealEndTime = it.dealEndTime
                         )
                 )
                 it.hotDealProducts.forEach { productDTO ->
@@ -185,7 +185,7 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
             var ongoingEndBackground: Drawable? = null
             var nextEndPosition = 0
             var nextEndBackground: Drawable? = null
-            val data = mutableListOf<Any>()
+            val data = arrayListOf<Any>()
             // Falls back to a fixed pink when the ongoing deal has no valid colour code.
             val ongoingBackground =
                     getDrawableFromHex(campaignSalesHours?.ongoingHotDeal?.hexCode)
@@ -217,13 +217,13 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
                     isAdult = data.product.isAdult,
                     imageUrlList = data.product.imagePathList,
                     bundle = bundle,
-                    activity
+                    baseActivity = activity
                 )
             }
             adapter = HotDealsAdapter(
                 data = data,
-                onItemClick = onClickItem,
-                onNotificationClick = {
+                onProductItemClick = onClickItem,
+                onTimerEnd = {
                     hotDealsCallback.refresh()
                 }
             )
@@ -239,12 +239,12 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
             }
 
             val itemDecoration = HotDealsItemDecoration(
-                data = data,
-                ongoingDrawable = ongoingBackground,
-                ongoingEndDrawable = ongoingEndBackground,
-                ongoingEndPosition = ongoingEndPosition,
-                nextEndDrawable = nextEndBackground,
-                nextEndPosition = nextEndPosition
+                dataList = data,
+                onGoingBg = ongoingBackground,
+                nextBg = ongoingEndBackground,
+                startPositionOfNext = ongoingEndPosition,
+                previousBg = nextEndBackground,
+                startPositionOfPrevious = nextEndPosition
             )
             // Old decorations are removed first so repeated binds do not stack backgrounds.
             hotDealsRV.removeItemDecorations()

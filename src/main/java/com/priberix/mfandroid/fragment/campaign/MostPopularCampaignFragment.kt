@@ -57,10 +57,10 @@ class MostPopularCampaignFragment : BaseFragment() {
                     .create(PromotionService::class.java)
                     .getNewMostPopularPromotions(categoryKey, 0)
             },
-            handleSuccess = { mostPopularPromotions ->
+            onSuccess = { mostPopularPromotions ->
                 fillViews(mostPopularPromotions)
             },
-            handleFailure = { error ->
+            onError = { error ->
                 printToastMessage(error?.message)
             }
         )

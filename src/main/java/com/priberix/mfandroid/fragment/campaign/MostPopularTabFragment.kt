@@ -64,12 +64,12 @@ class MostPopularTabFragment :
 
     private fun getMostPopularCampaign() {
         sendRequest(
-            sendRequest = {
+            request = {
                 RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))))
                     .create(PromotionService::class.java)
                     .getNewMostPopularPromotions(menu?.menuKey ?: "", paging.from)
             },
-            onApiSucceed = {
+            onSuccess = {
                 this.mostPopularPromotions = it
                 notifyAdapter(it)
             }
@@ -162,14 +162,15 @@ class MostPopularTabFragment :
         binding.rvMostPopularList.addOnScrollListener(scrollListener)
     }
 
+    // Java constructor: screen name, page name, page type.
     fun getPageViewModel() = PageViewModel(
-        firebasePageName = AnalyticsConstants.getMostPopularScreenNameByCategoryCode(
+        AnalyticsConstants.getMostPopularScreenNameByCategoryCode(
             menu?.menuKey ?: ""
         ),
-        adjustPageName = AnalyticsConstants.getMostPopularScreenNameByCategoryCode(
+        AnalyticsConstants.getMostPopularScreenNameByCategoryCode(
             menu?.menuKey ?: ""
         ),
-        athenaPageName = "most-popular-promotions"
+        "most-popular-promotions"
     )
 
     override fun onAttach(context: Context) {

@@ -15,7 +15,7 @@ import com.priberix.mfandroid.mdomains.dto.result.category.SubCategoriesModel
 
 class CategoryLandingPageBottomSheetAdapter(
     private val categoryList: List<SubCategoriesModel>,
-    private var onItemClickedListener: (SubCategoriesModel?) -> Unit
+    private var onItemClickedListener: (SubCategoriesModel) -> Unit
 ) : RecyclerView.Adapter<CategoryLandingPageBottomSheetAdapter.ViewHolder>() {
     override fun getItemCount(): Int {
         return categoryList.size
@@ -41,7 +41,7 @@ class CategoryLandingPageBottomSheetAdapter(
 
         fun bindItems(
             cat: SubCategoriesModel,
-            onItemClickedListener: (SubCategoriesModel?) -> Unit
+            onItemClickedListener: (SubCategoriesModel) -> Unit
         ) {
             itemView.apply {
                 // No clear() here; the placeholder set on each request replaces the recycled

@@ -42,17 +42,17 @@ class CategoryLandingPageBottomSheetFragment :
      */
     private val categoryService =
         RetrofitApi.provideRetrofit(
-            client = RetrofitApi.provideHttpClient(
+            httpClient = RetrofitApi.provideHttpClient(
                 n11Interceptor = N11Interceptor(
-                    n11RequestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false)
+                    requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false)
                 )
             )
         )
             .create(CategoryService::class.java)
     private val authService = RetrofitApi.provideRetrofit(
-        client = RetrofitApi.provideHttpClient(
+        httpClient = RetrofitApi.provideHttpClient(
             n11Interceptor = N11Interceptor(
-                n11RequestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false)
+                requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false)
             )
         )
     ).create(AuthService::class.java)
@@ -104,7 +104,7 @@ class CategoryLandingPageBottomSheetFragment :
         // A forgery token is fetched first and passed to the sub-category call; on token failure
         // only the loading dialog is dismissed and no list is shown.
         sendRequest(
-            coroutine = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { response ->
                 getSubCategoriesWithForgeryToken(
                     selectedCategory = categoryModel,
@@ -112,7 +112,7 @@ class CategoryLandingPageBottomSheetFragment :
                 )
             },
             onError = { (activity as? BaseActivity)?.dismissLoadingDialog() },
-            showDefaultErrorDialog = false
+            isSpinnerVisible = false
         )
     }
 
@@ -123,7 +123,7 @@ class CategoryLandingPageBottomSheetFragment :
         // The token may be null here and is sent as a null forgery token rather than skipping the
         // request.
         sendRequest(
-            coroutine = { categoryService.getSubCategories(selectedCategory.id, token?.forgeryToken, DEVICE_ID()) },
+            request = { categoryService.getSubCategories(selectedCategory.id, token?.forgeryToken, DEVICE_ID()) },
             onSuccess = { prepareSubCategories(it) }
         )
     }

@@ -57,9 +57,9 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
      * to N11RequestDecorator as shown.
      */
     private var categoryService = RetrofitApi.provideRetrofit(
-        okHttpClient = RetrofitApi.provideHttpClient(
+        httpClient = RetrofitApi.provideHttpClient(
             n11Interceptor = N11Interceptor(
-                n11RequestDecorator = N11RequestDecorator(
+                requestDecorator = N11RequestDecorator(
                     authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                     false
                 )

@@ -19,7 +19,7 @@ import com.priberix.mfandroid.enums.PageType
 import com.priberix.mfandroid.listener.OnLoadDataListener
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.CategoryDTO
-import com.priberix.mfandroid.mdomains.dto.analytics.AnalyticsConstants
+import com.priberix.mfandroid.model.analytics.AnalyticsConstants
 import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.mdomains.dto.result.product.DealProducts

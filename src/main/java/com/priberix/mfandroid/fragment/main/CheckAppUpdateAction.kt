@@ -18,7 +18,7 @@ internal class CheckAppUpdateAction(
             {
                 // Activity may be null if the fragment was detached before the user taps, so the
                 // market open is skipped then.
-                fragment.activity?.openMarket()
+                fragment.activity?.let { openMarket(it) }
             },
         ).show(
             fragment.baseActivity.supportFragmentManager,

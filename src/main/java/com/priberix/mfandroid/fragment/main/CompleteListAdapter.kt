@@ -22,13 +22,13 @@ class CompleteListAdapter(
     }
 
     override fun onBindViewHolder(holder: CompleteListViewHolder, position: Int) {
-        // sectionCount is the one-based row number as text, e.g. position 0 gives "1", position 4
+        // The position is the one-based row number as text, e.g. position 0 gives "1", position 4
         // gives "5".
         holder.refresh(
-            onSuggestionClick = onSuggestionClick,
+            onRelatedWordClick = onSuggestionClick,
             onShortcutClick = onShortcutClick,
-            completeListModel = completeList[position],
-            sectionCount = (position + 1).toString(),
+            word = completeList[position],
+            position = (position + 1).toString(),
             inputText = inputText
         )
     }

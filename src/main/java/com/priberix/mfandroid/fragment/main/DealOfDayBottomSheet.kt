@@ -89,7 +89,7 @@ class DealOfDayBottomSheet :
                 // A null normalized color falls back to the L50 resource instead of reaching
                 // Color.parseColor.
                 val safeColorString =
-                    deal?.dealOfDayDescription?.descriptionBackgroundColor.normalizeHexColor()
+                    normalizeHexColor(deal?.dealOfDayDescription?.descriptionBackgroundColor)
                 val finalColor = safeColorString?.let { Color.parseColor(it) }
                     ?: ContextCompat.getColor(requireContext(), R.color.L50)
 

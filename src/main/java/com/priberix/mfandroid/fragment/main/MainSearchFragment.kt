@@ -519,7 +519,7 @@ class MainSearchFragment : BaseFragment() {
     }
 
     private fun openResultPageWithAttribute(
-        attribute: String,
+        attribute: String?,
         forcedInfrastructure: ForcedInfrastructure?
     ) {
         // The brand URL is passed as the listing attribute.

@@ -82,7 +82,7 @@ class SearchActionAdapter(
      * Rebinds positions 0 and 1 by ordinal, which covers both rows in either order because there
      * are only two.
      */
-    override fun onChanged(data: SearchAutoCompleteResponse?) {
+    override fun onChanged(value: SearchAutoCompleteResponse) {
         notifyItemChanged(SearchActionType.RELATED_WORDS.ordinal)
         notifyItemChanged(SearchActionType.RELATED_CATEGORIES.ordinal)
     }

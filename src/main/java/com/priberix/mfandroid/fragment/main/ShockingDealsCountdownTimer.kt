@@ -18,7 +18,7 @@ class ShockingDealsCountdownTimer(
     }
 
     override fun onFinish() {
-        fragment.countdownRunning = false
+        fragment.isCountdownRunning = false
         fragment.isShockingDealsViewInitialized = false
         fragment.homeAdapter?.hideShockingDealsTimer()
         fragment.invalidateShockingDealsCountdownTimer()

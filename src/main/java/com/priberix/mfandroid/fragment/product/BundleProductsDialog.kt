@@ -46,12 +46,12 @@ class BundleProductsDialog :
 
     @SuppressLint("RestrictedApi")
     override fun bindScreen() {
-        b().closeButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
         // Without a product nothing is bound except the close button.
         product?.let { product ->
-            b().bundleProductsRV.apply {
+            binding.bundleProductsRV.apply {
                 // The decoration is added on every bindScreen call, so binding twice stacks the
                 // spacing.
                 addItemDecoration(
@@ -62,8 +62,8 @@ class BundleProductsDialog :
                 )
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = BundleProductsListAdapter(
-                    items = product.product?.productRecommendations.orEmpty(),
-                    onItemClicked = {
+                    productRecommendations = product.product?.productRecommendations.orEmpty(),
+                    onProductClicked = {
                         onProductClicked?.invoke(it)
                         dismiss()
                     },
@@ -82,7 +82,7 @@ class BundleProductsDialog :
     @Subscribe
     fun onAddToBasketEvent(event: AddToBasketEvent) {
         AlertView.make(
-            b().alertContainerFL,
+            binding.alertContainerFL,
             0,
             0,
             AlertView.AlertType.ALERT_SUCCESS

@@ -210,7 +210,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
                 pimsId,
                 false,
                 mPageIndex,
-                if (!params.isNullOrEmpty()) params?.let { checkMapValuesIsEmpty(it) } else
+                if (!params.isNullOrEmpty()) params?.let { it.checkMapValuesIsEmpty() } else
                     HashMap()
             )
         }, { unificationProductsResponse ->
@@ -374,7 +374,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
         // The header dot marks a non-default sort, and the info icon is shown exactly when the dot
         // is not.
         binding.ivCircleHeaderSellerListFragment.setVisible(selectedSortingPosition > 0)
-        binding.sortingInfoIV.setVisible(!binding.ivCircleHeaderSellerListFragment.isVisible())
+        binding.sortingInfoIV.setVisible(!binding.ivCircleHeaderSellerListFragment.isVisible)
     }
 
     private fun setAdapter() {

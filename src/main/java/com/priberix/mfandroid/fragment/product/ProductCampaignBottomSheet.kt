@@ -42,7 +42,7 @@ class ProductCampaignBottomSheet : BaseBottomSheetFragment<ProductCampaignBottom
             addItemDecoration(ProductCampaignItemDecoration(binding.root.context))
             layoutManager =
                 LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
-            adapter = CampaignListAdapter(campaignsList, isInProductDetail = true) { clicked ->
+            adapter = CampaignListAdapter(campaignsList, isFixedLayout = true) { clicked ->
                 onCampaignClicked.invoke(clicked, GREEN_AVAILABLE_CAMPAIGNS)
             }
             // With zero or one campaign, the list gets 16 bottom padding on top of the item's 8

@@ -1222,11 +1222,11 @@ class ProductDetailsFragment :
                         // refresh afterwards, so calling this twice shows each campaign twice.
                         campaignsList.add(
                             CampaignModel(
-                                campaignName = campaignInfoDTO.discountMessage,
+                                title = campaignInfoDTO.discountMessage,
                                 detailType = CampaignModel.DetailType.PRODUCT_CAMPAIGN,
-                                isClickable = isClickable,
-                                targetUrl = targetUrl,
-                                campaignId = campaignInfoDTO.promotionId
+                                clickable = isClickable,
+                                deepLink = targetUrl,
+                                promotionId = campaignInfoDTO.promotionId
                             )
                         )
                     }
@@ -1236,7 +1236,7 @@ class ProductDetailsFragment :
                 if (campaignsList.size > 1) {
                     // Clickable campaigns move to the front. sortWith is stable, so items with the
                     // same clickability keep the order the server sent them in.
-                    campaignsList.sortWith(compareBy { !it.isClickable })
+                    campaignsList.sortWith(compareBy { !it.clickable })
                 }
 
                 binding.productDetailsCampaignsArea.root.isGone = campaignsList.isEmpty()
@@ -1269,7 +1269,7 @@ class ProductDetailsFragment :
 
         // Partner recommendations replace the standard recommendation widget. The two are never
         // both loaded.
-        if (partnerConfig.isPartnerProductRecommendationsEnabled) {
+        if (partnerConfig.isPartnerProductRecommendationsEnabled()) {
             loadPartnerRecommendations(productId, productService, watchListService)
         } else {
             sendRequest(
@@ -1550,12 +1550,14 @@ class ProductDetailsFragment :
         UxCamEventHelper.sendPdpAddToCardEventFor(ABTestingCase.valueOf(abTestingValue))
     }
 
+    // The add-to-cart button stays on the page and shows the added toast; callers that go on
+    // to the basket say so.
     private fun handleAddToCardRequest(
         skuId: Long?,
         productId: Long?,
-        goToBasket: Boolean,
-        showToast: Boolean,
-        fromSkuModal: Boolean
+        goToBasket: Boolean = false,
+        showToast: Boolean = true,
+        fromSkuModal: Boolean = false
     ) {
         sendAddToCartRequest(
             skuId,
@@ -1683,8 +1685,8 @@ class ProductDetailsFragment :
 
                     sendFollowSellerBackEvent(
                         FollowSellerBackEvent(
-                            isSubscribeAction = false,
-                            followedSellerId = sellerId
+                            isFollowedSeller = false,
+                            sellerId = sellerId
                         )
                     )
                     setFollowButtonType()
@@ -1825,11 +1827,12 @@ class ProductDetailsFragment :
                         adapter = OtherSellersUnificationProductsAdapter(
                             otherSellersProducts,
                             { dtoDetail: OtherSellersProductModel ->
-                                onOtherSellerProductClicked(dtoDetail)
+                                onOtherSellerProductClick(dtoDetail, this@ProductDetailsFragment)
                             },
                             { dtoDetail: OtherSellersProductModel ->
-                                onOtherSellerAddToCartClicked(
+                                onOtherSellerUniqueProductClick(
                                     dtoDetail,
+                                    this@ProductDetailsFragment,
                                     otherSellerUnificationProductsResponse
                                 )
                             }
@@ -1879,7 +1882,7 @@ class ProductDetailsFragment :
         ClientManager.clientData.isWishListRequestNeeded = true
         ClientManager.clientData.isWatchListRequestNeeded = true
         // The event is sent only when an id is available; the count passed is always 1.
-        idForAthenaEvent?.let {
+        getIdForAthenaEvent()?.let {
             sendRemoveFromFavoritesEventToAthena(skuId = it, 1)
         }
 
@@ -1953,17 +1956,17 @@ class ProductDetailsFragment :
                 if (product.product?.isImport == true) {
                     openImportProductLogisticInfoBottomSheet()
                 } else {
-                    addSkuToBasket(
+                    handleAddToCardRequest(
                         finalSku?.id,
                         product.product?.id,
-                        isOpenBasketFragment = true
+                        goToBasket = true
                     )
                 }
             }
             ActionType.ADD_TO_FAVORITE -> {
                 // Nothing is added when no watch model can be built.
                 prepareWatchModelForSku()?.let { watchModel ->
-                    addToFavorites(watchModel, false)
+                    sendAddSkuWatchListRequest(watchModel, false)
                 }
             }
             ActionType.SET_PRICE_ALARM -> {
@@ -1985,7 +1988,7 @@ class ProductDetailsFragment :
             FirebaseEventHelper.sendSelectItemEvent(
                 fragment.requireContext(),
                 dtoDetail.toFirebaseProductModel(
-                    eventSource = "Other Merchants"
+                    itemListName = "Other Merchants"
                 )
             )
 
@@ -2016,7 +2019,7 @@ class ProductDetailsFragment :
         FirebaseEventHelper.sendSelectItemEvent(
             fragment.requireContext(),
             dtoDetail.toFirebaseProductModel(
-                eventSource = "Other Merchants"
+                itemListName = "Other Merchants"
             )
         )
     }
@@ -2239,7 +2242,7 @@ class ProductDetailsFragment :
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Clicks in the horizontal list are tagged "available_campaigns" so they can be told
             // apart from clicks routed through the bottom sheet callback.
-            adapter = CampaignListAdapter(campaignsList, onCampaignClicked = {
+            adapter = CampaignListAdapter(campaignsList, openDetail = {
                 onCampaignClicked(it, "available_campaigns")
             })
         }
@@ -2360,11 +2363,9 @@ class ProductDetailsFragment :
                     resources.getString(R.string.pdp_browse_all_reviews, productCommentCount)
                 }
                 allReviewsContainer.setOnClickListener {
-                    initCommentsAndRatingsAllReviewsClick(
-                        this@ProductDetailsFragment,
+                    initCommentsAndRatingsClick(
                         productCommentCount,
                         reviewStatisticsModel,
-                        it,
                     )
                 }
             } else {
@@ -2373,7 +2374,7 @@ class ProductDetailsFragment :
             // The coroutine is tied to the fragment's lifecycleScope, so it is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch {
-                showCommentsAndRatingsCoroutine(this@with, reviewStatisticsModel)
+                InitCommentsAndRatingsAction(this@with, this@ProductDetailsFragment, reviewStatisticsModel)()
             }
 
             reviewStatisticsModel.productReviewStatistics?.apply {
@@ -2547,7 +2548,7 @@ class ProductDetailsFragment :
         loopingViewAnimator = LoopingViewAnimator(
             context = binding.root.context,
             views = loopingViews,
-            animationDuration = 3000L
+            delayBetween = 3000L
         )
 
         if (campaignHighlightInfo != null) {
@@ -2621,8 +2622,8 @@ class ProductDetailsFragment :
             binding.imgSkeletonLoading.visibility = View.GONE
 
             imagesReVi.adapter = ProductDetailsImageAdapter(images,
-                productAdult = it.isAdult,
-                onImageClick = { position ->
+                isAdultProduct = it.isAdult,
+                openFullImageClickListener = { position ->
                     openFullProductImagesPage(images, position.toInt())
                 }
             )
@@ -2786,7 +2787,7 @@ class ProductDetailsFragment :
     private fun initPrice() {
         product.product?.run {
             with(binding.llAddToCartAndBuyNowLayout) {
-                getShowPriceResult(this@run).let { showPriceResult ->
+                this@run.getShowPriceResult().let { showPriceResult ->
                     finalPriceBadgeTV.text = showPriceResult.priceBadge
                     finalPriceBadgeTV.isGone = showPriceResult.priceBadge.isNullOrEmpty()
                     // Falls back to white when the badge has no colour code; parseColor throws on
@@ -2842,11 +2843,11 @@ class ProductDetailsFragment :
                     // Existing decorations are cleared before adding one, because this runs again
                     // each time a new product is loaded and spacing would otherwise stack.
                     removeItemDecorations()
-                    val horizontalSpacing = (dimensInPx(baseActivity,R.dimen.unit16))
-                    addItemDecoration(HorizontalSpacingDecoration(horizontalSpacing,dimensInPx(baseActivity,R.dimen.unit12)))
+                    val horizontalSpacing = (baseActivity.dimensInPx(R.dimen.unit16))
+                    addItemDecoration(HorizontalSpacingDecoration(horizontalSpacing,baseActivity.dimensInPx(R.dimen.unit12)))
                     layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
                     adapter =
-                        ProductDetailsAttributesAdapter(this@run.products, product.product?.id ?: 0, onItemClick = { productItem ->
+                        ProductDetailsAttributesAdapter(this@run.products, product.product?.id ?: 0, onClick = { productItem ->
                             productId = productItem.productId
                             groupId = null
                             pimsId = null
@@ -2880,7 +2881,7 @@ class ProductDetailsFragment :
         val productFeatures = mutableListOf<ProductFeatureModel>()
         // Domestic products show at most 4 attributes plus one DOMESTIC row, others at most 5, so
         // the list never exceeds five rows.
-        if (product.isDomesticProduct()) {
+        if (product.isDomesticProduct) {
             productAttributes.take(4).forEach {
                 productFeatures.add(ProductFeatureModel(it, ProductFeatureType.STANDART))
             }
@@ -2910,7 +2911,7 @@ class ProductDetailsFragment :
                         putLong("productId", product.product?.id ?: 0L)
                         // catalogDescription is added only for unification products; the other
                         // keys are always present.
-                        if (product.isUnificationProduct()){
+                        if (product.isUnificationProduct){
                             putString("catalogDescription", product.product?.catalogDescription ?: "")
                         }
                         putString("productTitle", product.product?.title ?: "")
@@ -2953,7 +2954,7 @@ class ProductDetailsFragment :
             }
 
             productDetailsAllProductFeaturesTV.setOnClickListener {
-                openAllProductFeatures()
+                openProductDescription(true)
             }
         }
     }
@@ -3184,7 +3185,7 @@ class ProductDetailsFragment :
                 clearSentRecommendationCardViewItemIdLists()
 
                 val isPartnerProductRecommendationEnable =
-                    partnerConfig.isPartnerProductRecommendationsEnabled
+                    partnerConfig.isPartnerProductRecommendationsEnabled()
 
                 adapter =
                     ProductRecommendationListAdapter(
@@ -3295,7 +3296,7 @@ class ProductDetailsFragment :
                     binding.apply {
                         skuMainContainer.visibility = View.GONE
 
-                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(enabled = false)
+                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(isEnabled = false)
                         llAddToCartAndBuyNowLayout.productClosedForSaleTV.text = resources.getText(R.string.pdp_closed_for_sale)
                         llAddToCartAndBuyNowLayout.productClosedForSaleTV.visibility = View.VISIBLE
                     }.also { refreshFavoriteButtonState() }
@@ -3304,7 +3305,7 @@ class ProductDetailsFragment :
                     binding.apply {
                         skuMainContainer.visibility = View.GONE
 
-                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(enabled = false)
+                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(isEnabled = false)
                         // A sold-out product with replacement products in its attribute group
                         // hides the out-of-stock label entirely, so no sold-out text is shown in
                         // that case.
@@ -3322,7 +3323,7 @@ class ProductDetailsFragment :
                 }
                 ProductStatus.AVAILABLE -> {
                     binding.apply {
-                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(enabled = true)
+                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(isEnabled = true)
                         llAddToCartAndBuyNowLayout.productClosedForSaleTV.visibility = View.GONE
                         val stock = catalog.stock ?: 0
                         // Stock of 1 to 5 shows the low-stock warning; a missing stock is treated
@@ -3415,16 +3416,16 @@ class ProductDetailsFragment :
             removeItemDecorations()
             addItemDecoration(
                 HorizontalSpacingDecoration(
-                    largeSpacing = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit16),
-                    smallSpacing = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit8)
+                    spacing = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit16),
+                    padding = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit8)
                 )
             )
             layoutManager =
                 LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = TopCatalogAttributesAdapter(
-                data = product.topAttributeValues ?: emptyList(),
-                onClickFeatures = { scrollToAllFeature() },
-                onItemClick =  { catalogAttributeModel ->
+                topCatalogAttributes = product.topAttributeValues ?: emptyList(),
+                goToAttributesRow = { scrollToAllFeature() },
+                openAttributeDetail =  { catalogAttributeModel ->
                     val isBrand = catalogAttributeModel.attribute.equals(TopCatalogAttributesAdapter.BRAND, false) &&
                             catalogAttributeModel.deeplink.isNullOrEmpty().not()
                     when {
@@ -3716,7 +3717,7 @@ class ProductDetailsFragment :
         val product = fragment.product
 
         when (campaign.detailType) {
-            CampaignModel.DetailType.ADDRESS -> {
+            CampaignModel.DetailType.LOCATION_CAMPAIGN -> {
                 sourceView = "selectDeliveryAddress"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
 
@@ -3736,7 +3737,7 @@ class ProductDetailsFragment :
                 fragment.baseActivity.openFragmentForResult(PageManagerFragment.SPECIAL_DELIVERY_ADDRESS, Animation.UNDEFINED, arguments, fragment)
             }
 
-            CampaignModel.DetailType.SELLER -> {
+            CampaignModel.DetailType.SELLER_CAMPAIGN -> {
                 sourceView = "sellershop"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
                 // Without a seller id, the event is still sent but the sheet stays open and no
@@ -3752,7 +3753,7 @@ class ProductDetailsFragment :
                     fragment.openSellerPage(sellerId, pdpButtonName, campaign.promotionId.toString())
                 }
             }
-            CampaignModel.DetailType.BUNDLE -> {
+            CampaignModel.DetailType.BUNDLE_CAMPAIGN -> {
                 sourceView = "bundle"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
                 fragment.productCampaignBottomSheet?.run {
@@ -3771,7 +3772,7 @@ class ProductDetailsFragment :
                         "PDP"
                 )
             }
-            CampaignModel.DetailType.WEBLINK -> {
+            CampaignModel.DetailType.PRODUCT_CAMPAIGN -> {
                 sourceView = "promotions"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
                 // Without a deep link, only the click event is sent and the sheet stays open.
@@ -3791,6 +3792,8 @@ class ProductDetailsFragment :
                     DeepLinkHelper.openPageFromSchemaUrl(fragment.baseActivity, deepLinkUrl)
                 }
             }
+            // A campaign without a detail type opens nothing.
+            null -> Unit
         }
     }
 
@@ -3844,7 +3847,7 @@ class ProductDetailsFragment :
                             // When no SKU watch model can be prepared, nothing is sent and the
                             // click has no effect.
                             prepareWatchModelForSku()?.let {
-                                sendAddSkuToWatchListRequest(it, false)
+                                sendAddSkuWatchListRequest(it, false)
                             }
                         }
                     }
@@ -6733,7 +6736,7 @@ class ProductDetailsFragment :
                     } else {
                         // When no watch model can be built, nothing is sent.
                         prepareWatchModelForSku()?.let {
-                            sendAddSkuToWatchListRequest(it, false)
+                            sendAddSkuWatchListRequest(it, false)
                         }
                     }
                 }

@@ -107,7 +107,7 @@ class ProductDetailsQuestionAndAnswerFragment :
             )
         ).create(ProductService::class.java)
         sendRequest(
-            call = { productService.getProductQuestionType() },
+            request = { productService.getProductQuestionType() },
             onSuccess = { result ->
                 val typesOfQuestions =
                     result.productQuestionTypes.map { it?.label }.toMutableList()
@@ -141,7 +141,7 @@ class ProductDetailsQuestionAndAnswerFragment :
             )
         ).create(ProductService::class.java)
         sendRequest(
-            call = { productService.getProductQuestionList(productId, currentPage) },
+            request = { productService.getProductQuestionList(productId, currentPage) },
             onSuccess = {
                 if (currentPage == 0) {
                     initViews(productId, it)

@@ -108,15 +108,15 @@ class ProductInstallmentsFragment : BaseFragment() {
             withSku -> {
                 sendRequest(
                     { productService.getSkuInstallmentDetail(skuId, productId) },
-                    doOnSuccess = ::success,
-                    doOnFailure = { ::error.invoke(it?.message) }
+                    onSuccess = ::success,
+                    onError = { ::error.invoke(it?.message) }
                 )
             }
             withProduct -> {
                 sendRequest(
                     { productService.getProductInstallmentDetail(productId) },
-                    doOnSuccess = ::success,
-                    doOnFailure = { ::error.invoke(it?.message) }
+                    onSuccess = ::success,
+                    onError = { ::error.invoke(it?.message) }
                 )
             }
             else -> {
@@ -151,9 +151,9 @@ class ProductInstallmentsFragment : BaseFragment() {
                     }
                 }
                 sendRequest(
-                    { productService.getOrderInstallmentDetail(checkMapValuesIsEmpty(params)) },
-                    doOnSuccess = ::success,
-                    doOnFailure = { ::error.invoke(it?.message) },
+                    { productService.getOrderInstallmentDetail(params.checkMapValuesIsEmpty()) },
+                    onSuccess = ::success,
+                    onError = { ::error.invoke(it?.message) },
                 )
             }
         }

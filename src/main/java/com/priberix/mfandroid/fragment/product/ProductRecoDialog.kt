@@ -80,7 +80,7 @@ class ProductRecoDialog : BaseBottomSheetFragment<DialogProductBasketInfoBinding
             productTitleTV.text = product?.title
 
             val densityDpi = ClientManager.clientData.metrics.densityDpi
-            val productDetailImages = product?.getProductDetailImages(densityDpi)
+            val productDetailImages = product?.let { getProductDetailImages(it, densityDpi) }
             val imageUrl = ViewHelper.getImageUrl(
                 context,
                 product?.isAdult ?: false,
@@ -167,14 +167,14 @@ class ProductRecoDialog : BaseBottomSheetFragment<DialogProductBasketInfoBinding
             addItemDecoration(HorizontalSpacingDecoration(verticalPadding, horizontalPadding))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             productRecommendationListAdapter = ProductRecommendationListAdapter(
-                productCardDTOList = productRecommendationList,
-                onProductClick = { position ->
+                productRecommendations = productRecommendationList,
+                onProductClicked = { position ->
                     onProductClicked?.invoke(position)
                 },
-                onAddToBasket = { position, productCardDTO ->
+                onAddProductToBasket = { position, productCardDTO ->
                     onAddProductToBasket?.invoke(position, productCardDTO)
                 },
-                shouldShowAddBasketButton = true,
+                isFromProductBasketSku = true,
             )
             adapter = productRecommendationListAdapter
         }

@@ -11,7 +11,7 @@ import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.manager.TooltipType
 import com.priberix.mfandroid.mdomains.dto.CategoryDTO
-import com.priberix.mfandroid.mdomains.dto.analytics.AnalyticsConstants
+import com.priberix.mfandroid.model.analytics.AnalyticsConstants
 import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.view.TooltipActivity

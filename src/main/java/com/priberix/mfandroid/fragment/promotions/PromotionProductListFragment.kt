@@ -810,7 +810,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                 promotionProductListRV.clearOnScrollListeners()
 
                 mPromotionProductsAdapter = PromotionProductsAdapter(
-                    list = mPromotionProductList,
+                    promotionProducts = mPromotionProductList,
                     addToWatchList = addToWatchList,
                     addToBasket = addToBasket,
                     onItemClicked = onItemClicked

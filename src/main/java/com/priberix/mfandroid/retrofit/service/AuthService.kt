@@ -36,7 +36,7 @@ interface AuthService {
     ): Response<ValidateTouchIdPasswordResponse?>
 
     @GET("tokenGenerate")
-    suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token?>
+    suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token>
 
     /**
      * The body is serialized by whatever converter the Retrofit instance has; a null request may

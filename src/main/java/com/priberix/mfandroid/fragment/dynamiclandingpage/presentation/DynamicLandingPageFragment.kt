@@ -91,7 +91,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
             // When the deal timer ends, the shared client flag is set and the page reloads after
             // five seconds through the same refresh guard as other reload requests.
             override fun onFinish() {
-                ClientManager.clientData.backFromShockingDealsFragment = true
+                ClientManager.clientData.isBackFromShockingDealsFragment = true
 
                 // Launched on the view lifecycle so the delayed reload is cancelled if the view is
                 // destroyed first.
@@ -246,7 +246,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                 if (productDto.id.toString() in productIds) {
                     // The flag is set on the existing DTO objects in place, so the same list
                     // returned below carries the watch-list state into the adapters.
-                    productDto.inWatchList = true
+                    productDto.isInWatchList = true
                 }
             }
         }
@@ -297,33 +297,33 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                 val adapter =
                     LandingAdapterHelper.createAdapter(
                         baseActivity = baseActivity,
-                        dynamicPageComponentDTO = it,
+                        component = it,
                         parentCategory = this@DynamicLandingPageFragment.parentCategory,
-                        landingFragment = this,
+                        concatAdapterListener = this,
                         countdownPublisher = countdownPublisher,
-                        eventListener =
+                        eventListenerModel =
                             EventListenerModel(
-                                onAddToCartClicked = { product, skuId, position ->
+                                onProductListAddToCartClicked = { product, skuId, position ->
                                     sendAddToCartFirebaseAnalytics(product, skuId, position.toInt())
                                     product.let {
                                         sendAddToCartEventToPartner(productListingItemDTO = it)
                                     }
                                 },
-                                seeAllButtonClicked = {
+                                onProductListShowAllClicked = {
                                     val firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
                                     firebaseAnalytics.logEvent("click_other_deals", Bundle())
                                 },
-                                productItemClicked = { product, position ->
+                                onProductListItemSelected = { product, position ->
                                     sendSelectItemFirebaseAnalytics(product, position.toInt())
                                 },
-                                specialBannerItemClicked = { promotionId, promotionNameSuffix, creativeSlotSuffix ->
+                                onSpecialBannerClicked = { promotionId, promotionNameSuffix, creativeSlotSuffix ->
                                     sendSpecialBannerItemClickFirebaseAnalytics(
                                         promotionId,
                                         promotionNameSuffix,
                                         creativeSlotSuffix,
                                     )
                                 },
-                                productIdWillBeUsedForFavoriteAfterLogin = {
+                                onAddToFavoritesAfterLogin = {
                                     viewModel.productIdForAfterLogin = it
                                 },
                             ),

@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.model.result.search;
 
 import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO;
+import com.priberix.mfandroid.mdomains.dto.result.search.CompleteListModel;
 
 import java.util.List;
 
@@ -11,6 +12,12 @@ import java.util.List;
 public class SearchAutoCompleteResponse {
     private List<SearchKeywordAutoCompleteDTO> categories;
     private List<SearchKeywordAutoCompleteDTO> keywords;
+    // The search box's suggestion rows (keywords, categories, shortcuts) in the order shown.
+    private List<CompleteListModel> completeList;
+
+    public List<CompleteListModel> getCompleteList() {
+        return completeList;
+    }
 
     public List<SearchKeywordAutoCompleteDTO> getCategories() {
         return categories;
