@@ -18,7 +18,7 @@ import com.priberix.mfandroid.view.other_sellers_unification.OtherSellersUnifica
 class OtherSellersPriceListAdapter(
     private var otherSellersProducts: ArrayList<OtherSellersProductModel>?,
     val feedUnifiedAdBiddingClickHarvesterEvent: (Long) -> Unit,
-    val addToCart: (Map<String, Any>, OtherSellersProductModel) -> Unit,
+    val addToCart: (MutableMap<String, Any>, OtherSellersProductModel) -> Unit,
     private val onProductClicked: (OtherSellersProductModel) -> Unit
 ) : RecyclerView.Adapter<OtherSellersPriceListAdapter.ViewHolder>() {
 

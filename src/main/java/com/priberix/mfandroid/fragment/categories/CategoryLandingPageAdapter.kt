@@ -15,7 +15,7 @@ import com.priberix.mfandroid.mdomains.dto.result.category.SubCategoriesModel
 
 class CategoryLandingPageAdapter(
     private val categoryList: List<SubCategoriesModel>,
-    private var onItemClickedListener: (SubCategoriesModel?) -> Unit
+    private var onItemClickedListener: (SubCategoriesModel) -> Unit
 ) : RecyclerView.Adapter<CategoryLandingPageAdapter.CategoryViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -42,7 +42,7 @@ class CategoryLandingPageAdapter(
 
         fun bindItems(
             cat: SubCategoriesModel,
-            onItemClickedListener: (SubCategoriesModel?) -> Unit
+            onItemClickedListener: (SubCategoriesModel) -> Unit
         ) {
             itemView.apply {
                 // Removes the recycled view's previous image before the new request starts.

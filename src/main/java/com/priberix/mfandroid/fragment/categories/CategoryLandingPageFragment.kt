@@ -174,7 +174,7 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
                     }
                 )
             }
-            if (AdsSearchKeywordManager.hasAdsSearchKeyword(baseActivity)) tvSearchBar.text = AdsSearchKeywordManager.adsSearchKeyword.keyword
+            if (AdsSearchKeywordManager.hasAdsSearchKeyword(baseActivity)) tvSearchBar.text = AdsSearchKeywordManager.getAdsSearchKeyword().keyword
             ivNotifications.setOnClickListener {
                 if (isUserGuest(baseActivity)) {
                     forceUserToLogin(this@CategoryLandingPageFragment, LoginRequiredTransaction.Type.PUSH_INBOX)
@@ -196,8 +196,8 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
     private fun prepareCategories(categoryModel: CategoryDTO) {
         val adapter = CategoryLandingPageAdapter(categoryModel.categories) { subCategoriesModel ->
             val bottomSheet = CategoryLandingPageBottomSheetFragment.newInstance(
-                selectedCategory = subCategoriesModel,
-                categoryTitle = categoryModel.categoryName
+                categoryModel = subCategoriesModel,
+                parentCategoryName = categoryModel.categoryName
             )
             bottomSheet.show(baseActivity.supportFragmentManager, bottomSheet.javaClass.name)
             sendAthenaEvent(subCategoriesModel)
@@ -272,9 +272,9 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
         baseActivity.n11Application.athena.sendEvent(
             AthenaEventFactory.generateEvent(
                 CategoryViewEvent(
-                    categoryDTO = categoryModel,
+                    categoryModel = categoryModel,
                     level = CategoryLevelType.CATEGORY_LEVEL0.name,
-                    fromPage = true
+                    isOpenFromHomePage = true
                 )
             )
         )

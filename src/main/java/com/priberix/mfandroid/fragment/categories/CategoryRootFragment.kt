@@ -219,7 +219,7 @@ class CategoryRootFragment : BaseFragment(), LoginRequiredFragment {
             }
             // Shows the sponsored keyword as the search hint only when one is stored.
             if (AdsSearchKeywordManager.hasAdsSearchKeyword(baseActivity)) {
-                tvSearchBar.text = AdsSearchKeywordManager.adsSearchKeyword.keyword
+                tvSearchBar.text = AdsSearchKeywordManager.getAdsSearchKeyword().keyword
             }
             ivNotifications.setOnClickListener {
                 // Guests are sent to login with PUSH_INBOX recorded, so resumeAfterLogin can open

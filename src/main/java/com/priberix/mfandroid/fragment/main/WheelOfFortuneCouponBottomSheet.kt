@@ -253,7 +253,8 @@ class WheelOfFortuneCouponBottomSheet :
             sellerGradeTextView.setVisible(isApprovedSeller)
             // The background is set from the integer score even when the grade text is hidden, so
             // a score of 0 still reaches setSellerGradeBackground.
-            this@WheelOfFortuneCouponBottomSheet.binding.sellerGradeTextView.setSellerGradeBackground(
+            setSellerGradeBackground(
+                this@WheelOfFortuneCouponBottomSheet.binding.sellerGradeTextView,
                 sellerScore,
                 requireContext()
             )

@@ -437,15 +437,15 @@ class WheelOfFortuneFragment : BaseFragment() {
         title: String?,
         explanation: String?
     ) {
-        if (isActiveForUi) {
+        if (isActiveForUi()) {
             context?.let {
                 CustomInfoDialog(it, dialogTitle = if (TextUtils.isEmpty(title)) requireContext().resources.getString(
                     R.string.wheel_of_fortune_popup_title
-                ) else title!!, dialogText =  if (TextUtils.isEmpty(explanation)) requireContext().resources.getString(
+                ) else title!!, dialogDesc =  if (TextUtils.isEmpty(explanation)) requireContext().resources.getString(
                     R.string.wheel_of_fortune_popup_desc2
                 ) else explanation!!, arrayOf(requireContext().resources.getString(
                     R.string.wheel_of_fortune_used_dialog_button_text
-                )), true, DialogAlertIconType.DIALOG_INFO_ICON, onButtonClick = { viewId, dialog ->
+                )), true, DialogAlertIconType.DIALOG_INFO_ICON, buttonClickListener = { viewId, dialog ->
                     if (viewId == R.id.customDialogInfoFirstVerticalButton || viewId == R.id.customDialogInfoExitButtonIV) {
                         dialog.dismiss()
                         baseActivity.clearStack()
@@ -476,7 +476,7 @@ class WheelOfFortuneFragment : BaseFragment() {
                 getString(R.string.wheelOfFortuneScreenName, it)
             }
             val sheet = WheelOfFortuneCouponBottomSheet.newInstance(couponResponse)
-            sheet.setOnActionClick { actionText ->
+            sheet.onActionClick = { actionText ->
                 when (actionText) {
                     sheet.getString(R.string.go_to_products) -> {
                         val itemListId = extractItemListIdFromDeeplink(couponResponse.deepLink, "spp")

@@ -409,8 +409,8 @@ class OtherSellersPriceListFragment : BaseFragment() {
             )
 
             mOtherSellerPriceListAdapter = OtherSellersPriceListAdapter(
-                productList = mOtherSellersProducts,
-                sendProductImpressionsToRecommendationEngine = { clickedProductId ->
+                otherSellersProducts = mOtherSellersProducts,
+                feedUnifiedAdBiddingClickHarvesterEvent = { clickedProductId ->
                     val data =
                         mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.data?.filter { it.productId == clickedProductId }
                     if (!data.isNullOrEmpty()) {
@@ -479,7 +479,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
                         }
                     )
                 },
-                navigateToDetail = { sku ->
+                onProductClicked = { sku ->
                     ProductHelper.openProductDetailWithModel(
                         sku,
                         baseActivity,

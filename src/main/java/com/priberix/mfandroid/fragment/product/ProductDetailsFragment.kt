@@ -567,7 +567,7 @@ class ProductDetailsFragment :
         // behalf; zero or several SKUs leave the selection untouched.
         if (product.product?.skus.orEmpty().size == 1) {
             product.product?.skus?.first()?.let { skuDTO ->
-                updateFinalSku(skuDTO, null)
+                updateFinalSku(skuDTO)
             }
             // The container is told only when updateFinalSku produced a final SKU; handleSkuSelection
             // runs either way.
@@ -2300,7 +2300,7 @@ class ProductDetailsFragment :
                         param("section", "Tüm Değerlendirmeler")
                         param(
                             "review_summarization",
-                            (productDTO.reviewSummarize?.isSummarized == true).toString(),
+                            (productDTO.reviewSummarize?.isSummarized() == true).toString(),
                         )
                         // Analytics parameters fall back to 0 when the count or score is null, so
                         // the event is always sent with every parameter present.
@@ -2421,7 +2421,7 @@ class ProductDetailsFragment :
                     param("section", "Tüm Yorumları Gör")
                     param(
                         "review_summarization",
-                        (product.reviewSummarize?.isSummarized == true).toString()
+                        (product.reviewSummarize?.isSummarized() == true).toString()
                     )
                     param("review_count", reviewCount)
                     param(
@@ -3586,12 +3586,12 @@ class ProductDetailsFragment :
             // call needs, so the confirm request must run inside the first one's success handler.
             sendRequest(
                 baseActivity,
-                request = { addProductToWatchListCall(authServiceWithExceptions) },
+                request = { addProductWatchListForgeryToken(authServiceWithExceptions) },
                 onSuccess = { checkCitizenshipAndAddProduct ->
                     sendRequest(
                         baseActivity,
                         request = {
-                            addProductToWatchListConfirmCall(
+                            addProductWatchList(
                                 addToFavoriteWatchListService,
                                 checkCitizenshipAndAddProduct,
                                 productId
@@ -3600,7 +3600,7 @@ class ProductDetailsFragment :
                         onSuccess = {
                             ClientManager.clientData.isWatchListRequestNeeded = true
                             productCardDTO.apply {
-                                inFavorite = true
+                                isInFavorite = true
                             }.also { productCardDTO ->
                                 onProductCardUpdate.invoke(productCardDTO)
                                 // Only the adapter saved for the post-login retry is refreshed; on
@@ -3615,14 +3615,14 @@ class ProductDetailsFragment :
                                 productCardDTO.title
                             )
                         },
-                        apiErrorHandler = { errorMessage ->
+                        onError = { errorMessage ->
                             when {
                                 // An item already in the watch list is treated like a success: the
                                 // card is marked as favorite so the UI matches the server, but no
                                 // analytics event is sent.
                                 errorMessage?.errorType?.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true) == true -> {
                                     productCardDTO.apply {
-                                        inFavorite = true
+                                        isInFavorite = true
                                     }.also {
                                         onProductCardUpdate.invoke(productCardDTO)
                                     }
@@ -3634,7 +3634,7 @@ class ProductDetailsFragment :
                         }
                     )
                 },
-                apiErrorHandler = { errorMessage ->
+                onError = { errorMessage ->
                     baseActivity.dismissLoadingDialog()
                     when {
                         // Same handling as the confirm step: an already-added product still flips
@@ -3642,7 +3642,7 @@ class ProductDetailsFragment :
                         // any other error type is ignored here.
                         errorMessage?.errorType?.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true) == true -> {
                             productCardDTO.apply {
-                                inFavorite = true
+                                isInFavorite = true
                             }.also {
                                 onProductCardUpdate.invoke(productCardDTO)
                             }
@@ -3660,7 +3660,7 @@ class ProductDetailsFragment :
     internal fun onAddToCartButtonClick(): Unit = with(binding.llAddToCartAndBuyNowLayout.pdpAddToCartButton) {
         // Repeated taps within the button's multi-click window are dropped so the basket request
         // is not sent twice.
-        if (disableMultiClick()) return
+        if (disableMultiClick(this)) return
         when {
             // SKU selection takes priority over the import check: an import product that still
             // needs a SKU opens the selection dialog first.
@@ -3865,7 +3865,7 @@ class ProductDetailsFragment :
     private fun onFibaCampaignClicked() {
         // The campaign page opens only for a nonzero campaign id; the 0 fallback below is never
         // used on this path.
-        if (isNotZero(product.fibaBankBadgeCampaignId)) {
+        if (product.fibaBankBadgeCampaignId.isNotZero()) {
             val arguments = Bundle()
             arguments.putLong("campaignId", product.fibaBankBadgeCampaignId ?: 0)
             arguments.putString(
@@ -3931,13 +3931,13 @@ class ProductDetailsFragment :
             // The watch list call needs the barcode and company code from the auth call, so the
             // two requests are chained rather than sent in parallel.
             sendRequest(
-                    { oAuthService.removeProductFromWatchListRequest() },
+                    { removeProductWatchListForgeryToken(oAuthService) },
                     { token ->
                         sendRequest(
-                                { watchListService.removeWatchListSkuRequest(barcode = token.barcode, companyCode = token.companyCode, skuId = productId) },
+                                { removeProductWatchList(watchListService, token, productId) },
                                 { response ->
                                     if (response.isSuccess) {
-                                        productCardDTO.inFavorite = false
+                                        productCardDTO.isInFavorite = false
                                         param.invoke(productCardDTO)
                                         // Marks the stored watch list as stale so it is fetched
                                         // again next time it is needed.
@@ -4095,10 +4095,10 @@ class ProductDetailsFragment :
         // Only the first delivery type's abroad info is used; with no delivery types the sheet
         // receives null.
         val abroadDeliveryInfo: AbroadDeliveryInfo? = _product?.product?.deliveryTypes?.firstOrNull()?.abroadDeliveryInfo
-        // Accepting the import logistics sheet adds to the basket with isImportInfoAccepted set;
+        // Accepting the import logistics sheet adds to the basket without asking again;
         // dismissing it only re-enables clicks so the user can try again.
         ImportProductLogisticInfoBottomSheet.newInstance(abroadDeliveryInfo, {
-            addProductToBasket(finalSku?.id, product.product?.id, isImportInfoAccepted = true)
+            handleAddToCardRequest(finalSku?.id, product.product?.id)
         }, {
             enableClick()
         }).show(
@@ -4172,18 +4172,18 @@ class ProductDetailsFragment :
         // fragment.
         val bundle = ProductReviewBundle(
             product = _product,
-            finalPrice = _product?.product?.finalPrice,
+            productFinalPrice = _product?.product?.finalPrice,
             skuDefinitions = _product?.product?.skuDefinitions,
             customTextOptions = _product?.product?.customTextOptions,
             isUnificationProduct = _product?.isUnificationProduct ?: false,
-            isImportProduct = _product?.product?.isImport ?: false,
-            selectedSku = finalSku,
-            skuSelectionModel = newSkuSelectionHistory,
-            groupId = _product?.product?.id,
+            isImport = _product?.product?.isImport ?: false,
+            finalSku = finalSku,
+            newSkuSelectionHistory = newSkuSelectionHistory,
+            id = _product?.product?.id,
             isAdBidding = isAdBidding,
             adType = adType,
             sellerShop = sellerShop,
-            rating = reviewStatisticsModel?.productReviewStatistics?.satisfyScore,
+            itemScore = reviewStatisticsModel?.productReviewStatistics?.satisfyScore,
             pimsId = pimsId,
             customTextValueMap = customTextValueMap,
             abroadDeliveryInfo = _product?.product?.deliveryTypes?.firstOrNull()?.abroadDeliveryInfo,
@@ -4194,10 +4194,10 @@ class ProductDetailsFragment :
             pdpButtonName = pdpButtonName,
             promotionId = promotionId,
             fromDynamicComponent = fromDynamicComponent,
-            sourceScreenName = "Product Detail Page",
+            pageType = "Product Detail Page",
             sellerId = sellerId,
-            reviewStatisticsSummarize = product.product?.reviewSummarize,
-            commentCount = product.product?.commentCount?.toLongOrNull()
+            reviewSummarize = product.product?.reviewSummarize,
+            reviewCount = product.product?.commentCount?.toLongOrNull()
         )
         val reviewsPageBundle = Bundle().apply {
             putSerializable("productBundle", bundle)
@@ -4502,7 +4502,7 @@ class ProductDetailsFragment :
                                 )
                             } else {
                                 ListingHelper.openListingCommon(
-                                    activity = baseActivity,
+                                    baseActivity = baseActivity,
                                     categoryId = breadcrumb.id,
                                     categoryName = breadcrumb.name
                                 )
@@ -4552,7 +4552,7 @@ class ProductDetailsFragment :
                             val newSelection = NewSkuSelectionModel().apply {
                                 finalSku = skuDTO
                                 finalSkuId = skuDTO.id
-                                hasCustomText = !customTextValueMap.isNullOrEmpty()
+                                isHasCustomText = !customTextValueMap.isNullOrEmpty()
                                 if (!customTextValueMap.isNullOrEmpty()) {
                                     // Server keys arrive as numeric strings and are turned back
                                     // into Int keys; any non-numeric key makes toInt throw, so
@@ -4667,7 +4667,7 @@ class ProductDetailsFragment :
                 newSkuSelectionHistory = NewSkuSelectionModel().apply {
                     finalSku = skuDTO
                     finalSkuId = skuDTO.id
-                    hasCustomText = !customTextValueMap.isNullOrEmpty()
+                    isHasCustomText = !customTextValueMap.isNullOrEmpty()
                     if (!customTextValueMap.isNullOrEmpty()) {
                         // Keys that are not numeric are skipped
                         customTextOptionValueMap = HashMap(
@@ -4841,9 +4841,9 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 AddToCartNew(
                     product = it,
-                    productSkuId = skuId,
-                    productQuantity = quantity,
-                    buttonType = "pdp"
+                    skuId = skuId,
+                    quantity = quantity,
+                    pageDetail = "pdp"
                 )
             )
             baseActivity.n11Application.athena.sendEvent(event)
@@ -4869,9 +4869,9 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 AddToCartFailNew(
                     product = it,
-                    productSkuId = skuId,
-                    productQuantity = quantity,
-                    buttonType = "pdp"
+                    skuId = skuId,
+                    quantity = quantity,
+                    pageDetail = "pdp"
                 )
             )
             baseActivity.n11Application.athena.sendEvent(event)
@@ -4886,17 +4886,17 @@ class ProductDetailsFragment :
         product.product?.let {
             FirebaseEventHelper.sendAddToCartFirebaseAnalytics(
                 context = requireContext(),
-                productModel = it,
+                product = it,
                 itemListName = itemListName,
                 fromDynamicComponent = fromDynamicComponent,
                 pdpButtonName = pdpButtonName,
                 sellerId = sellerId,
                 promotionId = promotionId,
                 skuId = skuId,
-                isModal = fromSkuModal,
+                fromSkuModal = fromSkuModal,
                 pimsId = pimsId,
-                screenName = "Product Detail Page",
-                satisfyScore = reviewStatisticsModel?.productReviewStatistics?.satisfyScore.toString()
+                pageType = "Product Detail Page",
+                itemScore = reviewStatisticsModel?.productReviewStatistics?.satisfyScore.toString()
             )
         }
     }
@@ -4998,9 +4998,9 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 AddToFavoritesNew(
                     product = it,
-                    productSkuId = skuId,
-                    productQuantity = quantity,
-                    buttonType = "pdp"
+                    skuId = skuId,
+                    quantity = quantity,
+                    pageDetail = "pdp"
                 )
             )
             baseActivity.n11Application.athena.sendEvent(event)
@@ -5092,7 +5092,7 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 ProductCouponClickEvent(
                     productId = it.id,
-                    specModel = voucherSpecModel,
+                    voucherSpecModel = voucherSpecModel,
                     groupId = it.groupId,
                     sellerId = it.seller?.id
                 )
@@ -5272,11 +5272,11 @@ class ProductDetailsFragment :
             showLoadingDialog()
             sendRequest(
                 {
-                    longIntervalService.removeProductFromWatchList()
+                    fetchRemoveProductForgeryToken(longIntervalService)
                 },
                 { token ->
                     sendRequest(
-                        { watchListService.confirmRemoveProductFromWatchList(token, productId) },
+                        { removeProductFromWatchList(watchListService, token, productId) },
                         { successResponse ->
                             if (successResponse.isSuccess) {
                                 handleRemoveProductWatchListResponse()
@@ -5308,14 +5308,14 @@ class ProductDetailsFragment :
             RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
         ).create(AuthService::class.java)
         sendRequest(
-            { longIntervalService.removeSkuFromWatchList() },
+            { fetchRemoveSkuForgeryToken(longIntervalService) },
             { token ->
                 product.product?.id?.let { productId ->
                     val watchListService = RetrofitApi.provideRetrofit(
                         RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
                     ).create(WatchListService::class.java)
                     sendRequest(
-                        { watchListService.confirmRemoveSkuFromWatchList(token, productId) },
+                        { removeSkuFromWatchList(watchListService, token, productId) },
                         { successResponse ->
                             if (successResponse.isSuccess) {
                                 handleRemoveSkuFromListsResponse(productId)
@@ -5343,15 +5343,15 @@ class ProductDetailsFragment :
         }
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
-            pageType = "pdp",
+            referrerPage = "pdp",
             itemId = product.id ?: 0L,
-            isPlusExpressFeeRefundEligible = false,
-            brandNameEn = product.title.orEmpty(),
+            isSellerShop = false,
+            itemName = product.title.orEmpty(),
             price = price,
-            hasCargoFragile = hasCargoFragile,
+            isSameDayShipping = hasCargoFragile,
             sellerId = sellerId ?: 0L,
-            isEligibleUcUcCoupon = binding.alerterUcUcCouponInfo.visibility == View.VISIBLE,
-            IsEligibleInterestFeeFreeTagText = binding.interestFreeInstallmentCL.visibility == View.VISIBLE
+            isPdpBalanceBadge = binding.alerterUcUcCouponInfo.visibility == View.VISIBLE,
+            isPdpInstallmentBadge = binding.interestFreeInstallmentCL.visibility == View.VISIBLE
         )
     }
 
@@ -5369,16 +5369,16 @@ class ProductDetailsFragment :
         product.product?.let {
             FirebaseEventHelper.sendViewItemEvent(
                 context = requireContext(),
-                productDTO = it,
+                product = it,
                 itemListName = itemListName,
                 fromDynamicComponent = fromDynamicComponent,
                 pdpButtonName = pdpButtonName,
                 promotionId = promotionId,
                 pimsId = pimsId,
-                pageName = "Product Detail Page",
-                isReviewSummary = (it.reviewSummarize?.isSummarized == true).toString(),
-                totalReviewCount = (it.commentCount ?: 0).toString(),
-                score = (reviewStatisticsModel?.productReviewStatistics?.satisfyScore ?: 0).toString()
+                pageType = "Product Detail Page",
+                reviewSummarization = (it.reviewSummarize?.isSummarized() == true).toString(),
+                reviewCount = (it.commentCount ?: 0).toString(),
+                itemScore = (reviewStatisticsModel?.productReviewStatistics?.satisfyScore ?: 0).toString()
             )
         }
     }
@@ -5401,8 +5401,8 @@ class ProductDetailsFragment :
         val partnerRecommended = PartnerConfigRepositoryImpl.isPartnerProductRecommendationsEnabled()
         n11AnalyticsManager.logViewItemInListEvent(
             productCard.toPartnerViewItemInListLogEventParam(
-                partnerRecommended,
-                listName = recommendationTitle
+                if (partnerRecommended) 1 else 0,
+                listType = recommendationTitle
             )
         )
     }
@@ -5470,8 +5470,8 @@ class ProductDetailsFragment :
     }
 
     private fun setCompatibilityArea(
-        isVehicleInfo: Boolean, textColorRes: Int,
-        descMessageRes: Int, imageDrawableRes: Int
+        isVehicleInfo: Boolean, textColorRes: Int = 0,
+        descMessageRes: Int = 0, imageDrawableRes: Int = 0
     ) {
         // The vehicle views and the no-vehicle views are toggled as exact opposites, so exactly
         // one group is visible.
@@ -5742,7 +5742,7 @@ class ProductDetailsFragment :
         // A null value or any other case falls into the empty else, so the compatibility area
         // keeps its previous state.
         when (vehicleCompatibilityEnum) {
-            VehicleCompatibility.POSITIVE -> {
+            VehicleCompatibility.COMPATIBLE -> {
                 setCompatibilityArea(
                     isVehicleInfo = true,
                     textColorRes = R.color.M50,
@@ -5750,7 +5750,7 @@ class ProductDetailsFragment :
                     imageDrawableRes = R.drawable.ic_success_m50,
                 )
             }
-            VehicleCompatibility.NEGATIVE -> {
+            VehicleCompatibility.NOT_COMPATIBLE -> {
                 setCompatibilityArea(
                     isVehicleInfo = true,
                     textColorRes = R.color.Error50,
@@ -5758,12 +5758,12 @@ class ProductDetailsFragment :
                     imageDrawableRes = R.drawable.ic_warning_red,
                 )
             }
-            VehicleCompatibility.UNCERTAIN -> {
+            VehicleCompatibility.NO_VEHICLE_INFO -> {
                 setCompatibilityArea(
                     isVehicleInfo = false,
                 )
             }
-            VehicleCompatibility.UNKNOWN_VEHICLE -> {
+            VehicleCompatibility.UNKNOWN_COMPATIBLE -> {
                 setCompatibilityArea(
                     isVehicleInfo = true,
                     textColorRes = R.color.B50,
@@ -5842,7 +5842,7 @@ class ProductDetailsFragment :
 
             // The grade background takes tenths as an integer. The product is truncated, not
             // rounded, so 4.67 becomes 46.
-            sellerGradeTV.sellerGradeBackground = (storePoint * 10).toInt(), requireContext()
+            setSellerGradeBackground(sellerGradeTV, (storePoint * 10).toInt(), requireContext())
         }
     }
 
@@ -5885,7 +5885,7 @@ class ProductDetailsFragment :
             )
             val shareRequest = retrofit.create(CommonService::class.java)
             sendRequest(
-                { shareRequest.shareRequest(requestHeaderMap) },
+                { createShareShortLink(shareRequest, this@ProductDetailsFragment) },
                 onSuccess = {
                     if (it.shortUrlKey.isNullOrEmpty()) {
                         showErrorMessageDialog(getString(R.string.general_network_error_message))
@@ -5897,10 +5897,10 @@ class ProductDetailsFragment :
                         )
                     }
                 },
-                onFailure = {
+                onError = {
                     showErrorMessageDialog(getString(R.string.general_network_error_message))
                 },
-                showDialog = true
+                isSpinnerVisible = true
             )
         } else {
             shareTextUrl(
@@ -5912,9 +5912,9 @@ class ProductDetailsFragment :
 
     private fun showAddToBasketToast() {
         AlertView.make(
-            view = binding.loadedView,
+            parent = binding.loadedView,
             duration = 0,
-            fromTop = 100,
+            padding = 100,
             alertType = AlertView.AlertType.ALERT_SUCCESS
         ).setMessage(resources.getString(R.string.pdp_success_basket).toSpanned())
             .show()
@@ -5981,19 +5981,18 @@ class ProductDetailsFragment :
             )
             val service = retrofit.create(WatchListService::class.java)
             sendRequest(
-                { service.myWishListRequest(getRequestHeaderMap()) },
+                { fetchWishLists(service, this@ProductDetailsFragment) },
                 onSuccess = {
                     MyWishListsDialog.show(
                         fragmentManager,
                         productDto,
                         it.wishLists ?: listOf(),
-                        idForAthenaEvent = idForAthenaEvent,
-                        onWishListSelectionClosed = null,
-                        addOnWishList = true,
-                        wishListDialogListener = wishListDialogListener()
+                        athenaEventId = getIdForAthenaEvent(),
+                        fromProductDetail = true,
+                        listener = WishListAddedListener(this@ProductDetailsFragment)
                     )
                 },
-                onFailure = { printToastMessage(it?.message) }
+                onError = { printToastMessage(it?.message) }
             )
         }
     }
@@ -6013,8 +6012,8 @@ class ProductDetailsFragment :
             //  Else use existing dialog because its list has been updated
             if (showNewDialog || productRecoDialog == null) {
                 productRecoDialog = ProductRecoDialog.newInstance(
-                    showContinueToShoppingButton = isContinueToShoppingButtonVisible,
-                    productDto = productDto
+                    isContinueToShoppingButtonVisible = isContinueToShoppingButtonVisible,
+                    product = productDto
                 )
                 productRecoDialog?.let { productRecoDialog ->
 
@@ -6130,7 +6129,7 @@ class ProductDetailsFragment :
     private fun toggleFollowSeller() {
         // The follow state is read before the request so the handler gets the state the user
         // toggled from, not one changed while the request was in flight.
-        val isFollowedSeller = product.isFollowedSeller()
+        val isFollowedSeller = product.isFollowedSeller
         val deviceId = Installation.id(context)
 
         // An empty access token means no logged-in user, so the login flow runs and no follow
@@ -6154,8 +6153,8 @@ class ProductDetailsFragment :
                 onSuccess = { token ->
                     handleFollowSellerAction(token.forgeryToken, deviceId!!, sellerId, isFollowedSeller)
                 },
-                onFailure = { showErrorMessageDialog(it?.message) },
-                showDialog = false
+                onError = { showErrorMessageDialog(it?.message) },
+                isSpinnerVisible = false
             )
         } ?: run {
             showErrorMessageDialog(null)
@@ -6169,7 +6168,7 @@ class ProductDetailsFragment :
         badgeCountTV.text = ClientManager.getClientData().userBasketItemCount.toString()
     }
 
-    private fun updateFinalSku(finalSku: SkuDTO, customTextValueMap: HashMap<String, String>?) {
+    private fun updateFinalSku(finalSku: SkuDTO, customTextValueMap: HashMap<String, String>? = null) {
         this.finalSku = finalSku
         this.customTextValueMap = customTextValueMap
         // A SKU change can alter vehicle compatibility, so the row is refreshed together with the
@@ -6251,13 +6250,14 @@ class ProductDetailsFragment :
         return if (categoryGroupUrl == null) {
             null
         } else {
+            // Java constructor: screen name, page name, page type.
             PageViewModel(
-                pageTitle = AnalyticsConstants.getProductDetailScreenNameByCategory(
+                AnalyticsConstants.getProductDetailScreenNameByCategory(
                     categoryGroupUrl,
                     false
                 ),
-                pageCategory = "product-detail",
-                screenCategory = "product"
+                "product-detail",
+                "product"
             )
         }
     }

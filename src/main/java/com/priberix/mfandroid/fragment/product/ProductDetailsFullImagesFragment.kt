@@ -41,7 +41,7 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
                 val layoutParams = binding.productFullImagesContainer.layoutParams as ViewGroup.MarginLayoutParams
                 // The bottom margin grows linearly with the slide offset. It is 0 when collapsed,
                 // the full unit152 when expanded, and half of it at an offset of 0.5.
-                layoutParams.bottomMargin = (dimensInPx(baseActivity,R.dimen.unit152) * slideOffset).toInt()
+                layoutParams.bottomMargin = (baseActivity.dimensInPx(R.dimen.unit152) * slideOffset).toInt()
                 binding.productFullImagesContainer.requestLayout()
             }
         }
@@ -80,9 +80,9 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
         binding.fullImagesRV.apply {
             this.layoutManager = layoutManager
             adapter = ProductDetailsFullImageAdapter(
-                items = images,
-                onToggleSubImages = { toggleSubImagesState() },
-                onCollapseBottomSheet = { behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
+                images = images,
+                clicked = { toggleSubImagesState() },
+                scaled = { behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
             )
             PagerSnapHelper().attachToRecyclerView(this)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -125,8 +125,8 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
             removeItemDecorations()
             addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity,R.dimen.unit16),
-                    sidePadding = dimensInPx(baseActivity,R.dimen.unit12)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit12)
                 )
             )
             layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)

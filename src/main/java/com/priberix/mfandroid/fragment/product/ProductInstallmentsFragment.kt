@@ -166,15 +166,17 @@ class ProductInstallmentsFragment : BaseFragment() {
         if (keepCouponState) {
             // A response with no payment plan is shown as the empty state instead of an empty
             // pager.
-            if (paymentPlanResponse.paymentPlan != null) {
-                fillViews(paymentPlanResponse.paymentPlan)
+            val paymentPlan = paymentPlanResponse.paymentPlan
+            if (paymentPlan != null) {
+                fillViews(paymentPlan)
             } else {
                 binding.llEmptyProductInstallments.visibility = View.VISIBLE
             }
 
         } else {
-            if (paymentPlanResponse.paymentPlan != null) {
-                fillViews(paymentPlanResponse.paymentPlan)
+            val paymentPlan = paymentPlanResponse.paymentPlan
+            if (paymentPlan != null) {
+                fillViews(paymentPlan)
             } else {
                 binding.llEmptyProductInstallments.visibility = View.VISIBLE
             }

@@ -95,7 +95,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
     /**
      * Dragging is turned off, so the sheet can only be closed with the close view or a button.
      */
-    override fun getCanDraggable() = false
+    override val canDraggable = false
 
     override fun bindScreen() {
         baseActivity = activity as BaseActivity
@@ -214,7 +214,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
                 // From API 33 the typed getSerializable overload is used. Older devices fall back
                 // to the deprecated untyped call. Both paths are cast to the same map type.
                 customTextValueMap =  if (Build.VERSION.SDK_INT >= 33) {
-                    it.getSerializable("customTextOption",Any::class.java) as Map<String, String>?
+                    it.getSerializable("customTextOption", HashMap::class.java) as Map<String, String>?
                 } else {
                     @Suppress("DEPRECATION")
                     it.getSerializable("customTextOption") as Map<String, String>?
@@ -290,8 +290,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
         // Options from the last modal response replace the product's own custom text options. The
         // product returned to the listener then carries the options the user filled in.
         skuModalCustomTextOptionDTOs?.let {customTextOptionDTOS->
-            mProduct?.product?.customTextOptions?.clear()
-            mProduct?.product?.customTextOptions?.addAll(customTextOptionDTOS)
+            mProduct?.product?.customTextOptions = customTextOptionDTOS.toMutableList()
         }
 
         val skuSelectionModel = prepareSkuSelectionModelForResult()
@@ -405,7 +404,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
                 semiBold(ContextManager.context, resources.getString(R.string.seller_shop_title))
             }
             skuModalInfoDTO?.let {
-                context?.let { setImageFromPath(skuModalInfoDTO.imageFilePath.orEmpty().listingSizeImagePath,productIV,aqProgress) }
+                context?.let { setImageFromPath(getListingSizeImagePath(skuModalInfoDTO.imageFilePath.orEmpty()),productIV,aqProgress) }
                 shipmentInfoTV.setVisible(true)
                 shipmentStartDateTV.setVisible(true)
                 finalPriceTV.setVisible(true)
@@ -421,7 +420,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
                 val storePoint = skuModalInfoDTO.skuModalSellerDTO?.storePoint.takeIf { !it.isNullOrEmpty() } ?: "0.0"
                 val storePointVal = storePoint.toDouble()
                 storePointTV.text = if (storePointVal <= 1.0) "-" else storePointVal.toString()
-                storePointTV.sellerGradeBackground = (storePointVal * 10).toInt(), root.context
+                setSellerGradeBackground(storePointTV, (storePointVal * 10).toInt(), root.context)
                 priceBadgeTV.setVisible(!skuModalInfoDTO.skumodalProductBadgeDTO?.finalPriceBadge.isNullOrEmpty())
                 finalPriceTV.text = skuModalInfoDTO.skuModalPriceDTO?.finalPriceStr
                 val displayPriceStr = skuModalInfoDTO.skuModalPriceDTO?.displayPriceStr.orEmpty()
@@ -570,20 +569,20 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
 
     private fun prepareSkuSelectionModelForResult(): NewSkuSelectionModel {
         return NewSkuSelectionModel().apply {
-            mProduct?.let { product = it }
+            mProduct?.let { setProduct(it) }
             // If no SKU was chosen, defaultSkuId is parsed. A missing or unparsable value yields
             // 0.
             finalSkuId = getFinalSkuId()
             // Without a chosen SKU, a fresh SkuDTO is built from the product's default id and
             // stock. Stock defaults to 0, and with no product the id and stock are left unset.
             finalSku = getFinalSku()
-            hasCustomText = productDTO?.isProductHaveCustomTextOptionValue() ?: false
+            isHasCustomText = productDTO?.isProductHaveCustomTextOptionValue() ?: false
 
             productDTO?.let {
                 if(it.isProductHaveCustomTextOptionValue()){
                     // When the product needs custom text but no layout exists, an empty map is
                     // returned instead of null.
-                    customTextOptionValueMap = customTextLayout?.customTextSelection ?: HashMap()
+                    customTextOptionValueMap = customTextLayout?.getCustomTextSelection() ?: HashMap()
                 }
             }
         }
@@ -629,7 +628,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
     }
 
     private fun closeCustomTextOptionKeyboard(){
-        customTextLayout?.focusedCustomEditTextList?.let {
+        customTextLayout?.getFocusedCustomEditTextList()?.let {
             // The keyboard is closed using the window token of the focused custom text field.
             // Nothing happens when no field has focus.
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
