@@ -210,7 +210,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
                 pimsId,
                 false,
                 mPageIndex,
-                if (!params.isNullOrEmpty()) params?.let { checkMapValuesIsEmpty(it) } else
+                if (!params.isNullOrEmpty()) params?.let { it.checkMapValuesIsEmpty() } else
                     HashMap()
             )
         }, { unificationProductsResponse ->
@@ -374,7 +374,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
         // The header dot marks a non-default sort, and the info icon is shown exactly when the dot
         // is not.
         binding.ivCircleHeaderSellerListFragment.setVisible(selectedSortingPosition > 0)
-        binding.sortingInfoIV.setVisible(!binding.ivCircleHeaderSellerListFragment.isVisible())
+        binding.sortingInfoIV.setVisible(!binding.ivCircleHeaderSellerListFragment.isVisible)
     }
 
     private fun setAdapter() {
@@ -409,8 +409,8 @@ class OtherSellersPriceListFragment : BaseFragment() {
             )
 
             mOtherSellerPriceListAdapter = OtherSellersPriceListAdapter(
-                productList = mOtherSellersProducts,
-                sendProductImpressionsToRecommendationEngine = { clickedProductId ->
+                otherSellersProducts = mOtherSellersProducts,
+                feedUnifiedAdBiddingClickHarvesterEvent = { clickedProductId ->
                     val data =
                         mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.data?.filter { it.productId == clickedProductId }
                     if (!data.isNullOrEmpty()) {
@@ -451,7 +451,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
                             )
                             ClientManager.getClientData()?.run {
                                 userBasketItemCount = cartSize
-                                basketRequestNeeded = true
+                                isBasketRequestNeeded = true
                             }
                             printToastMessage(context.resources.getString(R.string.success_basket))
                             baseActivity.supportInvalidateOptionsMenu()
@@ -479,7 +479,7 @@ class OtherSellersPriceListFragment : BaseFragment() {
                         }
                     )
                 },
-                navigateToDetail = { sku ->
+                onProductClicked = { sku ->
                     ProductHelper.openProductDetailWithModel(
                         sku,
                         baseActivity,

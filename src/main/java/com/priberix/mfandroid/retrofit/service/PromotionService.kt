@@ -30,5 +30,5 @@ interface PromotionService {
     suspend fun getNewMostPopularPromotions(
         @Query(value = "categoryCode") categoryCode: String,
         @Query(value = "currentPage") currentPage: Int,
-    ): Response<MostPopularPromotions?>?
+    ): Response<MostPopularPromotions>
 }
