@@ -135,6 +135,10 @@ public class Utils {
         return merchantId;
     }
 
+    public static void setMerchantId(String merchantId) {
+        Utils.merchantId = merchantId;
+    }
+
     public static void setDialingCode(String dialingCode) {
         Utils.dialingCode = dialingCode;
     }

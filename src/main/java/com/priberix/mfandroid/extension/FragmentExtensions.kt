@@ -11,6 +11,9 @@ inline fun <reified T> Fragment.argument(key: String): Lazy<T> {
     }
 }
 
+/** The fragment's argument under key, for callers that hand the fragment in. */
+inline fun <reified T> argument(fragment: Fragment, key: String): T = fragment.arguments?.get(key) as T
+
 fun Fragment.showDialogFragment(
     dialogFragment: DialogFragment,
     tag: String?

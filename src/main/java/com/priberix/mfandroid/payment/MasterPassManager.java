@@ -97,7 +97,7 @@ public class MasterPassManager {
      * reset().
      */
     private boolean hasStatus() {
-        return mfsResponse.h() != null;
+        return mfsResponse.getAccountStatus() != null;
     }
 
     /**
@@ -116,17 +116,17 @@ public class MasterPassManager {
      * IndexOutOfBoundsException.
      */
     private boolean isCardEnabled(Card card) {
-        return Utils.charToBoolean(card.f().charAt(5));
+        return Utils.charToBoolean(card.getCardStatus().charAt(5));
     }
 
     /**
-     * A null or blank-rejecting check guards the name before matching; the first card whose c()
+     * A null or blank-rejecting check guards the name before matching; the first card whose name
      * equals the name wins.
      */
     private Card findCardByName(String name) {
-        if (StringUtils.d(name)) {
+        if (StringUtils.isNotBlank(name)) {
             for (Card card : cards) {
-                if (card.c().equals(name)) {
+                if (card.getName().equals(name)) {
                     return card;
                 }
             }
@@ -200,32 +200,32 @@ public class MasterPassManager {
      * applyOrderDetails later overwrites the client id, merchant id and base URL.
      */
     private void configure() {
-        com.beldevex.mastercard.db.Utils.e("TURKEY PROGRAM");
-        com.beldevex.mastercard.db.Utils.d("TUR-0001");
-        com.beldevex.mastercard.db.Utils.i("Shop");
-        com.beldevex.mastercard.db.Utils.g("Shop Sponsor");
-        com.beldevex.mastercard.db.Utils.a("CLIENT_ID_PLACEHOLDER");
-        com.beldevex.mastercard.db.Utils.b("tur");
-        com.beldevex.mastercard.db.Utils.c("MERCHANT_ID_PLACEHOLDER");
-        com.beldevex.mastercard.db.Utils.k("90");
+        com.beldevex.mastercard.db.Utils.setProgramName("TURKEY PROGRAM");
+        com.beldevex.mastercard.db.Utils.setProgramCode("TUR-0001");
+        com.beldevex.mastercard.db.Utils.setEnvironmentName("Shop");
+        com.beldevex.mastercard.db.Utils.setSponsorName("Shop Sponsor");
+        com.beldevex.mastercard.db.Utils.setInstitutionCode("CLIENT_ID_PLACEHOLDER");
+        com.beldevex.mastercard.db.Utils.setLanguage("tur");
+        com.beldevex.mastercard.db.Utils.setMerchantId("MERCHANT_ID_PLACEHOLDER");
+        com.beldevex.mastercard.db.Utils.setDialingCode("90");
 
         switch (environment) {
             case PROD:
-                com.beldevex.mastercard.db.Utils.h("PRODUCT_CODE_PLACEHOLDER");
-                com.beldevex.mastercard.db.Utils.f("PARTNER_CODE_PLACEHOLDER");
-                com.beldevex.mastercard.db.Utils.j("MNO_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setProductCode("PRODUCT_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setPartnerCode("PARTNER_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setMnoCode("MNO_CODE_PLACEHOLDER");
                 customRunner.setBaseUrl("https://ui.masterpassturkiye.com/v2");
                 break;
             case UAT:
-                com.beldevex.mastercard.db.Utils.h("PRODUCT_CODE_PLACEHOLDER");
-                com.beldevex.mastercard.db.Utils.f("PARTNER_CODE_PLACEHOLDER");
-                com.beldevex.mastercard.db.Utils.j("MNO_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setProductCode("PRODUCT_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setPartnerCode("PARTNER_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setMnoCode("MNO_CODE_PLACEHOLDER");
                 customRunner.setBaseUrl("https://uat.masterpassturkiye.com:9094/v2");
                 break;
             case TEST:
-                com.beldevex.mastercard.db.Utils.h("TEST_PRODUCT_CODE_PLACEHOLDER");
-                com.beldevex.mastercard.db.Utils.f("TEST_PARTNER_CODE_PLACEHOLDER");
-                com.beldevex.mastercard.db.Utils.j("TEST_MNO_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setProductCode("TEST_PRODUCT_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setPartnerCode("TEST_PARTNER_CODE_PLACEHOLDER");
+                com.beldevex.mastercard.db.Utils.setMnoCode("TEST_MNO_CODE_PLACEHOLDER");
                 customRunner.setBaseUrl("https://www.masterpassturkiye.com:8084/v2");
                 break;
         }
@@ -244,7 +244,7 @@ public class MasterPassManager {
     }
 
     public void setInstallmentCount(int count) {
-        com.beldevex.mastercard.db.Utils.a(count);
+        com.beldevex.mastercard.db.Utils.setState(count);
     }
 
     /**
@@ -270,7 +270,7 @@ public class MasterPassManager {
     }
 
     public void setSelectedCard(Card card) {
-        this.selectedCardName = card.c();
+        this.selectedCardName = card.getName();
     }
 
     public void setMfsResponse(MfsResponse mfsResponse) {
@@ -331,19 +331,19 @@ public class MasterPassManager {
     }
 
     /**
-     * Prefers the server-supplied message b(), and otherwise maps the code a().
+     * Prefers the server-supplied message, and otherwise maps the error code.
      */
     public String getResponseMessage(MfsResponse response) {
         if (response == null) {
             return activity.getResources().getString(R.string.error_unknown_with_code);
         } else {
-            return response.b() != null ? response.b() : getErrorText(response.a());
+            return response.getErrorMessage() != null ? response.getErrorMessage() : getErrorText(response.getErrorCode());
         }
     }
 
     public void applyOrderDetails(OrderDetailResponse response) {
-        com.beldevex.mastercard.db.Utils.a(response.getMasterPassClientId());
-        com.beldevex.mastercard.db.Utils.c(response.getMasterPassMerchantId());
+        com.beldevex.mastercard.db.Utils.setInstitutionCode(response.getMasterPassClientId());
+        com.beldevex.mastercard.db.Utils.setMerchantId(response.getMasterPassMerchantId());
         customRunner.setBaseUrl(String.valueOf(response.getMasterPassUrl()));
     }
 
@@ -416,12 +416,12 @@ public class MasterPassManager {
     }
 
     /**
-     * Status digit helpers read one flag character of h(); any error, including a null or short
-     * h(), counts as false.
+     * Status digit helpers read one flag character of the account status; any error, including a null or
+     * short status, counts as false.
      */
     public boolean isStatusDigit0() {
         try {
-            return Utils.charToBoolean(mfsResponse.h().charAt(0));
+            return Utils.charToBoolean(mfsResponse.getAccountStatus().charAt(0));
         } catch (Exception e) {
             return false;
         }
@@ -429,7 +429,7 @@ public class MasterPassManager {
 
     public boolean isStatusDigit1() {
         try {
-            return Utils.charToBoolean(mfsResponse.h().charAt(1));
+            return Utils.charToBoolean(mfsResponse.getAccountStatus().charAt(1));
         } catch (Exception e) {
             return false;
         }
@@ -437,7 +437,7 @@ public class MasterPassManager {
 
     public boolean isStatusDigit2() {
         try {
-            return Utils.charToBoolean(mfsResponse.h().charAt(2));
+            return Utils.charToBoolean(mfsResponse.getAccountStatus().charAt(2));
         } catch (Exception e) {
             return false;
         }
@@ -445,7 +445,7 @@ public class MasterPassManager {
 
     public boolean isStatusDigit3() {
         try {
-            return Utils.charToBoolean(mfsResponse.h().charAt(3));
+            return Utils.charToBoolean(mfsResponse.getAccountStatus().charAt(3));
         } catch (Exception e) {
             return false;
         }
@@ -453,7 +453,7 @@ public class MasterPassManager {
 
     public boolean isStatusDigit4() {
         try {
-            return Utils.charToBoolean(mfsResponse.h().charAt(4));
+            return Utils.charToBoolean(mfsResponse.getAccountStatus().charAt(4));
         } catch (Exception e) {
             return false;
         }
@@ -461,7 +461,7 @@ public class MasterPassManager {
 
     public boolean isStatusDigit5() {
         try {
-            return Utils.charToBoolean(mfsResponse.h().charAt(5));
+            return Utils.charToBoolean(mfsResponse.getAccountStatus().charAt(5));
         } catch (Exception e) {
             return false;
         }
@@ -486,13 +486,13 @@ public class MasterPassManager {
     }
 
     /**
-     * Returns the first card whose f() flag at index 7 is true, skipping cards whose flag string
+     * Returns the first card whose card status flag at index 7 is true, skipping cards whose flag string
      * is too short, or null if none.
      */
     public Card findUsableCard() {
         for (Card card : cards) {
             try {
-                if (Utils.charToBoolean(card.f().charAt(7))) {
+                if (Utils.charToBoolean(card.getCardStatus().charAt(7))) {
                     return card;
                 }
             } catch (IndexOutOfBoundsException e) {

@@ -86,7 +86,7 @@ object MasterpassHelper {
 
     // Global Variables
     private var masterPassToken: String? = null
-    private var amount: String? = null
+    internal var amount: String? = null
     var cvcEditText: MasterPassEditText? = null
     var checkMasterPassResult: CheckMasterPassResult? = null
     var cardList = arrayListOf<MasterPassCard>()
@@ -109,7 +109,7 @@ object MasterpassHelper {
     var askedCardNumberForMacromerchantId: String? = null
     private var isMasterPassAvailable: Boolean = false
     private var isUserStatusInvalid: Boolean = false
-    private var reward: RewardModel? = null
+    internal var reward: RewardModel? = null
     var installment = 0
     var selectedCard: MasterPassCard? = null
     var isOtpMsisdn = false
@@ -181,7 +181,7 @@ object MasterpassHelper {
                 }
 
             },
-            onFail = {
+            onError = {
                 val error = ErrorResult(it)
                 masterPassCallback.onFail(error)
             })
@@ -219,8 +219,8 @@ object MasterpassHelper {
         baseActivity.sendRequest(
             request = { service.getMasterPassToken(msiSdn, is3dSelected) },
             onSuccess = { onTokenSuccess(it, msiSdn, masterPassCallback, baseActivity) },
-            onFail = { error -> masterPassCallback.onFail(ErrorResult(error)) },
-            helpShown = isLoadingEnabled
+            onError = { error -> masterPassCallback.onFail(ErrorResult(error)) },
+            isSpinnerVisible = isLoadingEnabled
         )
     }
 
@@ -244,7 +244,7 @@ object MasterpassHelper {
         baseActivity.sendRequest(
             request = { service.getMasterPassToken(msiSdn, is3D) },
             onSuccess = { onTokenSuccess(it, msiSdn, masterPassCallback, baseActivity) },
-            onFail = { error -> masterPassCallback.onFail(ErrorResult(error)) }
+            onError = { error -> masterPassCallback.onFail(ErrorResult(error)) }
         )
     }
 
@@ -527,10 +527,10 @@ object MasterpassHelper {
             onSuccess = {
                 masterPassPhoneNumberCallback.onSuccess()
             },
-            onFail = {
+            onError = {
                 masterPassPhoneNumberCallback.onFail()
             },
-            helpShown = false
+            isSpinnerVisible = false
         )
     }
 
@@ -563,10 +563,10 @@ object MasterpassHelper {
             onSuccess = { result ->
                 masterPassInfoCallback.onMasterpassInfo(result)
             },
-            onFail = {
+            onError = {
                 masterPassInfoCallback.onFail()
             },
-            helpShown = isLoadingEnabled
+            isSpinnerVisible = isLoadingEnabled
         )
     }
 

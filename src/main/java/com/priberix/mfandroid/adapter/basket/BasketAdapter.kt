@@ -904,7 +904,7 @@ class BasketAdapter(
 
             val spannableText = SpannableString.valueOf(abroadSellerInfo.infoContent?.infoMessage ?: "")
             abroadSellerInfo.infoContent?.bolds?.forEach { word ->
-                spannableText.bold(ContextManager.getContext(), word)
+                spannableText.bold(ContextManager.context, word)
             }
             basketItemSellerLayoutBinding.abroadSellerDescriptionTV.text = spannableText
         }
@@ -1102,7 +1102,7 @@ class BasketAdapter(
         }
         // Flag set on shared client data before the KTN selection page opens. The page itself is
         // opened through onClickKtnOption.
-        ClientManager.getClientData().ktnSelectionPageVisibility = true
+        ClientManager.getClientData().isKtnSelectionPageVisibility = true
         onClickKtnOption(data)
     }
 

@@ -172,7 +172,7 @@ abstract class BaseFragment : Fragment() {
     private var couponGiven = false
     private var handler: Handler? = null
 
-    private var sendPageViewDataOnLoad = true
+    internal var sendPageViewDataOnLoad = true
     /**
      * The coupon is requested at most once per instance, because couponGiven is set before the
      * network call. A request is sent when no device id was passed or the page was opened from a

@@ -235,7 +235,7 @@ open class BasketFragment :
                 isSelectAll = false
             }
 
-            FirebaseEventHelper.cartSelectAll(getBinding().root.context, isSelectedAll)
+            FirebaseEventHelper.cartSelectAll(binding.root.context, isSelectedAll)
 
             // Called on both check and uncheck, so every toggle sends a select request with the
             // new state.
@@ -724,7 +724,7 @@ open class BasketFragment :
         val hashMap = HashMap<String, Any>()
         // A guest's request carries no shipmentAddressId. A logged-in user with a null id is sent
         // without one as well.
-        if (baseActivity.isUserLogin() && shipmentAddressId != null) {
+        if (isUserLogin(baseActivity) && shipmentAddressId != null) {
             hashMap["shipmentAddressId"] = shipmentAddressId!!
         }
         // The option ids go as a JSON string inside the map, not as a nested object.
@@ -746,7 +746,7 @@ open class BasketFragment :
                     showAbroadProductErrorDialog(it.errorMessages)
                 } else {
                     selectedItemSize = ViewHelper.getNumberOfSelectedCartItems(shoppingCartDTO)
-                    if (requireContext().isUserLogin()) {
+                    if (isUserLogin(requireContext())) {
                         validateBuyerAddressWithPost()
                     } else if (addressResultModel?.address == null) {
                         showGuestDialog()
@@ -908,7 +908,7 @@ open class BasketFragment :
             )
         )
         // Guests always get case A
-        val abTesting = if (baseActivity.isUserGuest())
+        val abTesting = if (isUserGuest(baseActivity))
             ABTestingCase.A
         else
             remoteTesting
@@ -1424,22 +1424,22 @@ open class BasketFragment :
 
     private fun fillFooterView() {
         basketCouponBadgeBinding = BasketCouponBadgeBinding.inflate(
-            LayoutInflater.from(getBinding().root.context)
+            LayoutInflater.from(binding.root.context)
         )
         basketCouponBadgeBinding?.couponLoginButton?.setOnClickListener {
             forceUserToLogin(this, LoginRequiredTransaction.Type.BASKET_EMPTY_VIEW)
         }
-        getBinding().llFooter.addView(basketCouponBadgeBinding?.root)
+        binding.llFooter.addView(basketCouponBadgeBinding?.root)
 
     }
 
     private fun fillHeader() {
         // The header is inflated only while the container has zero or one child. Calling again
         // after it was added does not add a second copy.
-        if (getBinding().llHeader.childCount == 1 || getBinding().llHeader.childCount == 0) {
+        if (binding.llHeader.childCount == 1 || binding.llHeader.childCount == 0) {
             basketCheckoutCampaignInfoHeaderBinding =
                 BasketCheckoutCampaignInfoHeaderBinding.inflate(
-                    LayoutInflater.from(getBinding().root.context)
+                    LayoutInflater.from(binding.root.context)
                 )
 
             // Item selection defaults to enabled when the remote config value is unavailable.
@@ -1474,7 +1474,7 @@ open class BasketFragment :
             }
 
             basketCheckoutCampaignInfoHeaderBinding?.let {
-                getBinding().llHeader.addView(it.root)
+                binding.llHeader.addView(it.root)
             }
         }
     }
@@ -1708,7 +1708,7 @@ open class BasketFragment :
                     }
 
                 })
-            getBinding().llEmptyFooter.addView(footerTabView)
+            binding.llEmptyFooter.addView(footerTabView)
         }
     }
 
@@ -1760,7 +1760,7 @@ open class BasketFragment :
 
                 })
 
-            getBinding().llFooter.addView(footerTabView)
+            binding.llFooter.addView(footerTabView)
         }
     }
 
@@ -1770,10 +1770,10 @@ open class BasketFragment :
      * duplicate views.
      */
     private fun fillViews(response: ShoppingCartResponse?, callBenefits: Boolean?) {
-        getBinding().basketEmptyViewContainer.removeAllViews()
-        getBinding().llEmptyFooter.removeAllViews()
-        getBinding().llFooter.removeAllViews()
-        getBinding().llHeader.removeAllViews()
+        binding.basketEmptyViewContainer.removeAllViews()
+        binding.llEmptyFooter.removeAllViews()
+        binding.llFooter.removeAllViews()
+        binding.llHeader.removeAllViews()
         // Nothing past this point runs for a null response, including the benefits call.
         response ?: return
         this.prepareCheckoutData(response)
@@ -1788,28 +1788,28 @@ open class BasketFragment :
         if (sellerCartItemGroups.isEmpty()) {
             chooseRecoOrEmptyViews()
             generateToolbarInstallmentArea(false)
-            getBinding().basketAmountInfoLayout.root.setVisible(false)
-            getBinding().basketAddressArea.root.setVisible(false)
-            getBinding().basketPageVerificationInfoArea.root.setVisible(false)
+            binding.basketAmountInfoLayout.root.setVisible(false)
+            binding.basketAddressArea.root.setVisible(false)
+            binding.basketPageVerificationInfoArea.root.setVisible(false)
         } else {
             fillBasketViews(response, sellerCartItemGroups)
             generateToolbarInstallmentArea(true)
-            getBinding().basketEmptyViewContainer.setVisible(false)
-            getBinding().rvBasket.setVisible(true)
-            getBinding().basketAmountInfoLayout.root.setVisible(true)
-            getBinding().basketAddressArea.root.setVisible(true)
+            binding.basketEmptyViewContainer.setVisible(false)
+            binding.rvBasket.setVisible(true)
+            binding.basketAmountInfoLayout.root.setVisible(true)
+            binding.basketAddressArea.root.setVisible(true)
             generateContinueBtnAndVerificationInfoArea()
         }
-        getBinding().basketMainRL.setVisible(true)
+        binding.basketMainRL.setVisible(true)
     }
 
     private fun generateContinueBtnAndVerificationInfoArea() {
         // Only the disabled look is applied here. Nothing in this method resets the button when
         // the step is enabled.
         if (isPaymentStepDisabled) {
-            getBinding().basketAmountInfoLayout.basketContinueBtnRoot.background =
+            binding.basketAmountInfoLayout.basketContinueBtnRoot.background =
                 ContextCompat.getDrawable(baseActivity, R.drawable.un_selected_login_btn_bg)
-            getBinding().basketAmountInfoLayout.basketContinueBtn.setTextColor(
+            binding.basketAmountInfoLayout.basketContinueBtn.setTextColor(
                 ContextCompat.getColor(
                     baseActivity,
                     R.color.payment_tab_sub_text_color
@@ -1817,8 +1817,8 @@ open class BasketFragment :
             )
             // The verification area is shown only when there is a non-empty message to put in it.
             if (isPaymentStepDisabledMessage?.isNotEmpty() == true) {
-                getBinding().basketPageVerificationInfoArea.root.setVisible(true)
-                getBinding().basketPageVerificationInfoArea.tvVerificationTextDesc.text =
+                binding.basketPageVerificationInfoArea.root.setVisible(true)
+                binding.basketPageVerificationInfoArea.tvVerificationTextDesc.text =
                     isPaymentStepDisabledMessage
             }
         }
@@ -1826,14 +1826,14 @@ open class BasketFragment :
 
     private fun generateToolbarInstallmentArea(isVisibleInstallment: Boolean) {
         // GONE rather than INVISIBLE, so the toolbar reclaims the space when the basket is empty.
-        getBinding().tbBasketArea.tvBasketInstallment.visibility = if (isVisibleInstallment)
+        binding.tbBasketArea.tvBasketInstallment.visibility = if (isVisibleInstallment)
             View.VISIBLE
         else
             View.GONE
 
         // The click listener is attached even when the view is hidden. A hidden view simply
         // receives no taps.
-        getBinding().tbBasketArea.tvBasketInstallment.setOnClickListener {
+        binding.tbBasketArea.tvBasketInstallment.setOnClickListener {
             openInstallmentPage()
         }
     }
@@ -1966,7 +1966,7 @@ open class BasketFragment :
     }
 
     private fun hideCoupons() {
-        getBinding().basketCouponArea.root.setVisible(false)
+        binding.basketCouponArea.root.setVisible(false)
     }
 
     private fun onSetVisibilityToViewFreeDeliveryInfoSection() {
@@ -2458,8 +2458,8 @@ open class BasketFragment :
     }
 
     private fun handleBenefitsResponse(nBenefitsResponse: NBenefitsResponse) {
-        getBinding().basketCouponArea.root.visibility = View.VISIBLE
-        getBinding().basketCouponArea.basketCouponCount.text =
+        binding.basketCouponArea.root.visibility = View.VISIBLE
+        binding.basketCouponArea.basketCouponCount.text =
             getString(R.string.basket_coupon_text)
         // Selected coupon ids and the benefit request are filled from the response before the
         // adapter is built from it.
@@ -2507,7 +2507,7 @@ open class BasketFragment :
             // still be null at this point.
             setSelectedBasketItemsCount(ViewHelper.getNumberOfSelectedCartItems(shoppingCartDTO))
         }
-        getBinding().basketCouponArea.rvBasketCouponList.adapter = couponsAdapter
+        binding.basketCouponArea.rvBasketCouponList.adapter = couponsAdapter
 
         // With no coupons the empty view is shown according to whether point balance is enabled,
         // and the early return keeps it from being hidden again below.
@@ -2515,7 +2515,7 @@ open class BasketFragment :
             showEmptyCouponsView(nBenefitsResponse.pointBalanceCouponInfo?.pointBalanceEnabled)
             return
         }
-        getBinding().basketCouponArea.lnrEmptyCouponsView.visibility = View.GONE
+        binding.basketCouponArea.lnrEmptyCouponsView.visibility = View.GONE
     }
 
     /**
@@ -3578,7 +3578,7 @@ open class BasketFragment :
         )
     }
 
-    private fun showCouponStickyArea(shouldCheckConfig: Boolean = false) {
+    internal fun showCouponStickyArea(shouldCheckConfig: Boolean = false) {
         val basketBinding = binding.basketAmountInfoLayout
 
         // The area is hidden only when the caller asks for the config check and the coupon cart
@@ -3632,8 +3632,8 @@ open class BasketFragment :
     }
 
     private fun showEmptyCouponsView(isPointBalanceDisplayEnabled: Boolean?) {
-        getBinding().basketCouponArea.lnrEmptyCouponsView.layoutParams =
-            (getBinding().basketCouponArea.lnrEmptyCouponsView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        binding.basketCouponArea.lnrEmptyCouponsView.layoutParams =
+            (binding.basketCouponArea.lnrEmptyCouponsView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // When the point balance is shown, the empty-coupons view sits flush with no start
                 // margin. Otherwise it gets an 8-unit inset. A null flag counts as false.
                 marginStart =
@@ -3641,8 +3641,8 @@ open class BasketFragment :
                         R.dimen.unit8
                     )
             }
-        getBinding().basketCouponArea.lnrEmptyCouponsView.visibility = View.VISIBLE
-        val context = getBinding().root.context
+        binding.basketCouponArea.lnrEmptyCouponsView.visibility = View.VISIBLE
+        val context = binding.root.context
         val wholeString = context.getString(R.string.basket_no_usable_coupon)
         val spannedString = context.getString(R.string.basket_no_usable_coupon_spanned)
         // The spanned text must occur inside the whole text; if it does not, indexOf gives -1 and
@@ -3665,7 +3665,7 @@ open class BasketFragment :
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
-        getBinding().basketCouponArea.itemBasketNoCoupon.let { itemBasketNoCoupon ->
+        binding.basketCouponArea.itemBasketNoCoupon.let { itemBasketNoCoupon ->
             itemBasketNoCoupon.benefitBasketCouponBottomLimitTV.apply {
                 text = spannableString
                 // LinkMovementMethod is set so the styled part can take touches. Both the text and

@@ -44,6 +44,8 @@ public class ClientData {
     private boolean liveChatEnabled;
     private boolean gatherFeedbackEnabled;
     private boolean cBotLiveChatEnabled;
+    // The buyer's quick commerce delivery address, kept for the session once it is chosen.
+    private Long quickCommerceAddressId;
     private boolean localisationDeployed;
     /**
      * Holds the same DisplayMetrics object passed to setMetrics, and setMetrics rewrites its
@@ -635,5 +637,13 @@ public class ClientData {
 
     public void setcBotLiveChatEnabled(boolean cBotLiveChatEnabled) {
         this.cBotLiveChatEnabled = cBotLiveChatEnabled;
+    }
+
+    public Long getQuickCommerceAddressId() {
+        return quickCommerceAddressId;
+    }
+
+    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
+        this.quickCommerceAddressId = quickCommerceAddressId;
     }
 }

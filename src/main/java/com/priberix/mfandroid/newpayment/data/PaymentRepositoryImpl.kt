@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.newpayment.data
 
 import com.priberix.mfandroid.mdomains.dto.LogMasterPassOperationModel
+import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.network.NetworkResult
 import com.priberix.mfandroid.network.handleApi
 import com.priberix.mfandroid.newpayment.data.source.PaymentService
@@ -42,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class PaymentRepositoryImpl
 constructor(
-    private val paymentService: PaymentService
+    internal val paymentService: PaymentService
 ) : PaymentRepository {
 
     // The flow is cold, so the service call runs again each time it is collected.
@@ -50,9 +51,9 @@ constructor(
         return flow<NetworkResult<CheckoutCompleteResponse>> {
             emit(handleApi { paymentService.checkoutComplete(request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -70,9 +71,9 @@ constructor(
         return flow<NetworkResult<CheckoutStartResponseModel>> {
             emit(handleApi { paymentService.checkoutStart(request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -88,11 +89,11 @@ constructor(
 
     override suspend fun checkoutStartCoupon(request: CheckoutStartRequestModel): Flow<NetworkResult<CheckoutStartCouponResponse>> {
         return flow<NetworkResult<CheckoutStartCouponResponse>> {
-            emit(handleApi { paymentService.checkoutStartCoupon(request = request) })
+            emit(handleApi { paymentService.checkoutStartCoupon(paymentOptionsRequest = request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -100,9 +101,9 @@ constructor(
         return flow<NetworkResult<CheckoutStartCreditCardResponse>> {
             emit(handleApi { paymentService.checkoutStartCreditCard(request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -112,11 +113,11 @@ constructor(
 
     override suspend fun checkoutStartMasterPassLoan(request: CheckoutStartRequestModel): Flow<NetworkResult<CheckoutStartMasterpassLoanResponse>> {
         return flow<NetworkResult<CheckoutStartMasterpassLoanResponse>> {
-            emit(handleApi { paymentService.checkoutStartMasterpassLoan(request = request) })
+            emit(handleApi { paymentService.checkoutStartMasterPassLoan(request = request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -126,9 +127,9 @@ constructor(
         return flow<NetworkResult<String>> {
             emit(handleApi { paymentService.compayPay(orderNumber, acquirerId) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -136,9 +137,9 @@ constructor(
         return flow<NetworkResult<CheckoutCompleteResponse>> {
             emit(handleApi { paymentService.completeMasterPassCheckout(request = request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -147,19 +148,19 @@ constructor(
         return flow<NetworkResult<String>> {
             emit(handleApi { paymentService.fibaPay(orderNumber) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
     override suspend fun getCheckoutContract(contractRequestModel: ContractRequestModel): Flow<NetworkResult<CheckoutAgreementResponse>> {
         return flow<NetworkResult<CheckoutAgreementResponse>> {
-            emit(handleApi { paymentService.getCheckoutContract(contractRequestModel = contractRequestModel) })
+            emit(handleApi { paymentService.getCheckoutContract(hapc = NApplication.recoSessionId, contractRequestModel = contractRequestModel) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -172,7 +173,7 @@ constructor(
     }
 
     override suspend fun getInstallments(request: PaymentRequestModel): NetworkResult<InstallmentsResponse> {
-        return handleApi { paymentService.getInstallments(request = request) }
+        return handleApi { paymentService.getInstallments(paymentOptionsRequest = request) }
     }
 
     override suspend fun getMasterpassReward(request: PaymentRequestModel): NetworkResult<RewardPointsResponse> {
@@ -181,42 +182,42 @@ constructor(
 
     override suspend fun getParameters(request: PaymentRequestModel): Flow<NetworkResult<ParametersResponse>> {
         return flow<NetworkResult<ParametersResponse>> {
-            emit(handleApi { paymentService.getParameters(request = request) })
+            emit(handleApi { paymentService.getParameters(paymentOptionsRequest = request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
     override suspend fun getPaymentOptions(request: PaymentRequestModel): NetworkResult<PaymentOptionsResponse> {
-        return handleApi { paymentService.getPaymentOptions(request = request) }
+        return handleApi { paymentService.getPaymentOptions(paymentOptionsRequest = request) }
     }
 
     override suspend fun getRewardPoints(request: PaymentRequestModel): NetworkResult<RewardPointsResponse> {
-        return handleApi { paymentService.getRewardPoints(request = request) }
+        return handleApi { paymentService.getRewardPoints(paymentOptionsRequest = request) }
     }
 
     // Emits the single handleApi result only, with no Loading or Completed, so a collector gets
     // exactly one value.
     override suspend fun logMasterpassOperationModel(request: LogMasterPassOperationModel): Flow<NetworkResult<String>> {
         return flow<NetworkResult<String>> {
-            emit(handleApi { paymentService.logMasterpassOperationModel(request = request) })
+            emit(handleApi { paymentService.logMasterpassOperation(request = request) })
         }
     }
 
     // The response type is CheckoutStartCouponResponse, the same one checkoutStartCoupon returns.
     override suspend fun payWithFullGetirPara(request: PaymentFullGetirRequestModel): Flow<NetworkResult<CheckoutStartCouponResponse>> {
         return flow<NetworkResult<CheckoutStartCouponResponse>> {
-            emit(handleApi { paymentService.payWithFullGetirPara(request = request) })
+            emit(handleApi { paymentService.payWithFullGetirPara(hapc = NApplication.recoSessionId, request = request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
-    override suspend fun payment3DSecure(map: Map<String, *>?, orderNumber: String?): NetworkResult<String> {
+    override suspend fun payment3DSecure(map: Map<String, Any>?, orderNumber: String?): NetworkResult<String> {
         // The map preparation sits inside handleApi, so anything thrown while building the request
         // is handled the same way as a failed call.
         return handleApi {
@@ -225,7 +226,7 @@ constructor(
             val iyzicoThreeDSPayRequestModel = map?.toMutableMap()?.checkMapValuesIsEmpty()
             paymentService.payment3dSecure(
                 orderNumber = orderNumber,
-                iyzicoThreeDSPayRequestModel = iyzicoThreeDSPayRequestModel
+                map = iyzicoThreeDSPayRequestModel
             )
         }
     }
@@ -235,9 +236,9 @@ constructor(
         return flow<NetworkResult<GetirParaSendOtpResponse>> {
             emit(handleApi { paymentService.sendGetirParaOtp(phoneNumber) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -245,9 +246,9 @@ constructor(
         return flow<NetworkResult<TransactionLogsResponse>> {
             emit(handleApi { paymentService.sendTransactionLogs(request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -255,9 +256,9 @@ constructor(
         return flow<NetworkResult<MasterPassCheckoutStartResponse>> {
             emit(handleApi { paymentService.startMasterPassCheckout(request = request) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 
@@ -267,9 +268,9 @@ constructor(
         return flow<NetworkResult<GetirParaOtpValidateResponse>> {
             emit(handleApi { paymentService.validateGetirOtp(phoneNumber, otpId, otpKey) })
         }.onStart {
-            emit(NetworkResult.Loading())
+            emit(NetworkResult.Loading(true))
         }.onCompletion { cause ->
-            emit(NetworkResult.Completed())
+            emit(NetworkResult.Loading(false))
         }
     }
 

@@ -239,7 +239,7 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                 convertStringPriceToDouble(viewModel.getPriceInfo()?.finalPrice)?.let {
                     param(FirebaseAnalytics.Param.VALUE, it)
                 }
-                viewModel.getPaymentType()?.value?.let {
+                viewModel.paymentType?.value?.let {
                     param(FirebaseAnalytics.Param.PAYMENT_TYPE, it)
                 }
             }.bundle

@@ -97,10 +97,10 @@ open class BasePaymentViewModel(
     private var jobParameters: Job? = null
     var priceInfo: PriceInfoUIModel? = null
 
-    private val _priceInfoFlow: MutableStateFlow<Resource<PriceInfoUIModel>?> = MutableStateFlow(null)
+    internal val _priceInfoFlow: MutableStateFlow<Resource<PriceInfoUIModel>?> = MutableStateFlow(null)
     val priceInfoFlow: StateFlow<Resource<PriceInfoUIModel>?> = _priceInfoFlow
 
-    private val _checkoutAgreementFlow: MutableStateFlow<Resource<String>?> = MutableStateFlow(null)
+    internal val _checkoutAgreementFlow: MutableStateFlow<Resource<String>?> = MutableStateFlow(null)
     val checkoutAgreementFlow: StateFlow<Resource<String>?> = _checkoutAgreementFlow
 
     var _securePaymentCbForceFlow = MutableSharedFlow<Boolean>()
@@ -109,29 +109,29 @@ open class BasePaymentViewModel(
     private val _savedMasterPassCbForceFlow = MutableSharedFlow<Boolean>()
     val savedMasterPassCbForceFlow: SharedFlow<Boolean> = _savedMasterPassCbForceFlow.asSharedFlow()
 
-    private val _payWithCouponFlow = MutableSharedFlow<Unit>()
+    internal val _payWithCouponFlow = MutableSharedFlow<Unit>()
     val payWithCouponFlow: SharedFlow<Unit> = _payWithCouponFlow.asSharedFlow()
 
-    private val _installmentFlow: MutableStateFlow<InstallmentsResponse> =
+    internal val _installmentFlow: MutableStateFlow<InstallmentsResponse> =
         MutableStateFlow(InstallmentsResponse())
     val installmentFlow: StateFlow<InstallmentsResponse> = _installmentFlow
 
-    private val _rewardPointsFlow: MutableStateFlow<RewardPointUIModel> =
+    internal val _rewardPointsFlow: MutableStateFlow<RewardPointUIModel> =
         MutableStateFlow(RewardPointUIModel())
     val rewardPointsFlow: StateFlow<RewardPointUIModel> = _rewardPointsFlow
 
 
-    private val _masterpassRewardState: MutableStateFlow<RewardPointUIModel> =
+    internal val _masterpassRewardState: MutableStateFlow<RewardPointUIModel> =
         MutableStateFlow(RewardPointUIModel())
     val masterpassRewardState: StateFlow<RewardPointUIModel> =
         _masterpassRewardState
 
-    private val _completeMasterPassPurchaseFlow: MutableStateFlow<Resource<CheckoutCompleteResponse>?> =
+    internal val _completeMasterPassPurchaseFlow: MutableStateFlow<Resource<CheckoutCompleteResponse>?> =
         MutableStateFlow(null)
     val completeMasterPassPurchaseFlow: StateFlow<Resource<CheckoutCompleteResponse>?> =
         _completeMasterPassPurchaseFlow
 
-    private val _startMasterPassPurchaseResponseFlow = MutableSharedFlow<Resource<MasterPassCheckoutStartResponse>>()
+    internal val _startMasterPassPurchaseResponseFlow = MutableSharedFlow<Resource<MasterPassCheckoutStartResponse>>()
     val startMasterPassPurchaseResponseFlow: SharedFlow<Resource<MasterPassCheckoutStartResponse>> =
         _startMasterPassPurchaseResponseFlow.asSharedFlow()
 
@@ -141,21 +141,21 @@ open class BasePaymentViewModel(
     private val _startMasterPassPurchaseFlow = MutableSharedFlow<Unit>()
     val startMasterPassPurchaseFlow: SharedFlow<Unit> = _startMasterPassPurchaseFlow.asSharedFlow()
 
-    private val _checkoutStartCreditCardUIState: MutableStateFlow<Resource<CheckoutStartCreditCardResponse>?> =
+    internal val _checkoutStartCreditCardUIState: MutableStateFlow<Resource<CheckoutStartCreditCardResponse>?> =
         MutableStateFlow(null)
     val checkoutStartCreditCardUIState: StateFlow<Resource<CheckoutStartCreditCardResponse>?> =
         _checkoutStartCreditCardUIState
 
-    private val _securePaymentHtmlFlow: MutableStateFlow<SecurePaymentModel> =
+    internal val _securePaymentHtmlFlow: MutableStateFlow<SecurePaymentModel> =
         MutableStateFlow(SecurePaymentModel())
     val securePaymentHtmlFlow: StateFlow<SecurePaymentModel> = _securePaymentHtmlFlow
 
-    private val _checkoutStartCouponUIState: MutableStateFlow<Resource<CheckoutStartCouponResponse>?> =
+    internal val _checkoutStartCouponUIState: MutableStateFlow<Resource<CheckoutStartCouponResponse>?> =
         MutableStateFlow(null)
     val checkoutStartCouponUIState: StateFlow<Resource<CheckoutStartCouponResponse>?> =
         _checkoutStartCouponUIState
 
-    private val _checkoutFullGetirPayUIState: MutableStateFlow<Resource<CheckoutStartCouponResponse>?> =
+    internal val _checkoutFullGetirPayUIState: MutableStateFlow<Resource<CheckoutStartCouponResponse>?> =
         MutableStateFlow(null)
     val checkoutFullGetirPayUIState: StateFlow<Resource<CheckoutStartCouponResponse>?> =
         _checkoutFullGetirPayUIState
@@ -164,15 +164,15 @@ open class BasePaymentViewModel(
         MutableStateFlow(null)
     val installmentPointsFlow: StateFlow<List<OtherPaymentOptionsMainUIModel>?> = _installmentPointsFlow
 
-    private val _masterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto>()
+    internal val _masterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto>()
     val masterPassDiscountBadgeFlow: SharedFlow<PaymentInstantDiscountInfoDto> =
         _masterPassDiscountBadgeFlow.asSharedFlow()
 
-    private val _addCardViewMasterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto>()
+    internal val _addCardViewMasterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto>()
     val addCardViewMasterPassDiscountBadgeFlow: SharedFlow<PaymentInstantDiscountInfoDto> =
         _addCardViewMasterPassDiscountBadgeFlow.asSharedFlow()
 
-    private val _couponLimitStateBase = MutableSharedFlow<String>()
+    internal val _couponLimitStateBase = MutableSharedFlow<String>()
     val couponLimitStateBase: SharedFlow<String> = _couponLimitStateBase.asSharedFlow()
 
     private val _beginCheckoutEventBase = MutableSharedFlow<String?>()
@@ -196,10 +196,10 @@ open class BasePaymentViewModel(
     var _getirPaymentSettings = MutableSharedFlow<GetirBadgeUIModel>()
     val getirPaymentSettings: SharedFlow<GetirBadgeUIModel> = _getirPaymentSettings
 
-    private val _getirRestFailStateBase = MutableSharedFlow<GenericErrorModel>()
+    internal val _getirRestFailStateBase = MutableSharedFlow<GenericErrorModel>()
     val getirRestFailStateBase: SharedFlow<GenericErrorModel> = _getirRestFailStateBase.asSharedFlow()
 
-    private val _priceInfoErrors = MutableSharedFlow<Resource.Error>()
+    internal val _priceInfoErrors = MutableSharedFlow<Resource.Error>()
     val priceInfoErrors: SharedFlow<Resource.Error> = _priceInfoErrors.asSharedFlow()
 
     var optionList: MutableList<OtherPaymentOptionsMainUIModel>? = null
@@ -254,18 +254,18 @@ open class BasePaymentViewModel(
                 createCheckoutStartRequestObject(
                     paymentData = paymentData,
                     guestModel = guestModel,
-                    paymentTransactionType = paymentType?.name,
-                    instantPayment =
+                    paymentType = paymentType?.name,
+                    instantPayContext =
                     InstantPaymentObjectMapper.map(instantPayment),
-                    guestEmail =
+                    guestMail =
 
                     guestModel?.email,
                     isSendPromotionalMail = guestModel?.isSendPromotionalMail,
-                    recoSessionId = NApplication.recoSessionId,
+                    platformKey = NApplication.recoSessionId,
                     shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList
                 )
             )?.collect(
-                collector = checkoutStartCouponCollector(this@BasePaymentViewModel)
+                collector = CheckoutStartCouponCollector(this@BasePaymentViewModel)
             )
         }
     }
@@ -277,16 +277,16 @@ open class BasePaymentViewModel(
             true,
             paymentData = paymentData,
             payWithCardUIModel = payWithCardUIModel,
-            paymentTransactionType = paymentType?.name,
-            useReward = usedRewards,
+            paymentTypeName = paymentType?.name,
+            usedRewards = usedRewards,
             installment = selectedInstallment?.months ?: 1,
-            isThreeD = payWithCardUIModel?.isThreeDPayment,
-            instantPayment = InstantPaymentObjectMapper.map(instantPayment),
-            guestEmail = guestModel?.email,
+            threeDSecure = payWithCardUIModel?.isThreeDPayment,
+            instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
+            guestMail = guestModel?.email,
             isSendPromotionalMail = guestModel?.isSendPromotionalMail,
-            recoSessionId = NApplication.recoSessionId,
+            platformKey = NApplication.recoSessionId,
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList,
-            payFromWallet = if (getirBadgeUIModel.payWithGetirSelected) {
+            getirPara = if (getirBadgeUIModel.payWithGetirSelected) {
                 getirBadgeUIModel.getirParaBalance
             } else {
                 null
@@ -295,7 +295,7 @@ open class BasePaymentViewModel(
         viewModelScope.launch {
             useCase?.checkoutStartCreditCard(paymentRequestModel)
                 ?.collect(
-                    collector = checkoutStartCreditCardCollector(this@BasePaymentViewModel)
+                    collector = CheckoutStartCreditCardCollector(this@BasePaymentViewModel)
                 )
         }
     }
@@ -346,7 +346,7 @@ open class BasePaymentViewModel(
     internal fun getGetirParaBalance() {
         viewModelScope.launch {
             (useCase?.getGetirParaBalance())?.collect(
-                collector = getGetirParaBalanceCollector(this@BasePaymentViewModel)
+                collector = GetirParaBalanceCollector(this@BasePaymentViewModel)
             )
         }
     }
@@ -364,14 +364,14 @@ open class BasePaymentViewModel(
         val paymentRequestModel: PaymentRequestModel = createPaymentRequestModel(
             true,
             paymentData = paymentData,
-            paymentTransactionType = type ?: paymentType?.name,
-            useReward = usedRewards,
+            paymentTypeName = type ?: paymentType?.name,
+            usedRewards = usedRewards,
             payWithCardUIModel = payWithCardUIModel,
-            instantPayment = InstantPaymentObjectMapper.map(instantPayment),
-            guestEmail = guestModel?.email,
+            instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
+            guestMail = guestModel?.email,
             isSendPromotionalMail = guestModel?.isSendPromotionalMail,
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList,
-            payFromWallet = if (getirBadgeUIModel.payWithGetirSelected) {
+            getirPara = if (getirBadgeUIModel.payWithGetirSelected) {
                 getirBadgeUIModel.getirParaBalance
             } else { null }
         )
@@ -380,9 +380,9 @@ open class BasePaymentViewModel(
         // then waits only on the most recent request.
         jobInstallments = viewModelScope.launch {
             (useCase?.getInstallments(paymentRequestModel))
-                ?.catch(getInstallmentsCatch())
+                ?.catch { InstallmentsErrorHandler()(this, it) }
                 ?.collect(
-                    collector = getInstallmentsCollector(
+                    collector = InstallmentsCollector(
                         this@BasePaymentViewModel,
                         forRewardChanges,
                         removePoint
@@ -475,7 +475,7 @@ open class BasePaymentViewModel(
             }
 
             useCase?.payment3DSecure(creditCardPayment, orderNumber)?.collect(
-                payment3DSecureCollector(this@BasePaymentViewModel, orderNumber)
+                Payment3DSecureCollector(this@BasePaymentViewModel, orderNumber)
             )
         }
     }
@@ -602,7 +602,7 @@ open class BasePaymentViewModel(
                 )
             useCase?.completeMasterPassCheckout(masterPassCheckoutCompleteRequestModel)
                 ?.collect(
-                    collector = completeMasterPassPurchaseCollector(
+                    collector = CompleteMasterPassPurchaseCollector(
                         this@BasePaymentViewModel,
                         token,
                         orderNumber
@@ -627,10 +627,8 @@ open class BasePaymentViewModel(
     fun getCheckoutContract(agreementKey: String, contractRequestModel: ContractRequestModel) {
         viewModelScope.launch {
             useCase?.getCheckoutContract(contractRequestModel)
-                ?.catch(
-                    getCheckoutContractCatch(this@BasePaymentViewModel)
-                )
-                ?.collect(collector = getCheckoutContractCollector(agreementKey, this@BasePaymentViewModel))
+                ?.catch { CheckoutContractErrorHandler(this@BasePaymentViewModel)(this, it) }
+                ?.collect(collector = CheckoutAgreementCollector(agreementKey, this@BasePaymentViewModel))
         }
     }
 
@@ -643,8 +641,8 @@ open class BasePaymentViewModel(
         if (paymentRequestModel.creditCardPayment != null) {
             jobPoints = viewModelScope.launch {
                 useCase?.getMasterpassReward(paymentRequestModel)
-                    ?.catch(getMasterpassRewardCatch(this@BasePaymentViewModel))
-                    ?.collect(collector = getMasterpassRewardCollector(this@BasePaymentViewModel))
+                    ?.catch { MasterpassRewardCatchHandler(this@BasePaymentViewModel)(this, it) }
+                    ?.collect(collector = MasterpassRewardCollector(this@BasePaymentViewModel))
             }
         }
     }
@@ -658,11 +656,11 @@ open class BasePaymentViewModel(
             true,
             paymentData = paymentData,
             payWithCardUIModel = payWithCardUIModel,
-            paymentTransactionType = paymentType?.name,
-            guestEmail = guestModel?.email,
+            paymentTypeName = paymentType?.name,
+            guestMail = guestModel?.email,
             isSendPromotionalMail = guestModel?.isSendPromotionalMail,
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList,
-            payFromWallet = if (getirBadgeUIModel.payWithGetirSelected) {
+            getirPara = if (getirBadgeUIModel.payWithGetirSelected) {
                 getirBadgeUIModel.getirParaBalance
             } else {
                 null
@@ -681,13 +679,13 @@ open class BasePaymentViewModel(
         val paymentRequestModel = createPaymentRequestModel(
             true,
             paymentData = paymentData,
-            paymentTransactionType = type ?: paymentType?.name,
-            instantPayment = InstantPaymentObjectMapper.map(instantPayment),
-            guestEmail = guestModel?.email,
+            paymentTypeName = type ?: paymentType?.name,
+            instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
+            guestMail = guestModel?.email,
             isSendPromotionalMail = guestModel?.isSendPromotionalMail,
-            recoSessionId = NApplication.recoSessionId,
+            platformKey = NApplication.recoSessionId,
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList,
-            payFromWallet = if (getirBadgeUIModel.payWithGetirSelected) {
+            getirPara = if (getirBadgeUIModel.payWithGetirSelected) {
                 getirBadgeUIModel.getirParaBalance
             } else { null }
         )
@@ -710,9 +708,9 @@ open class BasePaymentViewModel(
         // Replaces jobParameters. cancelParametersJob only cancels this latest request.
         jobParameters = viewModelScope.launch {
             useCase?.getParameters(paymentRequestModel)
-                ?.catch(getParametersCatch(this@BasePaymentViewModel))
+                ?.catch { ParametersCatchHandler(this@BasePaymentViewModel)(this, it) }
                 ?.collect(
-                    collector = getParametersCollector(
+                    collector = ParametersCollector(
                         this@BasePaymentViewModel,
                         isForMasterPassDiscount
                     )
@@ -725,8 +723,8 @@ open class BasePaymentViewModel(
         if (paymentRequestModel.creditCardPayment != null) {
             jobPoints = viewModelScope.launch {
                 useCase?.getRewardPoints(paymentRequestModel)
-                    ?.catch(getRewardPointsCatch(this@BasePaymentViewModel))
-                    ?.collect(collector = getRewardPointsCollector(this@BasePaymentViewModel))
+                    ?.catch(RewardPointsCatch(this@BasePaymentViewModel))
+                    ?.collect(collector = RewardPointsCollector(this@BasePaymentViewModel))
             }
         }
     }
@@ -804,7 +802,7 @@ open class BasePaymentViewModel(
         val recoSessionId = NApplication.recoSessionId
         val card = CardInfoModel(
             cardNumber = payWithCardUIModel?.cardNumber ?: "",
-            nameSurname = payWithCardUIModel?.cardHolderFullName ?: "",
+            cardHolderName = payWithCardUIModel?.cardHolderFullName ?: "",
             cvc = payWithCardUIModel?.cvcNumber ?: "",
             expireMonth = payWithCardUIModel?.expireMonth ?: 0,
             expireYear = payWithCardUIModel?.expireYear ?: 0
@@ -816,12 +814,12 @@ open class BasePaymentViewModel(
         )
         val contractRequestModel = createContractRequestObject(
             paymentData = paymentData,
-            paymentTransactionType = paymentType,
+            paymentType = paymentType,
             guestModel = guestModel,
             shipmentPaymentOptionIdList = shipmentPaymentOptionIdList,
-            recoSessionId = recoSessionId,
-            creditCardPayment = creditCardPayment,
-            payFromWallet = if (getirBadgeUIModel.payWithGetirSelected) getirBadgeUIModel.getirParaBalance else null
+            platformKey = recoSessionId,
+            creditCardPaymentModel = creditCardPayment,
+            getirPara = if (getirBadgeUIModel.payWithGetirSelected) getirBadgeUIModel.getirParaBalance else null
         )
 
         getCheckoutContract(agreementKey, contractRequestModel)
@@ -872,7 +870,7 @@ open class BasePaymentViewModel(
                 paymentData?.shipmentPaymentOptionIdList
             )
             useCase?.payWithFullGetirPara(paymentRequestModel)?.collect(
-                collector = payWithFullGetirParaCollector(
+                collector = PayWithFullGetirParaCollector(
                     this@BasePaymentViewModel
                 )
             )
@@ -944,7 +942,7 @@ open class BasePaymentViewModel(
         phoneNumber?.let {
             viewModelScope.launch {
                 useCase?.sendGetirParaOtp(it)?.collect(
-                    collector = sendGetirParaOtpCollector(
+                    collector = GetirParaOtpCollector(
                         this@BasePaymentViewModel
                     )
                 )
@@ -955,13 +953,13 @@ open class BasePaymentViewModel(
     fun sendMasterPassLogService(logModel: LogMasterPassOperationModel) {
         viewModelScope.launch {
             useCase?.logMasterPassOperationModel(logModel)?.collect(
-                collector = sendMasterPassLogServiceCollector()
+                collector = MasterPassLogCollector
             )
         }
     }
 
     fun startMasterPassCheckout(isRegisterAndPurchase: Boolean) {
-        viewModelScope.launch(block = startMasterPassCheckoutBlock(isRegisterAndPurchase, this@BasePaymentViewModel))
+        viewModelScope.launch { MasterPassCheckoutAction(this@BasePaymentViewModel, isRegisterAndPurchase)() }
     }
 
     /**
@@ -995,7 +993,7 @@ open class BasePaymentViewModel(
     fun validateGetirOtp(gsmNo: String?, otpId: String?, otpKey: String?) {
         viewModelScope.launch {
             useCase?.validateGetirOtp(gsmNo, otpId, otpKey)?.collect(
-                collector = validateGetirOtpCollector(
+                collector = GetirOtpCollector(
                     this@BasePaymentViewModel
                 )
             )
@@ -1016,7 +1014,7 @@ open class BasePaymentViewModel(
         masterPassClientId: String? = null
     ) {
         masterPassMsisdn?.let { MasterpassHelper.setMasterPassMsiSdn(it) }
-        cardNumber?.let { MasterpassHelper.setAskedCardNumberForMacromerchantId(it) }
+        cardNumber?.let { MasterpassHelper.askedCardNumberForMacromerchantId = it }
         isForceMasterPass3d?.let { MasterpassHelper.forceMasterPass3d = it }
         isMasterPassAvailable?.let { MasterpassHelper.setIsMasterPassAvailable(it) }
         isOtpMsisdn?.let { MasterpassHelper.setIsOtpMsisdn(it) }

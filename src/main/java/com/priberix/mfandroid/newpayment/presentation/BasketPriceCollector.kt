@@ -12,12 +12,8 @@ class BasketPriceCollector(val fragment: NewPaymentFragment): FlowCollector<Reso
                 // A null model still clears the bar: the list goes in as null and the texts become
                 // empty.
                 fragment.binding.basketBottomBar.setExpandableContent(value.data?.list)
-                fragment.binding.basketBottomBar.setPriceText(
-                    value.data?.finalPrice ?: ""
-                )
-                fragment.binding.basketBottomBar.setCouponAmount(
-                    value.data?.couponAmount ?: ""
-                )
+                fragment.binding.basketBottomBar.priceText = value.data?.finalPrice ?: ""
+                fragment.binding.basketBottomBar.couponAmount = value.data?.couponAmount ?: ""
                 // The coupon area shows only for a non-empty amount; both null and "" hide it.
                 fragment.binding.basketBottomBar.setCouponAreaVisibility(
                     value.data?.couponAmount != null && value.data!!.couponAmount!!.isNotEmpty()

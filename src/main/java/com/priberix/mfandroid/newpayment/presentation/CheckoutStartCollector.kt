@@ -30,7 +30,7 @@ class CheckoutStartCollector(
                 // Order number and guest model are logged before any flow decision, so the event
                 // fires even if decideFlow fails.
                 FirebaseEventHelper.orderNumberTrackingEvent(
-                    ContextManager.getContext(),
+                    ContextManager.context,
                     "OtherPaymentsFragment orderNumber:${it.orderNumber} || guestModel:${fragment.guestModel}"
                 )
                 // Payment data is stored before decideFlow so the next step can read the order

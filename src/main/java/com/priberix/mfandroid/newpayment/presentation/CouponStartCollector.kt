@@ -31,7 +31,7 @@ class CouponStartCollector(
                 // Keys must match what the payment result page reads; isSucceed falls back to
                 // false when success is null.
                 val bundle = Bundle().apply {
-                    putString("cardType", fragment.viewModel.getPaymentType()?.name)
+                    putString("cardType", fragment.viewModel.paymentType?.name)
                     putBoolean("isSucceed", value.data?.success ?: false)
                     // The whole response is passed as a serializable, so its model must stay
                     // serializable.

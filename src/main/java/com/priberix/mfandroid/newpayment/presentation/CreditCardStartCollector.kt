@@ -33,7 +33,7 @@ internal class CreditCardStartCollector(
             is Resource.Result -> {
                 // The result page reads these keys, so their names must stay in step with it.
                 val bundle = Bundle().apply {
-                    putString("cardType", fragment.viewModel.getPaymentType()?.name)
+                    putString("cardType", fragment.viewModel.paymentType?.name)
                     // Success is decided by the fragment from the response, not by this collector.
                     putBoolean("isSucceed", fragment.isNonSecurePaymentSuccess(value.data))
                     putSerializable("startCreditCardResponse", value.data)

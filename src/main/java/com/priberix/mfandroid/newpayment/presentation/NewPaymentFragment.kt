@@ -65,6 +65,7 @@ import com.priberix.mfandroid.newpayment.presentation.adapter.payment.PointListA
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassCardListDialog
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassLinkDialog
 import com.priberix.mfandroid.payment.MasterpassHelper
+import com.priberix.mfandroid.payment.Payment3dDialog
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
@@ -87,6 +88,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.otto.Subscribe
 import java.io.Serializable
 import java.util.Calendar
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
@@ -103,7 +105,7 @@ class NewPaymentFragment :
         const val WARNING_DIALOG_PADDING = 16
     }
 
-    private val binding by viewBinding(PaymentFragmentBinding::bind)
+    internal val binding by viewBinding(PaymentFragmentBinding::bind)
     override val viewModel: PaymentViewModel by viewModels(factoryProducer = {
         PaymentViewModelFactory(
             PaymentUseCase(
@@ -125,41 +127,27 @@ class NewPaymentFragment :
     //endregion
 
     private var hasSelectedMasterPassCard: Boolean = false
-    private var masterpassDiscountDesc: String? = null
+    internal var masterpassDiscountDesc: String? = null
     /**
      * payment fragment bundle params
      */
-    private val paymentData: PaymentData? by argument("paymentData")
-    private val instantPayment: InstantPayment? by argument("instantPayment")
+    internal val paymentData: PaymentData? by argument("paymentData")
+    internal val instantPayment: InstantPayment? by argument("instantPayment")
     private val guestModel: GuestModel? by argument("guestModel")
-    private var isMasterpassCbForced: Boolean? = false
+    internal var isMasterpassCbForced: Boolean? = false
     private var basketReturnModel: BasketReturnModel = BasketReturnModel()
     private var mRewardPointList: MutableList<PointItem> = ArrayList()
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenStarted {
-            viewModel.agreementFlow.collect {
-                it?.let {
-                    binding.basketBottomBar.setAgreementConfirmState(it)
-                }
-            }
+            viewModel.agreementFlow.collect(AgreementsTextsCollector(this@NewPaymentFragment))
 
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.priceInfoFlow.collect(){
-                it?.let {
-                    binding.basketBottomBar.setPriceInfo(it)
-                }
-            }
+            viewModel.priceInfoFlow.filterNotNull().collect(BasketPriceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.installmentFlow.collect{
-                it?.let {
-                    it.getContentIfNotHandled()?.let { list ->
-                        binding.addCardView.setInstallmentListEvent(list)
-                    }
-                }
-            }
+            viewModel.installmentFlow.collect(InstallmentsCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.deliveryAddress.collect { }
@@ -168,9 +156,7 @@ class NewPaymentFragment :
             viewModel.deliveryAddressTitle.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutAgreementFlow.collect{
-                binding.basketBottomBar.setHtmlText(it)
-            }
+            viewModel.checkoutAgreementFlow.collect(AgreementResourceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.rewardPointsFlow.collect{
@@ -180,19 +166,15 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterpassRewardState.collect{
-                binding.addCardView.handleMasterPassReward(it==true)
-            }
+            viewModel.masterpassRewardState.collect(RewardPointCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.agreementCbSelectionFlow.collect{
-                binding.addCardView.setSecure3dCbEvent(it == true)
-            }
+            viewModel.agreementCbSelectionFlow.collect(AgreementWarningCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.securePaymentHtmlFlow.collect{
-                it?.let{
-                    binding.addCardView.setSecureHtmlEvent(it)
+            viewModel.securePaymentHtmlFlow.collect {
+                if (!it.data.isNullOrBlank()) {
+                    Payment3dDialog(baseActivity, it.orderNumber, it.data).show()
                 }
             }
         }
@@ -344,7 +326,7 @@ class NewPaymentFragment :
         }
     }
 
-    private val pointAdapter: PointListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val pointAdapter: PointListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PointListAdapter { pointItem, isSelected ->
             if (isSelected) {
                 mRewardPointList.add(pointItem)
@@ -361,7 +343,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun createAdapter(rewardPointUIModel: RewardPointUIModel) {
+    internal fun createAdapter(rewardPointUIModel: RewardPointUIModel) {
         binding.uiPaymentLogin0CreditCard.pointList.run {
             adapter = pointAdapter
             var model: RewardPointUIModel? = rewardPointUIModel
@@ -379,7 +361,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun generateMasterPassToken(
+    internal fun generateMasterPassToken(
         actionType: MasterpassHelper.ActionType, isLoadingDismissable: Boolean
     ) {
         // The loading indicator is turned off only in onFail here. On success it stays visible for
@@ -408,7 +390,7 @@ class NewPaymentFragment :
         )
     }
 
-    private fun hideMasterPassCardView() {
+    internal fun hideMasterPassCardView() {
         binding.apply {
             hasSelectedMasterPassCard = false
             addCardView.isVisible = true
@@ -419,7 +401,7 @@ class NewPaymentFragment :
         viewModel.getirBadgeUIModel.preSelectedPaymentType = PaymentType.CREDITCARD
     }
 
-    private fun linkUserCardsToMasterPass() {
+    internal fun linkUserCardsToMasterPass() {
         showLoadingDialog()
         MasterpassHelper.linkCardToClient(object : LinkCardToClientListener {
             override fun onInternalError(internalError: pelriren.masterpass.response.InternalError?) {
@@ -480,7 +462,7 @@ class NewPaymentFragment :
         })
     }
 
-    private fun showPayWithCouponView() {
+    internal fun showPayWithCouponView() {
         binding.apply {
             payWithCouponView.root.isVisible = true
             paymentContainerLL.isVisible = false
@@ -490,9 +472,9 @@ class NewPaymentFragment :
 
     private fun listener() {
         //region bottomBar Events
-        binding.basketBottomBar.setAgreementClickListener { viewModel.onAgreementClicked(it) }
-        binding.basketBottomBar.setAgreementCbSelectListener { viewModel.onAgreementCbChanged(it) }
-        binding.basketBottomBar.setConfirmButtonClickListener { viewModel.payButtonClicked() }
+        binding.basketBottomBar.agreementClickListener = { viewModel.onAgreementClicked(it) }
+        binding.basketBottomBar.agreementCbSelectListener = { viewModel.onAgreementCbChanged(it) }
+        binding.basketBottomBar.confirmButtonClickListener = { viewModel.payButtonClicked() }
         //endregion
         binding.paymentOtherPaymentsTV.setOnClickListener {
             sendPaymentOptionClickEvent()
@@ -508,7 +490,7 @@ class NewPaymentFragment :
             }).show(baseActivity.supportFragmentManager, NewPaymentFragment::class.java.simpleName)
         }
         //region Payment Listeners
-        binding.addCardView.setPaymentDataListener {
+        binding.addCardView.paymentDataListener = {
             // Card data typed into the form is ignored while a saved MasterPass card is selected,
             // so the two payment sources cannot mix.
             if (hasSelectedMasterPassCard.not()) {
@@ -516,7 +498,7 @@ class NewPaymentFragment :
             }
         }
 
-        binding.addCardView.setErrorListener { errorCode, errorDes ->
+        binding.addCardView.errorListener = { errorCode, errorDes ->
             AlertView.make(
                 binding.paymentAlertViewContainer,
                 -1,
@@ -526,20 +508,20 @@ class NewPaymentFragment :
                 MasterpassHelper.getResponseMessage(baseActivity, errorDes, errorCode).toSpanned()
             ).show()
         }
-        binding.addCardView.setSecureCBForceDialogListener {
+        binding.addCardView.secureCBForceDialogListener = {
             if (isMasterpassCbForced == false) {
                 showCustomInfoDialog(
                     resources.getString(R.string.secure_payment_forced_message_of_product)
                 )
             }
         }
-        binding.addCardView.setOnCardDataFilledListener {
+        binding.addCardView.onCardDataFilledListener = {
             viewModel.onCardDataFilled()
         }
-        binding.addCardView.setRewardPointListener { pointItem, isChecked ->
+        binding.addCardView.rewardPointListener = { pointItem, isChecked ->
             viewModel.onRewardPointSelected(pointItem, isChecked)
         }
-        binding.addCardView.setSaveToMasterPassListener { isChecked ->
+        binding.addCardView.saveToMasterPassListener = { isChecked ->
             val shouldUsePoints = isChecked && viewModel.usedRewards.isNotEmpty()
             viewModel.onAddToMasterPassCBClicked(isChecked, shouldUsePoints)
         }
@@ -550,23 +532,23 @@ class NewPaymentFragment :
         binding.uiPaymentLogin0CreditCard.paymentMasterPassInstantDiscountBadgeTV.setOnClickListener {
             Toast.makeText(context, masterpassDiscountDesc, Toast.LENGTH_SHORT).show()
         }
-        binding.addCardView.setDiscountListener {
+        binding.addCardView.discountListener = {
             Toast.makeText(context, masterpassDiscountDesc, Toast.LENGTH_SHORT).show()
         }
 
-        binding.addCardView.setClickWhatMasterPass {
+        binding.addCardView.clickWhatMasterPass = {
             val bundle = Bundle()
             bundle.putBoolean("isWhatMP", true)
             baseActivity.openFragment(PageManagerFragment.MASTERPASS_INFO, Animation.UNDEFINED, false, bundle)
         }
 
-        binding.addCardView.setClickableTextListener {
+        binding.addCardView.clickableTextListener = {
             val bundle = Bundle()
             bundle.putBoolean("isWhatMP", false)
             baseActivity.openFragment(PageManagerFragment.MASTERPASS_INFO, Animation.UNDEFINED, false, bundle)
         }
 
-        binding.addCardView.setDatePickerListener {
+        binding.addCardView.datePickerListener = {
             val today = Calendar.getInstance().time
             SingleDateAndTimePickerDialog.newInstance(today) { monthYearValue, monthValue ->
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
@@ -597,11 +579,11 @@ class NewPaymentFragment :
             viewModel.updateParametersWithGetirBalance(isChecked)
             viewModel.updateInstallmentsWithGetirBalance(isChecked)
         }
-        binding.addCardView.setClickWhatCvc {
+        binding.addCardView.clickWhatCvc = {
             showCustomInfoDialog(resources.getString(R.string.payment_cvc_info))
         }
 
-        binding.addCardView.setMasterPassRewardWarningListener {
+        binding.addCardView.masterPassRewardWarningListener = {
             showMasterPassRewardWarning()
         }
         binding.clAddressBar.setOnClickListener {
@@ -621,7 +603,7 @@ class NewPaymentFragment :
             LogMasterPassOperationModel(
                 errorCode,
                 message,
-                MasterpassHelper.getOrderNumber(),
+                MasterpassHelper.orderNumber,
                 false,
                 serviceName.serviceName
             )
@@ -631,11 +613,11 @@ class NewPaymentFragment :
 
     private fun logMasterPassSuccessCase(service: String) {
         viewModel.sendMasterPassLogService(
-            LogMasterPassOperationModel(MasterpassHelper.getOrderNumber(), isSuccess = true, serviceName = service)
+            LogMasterPassOperationModel(MasterpassHelper.orderNumber, isSuccess = true, serviceName = service)
         )
     }
 
-    private fun openOtherPayments(shouldOpenCardRow: Boolean, shouldFinishPaymentPage: Boolean) {
+    internal fun openOtherPayments(shouldOpenCardRow: Boolean, shouldFinishPaymentPage: Boolean) {
         viewModel.decideCardRowVisibility()
         // The payment page is closed before the other-payments page opens when asked. The bundle
         // is still built from this fragment's view model.
@@ -692,7 +674,7 @@ class NewPaymentFragment :
         baseActivity.n11Application.athena.sendEvent(paymentOptionsClickEvent)
     }
 
-    private fun setBinValidationBanner(binValidation: BinNumberValidationData){
+    internal fun setBinValidationBanner(binValidation: BinNumberValidationData){
         // Loading may complete after the view is gone, so the binding is used only while the
         // fragment is added and has a view.
         if (isAdded && view != null) {
@@ -752,7 +734,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun showGetirParaFeature(getirFeature: Boolean?, getirPaymentFeature: Boolean?, fullGetirParaUsable: Boolean?) {
+    internal fun showGetirParaFeature(getirFeature: Boolean?, getirPaymentFeature: Boolean?, fullGetirParaUsable: Boolean?) {
         val checkGetirParaConfigAvailable = checkGetirParaConfigAvailable()
         binding.apply {
             if(checkGetirParaConfigAvailable){
@@ -775,7 +757,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun showGetirParaWarningDialog(errorTitle: String?, errorDetail: String?) {
+    internal fun showGetirParaWarningDialog(errorTitle: String?, errorDetail: String?) {
         // The dialog is shown only while started, so a late callback cannot show it on a stopped
         // fragment.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -904,7 +886,7 @@ class NewPaymentFragment :
     private fun openMasterPassChangeCard() {
     }
 
-    private fun showExpiredCardDialog() {
+    internal fun showExpiredCardDialog() {
         val message = resources.getString(R.string.masterpass_expired_card_desc)
         val title = resources.getString(
             R.string.masterpass_expired_change_card_title
@@ -949,23 +931,23 @@ class NewPaymentFragment :
             // Payment and loan verification both finish the purchase, and only on a SUCCESS
             // return. Other return types are ignored.
             MasterpassHelper.VerificationType.VERIFICATION_FOR_PAYMENT -> if (event.returnType == MasterpassHelper.ReturnType.SUCCESS) {
-                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.getOrderNumber())
+                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.orderNumber)
             }
             MasterpassHelper.VerificationType.VERIFICATION_FOR_LOAN -> if (event.returnType == MasterpassHelper.ReturnType.SUCCESS) {
-                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.getOrderNumber())
+                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.orderNumber)
             }
             // Register-and-purchase finishes through its own call, using the same order number.
             MasterpassHelper.VerificationType.VERIFICATION_FOR_REGISTER_AND_PAYMENT -> if (event.returnType == MasterpassHelper.ReturnType.SUCCESS) {
                 finishMasterPassRegisterAndPurchase(
                     event.token,
-                    MasterpassHelper.getOrderNumber()
+                    MasterpassHelper.orderNumber
                 )
             }
             else -> {}
         }
     }
 
-    private fun showUpdateUserDialog() {
+    internal fun showUpdateUserDialog() {
         baseActivity.runOnUiThread {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // Dialogs are shown only while the fragment is started, which avoids showing a
@@ -986,7 +968,7 @@ class NewPaymentFragment :
         viewModel.startMasterPassCheckout(false)
     }
 
-    private fun updateUser() {
+    internal fun updateUser() {
         showLoadingDialog()
         MasterpassHelper.updateUser(baseActivity, object : UpdateUserListerner {
             override fun onVerifyUser(serviceResult: ServiceResult?) {
@@ -1025,7 +1007,7 @@ class NewPaymentFragment :
         })
     }
 
-    private fun checkMasterPassEndUser() {
+    internal fun checkMasterPassEndUser() {
         MasterpassHelper.checkMasterPass(object : CheckMasterPassListener {
             override fun onSuccess(result: CheckMasterPassResult) {
                 logMasterPassSuccessCase("checkMasterPass")
@@ -1081,7 +1063,7 @@ class NewPaymentFragment :
         })
     }
 
-    private fun showOtherCompanyDialog() {
+    internal fun showOtherCompanyDialog() {
         baseActivity.runOnUiThread {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 MasterPassLinkDialog.newInstance(
@@ -1247,14 +1229,14 @@ class NewPaymentFragment :
             override fun onSuccess(purchaseResult: PurchaseResult) {
                 baseActivity.dismissLoadingDialog()
                 viewModel.completeMasterPassPurchase(
-                    purchaseResult.token, MasterpassHelper.getOrderNumber()
+                    purchaseResult.token, MasterpassHelper.orderNumber
                 )
                 logMasterPassSuccessCase("purchase")
             }
         })
     }
 
-    private fun showSelectedMasterPassCardView(masterPassCard: MasterPassCard) {
+    internal fun showSelectedMasterPassCardView(masterPassCard: MasterPassCard) {
         binding.apply {
             // This flag makes the form's card data listener ignore input while a saved card is
             // shown.

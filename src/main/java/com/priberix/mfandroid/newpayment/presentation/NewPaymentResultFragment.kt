@@ -74,24 +74,24 @@ import org.apache.commons.lang.StringUtils
 class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
 
     private var mOrderResponse: OrderResponse? = null
-    private var isSucceed: Boolean = false
-    private var isQuickComPaymentOrder: Boolean = false
+    internal var isSucceed: Boolean = false
+    internal var isQuickComPaymentOrder: Boolean = false
     private var paymentType: String = ""
     private val binding by viewBinding(NewPaymentResultFragmentBinding::bind)
 
     //EXTRAS/ARGS
-    private val isBKMResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("bkmResult") as Boolean? }
-    private val isGarantiPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiPayResult") as Boolean? }
-    private val isAkbankDirektResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isAkbankDirektResult") as Boolean? }
+    internal val isBKMResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("bkmResult") as Boolean? }
+    internal val isGarantiPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiPayResult") as Boolean? }
+    internal val isAkbankDirektResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isAkbankDirektResult") as Boolean? }
     private val isSecurePayment: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("securePayment") as Boolean? }
     private val isPayWithoutBankTransaction: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPayWithoutBankTransaction") as Boolean? }
-    private val isGarantiLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiLoanResult") as Boolean? }
-    private val isPaycellResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPaycellResult") as Boolean? }
-    private val isIsbankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isIsbankResult") as Boolean? }
-    private val isCompayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCompayResult") as Boolean? }
-    private val isFibabankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isFibabankResult") as Boolean? }
-    private val isYkbPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isYkbPayResult") as Boolean? }
-    private val isMasterPassLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isMasterPassLoanResult") as Boolean? }
+    internal val isGarantiLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiLoanResult") as Boolean? }
+    internal val isPaycellResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPaycellResult") as Boolean? }
+    internal val isIsbankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isIsbankResult") as Boolean? }
+    internal val isCompayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCompayResult") as Boolean? }
+    internal val isFibabankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isFibabankResult") as Boolean? }
+    internal val isYkbPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isYkbPayResult") as Boolean? }
+    internal val isMasterPassLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isMasterPassLoanResult") as Boolean? }
     private val isCouponUsed: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCouponUsed") as Boolean? }
     private val isRewardUsed: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isRewardUsed") as Boolean? }
     private val isCreated: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCreated") as Boolean? }
@@ -313,7 +313,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         if (isSucceed) {
             requireArguments().putSerializable(
                 "analytics",
-                PaymentManager.googleAnalyticsData
+                PaymentManager.getGoogleAnalyticsData()
             )
         }
 
@@ -356,7 +356,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         if (isSucceed) {
             requireArguments().putSerializable(
                 "analytics",
-                PaymentManager.googleAnalyticsData
+                PaymentManager.getGoogleAnalyticsData()
             )
         }
         fillViews()
@@ -1015,7 +1015,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
      * A DEFAULT login passes the guest's email, preferences and the order's guest token, so the
      * guest account can be linked to this order.
      */
-    override fun forceUserToLogin(fragment: BaseFragment, type: LoginRequiredTransaction.Type) {
+    override fun forceUserToLogin(fragment: BaseFragment?, type: LoginRequiredTransaction.Type?) {
         if (type == LoginRequiredTransaction.Type.DEFAULT) {
             val guestUserInfo = Bundle(4).apply {
                 putString("email", guestModel?.email)

@@ -21,6 +21,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.databinding.OtherPaymentsFragmentBinding
+import com.priberix.mfandroid.extension.argument
 import com.priberix.mfandroid.extension.resString
 import com.priberix.mfandroid.extension.showDialogFragment
 import com.priberix.mfandroid.extension.toSpanned
@@ -81,6 +82,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.squareup.otto.Subscribe
 import org.apache.commons.lang.StringUtils
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Milliseconds.
@@ -98,21 +100,17 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
     PointViewClickListener,
     GarantiPayManager.GarantiAppListener {
 
-    override val pageViewModel: PageViewModel
-        get() = PageViewModel("checkout-others", "checkout-others", "checkout-others")
+    override fun getPageViewModel(): PageViewModel = PageViewModel("checkout-others", "checkout-others", "checkout-others")
 
-    override val layoutID: Int
-        get() = R.layout.other_payments_fragment
+    override fun getLayoutID(): Int = R.layout.other_payments_fragment
 
-    override val pageTitleForABS: Int
-        get() = R.string.other_payments_fragment_title
+    override fun getPageTitleForABS(): Int = R.string.other_payments_fragment_title
 
-    private val binding by viewBinding(OtherPaymentsFragmentBinding::bind)
+    internal val binding by viewBinding(OtherPaymentsFragmentBinding::bind)
 
     lateinit var gsmVerificationGetirDialog: GsmVerificationGetirDialog
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override val viewModel: OtherPaymentsViewModel by viewModels { viewModelFactory() }
 
@@ -120,7 +118,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
      * Built lazily because it reads baseActivity and the view model, which are only usable once
      * the fragment is attached. NONE is enough since it is only touched on the main thread.
      */
-    private val listAdapter: OtherPaymentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val listAdapter: OtherPaymentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         with(baseActivity.supportFragmentManager) {
             OtherPaymentsAdapter(
                 { model ->
@@ -130,7 +128,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                     )
                 },
                 { model ->
-                    viewModel.selectedPaymentOption = model
+                    viewModel.setSelectedPaymentOption(model)
                     // Selection may be cleared with null; analytics is sent only for a real
                     // selection, while the view model still receives the null.
                     model?.let {
@@ -192,7 +190,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         argument(this@OtherPaymentsFragment, "paymentData")
     }
 
-    private val guestModel: GuestModel? by lazy(LazyThreadSafetyMode.NONE) {
+    internal val guestModel: GuestModel? by lazy(LazyThreadSafetyMode.NONE) {
         argument(this@OtherPaymentsFragment, "guestModel")
     }
 
@@ -315,12 +313,12 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
             // The coupon area appears only for a non-empty coupon amount; a missing price info or
             // amount hides it.
             basketBottomBar.setCouponAreaVisibility(priceInfo?.couponAmount?.isNotEmpty() ?: false)
-            basketBottomBar.setCouponText(getString(R.string.payment_coupon_amount_text))
+            basketBottomBar.couponText = getString(R.string.payment_coupon_amount_text)
             // Peek height depends on whether a coupon amount exists, so it is derived from the
             // same value as the coupon visibility.
             basketBottomBar.setPeekHeight(priceInfo?.couponAmount.orEmpty())
-            basketBottomBar.setCouponAmount(priceInfo?.couponAmount.orEmpty())
-            basketBottomBar.setPriceText(priceInfo?.finalPrice.orEmpty())
+            basketBottomBar.couponAmount = priceInfo?.couponAmount.orEmpty()
+            basketBottomBar.priceText = priceInfo?.finalPrice.orEmpty()
         }
     }
 
@@ -330,147 +328,147 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         // STARTED.
         lifecycleScope.launchWhenStarted {
             viewModel.installmentPointsFlow.collect(
-                installmentPointsCollector(this@OtherPaymentsFragment)
+                ListAdapterItemsCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.priceInfoFlow.collect(priceInfoCollector(this@OtherPaymentsFragment))
+            viewModel.priceInfoFlow.filterNotNull().collect(PriceInfoCollector(this@OtherPaymentsFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutStartUIState.collect(
-                checkoutStartUIStateCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutStartUIState.filterNotNull().collect(
+                CheckoutStartCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutAgreementFlow.collect(
-                checkoutAgreementCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutAgreementFlow.filterNotNull().collect(
+                AgreementCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.compayPayFlow.collect(
-                compayPayCollector(this@OtherPaymentsFragment)
+            viewModel.compayPayFlow.filterNotNull().collect(
+                Payment3dCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.fibaPayFlow.collect(
-                fibaPayCollector(this@OtherPaymentsFragment)
+            viewModel.fibaPayFlow.filterNotNull().collect(
+                Payment3dHtmlCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassLoanFlow.collect(
-                masterPassLoanCollector(this@OtherPaymentsFragment)
+            viewModel.masterPassLoanFlow.filterNotNull().collect(
+                MasterpassLoanCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.securePaymentHtmlFlow.collect(
-                securePaymentHtmlCollector(this@OtherPaymentsFragment)
+                SecurePaymentCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.startMasterPassPurchaseResponseFlow.collect(
-                startMasterPassPurchaseResponseCollector(this@OtherPaymentsFragment)
+                MasterPassCheckoutStartCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.masterPassRegisterAndPurchaseFlow.collect(
-                masterPassRegisterAndPurchaseCollector(this@OtherPaymentsFragment)
+                PayWithCardCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutStartCreditCardUIState.collect(
-                checkoutStartCreditCardUIStateCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutStartCreditCardUIState.filterNotNull().collect(
+                CreditCardStartCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.selectedPaymentOptionFlow.collect(
-                selectedPaymentOptionCollector(this@OtherPaymentsFragment)
+            viewModel.selectedPaymentOptionFlow.filterNotNull().collect(
+                SelectedPaymentOptionCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.paymentWarningFlow.collect(
-                paymentWarningCollector(this@OtherPaymentsFragment)
+                PaymentWarningCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.securePaymentCbForceFlow.collect(
-                securePaymentCbForceCollector(this@OtherPaymentsFragment)
+                SecureCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.addCardViewMasterPassDiscountBadgeFlow.collect(
-                addCardViewMasterPassDiscountBadgeCollector(this@OtherPaymentsFragment)
+                InstantDiscountCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.couponLimitState.collect(
-                couponLimitStateCollector(this@OtherPaymentsFragment)
+                CouponUsageLimitCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.getirRestFailState.collect(
-                getirRestFailStateCollector(this@OtherPaymentsFragment)
+                GenericErrorCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.getirRestFailStateBase.collect(
-                getirRestFailStateBaseCollector(this@OtherPaymentsFragment)
+                GenericErrorCollectorAlt(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.beginCheckoutEventBase.collect(
-                beginCheckoutEventBaseCollector(this@OtherPaymentsFragment)
+                AddPaymentInfoCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.completeMasterPassPurchaseFlow.collect(
-                completeMasterPassPurchaseCollector(this@OtherPaymentsFragment)
+            viewModel.completeMasterPassPurchaseFlow.filterNotNull().collect(
+                CompleteResponseCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaOtpFlow.collect(
-                getirParaOtpCollector(this@OtherPaymentsFragment)
+            viewModel.getirParaOtpFlow.filterNotNull().collect(
+                GetirParaSendOtpCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaValidateOtpFlow.collect(
-                getirParaValidateOtpCollector(this@OtherPaymentsFragment)
+            viewModel.getirParaValidateOtpFlow.filterNotNull().collect(
+                GetirParaOtpValidateCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutFullGetirPayUIState.collect(
-                checkoutFullGetirPayUIStateCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutFullGetirPayUIState.filterNotNull().collect(
+                CouponStartCollector(this@OtherPaymentsFragment)
             )
         }
     }
 
     private fun listener() {
         with(binding) {
-            basketBottomBar.setAgreementClickListener {
+            basketBottomBar.agreementClickListener = {
                 viewModel.onAgreementClicked(it)
             }
-            basketBottomBar.setConfirmButtonClickListener {
+            basketBottomBar.confirmButtonClickListener = {
                 /**
                  * - If there is no payment option selected warn the user,
                  * - If secure payment is forced and the card is not checked warn the user,
@@ -499,7 +497,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                     ).show()
                 }
             }
-            basketBottomBar.setAgreementCbSelectListener {
+            basketBottomBar.agreementCbSelectListener = {
                 viewModel.onAgreementCbChanged(it)
             }
         }
@@ -851,9 +849,9 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         viewModel.getirBadgeUIModel.getirParaBalance = balance
         viewModel.getirBadgeUIModel.fullGetirParaUsable = fullGetirParaUsable
         if (fullGetirParaUsable && isChecked) {
-            viewModel.selectedPaymentOption = AddCardUIModel(1, "OTHER")
+            viewModel.setSelectedPaymentOption(AddCardUIModel(1, "OTHER"))
         } else {
-            viewModel.selectedPaymentOption = AddCardUIModel(1, "CREDITCARD")
+            viewModel.setSelectedPaymentOption(AddCardUIModel(1, "CREDITCARD"))
         }
         viewModel.updateParametersWithGetirBalance(isChecked)
         viewModel.onCardDataFilled(true, paymentOptions)

@@ -39,9 +39,9 @@ class OtherPaymentsViewModel(
     paymentUseCase: PaymentUseCase?,
     private val otherPaymentUseCase: OtherPaymentUseCase,
     var paymentOptions: ArrayList<OtherPaymentOptionsMainUIModel>?,
-    val paymentData: PaymentData?,
-    val guestModel: GuestModel?,
-    val instantPayment: InstantPayment?,
+    paymentData: PaymentData?,
+    guestModel: GuestModel?,
+    instantPayment: InstantPayment?,
     val parameters: ParametersModel?,
     val getirOtherPaymentUIModel: GetirOtherPaymentUIModel?,
 ) : BasePaymentViewModel(
@@ -60,35 +60,35 @@ class OtherPaymentsViewModel(
     private val _checkoutStart: MutableStateFlow<CheckoutStartResponseModel?> = MutableStateFlow(null)
     val checkoutStart: StateFlow<CheckoutStartResponseModel?> = _checkoutStart
 
-    private val _checkoutSecure: MutableStateFlow<Resource<CheckoutCompleteResponse>?> =
+    internal val _checkoutSecure: MutableStateFlow<Resource<CheckoutCompleteResponse>?> =
         MutableStateFlow(null)
     val checkoutSecure: StateFlow<Resource<CheckoutCompleteResponse>?> = _checkoutSecure
 
-    private val _checkoutComplete: MutableStateFlow<Resource<CheckoutCompleteResponse>?> =
+    internal val _checkoutComplete: MutableStateFlow<Resource<CheckoutCompleteResponse>?> =
         MutableStateFlow(null)
     val checkoutComplete: StateFlow<Resource<CheckoutCompleteResponse>?> = _checkoutComplete
 
-    private val _checkoutStartUIState: MutableStateFlow<Resource<CheckoutStartResponseModel>?> =
+    internal val _checkoutStartUIState: MutableStateFlow<Resource<CheckoutStartResponseModel>?> =
         MutableStateFlow(null)
     val checkoutStartUIState: StateFlow<Resource<CheckoutStartResponseModel>?> = _checkoutStartUIState
 
-    private val _compayPayFlow: MutableStateFlow<Resource<String>?> =
+    internal val _compayPayFlow: MutableStateFlow<Resource<String>?> =
         MutableStateFlow(null)
     val compayPayFlow: StateFlow<Resource<String>?> = _compayPayFlow
 
-    private val _fibaPayFlow: MutableStateFlow<Resource<String>?> =
+    internal val _fibaPayFlow: MutableStateFlow<Resource<String>?> =
         MutableStateFlow(null)
     val fibaPayFlow: StateFlow<Resource<String>?> = _fibaPayFlow
 
-    private val _masterPassLoanFlow: MutableStateFlow<Resource<CheckoutStartMasterpassLoanResponse>?> =
+    internal val _masterPassLoanFlow: MutableStateFlow<Resource<CheckoutStartMasterpassLoanResponse>?> =
         MutableStateFlow(null)
     val masterPassLoanFlow: StateFlow<Resource<CheckoutStartMasterpassLoanResponse>?> =
         _masterPassLoanFlow
 
     var waitingPayment = false
     private var jobStartCheckout: Job? = null
-    private var checkoutCompleteRequestCount = 0
-    private var checkoutCompleteRequestCountSecure = 0
+    internal var checkoutCompleteRequestCount = 0
+    internal var checkoutCompleteRequestCountSecure = 0
 
     var isAgreementCbSelected = false
 
@@ -96,16 +96,16 @@ class OtherPaymentsViewModel(
      * These shared flows keep no replay, so a value emitted while nothing collects is dropped.
      * They are meant for one-shot signals such as coupon-limit and failure messages.
      */
-    private var _couponLimitState = MutableSharedFlow<String>()
+    internal var _couponLimitState = MutableSharedFlow<String>()
     val couponLimitState = _couponLimitState.asSharedFlow()
 
-    private var _getirRestFailState = MutableSharedFlow<GenericErrorModel>()
+    internal var _getirRestFailState = MutableSharedFlow<GenericErrorModel>()
     val getirRestFailState = _getirRestFailState.asSharedFlow()
 
     init {
         // Parameters passed in at construction are handed to the base class before anything reads
-        // getParametersModel().
-        setParametersModel(parameters)
+        // parametersModel.
+        parametersModel = parameters
     }
 
     private fun checkoutStartBkm(paymentType: String) {
@@ -122,39 +122,15 @@ class OtherPaymentsViewModel(
                     paymentData = paymentData,
                     guestModel = guestModel,
                     paymentType = paymentType,
-                    deviceId = DEVICE_ID(),
-                    instantPayment = InstantPaymentObjectMapper.map(instantPayment),
+                    deviceType = DEVICE_ID(),
+                    instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
                     guestMail = guestModel?.email,
                     isSendPromotionalMail = guestModel?.isSendPromotionalMail,
-                    recoSessionId = NApplication.recoSessionId,
+                    platformKey = NApplication.recoSessionId,
                     shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList
                 )
-            ).catch {
-                handleException(it, CheckoutStartType.BKM, null)
-            }.collect {
-                // Every emission, Error and Success alike, is mirrored to checkoutStartUIState
-                // before it is routed, so observers see the final state even when it also goes to
-                // another flow.
-                _checkoutStartUIState.value = it
-                when (it) {
-                    is Resource.Error -> {
-                        // An error message containing "**" goes to couponLimitState as raw text.
-                        // Any other error goes to getirRestFailState as its model. The same split
-                        // is repeated in the Compay and generic start paths.
-                        if (it.message?.contains("**") == true) {
-                            _couponLimitState.emit(it.message)
-                        } else {
-                            _getirRestFailState.emit(it.getirFailModel)
-                        }
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            ).catch { OtherPaymentsViewModelCheckoutStartForOtherPaymentsErrorHandler(this@OtherPaymentsViewModel)(this, it) }
+                .collect(OtherPaymentsViewModelCheckoutStartBkmCollector(this@OtherPaymentsViewModel))
         }
     }
 
@@ -165,32 +141,15 @@ class OtherPaymentsViewModel(
                     paymentData = paymentData,
                     guestModel = guestModel,
                     paymentType = paymentType,
-                    instantPayment = InstantPaymentObjectMapper.map(instantPayment),
+                    instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
                     guestMail = guestModel?.email,
                     isSendPromotionalMail = guestModel?.isSendPromotionalMail,
-                    recoSessionId = NApplication.recoSessionId,
+                    platformKey = NApplication.recoSessionId,
                     shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList,
                     acquirerId = acquirerId
                 )
-            ).catch {
-                handleException(it, CheckoutStartType.COMPAY, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        if (it.message?.contains("**") == true) {
-                            _couponLimitState.emit(it.message)
-                        } else {
-                            _getirRestFailState.emit(it.getirFailModel)
-                        }
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            ).catch { OtherPaymentsViewModelCheckoutStartCompayErrorHandler(this@OtherPaymentsViewModel)(this, it) }
+                .collect(OtherPaymentsViewModelCheckoutStartCompayCollector(this@OtherPaymentsViewModel))
         }
     }
 
@@ -201,31 +160,14 @@ class OtherPaymentsViewModel(
                     paymentData = paymentData,
                     guestModel = guestModel,
                     paymentType = paymentType,
-                    instantPayment = InstantPaymentObjectMapper.map(instantPayment),
+                    instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
                     guestMail = guestModel?.email,
                     isSendPromotionalMail = guestModel?.isSendPromotionalMail,
-                    recoSessionId = NApplication.recoSessionId,
+                    platformKey = NApplication.recoSessionId,
                     shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList
                 )
-            ).catch {
-                handleException(it, CheckoutStartType.CHECKOUT_START, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        if (it.message?.contains("**") == true) {
-                            _couponLimitState.emit(it.message)
-                        } else {
-                            _getirRestFailState.emit(it.getirFailModel)
-                        }
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            ).catch { OtherPaymentsViewModelCheckoutStartForOtherPaymentsErrorHandler(this@OtherPaymentsViewModel)(this, it) }
+                .collect(OtherPaymentsViewModelCheckoutStartForOtherPaymentsCollector(this@OtherPaymentsViewModel))
         }
     }
 
@@ -238,32 +180,13 @@ class OtherPaymentsViewModel(
                     paymentData = paymentData,
                     guestModel = guestModel,
                     paymentType = paymentType,
-                    instantPayment = InstantPaymentObjectMapper.map(instantPayment),
-                    recoSessionId = NApplication.recoSessionId,
+                    instantPayContext = InstantPaymentObjectMapper.map(instantPayment),
+                    platformKey = NApplication.recoSessionId,
                     shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList,
                     bankIca = bankIca
                 )
-            ).catch {
-                handleException(it, CheckoutStartType.MASTERPASS_LOAN, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        // The "**" test here reads errorMessage rather than message, and it only
-                        // applies when a bankIca was given. With a null bankIca every error goes
-                        // to getirRestFailState.
-                        if (bankIca != null && it.errorMessage?.contains("**") == true) {
-                        } else {
-                            _getirRestFailState.emit(it.getirFailModel)
-                        }
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            ).catch { handleCheckoutStartMasterPassLoanError(it) }
+                .collect(CheckoutStartMasterPassLoanCollector(bankIca.orEmpty(), this@OtherPaymentsViewModel))
         }
     }
 
@@ -273,35 +196,15 @@ class OtherPaymentsViewModel(
      */
     fun checkoutComplete(orderNumber: String?) {
         FirebaseEventHelper.orderNumberTrackingEvent(
-            ContextManager.getContext(),
+            ContextManager.context,
             "OtherPaymentsVM  checkoutComplete orderNumber: $orderNumber"
         )
         viewModelScope.launch {
             _checkoutComplete.value = Resource.Loading(true)
             otherPaymentUseCase.checkoutComplete(
                 CheckoutCompleteRequestModel(orderNumber.orEmpty())
-            ).catch {
-                handleException(it, CheckoutStartType.COMPLETE, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        // A failed completion is published on both getirRestFailState and
-                        // checkoutComplete. Success goes only through handleResponse.
-                        _getirRestFailState.emit(it.getirFailModel)
-                        WalletLogHelper.log(
-                            "checkoutComplete  ${it.message}",
-                            orderNumber = orderNumber
-                        )
-                        _checkoutComplete.value = it
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            ).catch { CheckoutCompleteErrorCollector(this@OtherPaymentsViewModel)(this, it) }
+                .collect(CheckoutCompleteCollector(this@OtherPaymentsViewModel, orderNumber.orEmpty()))
         }
     }
 
@@ -313,79 +216,22 @@ class OtherPaymentsViewModel(
                 CheckoutCompleteRequestModel(
                     orderNumber ?: return@launch
                 )
-            ).catch {
-                handleException(it, CheckoutStartType.SECURE, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        // Errors that carry a throwable are published without being logged. Only
-                        // server-side errors reach WalletLogHelper.
-                        if (it.throwable != null) {
-                            _checkoutSecure.value = it
-                            return@collect
-                        }
-                        WalletLogHelper.log(
-                            "checkoutCompleteForSecure ${it.message}",
-                            orderNumber = orderNumber
-                        )
-                        _checkoutSecure.value = it
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            ).catch { SecureCheckoutErrorCollector(this@OtherPaymentsViewModel)(this, it) }
+                .collect(SecureCheckoutCollector(this@OtherPaymentsViewModel, orderNumber))
         }
     }
 
     fun compayPay(orderNumber: String?, acquirerId: String?) {
         viewModelScope.launch {
-            otherPaymentUseCase.compayPay(orderNumber, acquirerId).catch {
-                handleException(it, CheckoutStartType.COMPAY_PAY, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        WalletLogHelper.log(
-                            "compayPayCollector ${it.message}",
-                            orderNumber = orderNumber
-                        )
-                        _compayPayFlow.value = it
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            otherPaymentUseCase.compayPay(orderNumber, acquirerId).catch { handleCompayPayError(it) }
+                .collect(CompayPayCollector(this@OtherPaymentsViewModel, orderNumber.orEmpty()))
         }
     }
 
     fun fibaPay(orderNumber: String?) {
         viewModelScope.launch {
-            otherPaymentUseCase.fibaPay(orderNumber).catch {
-                handleException(it, CheckoutStartType.FIBA_PAY, null)
-            }.collect {
-                when (it) {
-                    is Resource.Error -> {
-                        WalletLogHelper.log(
-                            "fibaPayCollector ${it.message}",
-                            orderNumber = orderNumber
-                        )
-                        _fibaPayFlow.value = it
-                    }
-
-                    is Resource.Success -> {
-                        handleResponse(it)
-                    }
-
-                    else -> {}
-                }
-            }
+            otherPaymentUseCase.fibaPay(orderNumber).catch { handleFibaPayError(it) }
+                .collect(FibaPayCollector(this@OtherPaymentsViewModel, orderNumber.orEmpty()))
         }
     }
 
@@ -393,17 +239,17 @@ class OtherPaymentsViewModel(
         setRegisterAndPurchaseSelected(isChecked)
         if (isChecked) {
             // Checking the box forces secure payment on only when forceMasterPass3d is true.
-            if (getParametersModel()?.forceMasterPass3d == true) {
+            if (parametersModel?.forceMasterPass3d == true) {
                 viewModelScope.launch {
-                    get_securePaymentCbForceFlow().emit(true)
+                    _securePaymentCbForceFlow.emit(true)
                 }
             }
         } else {
             viewModelScope.launch {
                 // Unchecking releases the forced secure payment unless securePaymentForced pins it
                 // on.
-                if (getParametersModel()?.securePaymentForced != true) {
-                    get_securePaymentCbForceFlow().emit(false)
+                if (parametersModel?.securePaymentForced != true) {
+                    _securePaymentCbForceFlow.emit(false)
                 }
             }
         }
@@ -432,15 +278,12 @@ class OtherPaymentsViewModel(
                 // only when it is an AddCardUIModel.
                 mainUIModel.list?.getOrNull(0)?.also { getirOtherPaymentsUIModel ->
                     if (getirOtherPaymentsUIModel is AddCardUIModel) {
-                        getirOtherPaymentsUIModel.setMasterpassModel(
+                        getirOtherPaymentsUIModel.masterpassModel =
                             MasterpassModel(
                                 createMsiModel(),
-                                getParametersModel()?.securePaymentForced
+                                parametersModel?.securePaymentForced
                             )
-                        )
-                        getirOtherPaymentsUIModel.setGetirOtherPaymentUIModel(
-                            getirOtherPaymentUIModel
-                        )
+                        getirOtherPaymentsUIModel.getirOtherPaymentUIModel = getirOtherPaymentUIModel
                     }
                 }
             }
@@ -510,10 +353,10 @@ class OtherPaymentsViewModel(
             } else {
                 checkoutStartForOtherPayments(selectedPaymentOption.paymentType)
             }
-            // The event carries getPaymentType(), which setSelectedPaymentOption keeps in step
+            // The event carries paymentType, which setSelectedPaymentOption keeps in step
             // with the selected option. It is emitted for every branch once dispatch has happened.
             viewModelScope.launch {
-                get_beginCheckoutEventBase().emit(getPaymentType()?.value)
+                get_beginCheckoutEventBase().emit(paymentType?.value)
             }
         }
     }

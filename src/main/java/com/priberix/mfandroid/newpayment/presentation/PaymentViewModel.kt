@@ -104,7 +104,7 @@ class PaymentViewModel(
         val paymentRequestModel = createPaymentRequestModel(
             paymentDataModel = paymentData,
             instantPaymentObject = instantPaymentObj,
-            guestEmail = guestModel?.email,
+            guestMail = guestModel?.email,
             guestMailPreference = guestModel?.isSendPromotionalMail,
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList
         )

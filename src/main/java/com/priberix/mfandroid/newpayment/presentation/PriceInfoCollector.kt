@@ -19,7 +19,7 @@ internal class PriceInfoCollector(
                     fragment.sendOtherPaymentSelectAthenaEvent(1)
                     basketBottomBar.setExpandableContent(value.data?.list)
                     // A missing final price shows an empty string instead of null.
-                    basketBottomBar.setPriceText(value.data?.finalPrice.orEmpty())
+                    basketBottomBar.priceText = value.data?.finalPrice.orEmpty()
                 }
             }
             is Resource.Error -> {

@@ -20,16 +20,16 @@ class AkbankDirektProvider : PaymentProvider() {
 
         bundle.putBoolean("isAkbankDirektResult", true)
         bundle.putBoolean("isPayWithoutBankTransaction", false)
-        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderNumber", PaymentManager.getOrderNumber())
         bundle.putString("paymentNumber", uri.getQueryParameter("paymentNumber"))
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         // Logs both numbers for tracking; a missing query parameter is concatenated as the text
         // "null".
-        FirebaseEventHelper.orderNumberTrackingEvent(ContextManager.context, "AkbankDirektProvider " + " PaymentManager.getOrderNumber(): " + PaymentManager.orderNumber + " || paymentNumber: " + uri.getQueryParameter("paymentNumber"))
+        FirebaseEventHelper.orderNumberTrackingEvent(ContextManager.context, "AkbankDirektProvider " + " PaymentManager.getOrderNumber(): " + PaymentManager.getOrderNumber() + " || paymentNumber: " + uri.getQueryParameter("paymentNumber"))
 
 
         return PaymentPageData(

@@ -19,16 +19,16 @@ class BkmProvider : PaymentProvider() {
                 bundle.putBoolean("bkmResult", true)
                 bundle.putBoolean("isSucceed", isSucceed)
                 bundle.putBoolean("isPayWithoutBankTransaction", false)
-                bundle.putString("orderNumber", PaymentManager.orderNumber)
+                bundle.putString("orderNumber", PaymentManager.getOrderNumber())
 
                 // Analytics data is attached only on success, so the result page gets none for
                 // failed payments.
                 if (isSucceed) {
-                    bundle.putSerializable("analytics", PaymentManager.googleAnalyticsData)
+                    bundle.putSerializable("analytics", PaymentManager.getGoogleAnalyticsData())
                 }
 
-                if (PaymentManager.guestModel != null) {
-                    bundle.putSerializable("guestModel", PaymentManager.guestModel)
+                if (PaymentManager.getGuestModel() != null) {
+                    bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
                 }
 
                 PageManagerFragment.PAYMENT_RESULT

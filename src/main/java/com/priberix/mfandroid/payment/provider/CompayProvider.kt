@@ -22,8 +22,8 @@ class CompayProvider() : PaymentProvider() {
         bundle.putString("orderNumber", uri.getQueryParameter("orderNumber"))
         bundle.putBoolean("isSucceed", isSucceed)
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

@@ -20,8 +20,8 @@ class FibabankProvider : PaymentProvider() {
         bundle.putString("orderNumber", uri.getQueryParameter("orderNumber"))
         bundle.putBoolean("isSucceed", isSucceed)
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

@@ -16,7 +16,7 @@ class GarantiLoanProvider : PaymentProvider() {
         val bundle = Bundle()
         bundle.putBoolean("garantiLoanResult", true)
         bundle.putBoolean("isPayWithoutBankTransaction", false)
-        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderNumber", PaymentManager.getOrderNumber())
         bundle.putString("paymentNumber", uri.getQueryParameter("paymentNumber"))
         bundle.putBoolean("isSucceed", isSucceed)
 
@@ -31,8 +31,8 @@ class GarantiLoanProvider : PaymentProvider() {
         }
 
         // The guest model is added only when one exists, leaving the key absent otherwise.
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

@@ -20,11 +20,11 @@ class GarantiPayProvider : PaymentProvider() {
         // No "isSucceed" is put here, unlike sibling providers.
         bundle.putBoolean("garantiPayResult", true)
         bundle.putBoolean("isPayWithoutBankTransaction", false)
-        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderNumber", PaymentManager.getOrderNumber())
         bundle.putString("orderId", orderNumber)
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

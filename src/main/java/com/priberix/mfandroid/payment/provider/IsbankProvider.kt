@@ -17,11 +17,11 @@ class IsbankProvider : PaymentProvider() {
 
         bundle.putBoolean("isIsbankResult", true)
         bundle.putBoolean("isPayWithoutBankTransaction", false)
-        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderNumber", PaymentManager.getOrderNumber())
         bundle.putBoolean("isSucceed", isSucceed)
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

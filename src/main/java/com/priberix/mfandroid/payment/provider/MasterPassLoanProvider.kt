@@ -16,16 +16,16 @@ class MasterPassLoanProvider : PaymentProvider() {
         val bundle = Bundle()
 
         bundle.putBoolean("isMasterPassLoanResult", true)
-        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderNumber", PaymentManager.getOrderNumber())
         bundle.putBoolean("isSucceed", isSucceed)
 
         // Analytics are attached only for successful loan payments.
         if (isSucceed) {
-            bundle.putSerializable("analytics", PaymentManager.googleAnalyticsData)
+            bundle.putSerializable("analytics", PaymentManager.getGoogleAnalyticsData())
         }
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

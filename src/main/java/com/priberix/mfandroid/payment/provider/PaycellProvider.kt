@@ -17,7 +17,7 @@ class PaycellProvider : PaymentProvider() {
 
         bundle.putBoolean("isPaycellResult", true)
         bundle.putBoolean("isPayWithoutBankTransaction", false)
-        bundle.putString("orderNumber", PaymentManager.orderNumber)
+        bundle.putString("orderNumber", PaymentManager.getOrderNumber())
         bundle.putBoolean("isSucceed", isSucceed)
 
         if (isSucceed) {
@@ -25,8 +25,8 @@ class PaycellProvider : PaymentProvider() {
             bundle.putString("trackingId", uri.getQueryParameter("trackingId"))
         }
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

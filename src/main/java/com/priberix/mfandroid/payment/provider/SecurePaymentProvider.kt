@@ -28,11 +28,11 @@ class SecurePaymentProvider : PaymentProvider() {
 
         // Analytics are sent only after a successful secure payment.
         if (isSucceed) {
-            bundle.putSerializable("analytics", PaymentManager.googleAnalyticsData)
+            bundle.putSerializable("analytics", PaymentManager.getGoogleAnalyticsData())
         }
 
-        if (PaymentManager.guestModel != null) {
-            bundle.putSerializable("guestModel", PaymentManager.guestModel)
+        if (PaymentManager.getGuestModel() != null) {
+            bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
         }
 
         return PaymentPageData(

@@ -39,9 +39,9 @@ fun createCheckoutStartRequestObject(
     buyerCouponId = paymentData?.benefitRequest?.buyerCouponId?.toLongOrNull(),
     cartCouponId = paymentData?.benefitRequest?.cartCouponId?.toLongOrNull(),
     deviceType = deviceType,
-    guestMail = guestMail,
+    guestEmail = guestMail,
     instantPayContext = instantPayContext,
-    paymentGroup = paymentType,
+    paymentType = paymentType,
     platformKey = platformKey,
     selectedCoupons = createSelectedCoupons(paymentData?.benefitRequest),
     sendPromotionalMail = guestModel
@@ -69,10 +69,10 @@ fun createContractRequestObject(
     billingAddressId = paymentData?.billingAddressId,
     buyerCouponId = paymentData?.benefitRequest?.buyerCouponId?.toLongOrNull(),
     cartCouponId = paymentData?.benefitRequest?.cartCouponId?.toLongOrNull(),
-    creditCardPaymentModel = creditCardPaymentModel,
-    deviceType = guestModel?.email,
-    gsmNumber = guestModel?.email,
-    paymentGroup = getAgreementPaymentType(paymentType),
+    creditCardPayment = creditCardPaymentModel,
+    email = guestModel?.email,
+    guestEmail = guestModel?.email,
+    paymentType = getAgreementPaymentType(paymentType),
     platformKey = platformKey,
     selectedCoupons = createSelectedCoupons(paymentData?.benefitRequest),
     shipmentAddressId = paymentData?.shipmentAddressId,
@@ -111,13 +111,13 @@ fun createMasterPassCheckoutStartRequestModel(
     instantPayContext = instantPayContext,
     buyerCouponId = paymentData?.benefitRequest?.buyerCouponId?.toLongOrNull(),
     cartCouponId = paymentData?.benefitRequest?.cartCouponId?.toLongOrNull(),
-    guestMail = guestMail,
-    sendPromotionalMail = isSendPromotionalMail,
+    guestEmail = guestMail,
+    isSendPromotionalMail = isSendPromotionalMail,
     platformKey = platformKey,
     shipmentPaymentOptionIdList = shipmentPaymentOptionIdList,
     getirPara = getirPara,
     msisdn = msisdn,
-    usedRewards = rewards?.toList(),
+    rewards = rewards?.toList(),
 )
 
 /**
@@ -143,19 +143,19 @@ fun createPaymentRequestModel(
     buyerCouponId = paymentData?.benefitRequest?.buyerCouponId?.toLongOrNull(),
     cartCouponId = paymentData?.benefitRequest?.cartCouponId?.toLongOrNull(),
     createSession = createSession,
-    creditCardPaymentModel = createCreditCardPaymentModel(
+    creditCardPayment = createCreditCardPaymentModel(
         payWithCardUIModel = payWithCardUIModel,
         usedRewards = usedRewards,
         installment = installment,
         threeDSecure = threeDSecure,
     ),
-    guestMail = guestMail,
+    guestEmail = guestMail,
     instantPayContext = instantPayContext,
-    paymentGroup = paymentTypeName,
+    paymentType = paymentTypeName,
     platformKey = platformKey,
     selectedCoupons = createSelectedCoupons(paymentData?.benefitRequest),
     shipmentAddressId = paymentData?.shipmentAddressId?.toInt(),
-    sendPromotionalMail = isSendPromotionalMail,
+    isSendPromotionalMail = isSendPromotionalMail,
     shipmentPaymentOptionIdList = shipmentPaymentOptionIdList,
     getirPara = getirPara,
 )
@@ -173,10 +173,10 @@ fun createPayWithFullGetirParaRequestObject(
     billingAddressId = paymentData?.billingAddressId,
     buyerCouponId = paymentData?.benefitRequest?.buyerCouponId?.toLongOrNull(),
     cartCouponId = paymentData?.benefitRequest?.cartCouponId?.toLongOrNull(),
-    deviceType = guestModel?.email,
+    guestEmail = guestModel?.email,
     email = guestModel?.email,
     getirPara = getirPara,
-    recoSessionId = NApplication.recoSessionId,
+    platformKey = NApplication.recoSessionId,
     selectedCoupons = createSelectedCoupons(paymentData?.benefitRequest),
     shipmentAddressId = paymentData?.shipmentAddressId,
     sendPromotionalMail = isSendPromotionalMail,
@@ -213,15 +213,15 @@ private fun createCreditCardPaymentModel(
 ): CreditCardPaymentModel? {
     payWithCardUIModel?.let {
         return CreditCardPaymentModel(
-            creditCard = CardInfoModel(
-                cardHolderFullName = it.cardHolderFullName,
+            cardInfo = CardInfoModel(
+                cardHolderName = it.cardHolderFullName,
                 cardNumber = it.cardNumber,
-                cvcNumber = it.cvcNumber,
+                cvc = it.cvcNumber,
                 expireMonth = it.expireMonth,
                 expireYear = it.expireYear,
             ),
             installment = installment,
-            usedRewards = usedRewards?.toList(),
+            rewards = usedRewards?.toList(),
             threeDSecure = threeDSecure,
         )
     }

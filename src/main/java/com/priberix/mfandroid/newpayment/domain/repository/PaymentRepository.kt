@@ -84,22 +84,22 @@ interface PaymentRepository {
      * Both arguments are nullable, so implementations must handle a missing order number or
      * acquirer id; the result body is a nullable string.
      */
-    suspend fun compayPay(orderNumber: String?, acquirerId: String?): Flow<NetworkResult<String?>>
+    suspend fun compayPay(orderNumber: String?, acquirerId: String?): Flow<NetworkResult<String>>
 
-    suspend fun fibaPay(orderNumber: String?): Flow<NetworkResult<String?>>
+    suspend fun fibaPay(orderNumber: String?): Flow<NetworkResult<String>>
 
-    suspend fun sendTransactionLogs(request: TransactionLogRequestModel): Flow<NetworkResult<TransactionLogsResponse?>>
+    suspend fun sendTransactionLogs(request: TransactionLogRequestModel): Flow<NetworkResult<TransactionLogsResponse>>
 
     /**
      * The payload type is nullable, so a Success may still carry no installments.
      */
-    suspend fun getInstallments(request: PaymentRequestModel): NetworkResult<InstallmentsResponse?>
+    suspend fun getInstallments(request: PaymentRequestModel): NetworkResult<InstallmentsResponse>
 
-    suspend fun getPaymentOptions(request: PaymentRequestModel): NetworkResult<PaymentOptionsResponse?>
+    suspend fun getPaymentOptions(request: PaymentRequestModel): NetworkResult<PaymentOptionsResponse>
 
-    suspend fun getRewardPoints(request: PaymentRequestModel): NetworkResult<RewardPointsResponse?>
+    suspend fun getRewardPoints(request: PaymentRequestModel): NetworkResult<RewardPointsResponse>
 
-    suspend fun getMasterpassReward(request: PaymentRequestModel): NetworkResult<RewardPointsResponse?>
+    suspend fun getMasterpassReward(request: PaymentRequestModel): NetworkResult<RewardPointsResponse>
 
     /**
      * The field map and order number may both be null; the response body is returned as a nullable
@@ -108,9 +108,9 @@ interface PaymentRepository {
     suspend fun payment3DSecure(
         map: Map<String, Any>?,
         orderNumber: String?,
-    ): NetworkResult<String?>
+    ): NetworkResult<String>
 
-    suspend fun logMasterpassOperationModel(request: LogMasterPassOperationModel): Flow<NetworkResult<String?>>
+    suspend fun logMasterpassOperationModel(request: LogMasterPassOperationModel): Flow<NetworkResult<String>>
 
     suspend fun startMasterPassCheckout(request: MasterPassCheckoutStartRequestModel): Flow<NetworkResult<MasterPassCheckoutStartResponse>>
 

@@ -120,7 +120,7 @@ class InstallmentView @JvmOverloads constructor(
                         // by position.
                         getirKartDescTV.text = SpannableString(fullText).apply {
                             bold(
-                                context = ContextManager.getContext(),
+                                context = ContextManager.context,
                                 key = bold.orEmpty()
                             )
                         }

@@ -228,7 +228,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             )
     }
 
-    private fun bindLandingFlow(model: LandingModel) {
+    internal fun bindLandingFlow(model: LandingModel) {
         // A null isFakeLanding falls into the fake branch, because only an explicit false counts
         // as a real address.
         if (model.isFakeLanding == false) {
@@ -275,7 +275,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         SharedPrefHelper.putIntegerToShared(context, "getirDuration", GETIR_STATIC_DURATION)
     }
 
-    private fun bindGetirDuration(model: GetirDurationModel) {
+    internal fun bindGetirDuration(model: GetirDurationModel) {
         val qComAddressLayoutBinding = binding.addressBar
         val getirDuration = model.duration
         val getirDurationView = binding.addressBar.tvTVSRoot
@@ -320,7 +320,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         }
     }
 
-    private fun bindLandingAdapters(model: LandingModel) {
+    internal fun bindLandingAdapters(model: LandingModel) {
         // Banner and map are alternatives: exactly one of banner, map or no-map goes into slot 0.
         if (model.isBannerAvailable == true) {
             bindBannerAdapter(model)
@@ -439,7 +439,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
      * Opens the product page when an id is present. Otherwise it shows the error alert, and only
      * if there is a message.
      */
-    private fun openPdpIfNeed(productId: Long?, errorMessage: String?) {
+    internal fun openPdpIfNeed(productId: Long?, errorMessage: String?) {
         if (productId != null) {
             val extras = Bundle()
             extras.putLong("productId", productId)
@@ -484,7 +484,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         }
     }
 
-    private fun clearConcatAdapter() {
+    internal fun clearConcatAdapter() {
         // The count is read before removal, because removing every child adapter drops itemCount
         // to zero.
         val itemCount = concatAdapter.itemCount
@@ -690,7 +690,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         }
     }
 
-    private fun openAddressBottomSheet(buyerAddressList: List<BuyerAddress>) {
+    internal fun openAddressBottomSheet(buyerAddressList: List<BuyerAddress>) {
         showDialogFragment(
             QcomAddressBottomSheet.newInstance(buyerAddressList, {
                 try {
@@ -870,7 +870,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
                 Animation.UNDEFINED,
                 false, null
             )
-        } else if (binding.root.context.isUserLogin().not()) {
+        } else if (isUserLogin(binding.root.context).not()) {
             baseActivity.openFragment(
                 PageManagerFragment.QCOM_ONBOARDING,
                 Animation.UNDEFINED,
@@ -919,7 +919,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         )
     }
 
-    private fun showErrorLayout(
+    internal fun showErrorLayout(
         errorMessage: String?,
         isClickable: Boolean,
         errorMessageDesc: String?
@@ -959,7 +959,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             else -> getString(R.string.exception_parse)
         }
 
-    private fun showLanding() {
+    internal fun showLanding() {
         binding.qcomLandingErrorLayout.root.setVisibleView(false)
         binding.qcomLandingRV.setVisibleView(true)
         initRecyclerView()
@@ -972,7 +972,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         viewModel.getLandingPage(productGroupId)
     }
 
-    private fun showAlert(errorMessage: String) {
+    internal fun showAlert(errorMessage: String) {
         AlertView.make(binding.root, Snackbar.LENGTH_LONG, 16, AlertView.AlertType.ALERT_ERROR)
             .setMessage(errorMessage.toSpanned()).show()
     }

@@ -51,15 +51,15 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
     override fun getLayoutID(): Int = R.layout.qcom_verify_address_fragment
 
     private lateinit var mMap: GoogleMap
-    private val binding by viewBinding(QcomVerifyAddressFragmentBinding::bind)
-    internal val viewModel: QcomVerifyAddressViewModel by viewModels { QcomVerifyAddressViewModelFactory() }
+    internal val binding by viewBinding(QcomVerifyAddressFragmentBinding::bind)
+    internal val viewModel: QcomVerifyAddressViewModel by viewModels { ViewModelFactoryProvider() }
     override fun getBaseViewModel(): BaseViewModel = viewModel
     private var verifyAddressItem: VerifyAddressItem? = null
-    private var addressType: QcomAddressType? = QcomAddressType.NEW_ADDRESS
-    private var neighborhoods: List<Neighborhood>? = null
-    private var selectedCityId = 0
-    private var selectedDistrictId = 0
-    private var selectedNeighborhoodId = 0
+    internal var addressType: QcomAddressType? = QcomAddressType.NEW_ADDRESS
+    internal var neighborhoods: List<Neighborhood>? = null
+    internal var selectedCityId = 0
+    internal var selectedDistrictId = 0
+    internal var selectedNeighborhoodId = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -216,7 +216,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
      * reapplies the first entry of each returned list and rebinds all three click handlers to the
      * new response.
      */
-    private fun handleAddress(response: AddressInformationResponse) = with(binding.incAddressDetail) {
+    internal fun handleAddress(response: AddressInformationResponse) = with(binding.incAddressDetail) {
         // The icon shows only when there is more than one choice, matching the pickers below,
         // which open only for lists larger than one.
         ddCity.setDropdownIconVisibility((response.cityList?.size ?: 0) > 1)
@@ -307,17 +307,17 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun getCityNames(cityList: List<City>) = cityList.map {
+    internal fun getCityNames(cityList: List<City>) = cityList.map {
         // A missing code or id becomes 0 and a missing name becomes an empty string, so no list
         // entry is ever null.
         AddressDialogItem(it.cityCode ?: 0, it.id ?: 0, it.name ?: "")
     }.toMutableList()
 
-    private fun getDistrictNames(districtList: List<District>) = districtList.map {
+    internal fun getDistrictNames(districtList: List<District>) = districtList.map {
         AddressDialogItem(it.districtCode ?: 0, it.id ?: 0, it.name ?: "")
     }.toMutableList()
 
-    private fun getNeighborhoodNames(neighborhoodList: List<Neighborhood>) =
+    internal fun getNeighborhoodNames(neighborhoodList: List<Neighborhood>) =
         neighborhoodList.map {
             // Neighborhoods have no code here, so every dialog item gets 0 in that slot.
             AddressDialogItem(0, it.id ?: 0, it.name ?: "")

@@ -32,7 +32,7 @@ class QcomVerifyAddressViewModel(
     //region getAddressInformation
     private val _getAddressInformationUiModel =
         MutableStateFlow<NetworkResult<AddressInformationResponse>?>(null)
-    private val getAddressInformationUiModel: StateFlow<NetworkResult<AddressInformationResponse>?> =
+    internal val getAddressInformationUiModel: StateFlow<NetworkResult<AddressInformationResponse>?> =
         _getAddressInformationUiModel
 
     fun getAddressInformation(city: String?, district: String?, neighborhood: String?) {
@@ -68,7 +68,7 @@ class QcomVerifyAddressViewModel(
     //region getNeighborhoods
     private val _getNeighborhoodsResponse =
         MutableStateFlow<NetworkResult<NeighborhoodsResponse>?>(null)
-    private val getNeighborhoodsResponse: StateFlow<NetworkResult<NeighborhoodsResponse>?> =
+    internal val getNeighborhoodsResponse: StateFlow<NetworkResult<NeighborhoodsResponse>?> =
         _getNeighborhoodsResponse
 
     fun getGetNeighborhoodsResponse() = getNeighborhoodsResponse
@@ -100,7 +100,7 @@ class QcomVerifyAddressViewModel(
     //region addAddress
     private val _addAddressResponse =
         MutableStateFlow<NetworkResult<AddBuyerAddressResponse>?>(null)
-    private val addAddressResponse: StateFlow<NetworkResult<AddBuyerAddressResponse>?> =
+    internal val addAddressResponse: StateFlow<NetworkResult<AddBuyerAddressResponse>?> =
         _addAddressResponse
 
     fun getAddAddressResponse() = addAddressResponse
