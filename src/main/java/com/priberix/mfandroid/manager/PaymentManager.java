@@ -61,6 +61,13 @@ public class PaymentManager {
         return analyticsOrderDTO;
     }
 
+    /** Forgets the latest payment once its result has been shown. */
+    public static void clearData() {
+        orderNumber = null;
+        analyticsOrderDTO = null;
+        guestModel = null;
+    }
+
     public static void setGuestModel(GuestModel guestModel) {
         PaymentManager.guestModel = guestModel;
     }

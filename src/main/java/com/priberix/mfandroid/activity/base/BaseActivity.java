@@ -68,6 +68,15 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         ButterKnife.bind(this);
     }
 
+    /** Sets up the views once the content view is in place; screens with views to set override it. */
+    public void initViews() {
+    }
+
+    /** Lets go of what the screen holds when it finishes: its loading dialog. */
+    public void releaseResources() {
+        cancelLoadingDialog();
+    }
+
     /** The container the pages are added to. */
     @IdRes
     public abstract int getFragmentContainerLayoutId();

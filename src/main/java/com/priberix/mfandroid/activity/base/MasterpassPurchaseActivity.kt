@@ -194,7 +194,7 @@ class MasterpassPurchaseActivity : BaseActivity() {
     }
 
     private fun setInstallment() {
-        MasterpassHelper.setInstallment(installment)
+        MasterpassHelper.installment = installment
     }
 
     private fun showProgressBar() {

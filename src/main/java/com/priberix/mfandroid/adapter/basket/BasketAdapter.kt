@@ -19,6 +19,9 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.commons.Animation
@@ -59,7 +62,6 @@ import com.priberix.mfandroid.util.helper.FirebaseEventHelper
 import com.priberix.mfandroid.util.helper.ProductHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.image.GrayscaleTransformation
-import com.priberix.mfandroid.util.image.ImageCallbackListener
 import com.priberix.mfandroid.util.image.ImageUtils
 import com.priberix.mfandroid.util.normalizeHexColor
 import com.priberix.mfandroid.widget.CustomTypefaceSpan
@@ -291,8 +293,8 @@ class BasketAdapter(
                 basketRedesignCargoBinding.selectedTnTV.text =
                     input.replace("@", "")
                 basketRedesignCargoBinding.selectedTnTV.withClickableSpan(
-                    colorId = R.color.M50,
-                    word = url
+                    colorResId = R.color.M50,
+                    clickablePart = url
                 ) {
                     openKtn(
                         totalCombinedPrice,
@@ -584,12 +586,12 @@ class BasketAdapter(
                     R.drawable.ic_logo_placeholder,
                     null,
                     GrayscaleTransformation(),
-                    object : ImageCallbackListener {
-                        override fun onImageLoadSuccess() {
+                    object : ImageRequest.Listener {
+                        override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
 
-                        override fun onImageLoadFail() {
+                        override fun onError(request: ImageRequest, result: ErrorResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
                     }
@@ -601,12 +603,12 @@ class BasketAdapter(
                     null,
                     R.drawable.ic_logo_placeholder,
                     null,
-                    object : ImageCallbackListener {
-                        override fun onImageLoadSuccess() {
+                    object : ImageRequest.Listener {
+                        override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
 
-                        override fun onImageLoadFail() {
+                        override fun onError(request: ImageRequest, result: ErrorResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
                     }

@@ -833,6 +833,11 @@ abstract class BaseFragment : Fragment() {
 
     open fun onBackPressed(): Boolean = false
 
+    /** Drops the page's views as it is left by back, so a popped page holds no view tree. */
+    open fun clearChildViews() {
+        (view as? ViewGroup)?.removeAllViews()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {

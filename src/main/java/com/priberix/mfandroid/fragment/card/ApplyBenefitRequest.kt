@@ -8,7 +8,7 @@ import retrofit2.Response
  * Suspends until the benefit service answers; the raw Retrofit Response is returned, so callers
  * check success themselves.
  */
-private suspend fun BasketFragment.applyBenefitRequest(
+internal suspend fun BasketFragment.applyBenefitRequest(
     service: BenefitListService,
     paramMap: Map<String, @JvmSuppressWildcards Any>,
 ): Response<NBenefitsResponse> {

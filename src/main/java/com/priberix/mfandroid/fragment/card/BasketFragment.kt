@@ -702,7 +702,7 @@ open class BasketFragment :
             )
         ).create(CartService::class.java)
         sendRequest(
-            request = { cartService.removeSelectedItems(requireContext().getAccessToken()) },
+            request = { cartService.removeSelectedItems(getAccessToken(requireContext())) },
             onSuccess = { shoppingCart ->
                 prepareHarvesterRemoveFromBasketEventObject()
                 FirebaseEventHelper.sendRemoveFromCartEvent(
@@ -2002,7 +2002,7 @@ open class BasketFragment :
                         removeFromCartAndAddToFavoriteObject,
                     ) {
                         lifecycleScope.launch {
-                            sharedViewModel.setRefreshUserInFolders1(Unit)
+                            sharedViewModel.refreshUserInFolders1 = Unit
                             sharedViewModel.removedFavoriteData.emit(
                                 removeFromCartAndAddToFavoriteObject.removedlId,
                             )
@@ -2131,14 +2131,14 @@ open class BasketFragment :
 
     private fun prepareAdWordsData() {
         AdWordsHelper.setProductListOfBasket(shoppingCartDTO)
-        AdWordsHelper.setTotalOrderAmount(shoppingCartDTO?.shoppingCartAmountInfo?.finalPrice)
+        AdWordsHelper.totalOrderAmount = shoppingCartDTO?.shoppingCartAmountInfo?.finalPrice
 
         val eventParameter: MutableMap<String, Any> = HashMap()
 
         eventParameter["app_event"] = "cart"
         // Concatenating with an empty string turns a null amount or id into the text "null".
-        eventParameter["ecomm_totalvalue"] = "" + AdWordsHelper.getTotalOrderAmount()
-        eventParameter["item_id"] = "" + AdWordsHelper.getProductId()
+        eventParameter["ecomm_totalvalue"] = "" + AdWordsHelper.totalOrderAmount
+        eventParameter["item_id"] = "" + AdWordsHelper.productId
         eventParameter["ecomm_paymentstep"] = "cart"
 
         AdWordsHelper.trackEvent(baseActivity, eventParameter)
@@ -2359,7 +2359,7 @@ open class BasketFragment :
         val cartService = retrofitApi.create(CartService::class.java)
         sendRequest(
             this@BasketFragment,
-            { cartService.getShoppingCartList(cartListParams) },
+            { shoppingCartListRequest(cartService, cartListParams) },
             { response: ShoppingCartResponse ->
                 shoppingCartDTO = response
                 isPaymentStepDisabled = response.paymentStepDisabled == true
@@ -2505,7 +2505,7 @@ open class BasketFragment :
         ).apply {
             // The adapter is given the current selected item count from shoppingCartDTO, which may
             // still be null at this point.
-            setSelectedBasketItemsCount(ViewHelper.getNumberOfSelectedCartItems(shoppingCartDTO))
+            selectedBasketItemsCount = ViewHelper.getNumberOfSelectedCartItems(shoppingCartDTO)
         }
         binding.basketCouponArea.rvBasketCouponList.adapter = couponsAdapter
 
@@ -2557,7 +2557,7 @@ open class BasketFragment :
             // The shared client data is told the selected address changed, so the home request is
             // flagged to run again.
             ClientManager.clientData.run {
-                homeRequestNeeded = true
+                isHomeRequestNeeded = true
                 selectedAddress = model.addressResultModel?.address
             }
             addressResultModel = model.addressResultModel
@@ -3118,7 +3118,7 @@ open class BasketFragment :
             RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
         ).create(CartService::class.java)
         sendRequest(
-            request = { service.selectCartItemsRequest() },
+            request = { selectCartItems(service, this@BasketFragment) },
             onSuccess = { response ->
                 shoppingCartDTO = response
                 clearBenefitData()
@@ -3147,7 +3147,7 @@ open class BasketFragment :
         ).create(CartService::class.java)
         sendRequest(
             request = {
-                service.getCaseFrontProducts(itemIds)
+                sendCaseFrontRequest(service, itemIds)
             },
             onSuccess = { response ->
                 response.giftProducts?.let { giftProducts ->
@@ -3405,7 +3405,7 @@ open class BasketFragment :
         ).create(CartService::class.java)
         sendRequest(
             request = {
-                service.getOtherSellerUnificationProducts(productId, pimsId)
+                sendOtherAlternativeProductRequest(service, productId, pimsId)
             },
             onSuccess = { response ->
                 if (!response.otherSellersProducts.isNullOrEmpty()) {
@@ -3771,7 +3771,7 @@ open class BasketFragment :
         ).create(CartService::class.java)
         sendRequest(
             this@BasketFragment,
-            { cartService.updateItemQuantityRequest(newQuantityParams) },
+            { updateItemQuantity(cartService, this@BasketFragment) },
             {
                 shoppingCartDTO = it
                 // Falls back to 0 when the product or its id is missing, so the analytics events
@@ -3822,7 +3822,7 @@ open class BasketFragment :
         ).create(CartService::class.java)
         sendRequest(
             this@BasketFragment,
-            { cartService.validateBuyerAddressRequest(params) },
+            { validateBuyerAddressWithPost(cartService, params) },
             {
                 openPaymentFragment()
             },
@@ -3847,7 +3847,7 @@ open class BasketFragment :
         ).create(CartService::class.java)
         sendRequest(
             this@BasketFragment,
-            { cartService.validateGuestAddressRequest(params) },
+            { validateGuestAddressWithPost(cartService, params) },
             {
                 openPaymentFragment()
             },
@@ -4007,7 +4007,7 @@ open class BasketFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 shouldCheckConfigStateFlow.filterNotNull(),
-                getSharedViewModel().clientDataUpdateStateFlow.filterNotNull()
+                sharedViewModel.clientDataUpdateStateFlow.filterNotNull()
             ) { shouldCheckConfig, _ -> shouldCheckConfig }
                 .collect { shouldCheckConfig ->
                     // a pending config check is handled once the client data has been updated
@@ -4139,7 +4139,7 @@ open class BasketFragment :
         // Nothing is logged when product is null; a null sku passes a null selection value.
         product?.let {
             n11AnalyticsManager.logAddToCartEvent(
-                it.toPartnerAddToCartLogEventParam(skuDTO?.getSkuSelectionValue())
+                it.toPartnerAddToCartLogEventParam(skuDTO?.let { getSkuSelectionValue(it) })
             )
         }
     }

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Uses the same newQuantityParams as removeFromCartRequest, but calls
  * removeFromCartAndSaveForLater instead.
  */
-private suspend fun BasketFragment.removeFromCartAndSaveForLaterRequest(
+internal suspend fun BasketFragment.removeFromCartAndSaveForLaterRequest(
     service: CartService
 ): Response<ShoppingCartResponse> {
     return service.removeFromCartAndSaveForLater(newQuantityParams)

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Reads the fragment's current newQuantityParams, so set them before this suspends.
  */
-private suspend fun BasketFragment.removeFromCartRequest(
+internal suspend fun BasketFragment.removeFromCartRequest(
     service: CartService
 ): Response<ShoppingCartResponse> {
     return service.removeFromCart(newQuantityParams)

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Takes a HashMap rather than Map; the params go straight to shoppingCartList.
  */
-private suspend fun BasketFragment.shoppingCartListRequest(
+internal suspend fun BasketFragment.shoppingCartListRequest(
     service: CartService,
     paramMap: HashMap<String, @JvmSuppressWildcards Any>,
 ): Response<ShoppingCartResponse> {

@@ -103,7 +103,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
                         internalError?.errorDesc,
                         MasterpassHelper.orderNumber,
                         operationStatus = false,
-                        operationName = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName
                     )
                 )
                 showMasterPassFailureDialog(baseActivity.resources.getString(R.string.mp_exception_msg))
@@ -128,7 +128,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
                         serviceError?.responseDesc,
                         MasterpassHelper.orderNumber,
                         operationStatus = false,
-                        operationName = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION.serviceName
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION.serviceName
                     )
                 )
                 // The message shown comes from the service's response code and description, while
@@ -149,7 +149,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
             override fun onSuccess(validateTransaction3DResult: ValidateTransaction3DResult) {
                 logMasterPassTransactions(
                     LogMasterPassOperationModel(
-                        operationName = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName,
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName,
                         orderNumber = MasterpassHelper.orderNumber
                     )
                 )

@@ -217,7 +217,7 @@ constructor(
         }
     }
 
-    override suspend fun payment3DSecure(map: Map<String, Any>?, orderNumber: String?): NetworkResult<String> {
+    override suspend fun payment3DSecure(map: Map<String, Any?>?, orderNumber: String?): NetworkResult<String> {
         // The map preparation sits inside handleApi, so anything thrown while building the request
         // is handled the same way as a failed call.
         return handleApi {

@@ -10,5 +10,5 @@ import retrofit2.Response
  * Sends the forgery token from a prior fetch together with the device id; the caller has to get
  * the token first.
  */
-internal suspend fun addProductToWatchList(watchListService: WatchListService, token: Token, id: Long): Response<BaseResponse> =
-    watchListService.addProductWatchList(token.forgeryToken, DEVICE_ID(), id)
+internal suspend fun addProductToWatchList(watchListService: WatchListService, token: Token?, id: Long): Response<BaseResponse> =
+    watchListService.addProductWatchList(token?.forgeryToken, DEVICE_ID(), id)

@@ -18,10 +18,7 @@ class AgreementResourceCollector(
     override suspend fun emit(resource: Resource<String>?) {
 
         when (resource) {
-            is Resource.Loading -> handleLoading(
-                context = fragment.baseActivity,
-                loading = resource
-            )
+            is Resource.Loading -> fragment.baseActivity.handleLoading(loading = resource)
             is Resource.Result -> {
                 // A null or blank HTML body opens no agreement page, so an empty response shows
                 // nothing to the user.
@@ -38,7 +35,8 @@ class AgreementResourceCollector(
                     )
                 }
             }
-            is Resource.Error -> fragment.showCustomInfoDialogUIThread(
+            is Resource.Error -> showCustomInfoDialogUIThread(
+                fragment,
                 context = fragment.baseActivity,
                 info = resource.message
             )

@@ -75,8 +75,8 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
         viewModel.completeMasterPassPurchase(token = token, orderNumber = orderNumber)
         viewModel.sendMasterPassLogService(
             LogMasterPassOperationModel(
-                orderId = orderNumber,
-                operationName = "registerAndPurchase",
+                orderNumber = orderNumber,
+                service = "registerAndPurchase",
             )
         )
     }
@@ -107,12 +107,12 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
         // Loading is switched on here and switched off only in the verify and error callbacks; on
         // success it stays on while the purchase completes.
         baseActivity.handleLoading(Resource.Loading(true))
-        val payWithCardUIModel = viewModel.getPayWithCardUIModel()
+        val payWithCardUIModel = viewModel.payWithCardUIModel
         // Missing card data falls back to 0 for expiry, an empty holder name and a single
         // installment, so the SDK call is always made with non-null values.
         val expireYear = payWithCardUIModel?.expireYear ?: 0
         val expireMonth = payWithCardUIModel?.expireMonth ?: 0
-        val installmentCount = viewModel.getSelectedInstallment()?.months ?: 1
+        val installmentCount = viewModel.selectedInstallment?.months ?: 1
         val cardHolderName = payWithCardUIModel?.cardHolderFullName ?: ""
         MasterpassHelper.registerAndPurchase(
             cardNumber,
@@ -172,18 +172,18 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                         // failure with operationResult false against the current MasterpassHelper
                         // order number.
                         viewModel.sendTransactionLogsMasterPass(
-                            transactionStatus = serviceError.responseCode,
-                            transactionResult = serviceError.responseDesc,
+                            statusCode = serviceError.responseCode,
+                            errorMessage = serviceError.responseDesc,
                             referrerUrl = MasterpassHelper.ServiceNames.REGISTER_AND_PURCHASE.referrerUrl,
                         )
                         baseActivity.handleLoading(Resource.Loading(false))
                         viewModel.sendMasterPassLogService(
                             LogMasterPassOperationModel(
-                                code = serviceError.responseCode,
-                                desc = serviceError.responseDesc,
-                                orderId = MasterpassHelper.orderNumber,
-                                operationResult = false,
-                                operationName = MasterpassHelper.ServiceNames.REGISTER_AND_PURCHASE.serviceName,
+                                errorCode = serviceError.responseCode,
+                                message = serviceError.responseDesc,
+                                orderNumber = MasterpassHelper.orderNumber,
+                                result = false,
+                                service = MasterpassHelper.ServiceNames.REGISTER_AND_PURCHASE.serviceName,
                             )
                         )
                         printToastMessage(
@@ -201,18 +201,18 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                         // Mirrors onServiceError, but reads errorCode and errorDesc from the
                         // internal error.
                         viewModel.sendTransactionLogsMasterPass(
-                            transactionStatus = internalError.errorCode,
-                            transactionResult = internalError.errorDesc,
+                            statusCode = internalError.errorCode,
+                            errorMessage = internalError.errorDesc,
                             referrerUrl = MasterpassHelper.ServiceNames.REGISTER_AND_PURCHASE.referrerUrl,
                         )
                         baseActivity.handleLoading(Resource.Loading(false))
                         viewModel.sendMasterPassLogService(
                             LogMasterPassOperationModel(
-                                code = internalError.errorCode,
-                                desc = internalError.errorDesc,
-                                orderId = MasterpassHelper.orderNumber,
-                                operationResult = false,
-                                operationName = "registerAndPurchase",
+                                errorCode = internalError.errorCode,
+                                message = internalError.errorDesc,
+                                orderNumber = MasterpassHelper.orderNumber,
+                                result = false,
+                                service = "registerAndPurchase",
                             )
                         )
                         printToastMessage(
@@ -236,7 +236,7 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                 param(FirebaseAnalytics.Param.CURRENCY, "TRY")
                 // The value parameter is added only when the final price converts to a number, and
                 // the payment type only when present, so the event may carry the currency alone.
-                convertStringPriceToDouble(viewModel.getPriceInfo()?.finalPrice)?.let {
+                convertStringPriceToDouble(viewModel.priceInfo?.finalPrice)?.let {
                     param(FirebaseAnalytics.Param.VALUE, it)
                 }
                 viewModel.paymentType?.value?.let {
@@ -331,7 +331,8 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                                 }
                                 // Any other VERIFY code, including a null result, falls through to
                                 // an info dialog built from the response description and code.
-                                this@BasePaymentFragment.showCustomInfoDialogUIThread(
+                                showCustomInfoDialogUIThread(
+                                    this@BasePaymentFragment,
                                     baseActivity,
                                     MasterpassHelper.getResponseMessage(
                                         baseActivity,
@@ -346,7 +347,8 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                             // On a validation failure the loading dialog is dismissed before the
                             // message is shown; a null message shows an empty dialog.
                             dismissLoadingDialog()
-                            this@BasePaymentFragment.showCustomInfoDialogUIThread(
+                            showCustomInfoDialogUIThread(
+                                this@BasePaymentFragment,
                                 baseActivity,
                                 errorMessage.orEmpty()
                             )
@@ -362,7 +364,7 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
         // sign are removed. The cleaned number is stored on MasterpassHelper before the token
         // request so later steps read the same value.
         val msiSdn = text.trim().filter { !it.isWhitespace() }.filter { it != '+' }.toString()
-        MasterpassHelper.masterPassMsiSdn = msiSdn
+        MasterpassHelper.setMasterPassMsiSdn(msiSdn)
         MasterpassHelper.generateMasterpassTokenWithMsiSdn(
             baseActivity,
             msiSdn,
@@ -374,9 +376,9 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                     viewModel.startMasterPassCheckout(true)
                     viewModel.sendMasterPassLogService(
                         LogMasterPassOperationModel(
-                            code = MasterpassHelper.orderNumber,
-                            operationResult = true,
-                            operationName = MasterpassHelper.ServiceNames.REGISTER_AND_PURCHASE.serviceName,
+                            errorCode = MasterpassHelper.orderNumber,
+                            result = true,
+                            service = MasterpassHelper.ServiceNames.REGISTER_AND_PURCHASE.serviceName,
                         )
                     )
                     FirebaseEventHelper.masterpassSaveCardOnPayment(requireContext())

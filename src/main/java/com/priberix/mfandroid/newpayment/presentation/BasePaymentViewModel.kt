@@ -475,7 +475,7 @@ open class BasePaymentViewModel(
             }
 
             useCase?.payment3DSecure(creditCardPayment, orderNumber)?.collect(
-                Payment3DSecureCollector(this@BasePaymentViewModel, orderNumber)
+                Payment3DSecureCollector(this@BasePaymentViewModel, orderNumber.orEmpty())
             )
         }
     }
@@ -503,11 +503,11 @@ open class BasePaymentViewModel(
             val http_body = networkResult.responseBody
             val errorDescription = networkResult.errorMessage?.errorType
             val transactionLogRequestModel = TransactionLogRequestModel(
-                http_body = http_body,
-                error_description = errorDescription,
-                referrer_url = referrerUrl,
-                errorCode = errorCode,
-                payment_group = paymentGroup
+                detail = http_body,
+                message = errorDescription,
+                refererURL = referrerUrl,
+                statusCode = errorCode,
+                channel = paymentGroup
             )
             // Suspends until the log request completes, because this function is called from a
             // coroutine.
@@ -529,10 +529,10 @@ open class BasePaymentViewModel(
             val paymentType = paymentType
             val paymentGroup = "${paymentType?.name}${if (is3DSecure == true) "_3D" else ""}"
             val transactionLogRequestModel = TransactionLogRequestModel(
-                error_description = errorMessage,
-                referrer_url = referrerUrl,
-                errorCode = statusCode,
-                payment_group = paymentGroup
+                message = errorMessage,
+                refererURL = referrerUrl,
+                statusCode = statusCode,
+                channel = paymentGroup
             )
             useCase?.sendTransactionLogs(transactionLogRequestModel)?.collect()
         }
@@ -596,9 +596,9 @@ open class BasePaymentViewModel(
         viewModelScope.launch {
             val masterPassCheckoutCompleteRequestModel =
                 MasterPassCheckoutCompleteRequestModel(
-                    token = token,
+                    commitPurchaseToken = token,
                     orderNumber = orderNumber,
-                    cardToken = cardHash
+                    cardHash = cardHash
                 )
             useCase?.completeMasterPassCheckout(masterPassCheckoutCompleteRequestModel)
                 ?.collect(

@@ -65,7 +65,7 @@ internal class CheckoutCompleteCollector(
             is Resource.Loading -> {
                 // Loading(false) is ignored here; the loader is hidden only on Error or Result.
                 if (value.isLoading) {
-                    handleLoading(fragment.baseActivity, value)
+                    fragment.baseActivity.handleLoading(value)
                 }
             }
         }

@@ -35,6 +35,7 @@ class CheckoutCompleteStatusCollector<T>(
                     else -> fragment.checkoutCompleteStatus(value.data)
                 }
             }
+            null -> Unit
         }
     }
 }

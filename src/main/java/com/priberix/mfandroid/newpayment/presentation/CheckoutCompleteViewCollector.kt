@@ -26,6 +26,7 @@ class CheckoutCompleteViewCollector<T>(
                 // Error leaves it in place.
                 PaymentManager.clearData()
             }
+            null -> Unit
         }
     }
 }

@@ -18,7 +18,7 @@ class CheckoutStartCollector(
 
     override suspend fun emit(value: Resource<CheckoutStartResponseModel>) {
         when (value) {
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
 
             is Resource.Error -> showCustomInfoDialogUIThread(
                 fragment,

@@ -32,7 +32,7 @@ internal class CheckoutStartCouponCollector(
                 // The `!!` below relies on errorType being non-null only when errorMessage is
                 // non-null; any other or absent type falls to the generic error, with an empty
                 // message when none came back.
-                model.errorHandling(value) { e ->
+                with(model) { value.errorHandling { e ->
                     when (e.errorMessage?.errorType) {
                         "REACHED_MAX_USAGE_LIMIT" ->
                             model._couponLimitStateBase.emit(e.errorMessage!!.message)
@@ -53,7 +53,7 @@ internal class CheckoutStartCouponCollector(
                         else -> model._checkoutStartCouponUIState.value =
                             Resource.Error(e.errorMessage?.message.orEmpty())
                     }
-                }
+                } }
             }
 
             is NetworkResult.Loading -> {

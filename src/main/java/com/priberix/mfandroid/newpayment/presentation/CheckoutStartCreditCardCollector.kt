@@ -24,7 +24,7 @@ internal class CheckoutStartCreditCardCollector(
                 // non-secure orders, even when orderNumber is null.
                 model.sendMasterPassLogService(
                     LogMasterPassOperationModel(
-                        orderId = value.data.orderNumber,
+                        orderNumber = value.data.orderNumber,
                         phase = "purchase"
                     )
                 )
@@ -54,7 +54,7 @@ internal class CheckoutStartCreditCardCollector(
                     ReferrerUrlType.CHECKOUT_START_CREDIT_CARD.value
                 )
 
-                model.errorHandling(value) { e ->
+                with(model) { value.errorHandling { e ->
                     when (e.errorMessage?.errorType) {
                         "REACHED_MAX_USAGE_LIMIT" ->
                             model._couponLimitStateBase.emit(e.errorMessage!!.message)
@@ -73,7 +73,7 @@ internal class CheckoutStartCreditCardCollector(
                         else -> model._checkoutStartCreditCardUIState.value =
                             Resource.Error(e.errorMessage?.message.orEmpty())
                     }
-                }
+                } }
             }
 
             is NetworkResult.Loading -> {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CompleteMasterPassPurchaseCollector(
     private val model: BasePaymentViewModel,
-    private val firstArg: String,
-    private val secondArg: String
+    private val firstArg: String?,
+    private val secondArg: String?
 ) : FlowCollector<NetworkResult<CheckoutCompleteResponse>> {
     override suspend fun emit(response: NetworkResult<CheckoutCompleteResponse>) {
         when (response) {

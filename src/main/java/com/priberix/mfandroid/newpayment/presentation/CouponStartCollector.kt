@@ -19,7 +19,7 @@ class CouponStartCollector(
 
     override suspend fun emit(value: Resource<CheckoutStartCouponResponse>) {
         when (value) {
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
 
             is Resource.Error -> showCustomInfoDialogUIThread(
                 fragment,

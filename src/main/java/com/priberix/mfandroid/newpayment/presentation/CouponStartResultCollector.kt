@@ -17,7 +17,8 @@ class CouponStartResultCollector(val fragment: NewPaymentFragment): FlowCollecto
                 fragment.baseActivity.handleLoading(value)
             }
             is Resource.Error -> {
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message,
                 )

@@ -17,7 +17,8 @@ class CouponStartResultCollectorAlt(val fragment: NewPaymentFragment) : FlowColl
                 fragment.baseActivity.handleLoading(value)
             }
             is Resource.Error -> {
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message,
                 )

@@ -22,7 +22,8 @@ class CreditCardResultCollector(private val fragment: NewPaymentFragment) :
                 fragment.baseActivity.handleLoading(value)
             }
             is Resource.Error -> {
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message
                 )

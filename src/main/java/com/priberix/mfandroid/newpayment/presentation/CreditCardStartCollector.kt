@@ -25,7 +25,8 @@ internal class CreditCardStartCollector(
                 fragment.baseActivity.handleLoading(value)
             }
             is Resource.Error -> {
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message
                 )

@@ -9,4 +9,4 @@ import retrofit2.Response
  * The forgery token is requested per device, so the same DEVICE_ID must be used with any call that
  * sends it back.
  */
-internal suspend fun fetchForgeryToken(authService: AuthService): Response<Token> = authService.forgeryToken(DEVICE_ID())
+internal suspend fun fetchForgeryToken(authService: AuthService): Response<Token?> = authService.forgeryToken(DEVICE_ID())

@@ -33,7 +33,7 @@ class GetirBalanceCollector(val fragment: NewPaymentFragment) : FlowCollector<Re
             }
             is Resource.Error -> {
                 // Errors only show a dialog; the balance texts keep whatever they showed before.
-                fragment.showCustomInfoDialogUIThread(fragment.baseActivity, value.message)
+                showCustomInfoDialogUIThread(fragment, fragment.baseActivity, value.message)
             }
             else -> {
                 // no-op

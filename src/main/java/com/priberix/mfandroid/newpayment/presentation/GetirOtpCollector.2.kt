@@ -81,7 +81,7 @@ internal class GetirOtpCollector(
                 }
             }
             is Resource.Loading -> {
-                handleLoading(fragment.baseActivity, value)
+                fragment.baseActivity.handleLoading(value)
             }
         }
     }

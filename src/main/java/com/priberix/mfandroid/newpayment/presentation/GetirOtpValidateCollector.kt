@@ -50,7 +50,8 @@ class GetirOtpValidateCollector(val fragment: NewPaymentFragment): FlowCollector
                 fragment.baseActivity.handleLoading(value)
             }
             is Resource.Error -> {
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message,
                 )

@@ -16,12 +16,12 @@ internal class GetirParaOtpCollector(private val model: BasePaymentViewModel) : 
                 model._getirParaOtpFlow.value = Resource.Result(value.data)
             }
             is NetworkResult.Error -> {
-                model.errorHandling(value) {
+                with(model) { value.errorHandling {
                     // Reads the message from value rather than the handler argument; a null
                     // message becomes an empty error text.
                     model._getirParaOtpFlow.value =
                         Resource.Error(value.errorMessage?.message.orEmpty())
-                }
+                } }
             }
             is NetworkResult.Loading -> {
                 model._getirParaOtpFlow.value = Resource.Loading(isLoading = value.isLoading)

@@ -63,7 +63,7 @@ class GetirParaOtpValidateCollector(
                 value.message
             )
 
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
         }
     }
 }

@@ -51,7 +51,7 @@ class GetirParaSendOtpCollector(
                 value.message
             )
 
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
         }
     }
 }

@@ -23,12 +23,12 @@ class MasterPassCardListener(
         if (cardList.isEmpty()) {
             fragment.hideMasterPassCardView()
             fragment.viewModel.setSelectMasterPassCard(null)
-            fragment.viewModel.setPaymentType(PaymentType.CREDITCARD)
-            fragment.viewModel.getirBadgeUIModel.setPreSelectedPaymentType(PaymentType.CREDITCARD)
+            fragment.viewModel.paymentType = PaymentType.CREDITCARD
+            fragment.viewModel.getirBadgeUIModel.preSelectedPaymentType = PaymentType.CREDITCARD
             fragment.checkMasterPassEndUser()
         }
         // The helper's list is updated for every delete, empty or not.
-        MasterpassHelper.setCardList(cardList)
+        MasterpassHelper.cardList = cardList
     }
 
     override fun onAnotherCardClicked() {

@@ -34,7 +34,7 @@ internal class MasterPassCheckoutAction(
                 recoSessionId = NApplication.recoSessionId,
                 shipmentPaymentOptionIdList = model.paymentData?.shipmentPaymentOptionIdList,
                 getirPara = if (model.getirBadgeUIModel.payWithGetirSelected) model.getirBadgeUIModel.getirParaBalance else null,
-                msisdn = MasterpassHelper.getMasterpassMsisdn(),
+                msisdn = MasterpassHelper.masterpassMsisdn,
                 usedRewards = model.usedRewards.toList()
             )
         )?.collect(

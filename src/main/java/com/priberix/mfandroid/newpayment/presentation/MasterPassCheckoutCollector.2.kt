@@ -96,7 +96,7 @@ internal class MasterPassCheckoutCollector(
             is Resource.Loading -> {
                 // Unlike the checkout-complete collector, both Loading(true) and Loading(false) go
                 // to handleLoading.
-                handleLoading(fragment.baseActivity, value)
+                fragment.baseActivity.handleLoading(value)
             }
         }
     }

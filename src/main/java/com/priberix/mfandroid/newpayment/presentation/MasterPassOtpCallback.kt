@@ -7,7 +7,7 @@ import com.priberix.mfandroid.payment.MasterpassHelper
  */
 internal class MasterPassOtpCallback : MasterpassHelper.MasterPassPhoneNumberCallback {
     override fun onSuccess() {
-        MasterpassHelper.setOtpMsisdn(true)
+        MasterpassHelper.isOtpMsisdn = true
     }
 
     override fun onFail() = Unit

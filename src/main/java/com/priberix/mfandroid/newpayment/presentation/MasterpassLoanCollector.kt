@@ -18,7 +18,7 @@ class MasterpassLoanCollector(
 
     override suspend fun emit(value: Resource<CheckoutStartMasterpassLoanResponse>) {
         when (value) {
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
 
             is Resource.Error -> showCustomInfoDialogUIThread(
                 fragment,
@@ -37,7 +37,7 @@ class MasterpassLoanCollector(
                 // Amount and order number must be set before generating the token; a null amount
                 // is passed as empty.
                 MasterpassHelper.setAmount(it.totalAmount.orEmpty())
-                MasterpassHelper.setOrderNumber(it.orderNumber)
+                MasterpassHelper.orderNumber = it.orderNumber
                 MasterpassHelper.generateMasterPassTokenWithValues(
                     fragment.baseActivity,
                     false,

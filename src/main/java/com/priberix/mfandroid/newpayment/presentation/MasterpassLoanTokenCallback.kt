@@ -33,7 +33,7 @@ class MasterpassLoanTokenCallback(
      * dialog is shown to the user.
      */
     override fun onFail(error: ErrorResult) {
-        handleLoading(fragment.baseActivity, Resource.Loading(false))
+        fragment.baseActivity.handleLoading(Resource.Loading(false))
         L.e("generateMasterPassTokenWithValues", "error")
     }
 }

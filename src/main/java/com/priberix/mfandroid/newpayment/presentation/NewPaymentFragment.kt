@@ -147,13 +147,19 @@ class NewPaymentFragment :
             viewModel.priceInfoFlow.filterNotNull().collect(BasketPriceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.installmentFlow.collect(InstallmentsCollector(this@NewPaymentFragment))
+            viewModel.installmentFlow.collect{
+                it?.let {
+                    it.getContentIfNotHandled()?.let { list ->
+                        binding.addCardView.setInstallmentListEvent(list)
+                    }
+                }
+            }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.deliveryAddress.collect { }
+            viewModel.deliveryAddress.collect(DeliveryAddressCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.deliveryAddressTitle.collect { }
+            viewModel.deliveryAddressTitle.collect(PaymentAddressTitleCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.checkoutAgreementFlow.collect(AgreementResourceCollector(this@NewPaymentFragment))
@@ -214,50 +220,40 @@ class NewPaymentFragment :
         }
         //endregion
         lifecycleScope.launchWhenStarted {
-            viewModel.getirPaymentSettings.collect{
-                showGetirParaFeature(it.getirFeature, it.getirPaymentFeature, it.fullGetirParaUsable)
-            }
+            viewModel.getirPaymentSettings.collect(GetirBadgeCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.getirParaOtpFlow.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaBalanceFlow.collect { }
+            viewModel.getirParaBalanceFlow.filterNotNull().collect(GetirBalanceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaValidateOtpFlow.collect { }
+            viewModel.getirParaValidateOtpFlow.filterNotNull().collect(GetirOtpValidateCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.securePaymentCbForceFlow.collect { }
+            viewModel.securePaymentCbForceFlow.collect(CardThreeDForceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.savedMasterPassCbForceFlow.collect { }
+            viewModel.savedMasterPassCbForceFlow.collect(MasterPassCbCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.addToMasterPassCBFlow.collect { }
+            viewModel.addToMasterPassCBFlow.collect(AddToMasterPassCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassSetMsisdnFlow.collect { }
+            viewModel.masterPassSetMsisdnFlow.collect(MasterPassMsisdnCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.showOtherCompanyDialogFlow.collect{
-                if (it.getContentIfNotHandled() == true){
-                    showOtherCompanyDialog()
-                }
-            }
+            viewModel.showOtherCompanyDialogFlow.collect(OtherCompanyDialogCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.showUserUpdateDialogFlow.collect{
-                if (it.getContentIfNotHandled() == true){
-                    showUpdateUserDialog()
-                }
-            }
+            viewModel.showUserUpdateDialogFlow.collect(UpdateUserDialogCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.forwardToOthersPageFlow.collect { }
+            viewModel.forwardToOthersPageFlow.collect(OtherPaymentsCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.payWithCouponFlow.collect { }
+            viewModel.payWithCouponFlow.collect(PayWithCouponCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.checkoutStartCouponUIState.collect{
@@ -267,16 +263,16 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutFullGetirPayUIState.collect { }
+            viewModel.checkoutFullGetirPayUIState.filterNotNull().collect(CouponStartResultCollectorAlt(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutStartCreditCardUIState.collect { }
+            viewModel.checkoutStartCreditCardUIState.filterNotNull().collect(CreditCardResultCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassRegisterAndPurchaseFlow.collect { }
+            viewModel.masterPassRegisterAndPurchaseFlow.collect(MasterPassPurchaseCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.initMasterPassFlow.collect { }
+            viewModel.initMasterPassFlow.collect(MasterPassInitCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.paymentWarningFlow.collect { }
@@ -287,14 +283,10 @@ class NewPaymentFragment :
             binding.rootView.isVisible = it
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassDiscountBadgeFlow.collect { }
+            viewModel.masterPassDiscountBadgeFlow.collect(MasterPassDiscountCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.addCardViewMasterPassDiscountBadgeFlow.collect{
-                it?.let {
-                    binding.addCardView.setMasterPassDiscountBadgeUi(it)
-                }
-            }
+            viewModel.addCardViewMasterPassDiscountBadgeFlow.collect(MasterPassBadgeCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.couponLimitStateBase.collect{
@@ -307,11 +299,7 @@ class NewPaymentFragment :
            viewModel.beginCheckoutEventBase.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.hideRegisterCardToMasterView.collect(){
-                if (it == true){
-                    binding.addCardView.hideRegisterToMasterPassView()
-                }
-            }
+            viewModel.hideRegisterCardToMasterView.collect(HideRegisterCollector(this@NewPaymentFragment))
         }
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -511,6 +499,7 @@ class NewPaymentFragment :
         binding.addCardView.secureCBForceDialogListener = {
             if (isMasterpassCbForced == false) {
                 showCustomInfoDialog(
+                    this@NewPaymentFragment,
                     resources.getString(R.string.secure_payment_forced_message_of_product)
                 )
             }
@@ -561,6 +550,7 @@ class NewPaymentFragment :
             if (hasSelectedMasterPassCard && isMasterpassCbForced == true && !isChecked) {
                 binding.uiPaymentLogin0CreditCard.paymentMasterPass3dCB.isChecked = true
                 showCustomInfoDialog(
+                    this@NewPaymentFragment,
                     resources.getString(
                         R.string.secure_payment_forced_message_of_product
                     )
@@ -580,7 +570,7 @@ class NewPaymentFragment :
             viewModel.updateInstallmentsWithGetirBalance(isChecked)
         }
         binding.addCardView.clickWhatCvc = {
-            showCustomInfoDialog(resources.getString(R.string.payment_cvc_info))
+            showCustomInfoDialog(this@NewPaymentFragment, resources.getString(R.string.payment_cvc_info))
         }
 
         binding.addCardView.masterPassRewardWarningListener = {
@@ -613,7 +603,7 @@ class NewPaymentFragment :
 
     private fun logMasterPassSuccessCase(service: String) {
         viewModel.sendMasterPassLogService(
-            LogMasterPassOperationModel(MasterpassHelper.orderNumber, isSuccess = true, serviceName = service)
+            LogMasterPassOperationModel(orderNumber = MasterpassHelper.orderNumber, result = true, service = service)
         )
     }
 
@@ -910,7 +900,7 @@ class NewPaymentFragment :
         baseActivity.runOnUiThread {
             MasterPassCardListDialog.newInstance(
                 viewModel.selectMasterPassCard,
-                MasterpassHelper.getCardList(),
+                MasterpassHelper.cardList,
                 object : MasterPassCardListDialog.Callback {
                     override fun shouldChangeCard() {
                         openMasterPassChangeCard()
@@ -991,7 +981,9 @@ class NewPaymentFragment :
                 dismissLoadingDialog()
                 logMasterPassErrorCase(error?.responseCode, error?.responseDesc, MasterpassHelper.ServiceNames.UPDATE_USER)
                 showCustomInfoDialogUIThread(
-                    baseActivity, MasterpassHelper.getResponseMessage(
+                    this@NewPaymentFragment,
+                    baseActivity,
+                    MasterpassHelper.getResponseMessage(
                         baseActivity,
                         error?.responseDesc,
                         error?.responseCode
@@ -1002,7 +994,7 @@ class NewPaymentFragment :
             override fun onInternalError(error: pelriren.masterpass.response.InternalError?) {
                 dismissLoadingDialog()
                 logMasterPassErrorCase(error?.errorCode, error?.errorDesc, MasterpassHelper.ServiceNames.UPDATE_USER)
-                showCustomInfoDialogUIThread(baseActivity, resources.getString(R.string.mp_exception_msg))
+                showCustomInfoDialogUIThread(this@NewPaymentFragment, baseActivity, resources.getString(R.string.mp_exception_msg))
             }
         })
     }
@@ -1011,14 +1003,15 @@ class NewPaymentFragment :
         MasterpassHelper.checkMasterPass(object : CheckMasterPassListener {
             override fun onSuccess(result: CheckMasterPassResult) {
                 logMasterPassSuccessCase("checkMasterPass")
-                MasterpassHelper.setCheckMasterPassResult(result)
+                MasterpassHelper.checkMasterPassResult = result
                 // Each user status leads to one UI path. Most of them reset the loading UI first,
                 // except REQUIRE_GET_CARDS, which continues to fetch cards.
                 when (MasterpassHelper.getUserStatus()) {
                     MasterpassHelper.UserStatus.REQUIRE_TERMINATE -> {
-                        MasterpassHelper.setMasterpassMsisdn(null)
+                        MasterpassHelper.masterpassMsisdn = null
                         controlUIState()
                         showCustomInfoDialogUIThread(
+                            this@NewPaymentFragment,
                             baseActivity, resources.getString(R.string.mp_dialog_banned_user)
                         )
                     }
@@ -1087,7 +1080,7 @@ class NewPaymentFragment :
                 // The stored card list and the selection change only when cards come back; an
                 // empty or null result leaves the previous selection as it was.
                 if (getCardsResult.getCards().isNullOrEmpty().not()){
-                    MasterpassHelper.setCardList(getCardsResult.getCards())
+                    MasterpassHelper.cardList = getCardsResult.getCards()
                     val binNumberValidationData = viewModel.binNumberValidationData
                     binNumberValidationData?.let { binValidation ->
                         setSelectedMasterPassCardByBinValidation(binValidation, getCardsResult.getCards())
@@ -1158,6 +1151,7 @@ class NewPaymentFragment :
     private fun showMasterPassRewardWarning() {
         (context as BaseActivity).runOnUiThread {
             showCustomInfoDialog(
+                this@NewPaymentFragment,
                 resources.getString(R.string.payment_reward_masterpass_warning)
             )
         }

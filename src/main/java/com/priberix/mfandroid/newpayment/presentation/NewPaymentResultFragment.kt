@@ -369,8 +369,8 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             val params: MutableMap<String, Any> = HashMap()
             params["app_event"] = "ecommerce_purchase"
             params["ecomm_totalvalue"] =
-                AdWordsHelper.getTotalOrderAmount().toString()
-            params["item_id"] = AdWordsHelper.getProductId().toString()
+                AdWordsHelper.totalOrderAmount.toString()
+            params["item_id"] = AdWordsHelper.productId.toString()
             params["ecomm_paymentstep"] = "complete"
             AdWordsHelper.trackEvent(
                 baseActivity,

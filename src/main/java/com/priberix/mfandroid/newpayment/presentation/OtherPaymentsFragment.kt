@@ -139,7 +139,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                     // The add-card action reloads parameters for the credit card type regardless
                     // of which option is currently selected.
                     viewModel.getParameters(
-                        paymentType = PaymentType.CREDITCARD.value
+                        type = PaymentType.CREDITCARD.value
                     )
                 }, this@OtherPaymentsFragment, this@OtherPaymentsFragment, this@OtherPaymentsFragment, this@with
             )
@@ -545,7 +545,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         // can reach this fragment.
         setPageIndex(PageManagerFragment.OTHER_PAYMENTS)
         garantiPayManager = GarantiPayManager.getInstance(baseActivity)
-        garantiPayManager?.setGarantiAppListener(this)
+        garantiPayManager?.garantiAppListener = this
         baseActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         // Observers are set up before the adapter fills the list, so state emitted during setup is
         // not missed once the fragment starts.

@@ -236,7 +236,7 @@ class OtherPaymentsViewModel(
     }
 
     fun onAddToMasterPassCBClicked(isChecked: Boolean) {
-        setRegisterAndPurchaseSelected(isChecked)
+        registerAndPurchaseSelected = isChecked
         if (isChecked) {
             // Checking the box forces secure payment on only when forceMasterPass3d is true.
             if (parametersModel?.forceMasterPass3d == true) {
@@ -260,7 +260,7 @@ class OtherPaymentsViewModel(
             true
         )
         getInstallments(
-            paymentType = if (isChecked) PaymentType.MASTERPASS.value else PaymentType.CREDITCARD.value
+            type = if (isChecked) PaymentType.MASTERPASS.value else PaymentType.CREDITCARD.value
         )
     }
 
@@ -300,8 +300,8 @@ class OtherPaymentsViewModel(
         _selectedPaymentOptionFlow.value = selectedPaymentOption
         // An unknown or null paymentType is passed to fromString as an empty string. The badge
         // gets the same parsed value.
-        setPaymentType(PaymentType.fromString(selectedPaymentOption?.paymentType.orEmpty()))
-        getGetirBadgeUIModel().preSelectedPaymentType =
+        paymentType = PaymentType.fromString(selectedPaymentOption?.paymentType.orEmpty())
+        getirBadgeUIModel.preSelectedPaymentType =
             PaymentType.fromString(selectedPaymentOption?.paymentType.orEmpty())
         // Any parameters request still running for the previous option is cancelled first, so a
         // late response cannot overwrite the new selection.
@@ -335,7 +335,7 @@ class OtherPaymentsViewModel(
             } else if (selectedPaymentOption.paymentType == PaymentType.CREDITCARD.value) {
                 // The save-card flag is copied into the register-and-purchase state on each
                 // attempt. It falls back to false when there is no card model.
-                setRegisterAndPurchaseSelected(getPayWithCardUIModel()?.isSaveCard ?: false)
+                registerAndPurchaseSelected = payWithCardUIModel?.isSaveCard ?: false
                 // The card start runs only when all card fields are filled. Otherwise nothing is
                 // sent, but the begin-checkout event below is still emitted.
                 if (isAllFieldsFilled()) {
@@ -346,8 +346,8 @@ class OtherPaymentsViewModel(
                     selectedPaymentOption.paymentType,
                     (selectedPaymentOption as? ContentUIModel)?.bankIca
                 )
-            } else if (getGetirBadgeUIModel().fullGetirParaUsable == true &&
-                getGetirBadgeUIModel().payWithGetirSelected
+            } else if (getirBadgeUIModel.fullGetirParaUsable == true &&
+                getirBadgeUIModel.payWithGetirSelected
             ) {
                 payWithFullGetirPara()
             } else {

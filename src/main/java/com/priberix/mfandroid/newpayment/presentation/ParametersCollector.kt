@@ -72,7 +72,7 @@ internal class ParametersCollector(
             }
             is NetworkResult.Error -> {
                 // Uses the parameters-specific handler, which emits to _priceInfoErrors.
-                model.errorHandling(value) { error -> ParametersErrorHandler(model)(error) }
+                with(model) { value.errorHandling { error -> ParametersErrorHandler(model)(error) } }
                 model.sendTransactionLogs(
                     value, model.payWithCardUIModel?.isThreeDPayment,
                     ReferrerUrlType.CHECKOUT_PARAMETERS.value

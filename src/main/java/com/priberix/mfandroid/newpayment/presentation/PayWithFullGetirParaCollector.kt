@@ -20,7 +20,7 @@ internal class PayWithFullGetirParaCollector(private val model: BasePaymentViewM
                 // GETIR_REST_FAIL goes to its own event flow with title, description and image
                 // from parameterMap instead of the UI state, so it is not shown as a plain error
                 // message.
-                model.errorHandling(value) {
+                with(model) { value.errorHandling {
                     if (it.errorMessage?.errorType == "GETIR_REST_FAIL") {
                         model._getirRestFailStateBase.emit(
                             GenericErrorModel(
@@ -33,7 +33,7 @@ internal class PayWithFullGetirParaCollector(private val model: BasePaymentViewM
                         model._checkoutFullGetirPayUIState.value =
                             Resource.Error(it.errorMessage?.message.orEmpty())
                     }
-                }
+                } }
             }
             is NetworkResult.Loading -> {
                 // Loading carries the flag through, so both the start and the end of loading reach

@@ -16,7 +16,7 @@ class Payment3dHtmlCollector(
 
     override suspend fun emit(value: Resource<String>) {
         when (value) {
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
 
             is Resource.Error -> showCustomInfoDialogUIThread(
                 fragment,

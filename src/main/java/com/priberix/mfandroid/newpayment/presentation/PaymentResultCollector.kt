@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PaymentResultCollector(private val fragment: PaymentResultFragment) : FlowCollector<Resource<CheckoutCompleteResponse>> {
     override suspend fun emit(value: Resource<CheckoutCompleteResponse>) {
         if (value is Resource.Loading) {
-            handleLoading(fragment.baseActivity,value)
+            fragment.baseActivity.handleLoading(value)
         } else if (value is Resource.Error) {
             fragment.fillResultViewOnFailureReturn(value.message)
         } else if (value is Resource.Result) {
@@ -22,20 +22,20 @@ internal class PaymentResultCollector(private val fragment: PaymentResultFragmen
             fragment.isProgress = value.data?.inProgress ?: false
             // Comparing to true treats a null provider check the same as false and moves on to the
             // next branch.
-            if (fragment.isGarantiPayResult() == true)
+            if (fragment.isGarantiPayResult == true)
                 // Only the GarantiPay and Akbank Direkt results go through the succeed variant;
                 // every other provider, including the final fallback, uses checkoutCompleteStatus.
                 fragment.checkoutCompleteStatusWithSucceed(value.data)
-            else if (fragment.isAkbankDirektResult() == true)
+            else if (fragment.isAkbankDirektResult == true)
                 fragment.checkoutCompleteStatusWithSucceed(value.data)
-            else if (fragment.isGarantiLoanResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isPaycellResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isIsbankResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isCompayResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isFibabankResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isYkbPayResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isMasterPassLoanResult() == true) fragment.checkoutCompleteStatus(value.data)
-            else if (fragment.isBKMResult() == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isGarantiLoanResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isPaycellResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isIsbankResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isCompayResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isFibabankResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isYkbPayResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isMasterPassLoanResult == true) fragment.checkoutCompleteStatus(value.data)
+            else if (fragment.isBKMResult == true) fragment.checkoutCompleteStatus(value.data)
             else fragment.checkoutCompleteStatus(value.data)
         }
     }

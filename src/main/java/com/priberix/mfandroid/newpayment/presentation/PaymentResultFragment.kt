@@ -89,6 +89,7 @@ import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.launch
 import org.apache.commons.collections4.CollectionUtils
 import org.apache.commons.lang.StringUtils
+import kotlinx.coroutines.flow.filterNotNull
 
 class PaymentResultFragment :
     BaseFragment(),
@@ -123,18 +124,18 @@ class PaymentResultFragment :
      * Each flag is read lazily from the arguments. A missing key or a value of another type yields
      * null, which the checks treat as not set.
      */
-    private val isBKMResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("bkmResult") as? Boolean }
-    private val isGarantiPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiPayResult") as? Boolean }
-    private val isAkbankDirektResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isAkbankDirektResult") as? Boolean }
+    internal val isBKMResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("bkmResult") as? Boolean }
+    internal val isGarantiPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiPayResult") as? Boolean }
+    internal val isAkbankDirektResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isAkbankDirektResult") as? Boolean }
     private val isSecurePayment: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("securePayment") as? Boolean }
     private val isPayWithoutBankTransaction: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPayWithoutBankTransaction") as? Boolean }
-    private val isGarantiLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiLoanResult") as? Boolean }
-    private val isPaycellResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPaycellResult") as? Boolean }
-    private val isIsbankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isIsbankResult") as? Boolean }
-    private val isCompayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCompayResult") as? Boolean }
-    private val isFibabankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isFibabankResult") as? Boolean }
-    private val isYkbPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isYkbPayResult") as? Boolean }
-    private val isMasterPassLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isMasterPassLoanResult") as? Boolean }
+    internal val isGarantiLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiLoanResult") as? Boolean }
+    internal val isPaycellResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPaycellResult") as? Boolean }
+    internal val isIsbankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isIsbankResult") as? Boolean }
+    internal val isCompayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCompayResult") as? Boolean }
+    internal val isFibabankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isFibabankResult") as? Boolean }
+    internal val isYkbPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isYkbPayResult") as? Boolean }
+    internal val isMasterPassLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isMasterPassLoanResult") as? Boolean }
     private val isCouponUsed: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCouponUsed") as? Boolean }
     private val isRewardUsed: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isRewardUsed") as? Boolean }
     private val isCreated: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCreated") as? Boolean }
@@ -172,14 +173,13 @@ class PaymentResultFragment :
      */
     override fun getPageViewModel() =
         PageViewModel(
-            folder =
             if (mOrderResponse?.isDalsaLioMessage == true) {
                 "order-fraud"
             } else {
                 "order-failure"
             },
-            pageName = "order-success",
-            title = "purchase"
+            "order-success",
+            "purchase"
         )
 
     private fun openMainPage() {
@@ -252,7 +252,7 @@ class PaymentResultFragment :
             }
             isAkbankDirektResult == true -> {
                 paymentType = requireContext().resources.getString(R.string.O_PaymentAkbankDirekt)
-                FirebaseEventHelper.orderNumberTrackingEvent(context = ContextManager.context, orderNumber = "PaymentResultFragment mOrderNumber: $mOrderNumber")
+                FirebaseEventHelper.orderNumberTrackingEvent(context = ContextManager.context, status = "PaymentResultFragment mOrderNumber: $mOrderNumber")
                 viewModel.checkoutComplete(mOrderNumber)
             }
             isGarantiLoanResult == true -> {
@@ -369,14 +369,10 @@ class PaymentResultFragment :
         // Collection runs only while the fragment is at least started, so a response that arrives
         // while in the background is handled on return.
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutComplete.collect { response ->
-                checkoutCompleteStatusWithSucceed(response)
-            }
+            viewModel.checkoutComplete.filterNotNull().collect(PaymentResultCollector(this@PaymentResultFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutSecure.collect { response ->
-                checkoutCompleteStatus(response)
-            }
+            viewModel.checkoutSecure.filterNotNull().collect(PaymentViewCollector(this@PaymentResultFragment))
         }
     }
 
@@ -556,7 +552,7 @@ class PaymentResultFragment :
             params.param(FirebaseAnalytics.Param.COUPON, googleAnalyticsOrderDTO.orderCouponStatus)
         }
         params.param(FirebaseAnalytics.Param.ITEMS, products.toTypedArray())
-        mFireBaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params.getBundle())
+        mFireBaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params.bundle)
     }
 
     private fun sendRevenueToAdjust(googleAnalyticsOrderDTO: GoogleAnalyticsOrderDTO?) {
@@ -757,7 +753,7 @@ class PaymentResultFragment :
         // The failure cause is logged even when empty, so every failure shown produces one
         // "payment_error" event.
         params.param("fail_cause", mOrderResponse?.paymentErrorMessage.orEmpty())
-        mFireBaseAnalytics.logEvent("payment_error", params.getBundle())
+        mFireBaseAnalytics.logEvent("payment_error", params.bundle)
         // A waiting payment failure sends the user back to the basket, which is why its button
         // text differs from a normal failure's retry text.
         if (viewModel.waitingPayment) {
@@ -818,17 +814,17 @@ class PaymentResultFragment :
                     .create(WatchListService::class.java)
             (context as BaseActivity).showLoadingDialog()
             (context as BaseActivity).sendRequest(
-                { authService.removeProductFromWatchListRequest() },
+                { fetchForgeryToken(authService) },
                 { token ->
                     (context as BaseActivity).sendRequest(
-                        { watchListService.removeProductFromWatchListWithToken(token, productId.toLong()) },
+                        { removeProductFromWatchList(watchListService, token, productId.toLong()) },
                         {
                             // The product is marked as removed and the watch list flagged for
                             // refresh only when the response reports success.
                             if (it.isSuccess) {
                                 productCardDTO.isInFavorite = false
                                 onSuccess(productCardDTO)
-                                ClientManager.getClientData().watchListRequestNeeded = true
+                                ClientManager.getClientData().isWatchListRequestNeeded = true
                             }
                         },
                         { errorMessage ->
@@ -860,12 +856,12 @@ class PaymentResultFragment :
 
             (context as BaseActivity).showLoadingDialog()
             (context as BaseActivity).sendRequest(
-                { authService.addProductToWatchListRequest() },
+                { fetchForgeryToken(authService) },
                 { token ->
                     (context as BaseActivity).sendRequest(
-                        { watchListService.addProductToWatchListWithToken(token, productId.toLong()) },
+                        { addProductToWatchList(watchListService, token, productId.toLong()) },
                         {
-                            ClientManager.getClientData().watchListRequestNeeded = true
+                            ClientManager.getClientData().isWatchListRequestNeeded = true
                             product.isInFavorite = true
                             onSuccess(product)
                         },

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PaymentViewCollector(private val fragment: PaymentResultFragment) : FlowCollector<Resource<CheckoutCompleteResponse>> {
     override suspend fun emit(value: Resource<CheckoutCompleteResponse>) {
-        if (value is Resource.Loading) handleLoading(fragment.baseActivity,value)
+        if (value is Resource.Loading) fragment.baseActivity.handleLoading(value)
         else if (value is Resource.Error) fragment.fillFailView()
         else if (value is Resource.Result) {
             // Flags are set before the views are filled, so fillViews and analytics read the

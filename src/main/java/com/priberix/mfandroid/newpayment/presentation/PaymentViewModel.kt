@@ -102,10 +102,10 @@ class PaymentViewModel(
     private fun getPaymentOptions() {
         val instantPaymentObj = InstantPaymentObjectMapper.map(instantPayment)
         val paymentRequestModel = createPaymentRequestModel(
-            paymentDataModel = paymentData,
-            instantPaymentObject = instantPaymentObj,
+            paymentData = paymentData,
+            instantPayContext = instantPaymentObj,
             guestMail = guestModel?.email,
-            guestMailPreference = guestModel?.isSendPromotionalMail,
+            isSendPromotionalMail = guestModel?.isSendPromotionalMail,
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList
         )
         viewModelScope.launch {
@@ -116,10 +116,10 @@ class PaymentViewModel(
                 
                 binNumberValidationData = it.data.binNumberValidationData
                 
-                getirBadgeUIModel.isGetirParaPaymentActive =
+                getirBadgeUIModel.getirParaPaymentActive =
                     it.data.getirParaPaymentActive == true
                 
-                getirBadgeUIModel.isFullGetirParaUsable =
+                getirBadgeUIModel.fullGetirParaUsable =
                     it.data.fullGetirParaUsable == true
                 
                 _getirPaymentSettings.emit(getirBadgeUIModel)
@@ -139,8 +139,8 @@ class PaymentViewModel(
                 }
                 
                 MasterpassHelper.initSdkParams(
-                    clientId = it.data.masterpassValues?.clientId,
-                    url = it.data.masterpassValues?.url
+                    masterPassClientId = it.data.masterpassValues?.clientId,
+                    masterPassUrl = it.data.masterpassValues?.url
                 )
                 
                 // The check runs on the main thread 250 ms after this emission, not inside the
@@ -172,10 +172,10 @@ class PaymentViewModel(
             val clientId = masterPassValues.clientId
             
             setMasterPassUserInfo(
-                msisdn = msisdn,
-                isAvailable = paymentOptionsMainUIModel.isMasterPassAvailable,
-                ozipMsisdn = otpMsisdn,
-                clientId = clientId,
+                masterPassMsisdn = msisdn,
+                isMasterPassAvailable = paymentOptionsMainUIModel.isMasterPassAvailable,
+                isOtpMsisdn = otpMsisdn,
+                masterPassClientId = clientId,
             )
             viewModelScope.launch {
                 // A null msisdn is sent as an empty string, so collectors always receive a value.
@@ -240,14 +240,14 @@ class PaymentViewModel(
         // Both blocking user states clear the flag again inside the coroutine and tell the view to
         // uncheck the box before showing their dialog. The early return also skips reward-point
         // removal.
-        if (isChecked && MasterpassHelper.userStatus == MasterpassHelper.UserStatus.REQUIRE_LINK_CARD_OTHER_COMPANY) {
+        if (isChecked && MasterpassHelper.getUserStatus() == MasterpassHelper.UserStatus.REQUIRE_LINK_CARD_OTHER_COMPANY) {
             viewModelScope.launch {
                 registerAndPurchaseSelected = false
                 _addToMasterPassCBFlow.emit(false)
                 _showOtherCompanyDialogFlow.emit(true)
             }
             return
-        } else if (isChecked && MasterpassHelper.userStatus == MasterpassHelper.UserStatus.REQUIRE_GET_CARDS) {
+        } else if (isChecked && MasterpassHelper.getUserStatus() == MasterpassHelper.UserStatus.REQUIRE_GET_CARDS) {
             viewModelScope.launch {
                 registerAndPurchaseSelected = false
                 _addToMasterPassCBFlow.emit(false)

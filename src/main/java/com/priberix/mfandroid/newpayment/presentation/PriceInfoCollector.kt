@@ -24,7 +24,8 @@ internal class PriceInfoCollector(
             }
             is Resource.Error -> {
                 fragment.sendOtherPaymentSelectAthenaEvent(0)
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message
                 )

@@ -14,6 +14,6 @@ class PriceInfoErrorCollector(private val fragment: NewPaymentFragment) :
         }
         // The dialog is shown for every error, including the 4xx case after the points are
         // unchecked.
-        fragment.showCustomInfoDialogUIThread(context = fragment.baseActivity, info = error.message)
+        showCustomInfoDialogUIThread(fragment, fragment.baseActivity, error.message)
     }
 }

@@ -10,5 +10,5 @@ import retrofit2.Response
  * Needs the same forgery token and device id pairing as adding to the watch list, and returns a
  * SuccessResponse instead.
  */
-internal suspend fun removeProductFromWatchList(watchListService: WatchListService, token: Token, id: Long): Response<SuccessResponse> =
-    watchListService.removeProductWatchList(token.forgeryToken, DEVICE_ID(), id)
+internal suspend fun removeProductFromWatchList(watchListService: WatchListService, token: Token?, id: Long): Response<SuccessResponse> =
+    watchListService.removeProductWatchList(token?.forgeryToken, DEVICE_ID(), id)

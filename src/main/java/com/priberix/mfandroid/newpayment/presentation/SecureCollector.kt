@@ -10,7 +10,7 @@ internal class SecureCollector(
      */
     override suspend fun emit(value: Boolean) {
         fragment.run {
-            setSecure(value)
+            isSecure = value
         }
     }
 }

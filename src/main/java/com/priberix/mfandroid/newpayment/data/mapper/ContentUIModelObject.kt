@@ -8,7 +8,7 @@ import com.priberix.mfandroid.newpayment.domain.model.payment_options.OptionItem
  * Maps one payment option to a content row; a null input still yields a row with an empty payment
  * type and null fields.
  */
-object ContentUIModelObject : AbstractMapper<OptionItems, ContentUIModel>() {
+object ContentUIModelObject : AbstractMapper<OptionItems?, ContentUIModel>() {
 
     override fun map(input: OptionItems?): ContentUIModel {
         // The first argument is the content item type and stays 0, matching CONTENT_TYPE, so
@@ -21,7 +21,7 @@ object ContentUIModelObject : AbstractMapper<OptionItems, ContentUIModel>() {
             title = input?.title,
             text = input?.text,
             detail = input?.detail,
-            imageURL = createUrl(input?.imageUrl),
+            imageurl = createUrl(input?.imageUrl),
             priority = input?.priority,
             bankIca = input?.params?.bankIca,
             acquirerId = input?.params?.acquirerId

@@ -18,12 +18,12 @@ fun generateOrderResponse(
         googleAnalytics = googleAnalyticsOrderDTO
         // Provisional value: when payment result params exist, the assignment inside the block
         // below replaces it with their own success flag.
-        success = checkoutCompleteResponse?.success ?: false
+        isSuccess = checkoutCompleteResponse?.success ?: false
         checkoutCompleteResponse?.paymentResultParams?.let {
             cartSize = it.cartSize ?: 0
             orderNumber = it.orderNumber
             orderResultTitle = it.orderResultTitle
-            waitingPayment = it.waitingPayment ?: false
+            isWaitingPayment = it.waitingPayment ?: false
             hasSpecialOrSameDayDeliveryShipment = it.hasSpecialOrSameDayDeliveryShipment ?: false
             successMessage = it.successMessage
             recommendationResult = it.recommendationResult
@@ -33,9 +33,9 @@ fun generateOrderResponse(
             // Falls back to an empty address string when no order addresses came back, while
             // orderAddresses itself may stay null.
             orderAddress = it.orderAddresses?.address.orEmpty()
-            campaignExist = it.isCampaignExist ?: false
+            isCampaignExist = it.isCampaignExist ?: false
             securityMessage = it.securityMessage
-            success = it.isSuccess ?: false
+            isSuccess = it.isSuccess ?: false
             infoMessage = it.infoMessage
             paymentErrorMessage = it.paymentErrorMessage
             hostMessage = it.hostMessage
@@ -55,12 +55,12 @@ fun generateOrderResponse(checkoutCouponResponse: CheckoutStartCouponResponse?):
     val orderResponse = OrderResponse()
     orderResponse.apply {
         googleAnalytics = checkoutCouponResponse?.googleAnalyticsOrderDTO
-        success = checkoutCouponResponse?.success ?: false
+        isSuccess = checkoutCouponResponse?.success ?: false
         checkoutCouponResponse?.let {
             cartSize = it.cartSize ?: 0
             orderNumber = it.orderNumber
             orderResultTitle = it.orderResultTitle
-            waitingPayment = it.waitingPayment ?: false
+            isWaitingPayment = it.waitingPayment ?: false
             successMessage = it.successMessage
             recommendationResult = it.recommendationResult
             // This overload fills deliveryPointDetails, whereas the checkout-complete overload
@@ -68,9 +68,9 @@ fun generateOrderResponse(checkoutCouponResponse: CheckoutStartCouponResponse?):
             deliveryPointDetails = it.deliveryPointDetails
             harvesterAnalytics = it.harvesterAnalytics
             detailMessage = it.detailMessage
-            campaignExist = it.campaignExist ?: false
+            isCampaignExist = it.campaignExist ?: false
             securityMessage = it.securityMessage
-            success = it.success ?: false
+            isSuccess = it.success ?: false
             infoMessage = it.infoMessage
             paymentErrorMessage = it.paymentErrorMessage
             hostMessage = it.hostMessage

@@ -9,22 +9,22 @@ import com.priberix.mfandroid.newpayment.domain.model.payment_options.PaymentOpt
  * Maps the payment options response to the screen model; a null input still yields a model, with
  * an empty options list.
  */
-object PaymentOptionsUIModelObject : AbstractMapper<PaymentOptionsResponse, PaymentOptionsMainUIModel>() {
+object PaymentOptionsUIModelObject : AbstractMapper<PaymentOptionsResponse?, PaymentOptionsMainUIModel>() {
     override fun map(input: PaymentOptionsResponse?): PaymentOptionsMainUIModel {
         input?.let {
             return PaymentOptionsMainUIModel(
-                otherPaymentOptions = mutableListOf<OtherPaymentOptionsUIModel>().apply {
+                otherPaymentOptionsUIModelList = mutableListOf<OtherPaymentOptionsUIModel>().apply {
                     // A null or empty options list leaves otherPaymentOptions empty rather than
                     // failing.
                     it.paymentOptions?.takeIf { list ->
                         list.isNotEmpty()
-                    }?.let { options ->
+                    }?.filterNotNull()?.let { options ->
                         options.forEach { option ->
                             add(
                                 OtherPaymentOptionsUIModel(
-                                    titleUIModel = TitleUIModelObject.map(option),
+                                    title = TitleUIModelObject.map(option),
                                     paymentGroup = option.paymentGroup,
-                                    optionItems = if (option.paymentGroup == "CREDIT_CARD") {
+                                    list = if (option.paymentGroup == "CREDIT_CARD") {
                                         // The credit card group ignores the items sent for it and
                                         // always shows a single card entry built locally.
                                         mutableListOf(createCardModel())
@@ -39,9 +39,9 @@ object PaymentOptionsUIModelObject : AbstractMapper<PaymentOptionsResponse, Paym
                 agreements = it.agreements,
                 masterpassValues = it.masterpassValues,
                 // the credit card group offers MASTERPASS and an msisdn is known
-                isMasterPassUser =
+                isMasterPassAvailable =
                     it.paymentOptions?.find { option ->
-                        option.paymentGroup == "CREDIT_CARD"
+                        option?.paymentGroup == "CREDIT_CARD"
                     }?.optionItems?.find { optionItem ->
                         optionItem.paymentType == "MASTERPASS"
                     } != null && !it.masterpassValues?.msisdn.isNullOrEmpty(),
@@ -52,7 +52,7 @@ object PaymentOptionsUIModelObject : AbstractMapper<PaymentOptionsResponse, Paym
         }
         // Reached only when input is null; every other field keeps its default.
         return PaymentOptionsMainUIModel(
-            otherPaymentOptions = listOf(),
+            otherPaymentOptionsUIModelList = listOf(),
         )
     }
 }

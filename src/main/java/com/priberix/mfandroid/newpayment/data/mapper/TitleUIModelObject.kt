@@ -5,7 +5,7 @@ import com.priberix.mfandroid.newpayment.domain.model.payment_options.PaymentOpt
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.TitleUIModel
 
 object TitleUIModelObject :
-    AbstractMapper<PaymentOptions, TitleUIModel>() {
+    AbstractMapper<PaymentOptions?, TitleUIModel>() {
     /**
      * Null input or title yields an empty title; the icon URL always goes through createUrl, even
      * when null.
@@ -13,7 +13,7 @@ object TitleUIModelObject :
     override fun map(input: PaymentOptions?): TitleUIModel {
         return TitleUIModel(
             title = input?.title.orEmpty(),
-            iconUrl = createUrl(input?.iconUrl)
+            url = createUrl(input?.iconUrl)
         )
     }
 }

@@ -35,5 +35,7 @@ data class PaymentResultParamsModel(
     val hostMessage: String? = "",
     val isHostMessageBold: Boolean? = false,
     val isSuccess: Boolean? = false,
-    val infoMessage: String? = ""
+    val infoMessage: String? = "",
+    // Set for a quick commerce order, whose result page leaves out the delivery info.
+    val isQuickComPaymentOrder: Boolean? = false
 ) : Serializable

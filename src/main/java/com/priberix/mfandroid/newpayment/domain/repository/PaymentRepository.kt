@@ -106,7 +106,7 @@ interface PaymentRepository {
      * string.
      */
     suspend fun payment3DSecure(
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         orderNumber: String?,
     ): NetworkResult<String>
 

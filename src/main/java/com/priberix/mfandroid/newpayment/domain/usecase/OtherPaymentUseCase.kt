@@ -66,9 +66,9 @@ class OtherPaymentUseCase(
     suspend fun checkoutStartMasterPassLoan(requestModel: CheckoutStartRequestModel): Flow<NetworkResult<CheckoutStartMasterpassLoanResponse>> =
         repository.checkoutStartMasterPassLoan(requestModel)
 
-    suspend fun compayPay(orderNumber: String?, acquirerId: String?): Flow<NetworkResult<String?>> =
+    suspend fun compayPay(orderNumber: String?, acquirerId: String?): Flow<NetworkResult<String>> =
         repository.compayPay(orderNumber, acquirerId)
 
-    suspend fun fibaPay(orderNumber: String?): Flow<NetworkResult<String?>> =
+    suspend fun fibaPay(orderNumber: String?): Flow<NetworkResult<String>> =
         repository.fibaPay(orderNumber)
 }

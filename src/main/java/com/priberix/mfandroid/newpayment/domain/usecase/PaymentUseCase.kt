@@ -179,7 +179,7 @@ class PaymentUseCase(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun getGetirParaBalance(): Flow<NetworkResult<GetirParaBalanceResponse?>> {
+    suspend fun getGetirParaBalance(): Flow<NetworkResult<GetirParaBalanceResponse>> {
         return repository.getGetirParaBalance()
     }
 

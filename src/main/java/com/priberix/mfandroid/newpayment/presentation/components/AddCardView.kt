@@ -99,8 +99,8 @@ class AddCardView @JvmOverloads constructor(
             text = context.getString(R.string.payment_masterpass_text)
             withClickableSpan(
                 R.color.N80,
-                subString = context.getString(R.string.payment_masterpass_spannable_part),
-                isUnderLine = false,
+                clickablePart = context.getString(R.string.payment_masterpass_spannable_part),
+                isUnderlined = false,
                 isBold = true
             ) {
                 clickableTextListener?.invoke()
@@ -307,8 +307,8 @@ class AddCardView @JvmOverloads constructor(
                 // When the user status is REQUIRE_LINK_CARD_OTHER_COMPANY or REQUIRE_GET_CARDS,
                 // and the view is not used from another payment page, ticking the box leaves
                 // isSave false and does not update the save-card group.
-                if ((MasterpassHelper.userStatus == MasterpassHelper.UserStatus.REQUIRE_LINK_CARD_OTHER_COMPANY ||
-                            MasterpassHelper.userStatus == MasterpassHelper.UserStatus.REQUIRE_GET_CARDS) && !isFromOtherPaymentPage
+                if ((MasterpassHelper.getUserStatus() == MasterpassHelper.UserStatus.REQUIRE_LINK_CARD_OTHER_COMPANY ||
+                            MasterpassHelper.getUserStatus() == MasterpassHelper.UserStatus.REQUIRE_GET_CARDS) && !isFromOtherPaymentPage
                 ) {
                     false
                 } else {

@@ -136,7 +136,7 @@ class ExpandableBottomBarView @JvmOverloads constructor(
         // Fewer than two keys leave the agreement text unchanged.
         if (agreementsMap.keys.size >= 2) {
             // The last two agreement keys, the most recent one first
-            val agreementsKeyList = agreementsMap.keys.takeLast(2).reversed()
+            val agreementsKeyList = agreementsMap.keys.toList().takeLast(2).reversed()
             // The keys come from the same map, so getValue cannot throw here.
             val firstAgreementText = agreementsMap.getValue(agreementsKeyList.first())
             val lastAgreementText = agreementsMap.getValue(agreementsKeyList.last())
@@ -144,19 +144,19 @@ class ExpandableBottomBarView @JvmOverloads constructor(
             textview.text = "$firstAgreementText ve $lastAgreementText${context.resources.getString(R.string.payment_agreement_text)}"
             // Each span is tied to its key, so a click reports the key rather than the shown text.
             textview.withClickableSpan(
-                colorRes = R.color.N80,
-                text = firstAgreementText,
-                underlineText = true,
-                clickListener = {
+                colorResId = R.color.N80,
+                clickablePart = firstAgreementText,
+                isUnderlined = true,
+                onClickListener = {
                     agreementClickListener?.invoke(agreementsKeyList.first())
                 }
             )
 
             textview.withClickableSpan(
-                colorRes = R.color.N80,
-                text = lastAgreementText,
-                underlineText = true,
-                clickListener = {
+                colorResId = R.color.N80,
+                clickablePart = lastAgreementText,
+                isUnderlined = true,
+                onClickListener = {
                     agreementClickListener?.invoke(agreementsKeyList.last())
                 }
             )

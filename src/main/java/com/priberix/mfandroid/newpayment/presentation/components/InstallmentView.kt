@@ -65,8 +65,8 @@ class InstallmentView @JvmOverloads constructor(
             with(binding) {
                 installmentAdapterRV.apply {
                     adapter = InstallmentAdapter(
-                        list = installments,
-                        onInstallmentItemClicked = onInstallmentItemClicked
+                        mList = installments,
+                        onInstallmentClicked = onInstallmentItemClicked
                     )
                     // The list does not scroll on its own, so all rows lie out in full and the
                     // enclosing parent does the scrolling.
@@ -82,10 +82,10 @@ class InstallmentView @JvmOverloads constructor(
                 // The warning appears only when there is a single installment option and the card
                 // is not a Getir card.
                 installmentsWarningTV.setVisible(
-                    isVisible = installments.size == 1 && !installmentsResponse.isGetirCard
+                    value = installments.size == 1 && !installmentsResponse.isGetirCard
                 )
                 getirKartInstallmentContainerLL.setVisible(
-                    isVisible = installmentsResponse.isGetirCard
+                    value = installmentsResponse.isGetirCard
                 )
                 if (installmentsResponse.isGetirCard) {
                     // If the banner fails to load, the placeholder logo is shown instead.

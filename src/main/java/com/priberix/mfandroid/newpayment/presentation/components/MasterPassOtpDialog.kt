@@ -67,7 +67,7 @@ class MasterPassOtpDialog :
                 override fun onSuccess(result: ValidateTransactionResult) {
                     // The card hash is stored before the listener hears of success, so the
                     // listener can already read it.
-                    MasterpassHelper.setCardHash(result.cardUniqueId)
+                    MasterpassHelper.cardHash = result.cardUniqueId
                     // Every callback is posted to the main looper with a 125 ms delay. The
                     // listener and dismiss() therefore run on the UI thread, whatever thread the
                     // SDK calls from.

@@ -8,7 +8,7 @@ import com.priberix.mfandroid.util.DEVICE_ID
  */
 suspend fun sendWatchListRequest(
     service: WatchListService,
-    forgeryToken: String
+    forgeryToken: String?
 ) = service.getProductWatchList(
     forgeryToken,
     DEVICE_ID(),

@@ -138,7 +138,7 @@ class TabsForBasket : LinearLayout {
         this.baseActivity = baseActivity
         this.fragmentManager = fragmentManager
         this.tabsForBasketListener = tabsForBasketListener
-        this.basketTabsRecoRequestModel = BasketTabsRecoRequestModel(productIds = productIds)
+        this.basketTabsRecoRequestModel = BasketTabsRecoRequestModel(cartItemId = productIds)
         this.specialForYouItemListener = specialForYouItemListener
         this.productIds = productIds
         this.tabOrder = tabOrder
@@ -421,7 +421,7 @@ class TabsForBasket : LinearLayout {
             .create(CartService::class.java)
 
         baseActivity?.sendRequest(
-            { service.addToCart(param) },
+            { addToBasketRequest(service, param) },
             {
                 // The cart size from the response is saved to shared preferences and to the client
                 // data, so the badge and the basket screen show the new count.
@@ -515,10 +515,10 @@ class TabsForBasket : LinearLayout {
      * visible, position 2 is returned.
      */
     private fun getActiveTabPos(): Int {
-        if (binding.tab1LineV.isVisible()) {
+        if (binding.tab1LineV.isVisible) {
             return 0
         }
-        if (binding.tab2LineV.isVisible()) {
+        if (binding.tab2LineV.isVisible) {
             return 1
         }
         return 2
@@ -562,10 +562,10 @@ class TabsForBasket : LinearLayout {
         // not dismiss it.
         baseActivity?.showLoadingDialog()
         baseActivity?.sendRequest(
-            { service.getForgeryToken() },
+            { getForgeryTokenRequest(service) },
             {
-                forgeryToken = it.forgeryToken
-                sendWatchListRequest(it.forgeryToken, itemList)
+                forgeryToken = it?.forgeryToken
+                sendWatchListRequest(it?.forgeryToken, itemList)
             },
             {
                 baseActivity?.dismissLoadingDialog()
@@ -591,7 +591,7 @@ class TabsForBasket : LinearLayout {
             .create(WatchListService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getWatchList(forgeryToken) },
+            { sendWatchListRequest(service, forgeryToken) },
             {
                 val productWatchList = it.productWatchList
                 // A null watch list still goes to the mapper, which yields an empty list, so the
@@ -645,7 +645,7 @@ class TabsForBasket : LinearLayout {
             .create(WatchListService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getLastViewedForShoppingCart(productIds) },
+            { sendLastViewedProductsRequest(service, productIds) },
             {
                 if (!it.productListingItem.isNullOrEmpty()) {
                     itemList.addAll(mapRecentlyListForAdapter(it.productListingItem!!))
@@ -795,7 +795,7 @@ class TabsForBasket : LinearLayout {
         val requestJson = Gson().toJson(basketTabsRecoRequestModel)
 
         baseActivity?.sendRequest(
-            { service.getCartRecommendation(source, requestJson) },
+            { sendRecoListRequest(service, source, requestJson) },
             {
                 if (!it.recommendationResult?.productCardDTOs.isNullOrEmpty()) {
                     it.recommendationResult?.productCardDTOs?.let { productCardDTOList ->
@@ -838,7 +838,7 @@ class TabsForBasket : LinearLayout {
             .create(CartService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getShoppingCartTop(itemIds) },
+            { sendCaseFrontRequest(service, itemIds) },
             {
                 if (!it.giftProducts.isNullOrEmpty()) {
                     it.giftProducts?.let { giftProductDTOList ->
@@ -1179,7 +1179,7 @@ class TabsForBasket : LinearLayout {
             .create(CartService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getSkuModal(basketTabProductModel?.productId) },
+            { getSkuModalDetailRequest(service, basketTabProductModel) },
             {
                 // When the server asks for the product page, detail opens in add-to-basket mode
                 // without SKU selection.
@@ -1231,7 +1231,7 @@ class TabsForBasket : LinearLayout {
                 addToBasket(
                     tabsSkuModal = tabsSkuModal,
                     basketTabProductModel = b,
-                    variant = model.getSkuSelectionValue(),
+                    variant = getSkuSelectionValue(model),
                     productId = newSkuSelectionHistory?.finalSku?.productId ?: -1L,
                     skuId = newSkuSelectionHistory?.finalSkuId ?: -1L,
                 )
@@ -1258,7 +1258,7 @@ class TabsForBasket : LinearLayout {
                     addToCart: Boolean,
                 ) {
                     newSkuSelectionHistory = skuSelectionModel
-                    val variant = newSkuSelectionHistory?.getSkuSelectionValue()
+                    val variant = newSkuSelectionHistory?.let { getSkuSelectionValue(it) }
                     if (addToCart) {
                         addToBasket(
                             basketTabProductModel = b,

@@ -185,7 +185,7 @@ class CaseFrontView : LinearLayout {
             )
         ).create(CartService::class.java).also { cartService ->
             baseActivity?.sendRequest(
-                executeRequest = {
+                request = {
                     cartService.getSkuModalDetail(
                         groupId = giftProductDTO?.groupId ?: 0,
                         sellerId = giftProductDTO?.sellerId ?: 0
@@ -340,7 +340,7 @@ class CaseFrontView : LinearLayout {
             CartService::class.java
         ).also { cartService ->
             baseActivity?.sendRequest(
-                executeRequest = {
+                request = {
                     cartService.addToCart(params)
                 },
                 onSuccess = { response ->
@@ -433,7 +433,7 @@ class CaseFrontView : LinearLayout {
         skuSelectionHistory: NewSkuSelectionModel?
     ) {
         giftProductDTO?.let {
-            val skuSelectionValue = skuSelectionHistory?.getSkuSelectionValue()
+            val skuSelectionValue = skuSelectionHistory?.let { getSkuSelectionValue(it) }
             val addToCartLogEventParam = it.toPartnerAddToCartLogEventParam(
                 skuSelectionValue
             )

@@ -10,7 +10,7 @@ import com.priberix.mfandroid.network.NetworkResult
  * Wraps the repository lookup so callers get a domain Coordinate rather than the raw place-details
  * payload.
  */
-internal class GetGooglePlaceDetailsUseCase(private val repository: QcomRepository) {
+class GetGooglePlaceDetailsUseCase(private val repository: QcomRepository) {
     suspend operator fun invoke(placeId: String?): NetworkResult<Coordinate> {
         return when (val result = repository.getGooglePlaceDetails(placeId)) {
             is NetworkResult.Success -> NetworkResult.Success(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.mapLatest
  * Maps each autocomplete emission from the repository into the domain model while keeping the
  * Success, Error and Loading states.
  */
-internal class GetGooglePlacesUseCase(private val repository: QcomRepository) {
+class GetGooglePlacesUseCase(private val repository: QcomRepository) {
     suspend operator fun invoke(input: String?): Flow<NetworkResult<GooglePlacesAutoComplete>> {
         // mapLatest cancels the mapping of an earlier emission when a newer one arrives, so only
         // the latest result is delivered downstream.

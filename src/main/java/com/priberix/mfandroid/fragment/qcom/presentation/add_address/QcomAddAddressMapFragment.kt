@@ -543,8 +543,8 @@ class QcomAddAddressMapFragment :
                         binding.addressSearchBar.close()
                         // The camera moves only when both coordinates are present; the search bar
                         // closes either way.
-                        it.lat?.let { lat ->
-                            it.lng?.let { lng ->
+                        it?.lat?.let { lat ->
+                            it?.lng?.let { lng ->
                                 showLocationOnMap(lat, lng)
                             }
                         }

@@ -19,11 +19,11 @@ internal class BuyerAddressCollector(
 
             is NetworkResult.Error -> {
                 result.errorMessage?.message?.let {
-                    showAlert(message = it)
-                } ?: showAlert(message = requireContext().getString(R.string.error_occurred_msg))
+                    showAlert(errorMessage = it)
+                } ?: showAlert(errorMessage = requireContext().getString(R.string.error_occurred_msg))
             }
 
-            is NetworkResult.Loading -> handleLoading(baseActivity, result.isLoading)
+            is NetworkResult.Loading -> baseActivity.handleLoading(result.isLoading)
             // A null result is skipped, so collecting an empty initial value has no effect.
             null -> Unit
         }

@@ -21,11 +21,11 @@ internal class BuyerAddressListCollector(
             is NetworkResult.Error -> {
                 // Falls back to the generic error text when the error or its message is null.
                 result.errorMessage?.message?.let {
-                    showAlert(message = it)
-                } ?: showAlert(message = requireContext().getString(R.string.error_occurred_msg))
+                    showAlert(errorMessage = it)
+                } ?: showAlert(errorMessage = requireContext().getString(R.string.error_occurred_msg))
             }
 
-            is NetworkResult.Loading -> handleLoading(baseActivity, result.isLoading)
+            is NetworkResult.Loading -> baseActivity.handleLoading(result.isLoading)
             // A null result carries no state to react to and is skipped.
             null -> Unit
         }

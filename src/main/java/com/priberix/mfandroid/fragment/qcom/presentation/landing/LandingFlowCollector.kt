@@ -14,9 +14,9 @@ internal class LandingFlowCollector(
                 // Order matters: the flow is bound, the concat adapter is emptied and only then
                 // refilled, so adapters from an earlier result are never stacked under the new
                 // ones.
-                bindLandingFlow(landingModel = result.data)
+                bindLandingFlow(model = result.data)
                 clearConcatAdapter()
-                bindLandingAdapters(landingModel = result.data)
+                bindLandingAdapters(model = result.data)
                 // Runs last, after the adapters are bound, so any product page opens on top of an
                 // already filled landing page.
                 openPdpIfNeed(
@@ -35,7 +35,7 @@ internal class LandingFlowCollector(
                 )
             }
 
-            is NetworkResult.Loading -> handleLoading(baseActivity, result.isLoading)
+            is NetworkResult.Loading -> baseActivity.handleLoading(result.isLoading)
         }
     }
 }

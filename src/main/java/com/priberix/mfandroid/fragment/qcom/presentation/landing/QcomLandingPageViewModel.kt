@@ -74,7 +74,7 @@ class QcomLandingPageViewModel(
                             // Loading is cleared before error handling, so the Error emission (if
                             // errorHandling runs the block) is the final state.
                             _landingPageData.emit(NetworkResult.Loading(isLoading = false))
-                            errorHandling(result) {
+                            result.errorHandling {
                                 _landingPageData.emit(NetworkResult.Error(errorMessage = result.errorMessage))
                             }
                         }
@@ -145,7 +145,7 @@ class QcomLandingPageViewModel(
                         _changeLocationResponse.emit(NetworkResult.Success(data = it))
                     }
                 }.onError {
-                    errorHandling(it) {
+                    it.errorHandling {
                         _changeLocationResponse.emit(NetworkResult.Error(errorMessage = it.errorMessage))
                     }
                 }

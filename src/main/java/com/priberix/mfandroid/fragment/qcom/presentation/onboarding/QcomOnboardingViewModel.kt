@@ -34,7 +34,7 @@ class QcomOnboardingViewModel(private val qcomUseCase: QcomUseCase) : BaseViewMo
                 _addressListResponse.emit(NetworkResult.Loading(false))
                 // Error is emitted only from inside the errorHandling callback, so the shared
                 // handling decides whether this screen gets it.
-                errorHandling(it) {
+                it.errorHandling {
                     _addressListResponse.emit(NetworkResult.Error(errorMessage = it.errorMessage))
                 }
             }

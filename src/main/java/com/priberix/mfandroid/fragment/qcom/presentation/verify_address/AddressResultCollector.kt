@@ -46,10 +46,7 @@ internal class AddressResultCollector(
             }
 
             is NetworkResult.Loading -> {
-                handleLoading(
-                    baseActivity = fragment.baseActivity,
-                    isLoading = value.isLoading
-                )
+                fragment.baseActivity.handleLoading(isLoading = value.isLoading)
             }
 
             else -> {}

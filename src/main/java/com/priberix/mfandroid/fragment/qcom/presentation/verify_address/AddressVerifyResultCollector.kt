@@ -148,7 +148,7 @@ internal class AddressVerifyResultCollector<T>(
             }
             is NetworkResult.Loading -> {
                 // Shows or hides the activity-level loader according to the emitted flag.
-                handleLoading(fragment.baseActivity, value.isLoading)
+                fragment.baseActivity.handleLoading(value.isLoading)
             }
             else -> {
                 // do Nothing

@@ -54,7 +54,7 @@ class QcomVerifyAddressViewModel(
                 _getAddressInformationUiModel.emit(NetworkResult.Loading(false))
                 // No Error state is emitted from here; it is emitted only if errorHandling invokes
                 // this callback, so the flow may stay at Loading(false).
-                errorHandling(it) { errorModel ->
+                it.errorHandling { errorModel ->
                     _getAddressInformationUiModel.emit(NetworkResult.Error(errorMessage = errorModel.errorMessage))
                 }
             }
@@ -89,7 +89,7 @@ class QcomVerifyAddressViewModel(
                 _getNeighborhoodsResponse.emit(NetworkResult.Success(it))
             }.onError {
                 _getNeighborhoodsResponse.emit(NetworkResult.Loading(false))
-                errorHandling(it) { errorModel ->
+                it.errorHandling { errorModel ->
                     _getNeighborhoodsResponse.emit(NetworkResult.Error(errorMessage = errorModel.errorMessage))
                 }
             }
@@ -121,7 +121,7 @@ class QcomVerifyAddressViewModel(
                 _addAddressResponse.emit(NetworkResult.Success(it))
             }.onError {
                 _addAddressResponse.emit(NetworkResult.Loading(false))
-                errorHandling(it) { errorModel ->
+                it.errorHandling { errorModel ->
                     _addAddressResponse.emit(NetworkResult.Error(errorMessage = errorModel.errorMessage))
                 }
             }

@@ -30,38 +30,38 @@ class OtherPaymentsAddCardViewHolder(
         // it unchecked.
         return3dView().isChecked = item?.masterpassModel?.is3DForce == true
 
-        setSaveToMasterPassListener {
+        saveToMasterPassListener = {
             addCardViewListener?.saveMasterPassListener(it)
         }
 
-        setSecureCBForceDialogListener {
+        secureCBForceDialogListener = {
             addCardViewListener?.secureForceDialogCallback()
         }
 
-        setOnCardDataFilledListener {
+        onCardDataFilledListener = {
             addCardViewListener?.cardNumberCallback()
         }
 
         // The same callback serves both links; true marks the "what is MasterPass" link and false
         // the clickable text.
-        setClickWhatMasterPass {
+        clickWhatMasterPass = {
             addCardViewListener?.whatMasterPassCallback(true)
         }
 
-        setClickableTextListener {
+        clickableTextListener = {
             addCardViewListener?.whatMasterPassCallback(false)
         }
 
-        setClickWhatCvc {
+        clickWhatCvc = {
             addCardViewListener?.whatCvcCallback()
         }
 
-        setErrorListener { messageId, message ->
+        errorListener = { messageId, message ->
             addCardViewListener?.errorCallback(messageId, message)
         }
 
         // Without a FragmentManager the date picker request is dropped and no bottom sheet opens.
-        setDatePickerListener {
+        datePickerListener = {
             manager?.let {
                 binding.addCardView.showBottomSheet(it)
             }
@@ -69,15 +69,15 @@ class OtherPaymentsAddCardViewHolder(
 
         // The card model is built from the views' current contents when payment data is requested,
         // not from the bound item.
-        setPaymentDataListener { payWithCardUIModel ->
+        paymentDataListener = { payWithCardUIModel ->
             // Collects the entered card fields and hands them to the payment callback.
             val payWithCardModel = PayWithCardModel(
-                creditCardNo = returnCardNumberView(),
+                cardNumber = returnCardNumberView(),
                 cvc = returnCvcView(),
-                addCardToMasterpass = returnAddToMasterPassView(),
-                creditCardHolderName = returnCardNameView().text.toString(),
-                phoneNumber = returnPhoneNumberView().text,
-                use3DSecure = return3dView().isChecked
+                checkBox = returnAddToMasterPassView(),
+                cardName = returnCardNameView().text.toString(),
+                text = returnPhoneNumberView().text,
+                isChecked = return3dView().isChecked
             )
 
             addCardViewListener?.paymentDataCallback(payWithCardUIModel, payWithCardModel)

@@ -47,16 +47,16 @@ class PriceInfoViewHolder(private val binding: PriceInfoRowBinding) :
 
         val spanTitle = SpannableString.valueOf(item.title).apply {
             color(
-                colorResource = ContextManager.getColor(item.titleTextColor),
-                text = item.title
+                colorInt = ContextManager.getColor(item.titleTextColor),
+                colorPart = item.title
             )
         }
         // With no value, the value text is set to null and stays empty.
         val spanValue = item.value?.let {
             SpannableString.valueOf(it).apply {
                 color(
-                    colorResource = ContextManager.getColor(item.valueTextColor),
-                    text = item.value
+                    colorInt = ContextManager.getColor(item.valueTextColor),
+                    colorPart = item.value
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.priberix.mfandroid.fragment.qcom.domain.data.model.Coordinate
  */
 fun GooglePlacesDetailsResponse.toCoordinateModel(): Coordinate {
     return Coordinate(
-        latitude = this.googlePlacesDetails?.result?.geometry?.location?.lat,
-        longitude = this.googlePlacesDetails?.result?.geometry?.location?.lng
+        lat = this.googlePlacesDetails?.result?.geometry?.location?.lat,
+        lng = this.googlePlacesDetails?.result?.geometry?.location?.lng
     )
 }

@@ -81,7 +81,7 @@ fun createLandingBannerAdapterDTO(
 }
 
 fun LandingPageResponse.toProductListingModel() = ProductListingModel(
-    qcomLandingRibbonText = this.quickCommerceLandingRibbonText,
-    qcomLandingRibbonColor = this.quickCommerceLandingRibbonColor,
+    quickCommerceLandingRibbonText = this.quickCommerceLandingRibbonText,
+    quickCommerceLandingRibbonColor = this.quickCommerceLandingRibbonColor,
     productList = this.productListingItems
 )
