@@ -168,14 +168,14 @@ class BasketAdapter(
                 basketRedesignCargoBinding.agtDayTV.text = selectedDTOs.deliveryDate + ","
                 basketRedesignCargoBinding.agtClockTV.text =
                     selectedDTOs.deliveryTime + selectedDTOs.timeLabel
-                shipmentPaymentOptionId = selectedDTOs.shipmentPaymentOptionId
+                shipmentPaymentOptionId = selectedDTOs.shipmentPaymentOptionId.orEmpty()
             }
 
             var ktnShipmentPaymentOptionId = ""
             // The KTN id passed to the time picker is taken from the default cargo option, and
             // only while that option is selected.
             if (defaultCargoOption != null && defaultCargoOption.selected)
-                ktnShipmentPaymentOptionId = defaultCargoOption.shipmentPaymentOptionId
+                ktnShipmentPaymentOptionId = defaultCargoOption.shipmentPaymentOptionId.orEmpty()
 
             // Set click listener
             basketRedesignCargoBinding.agtChangeTV.setOnClickListener {
@@ -1043,11 +1043,11 @@ class BasketAdapter(
             if (dto.selected) {
                 val agtDTOs = dto.sameDayDeliveryTimes
                 if (agtDTOs.isNullOrEmpty()) {
-                    return dto.shipmentPaymentOptionId
+                    return dto.shipmentPaymentOptionId.orEmpty()
                 }
 
                 agtDTOs.firstOrNull { it.selected }?.let { agtDTO ->
-                    shipmentPaymentOptionId = agtDTO.shipmentPaymentOptionId
+                    shipmentPaymentOptionId = agtDTO.shipmentPaymentOptionId.orEmpty()
                 }
             }
         }

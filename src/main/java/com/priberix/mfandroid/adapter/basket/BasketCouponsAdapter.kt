@@ -154,9 +154,9 @@ class BasketCouponsAdapter(
             // A null coupon leaves the recycled row showing whatever it was last bound with.
             couponDTO?.let {
                 binding.benefitListClickArea.changeBackground(
-                    isBalanced = it.balanceCoupon == true,
-                    enabledResId = R.drawable.bg_basket_coupon_enabled,
-                    balancedResId = R.drawable.bg_basket_balance_coupon
+                    isDisabled = it.balanceCoupon == true,
+                    enableDrawable = R.drawable.bg_basket_coupon_enabled,
+                    disableDrawable = R.drawable.bg_basket_balance_coupon
                 )
 
                 binding.benefitBasketCouponTitleTV.setCouponTextColor(it.balanceCoupon == true)
@@ -288,7 +288,7 @@ class BasketCouponsAdapter(
                     binding.root.context
                 ).toInt()
                 binding.root.setMargins(
-                    startMargin = couponPadding
+                    left = couponPadding
                 )
             }
         }

@@ -11,6 +11,6 @@ internal suspend fun validateGuestAddressWithPost(
 ): Response<BaseResponse> {
     // The map goes through checkMapValuesIsEmpty first, and the result is sent instead of the raw
     // map.
-    val m = checkMapValuesIsEmpty(paramMap)
+    val m = paramMap.checkMapValuesIsEmpty()
     return service.validateGuestAddressWithPost(m)
 }

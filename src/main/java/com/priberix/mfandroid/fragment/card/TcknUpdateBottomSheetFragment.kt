@@ -48,7 +48,7 @@ class TcknUpdateBottomSheetFragment() :
                     buyerAddressDTO
                 ).checkMapValuesIsEmpty()
                 sendRequest(
-                    sendRequest = {
+                    request = {
                         membershipService.addBuyerAddress(requestModel)
                     },
                     onSuccess = {

@@ -124,11 +124,7 @@ class AddCreditCardFragment : BaseFragment() {
         // 0 then shifts each month to a position equal to its value.
         val monthList: MutableList<String> = getSpinnerList(1, 13)
         monthList.add(0, getString(R.string.month))
-        initSpinner(
-            binding.monthSP,
-            baseActivity,
-            monthList
-        ) {
+        binding.monthSP.initSpinner(baseActivity, monthList) {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
@@ -153,11 +149,7 @@ class AddCreditCardFragment : BaseFragment() {
         // entries plus the placeholder.
         val yearList: MutableList<String> = getSpinnerList(year, year + 21)
         yearList.add(0, getString(R.string.year))
-        initSpinner(
-            binding.yearSP,
-            baseActivity,
-            yearList
-        ) {
+        binding.yearSP.initSpinner(baseActivity, yearList) {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,

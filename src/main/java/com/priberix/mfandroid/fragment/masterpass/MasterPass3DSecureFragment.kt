@@ -42,7 +42,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
             // With no verification type in the arguments nothing is posted and the fragment stays
             // open, even after a failure dialog is dismissed.
             verificationType?.let { it ->
-                ClientManager.clientData.is3dPurchase = true
+                ClientManager.clientData.setIs3dPurchase(true)
                 // The event goes out 200 ms later, after finishCurrentFragment has run, so the
                 // receiver handles it once this screen is gone.
                 BusHelper.getInstance().postDelayed(
@@ -102,7 +102,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
                         internalError?.errorCode,
                         internalError?.errorDesc,
                         MasterpassHelper.orderNumber,
-                        operationStatus = false,
+                        result = false,
                         service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName
                     )
                 )
@@ -127,7 +127,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
                         serviceError?.responseCode,
                         serviceError?.responseDesc,
                         MasterpassHelper.orderNumber,
-                        operationStatus = false,
+                        result = false,
                         service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION.serviceName
                     )
                 )

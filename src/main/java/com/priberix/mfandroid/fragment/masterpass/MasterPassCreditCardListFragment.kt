@@ -188,7 +188,7 @@ class MasterPassCreditCardListFragment : BaseFragment() {
                 logMasterPassTransactions(
                     LogMasterPassOperationModel(
                         orderNumber = MasterpassHelper.orderNumber,
-                        operation = "getCards"
+                        service = "getCards"
                     )
                 )
                 // An empty or null result keeps the previous cardList. This avoids replacing the

@@ -37,8 +37,8 @@ class AgreementResourceCollector(
             }
             is Resource.Error -> showCustomInfoDialogUIThread(
                 fragment,
-                context = fragment.baseActivity,
-                info = resource.message
+                fragment.baseActivity,
+                resource.message
             )
             else -> Unit
         }

@@ -13,9 +13,9 @@ class AgreementWarningCollector(
      */
     override suspend fun emit(value: Unit) {
         val alertView = AlertView.make(
-            containerView = fragment.binding.paymentAlertViewContainer,
+            parent = fragment.binding.paymentAlertViewContainer,
             duration = -1,
-            resId = 152,
+            padding = 152,
             alertType = AlertView.AlertType.ALERT_ERROR
         )
         // toSpanned turns the string resource into styled text, so markup in it is rendered.

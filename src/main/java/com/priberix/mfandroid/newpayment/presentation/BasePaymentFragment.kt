@@ -236,7 +236,7 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
                 param(FirebaseAnalytics.Param.CURRENCY, "TRY")
                 // The value parameter is added only when the final price converts to a number, and
                 // the payment type only when present, so the event may carry the currency alone.
-                convertStringPriceToDouble(viewModel.priceInfo?.finalPrice)?.let {
+                viewModel.priceInfo?.finalPrice.convertStringPriceToDouble()?.let {
                     param(FirebaseAnalytics.Param.VALUE, it)
                 }
                 viewModel.paymentType?.value?.let {

@@ -164,12 +164,12 @@ open class BasePaymentViewModel(
         MutableStateFlow(null)
     val installmentPointsFlow: StateFlow<List<OtherPaymentOptionsMainUIModel>?> = _installmentPointsFlow
 
-    internal val _masterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto>()
-    val masterPassDiscountBadgeFlow: SharedFlow<PaymentInstantDiscountInfoDto> =
+    internal val _masterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto?>()
+    val masterPassDiscountBadgeFlow: SharedFlow<PaymentInstantDiscountInfoDto?> =
         _masterPassDiscountBadgeFlow.asSharedFlow()
 
-    internal val _addCardViewMasterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto>()
-    val addCardViewMasterPassDiscountBadgeFlow: SharedFlow<PaymentInstantDiscountInfoDto> =
+    internal val _addCardViewMasterPassDiscountBadgeFlow = MutableSharedFlow<PaymentInstantDiscountInfoDto?>()
+    val addCardViewMasterPassDiscountBadgeFlow: SharedFlow<PaymentInstantDiscountInfoDto?> =
         _addCardViewMasterPassDiscountBadgeFlow.asSharedFlow()
 
     internal val _couponLimitStateBase = MutableSharedFlow<String>()
@@ -1038,7 +1038,7 @@ open class BasePaymentViewModel(
         this.priceInfo = model
     }
 
-    fun get_addCardViewMasterPassDiscountBadgeFlow(): SharedFlow<PaymentInstantDiscountInfoDto> {
+    fun get_addCardViewMasterPassDiscountBadgeFlow(): SharedFlow<PaymentInstantDiscountInfoDto?> {
         return _addCardViewMasterPassDiscountBadgeFlow
     }
 
@@ -1083,7 +1083,7 @@ open class BasePaymentViewModel(
 
 
 
-    fun get_masterPassDiscountBadgeFlow(): SharedFlow<PaymentInstantDiscountInfoDto> {
+    fun get_masterPassDiscountBadgeFlow(): SharedFlow<PaymentInstantDiscountInfoDto?> {
         return _masterPassDiscountBadgeFlow
     }
 

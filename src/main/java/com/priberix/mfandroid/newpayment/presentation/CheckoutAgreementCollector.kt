@@ -24,7 +24,7 @@ internal class CheckoutAgreementCollector(
             }
 
             is NetworkResult.Error -> {
-                model.errorHandling(response, CheckoutContractErrorMessageHandler(model)::invoke)
+                with(model) { response.errorHandling(CheckoutContractErrorMessageHandler(model)::invoke) }
             }
 
             is NetworkResult.Loading -> {

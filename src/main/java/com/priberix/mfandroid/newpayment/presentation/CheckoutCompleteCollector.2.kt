@@ -54,8 +54,8 @@ internal class CheckoutCompleteCollector(
 
             is NetworkResult.Error -> {
                 viewModel.sendTransactionLogs(
-                    networkResult = value,
-                    identifier = ReferrerUrlType.CHECKOUT_COMPLETE.value
+                    it = value,
+                    referrerUrl = ReferrerUrlType.CHECKOUT_COMPLETE.value
                 )
                 // A null error message is logged as the text "null" here but becomes an empty
                 // string in the error state.

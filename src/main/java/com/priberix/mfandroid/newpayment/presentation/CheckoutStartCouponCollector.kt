@@ -45,7 +45,7 @@ internal class CheckoutStartCouponCollector(
                                     GenericErrorModel(
                                         title = this?.title,
                                         message = this?.message,
-                                        imageUrl = this?.imageUrl,
+                                        iconUrl = this?.imageUrl,
                                     )
                                 )
                             }

@@ -25,7 +25,7 @@ internal class CheckoutStartCreditCardCollector(
                 model.sendMasterPassLogService(
                     LogMasterPassOperationModel(
                         orderNumber = value.data.orderNumber,
-                        phase = "purchase"
+                        service = "purchase"
                     )
                 )
 
@@ -37,7 +37,7 @@ internal class CheckoutStartCreditCardCollector(
                 // the UI state.
                 if (value.data.securePayment) {
                     value.data.orderNumber?.let {
-                        model.payment3DSecure(orderId = it)
+                        model.payment3DSecure(orderNumber = it)
                     }
                 } else {
                     model._checkoutStartCreditCardUIState.value =
@@ -65,7 +65,7 @@ internal class CheckoutStartCreditCardCollector(
                                     GenericErrorModel(
                                         title = this?.title,
                                         message = this?.message,
-                                        imageUrl = this?.imageUrl,
+                                        iconUrl = this?.imageUrl,
                                     )
                                 )
                             }

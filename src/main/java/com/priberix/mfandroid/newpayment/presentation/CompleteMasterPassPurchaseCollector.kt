@@ -22,7 +22,7 @@ internal class CompleteMasterPassPurchaseCollector(
             is NetworkResult.Success -> {
                 // Cleared on every success, including the in-progress case, before any retry is
                 // scheduled.
-                ClientManager.clientData.is3dPurchase = false
+                ClientManager.clientData.setIs3dPurchase(false)
                 if (response.data.inProgress == true) {
                     // Purchase still in progress: poll again after a delay until the retry limit is reached
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -61,7 +61,7 @@ internal class CompleteMasterPassPurchaseCollector(
                 )
                 // Logging comes first so the failure is recorded before the error state reaches
                 // the UI.
-                model.errorHandling(response, CompleteMasterPassPurchaseErrorMessageHandler(model)::invoke)
+                with(model) { response.errorHandling(CompleteMasterPassPurchaseErrorMessageHandler(model)::invoke) }
             }
 
             is NetworkResult.Loading -> {

@@ -23,10 +23,9 @@ internal class GetirOtpCollector(
                     )
             }
 
-            is NetworkResult.Error -> model.errorHandling(
-                value,
-                GetirOtpErrorHandler(model, value)
-            )
+            is NetworkResult.Error -> with(model) {
+                value.errorHandling(GetirOtpErrorHandler(model, value))
+            }
 
             is NetworkResult.Loading -> model._getirParaValidateOtpFlow.value =
                 Resource.Loading(value.isLoading)

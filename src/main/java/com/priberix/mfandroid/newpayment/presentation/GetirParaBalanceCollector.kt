@@ -24,7 +24,7 @@ internal class GetirParaBalanceCollector(private val model: BasePaymentViewModel
             }
 
             is NetworkResult.Error -> {
-                model.errorHandling(response, GetirParaBalanceErrorMessageHandler(model)::invoke)
+                with(model) { response.errorHandling(GetirParaBalanceErrorMessageHandler(model)::invoke) }
             }
 
             is NetworkResult.Loading -> {

@@ -24,7 +24,7 @@ internal class InstallmentsCollector(
             is NetworkResult.Loading -> {}
             is NetworkResult.Error -> {
                 // Error handling runs before the transaction log is sent.
-                model.errorHandling(value)
+                with(model) { value.errorHandling() }
                 model.sendTransactionLogs(
                     value, model.payWithCardUIModel?.isThreeDPayment,
                     ReferrerUrlType.CHECKOUT_INSTALLMENTS.value

@@ -14,15 +14,15 @@ class MasterPassCardListener(
      * A null card is passed through and clears the selection.
      */
     override fun onCardSelected(card: MasterPassCard?) {
-        fragment.viewModel.setSelectMasterPassCard(card)
+        fragment.viewModel.selectedMasterPassCard = card
     }
 
-    override fun onCardDeleted(cardList: ArrayList<MasterPassCard?>) {
+    override fun onCardDeleted(cardList: ArrayList<MasterPassCard>) {
         // When the last card is deleted, the screen falls back to credit card payment for both the
         // view model and the badge model, and checks the end user again.
         if (cardList.isEmpty()) {
             fragment.hideMasterPassCardView()
-            fragment.viewModel.setSelectMasterPassCard(null)
+            fragment.viewModel.selectedMasterPassCard = null
             fragment.viewModel.paymentType = PaymentType.CREDITCARD
             fragment.viewModel.getirBadgeUIModel.preSelectedPaymentType = PaymentType.CREDITCARD
             fragment.checkMasterPassEndUser()

@@ -22,20 +22,20 @@ internal class MasterPassCheckoutAction(
         // If the use case is null, nothing is requested and no state is emitted.
         model.useCase?.startMasterPassCheckout(
             createMasterPassCheckoutStartRequestModel(
-                checkoutMasterpassSDK = true,
+                createSession = true,
                 paymentData = model.paymentData,
-                installmentReq = InstantPaymentObjectMapper.map(model.instantPayment),
-                maskedCardNumber = model.selectedMasterPassCard?.uniqueId,
+                instantPayContext = InstantPaymentObjectMapper.map(model.instantPayment),
+                cardHash = model.selectedMasterPassCard?.uniqueId,
                 installment = model.selectedInstallment?.months,
                 cardNumber = model.payWithCardUIModel?.cardNumber,
-                is3dSecure = is3dSecure,
-                email = model.guestModel?.email,
-                emailMe = model.guestModel?.isSendPromotionalMail,
-                recoSessionId = NApplication.recoSessionId,
+                threeDSecure = is3dSecure,
+                guestMail = model.guestModel?.email,
+                isSendPromotionalMail = model.guestModel?.isSendPromotionalMail,
+                platformKey = NApplication.recoSessionId,
                 shipmentPaymentOptionIdList = model.paymentData?.shipmentPaymentOptionIdList,
                 getirPara = if (model.getirBadgeUIModel.payWithGetirSelected) model.getirBadgeUIModel.getirParaBalance else null,
                 msisdn = MasterpassHelper.masterpassMsisdn,
-                usedRewards = model.usedRewards.toList()
+                rewards = model.usedRewards.toList()
             )
         )?.collect(
             MasterPassCheckoutCollector(

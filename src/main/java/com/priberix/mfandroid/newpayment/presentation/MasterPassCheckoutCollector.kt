@@ -23,9 +23,9 @@ internal class MasterPassCheckoutCollector(
                 MasterpassHelper.setMasterPassToken(value.data.masterpassToken ?: "")
                 // The response has to carry this flag before it is emitted, because collectors of
                 // the flow read it from the emitted data.
-                value.data.registerAndPurchaseFlow = isRegisterAndPurchase
+                value.data.isRegisterAndPurchaseFlow = isRegisterAndPurchase
                 model.setMasterPassUserInfo(
-                    macroMerchantId = value.data.macroMerchantId
+                    masterPassMacroMerchantId = value.data.macroMerchantId
                 )
                 // Emitted last, after the token and merchant id are stored, so observers reacting
                 // to the result find that state already set.
@@ -40,11 +40,11 @@ internal class MasterPassCheckoutCollector(
                 // The failure is logged before error handling runs, so it is recorded whatever the
                 // handler then does.
                 model.sendTransactionLogs(
-                    networkResult = value,
-                    is3dEnroll = is3dSecure,
-                    garantiHataAciklama = ReferrerUrlType.CHECKOUT_START_MASTERPASS.value
+                    it = value,
+                    is3DSecure = is3dSecure,
+                    referrerUrl = ReferrerUrlType.CHECKOUT_START_MASTERPASS.value
                 )
-                model.errorHandling(value, MasterPassCheckoutErrorHandler(model))
+                with(model) { value.errorHandling(MasterPassCheckoutErrorHandler(model)) }
             }
 
             is NetworkResult.Loading -> model._startMasterPassPurchaseResponseFlow.emit(

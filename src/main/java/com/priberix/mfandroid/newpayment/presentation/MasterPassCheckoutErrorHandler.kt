@@ -19,8 +19,8 @@ internal class MasterPassCheckoutErrorHandler(private val model: BasePaymentView
                 model._getirRestFailStateBase.emit(
                     GenericErrorModel(
                         title = errorMessage.parameterMap?.title,
-                        description = errorMessage.parameterMap?.message,
-                        imageUrl = errorMessage.parameterMap?.imageUrl,
+                        message = errorMessage.parameterMap?.message,
+                        iconUrl = errorMessage.parameterMap?.imageUrl,
                     )
                 )
             else -> {

@@ -358,7 +358,7 @@ class NewPaymentFragment :
 
         // With a MasterPass card selected, the 3D flag comes from the view model; otherwise it
         // comes from the add-card checkbox.
-        val secure3dCB: Boolean = if (viewModel.selectMasterPassCard != null) {
+        val secure3dCB: Boolean = if (viewModel.selectedMasterPassCard != null) {
             viewModel.masterPass3dCB
         } else {
             binding.addCardView.return3dView().isChecked
@@ -677,7 +677,7 @@ class NewPaymentFragment :
                         R.drawable.ic_logo_placeholder,
                         R.drawable.ic_logo_placeholder,
                         object : ImageRequest.Listener {
-                            override fun onError(request: ImageRequest, result: com.priberix.mfandroid.exception.ErrorResult) {
+                            override fun onError(request: ImageRequest, result: coil.request.ErrorResult) {
                                 // A banner that fails to load is hidden rather than showing the
                                 // placeholder.
                                 paymentBankCampaignCardView.visibility = View.GONE
@@ -706,7 +706,7 @@ class NewPaymentFragment :
             }
         } else null
         val updatedCard = selectedCard ?: cardList.getOrNull(0)
-        viewModel.selectMasterPassCard = updatedCard
+        viewModel.selectedMasterPassCard = updatedCard
     }
 
     private fun showCouponUsageLimitDialog(message: String) {
@@ -751,10 +751,11 @@ class NewPaymentFragment :
         // The dialog is shown only while started, so a late callback cannot show it on a stopped
         // fragment.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            baseActivity.showInfo(
+            showInfo(
+                baseActivity,
                 title = errorTitle,
-                message = errorDetail,
-                positiveButtonText = resString(R.string.back_to_payment)
+                description = errorDetail,
+                btnPrimary = resString(R.string.back_to_payment)
             )
         }
     }
@@ -777,7 +778,7 @@ class NewPaymentFragment :
      */
     fun controlUIState(){
         baseActivity.handleLoading(Resource.Loading(false))
-        viewModel.controlSelectedCardVisibility(isMasterPassCardFound = true)
+        viewModel.controlSelectedCardVisibility(isShow = true)
     }
 
     override fun getBaseViewModel(): BaseViewModel {
@@ -807,7 +808,7 @@ class NewPaymentFragment :
      * back. Returning false lets normal back handling continue.
      */
     override fun onBackPressed(): Boolean {
-        ClientManager.getClientData().is3dPurchase = false
+        ClientManager.getClientData().setIs3dPurchase(false)
         DalsaLioHelper.cancel()
         setResult(basketReturnModel)
         return false
@@ -899,20 +900,10 @@ class NewPaymentFragment :
     private fun showMasterPassCardListDialog() {
         baseActivity.runOnUiThread {
             MasterPassCardListDialog.newInstance(
-                viewModel.selectMasterPassCard,
+                viewModel.selectedMasterPassCard,
                 MasterpassHelper.cardList,
-                object : MasterPassCardListDialog.Callback {
-                    override fun shouldChangeCard() {
-                        openMasterPassChangeCard()
-                    }
-
-                    override fun selectCard(card: MasterPassCard){
-                        viewModel.selectMasterPassCard = card
-                        viewModel.decideCardRowVisibility()
-                        showSelectedMasterPassCardView(card)
-                    }
-
-                }).show(baseActivity.supportFragmentManager, NewPaymentFragment::class.java.name)
+                MasterPassCardListener(this@NewPaymentFragment)
+            ).show(baseActivity.supportFragmentManager, NewPaymentFragment::class.java.name)
         }
     }
     @Subscribe
@@ -943,12 +934,9 @@ class NewPaymentFragment :
                 // Dialogs are shown only while the fragment is started, which avoids showing a
                 // fragment after the state is saved.
                 MasterPassLinkDialog.newInstance(
-                    isUpdateUserDialog = true,
-                    object : MasterPassLinkDialog.Callback {
-                        override fun performButtonAction(isLinkCard: Boolean) {
-                            if (isLinkCard) updateUser() else controlUIState()
-                        }
-                    })
+                    isUserUpdate = true,
+                    masterPassLinkDialogListener = UpdateUserListener(this@NewPaymentFragment)
+                )
                     .show(requireActivity().supportFragmentManager, "MasterPassLinkDialog")
             }
         }
@@ -1060,12 +1048,9 @@ class NewPaymentFragment :
         baseActivity.runOnUiThread {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 MasterPassLinkDialog.newInstance(
-                    isUpdateUserDialog = false,
-                    object : MasterPassLinkDialog.Callback {
-                        override fun performButtonAction(isLinkCard: Boolean) {
-                            if (isLinkCard) linkUserCardsToMasterPass() else controlUIState()
-                        }
-                    })
+                    isUserUpdate = false,
+                    masterPassLinkDialogListener = OtherCompanyLinkListener(this@NewPaymentFragment)
+                )
                     .show(requireActivity().supportFragmentManager, "MasterPassLinkDialog")
             }
         }
@@ -1090,7 +1075,7 @@ class NewPaymentFragment :
                         viewLifecycleOwner.lifecycleScope.launch { setBinValidationBanner(binValidation) }
                     } ?: run {
                         // Without bin validation data, the first card is selected.
-                        viewModel.selectMasterPassCard = getCardsResult.getCards().getOrNull(0)
+                        viewModel.selectedMasterPassCard = getCardsResult.getCards().getOrNull(0)
                     }
                 }
                 MasterpassHelper.linkUserAndValidatedMsisdn(

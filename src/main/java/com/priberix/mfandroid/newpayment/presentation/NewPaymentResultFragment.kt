@@ -110,7 +110,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             null,
             OtherPaymentUseCase(
                 repository = PaymentRepositoryImpl(
-                    remoteDatasource = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(
+                    paymentService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(
                         PaymentService::class.java
                     )
                 )
@@ -138,47 +138,11 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         // Collection runs only while the fragment is at least STARTED. A state emitted while
         // stopped is handled once the fragment starts again.
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutComplete.collect { state ->
-                when (state) {
-                    is CheckoutCompleteUIState.Success -> {
-                        // Bank redirect results decide success from the response itself
-                        val isBankResult = isBKMResult == true || isGarantiPayResult == true ||
-                                isAkbankDirektResult == true || isGarantiLoanResult == true ||
-                                isPaycellResult == true || isIsbankResult == true ||
-                                isCompayResult == true || isFibabankResult == true ||
-                                isYkbPayResult == true || isMasterPassLoanResult == true
-                        // Bank redirects work out isSucceed from the response. The plain path
-                        // keeps the isSucceed value from the arguments.
-                        if (isBankResult) {
-                            checkoutCompleteStatusWithSucceed(state.data)
-                        } else {
-                            checkoutCompleteStatus(state.data)
-                        }
-                    }
-                    is CheckoutCompleteUIState.Fail -> {
-                        fillResultViewOnFailureReturn(state.message)
-                    }
-                    else -> {
-                        // do nothing
-                    }
-                }
-            }
+            viewModel.checkoutComplete.collect(CheckoutCompleteStatusCollector<Unit>(this@NewPaymentResultFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutSecure.collect { state ->
-                when (state) {
-                    is CheckoutSecureUIState.Success -> {
-                        checkoutCompleteStatus(state.data)
-                    }
-                    is CheckoutSecureUIState.Fail -> {
-                        fillResultViewOnFailureReturn(state.message)
-                    }
-                    else -> {
-                        // do nothing
-                    }
-                }
-            }
+            viewModel.checkoutSecure.collect(CheckoutCompleteViewCollector<Unit>(this@NewPaymentResultFragment))
         }
     }
 

@@ -505,9 +505,10 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
 
     override fun notInstalledListener() {
         showCustomDialogWithTwoButtons(
+            this,
             baseActivity,
-            message = resources.getString(R.string.payment_fragment_garantipay_warning),
-            listener = { isShowInstallerScreens ->
+            description = resources.getString(R.string.payment_fragment_garantipay_warning),
+            clickCallback = { isShowInstallerScreens ->
                 if (isShowInstallerScreens) {
                     try {
                         // Open Google Play if Garanti Pay is not installed
@@ -707,7 +708,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                         internalError?.getErrorCode(),
                         internalError?.getErrorDesc(),
                         orderNumber = MasterpassHelper.orderNumber,
-                        requestStatus = false,
+                        result = false,
                         MasterpassHelper.ServiceNames.DIGITAL_LOAN_URL.serviceName
                     )
                 )
@@ -734,7 +735,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                         serviceError?.getResponseCode(),
                         serviceError?.getResponseDesc(),
                         orderNumber = MasterpassHelper.orderNumber,
-                        requestStatus = false,
+                        result = false,
                         MasterpassHelper.ServiceNames.DIGITAL_LOAN_URL.serviceName
                     )
                 )
@@ -922,10 +923,11 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
     }
 
     internal fun showGetirParaWarningDialog(title: String?, message: String?) {
-        baseActivity.showInfo(
+        showInfo(
+            baseActivity,
             title = title,
-            detail = message,
-            buttonPositiveText = resString(R.string.back_to_payment)
+            description = message,
+            btnPrimary = resString(R.string.back_to_payment)
         )
     }
 
@@ -939,21 +941,22 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
 
     internal fun showRemoveN11CabukProductsDialog(errorModel: GenericErrorModel?) {
         val activity = requireActivity() as BaseActivity
-        activity.showInfo(
-            imageUrl = errorModel?.iconUrl,
+        showInfo(
+            activity,
+            iconUrl = errorModel?.iconUrl,
             title = errorModel?.title,
-            detail = errorModel?.message,
-            buttonPositiveText = resString(R.string.remove_products),
-            buttonNegativeText = resString(R.string.go_back),
-            buttonPositiveCb = {
+            description = errorModel?.message,
+            btnPrimary = resString(R.string.remove_products),
+            btnSecondary = resString(R.string.go_back),
+            onPrimaryCallback = {
                 basketReturnModel = BasketReturnModel().apply {
                     // Removing products marks the return as coming from payment; going back
                     // returns an empty model, so the caller can tell the two choices apart.
-                    returnFromPayment = true
+                    isReturnFromPayment = true
                 }
                 requireActivity().onBackPressed()
             },
-            buttonNegativeCb = {
+            onSecondaryCallback = {
                 basketReturnModel = BasketReturnModel()
                 requireActivity().onBackPressed()
             }

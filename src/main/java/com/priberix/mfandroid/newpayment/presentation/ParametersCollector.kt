@@ -23,7 +23,7 @@ internal class ParametersCollector(
                 // Price info is read from index 0 of the raw list, and only when the list holds at
                 // least one Parameters item.
                 if (parametersPart.isNotEmpty()) {
-                    (data.getOrNull(0) as? PriceInfoUIModel)?.let { model.priceInfoModel = it }
+                    (data.getOrNull(0) as? PriceInfoUIModel)?.let { model.priceInfo = it }
                 }
                 // At least two Parameters items are needed. The second one is expected to be the
                 // ParametersModel.
@@ -33,9 +33,9 @@ internal class ParametersCollector(
 
                 // These fields read parametersModel, which may be null if the second item has
                 // another type, so each of them may be null.
-                model.dalsaLio = model.parametersModel?.dalsaLioSessionId
+                model.setDalsaLio(model.parametersModel?.dalsaLioSessionId)
                 model.setMasterPassUserInfo(
-                    isForced3D = model.parametersModel?.forceMasterPass3d
+                    isForceMasterPass3d = model.parametersModel?.forceMasterPass3d
                 )
                 if (!flag) {
                     model.control3DSecureForced()
@@ -46,6 +46,7 @@ internal class ParametersCollector(
                         model.paymentType = PaymentType.OTHER
                         model._payWithCouponFlow.emit(Unit)
                     }
+                    else -> Unit
                 }
                 // The discount badge goes to the saved-card view when a card is selected,
                 // otherwise to the add-card view.

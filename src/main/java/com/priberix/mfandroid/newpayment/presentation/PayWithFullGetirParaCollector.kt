@@ -25,8 +25,8 @@ internal class PayWithFullGetirParaCollector(private val model: BasePaymentViewM
                         model._getirRestFailStateBase.emit(
                             GenericErrorModel(
                                 title = it.errorMessage.parameterMap?.title,
-                                description = it.errorMessage.parameterMap?.message,
-                                imageUrl = it.errorMessage.parameterMap?.imageUrl,
+                                message = it.errorMessage.parameterMap?.message,
+                                iconUrl = it.errorMessage.parameterMap?.imageUrl,
                             )
                         )
                     } else {

@@ -491,7 +491,7 @@ class PaymentResultFragment :
 
     private fun sendPurchaseEventToPartner(googleAnalyticsOrderDTO: GoogleAnalyticsOrderDTO, isSucceed: Boolean) {
         N11AnalyticsManager(requireContext()).logPurchaseEvent(
-            purchaseLogEvent = googleAnalyticsOrderDTO.toPartnerPurchaseLogEventParam(isSucceed)
+            partnerPurchaseEventParam = googleAnalyticsOrderDTO.toPartnerPurchaseLogEventParam(isSucceed)
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used as a Flow catch block: any exception thrown upstream resets the reward points to an empty
  * RewardPointUIModel, so the screen shows no points instead of failing.
  */
-internal class RewardPointsCatch(private val model: BasePaymentViewModel) : suspend FlowCollector< NetworkResult<RewardPointsResponse>>.(Throwable) -> Unit {
+internal class RewardPointsCatch(private val model: BasePaymentViewModel) : suspend (FlowCollector<NetworkResult<RewardPointsResponse>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<NetworkResult<RewardPointsResponse>>, e: Throwable) {
         model._rewardPointsFlow.value = RewardPointUIModel()

@@ -46,9 +46,9 @@ internal class SecureCheckoutCollector(
             is NetworkResult.Error -> {
                 // secure3D = true marks these logs as coming from the 3D Secure path.
                 viewModel.sendTransactionLogs(
-                    networkResult = value,
-                    secure3D = true,
-                    identifier = ReferrerUrlType.CHECKOUT_COMPLETE.value
+                    it = value,
+                    is3DSecure = true,
+                    referrerUrl = ReferrerUrlType.CHECKOUT_COMPLETE.value
                 )
                 viewModel._checkoutSecure.value = Resource.Loading(false)
                 viewModel._checkoutSecure.value = Resource.Error(value.errorMessage?.message.orEmpty())

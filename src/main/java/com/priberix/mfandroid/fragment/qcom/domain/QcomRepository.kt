@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.Flow
 interface QcomRepository {
 
     /**
-     * Returns a Flow rather than one result, so the caller collects it; cityId may be null.
+     * Returns a Flow rather than one result, so the caller collects it; groupId may be null.
      */
     suspend fun getQuickCommerceLandingPage(
-        cityId: Long?
+        groupId: Long?
     ): Flow<NetworkResult<LandingPageResponse>>
 
     /**

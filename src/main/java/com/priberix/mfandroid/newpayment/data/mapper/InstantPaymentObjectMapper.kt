@@ -17,14 +17,14 @@ object InstantPaymentObjectMapper :
             // A non-numeric complementary product id becomes null, and a wish-list product id of 0
             // also counts as absent and maps to null.
             InstantPayContext(
-                complementaryProductId = complementaryProductId?.toIntOrNull(),
-                isPayOnPlatform = isPayOnPlatform,
-                productQuantity = quantity,
+                compProductId = complementaryProductId?.toIntOrNull(),
+                payOnPlatform = isPayOnPlatform,
+                quantity = quantity,
                 shipmentCompanyId = shipmentCompanyId,
                 skuId = skuId,
-                subChannel = subChannel,
+                subChannelType = subChannel,
                 wishListProductId = if (wishListProductId != 0L) wishListProductId else null,
-                customTextOptions = ProductHelper.generateCustomTextOptionMap(customTextOptions)
+                customTextOptionValues = ProductHelper.generateCustomTextOptionMap(customTextOptions)
             )
         }
     }

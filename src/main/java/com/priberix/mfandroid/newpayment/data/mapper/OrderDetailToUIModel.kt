@@ -36,7 +36,7 @@ object OrderDetailToUIModel :
                     title = ContextManager.getString(R.string.cargo_discount_scp_amount),
                     value = it,
                     valueTextColor = R.color.M50,
-                    textColor = R.color.M50
+                    titleTextColor = R.color.M50
                 )
             )
         }
@@ -46,7 +46,7 @@ object OrderDetailToUIModel :
                 title = ContextManager.getString(R.string.instant_discount),
                 value = input?.shoppingCartAmountInfo?.totalDiscountAmount.orEmpty(),
                 valueTextColor = R.color.M50,
-                textColor = R.color.M50
+                titleTextColor = R.color.M50
             )
         )
 
@@ -59,8 +59,8 @@ object OrderDetailToUIModel :
                         title = it.instantDiscountText.orEmpty(),
                         value = it.instantDiscountAmount.orEmpty(),
                         valueTextColor = R.color.M50,
-                        textColor = R.color.M50,
-                        backgroundColor = R.drawable.bg_rounded_green
+                        titleTextColor = R.color.M50,
+                        background = R.drawable.bg_rounded_green
                     )
                 )
         }
@@ -78,16 +78,16 @@ object OrderDetailToUIModel :
                     title = ContextManager.getString(R.string.reward_discount),
                     value = input.totalRewardAmount.orEmpty(),
                     valueTextColor = R.color.M50,
-                    textColor = R.color.M50,
+                    titleTextColor = R.color.M50,
                 )
             )
         }
 
 
         return PriceInfoUIModel(
-            priceInfo = priceInfoList,
+            list = priceInfoList,
             finalPrice = input?.shoppingCartAmountInfo?.finalPrice,
-            couponTotalAmount = input?.shoppingCartAmountInfo?.totalCouponAmount
+            couponAmount = input?.shoppingCartAmountInfo?.totalCouponAmount
         )
     }
 }

@@ -27,8 +27,8 @@ internal class LandingPageCollector(private val collector: FlowCollector<Network
                         add(
                             0,
                             CategoryModel(
-                                titleResId = R.string.qCom_landing_category_all_title,
-                                iconRedId = R.drawable.ic_qcom_category_all
+                                nameResId = R.string.qCom_landing_category_all_title,
+                                imageResId = R.drawable.ic_qcom_category_all
                             )
                         )
                     }
@@ -38,24 +38,24 @@ internal class LandingPageCollector(private val collector: FlowCollector<Network
                 // and an empty banner list.
                 val model = LandingModel(
                     getirSellerId = value.data.getirSellerId,
-                    landingMapModel = value.data.toMapModel(),
-                    landingAdapterDTO = createLandingBannerAdapterDTO(
-                        inventoryBannerContentDTOList = value.data.inventoryBannerContentDTOList,
-                        landingMapModel = value.data.toMapModel()
+                    mapModel = value.data.toMapModel(),
+                    landingBannerDTO = createLandingBannerAdapterDTO(
+                        list = value.data.inventoryBannerContentDTOList,
+                        model = value.data.toMapModel()
                     ),
-                    buyerAddressModel = value.data.quickCommerceBuyerAddressDTO?.toAddressModel(),
-                    categories = categories,
+                    addressModel = value.data.quickCommerceBuyerAddressDTO?.toAddressModel(),
+                    categoryList = categories,
                     productListingModel = value.data.toProductListingModel(),
                     matchedProductId = value.data.matchedProductId,
                     productNotFoundMessage = value.data.productNotFoundMessage,
                     fakeLandingModel = FakeLandingModel(
-                        fakeBackgroundImageUrl = value.data.dummyLandingImageUrl,
-                        getirRegionId = value.data.dummyLandingSellerId,
-                        dummyAddressText = value.data.dummyLandingAddressText
+                        dummyLandingImageUrl = value.data.dummyLandingImageUrl,
+                        dummyLandingSellerId = value.data.dummyLandingSellerId,
+                        dummyLandingAddressText = value.data.dummyLandingAddressText
                     ),
-                    isDummy = value.data.dummyLandingSellerId != null,
+                    isFakeLanding = value.data.dummyLandingSellerId != null,
                     inventoryBannerContentDTOList = value.data.inventoryBannerContentDTOList,
-                    isInventoryBanner = !value.data.inventoryBannerContentDTOList.isNullOrEmpty(),
+                    isBannerAvailable = !value.data.inventoryBannerContentDTOList.isNullOrEmpty(),
                     shortcutInventoryBannerContentDTOList = value.data.shortcutInventoryBannerContentDTOList
                 )
                 collector.emit(NetworkResult.Success(model))

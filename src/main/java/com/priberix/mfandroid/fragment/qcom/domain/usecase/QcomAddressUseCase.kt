@@ -4,7 +4,7 @@ import com.priberix.mfandroid.fragment.qcom.domain.QcomRepository
 import com.priberix.mfandroid.fragment.qcom.domain.data.model.BuyerAddressList
 import com.priberix.mfandroid.network.NetworkResult
 
-internal class QcomAddressUseCase(
+class QcomAddressUseCase(
     private val repository: QcomRepository,
 ) {
     /**

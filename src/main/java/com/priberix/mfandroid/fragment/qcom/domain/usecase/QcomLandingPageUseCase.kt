@@ -3,7 +3,7 @@ package com.priberix.mfandroid.fragment.qcom.domain.usecase
 /**
  * Groups the address and landing use cases so both can be passed as one dependency.
  */
-internal class QcomLandingPageUseCase(
+class QcomLandingPageUseCase(
     val addressUseCase: QcomAddressUseCase,
     val landingUseCase: QcomLandingUseCase,
 )

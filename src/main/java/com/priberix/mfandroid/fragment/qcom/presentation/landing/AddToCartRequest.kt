@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal class AddToCartRequest(
     private val cartService: CartService,
-    private val paramMap: HashMap<String, Any?>,
+    private val paramMap: HashMap<String, Any>,
 ) : suspend () -> Response<CardResponse> {
     /**
      * The map is passed through as is, so changes made to it before the call are sent.

@@ -20,8 +20,8 @@ internal class LandingFlowCollector(
                 // Runs last, after the adapters are bound, so any product page opens on top of an
                 // already filled landing page.
                 openPdpIfNeed(
-                    matchedProductId = result.data.matchedProductId,
-                    productNotFoundMessage = result.data.productNotFoundMessage
+                    productId = result.data.matchedProductId,
+                    errorMessage = result.data.productNotFoundMessage
                 )
             }
 
@@ -29,9 +29,9 @@ internal class LandingFlowCollector(
                 // Errors from this flow are always shown as product list errors; both message and
                 // type may be null.
                 showErrorLayout(
-                    message = result.errorMessage?.message,
-                    isProductListError = true,
-                    messageType = result.errorMessage?.errorType,
+                    errorMessage = result.errorMessage?.message,
+                    isClickable = true,
+                    errorMessageDesc = result.errorMessage?.errorType,
                 )
             }
 

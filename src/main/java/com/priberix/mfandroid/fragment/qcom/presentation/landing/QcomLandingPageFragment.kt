@@ -98,7 +98,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
     private val binding: QcomLandingPageFragmentBinding by viewBinding(
         QcomLandingPageFragmentBinding::bind
     )
-    internal val viewModel: QcomLandingPageViewModel by viewModels { QcomLandingPageViewModelFactory() }
+    internal val viewModel: QcomLandingPageViewModel by viewModels { QcomLandingPageViewModelFactoryProvider() }
     private lateinit var selectedProductListingItemDTO: ProductListingItemDTO
     private var selectedPosition: Int = 0
     private var selectedIsSponsoredProduct = false
@@ -188,20 +188,13 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             showLanding()
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.landingPageData.collect { landingModel ->
-                bindLandingFlow(landingModel)
-                bindLandingAdapters(landingModel)
-            }
+            viewModel.landingPageData.collect(LandingFlowCollector(this@QcomLandingPageFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirDuration.collect { getirDurationModel ->
-                bindGetirDuration(getirDurationModel)
-            }
+            viewModel.getirDuration.collect(GetirDurationCollector(this@QcomLandingPageFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.addressListResponse.collect { buyerAddressList ->
-                openAddressBottomSheet(buyerAddressList)
-            }
+            viewModel.addressListResponse.collect(BuyerAddressListCollector(this@QcomLandingPageFragment))
         }
         lifecycleScope.launchWhenStarted {
             // Any location change clears every section and reloads the landing from the start.
@@ -234,7 +227,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         if (model.isFakeLanding == false) {
             model.addressModel?.let {
                 bindAddress(it) { viewModel.getBuyerAddressList() }
-                viewModel.fetchGetirDuration()
+                viewModel.getGetirDuration()
             }
             // Also stores the address on the view model, so that onResume can send the same change
             // again through updateUserLocation.
@@ -331,9 +324,9 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             ViewOrder.SEARCH(),
             SearchAdapter(
                 // Determines if search is opened with keyboard
-                keyboardOpened = ArgumentsHelper.hasArgument(arguments, "qComSearchKeyboardFlag")
+                shouldKeyboardOpen = ArgumentsHelper.hasArgument(arguments, "qComSearchKeyboardFlag")
                         && arguments?.getBoolean("qComSearchKeyboardFlag") == true,
-                onClickAdapter = {
+                onSearchQueryCompleted = {
                     ListingHelper.openListingWithQcom(baseActivity, viewModel.getirSellerId, it)
                 })
         )
@@ -422,8 +415,8 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             }
         } else {
             addAdapter(ViewOrder.NOMAP(), NoMapAdapter(
-                imageUrl = model.fakeLandingModel?.dummyLandingImageUrl,
-                onClickAdapter = {
+                noMapImage = model.fakeLandingModel?.dummyLandingImageUrl,
+                onImageClicked = {
                     baseActivity.openFragment(
                         PageManagerFragment.QCOM_ONBOARDING,
                         Animation.UNDEFINED,
@@ -562,7 +555,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         ).create(CartService::class.java)
 
         sendRequest(
-            { cartService.addToCartRequest(paramMap) },
+            AddToCartRequest(cartService, paramMap),
             {
                 Toast.makeText(context, getString(R.string.success_basket), Toast.LENGTH_SHORT)
                     .show()
@@ -592,7 +585,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         ).create(CartService::class.java)
 
         sendRequest(
-            { cartService.getSkuModalRequest(selectedItem.id) },
+            SkuModalRequest(cartService, selectedItem),
             {
                 openSkuSelectionModal(it, selectedItem)
             },

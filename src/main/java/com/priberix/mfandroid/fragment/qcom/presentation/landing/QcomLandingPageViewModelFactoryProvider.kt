@@ -18,8 +18,8 @@ internal object QcomLandingPageViewModelFactoryProvider : () -> ViewModelProvide
      * settings, so they share no client state.
      */
     override fun invoke() = QcomLandingPageViewModel.QcomLandingPageViewModelFactory(
-        qcomLandingPageUseCase = QcomLandingPageUseCase(
-            qcomAddressUseCase = QcomAddressUseCase(
+        useCase = QcomLandingPageUseCase(
+            addressUseCase = QcomAddressUseCase(
                 QcomRepositoryImpl(
                     (RetrofitApi)
                         .provideRetrofit(
@@ -35,7 +35,7 @@ internal object QcomLandingPageViewModelFactoryProvider : () -> ViewModelProvide
                         .create(QcomService::class.java),
                 ),
             ),
-            qcomLandingUseCase = QcomLandingUseCase(
+            landingUseCase = QcomLandingUseCase(
                 QcomRepositoryImpl(
                     (RetrofitApi)
                         .provideRetrofit(

@@ -536,17 +536,15 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         // launchWhenStarted suspends collection while the fragment is below STARTED and resumes it
         // when the fragment is started again.
         lifecycleScope.launchWhenStarted {
-            viewModel.getAddressInformationUiModel.collect { handleAddress(it) }
+            viewModel.getAddressInformationUiModel.collect(AddressResultCollector(this@QcomVerifyAddressFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getNeighborhoodsResponse.collect { neighborhoods = it }
+            viewModel.getNeighborhoodsResponse.collect(NeighborhoodsResultCollector(this@QcomVerifyAddressFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            // Any emission counts as a successful save and leaves the screen; the value itself is
-            // not read.
-            viewModel.addAddressResponse.collect { baseActivity.onBackPressed() }
+            viewModel.addAddressResponse.collect(AddressVerifyResultCollector<Unit>(this@QcomVerifyAddressFragment))
         }
     }
 

@@ -83,7 +83,7 @@ class QcomVerifyAddressViewModel(
         viewModelScope.launch {
             _getNeighborhoodsResponse.emit(NetworkResult.Loading(true))
             qcomUseCase.getNeighborhoods(
-                districtId = districtCode
+                id = districtCode
             ).onSuccess {
                 _getNeighborhoodsResponse.emit(NetworkResult.Loading(false))
                 _getNeighborhoodsResponse.emit(NetworkResult.Success(it))
@@ -115,7 +115,7 @@ class QcomVerifyAddressViewModel(
         viewModelScope.launch {
             _addAddressResponse.emit(NetworkResult.Loading(true))
             qcomUseCase.addBuyerAddress(
-                param = params
+                queryMap = params
             ).onSuccess {
                 _addAddressResponse.emit(NetworkResult.Loading(false))
                 _addAddressResponse.emit(NetworkResult.Success(it))

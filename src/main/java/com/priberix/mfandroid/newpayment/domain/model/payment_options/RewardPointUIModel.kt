@@ -8,5 +8,5 @@ import com.priberix.mfandroid.newpayment.domain.model.PointItem
  */
 data class RewardPointUIModel(
     var rewardUsageNotPermitted: Boolean = false,
-    var rewardPointList: List<PointItem?>? = emptyList()
+    var rewardPointList: List<PointItem>? = emptyList()
 ) : OtherPaymentOptionsMainUIModel()

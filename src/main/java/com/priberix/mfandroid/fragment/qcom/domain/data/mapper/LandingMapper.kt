@@ -22,12 +22,11 @@ fun SelectedAddress.toAddressModel(): AddressModel {
     val neighOrAddress = if (this.address.isNullOrEmpty())
         this.districtName else this.address
     return AddressModel(
-        id = this.id,
-        cityAndTitle = cityOrTitle,
-        districtAndNeighOrAddressName = neighOrAddress,
+        addressId = this.id,
+        addressName = cityOrTitle,
+        address = neighOrAddress,
         cityId = this.cityId,
-        districtId = this.districtId,
-        neighborhoodId = null
+        districtId = this.districtId
     )
 }
 
@@ -72,10 +71,10 @@ fun createLandingBannerAdapterDTO(
 ): List<LandingBannerAdapterDTO> {
     val result = mutableListOf<LandingBannerAdapterDTO>()
     model?.let {
-        result.add(LandingBannerAdapterDTO(mapModel = it))
+        result.add(LandingBannerAdapterDTO(inventoryBannerContentDTOList = null, mapModel = it))
     }
     list?.forEach {
-        result.add(LandingBannerAdapterDTO(bannerData = it))
+        result.add(LandingBannerAdapterDTO(inventoryBannerContentDTOList = it, mapModel = null))
     }
     return result
 }
