@@ -16,7 +16,7 @@ class BasketFragmentQuantityListener(
         // The dialog gives a zero-based position, so 1 is added; picking the current quantity
         // sends nothing.
         if (currentQuantity != quantity + 1) {
-            fragment.lastScrolledPosition
+            fragment.getLastScrolledPosition()
             // If newQuantityParams is null, the put is skipped but the update still runs.
             fragment.newQuantityParams?.put("quantity", quantity + 1)
             fragment.updateItemQuantity(dto, currentQuantity, quantity + 1)

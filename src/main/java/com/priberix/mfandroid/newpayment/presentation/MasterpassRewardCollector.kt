@@ -14,7 +14,7 @@ internal class MasterpassRewardCollector(
                 // This writes _masterpassRewardState, not _rewardPointsFlow, which the catch
                 // handler resets.
                 model._masterpassRewardState.value =
-                    (value.data).createRewardPointUIModel()
+                    createRewardPointUIModel(value.data)
             }
             is NetworkResult.Error -> {
                 // Errors are only logged. The reward state keeps its previous value.

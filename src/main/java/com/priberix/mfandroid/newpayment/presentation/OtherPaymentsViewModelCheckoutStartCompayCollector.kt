@@ -18,11 +18,11 @@ class OtherPaymentsViewModelCheckoutStartCompayCollector(
         when (value) {
             is NetworkResult.Success -> viewModel._checkoutStartUIState.value = Resource.Result(value.data)
             is NetworkResult.Error -> {
-                // isBKMPop is passed as false here, while the BKM and other-payments collectors
+                // is3DSecure is passed as false here, while the BKM and other-payments collectors
                 // leave it at its default.
                 viewModel.sendTransactionLogs(
                     value,
-                    isBKMPop = false,
+                    is3DSecure = false,
                     referrerUrl = ReferrerUrlType.CHECKOUT_START_COMPAY.value
                 )
                 // Coupon limit and rest-fail errors skip the UI state, so any loading state stays

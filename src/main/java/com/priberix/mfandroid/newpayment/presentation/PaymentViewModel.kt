@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class PaymentViewModel(
-    private val useCase: PaymentUseCase,
-    private var paymentData: PaymentData?,
-    private var instantPayment: InstantPayment?,
-    private var guestModel: GuestModel?
+    useCase: PaymentUseCase,
+    paymentData: PaymentData?,
+    instantPayment: InstantPayment?,
+    guestModel: GuestModel?
 ) : BasePaymentViewModel(useCase, paymentData, instantPayment, guestModel) {
     var binNumberValidationData: BinNumberValidationData? = null
         private set
@@ -109,7 +109,7 @@ class PaymentViewModel(
             shipmentPaymentOptionIdList = paymentData?.shipmentPaymentOptionIdList
         )
         viewModelScope.launch {
-            useCase.getPaymentOptions(paymentRequestModel)?.collect {
+            useCase?.getPaymentOptions(paymentRequestModel)?.collect {
                 // Loading and error results are ignored, so none of the state below changes until
                 // a Success arrives.
                 if (it !is NetworkResult.Success) return@collect

@@ -11,7 +11,7 @@ internal class PurchaseCollector(
     private val fragment: NewPaymentFragment
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        if (MasterpassHelper.isUserPhoneUpdatedOnOtherCompany) {
+        if (MasterpassHelper.isUserPhoneUpdatedOnOtherCompany()) {
             fragment.showExpiredCardDialog()
         } else {
             fragment.generateMasterPassToken(MasterpassHelper.ActionType.PURCHASE, false)

@@ -17,7 +17,7 @@ internal class RewardPointsCollector(private val model: BasePaymentViewModel) : 
     override suspend fun emit(value: NetworkResult<RewardPointsResponse>) {
         when (value) {
             is NetworkResult.Success -> {
-                model._rewardPointsFlow.value = value.data.createRewardPointUIModel()
+                model._rewardPointsFlow.value = createRewardPointUIModel(value.data)
             }
             is NetworkResult.Error -> {
                 model.sendTransactionLogs(

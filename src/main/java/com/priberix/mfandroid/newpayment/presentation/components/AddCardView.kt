@@ -350,7 +350,7 @@ class AddCardView @JvmOverloads constructor(
         binding.paymentExpireET.setOnClickListener {
             // The keyboard is closed before the picker opens, because expiry is chosen from the
             // picker and not typed.
-            hideKeyboard(binding.paymentExpireET)
+            binding.paymentExpireET.hideKeyboard()
             datePickerListener?.invoke()
         }
     }
@@ -483,8 +483,8 @@ class AddCardView @JvmOverloads constructor(
     fun showBottomSheet(manager: FragmentManager) {
         val today = Calendar.getInstance().time
         SingleDateAndTimePickerDialog.newInstance(
-            bottomSheetTitle = today,
-            listener = { month, year ->
+            defaultDate = today,
+            monthListener = { month, year ->
                 setDate(month, year)
             }
         ).show(manager, AddCardView::class.java.name)

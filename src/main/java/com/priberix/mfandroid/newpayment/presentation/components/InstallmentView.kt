@@ -121,7 +121,7 @@ class InstallmentView @JvmOverloads constructor(
                         getirKartDescTV.text = SpannableString(fullText).apply {
                             bold(
                                 context = ContextManager.context,
-                                key = bold.orEmpty()
+                                boldPart = bold.orEmpty()
                             )
                         }
                     }

@@ -90,9 +90,7 @@ class MasterPassLinkDialog :
         super.onCreate(savedInstanceState)
         // Without arguments, isUserUpdate stays false and the link texts are shown.
         arguments?.run {
-            getOrFalse(
-                getBoolean(IS_USER_UPDATE),
-            ).let {
+            getBoolean(IS_USER_UPDATE).getOrFalse().let {
                 isUserUpdate = it
             }
         }

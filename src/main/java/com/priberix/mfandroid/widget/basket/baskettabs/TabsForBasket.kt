@@ -357,7 +357,7 @@ class TabsForBasket : LinearLayout {
                 val bundle =
                     model
                         .toFirebaseProductModel(
-                            listName = "widget-" + getTabNameByPos(getActiveTabPos())
+                            itemListName = "widget-" + getTabNameByPos(getActiveTabPos())
                         )
                         .setSkuIfIsEmpty(skuId)
                         .toBundle()
@@ -469,7 +469,7 @@ class TabsForBasket : LinearLayout {
                     run {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            b.toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                            b.toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
                         )
                     }
                 }
@@ -1016,7 +1016,7 @@ class TabsForBasket : LinearLayout {
             FirebaseEventHelper.sendSelectItemEvent(
                 context,
                 basketTabProductModel
-                    .toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                    .toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
             )
             // The special-for-you listener fires only when the active tab's visible title equals
             // this literal text, so it depends on the shown string resource matching it.
@@ -1189,7 +1189,7 @@ class TabsForBasket : LinearLayout {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
                             model
-                                .toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                                .toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
                         )
                     }
                 } else {
@@ -1202,7 +1202,7 @@ class TabsForBasket : LinearLayout {
                     FirebaseEventHelper.sendSelectItemEvent(
                         context,
                         model
-                            .toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                            .toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
                     )
                 }
             },

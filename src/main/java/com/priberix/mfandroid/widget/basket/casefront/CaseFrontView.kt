@@ -119,7 +119,7 @@ class CaseFrontView : LinearLayout {
                     FirebaseEventHelper.sendSelectItemEvent(
                         context,
                         product.toFirebaseProductModel(
-                            listName = "widget-${cartTitle}"
+                            itemListName = "widget-${cartTitle}"
                         )
                     )
                 }
@@ -199,7 +199,7 @@ class CaseFrontView : LinearLayout {
                     if (giftProductDTO != null) {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            giftProductDTO.toFirebaseProductModel(listName = "widget-${cartTitle}")
+                            giftProductDTO.toFirebaseProductModel(itemListName = "widget-${cartTitle}")
                         )
                     }
                 }
@@ -377,7 +377,7 @@ class CaseFrontView : LinearLayout {
                     if (giftProductDTO != null) {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            giftProductDTO.toFirebaseProductModel(listName = "widget-${cartTitle}")
+                            giftProductDTO.toFirebaseProductModel(itemListName = "widget-${cartTitle}")
                         )
                     }
                 }
@@ -396,7 +396,7 @@ class CaseFrontView : LinearLayout {
         giftProductDTO?.let {
             val bundle =
                 giftProductDTO
-                    .toFirebaseProductModel(listName = "widget-${cartTitle}")
+                    .toFirebaseProductModel(itemListName = "widget-${cartTitle}")
                     .setSkuIfIsEmpty(skuId)
                     .toBundle()
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)

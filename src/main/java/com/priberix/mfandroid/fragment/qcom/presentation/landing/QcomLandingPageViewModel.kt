@@ -99,7 +99,7 @@ class QcomLandingPageViewModel(
                     // The error path leaves Loading(false) as the last value; no Error is emitted
                     // here, only errorHandling is told.
                     _addressListResponse.emit(NetworkResult.Loading(isLoading = false))
-                    errorHandling(it)
+                    it.errorHandling()
                 }
         }
     }

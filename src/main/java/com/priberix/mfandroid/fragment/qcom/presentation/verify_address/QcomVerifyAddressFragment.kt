@@ -255,56 +255,9 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
             viewModel.getNeighborhoods(this)
         }
 
-        ddCity.setOnClick {
-            val list = response.cityList?.let { getCityNames(it) }
-            // A list with zero or one entry opens no dialog, so a single returned city cannot be
-            // changed here.
-            if ((list?.size ?: 0) > 1) {
-                QcomVerifyAddressPickerDialog.newInstance(ddCity.labelText,
-                    true,
-                    list) { item ->
-                    ddCity.inputText = item.text
-                    selectedCityId = item.id
-                    // Choosing a city requests the address information again with the currently
-                    // shown district and neighborhood names. The reply goes back through
-                    // handleAddress.
-                    getAddressInformation(item.text,
-                        ddDistrict.inputText,
-                        ddNeighborhood.inputText)
-                }
-                    .show(childFragmentManager, QcomVerifyAddressPickerDialog::class.java.simpleName)
-            }
-        }
-        ddDistrict.setOnClick {
-            val list = response.districtList?.let { getDistrictNames(it) }
-            if ((list?.size ?: 0) > 1) {
-                QcomVerifyAddressPickerDialog.newInstance(ddDistrict.labelText,
-                    true,
-                    list) { item ->
-                    ddDistrict.inputText = item.text
-                    selectedDistrictId = item.id
-                    getAddressInformation(ddCity.inputText, item.text, ddNeighborhood.inputText)
-                }
-                    .show(childFragmentManager, QcomVerifyAddressPickerDialog::class.java.simpleName)
-            }
-        }
-        ddNeighborhood.setOnClick {
-            // This reads `neighborhoods` from the separate fetch, not `response.neighborhoodList`.
-            // Until that fetch emits, the list is null and tapping does nothing.
-            val list = neighborhoods?.let { getNeighborhoodNames(it) }
-            if ((list?.size ?: 0) > 1) {
-                QcomVerifyAddressPickerDialog.newInstance(ddNeighborhood.labelText,
-                    true,
-                    list) { item ->
-                    ddNeighborhood.inputText = item.text
-                    selectedNeighborhoodId = item.id
-                    getAddressInformation(ddCity.inputText,
-                        ddDistrict.inputText,
-                        neighborhoods?.find { it.id == item.id }?.name)
-                }
-                    .show(childFragmentManager, QcomVerifyAddressPickerDialog::class.java.simpleName)
-            }
-        }
+        ddCity.setOnClick(CityPickerAction(response, this@QcomVerifyAddressFragment, this))
+        ddDistrict.setOnClick(DistrictPickerAction(response, this@QcomVerifyAddressFragment, this))
+        ddNeighborhood.setOnClick(NeighborhoodPickerAction(response, this@QcomVerifyAddressFragment, this))
     }
 
     internal fun getCityNames(cityList: List<City>) = cityList.map {

@@ -11,7 +11,7 @@ import com.priberix.mfandroid.fragment.qcom.domain.data.model.Prediction
  */
 fun GooglePlacesAutoCompleteResponse.toGooglePlacesAutoCompleteModel(): GooglePlacesAutoComplete {
     return GooglePlacesAutoComplete(
-        predictions = this.googlePlacesAutoCompleteResponse?.predictions?.map { it.toPredictionModel() }
+        googlePlacesAutoCompleteResponse = this.googlePlacesAutoCompleteResponse?.predictions?.map { it.toPredictionModel() }
     )
 }
 
