@@ -14,7 +14,7 @@ suspend inline fun <T> NetworkResult<T>.onError(executable: suspend (error: Netw
 }
 
 /**
- * A success always carries its data, so executable gets it as is.
+ * data is null on success only where T is nullable.
  */
 suspend inline fun <T> NetworkResult<T>.onSuccess(executable: suspend (data: T) -> Unit): NetworkResult<T> {
     if (this is NetworkResult.Success) {

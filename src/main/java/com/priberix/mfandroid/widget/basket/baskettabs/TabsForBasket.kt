@@ -564,8 +564,8 @@ class TabsForBasket : LinearLayout {
         baseActivity?.sendRequest(
             { getForgeryTokenRequest(service) },
             {
-                forgeryToken = it?.forgeryToken
-                sendWatchListRequest(it?.forgeryToken, itemList)
+                forgeryToken = it.forgeryToken
+                sendWatchListRequest(it.forgeryToken, itemList)
             },
             {
                 baseActivity?.dismissLoadingDialog()
