@@ -23,7 +23,7 @@ public class MasterpassCustomRunner extends MfsRunner {
      * the SDK.
      */
     @Override
-    public void a(FragmentActivity activity, String cardsProviderInstanceId, IMfsAction action, String msisdn, String amount, String cardName, String orderNumber, MfsEditText editText) {
+    public void startPayment(FragmentActivity activity, String cardsProviderInstanceId, IMfsAction action, String msisdn, String amount, String cardName, String orderNumber, MfsEditText editText) {
         MasterpassCustomAction mpAction = (MasterpassCustomAction) action;
         // Purchase logs the token, msisdn, amount, card name and order number.
         mpAction.setRequestedService("purchase");
@@ -32,33 +32,33 @@ public class MasterpassCustomRunner extends MfsRunner {
         mpAction.putRequestParam("amount", amount);
         mpAction.putRequestParam("cardName", cardName);
         mpAction.putRequestParam("orderNumber", orderNumber);
-        super.a(activity, cardsProviderInstanceId, action, msisdn, amount, cardName, orderNumber, editText);
+        super.startPayment(activity, cardsProviderInstanceId, action, msisdn, amount, cardName, orderNumber, editText);
     }
 
     /**
      * Register logs only the token and msisdn.
      */
     @Override
-    public void a(FragmentActivity activity, String cardsProviderInstanceId,
+    public void openRegister(FragmentActivity activity, String cardsProviderInstanceId,
                   String msisdn, IMfsAction action, boolean showProgress) {
         MasterpassCustomAction mpAction = (MasterpassCustomAction) action;
         mpAction.setRequestedService("register");
         mpAction.putRequestParam("token", cardsProviderInstanceId);
         mpAction.putRequestParam("msisdn", msisdn);
-        super.a(activity, cardsProviderInstanceId, msisdn, action, showProgress);
+        super.openRegister(activity, cardsProviderInstanceId, msisdn, action, showProgress);
     }
 
     /**
      * Delete card logs token, card name and msisdn.
      */
     @Override
-    public void a(FragmentActivity activity, String cardsProviderInstanceId, String cardName, String msisdn, IMfsAction action, boolean showProgress) {
+    public void deleteCard(FragmentActivity activity, String cardsProviderInstanceId, String cardName, String msisdn, IMfsAction action, boolean showProgress) {
         MasterpassCustomAction mpAction = (MasterpassCustomAction) action;
         mpAction.setRequestedService("deleteCard");
         mpAction.putRequestParam("token", cardsProviderInstanceId);
         mpAction.putRequestParam("cardName", cardName);
         mpAction.putRequestParam("msisdn", msisdn);
-        super.a(activity, cardsProviderInstanceId, cardName, msisdn, action, showProgress);
+        super.deleteCard(activity, cardsProviderInstanceId, cardName, msisdn, action, showProgress);
     }
 
     /**
@@ -66,35 +66,35 @@ public class MasterpassCustomRunner extends MfsRunner {
      * MasterpassCustomAction.
      */
     @Override
-    public void a(String msisdn, String cardsProviderInstanceId, IMfsGetCardsResponse cardsResponse, boolean showProgress) {
+    public void getCards(String msisdn, String cardsProviderInstanceId, IMfsGetCardsResponse cardsResponse, boolean showProgress) {
         MasterpassCustomAction mpAction = (MasterpassCustomAction) cardsResponse;
         mpAction.setRequestedService("getCards");
         mpAction.putRequestParam("token", cardsProviderInstanceId);
-        super.a(msisdn, cardsProviderInstanceId, cardsResponse, showProgress);
+        super.getCards(msisdn, cardsProviderInstanceId, cardsResponse, showProgress);
     }
 
     /**
      * Checks whether the msisdn belongs to an existing user; logs token and msisdn.
      */
     @Override
-    public void b(FragmentActivity activity, String cardsProviderInstanceId, String msisdn,
+    public void sendMsisdnRequest(FragmentActivity activity, String cardsProviderInstanceId, String msisdn,
                   IMfsAction action, boolean showProgress) {
         MasterpassCustomAction mpAction = (MasterpassCustomAction) action;
         mpAction.setRequestedService("checkMasterPassEndUser");
         mpAction.putRequestParam("token", cardsProviderInstanceId);
         mpAction.putRequestParam("msisdn", msisdn);
-        super.b(activity, cardsProviderInstanceId, msisdn, action, showProgress);
+        super.sendMsisdnRequest(activity, cardsProviderInstanceId, msisdn, action, showProgress);
     }
 
     /**
      * Linking logs token and msisdn; cardName is passed on but not recorded.
      */
     @Override
-    public void b(FragmentActivity activity, String cardsProviderInstanceId, String cardName, String msisdn, IMfsAction action, boolean showProgress) {
+    public void sendClientRequest(FragmentActivity activity, String cardsProviderInstanceId, String cardName, String msisdn, IMfsAction action, boolean showProgress) {
         MasterpassCustomAction mpAction = (MasterpassCustomAction) action;
         mpAction.setRequestedService("linkCardToMasterPass");
         mpAction.putRequestParam("token", cardsProviderInstanceId);
         mpAction.putRequestParam("msisdn", msisdn);
-        super.b(activity, cardsProviderInstanceId, cardName, msisdn, action, showProgress);
+        super.sendClientRequest(activity, cardsProviderInstanceId, cardName, msisdn, action, showProgress);
     }
 }

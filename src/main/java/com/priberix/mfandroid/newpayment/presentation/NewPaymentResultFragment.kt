@@ -919,7 +919,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
                     recommendationResponse.boxName, Utils.getUserGroupValue(
                         recommendationResponse.harvesterInfo
                     )
-                ), pageViewModel.pageName
+                ), getPageViewModel().pageName
             )
             val recommendationCardViewItem = RecommendationCardViewItem(
                 recommendationResponse,

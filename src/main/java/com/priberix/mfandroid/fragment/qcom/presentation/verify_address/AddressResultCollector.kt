@@ -25,13 +25,11 @@ internal class AddressResultCollector(
             is NetworkResult.Error -> {
                 // Shows the server message when there is one, or the generic error text otherwise.
                 value.errorMessage?.message?.let {
-                    showAlertView(
-                        fragment.binding.root,
+                    fragment.binding.root.showAlertView(
                         it
                     )
                 } ?: run {
-                    showAlertView(
-                        fragment.binding.root,
+                    fragment.binding.root.showAlertView(
                         fragment.requireContext()
                             .getString(R.string.error_occurred_msg)
                     )

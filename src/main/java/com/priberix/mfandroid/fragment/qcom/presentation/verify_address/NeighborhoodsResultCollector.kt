@@ -41,13 +41,11 @@ internal class NeighborhoodsResultCollector(
 
             is NetworkResult.Error -> {
                 value.errorMessage?.message?.let {
-                    showAlertView(
-                        fragment.binding.root,
+                    fragment.binding.root.showAlertView(
                         it
                     )
                 } ?: run {
-                    showAlertView(
-                        fragment.binding.root,
+                    fragment.binding.root.showAlertView(
                         fragment.requireContext()
                             .getString(R.string.error_occurred_msg)
                     )

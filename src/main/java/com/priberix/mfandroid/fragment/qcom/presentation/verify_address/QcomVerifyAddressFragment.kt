@@ -227,7 +227,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         response.cityList?.run {
             if (isNotEmpty()) {
                 first().let { city ->
-                    ddCity.inputText = city.name
+                    ddCity.setInputText(city.name)
                     // A missing id is stored as 0, and 0 is then sent as cityId when the address
                     // is saved.
                     selectedCityId = city.id ?: 0
@@ -239,7 +239,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         response.districtList?.run {
             if (isNotEmpty()) {
                 first().let { district ->
-                    ddDistrict.inputText = district.name
+                    ddDistrict.setInputText(district.name)
                     selectedDistrictId = district.id ?: 0
                 }
             }
@@ -248,7 +248,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Neighborhood
         if (!response.neighborhoodList.isNullOrEmpty()) {
             response.neighborhoodList.first().let { neighborhood ->
-                ddNeighborhood.inputText = neighborhood.name
+                ddNeighborhood.setInputText(neighborhood.name)
                 selectedNeighborhoodId = neighborhood.id ?: 0
             }
         } else response.districtList?.firstOrNull()?.districtCode?.run {
@@ -279,7 +279,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
     private fun checkFields() {
         // The keyboard is hidden and focus cleared before validation, so the field scrolled to is
         // not covered by the keyboard.
-        hideKeyboard(baseActivity, requireActivity().currentFocus)
+        baseActivity.hideKeyboard(requireActivity().currentFocus)
         requireActivity().currentFocus?.clearFocus()
 
         // The checks run top to bottom and only the first failing field is marked, scrolled to and
@@ -327,9 +327,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
                 binding.root.showAlertView(resString(R.string.qCom_enter_name))
             }
 
-            !isPhoneNumberValid(
-                binding.incContact.etPhoneNumber, DEFAULT_COUNTRY_NAME
-            ) -> {
+            !binding.incContact.etPhoneNumber.isPhoneNumberValid(DEFAULT_COUNTRY_NAME) -> {
                 binding.incContact.etPhoneNumber.showError()
                 binding.root.scrollToView(binding.incContact.etPhoneNumber)
                 binding.root.showAlertView(resString(R.string.qCom_enter_phone_number))

@@ -30,7 +30,7 @@ import com.priberix.mfandroid.widget.OSTextView
 
 @Suppress("UNCHECKED_CAST")
 class OtherPaymentsAdapter(
-    private val moreInformationClickCallback: ((ContentUIModel) -> Unit)?,
+    private val moreInformationClickCallback: ((ContentUIModel?) -> Unit)?,
     private val selectedItemCallback: ((PaymentOptionsUIModel?) -> Unit)?,
     private val addCardCallback: (() -> Unit)?,
     private val addCardViewListener: AddCardViewClickListener?,
@@ -320,8 +320,8 @@ class OtherPaymentsAdapter(
             item?.installment?.let {
                 binding.installmentView.setInstallments(
                     it,
-                    installmentPlanCallback = { plan -> installmentViewListener?.installmentSelectionCallback(plan) },
-                    openProductInstallmentPageCallback = { installmentViewListener?.openProductInstallmentPageCallback() },
+                    onInstallmentItemClicked = { plan -> installmentViewListener?.installmentSelectionCallback(plan) },
+                    onAllInstallmentClicked = { installmentViewListener?.openProductInstallmentPageCallback() },
                 )
             }
         }
