@@ -172,7 +172,7 @@ abstract class BaseFragment : Fragment() {
     private var couponGiven = false
     private var handler: Handler? = null
 
-    private var sendPageViewDataOnLoad = true
+    internal var sendPageViewDataOnLoad = true
     /**
      * The coupon is requested at most once per instance, because couponGiven is set before the
      * network call. A request is sent when no device id was passed or the page was opened from a
@@ -831,6 +831,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun onBackPressed(): Boolean = false
+
+    /** Drops the page's views as it is left by back, so a popped page holds no view tree. */
+    open fun clearChildViews() {
+        (view as? ViewGroup)?.removeAllViews()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,7 +19,7 @@ class CouponStartCollector(
 
     override suspend fun emit(value: Resource<CheckoutStartCouponResponse>) {
         when (value) {
-            is Resource.Loading -> handleLoading(fragment.baseActivity, value)
+            is Resource.Loading -> fragment.baseActivity.handleLoading(value)
 
             is Resource.Error -> showCustomInfoDialogUIThread(
                 fragment,
@@ -31,7 +31,7 @@ class CouponStartCollector(
                 // Keys must match what the payment result page reads; isSucceed falls back to
                 // false when success is null.
                 val bundle = Bundle().apply {
-                    putString("cardType", fragment.viewModel.getPaymentType()?.name)
+                    putString("cardType", fragment.viewModel.paymentType?.name)
                     putBoolean("isSucceed", value.data?.success ?: false)
                     // The whole response is passed as a serializable, so its model must stay
                     // serializable.

@@ -25,7 +25,8 @@ internal class CreditCardStartCollector(
                 fragment.baseActivity.handleLoading(value)
             }
             is Resource.Error -> {
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message
                 )
@@ -33,7 +34,7 @@ internal class CreditCardStartCollector(
             is Resource.Result -> {
                 // The result page reads these keys, so their names must stay in step with it.
                 val bundle = Bundle().apply {
-                    putString("cardType", fragment.viewModel.getPaymentType()?.name)
+                    putString("cardType", fragment.viewModel.paymentType?.name)
                     // Success is decided by the fragment from the response, not by this collector.
                     putBoolean("isSucceed", fragment.isNonSecurePaymentSuccess(value.data))
                     putSerializable("startCreditCardResponse", value.data)

@@ -98,7 +98,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
     private val binding: QcomLandingPageFragmentBinding by viewBinding(
         QcomLandingPageFragmentBinding::bind
     )
-    internal val viewModel: QcomLandingPageViewModel by viewModels { QcomLandingPageViewModelFactory() }
+    internal val viewModel: QcomLandingPageViewModel by viewModels { QcomLandingPageViewModelFactoryProvider() }
     private lateinit var selectedProductListingItemDTO: ProductListingItemDTO
     private var selectedPosition: Int = 0
     private var selectedIsSponsoredProduct = false
@@ -188,20 +188,13 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             showLanding()
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.landingPageData.collect { landingModel ->
-                bindLandingFlow(landingModel)
-                bindLandingAdapters(landingModel)
-            }
+            viewModel.landingPageData.collect(LandingFlowCollector(this@QcomLandingPageFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirDuration.collect { getirDurationModel ->
-                bindGetirDuration(getirDurationModel)
-            }
+            viewModel.getirDuration.collect(GetirDurationCollector(this@QcomLandingPageFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.addressListResponse.collect { buyerAddressList ->
-                openAddressBottomSheet(buyerAddressList)
-            }
+            viewModel.addressListResponse.collect(BuyerAddressListCollector(this@QcomLandingPageFragment))
         }
         lifecycleScope.launchWhenStarted {
             // Any location change clears every section and reloads the landing from the start.
@@ -228,13 +221,13 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             )
     }
 
-    private fun bindLandingFlow(model: LandingModel) {
+    internal fun bindLandingFlow(model: LandingModel) {
         // A null isFakeLanding falls into the fake branch, because only an explicit false counts
         // as a real address.
         if (model.isFakeLanding == false) {
             model.addressModel?.let {
                 bindAddress(it) { viewModel.getBuyerAddressList() }
-                viewModel.fetchGetirDuration()
+                viewModel.getGetirDuration()
             }
             // Also stores the address on the view model, so that onResume can send the same change
             // again through updateUserLocation.
@@ -275,7 +268,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         SharedPrefHelper.putIntegerToShared(context, "getirDuration", GETIR_STATIC_DURATION)
     }
 
-    private fun bindGetirDuration(model: GetirDurationModel) {
+    internal fun bindGetirDuration(model: GetirDurationModel) {
         val qComAddressLayoutBinding = binding.addressBar
         val getirDuration = model.duration
         val getirDurationView = binding.addressBar.tvTVSRoot
@@ -320,7 +313,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         }
     }
 
-    private fun bindLandingAdapters(model: LandingModel) {
+    internal fun bindLandingAdapters(model: LandingModel) {
         // Banner and map are alternatives: exactly one of banner, map or no-map goes into slot 0.
         if (model.isBannerAvailable == true) {
             bindBannerAdapter(model)
@@ -331,9 +324,9 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             ViewOrder.SEARCH(),
             SearchAdapter(
                 // Determines if search is opened with keyboard
-                keyboardOpened = ArgumentsHelper.hasArgument(arguments, "qComSearchKeyboardFlag")
+                shouldKeyboardOpen = ArgumentsHelper.hasArgument(arguments, "qComSearchKeyboardFlag")
                         && arguments?.getBoolean("qComSearchKeyboardFlag") == true,
-                onClickAdapter = {
+                onSearchQueryCompleted = {
                     ListingHelper.openListingWithQcom(baseActivity, viewModel.getirSellerId, it)
                 })
         )
@@ -422,8 +415,8 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             }
         } else {
             addAdapter(ViewOrder.NOMAP(), NoMapAdapter(
-                imageUrl = model.fakeLandingModel?.dummyLandingImageUrl,
-                onClickAdapter = {
+                noMapImage = model.fakeLandingModel?.dummyLandingImageUrl,
+                onImageClicked = {
                     baseActivity.openFragment(
                         PageManagerFragment.QCOM_ONBOARDING,
                         Animation.UNDEFINED,
@@ -439,7 +432,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
      * Opens the product page when an id is present. Otherwise it shows the error alert, and only
      * if there is a message.
      */
-    private fun openPdpIfNeed(productId: Long?, errorMessage: String?) {
+    internal fun openPdpIfNeed(productId: Long?, errorMessage: String?) {
         if (productId != null) {
             val extras = Bundle()
             extras.putLong("productId", productId)
@@ -484,7 +477,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         }
     }
 
-    private fun clearConcatAdapter() {
+    internal fun clearConcatAdapter() {
         // The count is read before removal, because removing every child adapter drops itemCount
         // to zero.
         val itemCount = concatAdapter.itemCount
@@ -562,7 +555,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         ).create(CartService::class.java)
 
         sendRequest(
-            { cartService.addToCartRequest(paramMap) },
+            AddToCartRequest(cartService, paramMap),
             {
                 Toast.makeText(context, getString(R.string.success_basket), Toast.LENGTH_SHORT)
                     .show()
@@ -592,7 +585,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         ).create(CartService::class.java)
 
         sendRequest(
-            { cartService.getSkuModalRequest(selectedItem.id) },
+            SkuModalRequest(cartService, selectedItem),
             {
                 openSkuSelectionModal(it, selectedItem)
             },
@@ -690,7 +683,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         }
     }
 
-    private fun openAddressBottomSheet(buyerAddressList: List<BuyerAddress>) {
+    internal fun openAddressBottomSheet(buyerAddressList: List<BuyerAddress>) {
         showDialogFragment(
             QcomAddressBottomSheet.newInstance(buyerAddressList, {
                 try {
@@ -870,7 +863,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
                 Animation.UNDEFINED,
                 false, null
             )
-        } else if (binding.root.context.isUserLogin().not()) {
+        } else if (isUserLogin(binding.root.context).not()) {
             baseActivity.openFragment(
                 PageManagerFragment.QCOM_ONBOARDING,
                 Animation.UNDEFINED,
@@ -919,7 +912,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         )
     }
 
-    private fun showErrorLayout(
+    internal fun showErrorLayout(
         errorMessage: String?,
         isClickable: Boolean,
         errorMessageDesc: String?
@@ -959,7 +952,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             else -> getString(R.string.exception_parse)
         }
 
-    private fun showLanding() {
+    internal fun showLanding() {
         binding.qcomLandingErrorLayout.root.setVisibleView(false)
         binding.qcomLandingRV.setVisibleView(true)
         initRecyclerView()
@@ -972,7 +965,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         viewModel.getLandingPage(productGroupId)
     }
 
-    private fun showAlert(errorMessage: String) {
+    internal fun showAlert(errorMessage: String) {
         AlertView.make(binding.root, Snackbar.LENGTH_LONG, 16, AlertView.AlertType.ALERT_ERROR)
             .setMessage(errorMessage.toSpanned()).show()
     }
