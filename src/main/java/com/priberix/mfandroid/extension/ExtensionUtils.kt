@@ -357,7 +357,7 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.setVisible(value: Boolean) {
+infix fun View.setVisible(value: Boolean) {
     visibility = if (value) View.VISIBLE else View.GONE
 }
 

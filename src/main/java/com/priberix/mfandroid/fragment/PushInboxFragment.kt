@@ -20,7 +20,7 @@ import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.adapter.PushInboxListAdapter
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.push.PushInboxModel
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.util.Utils

@@ -235,18 +235,18 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
                 N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
             )
         ).create(AddressService::class.java)
-        val paramMap: MutableMap<String, Any?> = HashMap()
+        val paramMap: MutableMap<String, Any> = HashMap()
         paramMap["isNeedDomesticAddress"] = true
         paramMap["displayLocalisationAddress"] = true
         sendRequest(
-            apiExecute = {
+            request = {
                 membershipService.getBuyerAddressList(paramMap)
             },
-            successBlock = {
+            onSuccess = {
                 addressList = it.buyerAddressList
                 getCities()
             },
-            errorBlock = {
+            onError = {
                 printToastMessage(it?.message)
             })
     }
@@ -262,15 +262,15 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
             )
         ).create(AddressService::class.java)
         sendRequest(
-            apiExecute = {
+            request = {
                 (service.getCities(TR))
             },
-            successBlock = {
+            onSuccess = {
                 fillViews()
                 fillCityData(it)
                 binding.specialDeliverySelectAddressSV.setVisible(true)
             },
-            errorBlock = {
+            onError = {
                 printToastMessage(it?.message)
             })
     }
@@ -283,10 +283,10 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
         ).create(AddressService::class.java)
         // There is no errorBlock. On failure the district spinner keeps its placeholder row.
         sendRequest(
-            apiExecute = {
+            request = {
                 service.getDistricts(cityCode)
             },
-            successBlock = {
+            onSuccess = {
                 val districtResponseList = it.districts
                 val defaultDistrictDTO = DistrictDTO()
                 defaultDistrictDTO.name = requireContext().getString(R.string.please_select_district)
@@ -314,10 +314,10 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
             )
         ).create(AddressService::class.java)
         sendRequest(
-            apiExecute = {
+            request = {
                 membershipService.getProductDetailLocalizationDiscount(map)
             },
-            successBlock = {
+            onSuccess = {
                 if (isFirstRun) {
                     // The generic discount text appears only when the server returns a non-blank
                     // amount. Otherwise the layout's text stays.
@@ -386,7 +386,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
                     }
                 }
             },
-            errorBlock = {
+            onError = {
                 printToastMessage(it?.message)
             })
     }
@@ -407,7 +407,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
             )
         ).create(AddressService::class.java)
         sendRequest(
-            apiExecute = {
+            request = {
                 membershipService.changeLocation(
                     if (selectedBuyerAddressDTO?.id == null || selectedBuyerAddressDTO?.id != -2L)
                         selectedBuyerAddressDTO?.id else null,
@@ -418,7 +418,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
                 )
             },
 
-            successBlock = {
+            onSuccess = {
                 ClientManager.clientData.selectedAddress = it.selectedAddress
                 closeFragment(true)
                 sendChooseLocationClickEvent(
@@ -426,7 +426,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
                 )
                 sendFirebaseAddressChangeEvent()
             },
-            errorBlock = {
+            onError = {
                 printToastMessage(it?.message)
             })
     }
@@ -453,7 +453,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
                 // arguments, so the caller gets them back unchanged.
                 if (type == Type.PRODUCT_DETAIL) {
                     val model = ProductDetailResultModel()
-                    model.needRequest = isRequestNeeded
+                    model.isNeedRequest = isRequestNeeded
                     model.pdpButtonName = pdpButtonName
                     model.promotionId = promotionId
                     model.itemListName = itemListName
@@ -464,7 +464,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
     }
 
     private fun closeFragmentForGiybi(result: Boolean) {
-        val mainFilterResultModel = MainFilterResultModel(isSpecialDeliveryRequest = result)
+        val mainFilterResultModel = MainFilterResultModel(locationChanged = result)
         setResult(
             result = mainFilterResultModel
         )
@@ -481,7 +481,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
      */
     private fun closeFragmentForSearch(result: Boolean) {
         if (isListingFilter) {
-            val mainFilterResultModel = MainFilterResultModel(isSpecialDeliveryRequest = result)
+            val mainFilterResultModel = MainFilterResultModel(locationChanged = result)
             setResult(
                 result = mainFilterResultModel
             )
@@ -670,10 +670,10 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
         binding.deliveryAddressAlertIV.setImageResource(iconId)
         binding.specialDeliverySelectAddressCitySpinner.setBackgroundResource(R.drawable.bg_spinner_address_filter_selected_red)
         binding.specialDeliverySelectAddressDistrictSpinner.setBackgroundResource(R.drawable.bg_spinner_address_filter_selected_red)
-        binding.selectAddressConfirmButton.type = ButtonType.DISABLED
+        binding.selectAddressConfirmButton.setType(ButtonType.DISABLED)
         binding.specialDeliverySelectAddressWarningLL.setBackgroundResource(bgColorId)
         binding.specialDeliverySelectAddressTitleTV.setText(titleTextId)
-        binding.specialDeliverySelectAddressDescTV.setHtmlText(descText)
+        binding.specialDeliverySelectAddressDescTV.setHtmlText(descText.orEmpty())
         binding.specialDeliverySelectAddressWarningLL.setVisible(true)
         binding.specialDeliverySelectAddressWarningPositiveLL.setVisible(false)
     }
@@ -685,7 +685,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
         binding.deliveryAddressAlertPositiveIV.setImageResource(iconId)
         binding.specialDeliverySelectAddressWarningPositiveLL.setBackgroundResource(bgColorId)
         binding.specialDeliverySelectAddressTitlePositiveTV.setText(titleTextId)
-        binding.specialDeliverySelectAddressDescPositiveTV.setHtmlText(descText)
+        binding.specialDeliverySelectAddressDescPositiveTV.setHtmlText(descText.orEmpty())
         binding.specialDeliverySelectAddressWarningPositiveLL.setVisible(hasAdvantageDeliveryDiscount)
         binding.specialDeliverySelectAddressCitySpinner.setBackgroundResource(R.drawable.bg_spinner_address_filter_selected)
         binding.specialDeliverySelectAddressDistrictSpinner.setBackgroundResource(R.drawable.bg_spinner_address_filter_selected)
@@ -766,7 +766,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
     fun seeAllLocations() {
         binding?.let {
             val isDiscountedShippingRegionsContainerVisible =
-                it.llDiscountedShippingRegionsContainer.isVisible()
+                it.llDiscountedShippingRegionsContainer.isVisible
             it.llDiscountedShippingRegionsContainer.setVisible(!isDiscountedShippingRegionsContainerVisible)
             if (isDiscountedShippingRegionsContainerVisible) {
                 binding.deliveryAddressArrow.setImageResource(R.drawable.icons_arrow_2_down_18_px)

@@ -26,7 +26,7 @@ interface FlowListener {
      */
     fun openFragmentForResult(
         pageManagerFragment: PageManagerFragment, animation: Animation?,
-        argumentsBundle: Bundle?, resultListener: OnFragmentResultListener<Any?>?
+        argumentsBundle: Bundle?, resultListener: OnFragmentResultListener<*>?
     )
 
     /**
@@ -40,7 +40,7 @@ interface FlowListener {
 
     fun openFragmentWithTransitionAnimationForResult(
         pageManagerFragment: PageManagerFragment, animation: Animation?,
-        argumentsBundle: Bundle?, resultListener: OnFragmentResultListener<Any?>?
+        argumentsBundle: Bundle?, resultListener: OnFragmentResultListener<*>?
     )
 
     fun setActivityBackStackHandler()

@@ -150,7 +150,7 @@ const val ERROR_TYPE_FORCE_UPDATE = "UPDATE_IS_FORCED"
 
 fun <T> Fragment.sendRequest(
     request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
@@ -164,7 +164,7 @@ fun <T> Fragment.sendRequest(
 fun <T> sendRequest(
     fragment: Fragment,
     request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = fragment.sendRequest(request, onSuccess, onError, isSpinnerVisible)
@@ -174,14 +174,14 @@ fun <T> sendRequest(
 fun <T> sendRequest(
     activity: AppCompatActivity,
     request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = activity.sendRequest(request, onSuccess, onError, isSpinnerVisible)
 
 fun <T> AppCompatActivity.sendRequest(
     request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
@@ -191,7 +191,7 @@ fun <T> AppCompatActivity.sendRequest(
 // Shows the loading dialog, runs the call and dispatches the result; known error codes are handled here instead of onError.
 private suspend fun <T> Context.send(
     execute: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)?,
+    onSuccess: ((T & Any) -> Unit)?,
     onError: ((ErrorMessage?) -> Unit)?,
     isLoadingEnabled: Boolean
 ) {

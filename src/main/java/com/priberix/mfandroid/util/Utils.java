@@ -18,11 +18,16 @@ import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
+import androidx.annotation.ColorRes;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.text.HtmlCompat;
 
 import com.priberix.mfandroid.activity.base.BaseActivity;
@@ -382,6 +387,17 @@ public class Utils {
         } while (start < query.length());
 
         return Collections.unmodifiableSet(names);
+    }
+
+    /** Shows the status bar (a full-screen page may have hidden it) in the given colour, with icons readable on it. */
+    public static void showStatusBarAndChangeColor(Activity activity, @ColorRes int colorRes) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        int color = ContextCompat.getColor(activity, colorRes);
+        window.setStatusBarColor(color);
+        WindowCompat.getInsetsController(window, window.getDecorView())
+                .setAppearanceLightStatusBars(NewUtilsKt.shouldUseDarkStatusBarIcons(color));
     }
 
     public static int getStatusBarHeight(Activity activity) {

@@ -10,7 +10,7 @@ import com.priberix.mfandroid.databinding.NotificationCloseDialogBinding
 
 /**
  * Asks before a notification category is turned off. Confirming hands on the new state
- * ([isChecked]); cancelling hands on the old one, so the switch goes back.
+ * ([isChecked]); cancelling tells the listener, which puts the switch back.
  */
 class NotificationCloseDialog(
     context: Context,
@@ -21,6 +21,7 @@ class NotificationCloseDialog(
 
     interface NotificationCloseListener {
         fun onPermissionCloseClick(isChecked: Boolean, itemId: Long, categoryLabel: String)
+        fun onCancelClick()
     }
 
     private val binding = NotificationCloseDialogBinding.inflate(LayoutInflater.from(context))
@@ -32,7 +33,10 @@ class NotificationCloseDialog(
         setContentView(binding.root)
         setCancelable(false)
         binding.tvNotificationClosePositive.setOnClickListener { answer(isChecked) }
-        binding.tvNotificationCloseNegative.setOnClickListener { answer(!isChecked) }
+        binding.tvNotificationCloseNegative.setOnClickListener {
+            dismiss()
+            listener?.onCancelClick()
+        }
     }
 
     fun setGlobalClickListener(listener: NotificationCloseListener) {

@@ -116,10 +116,11 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         FlowManager.openFragment(this, pageManagerFragment, orUndefined(animation), replace, argumentsBundle);
     }
 
+    // The listener is raw, so callers hand in a listener of whatever result type the page gives.
     @Override
     public void openFragmentForResult(PageManagerFragment pageManagerFragment, Animation animation,
                                       @Nullable Bundle argumentsBundle,
-                                      @Nullable OnFragmentResultListener<Object> resultListener) {
+                                      @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentForResult(this, pageManagerFragment, orUndefined(animation), argumentsBundle,
                 resultListener);
     }
@@ -134,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     @Override
     public void openFragmentWithTransitionAnimationForResult(PageManagerFragment pageManagerFragment,
                                                              Animation animation, @Nullable Bundle argumentsBundle,
-                                                             @Nullable OnFragmentResultListener<Object> resultListener) {
+                                                             @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentWithTransitionAnimationForResult(this, pageManagerFragment, orUndefined(animation),
                 argumentsBundle, resultListener);
     }

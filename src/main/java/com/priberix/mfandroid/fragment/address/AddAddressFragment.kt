@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
+import android.widget.EditText
 import androidx.activity.addCallback
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -52,14 +52,14 @@ import com.priberix.mfandroid.widget.AlertView
 import com.priberix.mfandroid.widget.N11Dropdown
 import com.priberix.mfandroid.widget.N11FilledEditText
 import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDialog
-import com.google.android.material.textfield.TextInputEditText
+import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDialog.AddressSelectionListener
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class AddAddressFragment : BaseFragment() {
     private val bindingNew: AddNewNewAddressLayoutBinding by viewBinding(
-        initializer = AddNewNewAddressLayoutBinding::bind
+        bindingFactory = AddNewNewAddressLayoutBinding::bind
     )
 
     override fun getLayoutID(): Int = R.layout.add_new_new_address_layout
@@ -68,24 +68,24 @@ class AddAddressFragment : BaseFragment() {
     private val service: AddressService =
         RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
-                interceptor = N11Interceptor(
+                n11Interceptor = N11Interceptor(
                     requestDecorator = N11RequestDecorator(
-                        headerParamGenerator = AuthorizationParamGeneratorImpl(),
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                         false
                     )
                 )
             )
         ).create(AddressService::class.java)
 
-    private val editAddressUseCase = EditAddressUseCase(service = service)
+    internal val editAddressUseCase = EditAddressUseCase(addressService = service)
 
     private var isEditAddress = false
     private var fromAddressList = false
 
-    private var countryList: ArrayList<CountryModel> = arrayListOf()
+    internal var countryList: ArrayList<CountryModel> = arrayListOf()
     private var countryCodeList: ArrayList<String> = arrayListOf()
 
-    private var addressBuilder = AddressBuilder()
+    internal var addressBuilder = AddressBuilder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,8 +119,7 @@ class AddAddressFragment : BaseFragment() {
                     // the argument and the form is rebound. Any user edits made before that point
                     // are overwritten.
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        addressBuilder = editAddressUseCase.invoke(addressDTO)
-                        bindEditedAddress()
+                        editAddress(addressDTO)
                     }
                 }
             }
@@ -147,7 +146,7 @@ class AddAddressFragment : BaseFragment() {
         // them.
         runBlocking {
             async {
-                service.getAllCountries()
+                service.getAllCountries().body()
             }.await()?.let {
                 countryList.addAll(it.countries)
 
@@ -175,7 +174,7 @@ class AddAddressFragment : BaseFragment() {
     private fun fetchCityList(callback: (List<CityDTO>) -> Unit) {
         runBlocking {
             async {
-                service.getCities(addressBuilder.country?.countryCode)
+                service.getCities(addressBuilder.country?.countryCode).body()
             }.await()?.let {
                 callback(it.cities)
             } ?: run {
@@ -191,7 +190,7 @@ class AddAddressFragment : BaseFragment() {
     private fun fetchDistrictList(callback: (List<DistrictDTO>) -> Unit) {
         runBlocking {
             async {
-                service.getDistricts(addressBuilder.city?.id)
+                addressBuilder.city?.cityCode?.let { service.getDistricts(it).body() }
             }.await()?.let {
                 callback(it.districts)
             } ?: run {
@@ -206,7 +205,7 @@ class AddAddressFragment : BaseFragment() {
     private fun fetchNeighborhoodList(callback: (List<NeighborhoodDTO>) -> Unit) {
         runBlocking {
             async {
-                service.getNeighborhoods(addressBuilder.district?.id)
+                addressBuilder.district?.districtCode?.let { service.getNeighborhoods(it).body() }
             }.await()?.let {
                 callback(it.neighborhoods)
             } ?: run {
@@ -215,7 +214,7 @@ class AddAddressFragment : BaseFragment() {
         }
     }
 
-    private fun bindEditedAddress() {
+    internal fun bindEditedAddress() {
         with(bindingNew) {
             addressBuilder.let { address ->
                 with(incContact) {
@@ -315,13 +314,13 @@ class AddAddressFragment : BaseFragment() {
     private fun setViewListeners() {
         with(bindingNew) {
             with(incContact) {
-                etUserName.editText.doOnTextChanged { text, _, _, _ ->
+                etUserName.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etUserName.clearError()
                         addressBuilder.nameSurname = it.toString().trim()
                     }
                 }
-                etPhoneNumber.editText.doOnTextChanged { text, _, _, _ ->
+                etPhoneNumber.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etPhoneNumber.clearError()
                         addressBuilder.phoneNumber = it.toString().trim()
@@ -346,7 +345,7 @@ class AddAddressFragment : BaseFragment() {
                     AddressSelectionDialog
                         .newInstance(
                             selectionType = AddressSelectionDialog.AddressSelectionType.COUNTRY,
-                            items = countryList.map { it.name }.toCollection(ArrayList()),
+                            items = countryList.map { it.name.orEmpty() }.toCollection(ArrayList()),
                             listener = CountryNameSelectionListener(fragment = this@AddAddressFragment)
                         )
                         .show(baseActivity.supportFragmentManager, baseActivity.localClassName)
@@ -402,13 +401,13 @@ class AddAddressFragment : BaseFragment() {
                     }
                 }
 
-                etAddressDetail.editText.doOnTextChanged { text, _, _, _ ->
+                etAddressDetail.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etAddressDetail.clearError()
                         addressBuilder.addressDetail = it.toString().trim()
                     }
                 }
-                etAddressTitle.editText.doOnTextChanged { text, _, _, _ ->
+                etAddressTitle.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etAddressTitle.clearError()
                         addressBuilder.addressTitle = it.toString().trim()
@@ -417,25 +416,25 @@ class AddAddressFragment : BaseFragment() {
             }
 
             with(incInvoice) {
-                etIdentityNo.editText.doOnTextChanged { text, _, _, _ ->
+                etIdentityNo.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etIdentityNo.clearError()
                         addressBuilder.identityNo = it.toString().trim()
                     }
                 }
-                etTaxNo.editText.doOnTextChanged { text, _, _, _ ->
+                etTaxNo.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etTaxNo.clearError()
                         addressBuilder.taxNo = it.toString().trim()
                     }
                 }
-                etTaxOffice.editText.doOnTextChanged { text, _, _, _ ->
+                etTaxOffice.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etTaxOffice.clearError()
                         addressBuilder.taxOffice = it.toString().trim()
                     }
                 }
-                etCompanyName.editText.doOnTextChanged { text, _, _, _ ->
+                etCompanyName.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etCompanyName.clearError()
                         addressBuilder.companyName = it.toString().trim()
@@ -444,7 +443,7 @@ class AddAddressFragment : BaseFragment() {
             }
 
             with(incCustomClearance) {
-                etFinCode.editText.doOnTextChanged { text, _, _, _ ->
+                etFinCode.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etFinCode.clearError()
                         addressBuilder.finCode = it.toString().trim()
@@ -617,7 +616,7 @@ class AddAddressFragment : BaseFragment() {
                 rgInvoice.setOnCheckedChangeListener { radioGroup, checkedId ->
                     onInvoiceTypeChange(
                         invoiceType = InvoiceType.getInvoiceTypeByIndex(
-                            invoiceType = radioGroup.indexOfChild(radioGroup.findViewById(checkedId))
+                            index = radioGroup.indexOfChild(radioGroup.findViewById(checkedId))
                         )
                     )
                 }
@@ -637,7 +636,7 @@ class AddAddressFragment : BaseFragment() {
                 setInfoIconClickListener {
                     FinCodeBottomSheetFragment
                         .newInstance(
-                            pictureUrl = "https://cdn.example/images/fin_code_info.png"
+                            imageUrl = "https://cdn.example/images/fin_code_info.png"
                         )
                         .show(childFragmentManager, this.javaClass.name)
                 }
@@ -766,7 +765,7 @@ class AddAddressFragment : BaseFragment() {
         address: BuyerAddressDTO
     ) {
         DeleteAddressBottomSheet.newInstance(
-            deleteAddressConfirmListener = { deleteAddress(address = address) }
+            onDeleteCallback = { deleteAddress(address = address) }
         ).show(childFragmentManager, AddAddressFragment::class.java.name)
     }
 
@@ -776,9 +775,9 @@ class AddAddressFragment : BaseFragment() {
         val membershipService =
             RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(
+                    n11Interceptor = N11Interceptor(
                         requestDecorator = N11RequestDecorator(
-                            headerParamGenerator = AuthorizationParamGeneratorImpl(),
+                            authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                             false
                         )
                     )
@@ -786,16 +785,14 @@ class AddAddressFragment : BaseFragment() {
             ).create(MembershipService::class.java)
 
         sendRequest(
-            serviceCall = {
-                membershipService.deleteBuyerAddress(
-                    buyerAddressDTO = address
-                )
+            request = {
+                deleteAddressRequest(membershipService, address)
             },
             onSuccess = { deleteBuyerAddressResponse ->
                 ClientManager.clientData.apply {
                     // The basket is flagged for reload because the selected address may have
                     // changed on the server.
-                    basketRequestNeeded = true
+                    isBasketRequestNeeded = true
                     selectedAddress = deleteBuyerAddressResponse.selectedAddress
                 }
                 if (fromAddressList) {
@@ -808,23 +805,23 @@ class AddAddressFragment : BaseFragment() {
                     setResult(
                         result = BasketReturnModel().apply {
                             addressResultModel = AddressResultModel().apply {
-                                reset = true
+                                isReset = true
                             }
                         }
                     )
                     baseActivity.finishCurrentFragment()
                 }
             },
-            onFailure = { message ->
+            onError = { message ->
                 printToastMessage(message?.message)
             }
         )
     }
 
-    private fun makeScrollAware(editTexts: Array<TextInputEditText>) {
+    private fun makeScrollAware(editTexts: Array<EditText?>) {
         val scrollView = bindingNew.scrollView
         editTexts.forEach { editText ->
-            editText.onFocusChangeListener =
+            editText?.onFocusChangeListener =
                 View.OnFocusChangeListener { focusedView, hasFocus ->
                     if (hasFocus) {
                         // Posting defers the scroll until after layout, so that the rectangle is
@@ -879,18 +876,18 @@ class AddAddressFragment : BaseFragment() {
         val membershipService =
             RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(headerParamGenerator = AuthorizationParamGeneratorImpl(), false))
+                    n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                 )
             ).create(MembershipService::class.java)
         // The request model is captured before the call. Later edits do not affect this save.
         val requestModel = addressBuilder.createRequestModel()
         sendRequest(
-            serviceCall = { membershipService.saveBuyerAddress(requestModel = requestModel) },
+            request = { saveAddressRequest(membershipService, requestModel) },
             onSuccess = { saveBuyerAddressResponse ->
                 ClientManager.clientData.selectedAddress = saveBuyerAddressResponse.selectedAddress
                 FirebaseEventHelper.cartAddAddressSuccess(baseActivity)
                 val result = AddressResultModel().apply {
-                    reset = true
+                    isReset = true
                     message = saveBuyerAddressResponse.message
                 }
 
@@ -933,20 +930,20 @@ class AddAddressFragment : BaseFragment() {
                     }
                 }
             },
-            onFailure = { message ->
+            onError = { message ->
                 message?.message?.let {
                     AlertView.make(
-                        snackBarArea = bindingNew.flAlertViewArea,
-                        showDuration = 3000,
+                        parent = bindingNew.flAlertViewArea,
+                        duration = 3000,
                         0,
-                        type = AlertView.AlertType.ALERT_INFO
+                        alertType = AlertView.AlertType.ALERT_INFO
                     )
                         .setMessage(it.toSpanned())
                         .setCloseIcon(true)
                         .show()
                 }
             },
-            isBaseActivityObserver = true
+            isSpinnerVisible = true
         )
     }
 
@@ -962,7 +959,7 @@ class AddAddressFragment : BaseFragment() {
                     billAddress = ClientManager.clientData.selectedAddress
                 } else {
                     guestModel = GuestModel().apply {
-                        addressEdit = isEditAddress
+                        isAddressEdit = isEditAddress
                     }
                     val asdf = arguments?.let { args ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -999,7 +996,7 @@ class AddAddressFragment : BaseFragment() {
                         @Suppress("DEPRECATION")
                         args.getSerializable("selectedAddress") as? AddressResultModel
                     }
-                    selectedAddress?.guestModel?.addressEdit = false
+                    selectedAddress?.guestModel?.isAddressEdit = false
 
                     setResult(
                         result = BasketReturnModel().apply {
@@ -1013,7 +1010,7 @@ class AddAddressFragment : BaseFragment() {
                 setResult(
                     result = BasketReturnModel().apply {
                         addressResultModel = AddressResultModel().apply {
-                            cancel = true
+                            isCancel = true
                         }
                     }
                 )
@@ -1027,17 +1024,17 @@ class AddAddressFragment : BaseFragment() {
         }
     }
 
-    private fun showAlertViewFor(field: ConstraintLayout, message: String) {
+    private fun showAlertViewFor(field: View, message: String) {
         val location = IntArray(2)
         field.getLocationOnScreen(location)
         // The screen Y position is used directly as the scroll offset.
         val point = Point(location[0], location[1])
         bindingNew.scrollView.smoothScrollTo(0, point.y)
         AlertView.make(
-            snackBarArea = bindingNew.flAlertViewArea,
-            showDuration = 3000,
+            parent = bindingNew.flAlertViewArea,
+            duration = 3000,
             0,
-            type = AlertView.AlertType.ALERT_INFO
+            alertType = AlertView.AlertType.ALERT_INFO
         )
             .setMessage(message.toSpanned())
             .setCloseIcon(true)
@@ -1075,7 +1072,7 @@ class AddAddressFragment : BaseFragment() {
         }
     }
 
-    private fun updateUIOnSelection(selectionType: SelectionType) {
+    internal fun updateUIOnSelection(selectionType: SelectionType) {
         with(bindingNew) {
             when (selectionType) {
                 is SelectionType.COUNTRY -> {
@@ -1223,13 +1220,13 @@ class AddAddressFragment : BaseFragment() {
      * items.
      */
     private class CountryCodeSelectionListener(private val fragment: AddAddressFragment) : AddressSelectionListener {
-        override fun onSelection(index: Int) {
+        override fun onSelected(index: Int) {
             fragment.updateUIOnSelection(selectionType = SelectionType.COUNTRY_CODE(country = fragment.countryList[index]))
         }
     }
 
     private class CountryNameSelectionListener(private val fragment: AddAddressFragment) : AddressSelectionListener {
-        override fun onSelection(index: Int) {
+        override fun onSelected(index: Int) {
             fragment.updateUIOnSelection(selectionType = SelectionType.COUNTRY(country = fragment.countryList[index]))
         }
     }
@@ -1238,7 +1235,7 @@ class AddAddressFragment : BaseFragment() {
         private val fragment: AddAddressFragment,
         private val cities: List<CityDTO>
     ) : AddressSelectionListener {
-        override fun onSelection(index: Int) {
+        override fun onSelected(index: Int) {
             fragment.updateUIOnSelection(selectionType = SelectionType.CITY(city = cities[index]))
         }
     }
@@ -1247,7 +1244,7 @@ class AddAddressFragment : BaseFragment() {
         private val fragment: AddAddressFragment,
         private val districtList: List<DistrictDTO>
     ) : AddressSelectionListener {
-        override fun onSelection(index: Int) {
+        override fun onSelected(index: Int) {
             fragment.updateUIOnSelection(selectionType = SelectionType.DISTRICT(district = districtList[index]))
         }
     }
@@ -1256,7 +1253,7 @@ class AddAddressFragment : BaseFragment() {
         private val fragment: AddAddressFragment,
         private val neighborhoodList: List<NeighborhoodDTO>
     ) : AddressSelectionListener {
-        override fun onSelection(index: Int) {
+        override fun onSelected(index: Int) {
             fragment.updateUIOnSelection(selectionType = SelectionType.NEIGHBORHOOD(neighborhood = neighborhoodList[index]))
         }
     }

@@ -56,7 +56,7 @@ class AddAddressNewFragment : BaseFragment() {
     /**
      * One address service is built per fragment and shared by the use case and all lookups.
      */
-    private val service =
+    internal val service =
         RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
                 N11Interceptor(
@@ -67,11 +67,11 @@ class AddAddressNewFragment : BaseFragment() {
                 )
             )
         ).create(AddressService::class.java)
-    private val editAddressUseCase = EditAddressUseCase(service)
+    internal val editAddressUseCase = EditAddressUseCase(service)
 
-    private var countryList: ArrayList<CountryModel> = ArrayList()
+    internal var countryList: ArrayList<CountryModel> = ArrayList()
     private var countryCodeList: java.util.ArrayList<String> = ArrayList()
-    private var addressBuilder: AddressBuilder = AddressBuilder()
+    internal var addressBuilder: AddressBuilder = AddressBuilder()
 
     companion object {
         private const val DEFAULT_COUNTRY_NAME = "TR"
@@ -110,12 +110,9 @@ class AddAddressNewFragment : BaseFragment() {
                 }
             }?.let { buyerAddress ->
                 this.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    // Each emitted builder replaces the current one and the whole form is rebound
+                    // Each loaded builder replaces the current one and the whole form is rebound
                     // from it.
-                    editAddressUseCase(buyerAddress).collect { editedAddress ->
-                        addressBuilder = editedAddress
-                        bindEditedAddress()
-                    }
+                    editAddressUseCase(buyerAddress).collect(AddressLoadingCollector<AddressBuilder>(this@AddAddressNewFragment))
                 }
             }
         } else {
@@ -177,8 +174,8 @@ class AddAddressNewFragment : BaseFragment() {
 
     private fun setViewListeners() {
         with(bindingNew) {
-            incContact.etUserName.editText.addTextChangedListener { userName -> addressBuilder.nameSurname = userName.toString() }
-            incContact.etPhoneNumber.editText.addTextChangedListener { phoneNumber -> addressBuilder.phoneNumber = phoneNumber.toString().removeSpaces() }
+            incContact.etUserName.editText?.addTextChangedListener { userName -> addressBuilder.nameSurname = userName.toString() }
+            incContact.etPhoneNumber.editText?.addTextChangedListener { phoneNumber -> addressBuilder.phoneNumber = phoneNumber.toString().removeSpaces() }
             incContact.ddCountryCode.setOnClick {
                 closeKeyboard()
                 AddressSelectionDialog.newInstance(
@@ -193,7 +190,7 @@ class AddAddressNewFragment : BaseFragment() {
                 closeKeyboard()
                 AddressSelectionDialog.newInstance(
                     addressSelectionType = AddressSelectionDialog.AddressSelectionType.COUNTRY,
-                    addressList = countryList.map { it.name }.toCollection(ArrayList()),
+                    addressList = countryList.map { it.name.orEmpty() }.toCollection(ArrayList()),
                     onItemSelected = { position ->
                         updateUIOnSelection(SelectionType.COUNTRY(countryList[position]))
                     },
@@ -235,17 +232,17 @@ class AddAddressNewFragment : BaseFragment() {
                     ).show(baseActivity.supportFragmentManager, baseActivity.localClassName)
                 }
             }
-            incDetail.etAddressDetail.editText.addTextChangedListener { addressDetail -> addressBuilder.addressDetail = addressDetail.toString() }
-            incDetail.etAddressTitle.editText.addTextChangedListener { addressTitle -> addressBuilder.addressTitle = addressTitle.toString() }
-            incInvoice.etIdentityNo.editText.addTextChangedListener { identityNo -> addressBuilder.identityNo = identityNo.toString() }
-            incInvoice.etTaxNo.editText.addTextChangedListener { taxNo -> addressBuilder.taxNo = taxNo.toString() }
-            incInvoice.etTaxOffice.editText.addTextChangedListener { taxOffice -> addressBuilder.taxOffice = taxOffice.toString() }
-            incInvoice.etCompanyName.editText.addTextChangedListener { companyName -> addressBuilder.companyName = companyName.toString() }
-            incCustomClearance.etFinCode.editText.addTextChangedListener { finCode -> addressBuilder.finCode = finCode.toString() }
+            incDetail.etAddressDetail.editText?.addTextChangedListener { addressDetail -> addressBuilder.addressDetail = addressDetail.toString() }
+            incDetail.etAddressTitle.editText?.addTextChangedListener { addressTitle -> addressBuilder.addressTitle = addressTitle.toString() }
+            incInvoice.etIdentityNo.editText?.addTextChangedListener { identityNo -> addressBuilder.identityNo = identityNo.toString() }
+            incInvoice.etTaxNo.editText?.addTextChangedListener { taxNo -> addressBuilder.taxNo = taxNo.toString() }
+            incInvoice.etTaxOffice.editText?.addTextChangedListener { taxOffice -> addressBuilder.taxOffice = taxOffice.toString() }
+            incInvoice.etCompanyName.editText?.addTextChangedListener { companyName -> addressBuilder.companyName = companyName.toString() }
+            incCustomClearance.etFinCode.editText?.addTextChangedListener { finCode -> addressBuilder.finCode = finCode.toString() }
         }
     }
 
-    private fun bindEditedAddress() {
+    internal fun bindEditedAddress() {
         with(bindingNew) {
             with(incContact) {
                 etUserName.setInputText(addressBuilder.nameSurname)
@@ -366,11 +363,11 @@ class AddAddressNewFragment : BaseFragment() {
     private fun fetchDistrictList(callback: (districts: List<DistrictDTO>) -> Unit) {
         runBlocking {
             // A null body shows a generic error, and the callback is not run, so no selection
-            // dialog opens. The city id may be null if no city is chosen yet.
-            async { service.getDistricts(addressBuilder.city?.id).body() }.await()?.let {
+            // dialog opens. No request is sent before a city is chosen.
+            async { addressBuilder.city?.cityCode?.let { service.getDistricts(it).body() } }.await()?.let {
                 callback(it.districts)
             } ?: run {
-                showErrorMessage(getString(R.string.error_occurred_msg))
+                showErrorDialog(getString(R.string.error_occurred_msg))
             }
         }
     }
@@ -381,7 +378,7 @@ class AddAddressNewFragment : BaseFragment() {
         async { service.getCities(addressBuilder.country?.countryCode).body() }.await()?.let {
             callback(it.cities)
         } ?: run {
-            showErrorMessage(getString(R.string.error_occurred_msg))
+            showErrorDialog(getString(R.string.error_occurred_msg))
         }
     }
 
@@ -389,10 +386,10 @@ class AddAddressNewFragment : BaseFragment() {
         runBlocking {
             // The neighborhoods are requested for the selected district. On a null body only the
             // error message is shown.
-            async { service.getNeighborhoods(addressBuilder.district?.id).body() }.await()?.let {
+            async { addressBuilder.district?.districtCode?.let { service.getNeighborhoods(it).body() } }.await()?.let {
                 callback(it.neighborhoods)
             } ?: run {
-                showErrorMessage(getString(R.string.error_occurred_msg))
+                showErrorDialog(getString(R.string.error_occurred_msg))
             }
         }
 
@@ -407,7 +404,7 @@ class AddAddressNewFragment : BaseFragment() {
                 )
             }.toCollection(ArrayList())
         } ?: run {
-            showErrorMessage(getString(R.string.error_occurred_msg))
+            showErrorDialog(getString(R.string.error_occurred_msg))
         }
     }
 
@@ -536,7 +533,7 @@ class AddAddressNewFragment : BaseFragment() {
         // for both.
         if (LoginManager.userIsGuest(baseActivity)) {
             addressResultModel.guestModel = GuestModel().apply {
-                this.addressEdit = isEditAddress
+                this.isAddressEdit = isEditAddress
             }
             addressResultModel.billAddress = arguments?.let { bundle ->
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -557,7 +554,7 @@ class AddAddressNewFragment : BaseFragment() {
         baseActivity.finishCurrentFragment()
     }
 
-    private fun updateUIOnSelection(selectionType: SelectionType) {
+    internal fun updateUIOnSelection(selectionType: SelectionType) {
         when (selectionType) {
             is SelectionType.COUNTRY_CODE -> {
                 val country = selectionType.country
@@ -702,7 +699,7 @@ class AddAddressNewFragment : BaseFragment() {
                         selectedAddress?.let {
                             // The guest's edit flag is cleared so the basket does not treat the
                             // back press as an edit.
-                            it.guestModel?.addressEdit = false
+                            it.guestModel?.isAddressEdit = false
                             addressResultModel = it
                         }
                         setResult(this)

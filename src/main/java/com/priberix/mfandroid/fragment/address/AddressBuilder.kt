@@ -312,33 +312,32 @@ data class AddressBuilder(
     }
 
     /**
-     * District and neighborhood ids fall back to -1 when nothing is selected; city_id stays null
-     * instead. The DTO always goes out with invoiceAddress false and isDefault true.
+     * District and neighborhood ids fall back to -1 when nothing is selected; cityId stays null
+     * instead. The DTO always goes out as the default address.
      */
     fun convertBuyerAddressDTO(): BuyerAddressDTO {
         return BuyerAddressDTO(
             id = id,
             title = addressTitle,
-            country = country?.countryCode,
-            city = city?.name,
-            district = district?.name,
-            detail = addressDetail,
-            zipCode = neighborhood?.postalCode,
-            invoiceAddress = false,
-            isDefault = true,
+            countryCode = country?.countryCode,
+            cityName = city?.name,
+            districtName = district?.name,
+            address = addressDetail,
+            postalCode = neighborhood?.postalCode,
+            defaultAddress = true,
             fullName = nameSurname,
             invoiceType = invoiceType.name,
             companyName = companyName,
-            identityNo = if ((countryType is CountryType.TR
+            tcId = if ((countryType is CountryType.TR
                         || countryType is CountryType.KKTC) && invoiceType == InvoiceType.INDIVIDUAL
                 ) identityNo else null,
-            taxNo = taxNo,
-            taxOffice = taxOffice,
+            taxId = taxNo,
+            taxHouse = taxOffice,
             phone = phoneNumber,
-            district_id = district?.id ?: -1L,
-            city_id = city?.id,
-            neighborhood_id = neighborhood?.id ?: -1L,
-            neighborhood_name = neighborhood?.name,
+            districtId = district?.id ?: -1L,
+            cityId = city?.id,
+            neighborhoodId = neighborhood?.id ?: -1L,
+            neighborhoodName = neighborhood?.name,
             finCode = finCode
         )
     }
@@ -376,11 +375,11 @@ data class AddressBuilder(
      * Builds the request body: DTO, then reflection map, then checkMapValuesIsEmpty on the whole
      * map.
      */
-    fun createRequestModel(): Map<String, Any?> {
+    fun createRequestModel(): Map<String, Any> {
 
         val addBuyerAddress = convertBuyerAddressDTO()
         val requestMap = convertObjToMapReflection(addBuyerAddress)
 
-        return checkMapValuesIsEmpty(requestMap)
+        return requestMap.checkMapValuesIsEmpty()
     }
 }

@@ -19,7 +19,7 @@ class AddressLoadingCollector<T>(private val fragment: AddAddressNewFragment): F
             }
             is NetworkResult.Error -> {
                 fragment.dismissLoadingDialog()
-                fragment.l(fragment.getString(R.string.error_occurred_msg))
+                fragment.showErrorDialogAndForwardBack(fragment.getString(R.string.error_occurred_msg))
             }
             is NetworkResult.Loading -> {
                 fragment.showLoadingDialog()

@@ -58,10 +58,10 @@ class BasketAddressListViewModel(
 
     private fun rebuild() {
         val list = mapper.mapToUiList(
-            dtoList = dtoList,
+            addresses = dtoList,
             deliveryExpanded = deliveryExpanded,
             billingExpanded = billingExpanded,
-            billingSameAsDeliveryCheck = billingSameAsDeliveryCheck,
+            billingSameAsDelivery = billingSameAsDeliveryCheck,
             selectedDeliveryId = selectedDeliveryId,
             selectedBillingId = selectedBillingId,
             isLocalisationDeployed = ClientManager.clientData.isLocalisationDeployed(),

@@ -16,14 +16,14 @@ class DeleteAddressSuccessHandler(private val fragment: AddAddressNewFragment) :
             ClientManager.getInstance().clientData.quickCommerceAddressId = 0L
         }
         // Forces the basket to be requested again, because the delivery address may have changed.
-        ClientManager.getInstance().clientData.basketRequestNeeded = true
+        ClientManager.getInstance().clientData.isBasketRequestNeeded = true
 
         ClientManager.getInstance().clientData.selectedAddress = response.selectedAddress
         val basketResultModel = BasketReturnModel()
         val addressResultModel = AddressResultModel()
         // The reset flag tells the receiver of the result that the address selection must be
         // redone.
-        addressResultModel.reset = true
+        addressResultModel.isReset = true
         basketResultModel.addressResultModel = addressResultModel
         fragment.setResult(basketResultModel)
         // The result is set before the fragment is finished so that the caller receives it.

@@ -4,7 +4,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.mdomains.dto.membership.BuyerAddressDTO
 import com.priberix.mfandroid.network.NetworkResult
 
-internal suspend fun AddAddressFragment.editAddress(dto: BuyerAddressDTO?) {
+internal suspend fun AddAddressFragment.editAddress(dto: BuyerAddressDTO) {
 
     // Loading shows the dialog, and both Success and Error dismiss it before acting, so it never
     // outlives the result.

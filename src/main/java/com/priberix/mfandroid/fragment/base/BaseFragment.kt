@@ -167,6 +167,10 @@ abstract class BaseFragment : Fragment() {
     private var resultListener: OnFragmentResultListener<Any>? = null
     private var isPressed = false
     private lateinit var fragmentContent: View
+
+    /** The page's inflated layout, which the pages that override onCreateView return. */
+    @JvmField
+    protected var baseView: View? = null
     private var needToRefresh = false
     private var blockNeedToRefresh = false
     private var couponGiven = false
@@ -874,6 +878,7 @@ abstract class BaseFragment : Fragment() {
         callGiveCouponService()
         val layoutID = getLayoutID()
         fragmentContent = inflater.inflate(layoutID, container, false)
+        baseView = fragmentContent
         return fragmentContent
     }
 

@@ -17,7 +17,7 @@ import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.couponcenter.CouponCenterCategoryResponse
 import com.priberix.mfandroid.model.couponcenter.CouponCenterContent
 import com.priberix.mfandroid.model.couponcenter.CouponCenterContentResponse

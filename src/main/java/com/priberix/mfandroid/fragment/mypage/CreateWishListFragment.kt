@@ -623,7 +623,7 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
     override fun onFragmentResumed() {
         super.onFragmentResumed()
         // Create mode uses the page title, and edit mode uses the edit title.
-        updateTitle(if (isCreate) pageTitleForABS else R.string.wish_list_edit_title)
+        updateTitle(if (isCreate) getPageTitleForABS() else R.string.wish_list_edit_title)
     }
 
     private fun controlNewBadgeVisibility() {

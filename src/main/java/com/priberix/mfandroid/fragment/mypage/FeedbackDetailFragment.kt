@@ -166,26 +166,26 @@ class FeedbackDetailFragment : BaseFragment() {
             val service = getMembershipApiService()
             // The request reads the form inside the lambda, so the values sent are the ones
             // present when the request runs, already checked by validateFormData.
-            sendRequest(requestFunction = {
+            sendRequest(request = {
                 service.gatherFeedback(
-                    feedbackSubject = getFeedbackSubject(),
-                    feedbackDetail = getFeedbackDetail(),
+                    subject = getFeedbackSubject(),
+                    text = getFeedbackDetail(),
                     feedbackCategory = getFeedbackCategory(),
-                    deviceBrandAndModel = getDeviceBrandAndModel(),
-                    multipartBody = ImageUtils.createMultipartBody(image)
+                    deviceModel = getDeviceBrandAndModel(),
+                    imageData = ImageUtils.createMultipartBody(image)
                 )
-            }, requestSuccessBlock = {
+            }, onSuccess = {
                 val bundle
                         : Bundle = Bundle()
                 bundle.putBoolean("isErrorReport", isErrorReport)
                 baseActivity.finishCurrentFragment()
                 baseActivity.openFragment(
-                    item = PageManagerFragment.FEEDBACK_DETAIL_RESULT,
-                    transitionType = Animation.UNDEFINED,
-                    newFragment = false,
-                    args = bundle
+                    PageManagerFragment.FEEDBACK_DETAIL_RESULT,
+                    Animation.UNDEFINED,
+                    false,
+                    bundle
                 )
-            }, requestErrorBlock = {
+            }, onError = {
                 printToastMessage(it?.message)
             })
         }

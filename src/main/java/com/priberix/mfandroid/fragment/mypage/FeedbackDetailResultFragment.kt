@@ -103,7 +103,7 @@ class FeedbackDetailResultFragment : BaseFragment(), LoginRequiredFragment {
         stringBuilder.setSpan(
             object : NoUnderlineClickableSpan(ContextCompat.getColor(requireContext(), R.color.blue_title)) {
                 override fun onClick(v: View) {
-                    if (requireContext().isUserLogin()) {
+                    if (isUserLogin(requireContext())) {
                         openSupportPage()
                     } else {
                         // When the user is not logged in, the OPEN_SUPPORT type is recorded so

@@ -75,7 +75,7 @@ class FeedbackFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     fun onOpenSupportLayoutClicked() {
-        if (requireContext().isUserLogin()) {
+        if (isUserLogin(requireContext())) {
             openSupportPage()
         } else {
             forceUserToLogin(

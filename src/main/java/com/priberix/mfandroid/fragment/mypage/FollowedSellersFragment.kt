@@ -107,10 +107,10 @@ class FollowedSellersFragment : BaseFragment() {
     private fun sendForgeryTokenRequestForUnfollowSeller(unfollowingSeller: FollowedSellerModel) {
         showLoadingDialog()
         sendRequest(
-            requestBlock = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { forgeryTokenResponse ->
                 sendRequest(
-                    requestBlock = {
+                    request = {
                         RetrofitApi.provideRetrofit(
                             RetrofitApi.provideHttpClient(
                                 N11Interceptor(
@@ -132,11 +132,11 @@ class FollowedSellersFragment : BaseFragment() {
                         handleUnfollowSellerResponse(unfollowingSeller)
                         sendUnfollowToStoreClickEvent(unfollowingSeller)
                     },
-                    onFailure = {
+                    onError = {
                         printToastMessage(it?.message)
                     })
             },
-            onFailure = {
+            onError = {
                 dismissLoadingDialog()
                 printToastMessage(it?.message)
             },
@@ -159,10 +159,10 @@ class FollowedSellersFragment : BaseFragment() {
         // Every list request first obtains a fresh forgery token, then sends it with the device
         // id; the second request only starts once the token call succeeds.
         sendRequest(
-            requestBlock = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { forgeryTokenResponse ->
                 sendRequest(
-                    requestBlock = {
+                    request = {
                         sellerService.getFollowedSellers(
                             forgeryTokenResponse.forgeryToken,
                             DEVICE_ID(),
@@ -170,10 +170,10 @@ class FollowedSellersFragment : BaseFragment() {
                         )
                     },
                     onSuccess = { handleGetFollowedSellersResponse(it) },
-                    onFailure = { printToastMessage(it?.message) }
+                    onError = { printToastMessage(it?.message) }
                 )
             },
-            onFailure = {
+            onError = {
                 dismissLoadingDialog()
                 printToastMessage(it?.message)
             },
@@ -238,11 +238,11 @@ class FollowedSellersFragment : BaseFragment() {
         // The adapter holds the same followedSellers list, so changes here show after
         // notifyDataSetChanged without passing a new list.
         val followedSellersListAdapter = FollowedSellersListAdapter(followedSellers,
-            itemClickListener = { sellerModel ->
+            onRowClickListener = { sellerModel ->
                 sellerModel.id?.let { openSellerPage(it.toLong()) }
                 sellerModel.sellerNickName?.let { sendSellerShopCLickFirebaseEvent(it) }
             },
-            sellerFollowClickListener = { sellerModel ->
+            onUnfollowButtonClickListener = { sellerModel ->
                 val title =
                     resources.getString(R.string.followed_sellers_fragment_unfollow_alert_title)
                 val message = resources.getString(
@@ -291,8 +291,8 @@ class FollowedSellersFragment : BaseFragment() {
         // The Athena event is sent only when both id and nickname are present.
         if (sellerId != null && sellerName != null) {
             val unfollowStoreEvent = UnfollowToStoreClickEvent(
-                sellerId = sellerId.toString(),
-                sellerName = sellerName
+                companyId = sellerId.toString(),
+                companyName = sellerName
             )
             val athenaEvent = AthenaEventFactory.generateEvent(unfollowStoreEvent)
             baseActivity.n11Application.athena.sendEvent(athenaEvent)

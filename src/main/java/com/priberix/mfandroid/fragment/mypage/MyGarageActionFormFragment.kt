@@ -105,7 +105,7 @@ class MyGarageActionFormFragment : BaseFragment() {
 
         sendRequest(
             request = { retrofit.create(GarageService::class.java).saveVehicle(saveVehicleDTO) },
-            responseData = {
+            onSuccess = {
                 setSavedVehicleName()
                 finishWithResult()
             }, onError = { error -> showWarningText(error?.message) })
@@ -183,7 +183,7 @@ class MyGarageActionFormFragment : BaseFragment() {
             request = {
                 retrofit.create(AuthService::class.java).forgeryToken(DEVICE_ID())
             },
-            responseData = {
+            onSuccess = {
                 if (pageType == PageType.ADD) {
                     addVehicle()
                 } else if (pageType == PageType.EDIT) {
@@ -206,7 +206,7 @@ class MyGarageActionFormFragment : BaseFragment() {
 
         sendRequest(
             request = { retrofit.create(AuthService::class.java).forgeryToken(DEVICE_ID()) },
-            responseData = { responseData -> getVehicleInfo(responseData.forgeryToken, type) },
+            onSuccess = { responseData -> getVehicleInfo(responseData.forgeryToken, type) },
             onError = { dismissLoadingDialog() }, isThereACustomErrorMessage = false
         )
     }
@@ -225,7 +225,7 @@ class MyGarageActionFormFragment : BaseFragment() {
                 retrofit.create(GarageService::class.java)
                     .getVehicleInfo(forgeryToken, DEVICE_ID(), saveVehicleDTO)
             },
-            responseData = {
+            onSuccess = {
                 if (pageType == PageType.EDIT && !isFilledEditingVehicleData) {
                     setAllSpinners(it)
                 } else {
@@ -602,7 +602,7 @@ class MyGarageActionFormFragment : BaseFragment() {
                 retrofit.create(GarageService::class.java)
                     .updateVehicle(vehicleInfo, vehicleDTO.id)
             },
-            responseData = {
+            onSuccess = {
                 setSavedVehicleName()
                 finishWithResult()
             }, onError = { error ->

@@ -172,7 +172,7 @@ class MyGarageListFragment :
             .create(GarageService::class.java)
         sendRequest(
             defaultCall = { garageService.deleteVehicle(vehicleDTO.id) },
-            success = { sendGetGarageRequest() },
+            onSuccess = { sendGetGarageRequest() },
             )
     }
 
@@ -191,8 +191,8 @@ class MyGarageListFragment :
             .create(GarageService::class.java)
         sendRequest(
             defaultCall = { garageService.getGarage() },
-            success = { handleGetGarageResponse(it) },
-            fail = {
+            onSuccess = { handleGetGarageResponse(it) },
+            onError = {
                 binding.run {
                     addCarBtn.isVisible = false
                     mygarageEmptyPage.root.isVisible = true

@@ -76,9 +76,9 @@ class NotificationFragment : BaseFragment(), LoginRequiredFragment,
 
     override fun getPageViewModel(): PageViewModel {
         return PageViewModel(
-            screenName = "my-account-notification-settings",
-            pageType = "my-account-notification-settings",
-            sourceName = "my-account"
+            "my-account-notification-settings",
+            "my-account-notification-settings",
+            "my-account"
         )
     }
 

@@ -208,10 +208,10 @@ class QuestionAnswerProductFragment : BaseFragment() {
         deviceId: String
     ) {
         val productService = RetrofitApi.provideRetrofit(
-            client = RetrofitApi.provideHttpClient(
-                interceptor = N11Interceptor(
+            httpClient = RetrofitApi.provideHttpClient(
+                n11Interceptor = N11Interceptor(
                     requestDecorator = N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                         false
                     )
                 )
@@ -263,10 +263,10 @@ class QuestionAnswerProductFragment : BaseFragment() {
      */
     private fun sendGetForgeryTokenRequest() {
         val authService = RetrofitApi.provideRetrofit(
-            client = RetrofitApi.provideHttpClient(
-                interceptor = N11Interceptor(
+            httpClient = RetrofitApi.provideHttpClient(
+                n11Interceptor = N11Interceptor(
                     requestDecorator = N11RequestDecorator(
-                        paramGenerator = AuthorizationParamGeneratorImpl(),
+                        authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                         false
                     )
                 )
@@ -294,10 +294,10 @@ class QuestionAnswerProductFragment : BaseFragment() {
         // generateQuestionsAndAnswers is not dismissed here.
         productId?.let { productId ->
             val membershipService = RetrofitApi.provideRetrofit(
-                client = RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(
+                httpClient = RetrofitApi.provideHttpClient(
+                    n11Interceptor = N11Interceptor(
                         requestDecorator = N11RequestDecorator(
-                            paramGenerator = AuthorizationParamGeneratorImpl(),
+                            authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
                             false
                         )
                     )

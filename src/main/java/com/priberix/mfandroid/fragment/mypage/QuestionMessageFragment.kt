@@ -87,14 +87,14 @@ class QuestionMessageFragment : BaseFragment(), OnLoadDataListener,OnFragmentRes
                     recommendationResultDTO.products,
                     CardViewItem.CardViewType.RECO
                 ) {
-                    override fun handleItemClick(
+                    override fun onProductItemClick(
                         productDTO: ProductDTO,
                         view: View,
                         position: Int
                     ) {
                         // The default click handling runs first; the harvester click event is sent
                         // in addition to it.
-                        super.handleItemClick(productDTO, view, position)
+                        super.onProductItemClick(productDTO, view, position)
                         Utils.sendHarvesterRecoEvent(
                             productDTO,
                             recommendationResultDTO,

@@ -65,7 +65,7 @@ class UserAgreementDetailFragment : BaseFragment() {
         ).create(AccountService::class.java)
 
         sendRequest(
-            call = {
+            request = {
                 mRetrofit.getBuyerSignupAgreement()
             },
             onSuccess = { tempBuyerAgreementResponse ->

@@ -89,8 +89,8 @@ class OrderCancellationSuccessFragment : BaseFragment() {
      */
     private fun setResultForBack() {
         val result = OrderDetailResult()
-        result.askedQuestion = false
-        result.requestNeeded = true
+        result.isAskedQuestion = false
+        result.isRequestNeeded = true
         result.fromCancellation = true
         setResult(result)
     }

@@ -18,23 +18,24 @@ import androidx.core.content.ContextCompat
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.common.CountryAdapter
 import com.priberix.mfandroid.commons.Animation
+import com.priberix.mfandroid.databinding.TicketingPassengerFormLayoutBinding
 import com.priberix.mfandroid.enums.TicketingPassengerType
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.ticketing.BiletallPaxInfoDTO
 import com.priberix.mfandroid.mdomains.dto.CountryModel
 import com.priberix.mfandroid.model.ticketing.TicketingMyPassengersResponse
 import com.priberix.mfandroid.util.TextInfoDialogHelper
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
+import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.util.ticketing.TicketingUtils
 import com.priberix.mfandroid.view.TicketingDatePicker
 import com.priberix.mfandroid.widget.NoUnderlineClickableSpan
 import com.facebook.FacebookSdk
 
-import kotlinx.android.synthetic.main.ticketing_passenger_form_layout.view.*
 
 import org.apache.commons.collections4.CollectionUtils
 import org.apache.commons.lang.StringUtils
@@ -44,6 +45,7 @@ class TicketingPassengerFormFragment :
     TicketingDatePicker.TicketingDatePickerListener,
     OnFragmentResultListener<BiletallPaxInfoDTO> {
 
+    private val binding by viewBinding(TicketingPassengerFormLayoutBinding::bind)
     private var countryAdapter: CountryAdapter? = null
     private var mCountries: ArrayList<CountryModel>? = null
     private var mTicketingMyPassengersResponse: TicketingMyPassengersResponse? = null
@@ -156,51 +158,50 @@ class TicketingPassengerFormFragment :
         // With no DTO argument, no field is prefilled and none of the listeners inside this block
         // are set. The buttons registered at the end are wired regardless.
         if (biletallPaxInfoDTO != null) {
-            requireView().et_ticketing_passenger_form_name.setText(biletallPaxInfoDTO!!.getName())
-            requireView().et_ticketing_passenger_form_surname.setText(biletallPaxInfoDTO!!.getSurname())
-            requireView().tc_ticketing_passenger_form_date_of_birth.setText(
+            binding.etTicketingPassengerFormName.setText(biletallPaxInfoDTO!!.getName())
+            binding.etTicketingPassengerFormSurname.setText(biletallPaxInfoDTO!!.getSurname())
+            binding.tcTicketingPassengerFormDateOfBirth.setText(
                 TicketingUtils.getDateForDisplay(
                     biletallPaxInfoDTO!!.getDateOfBirth()
                 )
             )
-            requireView().rb_ticketing_passenger_form_gender_male.isChecked =
+            binding.rbTicketingPassengerFormGenderMale.isChecked =
                 StringUtils.equals(
                     biletallPaxInfoDTO!!.getGender(),
                     GENDER_MALE
                 )
-            requireView().rb_ticketing_passenger_form_gender_female.isChecked =
+            binding.rbTicketingPassengerFormGenderFemale.isChecked =
                 StringUtils.equals(
                     biletallPaxInfoDTO!!.getGender(),
                     GENDER_FEMALE
                 )
-            requireView().et_ticketing_passenger_form_tc.setText(biletallPaxInfoDTO!!.tckn)
-            requireView().hesCodeET.setText(biletallPaxInfoDTO!!.hesCode)
-            requireView().et_ticketing_passenger_form_miles_no.setText(biletallPaxInfoDTO!!.milesNo)
+            binding.etTicketingPassengerFormTc.setText(biletallPaxInfoDTO!!.tckn)
+            binding.hesCodeET.setText(biletallPaxInfoDTO!!.hesCode)
+            binding.etTicketingPassengerFormMilesNo.setText(biletallPaxInfoDTO!!.milesNo)
             // The checkbox is inverted against the model: it is checked when isTcCitizen is false,
             // and the number field shows only for citizens.
-            requireView().cb_ticketing_passenger_form_tc_citizen.isChecked =
+            binding.cbTicketingPassengerFormTcCitizen.isChecked =
                 !biletallPaxInfoDTO!!.isTcCitizen
             handleTcknFieldVisibility(biletallPaxInfoDTO!!.isTcCitizen)
             setGenderButtonsListener(
-                requireView().rb_ticketing_passenger_form_gender_female,
-                requireView().rb_ticketing_passenger_form_gender_male
+                binding.rbTicketingPassengerFormGenderFemale,
+                binding.rbTicketingPassengerFormGenderMale
             )
             setGenderButtonsListener(
-                requireView().rb_ticketing_passenger_form_gender_male,
-                requireView().rb_ticketing_passenger_form_gender_female
+                binding.rbTicketingPassengerFormGenderMale,
+                binding.rbTicketingPassengerFormGenderFemale
             )
             // HES fields are hidden for babies even when hesCodeMandatory is true. Validation
             // later reads this visibility rather than the flag.
             if (!hesCodeMandatory || biletallPaxInfoDTO?.paxType == TicketingPassengerType.BABY.value) {
-                requireView().hesInfoContainerCV.visibility = View.GONE
-                requireView().hesCodeContainerLL.visibility = View.GONE
+                binding.hesInfoContainerCV.visibility = View.GONE
+                binding.hesCodeContainerLL.visibility = View.GONE
             }
             if (passportMandatory) {
-                requireView().ll_ticketing_passenger_form_passport_fields_container.visibility =
+                binding.llTicketingPassengerFormPassportFieldsContainer.visibility =
                     View.VISIBLE
-                requireView().et_ticketing_passenger_form_passport_no.setText(biletallPaxInfoDTO!!.passportNo)
-                requireView()
-                    .tv_ticketing_passenger_form_passport_expire_time.setText(
+                binding.etTicketingPassengerFormPassportNo.setText(biletallPaxInfoDTO!!.passportNo)
+                binding.tvTicketingPassengerFormPassportExpireTime.setText(
                         TicketingUtils.getDateForDisplay(
                             biletallPaxInfoDTO!!.passportExpireDate
                         )
@@ -209,7 +210,7 @@ class TicketingPassengerFormFragment :
                 // list. Otherwise onCityClicked opens a spinner with no adapter.
                 if (CollectionUtils.isNotEmpty(mCountries)) prepareCountrySpinner()
             }
-            requireView().cb_ticketing_passenger_form_tc_citizen.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.cbTicketingPassengerFormTcCitizen.setOnCheckedChangeListener { buttonView, isChecked ->
                 handleTcknFieldVisibility(!isChecked)
                 if (!isChecked) biletallPaxInfoDTO!!.tckn = ""
             }
@@ -220,17 +221,17 @@ class TicketingPassengerFormFragment :
                 mTicketingMyPassengersResponse!!.myPassengers
             )
         ) {
-            requireView().tv_ticketing_passenger_form_page_choose_from_list.visibility = View.VISIBLE
-            requireView().tv_ticketing_passenger_form_page_choose_from_list.setOnClickListener { openPassengerListPage() }
+            binding.tvTicketingPassengerFormPageChooseFromList.visibility = View.VISIBLE
+            binding.tvTicketingPassengerFormPageChooseFromList.setOnClickListener { openPassengerListPage() }
         }
         setEDevletTextSpannable()
-        requireView().hesCodeQuestionMarkIV.setOnClickListener { showTextDialog() }
-        requireView().hesCodeInfoTV.setOnClickListener { showImageDialog() }
-        requireView().b_ticketing_passenger_form_add_button.setOnClickListener { onAddClicked() }
-        requireView().iv_ticketing_passenger_form_page_back.setOnClickListener { onBackClicked() }
-        requireView().rl_ticketing_passenger_form_country_container.setOnClickListener { onCityClicked() }
-        requireView().ll_ticketing_passenger_form_passport_expire_time_container.setOnClickListener { passportExpiredClicked() }
-        requireView().ll_ticketing_passenger_form_date_of_birth_container.setOnClickListener { onDateOfBirthClicked() }
+        binding.hesCodeQuestionMarkIV.setOnClickListener { showTextDialog() }
+        binding.hesCodeInfoTV.setOnClickListener { showImageDialog() }
+        binding.bTicketingPassengerFormAddButton.setOnClickListener { onAddClicked() }
+        binding.ivTicketingPassengerFormPageBack.setOnClickListener { onBackClicked() }
+        binding.rlTicketingPassengerFormCountryContainer.setOnClickListener { onCityClicked() }
+        binding.llTicketingPassengerFormPassportExpireTimeContainer.setOnClickListener { passportExpiredClicked() }
+        binding.llTicketingPassengerFormDateOfBirthContainer.setOnClickListener { onDateOfBirthClicked() }
     }
 
     /**
@@ -239,29 +240,29 @@ class TicketingPassengerFormFragment :
      */
     private fun generatePaxInfoDTO() {
         if (biletallPaxInfoDTO != null) {
-            biletallPaxInfoDTO!!.setName(requireView().et_ticketing_passenger_form_name.text.toString())
-            biletallPaxInfoDTO!!.setSurname(requireView().et_ticketing_passenger_form_surname.text.toString())
+            biletallPaxInfoDTO!!.setName(binding.etTicketingPassengerFormName.text.toString())
+            biletallPaxInfoDTO!!.setSurname(binding.etTicketingPassengerFormSurname.text.toString())
             // Anything other than female is stored as male, so an unchecked pair would save male.
             // isAllFieldsFilled prevents reaching here in that state.
-            biletallPaxInfoDTO!!.setGender(if (requireView().rb_ticketing_passenger_form_gender_female.isChecked) GENDER_FEMALE else GENDER_MALE)
+            biletallPaxInfoDTO!!.setGender(if (binding.rbTicketingPassengerFormGenderFemale.isChecked) GENDER_FEMALE else GENDER_MALE)
             // The checkbox means "not a citizen", so the stored flag is its inverse: checked gives
             // isTcCitizen false.
-            biletallPaxInfoDTO!!.isTcCitizen = !requireView().cb_ticketing_passenger_form_tc_citizen.isChecked
+            biletallPaxInfoDTO!!.isTcCitizen = !binding.cbTicketingPassengerFormTcCitizen.isChecked
             // The number is copied only for citizens. For non-citizens the DTO keeps its previous
             // tckn.
-            if (!requireView().cb_ticketing_passenger_form_tc_citizen.isChecked) biletallPaxInfoDTO!!.tckn = requireView().et_ticketing_passenger_form_tc.text.toString()
+            if (!binding.cbTicketingPassengerFormTcCitizen.isChecked) biletallPaxInfoDTO!!.tckn = binding.etTicketingPassengerFormTc.text.toString()
             if (passportMandatory) {
-                biletallPaxInfoDTO!!.passportNo = requireView().et_ticketing_passenger_form_passport_no.text.toString()
+                biletallPaxInfoDTO!!.passportNo = binding.etTicketingPassengerFormPassportNo.text.toString()
                 // Written only when passports are mandatory. A null selection stores a null
                 // country code.
                 biletallPaxInfoDTO!!.countryCode = mSelectedCountry?.countryCode
             }
             // Only a non-blank entry overwrites milesNo. Clearing the field keeps whatever value
             // the DTO already held.
-            if (StringUtils.isNotBlank(requireView().et_ticketing_passenger_form_miles_no.text.toString())) biletallPaxInfoDTO!!.milesNo =
-                requireView().et_ticketing_passenger_form_miles_no.text.toString()
-            biletallPaxInfoDTO!!.setFavourite(requireView().sc_ticketing_passenger_form_save_passenger.isChecked)
-            biletallPaxInfoDTO!!.hesCode = requireView().hesCodeET.text.toString()
+            if (StringUtils.isNotBlank(binding.etTicketingPassengerFormMilesNo.text.toString())) biletallPaxInfoDTO!!.milesNo =
+                binding.etTicketingPassengerFormMilesNo.text.toString()
+            biletallPaxInfoDTO!!.setFavourite(binding.scTicketingPassengerFormSavePassenger.isChecked)
+            biletallPaxInfoDTO!!.hesCode = binding.hesCodeET.text.toString()
             // Marks the passenger as completed. The caller receives this DTO through setResult.
             biletallPaxInfoDTO!!.isFilled = true
         }
@@ -280,9 +281,9 @@ class TicketingPassengerFormFragment :
      * display format.
      */
     override fun onDateOfBirthSelected(date: String) {
-        requireView().tc_ticketing_passenger_form_date_of_birth.text =
+        binding.tcTicketingPassengerFormDateOfBirth.text =
             TicketingUtils.getDateForDisplay(date)
-        requireView().tc_ticketing_passenger_form_date_of_birth.setTextColor(resources.getColor(R.color.black))
+        binding.tcTicketingPassengerFormDateOfBirth.setTextColor(resources.getColor(R.color.black))
         if (biletallPaxInfoDTO != null) {
             biletallPaxInfoDTO!!.dateOfBirth = date
         }
@@ -293,9 +294,9 @@ class TicketingPassengerFormFragment :
      * black.
      */
     override fun onPassportExpiredDateSelected(date: String) {
-        requireView().tv_ticketing_passenger_form_passport_expire_time.text =
+        binding.tvTicketingPassengerFormPassportExpireTime.text =
             TicketingUtils.getDateForDisplay(date)
-        requireView().tv_ticketing_passenger_form_passport_expire_time.setTextColor(resources.getColor(R.color.black))
+        binding.tvTicketingPassengerFormPassportExpireTime.setTextColor(resources.getColor(R.color.black))
         if (biletallPaxInfoDTO != null) {
             biletallPaxInfoDTO!!.passportExpireDate = date
         }
@@ -318,14 +319,14 @@ class TicketingPassengerFormFragment :
     }
 
     fun onCityClicked() {
-        if (requireView().spinner_ticketing_passenger_form_country != null) {
-            requireView().spinner_ticketing_passenger_form_country.performClick()
+        if (binding.spinnerTicketingPassengerFormCountry != null) {
+            binding.spinnerTicketingPassengerFormCountry.performClick()
         }
     }
 
     private fun handleTcknFieldVisibility(isVisible: Boolean) {
-        requireView().et_ticketing_passenger_form_tc.visibility = if (isVisible) View.VISIBLE else View.GONE
-        requireView().v_ticketing_passenger_form_tc_seperator.visibility =
+        binding.etTicketingPassengerFormTc.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.vTicketingPassengerFormTcSeperator.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -338,56 +339,56 @@ class TicketingPassengerFormFragment :
         if (context != null) {
             val resource = context?.resources
             if (resource != null) {
-                if (requireView().et_ticketing_passenger_form_name.text.toString().isBlank()) {
+                if (binding.etTicketingPassengerFormName.text.toString().isBlank()) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_name_error))
                     return false
                 }
-                if (requireView().et_ticketing_passenger_form_name.text.length < 2) {
+                if (binding.etTicketingPassengerFormName.text.length < 2) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_name_length_error))
                     return false
                 }
-                if (!StringUtils.isNotBlank(requireView().et_ticketing_passenger_form_surname.text.toString())) {
+                if (!StringUtils.isNotBlank(binding.etTicketingPassengerFormSurname.text.toString())) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_surname_error))
                     return false
                 }
-                if (requireView().et_ticketing_passenger_form_surname.text.toString().length < 2) {
+                if (binding.etTicketingPassengerFormSurname.text.toString().length < 2) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_surname_length_error))
                     return false
                 }
-                if (!StringUtils.isNotBlank(requireView().tc_ticketing_passenger_form_date_of_birth.text.toString())) {
+                if (!StringUtils.isNotBlank(binding.tcTicketingPassengerFormDateOfBirth.text.toString())) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_birthday_error))
                     return false
                 }
-                if (!requireView().rb_ticketing_passenger_form_gender_female.isChecked && !requireView().rb_ticketing_passenger_form_gender_male.isChecked) {
+                if (!binding.rbTicketingPassengerFormGenderFemale.isChecked && !binding.rbTicketingPassengerFormGenderMale.isChecked) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_gender_error))
                     return false
                 }
                 // The number is validated only when the box is unchecked, which means the
                 // passenger is a citizen, matching the visibility in handleTcknFieldVisibility.
-                if (!requireView().cb_ticketing_passenger_form_tc_citizen.isChecked) {
-                    if (requireView().et_ticketing_passenger_form_tc.text.toString().isBlank()) {
+                if (!binding.cbTicketingPassengerFormTcCitizen.isChecked) {
+                    if (binding.etTicketingPassengerFormTc.text.toString().isBlank()) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_tc_error))
                         return false
                     }
                     // The ID number must be exactly 11 characters. For example, "1234567890" (10)
                     // is rejected.
-                    if (requireView().et_ticketing_passenger_form_tc.text.length != 11) {
+                    if (binding.etTicketingPassengerFormTc.text.length != 11) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_tc_length_error))
                         return false
                     }
                 }
                 if (passportMandatory) {
-                    if (requireView().et_ticketing_passenger_form_passport_no.text.toString().isBlank()) {
+                    if (binding.etTicketingPassengerFormPassportNo.text.toString().isBlank()) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_form_passport_no_error))
                         return false
                     }
-                    if (requireView().tv_ticketing_passenger_form_passport_expire_time.text.toString().isBlank()) {
+                    if (binding.tvTicketingPassengerFormPassportExpireTime.text.toString().isBlank()) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_form_passport_expire_time_error))
                         return false
                     }
                     // Both the label text and mSelectedCountry must be set. Restoring the label
                     // alone does not count as a chosen country.
-                    if (requireView().tv_ticketing_passenger_form_country.text.toString()
+                    if (binding.tvTicketingPassengerFormCountry.text.toString()
                             .isBlank() || mSelectedCountry == null
                     ) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_form_country_error))
@@ -395,22 +396,22 @@ class TicketingPassengerFormFragment :
                     }
                     // A passport number is accepted only at length 7 or 9. An 8-character value
                     // fails here even though the blank check passed.
-                    if (requireView().et_ticketing_passenger_form_passport_no.text.toString().length != 7 && requireView().et_ticketing_passenger_form_passport_no.text.toString().length != 9
+                    if (binding.etTicketingPassengerFormPassportNo.text.toString().length != 7 && binding.etTicketingPassengerFormPassportNo.text.toString().length != 9
                     ) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_form_passport_no_length_error))
                         return false
                     }
                 }
                 if (milesNoMandatory) {
-                    if (!StringUtils.isNotBlank(requireView().et_ticketing_passenger_form_miles_no.text.toString())) {
+                    if (!StringUtils.isNotBlank(binding.etTicketingPassengerFormMilesNo.text.toString())) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_form_miles_no_error))
                         return false
                     }
                 }
-                if (StringUtils.isNotBlank(requireView().et_ticketing_passenger_form_miles_no.text.toString())) {
+                if (StringUtils.isNotBlank(binding.etTicketingPassengerFormMilesNo.text.toString())) {
                     // A miles number, whenever one is entered, must be exactly 9 characters, even
                     // when milesNoMandatory is false.
-                    if (requireView().et_ticketing_passenger_form_miles_no.text.toString().length !=
+                    if (binding.etTicketingPassengerFormMilesNo.text.toString().length !=
                         9
                     ) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_form_miles_no_length_error))
@@ -419,7 +420,7 @@ class TicketingPassengerFormFragment :
                 }
                 // Both names were already length-checked above, so this only fires if those
                 // earlier checks change.
-                if (requireView().et_ticketing_passenger_form_name.text.length < 2 || requireView().et_ticketing_passenger_form_surname.text.length < 2
+                if (binding.etTicketingPassengerFormName.text.length < 2 || binding.etTicketingPassengerFormSurname.text.length < 2
                 ) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_name_length_error))
                     return false
@@ -427,8 +428,8 @@ class TicketingPassengerFormFragment :
                 // This check relies on fillViews having set the container's visibility. A hidden
                 // container, because HES is not mandatory or the passenger is a baby, skips the
                 // check.
-                if (requireView().hesCodeContainerLL.visibility == View.VISIBLE) {
-                    if (requireView().hesCodeET.text.toString().isBlank()) {
+                if (binding.hesCodeContainerLL.visibility == View.VISIBLE) {
+                    if (binding.hesCodeET.text.toString().isBlank()) {
                         printToastMessage(resource.getString(R.string.ticketing_hes_code_warning))
                         return false
                     }
@@ -454,17 +455,17 @@ class TicketingPassengerFormFragment :
 
     private fun prepareCountrySpinner() {
         countryAdapter = CountryAdapter(baseActivity, android.R.layout.simple_spinner_item, mCountries)
-        if (requireView().spinner_ticketing_passenger_form_country != null) {
-            requireView().spinner_ticketing_passenger_form_country.adapter = countryAdapter
+        if (binding.spinnerTicketingPassengerFormCountry != null) {
+            binding.spinnerTicketingPassengerFormCountry.adapter = countryAdapter
         }
-        if (requireView().spinner_ticketing_passenger_form_country != null) {
-            requireView().spinner_ticketing_passenger_form_country.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        if (binding.spinnerTicketingPassengerFormCountry != null) {
+            binding.spinnerTicketingPassengerFormCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                         // Position 0 is treated as the unselected state. The label reverts to the
                         // placeholder text in grey, and mSelectedCountry keeps its earlier value.
                         if (position <= 0) {
                             setSpinnerSelection(
-                                requireView().tv_ticketing_passenger_form_country,
+                                binding.tvTicketingPassengerFormCountry,
                                 resources.getString(R.string.ticketing_passenger_form_country),
                                 true
                             )
@@ -473,8 +474,8 @@ class TicketingPassengerFormFragment :
                             // the same list.
                             mSelectedCountry = mCountries?.get(position)
                             setSpinnerSelection(
-                                requireView().tv_ticketing_passenger_form_country,
-                                (requireView().spinner_ticketing_passenger_form_country.getItemAtPosition(position) as CountryModel).name,
+                                binding.tvTicketingPassengerFormCountry,
+                                (binding.spinnerTicketingPassengerFormCountry.getItemAtPosition(position) as CountryModel).name,
                                 false
                             )
                         }
@@ -511,9 +512,9 @@ class TicketingPassengerFormFragment :
             68,
             0
         )
-        requireView().eDevletText.setText(spannable, TextView.BufferType.SPANNABLE)
+        binding.eDevletText.setText(spannable, TextView.BufferType.SPANNABLE)
         // Without LinkMovementMethod the span would draw but not receive taps.
-        requireView().eDevletText.movementMethod = LinkMovementMethod.getInstance()
+        binding.eDevletText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     // Checking one gender button sets the other one to the opposite state
@@ -526,7 +527,7 @@ class TicketingPassengerFormFragment :
 
     private fun setSpinnerSelection(
         tv_resource: TextView,
-        text: String,
+        text: String?,
         isFirstItem: Boolean
     ) {
         tv_resource.setTextColor(resources.getColor(if (isFirstItem) R.color.grey_text_80 else R.color.black))

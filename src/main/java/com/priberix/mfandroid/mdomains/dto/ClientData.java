@@ -57,6 +57,8 @@ public class ClientData {
     private String newUserStatusMessage;
     private PartnerFeatures partnerFeatures;
     private boolean partnerFeaturesEnabled;
+    // The quick-commerce delivery address the member verified; 0 once it is deleted.
+    private Long quickCommerceAddressId;
     private boolean searchPlusEighteenRequestNeeded;
     private Integer searchSegmentId;
     private BuyerAddressDTO selectedAddress;
@@ -571,6 +573,14 @@ public class ClientData {
 
     public void setSearchPreloadTriggerThreshold(Integer searchPreloadTriggerThreshold) {
         this.searchPreloadTriggerThreshold = searchPreloadTriggerThreshold;
+    }
+
+    public Long getQuickCommerceAddressId() {
+        return quickCommerceAddressId;
+    }
+
+    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
+        this.quickCommerceAddressId = quickCommerceAddressId;
     }
 
     public void setSearchSegmentId(Integer searchSegmentId) {

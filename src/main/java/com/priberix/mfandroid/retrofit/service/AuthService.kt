@@ -33,10 +33,10 @@ interface AuthService {
     suspend fun validateTouchIdPassword(
         @Field("email") email: String?,
         @Field("password") password: String?
-    ): Response<ValidateTouchIdPasswordResponse?>
+    ): Response<ValidateTouchIdPasswordResponse>
 
     @GET("tokenGenerate")
-    suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token?>
+    suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token>
 
     /**
      * The body is serialized by whatever converter the Retrofit instance has; a null request may

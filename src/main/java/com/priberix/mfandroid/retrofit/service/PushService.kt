@@ -18,12 +18,12 @@ interface PushService {
     @JvmSuppressWildcards
     suspend fun getUserNotificationList(
         @QueryMap paramMap: Map<String, Any>,
-    ): Response<NotificationListResponse?>?
+    ): Response<NotificationListResponse>
 
     @GET("updateUserNotifications")
     @JvmSuppressWildcards
     suspend fun updateUserNotifications(
         @QueryMap paramMap: Map<String, Any>,
-    ): Response<NotificationListResponse?>?
+    ): Response<NotificationListResponse>
 
 }

@@ -485,8 +485,8 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
                 numberText.setVisible(false)
                 // The verified row is filled only when a formatted number exists. A blank number
                 // leaves it hidden.
-                if (viewModel.formattedPhoneNumber.isNotBlank()) {
-                    verifyText.text = viewModel.formattedPhoneNumber
+                if (viewModel.getFormattedPhoneNumber().isNotBlank()) {
+                    verifyText.text = viewModel.getFormattedPhoneNumber()
                     verifyIcon.setVisible(it.second)
                     verifiedGsmView.setVisible(true)
                 }
@@ -518,8 +518,8 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
                     initVerification(response)
                 } else if (response.isSuspended == true) {
                     showSmsVerificationErrorBottomSheet(
-                        viewModel.phoneNumberForVerificationFlow,
-                        viewModel.countryCodeForVerificationFlow,
+                        viewModel.getPhoneNumberForVerificationFlow(),
+                        viewModel.getCountryCodeForVerificationFlow(),
                         getUserInfo(requireContext()),
                         GsmVerificationUserType.BUYER
                     )
@@ -662,9 +662,9 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
     private fun setDefaultFormattedNumber() {
         // Runs only when a number is already shown, so an empty formatted number stays empty and
         // the verified row is not filled from client data.
-        if (viewModel.formattedPhoneNumber.isNotBlank()) {
-            viewModel.formattedPhoneNumber = getUserDefaultFormattedPhoneNumber()
-            binding.myAccountLoggedInView.verifyText.text = viewModel.formattedPhoneNumber
+        if (viewModel.getFormattedPhoneNumber().isNotBlank()) {
+            viewModel.setFormattedPhoneNumber(getUserDefaultFormattedPhoneNumber())
+            binding.myAccountLoggedInView.verifyText.text = viewModel.getFormattedPhoneNumber()
         }
     }
 
@@ -693,8 +693,8 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
     ) {
         showDialogFragment(
             GsmOtpVerificationDialog.newInstance(
-                viewModel.phoneNumberForVerificationFlow,
-                viewModel.countryCodeForVerificationFlow,
+                viewModel.getPhoneNumberForVerificationFlow(),
+                viewModel.getCountryCodeForVerificationFlow(),
                 getUserInfo(binding.root.context),
                 GsmVerificationUserType.BUYER,
                 otpDialogListener,

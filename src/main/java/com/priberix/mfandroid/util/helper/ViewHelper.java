@@ -3,6 +3,7 @@ package com.priberix.mfandroid.util.helper;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -421,6 +422,11 @@ public class ViewHelper {
      * The display metrics are cached in the client data on the first call. That first call needs a
      * BaseActivity context for the cast.
      */
+    /** The "loading" row that a list shows until its first page arrives. */
+    public static View getPendingView(Context context) {
+        return LayoutInflater.from(context).inflate(R.layout.pending_row, null, false);
+    }
+
     public static int getScreenDensity(Context mContext) {
         if (ClientManager.INSTANCE.getClientData().getMetrics() == null) {
             DisplayMetrics metrics = new DisplayMetrics();

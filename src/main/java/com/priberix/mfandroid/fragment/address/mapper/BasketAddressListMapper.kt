@@ -120,8 +120,8 @@ object BasketAddressListMapper {
         address = AddressDisplayMapper.mapFullAddress(this, isLocalisationDeployed),
         phone = formatPhoneNumber(gsm ?: phone),
         isSelected = id?.toString() == selectedId,
-        isDefaultAddress = false,
-        fullName = fullName
+        isBilling = false,
+        name = fullName
     )
 
     private fun BuyerAddressDTO.toBillingItem(
@@ -131,12 +131,12 @@ object BasketAddressListMapper {
         id = id?.toString().orEmpty(),
         title = title.orEmpty(),
         address = AddressDisplayMapper.mapFullAddress(this, isLocalisationDeployed),
-        invoiceType = invoiceType.orEmpty(),
+        invoice = invoiceType.orEmpty(),
         phone = formatPhoneNumber(gsm ?: phone),
-        tcId = tcId.orEmpty(),
+        tckn = tcId.orEmpty(),
         isSelected = id?.toString() == selectedId,
-        fullName = fullName,
+        name = fullName,
         taxId = taxId.orEmpty(),
-        isAbroadAddress = abroadAddress
+        abroadAddress = abroadAddress
     )
 }

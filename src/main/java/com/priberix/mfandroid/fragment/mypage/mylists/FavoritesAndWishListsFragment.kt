@@ -60,11 +60,7 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
     }
 
     override fun getPageViewModel(): PageViewModel {
-        return PageViewModel(
-            name = "wishlist",
-            layout = "wishlist",
-            pageImportance = "wishlist"
-        )
+        return PageViewModel("wishlist", "wishlist", "wishlist")
     }
 
     override fun getPageTitleForABS(): Int {
@@ -102,7 +98,7 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = binding.root.findViewById<TextView>(R.id.titleTV)
-        title.setText(pageTitleForABS)
+        title.setText(getPageTitleForABS())
         initViews()
         initHomeSearchBarABTest()
     }
@@ -154,8 +150,8 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
         // valueOf throws IllegalArgumentException if the remote value is not an exact
         // ABTestingCase constant name; only a missing value falls back to A.
         when (val abTestingCase = ABTestingCase.valueOf(abTestingValue)) {
-            // Case A keeps the default toolbar style from the layout.
-            ABTestingCase.A -> {
+            // Cases A and E keep the default toolbar style from the layout.
+            ABTestingCase.A, ABTestingCase.E -> {
             }
 
             ABTestingCase.B -> {
@@ -186,7 +182,7 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
     }
 
     private fun initViews() {
-        if (binding.root.context.isUserLogin()) {
+        if (isUserLogin(binding.root.context)) {
             prepareTabs()
         } else {
             binding.watchAndWishListLogInCL.apply {

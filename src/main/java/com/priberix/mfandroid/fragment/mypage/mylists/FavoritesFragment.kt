@@ -3,6 +3,7 @@ package com.priberix.mfandroid.fragment.mypage.mylists
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -83,7 +84,7 @@ class FavoritesFragment :
         )
     ).create(AuthService::class.java)
 
-    private val watchListService = RetrofitApi.provideRetrofit(
+    internal val watchListService = RetrofitApi.provideRetrofit(
         RetrofitApi.provideHttpClient(
             N11Interceptor(
                 N11RequestDecorator(
@@ -118,7 +119,7 @@ class FavoritesFragment :
      * Only page 0 is ever requested here. A value of 0 tells the success handler to clear the list
      * and restart paging instead of appending.
      */
-    private var mCurrentPage: Int = 0
+    internal var mCurrentPage: Int = 0
     private var mEndlessRecyclerScrollListener: EndlessRecyclerScrollListener? = null
     /**
      * The adapter is built on this same list instance. Mutate it in place (clear, addAll, remove)
@@ -131,7 +132,7 @@ class FavoritesFragment :
      * uses it. Both paths set it back to null, so a choice never carries over to another product.
      */
     private var newSkuSelectionHistory: NewSkuSelectionModel? = null
-    private var watchAndAlarmListResponse: WatchAndAlarmListResponse? = null
+    internal var watchAndAlarmListResponse: WatchAndAlarmListResponse? = null
 
     override fun getLayoutID(): Int = R.layout.favorites_fragment
 
@@ -178,7 +179,7 @@ class FavoritesFragment :
             message,
             options,
             DialogType.DIALOG_TWO_BUTTON_HORIZONTAL,
-            enableTopIcon = true
+            isCancelBtnVisible = true
         ) { selectedErrorID, infoDialog ->
             infoDialog.dismiss()
             when (selectedErrorID) {
@@ -220,21 +221,21 @@ class FavoritesFragment :
      * Every call first fetches a forgery token for this device and then passes it to the
      * watch-list request. The list is never requested without a fresh token.
      */
-    private fun getFavoriteItems(currentPage: Int) {
+    internal fun getFavoriteItems(currentPage: Int) {
         showLoadingDialog()
         sendRequest(
             request = {
                 authService.forgeryToken(DEVICE_ID())
             },
-            success = { clientCard ->
+            onSuccess = { clientCard ->
                 sendRequest(
                     request = {
-                        watchListService.getWatchAndAlarmList(
+                        fetchFavoriteItemsPage(
                             clientCard,
                             currentPage
                         )
                     },
-                    success = {
+                    onSuccess = {
                         watchAndAlarmListResponse = it
                         if (mCurrentPage == 0) {
                             // The reset checks the field mCurrentPage, not the currentPage
@@ -256,12 +257,12 @@ class FavoritesFragment :
                         prepareFavoriteProductsToAthena(mFavoriteItems)
                         dismissLoadingDialog()
                     },
-                    failure = { error ->
+                    onError = { error ->
                         baseActivity.printToastMessage(error?.message)
                     }
                 )
             },
-            failure = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 printToastMessage(error?.message)
             },
@@ -279,7 +280,7 @@ class FavoritesFragment :
         SharedPrefHelper.putStringToShared(requireContext(), "cardItemCount", cartSize.toString())
         ClientManager.clientData.userBasketItemCount = cartSize
         ClientManager.clientData.isBasketRequestNeeded = true
-        setCartBadge()
+        updateBasketBadge()
         gotoBasket(null)
     }
 
@@ -293,12 +294,12 @@ class FavoritesFragment :
             request = {
                 authService.forgeryToken(DEVICE_ID())
             },
-            success = { response ->
+            onSuccess = { response ->
                 sendRequest(
                     request = {
-                        watchListService.addProductToWatchList(response, product)
+                        requestAddProductToWatchList(response, product)
                     },
-                    success = {
+                    onSuccess = {
                         ClientManager.clientData.isWatchListRequestNeeded = true
                         product.inWatchList = true
                         onChanged(product)
@@ -306,7 +307,7 @@ class FavoritesFragment :
                         resetPage()
                         sendAddToFavoriteEvent(product)
                     },
-                    failure = { error ->
+                    onError = { error ->
                         when {
                             // errorType is compared ignoring case, and a null errorType matches
                             // neither branch. An "already added" error is handled like a success:
@@ -331,7 +332,7 @@ class FavoritesFragment :
                     }
                 )
             },
-            failure = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 printToastMessage(error?.message)
             },
@@ -352,24 +353,24 @@ class FavoritesFragment :
             request = {
                 authService.forgeryToken(DEVICE_ID())
             },
-            success = { response ->
+            onSuccess = { response ->
                 sendRequest(
                     request = {
-                        watchListService.removeProductFromWatchList(response, productCardDTO)
+                        requestRemoveProductFromWatchList(response, productCardDTO)
                     },
-                    success = {
+                    onSuccess = {
                         if (it.isSuccess) {
                             productCardDTO.inWatchList = false
                             onChanged(productCardDTO)
                             resetPage()
                         }
                     },
-                    failure = {
+                    onError = {
                         printToastMessage(it?.message)
                     }
                 )
             },
-            failure = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 printToastMessage(error?.message)
             },
@@ -489,7 +490,7 @@ class FavoritesFragment :
                 null,
                 selectedSKU
             ).apply {
-                setListener(this@FavoritesFragment)
+                listener = this@FavoritesFragment
                 // The dialog is shown only while a fragment manager is available. Otherwise the
                 // tap is dropped without any message.
                 this@FavoritesFragment.fragmentManager?.let { this.show(it, SkuSelectionDialog.toString()) }
@@ -499,9 +500,7 @@ class FavoritesFragment :
 
     private fun setEndlessRecyclerScrollListener() {
         mEndlessRecyclerScrollListener =
-            object : EndlessRecyclerScrollListener(
-                binding.favoritesRV.layoutManager
-            ) {}
+            binding.favoritesRV.layoutManager?.let { FavoritesFragmentEndlessScrollListener(this, it) }
         // The listener is registered only if it was created. It must be built after
         // setMyWishListsAdapter, because it takes the layout manager at construction.
         binding.favoritesRV.addOnScrollListener(mEndlessRecyclerScrollListener ?: return)
@@ -562,10 +561,10 @@ class FavoritesFragment :
             request = {
                 authService.forgeryToken(DEVICE_ID())
             },
-            success = { response ->
+            onSuccess = { response ->
                 sendRequest(
-                    request = { watchListService.deleteFromWatchList(response, productWatchList) },
-                    success = {
+                    request = { requestRemoveFromWatchlist(response, productWatchList) },
+                    onSuccess = {
                         AlertView
                             .make(
                                 binding.root,
@@ -584,12 +583,12 @@ class FavoritesFragment :
                             resetPage()
                         }
                     },
-                    failure = {
+                    onError = {
                         baseActivity.printToastMessage(it?.message)
                     }
                 )
             },
-            failure = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 printToastMessage(error?.message)
             },
@@ -680,7 +679,7 @@ class FavoritesFragment :
         // Custom text from the selection is written after the saved values. For the same option
         // id, the selection wins.
         newSkuSelectionHistory?.let {
-            val map = it.prepareCustomTextMap()
+            val map = prepareCustomTextMap(it)
             for (key in map.keys) {
                 requestHashMap["customTextOption%s".format(key)] = map[key].orEmpty()
             }
@@ -694,7 +693,7 @@ class FavoritesFragment :
 
         sendRequest(
             request = { cartService.addToCart(requestHashMap) },
-            success = {
+            onSuccess = {
                 handleAddToCartResponse(it)
                 sendAddToCartEventToPartner(
                     productDTO.product,
@@ -707,7 +706,7 @@ class FavoritesFragment :
                 )
                 sendRmAddToCartEvent(productDTO)
             },
-            failure = {
+            onError = {
                 AlertView
                     .make(
                         binding.root,
@@ -726,7 +725,7 @@ class FavoritesFragment :
             request = {
                 cartService.getSkuModalDetail(productDTO.groupId, productDTO.product.seller?.id)
             },
-            success = {
+            onSuccess = {
                 if (it.skuModal?.redirectToPdp == true) {
                     openProductDetailFragment(productDTO.product, isAddToBasket = true)
                     FirebaseEventHelper.sendSelectItemEvent(
@@ -737,7 +736,7 @@ class FavoritesFragment :
                     openSkuSelectionModal(it, productDTO.product)
                 }
             },
-            failure = {
+            onError = {
                 openProductDetailFragment(productDTO.product)
                 FirebaseEventHelper.sendSelectItemEvent(
                     requireContext(),
@@ -774,22 +773,22 @@ class FavoritesFragment :
             productWatchList.product.finalPriceAreaDTO?.localizationMobilePriceWithCurrency
         )
         // A missing price string is parsed as an empty string rather than null.
-        val price = showPriceResult.price.orEmpty().parsePrice()
+        val price = parsePrice(showPriceResult.price.orEmpty())
 
         val sameDayShipment =
             ListingHelper.isSameDayShipment(productWatchList.product.advantageDeliveryType)
 
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
-            screenName = "listings",
-            productId = productWatchList.product.id ?: 0,
-            isUsedProduct = false,
-            productName = productWatchList.product.title.orEmpty(),
+            referrerPage = "listings",
+            itemId = productWatchList.product.id ?: 0,
+            isSellerShop = false,
+            itemName = productWatchList.product.title.orEmpty(),
             price = price,
-            isSameDayShipment = sameDayShipment,
+            isSameDayShipping = sameDayShipment,
             sellerId = productWatchList.sellerId ?: 0,
-            isSellerGoalsAvailable = false,
-            isCampaign = false
+            isPdpBalanceBadge = false,
+            isPdpInstallmentBadge = false
         )
     }
 
@@ -820,8 +819,8 @@ class FavoritesFragment :
                 val roundDownSize = Utils.roundDownToDouble(productList.size)
                 val subList = productList.subList(0, roundDownSize)
                 adapter = FavoritesRecommendationListAdapter(
-                    productListingItemDTOList = subList,
-                    onItemClick = { position ->
+                    productRecommendations = subList,
+                    onProductClicked = { position ->
                         val item = subList[position]
                         openProductDetailFragmentWithProductListingItem(item)
                         FirebaseEventHelper.sendSelectItemEvent(

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 /**
  * A null wishListId is not rejected: toString() turns it into the text "null" and that is sent as
- * entityId.
+ * id.
  */
 internal suspend fun WishListDetailFragment.influencerShareWishListRequest(
     commonService: CommonService,
@@ -15,8 +15,8 @@ internal suspend fun WishListDetailFragment.influencerShareWishListRequest(
 ): Response<CreateShortLinkResponse> {
     val createShortLinkRequestModel =
         CreateShortLinkRequestModel(
-            entityId = wishListId.toString(),
-            entityType = "WISHLIST",
+            id = wishListId.toString(),
+            shortUrlType = "WISHLIST",
         )
     // Asks the common service for a short link to this list, so the shared URL is a short link.
     return commonService.createShortLink(createShortLinkRequestModel)

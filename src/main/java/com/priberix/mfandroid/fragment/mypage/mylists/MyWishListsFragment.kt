@@ -128,7 +128,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
     }
 
     private fun initialize() {
-        sendRequest(call = { watchListService.getDisplayLists() }, onSuccess = ::onListsSuccess, onError = ::onListsError)
+        sendRequest(request = { watchListService.getDisplayLists() }, onSuccess = ::onListsSuccess, onError = ::onListsError)
     }
 
     /**
@@ -180,7 +180,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val authService: AuthService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(AuthService::class.java)
 
         sendRequest(
-            call = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { sendCreateNewListRequest(it.forgeryToken, listName, isShare) },
             onError = { printToastMessage(it?.message) })
     }
@@ -188,7 +188,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
     private fun sendCreateNewListRequest(forgeryToken: String, listName: String, isShare: Boolean) {
 
         sendRequest(
-            call = { watchListService.createWishList(forgeryToken, DEVICE_ID(), listName, isShare, null, null, null) },
+            request = { watchListService.createWishList(forgeryToken, DEVICE_ID(), listName, isShare, null, null, null) },
             onSuccess = {
                 AlertView.make(binding.root, 3000, 16, AlertView.AlertType.ALERT_SUCCESS).setMessage(String.format(getString(R.string.created_your_list_text), it.createdWishList?.wishListName).toSpanned()).show()
                 initialize()
@@ -201,7 +201,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val authService: AuthService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(AuthService::class.java)
 
         sendRequest(
-            call = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { sendEditListRequest(it.forgeryToken, newListName, wishListDTO) },
             onError = { printToastMessage(it?.message) })
 
@@ -213,7 +213,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
      */
     private fun sendEditListRequest(forgeryToken: String, newListName: String, wishListDTO: WishListDTO?) {
         sendRequest(
-            call = { watchListService.editWishList(forgeryToken, DEVICE_ID(), wishListDTO?.id, newListName, wishListDTO?.isPublic ?: false, null, null, null) },
+            request = { watchListService.editWishList(forgeryToken, DEVICE_ID(), wishListDTO?.id, newListName, wishListDTO?.isPublic ?: false, null, null, null) },
             onSuccess = { initialize() },
             onError = { AlertView.make(binding.root, 3000, 16, AlertView.AlertType.ALERT_ERROR).setMessage(it?.message?.toSpanned()).show() }
         )
@@ -224,7 +224,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val authService: AuthService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(AuthService::class.java)
 
         sendRequest(
-            call = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { sendDeleteListRequest(it.forgeryToken, DEVICE_ID(), listId) },
             onError = { printToastMessage(it?.message) })
     }
@@ -237,7 +237,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val serviceN11: WatchListService =
             RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(WatchListService::class.java)
         sendRequest(
-            call = { serviceN11.removeWishList(forgeryToken, deviceId, listId.toString()) },
+            request = { serviceN11.removeWishList(forgeryToken, deviceId, listId.toString()) },
             onSuccess = {
                 AlertView.make(binding.root, 3000, 16, AlertView.AlertType.ALERT_SUCCESS).setMessage(getString(R.string.your_list_deleted_text).toSpanned()).show()
                 initialize()
@@ -283,14 +283,14 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val authService: AuthService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(AuthService::class.java)
 
         sendRequest(
-            call = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { sendShareWishListRequest(it.forgeryToken, wishListId) },
             onError = { printToastMessage(it?.message) })
     }
 
     private fun sendShareWishListRequest(forgeryToken: String, wishListId: Long?) {
         sendRequest(
-            call = { watchListService.shareWishList(forgeryToken, DEVICE_ID(), wishListId, null, null) },
+            request = { watchListService.shareWishList(forgeryToken, DEVICE_ID(), wishListId, null, null) },
             onSuccess = {
                 ShareCompat.IntentBuilder.from(requireActivity())
                     .setType("text/plain")
@@ -313,7 +313,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val watchListN11RetrofitService =
                 RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(CommonService::class.java)
         sendRequest(
-            call = {
+            request = {
                 watchListN11RetrofitService.createShortLink(
                     CreateShortLinkRequestModel(wishListId.toString(), "WISHLIST")
                 )
@@ -328,8 +328,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
             },
             onError = {
                 AlertView.make(binding.root, 3000, 16, AlertView.AlertType.ALERT_ERROR).setMessage(getString(R.string.general_network_error_message).toSpanned()).show()
-            },
-            isInfluencerService = true
+            }
         )
     }
 
@@ -348,7 +347,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
         val authService: AuthService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(AuthService::class.java)
 
         sendRequest(
-            call = { authService.forgeryToken(DEVICE_ID()) },
+            request = { authService.forgeryToken(DEVICE_ID()) },
             onSuccess = { sendRemoveListRequest(it.forgeryToken, listId) },
             onError = { printToastMessage(it?.message) })
 
@@ -365,7 +364,7 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
                     WatchListService::class.java)
         listId?.let {
             sendRequest(
-                call = { serviceN11.unFollowWishList(forgeryToken, DEVICE_ID(), it) },
+                request = { serviceN11.unFollowWishList(forgeryToken, DEVICE_ID(), it) },
                 onSuccess = {
                     AlertView.make(binding.root, 3000, 16, AlertView.AlertType.ALERT_SUCCESS).setMessage(getString(R.string.your_list_removed_text).toSpanned()).show()
                     isSelectedMyLists = false

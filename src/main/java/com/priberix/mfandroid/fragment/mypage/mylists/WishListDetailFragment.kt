@@ -93,13 +93,13 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         ),
     ).create(AuthService::class.java)
 
-    private var watchListService: WatchListService = RetrofitApi.provideRetrofit(
+    internal var watchListService: WatchListService = RetrofitApi.provideRetrofit(
         RetrofitApi.provideHttpClient(
             N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)),
         ),
     ).create(WatchListService::class.java)
 
-    private val binding by viewBinding(WishListDetailFragmentBinding::bind)
+    internal val binding by viewBinding(WishListDetailFragmentBinding::bind)
 
     override fun getLayoutID(): Int {
         return R.layout.wish_list_detail_fragment
@@ -132,7 +132,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         // Cleared on creation because this screen loads fresh data right away. onFragmentResumed
         // then only refreshes for changes made after this point.
         ClientManager.clientData.isWishListRequestNeeded = false
-        binding.baseToolbar.titleTV.text = pageTitleForABS
+        binding.baseToolbar.titleTV.setText(getPageTitleForABS())
         controlArguments()
     }
 
@@ -157,8 +157,10 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                 wishListProducts = null
                 showEmptyArea(wishListDetailResponse)
             } else {
-                wishListProducts = it
-                wishListProductSetAdapter(it)
+                // The adapter shows this same list, so a removal from it shows at once.
+                val products = it.toMutableList()
+                wishListProducts = products
+                wishListProductSetAdapter(products)
             }
         }
     }
@@ -378,18 +380,18 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         // A forgery token is fetched first, then passed to the delete call. The loading dialog is
         // dismissed here only when the token request fails.
         sendRequest(
-            sendRequest = { authService.forgeryToken(DEVICE_ID()) },
-            successHandler = { token ->
+            request = { authService.forgeryToken(DEVICE_ID()) },
+            onSuccess = { token ->
                 sendRequest(
-                    sendRequest = { watchListService.deleteWishList(token.forgeryToken, DEVICE_ID(), wishListId) },
-                    successHandler = {
+                    request = { deleteWishListRequest(token, wishListId) },
+                    onSuccess = {
                         setResult(WishListResultModel(true, null, null, getString(R.string.your_list_deleted_text)))
                         baseActivity.finishCurrentFragment()
                     },
-                    errorHandler = { printToastMessage(it?.message) },
+                    onError = { printToastMessage(it?.message) },
                 )
             },
-            errorHandler = {
+            onError = {
                 dismissLoadingDialog()
                 printToastMessage(it?.message)
             },
@@ -402,18 +404,18 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         // Same token-then-request sequence as delete, but it only stops following someone else's
         // list.
         sendRequest(
-            sendRequest = { authService.forgeryToken(DEVICE_ID()) },
-            successHandler = { token ->
+            request = { authService.forgeryToken(DEVICE_ID()) },
+            onSuccess = { token ->
                 sendRequest(
-                    sendRequest = { watchListService.unFollowWishList(token.forgeryToken, DEVICE_ID(), wishListId) },
-                    successHandler = {
+                    request = { watchListService.unFollowWishList(token.forgeryToken, DEVICE_ID(), wishListId) },
+                    onSuccess = {
                         setResult(WishListResultModel(true, null, null, getString(R.string.your_list_removed_text)))
                         baseActivity.finishCurrentFragment()
                     },
-                    errorHandler = { printToastMessage(it?.message) },
+                    onError = { printToastMessage(it?.message) },
                 )
             },
-            errorHandler = {
+            onError = {
                 dismissLoadingDialog()
                 printToastMessage(it?.message)
             },
@@ -457,9 +459,9 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             false,
         )))).create(AuthService::class.java)
         sendRequest(
-            sendRequest = { service.forgeryToken(DEVICE_ID()) },
-            successHandler = { sendEditListRequest(it.forgeryToken, listName, wishListDTO, isFromShare) },
-            errorHandler = { printToastMessage(it?.message) },
+            request = { service.forgeryToken(DEVICE_ID()) },
+            onSuccess = { sendEditListRequest(it.forgeryToken, listName, wishListDTO, isFromShare) },
+            onError = { printToastMessage(it?.message) },
         )
     }
 
@@ -469,9 +471,9 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             false,
         )))).create(AuthService::class.java)
         sendRequest(
-            sendRequest = { service.forgeryToken(DEVICE_ID()) },
-            successHandler = { sendShareWishListRequest(it.forgeryToken, wishListId) },
-            errorHandler = { printToastMessage(it?.message) },
+            request = { service.forgeryToken(DEVICE_ID()) },
+            onSuccess = { sendShareWishListRequest(it.forgeryToken, wishListId) },
+            onError = { printToastMessage(it?.message) },
         )
     }
 
@@ -481,11 +483,11 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             false,
         )))).create(CommonService::class.java)
         sendRequest(
-            sendRequest = { service.createShortLink(wishListId) },
-            successHandler = {
+            request = { influencerShareWishListRequest(service, wishListId) },
+            onSuccess = {
                 if (!it.shortUrlKey.isNullOrEmpty()) {
                     // Non-null here because of the check just above.
-                    share(baseActivity, "", it.shortUrlKey!!)
+                    baseActivity.share("", it.shortUrlKey!!)
                 } else {
                     AlertView.make(
                         binding.root,
@@ -495,7 +497,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                     ).setMessage(getString(R.string.general_network_error_message).toSpanned()).show()
                 }
             },
-            errorHandler = {
+            onError = {
                 AlertView.make(
                     binding.root,
                     3000,
@@ -514,7 +516,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         isShare: Boolean,
     ) {
         sendRequest(
-            sendRequest = {
+            request = {
                 watchListService.editWishList(
                     forgeryToken,
                     DEVICE_ID(),
@@ -526,12 +528,12 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                     null,
                 )
             },
-            successHandler = {
+            onSuccess = {
                 if (!isShare) {
                     refreshWishListDetailPage()
                 }
             },
-            errorHandler = {
+            onError = {
                 AlertView.make(
                     binding.root,
                     3000,
@@ -547,14 +549,14 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         wishListId: Long?,
     ) {
         sendRequest(
-            sendRequest = { watchListService.shareWishList(forgeryToken, DEVICE_ID(), wishListId, null, null) },
-            successHandler = {
+            request = { watchListService.shareWishList(forgeryToken, DEVICE_ID(), wishListId, null, null) },
+            onSuccess = {
                 ShareCompat.IntentBuilder.from(requireActivity())
                     .setType("text/plain")
                     .setText(it.followUrl)
                     .startChooser()
             },
-            errorHandler = { printToastMessage(it?.message) },
+            onError = { printToastMessage(it?.message) },
         )
     }
 
@@ -575,7 +577,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             FirebaseEventHelper.sendSelectItemEvent(
                 requireContext(),
                 it.toFirebaseProductModel(
-                    listName = "wishlist",
+                    itemListName = "wishlist",
                 ),
             )
         }
@@ -623,18 +625,11 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
     private fun removeProductFromWishList(wishListProduct: WishListProductDTO) {
         showLoadingDialog()
         sendRequest(
-            sendRequest = { authService.forgeryToken(DEVICE_ID()) },
-            successHandler = { token ->
+            request = { authService.forgeryToken(DEVICE_ID()) },
+            onSuccess = { token ->
                 sendRequest(
-                    sendRequest = {
-                        watchListService.removeProductFromWishList(
-                            token.forgeryToken,
-                            DEVICE_ID(),
-                            wishListId,
-                            wishListProduct.productId,
-                        )
-                    },
-                    successHandler = {
+                    request = { removeProductFromWishListRequest(token, wishListProduct) },
+                    onSuccess = {
                         AlertView.make(
                             binding.root,
                             0,
@@ -651,10 +646,10 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                         refreshWishListDetailPage()
                         sendRemoveFromWishListEventToAthena(wishListProduct, wishListId)
                     },
-                    errorHandler = { printToastMessage(it?.message) },
+                    onError = { printToastMessage(it?.message) },
                 )
             },
-            errorHandler = {
+            onError = {
                 dismissLoadingDialog()
                 printToastMessage(it?.message)
             },
@@ -672,11 +667,11 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             false,
         )))).create(CartService::class.java)
         sendRequest(
-            sendRequest = { service.getSkuModal(productDTO.productId) },
-            successHandler = {
+            request = { getSkuModalRequest(service, productDTO) },
+            onSuccess = {
                 openSkuSelectionModal(it, productDTO)
             },
-            errorHandler = {
+            onError = {
                 openProductDetailFragment(productDTO.productId)
             },
         )
@@ -723,7 +718,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                         newSkuSelectionHistory,
                         it,
                     )
-                dialog.setListener(this)
+                dialog.listener = this
                 val manager: FragmentManager? = fragmentManager
                 // The dialog is shown only while a fragment manager is attached.
                 manager?.let {
@@ -747,7 +742,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         baseActivity.openFragment(
             PageManagerFragment.PRODUCT_DETAIL,
             Animation.OPEN_FROM_RIGHT,
-            isShowBottomNavigation = false,
+            false,
             bundle,
         )
     }
@@ -795,7 +790,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         }
 
         newSkuSelectionHistory?.let {
-            val customTextMap = it.prepareCustomTextMap()
+            val customTextMap = prepareCustomTextMap(it)
             for (customTextOptionId in customTextMap.keys) {
                 parameters["customTextOption" + customTextOptionId] =
                     customTextMap[customTextOptionId].orEmpty()
@@ -812,17 +807,17 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             CartService::class.java,
         )
         sendRequest(
-            sendRequest = {
+            request = {
                 service.addToCart(parameters)
             },
-            successHandler = {
+            onSuccess = {
                 handleAddToCartResponse(it)
                 sendAddToCartFirebaseAnalytics(productDTO, parameters["skuId"] as? Long, productDTO.categoryNames)
                 sendAddToCartEventToPartner(productDTO, newSkuSelectionModel)
                 sendRmAddToCartEvent(productDTO)
                 sendAdjustEvent(productDTO)
             },
-            errorHandler = {
+            onError = {
                 AlertView.make(binding.root, 0, 16, AlertView.AlertType.ALERT_ERROR)
                     .setMessage(it?.message?.toSpanned()).show()
             },
@@ -835,7 +830,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         // basket refresh flag are updated as well.
         SharedPrefHelper.putStringToShared(requireContext(), "cardItemCount", basketItemCount.toString())
         ClientManager.clientData.userBasketItemCount = basketItemCount
-        ClientManager.clientData.basketRequestNeeded = true
+        ClientManager.clientData.isBasketRequestNeeded = true
         updateBasketBadge()
         // A successful add always navigates to the basket.
         gotoBasket(null)
@@ -845,7 +840,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         productDTO: WishListProductDTO,
         newSkuSelectionModel: NewSkuSelectionModel?,
     ) {
-        val skuSelectionValue = newSkuSelectionModel?.getSkuSelectionValue()
+        val skuSelectionValue = newSkuSelectionModel?.let { getSkuSelectionValue(it) }
         N11AnalyticsManager(requireContext()).logAddToCartEvent(
             productDTO.toPartnerAddToCartLogEventParam(skuSelectionValue),
         )
@@ -858,7 +853,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
     ) {
         val productModel =
             productListingItemDTO.toFirebaseProductModel(
-                listName = "wishlist",
+                itemListName = "wishlist",
                 categoryNames = categoryNames,
             ).setSkuIfIsEmpty(skuId)
         FirebaseAnalytics.getInstance(baseActivity).logEvent(
@@ -894,15 +889,15 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
             )
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
-            fromPage = "listings",
-            productId = productDTO.productId,
-            isFreeCargo = false,
-            categoryNames = productDTO.title.orEmpty(),
-            price = priceDto.price.orEmpty().parsePrice(),
-            isRest = false,
-            restSellerId = productDTO.sellerId ?: 0L,
-            isSellerPage = false,
-            isBasketAdd = false,
+            referrerPage = "listings",
+            itemId = productDTO.productId,
+            isSellerShop = false,
+            itemName = productDTO.title.orEmpty(),
+            price = parsePrice(priceDto.price.orEmpty()),
+            isSameDayShipping = false,
+            sellerId = productDTO.sellerId ?: 0L,
+            isPdpBalanceBadge = false,
+            isPdpInstallmentBadge = false,
         )
     }
 
@@ -928,7 +923,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         }
     }
 
-    private fun refreshWishListDetailPage() {
+    internal fun refreshWishListDetailPage() {
         // Set before reloading so that back returns a refresh result even if the reload fails.
         isShouldUpdate = true
         getWishListDetail()
@@ -946,8 +941,8 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                 false,
             )))).create(WatchListService::class.java)
             sendRequest(
-                sendRequest = { service.getWishLists(wishListProductDTO.productId) },
-                successHandler = { wishListsResponse ->
+                request = { service.getWishLists(wishListProductDTO.productId) },
+                onSuccess = { wishListsResponse ->
                     val prListingItemDTO = ProductDTO().also { product ->
                         product.id = wishListProductDTO.productId
                         product.title = wishListProductDTO.title
@@ -960,14 +955,10 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
                         null,
                         resources.getString(R.string.wish_lists_move_to_another_list),
                         false,
-                        object : MyWishListsDialog.MyWishListsDialogListener {
-                            override fun onProductMoved() {
-                                refreshWishListDetailPage()
-                            }
-                        },
+                        WishListProductAddedListener(this@WishListDetailFragment),
                     )
                 },
-                errorHandler = {
+                onError = {
                     baseActivity.printToastMessage(it?.message)
                 },
             )
@@ -987,8 +978,8 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         // No error handler is given, so a failed load leaves the current views and state
         // unchanged.
         sendRequest(
-            sendRequest = { watchListService.wishListDetail(wishListId, wishListName) },
-            successHandler = {
+            request = { watchListService.wishListDetail(wishListId, wishListName) },
+            onSuccess = {
                 wishListDTO = it.wishList
                 isBuyerList = it.isBuyersList
                 fillViews(it)

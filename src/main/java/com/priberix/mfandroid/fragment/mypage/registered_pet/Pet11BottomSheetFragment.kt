@@ -53,15 +53,15 @@ class Pet11BottomSheetFragment :
     )
 
     /**
-     * The service is built with needsToken = false, so these pet requests are sent without a
-     * token.
+     * The service is built with isGameService = false, so these pet requests are sent without
+     * the game center's X-Authorization header.
      */
     private val petService = RetrofitApi.provideRetrofit(
         httpClient = RetrofitApi.provideHttpClient(
-            interceptor = N11Interceptor(
-                decorator = N11RequestDecorator(
+            n11Interceptor = N11Interceptor(
+                requestDecorator = N11RequestDecorator(
                     authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
-                    needsToken = false
+                    isGameService = false
                 )
             )
         )

@@ -19,7 +19,7 @@ class AgreementDialogStateCollector(
         value?.onSuccess { showAgreementDialog(it) }?.onError { handleAgreementError(it) }
     }
 
-    private fun showAgreementDialog(successText: String) {
+    private fun showAgreementDialog(successText: String?) {
         AgreementDialogHelper.showDialog(
             fragment.baseActivity,
             successText,

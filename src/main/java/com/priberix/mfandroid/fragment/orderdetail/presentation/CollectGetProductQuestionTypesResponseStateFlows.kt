@@ -3,6 +3,7 @@ package com.priberix.mfandroid.fragment.orderdetail.presentation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends until the view lifecycle is destroyed, so this must be launched from a coroutine scope
@@ -10,8 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 internal suspend fun NewOrderDetailFragment.collectGetProductQuestionTypesResponseStateFlows() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        productQuestionTypesStateFlow
+        viewModel.getProductQuestionTypesResponseMutableStateFlow.filterNotNull()
             .flowWithLifecycle(lifecycle = lifecycle)
-            .collect(productQuestionTypesBlock)
+            .collect(ProductQuestionTypesCollector(this@collectGetProductQuestionTypesResponseStateFlows))
     }
 }

@@ -2,6 +2,7 @@ package com.priberix.mfandroid.fragment.orderdetail.presentation
 
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.extension.handleLoading
+import com.priberix.mfandroid.extension.showMessage
 import com.priberix.mfandroid.extension.toSpanned
 import com.priberix.mfandroid.fragment.orderdetail.domain.model.local.FollowStateModel
 import com.priberix.mfandroid.fragment.orderdetail.presentation.adapter.NewOrderProductAreaAdapter
@@ -34,9 +35,9 @@ internal class FollowStateCollector(
                         // A server-supplied message wins; the local started-following text is only
                         // the fallback.
                         value.data.message?.let {
-                            fragment.showMessage(it)
+                            fragment.showMessage(message = it)
                         } ?: run {
-                            fragment.showMessage(fragment.getString(R.string.started_following_seller))
+                            fragment.showMessage(message = fragment.getString(R.string.started_following_seller))
                         }
                     }
                 }

@@ -101,7 +101,7 @@ import kotlinx.coroutines.launch
 class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
     AskQuestionToSellerListener {
 
-    private val binding by viewBinding(FragmentNewOrderDetailBinding::bind)
+    internal val binding by viewBinding(FragmentNewOrderDetailBinding::bind)
     internal val viewModel: NewOrderDetailViewModel by viewModels {
         NewOrderDetailViewModel.NewOrderDetailViewModelFactory(
             NewOrderDetailUseCase(
@@ -238,9 +238,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
 
     private fun collectAddToCardStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.isAddToBasketMutableStateFlow.collect {
-                showMessageAlert(it.message.orEmpty())
-            }
+            viewModel.isAddToBasketMutableStateFlow.collect(AddToCardStateCollector(this@NewOrderDetailFragment))
         }
     }
 
@@ -258,10 +256,8 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
 
     private fun collectInvoiceStateFlows() {
         lifecycleScope.launchWhenStarted {
-            viewModel.isInvoiceStateFlow.collect {
-                // The chooser lets the user pick which app shows the PDF.
-                startActivity(Intent.createChooser(it.intent, it.title))
-            }
+            // The chooser lets the user pick which app shows the PDF.
+            viewModel.isInvoiceStateFlow.collect(InvoiceStateCollector(this@NewOrderDetailFragment))
         }
     }
 
@@ -276,9 +272,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
 
     private fun collectGeneralErrorStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.isGeneralErrorMutableStateFlow.collect {
-                showMessageAlert(it.message.orEmpty(), true)
-            }
+            viewModel.isGeneralErrorMutableStateFlow.collect(GeneralErrorStateCollector(this@NewOrderDetailFragment))
         }
     }
 
@@ -286,11 +280,9 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.productQuestionTypesStateFlow.collect {
-                        // A missing product or seller id is sent as 0. The ids are stored on the
-                        // view model before the question types are requested.
-                        openAskQuestionPage(viewModel.productId ?: 0L, viewModel.sellerId ?: 0L, it)
-                    }
+                    // A missing product or seller id is sent as 0. The ids are stored on the view
+                    // model before the question types are requested.
+                    collectProductQuestionTypes()
                 }
             }
         }
@@ -384,24 +376,18 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         requestParams["productId"] = productId
         requestParams["subChannel"] = "rebuy"
         sendRequest({
-            RetrofitApi.provideRetrofit(
-                RetrofitApi.provideHttpClient(
-                    N11Interceptor(
-                        N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)
-                    )
-                )
-            ).create(OrderService::class.java).addToBasket(requestParams)
+            addToBasketCall(requestParams)
         }, {
             // These callbacks run outside a coroutine, so emitting into the flow needs a launch.
             lifecycleScope.launch {
-                viewModel._isAddToBasketMutableStateFlow.emit(it)
+                emitAddToBasketSuccess(this@NewOrderDetailFragment, it)
             }
             // Analytics events are sent only after the basket add succeeds.
             sendAddToCartFirebaseAnalytics(sellerNickName, orderItem)
             sendAddToCartEventToPartner(sellerId, sellerNickName, orderItem)
         }, {
             lifecycleScope.launch {
-                viewModel._isGeneralErrorMutableStateFlow.emit(it)
+                emitAddToBasketError(this@NewOrderDetailFragment, it)
             }
         })
     }
@@ -731,7 +717,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
             )
         }, {
             lifecycleScope.launch {
-                viewModel._isGeneralErrorMutableStateFlow.emit(it)
+                emitClaimCancelRetractError(this@NewOrderDetailFragment, it)
             }
         })
     }
@@ -753,7 +739,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
             )
         }, {
             lifecycleScope.launch {
-                viewModel._isGeneralErrorMutableStateFlow.emit(it)
+                emitClaimReturnRetractError(it)
             }
         })
     }
@@ -852,12 +838,12 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
             }
         }, {
             lifecycleScope.launch {
-                viewModel._isGeneralErrorMutableStateFlow.emit(it)
+                emitHideOrderRequestError(it)
             }
         })
     }
 
-    private fun setHeader(order: Order) {
+    internal fun setHeader(order: Order) {
         binding.layoutOrderDetailHeader.apply {
             ivIcon.load(order.statusIcon) {
                 error(R.drawable.ic_logo_placeholder)
@@ -870,7 +856,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setPaymentArea(totalAmount: String?, payment: Payment) {
+    internal fun setPaymentArea(totalAmount: String?, payment: Payment) {
         binding.layoutPaymentArea.apply {
             ivBankIcon.load(payment.creditCardImageUrl) {
                 error(R.drawable.ic_logo_placeholder)
@@ -943,7 +929,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         )
     }
 
-    private fun setAgreementsCancelArea(agreements: Agreements?, order: Order) {
+    internal fun setAgreementsCancelArea(agreements: Agreements?, order: Order) {
         binding.layoutAgreementsAllCancelHideOrder.apply {
             cvOrderHide.run {
                 setVisible(order.isAvailableForHiding)
@@ -1019,13 +1005,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         requestParams["orderNumber"] = orderNumber
         requestParams["bundleId"] = bundleId
         sendRequest({
-            RetrofitApi.provideRetrofit(
-                RetrofitApi.provideHttpClient(
-                    N11Interceptor(
-                        N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)
-                    )
-                )
-            ).create(OrderService::class.java).cancelBundleOrder(requestParams)
+            cancelBundleCall(requestParams)
         }, {
             viewModel.getOrderAndClaimDetails(
                 Installation.id(baseActivity),
@@ -1033,7 +1013,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
             )
         }, {
             lifecycleScope.launch {
-                viewModel._isGeneralErrorMutableStateFlow.emit(it)
+                emitCancelBundleError(this@NewOrderDetailFragment, it)
             }
         })
     }
@@ -1042,11 +1022,11 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
      * A null product list hides the product list. A non-null list gets a fresh adapter on every
      * response, so older adapter state is replaced.
      */
-    private fun setProductsAndFollowStatus(products: List<OrderItemSellerGroup>?, ptsOrderMessage: String?) {
+    internal fun setProductsAndFollowStatus(products: List<OrderItemSellerGroup>?, ptsOrderMessage: String?) {
         if (products != null) {
             adapter = NewOrderProductAreaAdapter(
                 orderItemSellerGroup = products.toMutableList(),
-                onShowInvoiceClick = { isConsumerInvoiceShow, url, productId, _ ->
+                onInvoiceSelected = { isConsumerInvoiceShow, url, productId, _ ->
                     FirebaseEventHelper.sendFirebaseEvent("view_invoice")
                     viewModel.productId = productId
                     if (isConsumerInvoiceShow) {
@@ -1073,14 +1053,14 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         )
                     }
                 },
-                onFollowClicked = { followType, isFolow, sellerId ->
+                onFollowStoreSelected = { followType, isFolow, sellerId ->
                     onSellerFollowFirebaseEvent()
                     viewModel.followOperation(
                         sellerId, Installation.id(requireActivity() as BaseActivity)
                         , isFolow, followType
                     )
                 },
-                onStarRatingAreaClicked = { productId, isOverlayImage, imageUrlList ->
+                onProductSelected = { productId, isOverlayImage, imageUrlList ->
                     val bundle = Bundle()
                     bundle.putLong("productId", productId)
                     openProductDetailWithOptionalImageForResult(
@@ -1092,7 +1072,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         this@NewOrderDetailFragment
                     )
                 },
-                onCargoCopyButtonClicked = { cargoCode ->
+                onProductCargoNoSelected = { cargoCode ->
                     requireActivity().copyToClipboard(cargoCode.orEmpty())
                     AlertView.make(
                         binding.flAlertViewContainer,
@@ -1104,11 +1084,11 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         .setMessage(resources.getString(R.string.order_detail_copy_cargo_number).toSpanned())
                         .show()
                 },
-                onCargoNumberClicked = { url ->
+                onProductCargoFollowUrl = { url ->
                     FirebaseEventHelper.sendFirebaseEvent("my_orders_follow_orders")
                     onCargoClick(url)
                 },
-                onCargoReturnCopyButtonClicked = { cargoCode ->
+                onReturnCodeCopySelected = { cargoCode ->
                     requireActivity().copyToClipboard(cargoCode.orEmpty())
                     AlertView.make(
                         binding.flAlertViewContainer,
@@ -1120,7 +1100,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         .setMessage(resources.getString(R.string.order_detail_return_copy_cargo_number).toSpanned())
                         .show()
                 },
-                onCargoReturnButtonClicked = { cargoCode ->
+                onReturnCodeWithInfoCopySelected = { cargoCode ->
                     requireActivity().copyToClipboard(cargoCode.orEmpty())
                     AlertView.make(
                         binding.flAlertViewContainer,
@@ -1132,7 +1112,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         .setMessage(resources.getString(R.string.order_detail_return_copy_cargo_number).toSpanned())
                         .show()
                 },
-                onCargoRefundButtonClicked = { cargoCode ->
+                onReturnCodeRequestCopySelected = { cargoCode ->
                     requireActivity().copyToClipboard(cargoCode.orEmpty())
                     AlertView.make(
                         binding.flAlertViewContainer,
@@ -1144,7 +1124,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         .setMessage(resources.getString(R.string.order_detail_return_copy_cargo_number).toSpanned())
                         .show()
                 },
-                onReturnRequestCompleteClicked = { productId, orderItemId, activeClaimId, quantity ->
+                onReturnCargoRequestSelected = { productId, orderItemId, activeClaimId, quantity ->
                     FirebaseEventHelper.sendFirebaseEvent("return_request_complete_click")
                     onOrderReturnClicked(
                         ptsOrderMessage,
@@ -1155,15 +1135,15 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         quantity ?: 0
                     )
                 },
-                onRebuyButtonClicked = { productId, skuId, sellerId, sellerNickName, orderItem ->
+                onBuyAgainSelected = { productId, skuId, sellerId, sellerNickName, orderItem ->
                     FirebaseEventHelper.sendFirebaseEvent("my_orders_rebuy")
                     addToBasket(productId, skuId, sellerId, sellerNickName, orderItem)
                 },
-                onSellerRatingAreaClicked = { orderItemId ->
+                onEvaluateSelected = { orderItemId ->
                     FirebaseEventHelper.sendFirebaseEvent("my_orders_rate_order")
                     onProductOrderEvaluateButtonClicked(orderItemId)
                 },
-                onHistoryClicked = { action, productId, orderItemId, activeClaimId, claimType, quantity, bundleId, sellerId ->
+                onActionSelected = { action, productId, orderItemId, activeClaimId, claimType, quantity, bundleId, sellerId ->
                     when (action.type) {
                         "CANCEL_REQ" -> {
                             cancelVerificationPopup(action.type, orderItemId, bundleId)
@@ -1207,7 +1187,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                         }
                     }
                 },
-                onSellerClicked = { sellerName, id ->
+                onSellerSelected = { sellerName, id ->
                     onSellerClick(sellerName, id)
                 }
             )
@@ -1218,7 +1198,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setAddressArea(
+    internal fun setAddressArea(
         addressType: AddressType,
         binding: LayoutAddressAreaBinding,
         address: Address
@@ -1312,7 +1292,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         orderItem: OrderItem?
     ) {
         orderItem?.let {
-            val skuSelectionValue = it.sku?.getSkuSelectionValue()
+            val skuSelectionValue = it.sku?.let { sku -> getSkuSelectionValue(sku) }
             N11AnalyticsManager(requireContext()).logAddToCartEvent(
                 orderItem.toPartnerAddToCartLogEventParam(
                     sellerId,
@@ -1466,7 +1446,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         dialog.show()
     }
 
-    private fun openAskQuestionPage(
+    internal fun openAskQuestionPage(
         productId: Long,
         sellerId: Long,
         productQuestionTypes: ProductQuestionTypeListResponse?
@@ -1481,8 +1461,8 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         val askQuestionDialog = AskQuestionToSellerDialog.newInstance(
             productId,
             sellerId,
-            questionTypes = questionTypes,
-            listener = this@NewOrderDetailFragment
+            productQuestionTypes = questionTypes,
+            askQuestionToSellerListener = this@NewOrderDetailFragment
         )
         activity?.supportFragmentManager?.let {
             // SkuSelectionDialog.toString() is used as the fragment tag.

@@ -74,22 +74,22 @@ class NewOrderDetailViewModel(
         }
     }
 
-    private val _getOrderAndClaimDetailsResponseMutableStateFlow =
+    internal val _getOrderAndClaimDetailsResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetOrderAndClaimDetailsResponse>?>(null)
     val getOrderAndClaimDetailsResponseMutableStateFlow: StateFlow<NetworkResult<GetOrderAndClaimDetailsResponse>?> =
         _getOrderAndClaimDetailsResponseMutableStateFlow
 
-    private val _getClaimHistoryDetailsResponseMutableStateFlow =
+    internal val _getClaimHistoryDetailsResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimHistoryDetailsResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
         _getClaimHistoryDetailsResponseMutableStateFlow
 
-    private val _getProductQuestionTypesResponseMutableStateFlow =
+    internal val _getProductQuestionTypesResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<ProductQuestionTypeListResponse>?>(null)
     val getProductQuestionTypesResponseMutableStateFlow =
         _getProductQuestionTypesResponseMutableStateFlow.asStateFlow()
 
-    private val _isFollowMutableStateFlow = MutableStateFlow<NetworkResult<FollowStateModel>?>(null)
+    internal val _isFollowMutableStateFlow = MutableStateFlow<NetworkResult<FollowStateModel>?>(null)
     val isFollowMutableStateFlow: StateFlow<NetworkResult<FollowStateModel>?> =
         _isFollowMutableStateFlow
 
@@ -124,7 +124,7 @@ class NewOrderDetailViewModel(
         jobFollow?.cancel()
     }
 
-    private fun followSeller(
+    internal fun followSeller(
         sellerId: Long,
         forgeryToken: String,
         deviceId: String,
@@ -147,7 +147,7 @@ class NewOrderDetailViewModel(
         }
     }
 
-    private fun unfollowSeller(
+    internal fun unfollowSeller(
         sellerId: Long,
         forgeryToken: String,
         deviceId: String,
@@ -176,13 +176,7 @@ class NewOrderDetailViewModel(
             // its spinner and shows no message. If the token flow emits more than once, a
             // follow/unfollow call is made for each token.
             followUseCase.forgeryToken(deviceId).catch { _isFollowMutableStateFlow.emit(NetworkResult.Loading(false)) }
-                .collect { forgeryToken ->
-                    if (isFollow) {
-                        followSeller(sellerId, forgeryToken, deviceId, position)
-                    } else {
-                        unfollowSeller(sellerId, forgeryToken, deviceId, position)
-                    }
-                }
+                .collect(NewOrderDetailViewModelFollowOperationCollector(this@NewOrderDetailViewModel, !isFollow, sellerId, deviceId, position))
         }
     }
 
@@ -268,9 +262,8 @@ class NewOrderDetailViewModel(
                 is NetworkResult.Error -> {
                     // errorHandling decides whether the handler runs; the question-types flow gets
                     // an Error state only through that callback.
-                    errorHandling(
-                        result,
-                        errorHandler = {
+                    result.errorHandling(
+                        onResponse = {
                             _getProductQuestionTypesResponseMutableStateFlow.value =
                                 NetworkResult.Error(result.errorCode, result.errorMessage)
                         }

@@ -28,7 +28,7 @@ internal class ProductQuestionTypesCollector(
 
             is NetworkResult.Error -> {
                 // The message may be null; handling of that is left to showMessage.
-                fragment.showMessage(error = value.errorMessage?.message)
+                fragment.showMessage(message = value.errorMessage?.message)
             }
 
             is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)

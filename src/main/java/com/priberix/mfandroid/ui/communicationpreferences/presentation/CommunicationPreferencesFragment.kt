@@ -122,7 +122,7 @@ class CommunicationPreferencesFragment : BaseFragment() {
                         return@collect handleErrorResponse()
                     }
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, isLoading = it.isLoading)
+                        baseActivity.handleLoading(isLoading = it.isLoading)
                     }
                     else -> Unit
                 }
@@ -148,7 +148,7 @@ class CommunicationPreferencesFragment : BaseFragment() {
                         return@collect handleErrorResponsePostCommunicationPermissions()
                     }
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, isLoading = it.isLoading)
+                        baseActivity.handleLoading(isLoading = it.isLoading)
                     }
                     else -> Unit
                 }

@@ -46,7 +46,7 @@ class CommunicationPreferencesViewModel(
                     _communicationPermissionsFlow.emit(NetworkResult.Loading(isLoading = false))
                     // errorHandling receives the failure; only the block it runs emits Error, so
                     // for some failures the flow may stay at Loading(false).
-                    errorHandling(this) {
+                    this.errorHandling {
                         _communicationPermissionsFlow.emit(NetworkResult.Error(error = it.errorMessage))
                     }
                 }
@@ -64,7 +64,7 @@ class CommunicationPreferencesViewModel(
                     _postCommunicationPermissionsFlow.value = (NetworkResult.Success(it))
                 }.onError {
                     _postCommunicationPermissionsFlow.emit(NetworkResult.Loading(isLoading = false))
-                    errorHandling(this) {
+                    this.errorHandling {
                         _postCommunicationPermissionsFlow.emit(NetworkResult.Error(error = it.errorMessage))
                     }
                 }

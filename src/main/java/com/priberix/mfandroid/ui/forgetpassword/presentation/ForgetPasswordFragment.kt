@@ -99,7 +99,7 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         binding.ivClose.setOnClickListener {
-            hideKeyboard(baseActivity, baseActivity.currentFocus)
+            baseActivity.hideKeyboard(baseActivity.currentFocus)
             baseActivity.onBackPressedDispatcher.onBackPressed()
         }
 
@@ -136,7 +136,7 @@ class ForgetPasswordFragment : BaseFragment() {
             viewModel.forgeryTokenUiModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
 
                     is NetworkResult.Success -> {
@@ -180,7 +180,7 @@ class ForgetPasswordFragment : BaseFragment() {
             viewModel.forgetPasswordUiModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
 
                     is NetworkResult.Success -> {
@@ -214,7 +214,7 @@ class ForgetPasswordFragment : BaseFragment() {
             viewModel.forgetPasswordOtpFinalizeModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
 
                     is NetworkResult.Success -> {
@@ -300,7 +300,7 @@ class ForgetPasswordFragment : BaseFragment() {
             )
 
         forgotPasswordOtpVerificationBottomSheet?.let {
-            showDialogFragment(this, it, ForgotPasswordOtpVerificationBottomSheet::class.java.simpleName)
+            showDialogFragment(it, ForgotPasswordOtpVerificationBottomSheet::class.java.simpleName)
         }
     }
 
@@ -315,7 +315,7 @@ class ForgetPasswordFragment : BaseFragment() {
         binding.dialCallCenterButton.setOnClickListener { dialCallCenter() }
         // Goes back through the activity so the user can sign in with another account.
         binding.loginWithDifferentAccountButton.setOnClickListener {
-            hideKeyboard(baseActivity, baseActivity.currentFocus)
+            baseActivity.hideKeyboard(baseActivity.currentFocus)
             baseActivity.onBackPressed()
         }
     }

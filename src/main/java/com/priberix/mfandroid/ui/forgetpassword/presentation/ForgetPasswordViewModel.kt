@@ -46,9 +46,9 @@ class ForgetPasswordViewModel(private val forgetPasswordUseCase: ForgetPasswordU
         return ForgotPasswordOtpVerificationUIModel(
             title = ContextManager.getString(R.string.forgot_password_gsm_verification_title),
             countryCode = response?.countryCode,
-            gsm = response?.gsm,
-            timerInSeconds = response?.retryableTtl,
-            expirationLimitInSeconds = response?.countDownTtl,
+            phoneNumber = response?.gsm,
+            retryableTtl = response?.retryableTtl,
+            countDownTimer = response?.countDownTtl,
             verificationId = response?.verificationId
         )
     }
@@ -67,7 +67,7 @@ class ForgetPasswordViewModel(private val forgetPasswordUseCase: ForgetPasswordU
                 _forgeryTokenUiModel.emit(NetworkResult.Loading(false))
                 // Error is emitted only from inside the errorHandling block. Whether the flow ever
                 // holds an Error depends on that call.
-                errorHandling(it) {
+                it.errorHandling {
                     _forgeryTokenUiModel.emit(
                         NetworkResult.Error(
                             errorMessage = it.errorMessage
@@ -98,7 +98,7 @@ class ForgetPasswordViewModel(private val forgetPasswordUseCase: ForgetPasswordU
                 _forgetPasswordUiModel.emit(NetworkResult.Success(forgetPasswordInitResponse))
             }.onError {
                 _forgetPasswordUiModel.emit(NetworkResult.Loading(false))
-                errorHandling(it) {
+                it.errorHandling {
                     _forgetPasswordUiModel.emit(
                         NetworkResult.Error(
                             errorMessage = it.errorMessage
@@ -127,7 +127,7 @@ class ForgetPasswordViewModel(private val forgetPasswordUseCase: ForgetPasswordU
                 _forgetPasswordOtpFinalizeModel.emit(NetworkResult.Success(forgetPasswordInitResponse))
             }.onError {
                 _forgetPasswordOtpFinalizeModel.emit(NetworkResult.Loading(false))
-                errorHandling(it) {
+                it.errorHandling {
                     _forgetPasswordOtpFinalizeModel.emit(
                         NetworkResult.Error(
                             errorMessage = it.errorMessage

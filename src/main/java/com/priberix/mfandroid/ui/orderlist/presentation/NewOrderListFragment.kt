@@ -69,16 +69,16 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
 
     private val orderListAdapter: OrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderListAdapter(
-            orderDetail = { id ->
+            onOrderListItemClicked = { id ->
                 val bundle = bundleOf(
                     "orderNumber" to id,
                     "isOpenForResult" to true
                 )
                 baseActivity.openFragmentForResult(
-                    pageId = PageManagerFragment.ORDER_DETAIL,
-                    animationType = Animation.UNDEFINED,
-                    bundle = bundle,
-                    listener = this@NewOrderListFragment
+                    PageManagerFragment.ORDER_DETAIL,
+                    Animation.UNDEFINED,
+                    bundle,
+                    this@NewOrderListFragment
                 )
             })
     }
@@ -326,7 +326,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                                 16,
                                 AlertView.AlertType.ALERT_ERROR
                             )
-                                .setMessage(toSpanned(errorMessage.toString()))
+                                .setMessage(errorMessage.message.orEmpty().toSpanned())
                                 .show()
                         } ?: AlertView.make(
                             binding.flAlertViewContainer,
@@ -334,14 +334,15 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                             16,
                             AlertView.AlertType.ALERT_ERROR
                         )
-                            .setMessage(toSpanned(resString(R.string.exception_error_message)))
+                            .setMessage(resString(R.string.exception_error_message).toSpanned())
                             .show()
                     }
                     is NetworkResult.Loading -> {
                         // The full-screen loader shows only for the first page. Later pages use
                         // the bottom progress animation from showHideProgress.
-                        if (viewModel.currentPage == 0) handleLoading(baseActivity, it.isLoading)
+                        if (viewModel.currentPage == 0) baseActivity.handleLoading(it.isLoading)
                     }
+                    null -> {}
                 }
             }
         }
@@ -430,7 +431,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
         val items = mutableListOf<OrderTagModel>().apply {
             addAll(OrderTagModel.values())
         }
-        orderTagAdapter.setList(items)
+        orderTagAdapter.list = items
         orderTagAdapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.rvSelectTag.adapter = orderTagAdapter
@@ -459,16 +460,16 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
             binding.n11EtSearch.clear()
             binding.n11EtSearch.loseFocus()
         }
-        binding.n11EtSearch.setFocusCallback {
+        binding.n11EtSearch.focusCallback = {
             keyboardSearchChangeView(it)
         }
-        binding.n11EtSearch.setSearchClicked { searchText ->
-            viewModel.resetParameters(searchText = searchText)
+        binding.n11EtSearch.searchClicked = { searchText ->
+            viewModel.resetParameters(searchTextString = searchText)
             (binding.rvSelectTag.adapter as? OrderTagAdapter)?.updateUI(0)
             searchOrder(viewModel.searchText)
             binding.shadow.setVisible(false)
         }
-        binding.n11EtSearch.setOnSearchCleared {
+        binding.n11EtSearch.onSearchCleared = {
             // The view model's search text is set to null first, so the following search sends no
             // term.
             viewModel.setSearchTextParameters(null)
@@ -496,7 +497,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                 R.drawable.bg_order_selected_list_date
             )
             binding.n11EtSearch.setFocus()
-            showKeyboard(requireContext())
+            requireContext().showKeyboard()
         } else {
             binding.clSelectDate.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.bg_order_list_date)

@@ -7,9 +7,9 @@ import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.
  * becomes one string, one message per line.
  */
 fun BenefitCouponItemModel.toDisabledCouponHeaderModel() = DisabledCouponHeaderModel(
-    couponTitle = voucherSpecName,
-    price = discountPriceRateWithApplyingCriteriaInfo,
-    maxUsageCount = maxUsageLimitText,
-    expireDate = expiryDate,
-    disableReason = disableMessages?.joinToString("\n")
+    couponName = voucherSpecName,
+    lowerLimit = discountPriceRateWithApplyingCriteriaInfo,
+    quantityLimit = maxUsageLimitText,
+    endDate = expiryDate,
+    alerterMessage = disableMessages?.joinToString("\n")
 )

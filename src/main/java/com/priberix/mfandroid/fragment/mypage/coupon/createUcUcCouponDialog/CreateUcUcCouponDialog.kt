@@ -185,11 +185,11 @@ class CreateUcUcCouponDialog :
             ).create(BenefitListService::class.java)
             sendRequest(
                 request = { service.ucUcCouponRequest(amountPoint) },
-                success = {
+                onSuccess = {
                     createCouponCallBack.invoke(amountPoint.toString())
                     this.dismiss()
                 },
-                fail = { errorMessage ->
+                onError = { errorMessage ->
                     openAlertView(message = errorMessage?.message, rootView = binding.root)
                 },
             )

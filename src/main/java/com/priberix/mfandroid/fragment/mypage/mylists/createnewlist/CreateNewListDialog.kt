@@ -28,7 +28,7 @@ class CreateNewListDialog(
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
     }
 
-    override fun bindScreen() = binding {
+    override fun bindScreen(): Unit = with(binding) {
         cancelIv.setOnClickListener {
             dismiss()
         }
@@ -38,7 +38,7 @@ class CreateNewListDialog(
             createNewListBtn.setButtonText(getString(R.string.save_text))
             // A missing DTO or name leaves the field empty, so saving is refused until the user
             // types a name.
-            listNameEt.text = wishListDTO?.wishListName ?: ""
+            listNameEt.setText(wishListDTO?.wishListName ?: "")
         }
 
         // Swaps the field background so the focused state gets its own drawable and losing focus

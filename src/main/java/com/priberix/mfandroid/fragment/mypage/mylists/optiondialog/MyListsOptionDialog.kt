@@ -20,7 +20,7 @@ class MyListsOptionDialog(
      */
     private val optionAdapter = MyListsOptionAdapter(optionList)
 
-    override fun bindScreen() = binding {
+    override fun bindScreen(): Unit = with(binding) {
         cancelIv.setOnClickListener {
             dismiss()
         }

@@ -50,7 +50,7 @@ class RefundCancelDetailBottomSheet :
                         binding.osTvReturnRefNoDesc.text = claimAmounts.bankRefCode
                         // Places the copy icon beside the reference text; the copy button is only
                         // wired when a code exists.
-                        moveView(binding.ivCopy, binding.osTvReturnRefNoDesc)
+                        binding.ivCopy.moveView(binding.osTvReturnRefNoDesc)
                         binding.ivCopy.setOnClickListener {
                             requireActivity().copyToClipboard(claimAmounts.bankRefCode)
                             // Shows a success alert in the sheet's own container; the arguments
@@ -94,7 +94,7 @@ class RefundCancelDetailBottomSheet :
                         )
                     }
                     rvRefundCancelDetails.adapter = RefundCancelDetailAdapter(
-                        list = refundCancelDetailList
+                        refundCancelDetailModel = refundCancelDetailList
                     )
                     claimAmounts.totalRefundAmount?.let {
                         // The same total string is shown; both title and value appear or hide
@@ -128,7 +128,7 @@ class RefundCancelDetailBottomSheet :
                         // clTop is hidden when there is no bank reference code or no claim
                         // amounts, so this check relies on those hides having run above.
                         if (
-                            it.size > 3 && clTop.isVisible()
+                            it.size > 3 && clTop.isVisible
                         ) {
                             // Only a long history next to the visible reference block is capped
                             // here. The result is a twelfth of the screen height, run through
@@ -147,7 +147,7 @@ class RefundCancelDetailBottomSheet :
                         }
                     }
                     rvRefundHistories.adapter = RefundCancelHistoryAdapter(
-                        list = response.historyList
+                        history = response.historyList
                     )
                 }
                 ivClose.setOnClickListener {

@@ -124,7 +124,7 @@ class CouponHistoryFragment : BaseFragment() {
                     when (state) {
                         is CouponHistoryState.ShowInformation -> {
                             showMessage(
-                                messageId = state.messageId, message = state.message
+                                resId = state.messageId, message = state.message
                             )
                         }
 

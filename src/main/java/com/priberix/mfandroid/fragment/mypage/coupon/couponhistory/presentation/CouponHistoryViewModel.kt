@@ -31,16 +31,16 @@ class CouponHistoryViewModel(
      */
     fun fetchCouponTransactions(quickFilter: String, number: Int) {
         viewModelScope.launch {
-            couponHistoryTransactionUseCase.invoke(requestBody = quickFilter, pageNumber = number)
+            couponHistoryTransactionUseCase.invoke(quickFilter = quickFilter, number = number)
                 .collect {
                     when (it) {
                         is NetworkResult.Error -> {
                             // The error becomes a ShowInformation state only when errorHandling
                             // runs this block; the message may be null.
-                            errorHandling(it) { _ ->
+                            it.errorHandling { _ ->
                                 _state.value =
                                     (CouponHistoryState.ShowInformation(
-                                        errorMessage = it.errorMessage?.message
+                                        message = it.errorMessage?.message
                                     ))
                             }
                         }
@@ -56,7 +56,7 @@ class CouponHistoryViewModel(
                             // The cast throws ClassCastException if the use case emits a Success
                             // whose data is not a TransactionsResponse.
                             _state.value =
-                                (CouponHistoryState.CouponTransactionSuccess(transactionsResponse = it.data as TransactionsResponse))
+                                (CouponHistoryState.CouponTransactionSuccess(transactionsModel = it.data as TransactionsResponse))
                         }
                     }
                 }
@@ -68,10 +68,10 @@ class CouponHistoryViewModel(
             couponHistoryHeaderUseCase.invoke().collect {
                 when (it) {
                     is NetworkResult.Error -> {
-                        errorHandling(it) { _ ->
+                        it.errorHandling { _ ->
                             _state.value =
                                 (CouponHistoryState.ShowInformation(
-                                    errorMessage = it.errorMessage?.message
+                                    message = it.errorMessage?.message
                                 ))
                         }
                     }
@@ -84,7 +84,7 @@ class CouponHistoryViewModel(
                     }
                     is NetworkResult.Success -> {
                         _state.value =
-                            (CouponHistoryState.CouponHeaderSuccess(couponHistoryHeaderResponse = it.data))
+                            (CouponHistoryState.CouponHeaderSuccess(couponHistoryHeaderBody = it.data))
                     }
                 }
             }

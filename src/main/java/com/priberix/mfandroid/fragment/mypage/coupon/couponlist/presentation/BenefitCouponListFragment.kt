@@ -538,8 +538,8 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
         // The returned data carries the latest point balance from the view model, which may be
         // newer than the balance first passed in.
         resultModel.benefitData.benefitsResponse?.pointBalanceInfo = viewModel.pointBalanceInfo
-        resultModel.hideCheckoutDiscountFromCartCoupon = hideCheckoutDiscountFromCartCoupon
-        resultModel.hideCheckoutDiscountFromProductCoupon = hideCheckoutDiscountFromProductCoupon
+        resultModel.isHideCheckoutDiscountFromCartCoupon = hideCheckoutDiscountFromCartCoupon
+        resultModel.isHideCheckoutDiscountFromProductCoupon = hideCheckoutDiscountFromProductCoupon
         return BasketReturnModel().apply {
             this.benefitResultModel = resultModel
         }

@@ -37,7 +37,7 @@ class BenefitCouponListViewModel(
      * Cached from the last successful fetchBenefitList and read back by applyBenefit and
      * getPointBalanceInfo. It stays null until a fetch succeeds.
      */
-    private var pointBalanceInfo: PointBalanceCouponInfoResponseDTO? = null
+    internal var pointBalanceInfo: PointBalanceCouponInfoResponseDTO? = null
 
     var balanceCouponAmount = ""
         private set
@@ -50,7 +50,7 @@ class BenefitCouponListViewModel(
                         // The state is set only from inside the errorHandling callback, so whether
                         // ShowInformation is emitted depends on that handler invoking the
                         // callback.
-                        errorHandling(result) { _ ->
+                        result.errorHandling { _ ->
                             _state.value = BenefitCouponState.ShowInformation(message = result.errorMessage?.message)
                         }
                     }
@@ -85,7 +85,7 @@ class BenefitCouponListViewModel(
         // never reaches the UI empty. The message may be null, for example when pointBalanceInfo
         // is missing.
         if (coupons.isNullOrEmpty()) {
-            list.add(BenefitCouponEmptyViewModel(emptyMessage = message))
+            list.add(BenefitCouponEmptyViewModel(couponsEmptyMessage = message))
         } else {
             coupons.forEach {
                 list.add(
@@ -100,7 +100,7 @@ class BenefitCouponListViewModel(
                         startDate = it.startDate,
                         maxUsageLimit = it.maxUsageLimit,
                         discountText = it.discountText,
-                        isSelected = it.selected,
+                        selected = it.selected,
                         onlyMobileUsable = it.onlyMobileUsable,
                         balanceCoupon = it.balanceCoupon ?: false,
                         cartCoupon = it.cartCoupon,
@@ -108,7 +108,7 @@ class BenefitCouponListViewModel(
                         cantBeUsedWithInstantDiscount = it.cantBeUsedWithInstantDiscount,
                         maxUsageLimitText = it.maxUsageLimitText,
                         disableMessages = it.disableMessages,
-                        reason = it.reasons.toReasons()
+                        reasons = it.reasons.toReasons()
                     )
                 )
             }
@@ -125,7 +125,7 @@ class BenefitCouponListViewModel(
             createUcUcCouponUseCase.invoke(amount).collect {
                 when (it) {
                     is NetworkResult.Error -> {
-                        errorHandling(it) { _ ->
+                        it.errorHandling { _ ->
                             _state.value =
                                 BenefitCouponState.ShowInformation(message = it.errorMessage?.message)
                         }
@@ -152,7 +152,7 @@ class BenefitCouponListViewModel(
             fetchBenefitUseCase.invoke(paramMap).collect {
                 when (it) {
                     is NetworkResult.Error -> {
-                        errorHandling(it) { _ ->
+                        it.errorHandling { _ ->
                             _state.value =
                                 BenefitCouponState.ShowInformation(message = it.errorMessage?.message)
                         }

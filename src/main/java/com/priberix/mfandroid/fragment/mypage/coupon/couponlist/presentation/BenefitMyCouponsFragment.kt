@@ -146,7 +146,7 @@ class BenefitMyCouponsFragment : BaseFragment() {
             checkCodeValidity()
             // Runs right after the request starts, so the keyboard is hidden whether or not the
             // code turns out valid.
-            hideKeyboard(baseActivity, binding.couponCodeEditText)
+            baseActivity.hideKeyboard(binding.couponCodeEditText)
             requireActivity().currentFocus?.clearFocus()
         }
         if (shouldFocusCouponArea) {

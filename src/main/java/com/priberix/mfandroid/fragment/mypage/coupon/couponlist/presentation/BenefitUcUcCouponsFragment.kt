@@ -101,7 +101,7 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
         binding.btnCreateCoupon.setOnClickListener {
             FirebaseEventHelper.cartCreateUcUcCouponEvent(binding.root.context)
             checkCodeValidity()
-            hideKeyboard(baseActivity, binding.editTextPointInput)
+            baseActivity.hideKeyboard(binding.editTextPointInput)
             binding.editTextPointInput.clearFocus()
         }
 

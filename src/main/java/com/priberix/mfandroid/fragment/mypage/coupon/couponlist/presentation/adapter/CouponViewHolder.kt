@@ -31,24 +31,24 @@ class CouponViewHolder(
         listOf(
             binding.benefitBasketCouponTitleTV,
             binding.benefitBasketCouponBottomLimitTV
-        ).forEach { it.textColor(item.disabled, color = R.color.N80) }
+        ).forEach { it.textColor(item.disabled, resId = R.color.N80) }
 
         listOf(
             binding.benefitListRowStartDateTV,
             binding.benefitListRowLimitInfoTV,
             binding.benefitListRowMobileOnlyDateTV
-        ).forEach { it.textColor(item.disabled, color = R.color.N70) }
+        ).forEach { it.textColor(item.disabled, resId = R.color.N70) }
 
         listOf(
             binding.benefitListRowRateTV,
             binding.benefitListRowOnlyMobileTV
-        ).forEach { it.textColor(item.disabled, color = R.color.white) }
+        ).forEach { it.textColor(item.disabled, resId = R.color.white) }
 
         listOf(
             binding.benefitListRowAmountTV,
             binding.benefitListRowDiscountTV,
             binding.benefitListRowDiscountDescTV
-        ).forEach { it.textColor(item.disabled, white = item.balanceCoupon, color = R.color.white) }
+        ).forEach { it.textColor(item.disabled, isCouponBalance = item.balanceCoupon, resId = R.color.white) }
 
         binding.benefitListRowStartDateTV.text = item.startDate
         binding.benefitListRowMobileOnlyDateTV.text = item.expiryDate
@@ -103,8 +103,8 @@ class CouponViewHolder(
         applyView.setTextColor(itemView.context.resColor(R.color.N80))
         applyView.changeBackground(
             item.disabled,
-            defaultDrawableRes = applyBackground,
-            disableDrawableRes = R.drawable.bg_white_solid_n80_stroke_r6
+            enableDrawable = applyBackground,
+            disableDrawable = R.drawable.bg_white_solid_n80_stroke_r6
         )
 
 // Icon logic
@@ -132,9 +132,9 @@ class CouponViewHolder(
 
 // Background and click
         binding.couponItemRootLl.changeBackground(
-            disable = item.disabled,
-            defaultDrawableRes = background,
-            disableDrawableRes = R.drawable.coupon_center_list_row_deactivate
+            isDisabled = item.disabled,
+            enableDrawable = background,
+            disableDrawable = R.drawable.coupon_center_list_row_deactivate
         )
 
         // The root view receives the click, but the enabled callback is passed the inner layout
