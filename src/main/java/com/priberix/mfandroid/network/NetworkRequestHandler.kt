@@ -55,9 +55,10 @@ private fun convertErrorBody(res: String?) =
         null
     }
 
-// Runs the call and maps the response or the thrown exception to a NetworkResult.
+// Runs the call and maps the response or the thrown exception to a NetworkResult. A service may
+// declare its body nullable; a null body is never a success.
 suspend fun <T> handleApi(
-    execute: suspend () -> Response<T>
+    execute: suspend () -> Response<out T?>
 ): NetworkResult<T> {
 
     return try {
@@ -149,7 +150,7 @@ const val FORCE_UPDATE_REQUIRED = "FORCE_UPDATE_REQUIRED"
 const val ERROR_TYPE_FORCE_UPDATE = "UPDATE_IS_FORCED"
 
 fun <T> Fragment.sendRequest(
-    request: suspend () -> Response<T>,
+    request: suspend () -> Response<out T?>,
     onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
@@ -163,7 +164,7 @@ fun <T> Fragment.sendRequest(
 @JvmName("sendFragmentRequest")
 fun <T> sendRequest(
     fragment: Fragment,
-    request: suspend () -> Response<T>,
+    request: suspend () -> Response<out T?>,
     onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
@@ -173,14 +174,14 @@ fun <T> sendRequest(
 @JvmName("sendActivityRequest")
 fun <T> sendRequest(
     activity: AppCompatActivity,
-    request: suspend () -> Response<T>,
+    request: suspend () -> Response<out T?>,
     onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = activity.sendRequest(request, onSuccess, onError, isSpinnerVisible)
 
 fun <T> AppCompatActivity.sendRequest(
-    request: suspend () -> Response<T>,
+    request: suspend () -> Response<out T?>,
     onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
@@ -190,7 +191,7 @@ fun <T> AppCompatActivity.sendRequest(
 
 // Shows the loading dialog, runs the call and dispatches the result; known error codes are handled here instead of onError.
 private suspend fun <T> Context.send(
-    execute: suspend () -> Response<T>,
+    execute: suspend () -> Response<out T?>,
     onSuccess: ((T & Any) -> Unit)?,
     onError: ((ErrorMessage?) -> Unit)?,
     isLoadingEnabled: Boolean
@@ -201,7 +202,8 @@ private suspend fun <T> Context.send(
     when (val networkResult = handleApi { execute() }) {
         is NetworkResult.Success -> {
             if (this is BaseActivity && isLoadingEnabled) dismissLoadingDialog()
-            onSuccess?.invoke(networkResult.data)
+            // Success always holds a body; the let only tells the compiler so.
+            networkResult.data?.let { onSuccess?.invoke(it) }
         }
         is NetworkResult.Error -> {
             if (this is BaseActivity && isLoadingEnabled) dismissLoadingDialog()

@@ -127,8 +127,8 @@ class CouponCenterAdapter(
 
             var selectedIndex = 0
             couponQuickFilterAdapter.apply {
-                quickFilterListener = couponQuickFilterListener
-                quickFilterList = headerFilterList
+                setQuickFilterListener(couponQuickFilterListener)
+                setQuickFilterList(headerFilterList)
                 // If several filters are selected, the last one wins; if none are, index 0 is
                 // used.
                 headerFilterList?.forEachIndexed { index, model ->
@@ -220,7 +220,7 @@ class CouponCenterAdapter(
                 binding.couponCenterListShowDetailTV.setTextColor(binding.root.context.resColor(textColor))
                 // This sets the background again right after the direct assignment above, so this
                 // call decides the final drawable.
-                changeBackground(binding.couponCenterListShowDetailTV, disablePopulation, primaryRadius, secondaryRadius)
+                binding.couponCenterListShowDetailTV.changeBackground(disablePopulation, primaryRadius, secondaryRadius)
 
                 binding.couponCenterListClickArea.background = ContextCompat.getDrawable(
                     binding.root.context, if (disablePopulation) R.drawable.coupon_center_list_row_deactivate else drawableResId

@@ -177,13 +177,11 @@ class AddressListFragment : BaseFragment(),
                 )
             )
                 .create(MembershipService::class.java)
-        val pars: MutableMap<String, Any?> = HashMap()
+        val pars: MutableMap<String, Any> = HashMap()
         // Localisation addresses are never requested here; countryCode is added only when
         // non-empty.
         pars["displayLocalisationAddress"] = false
-        if (StringUtils.isNotEmpty(countryCode)) {
-            pars["countryCode"] = countryCode
-        }
+        countryCode?.takeIf { it.isNotEmpty() }?.let { pars["countryCode"] = it }
         sendRequest(
             {
                 membershipService.getBuyerAddressList(pars)
@@ -229,7 +227,7 @@ class AddressListFragment : BaseFragment(),
             setAddressType(addressType)
         }
         val basketReturnModel = BasketReturnModel().apply {
-            setAddressResultModel(addressResultModel)
+            this.addressResultModel = addressResultModel
         }
         sendSelectedResult(basketReturnModel)
 
@@ -318,7 +316,7 @@ class AddressListFragment : BaseFragment(),
                     setAddressType(addressType)
                 }
                 val basketReturnModel = BasketReturnModel().apply {
-                    setAddressResultModel(addressResultModel)
+                    this.addressResultModel = addressResultModel
                 }
                 sendSelectedResult(basketReturnModel)
                 if (isChangeInvoiceAddress) {

@@ -530,7 +530,7 @@ class SelectAddressFragment : BaseFragment(), OnFragmentResultListener<BasketRet
     }
 
     private fun prepareAdWordsData() {
-        val map: MutableMap<String?, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["app_event"] = "cart"
         // Values are sent as strings taken from the shared AdWordsHelper fields each time the page
         // resumes.

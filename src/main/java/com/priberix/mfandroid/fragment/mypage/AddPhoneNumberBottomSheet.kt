@@ -36,7 +36,7 @@ class AddPhoneNumberBottomSheet :
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // The Turkish input carries mask punctuation, so it is stripped before counting
             // digits; other codes have no mask and are counted as typed.
-            val phoneNumber = if (isTrCodeSelected) s.toString().removeMaskFromPhoneNumber() else s.toString()
+            val phoneNumber = if (isTrCodeSelected) removeMaskFromPhoneNumber(s.toString()) else s.toString()
             val isEnable = if (isTrCodeSelected)
                 // Ten digits is accepted, and eleven is too. For example, "(532)-123-45-67" strips
                 // to ten digits and enables the button.
@@ -110,12 +110,12 @@ class AddPhoneNumberBottomSheet :
                     msisdnCodeText.text =
                         resources.getString(
                             R.string.sms_verification_country_code_format,
-                            country.countryName,
-                            country.countryCode
+                            country.code,
+                            country.dial_code
                         )
                     // The simplified code is what the callback receives, and the "+90" comparison
                     // is made on it, ignoring case.
-                    countryCode = country.countryCode.simplifyCountryCode()
+                    countryCode = simplifyCountryCode(country.dial_code)
                     isTrCodeSelected = countryCode.equals(TR_CODE, ignoreCase = true)
                     msisdnEditText.apply {
                         // The mask is set before the text so that the new template is laid out
@@ -137,7 +137,7 @@ class AddPhoneNumberBottomSheet :
                 hideKeyboard(msisdnEditText)
                 confirmCallBack?.invoke(
                     countryCode,
-                    msisdnEditText.text.toString().removeMaskFromPhoneNumber()
+                    removeMaskFromPhoneNumber(msisdnEditText.text.toString())
                 )
                 // The callback runs before the dismiss, so it sees the values while the sheet is
                 // still attached.

@@ -207,7 +207,7 @@ class MyGarageActionFormFragment : BaseFragment() {
         sendRequest(
             request = { retrofit.create(AuthService::class.java).forgeryToken(DEVICE_ID()) },
             onSuccess = { responseData -> getVehicleInfo(responseData.forgeryToken, type) },
-            onError = { dismissLoadingDialog() }, isThereACustomErrorMessage = false
+            onError = { dismissLoadingDialog() }
         )
     }
 

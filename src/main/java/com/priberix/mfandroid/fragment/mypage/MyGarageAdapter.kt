@@ -75,21 +75,21 @@ class MyGarageAdapter(private val garageModels: List<VehicleDTO>) :
 
         // Only a type key equal to "MOTORCYCLE" gets the motor icon; null or any other key falls
         // back to the car icon.
-        if (StringUtils.equals(dto.getTypeKey(), VEHICLE_TYPE_MOTORCYCLE)) {
+        if (StringUtils.equals(dto.typeKey, VEHICLE_TYPE_MOTORCYCLE)) {
             binding.vehicleImage.setImageResource(R.drawable.motor)
         } else {
             binding.vehicleImage.setImageResource(R.drawable.car)
         }
         // With no custom name, the title is built as brand, model and year, e.g. "Ford Focus
         // 2015".
-        if (dto.getName().isNullOrEmpty()) {
-            binding.vehicleName.text = dto.getBrand() + " " + dto.getModel() + " " + dto.getYear()
+        if (dto.name.isNullOrEmpty()) {
+            binding.vehicleName.text = dto.brand + " " + dto.model + " " + dto.year
         } else {
-            binding.vehicleName.text = dto.getName()
+            binding.vehicleName.text = dto.name
         }
-        binding.vehicleYear.text = dto.getYear().toString()
-        binding.vehicleBrand.text = dto.getBrand()
-        binding.vehicleModel.text = dto.getModel()
+        binding.vehicleYear.text = dto.year.toString()
+        binding.vehicleBrand.text = dto.brand
+        binding.vehicleModel.text = dto.model
 
         binding.vehicleDetailRowSettings.setOnClickListener {
             // The button is disabled for 300 ms so a fast second tap can't start a reveal while

@@ -171,7 +171,7 @@ class MyGarageListFragment :
             )
             .create(GarageService::class.java)
         sendRequest(
-            defaultCall = { garageService.deleteVehicle(vehicleDTO.id) },
+            request = { garageService.deleteVehicle(vehicleDTO.id) },
             onSuccess = { sendGetGarageRequest() },
             )
     }
@@ -190,7 +190,7 @@ class MyGarageListFragment :
             )
             .create(GarageService::class.java)
         sendRequest(
-            defaultCall = { garageService.getGarage() },
+            request = { garageService.getGarage() },
             onSuccess = { handleGetGarageResponse(it) },
             onError = {
                 binding.run {

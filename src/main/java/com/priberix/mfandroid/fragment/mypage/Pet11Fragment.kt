@@ -32,11 +32,7 @@ class Pet11Fragment : BaseFragment() {
     override fun getPageTitleForABS(): Int = R.string.pet11_title
 
     override fun getPageViewModel(): PageViewModel {
-        return PageViewModel(
-            screenName = "pet11",
-            pageType = "pet11",
-            sourceName = "my-account"
-        )
+        return PageViewModel("pet11", "pet11", "my-account")
     }
 
     @SuppressLint("SetJavaScriptEnabled")

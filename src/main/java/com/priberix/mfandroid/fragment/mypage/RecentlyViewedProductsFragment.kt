@@ -42,7 +42,7 @@ class RecentlyViewedProductsFragment : BaseFragment() {
             "",
             message,
             buttons,
-            callback = { id, dialog ->
+            buttonClickListener = { id, dialog ->
                 dialog.dismiss()
                 when (id) {
                     R.id.customInfoDialogBtn1 -> {

@@ -73,7 +73,7 @@ class UserAgreementDetailFragment : BaseFragment() {
                     generateAgreementText(tempBuyerAgreementResponse)
                 )
             },
-            onFail = { errorMessage ->
+            onError = { errorMessage ->
                 printToastMessage(errorMessage?.message)
             }
         )

@@ -37,7 +37,7 @@ class CargoTrackingFragment : BaseFragment() {
     }
 
     override fun getPageViewModel(): PageViewModel {
-        return PageViewModel(name = "cargo_tracking_page", type = "cargo_tracking_page", funnelStep = "other")
+        return PageViewModel("cargo_tracking_page", "cargo_tracking_page", "other")
     }
 
     private fun controlArguments() {

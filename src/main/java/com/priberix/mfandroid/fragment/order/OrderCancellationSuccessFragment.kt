@@ -103,13 +103,13 @@ class OrderCancellationSuccessFragment : BaseFragment() {
         // With no action type there is no page view model.
         return when (mOrderActionType) {
             ActionType.CANCEL -> {
-                PageViewModel(name = "product-cancel-sucess", type = "product-cancel-sucess", funnelStep = "my-account")
+                PageViewModel("product-cancel-sucess", "product-cancel-sucess", "my-account")
             }
             ActionType.CANCEL_REQ -> {
-                PageViewModel(name = "product-cancel-request-sucess", type = "product-cancel-request-sucess", funnelStep = "my-account")
+                PageViewModel("product-cancel-request-sucess", "product-cancel-request-sucess", "my-account")
             }
             ActionType.CANCEL_ALL -> {
-                PageViewModel(name = "order-cancel-sucess", type = "order-cancel-sucess", funnelStep = "my-account")
+                PageViewModel("order-cancel-sucess", "order-cancel-sucess", "my-account")
             }
             else -> {
                 null

@@ -87,7 +87,7 @@ class OrderReturnAddressListFragment : BaseFragment(),
     private fun getPickOnDoorUpBuyerAddressList(orderItemId: Long) {
         // A fresh Retrofit client is built for each call; on failure only a toast is shown and the
         // list stays empty.
-        sendRequest(requester = {
+        sendRequest(request = {
             RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
                     N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))

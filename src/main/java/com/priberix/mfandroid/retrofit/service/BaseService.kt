@@ -54,7 +54,7 @@ object BaseService {
                 setWarningText(activity, warningLayout, warningText, R.color.green_46, response.successMessage)
                 // The input is cleared only on success, so the user can correct a rejected code
                 // without typing it again.
-                codeET.setText("")
+                codeET?.setText("")
                 baseFragment.onDataReceived()
             }, { message ->
                 setWarningText(activity, warningLayout, warningText, R.color.light_purple, message?.message)
@@ -69,7 +69,7 @@ object BaseService {
 
 
     @JvmStatic
-    fun addCouponAndPointWithListener(activity: BaseActivity, code: String?, baseFragment: BaseFragment, codeET: EditText, addCouponCodeListener: AddCouponHelper.AddCouponCodeListener,
+    fun addCouponAndPointWithListener(activity: BaseActivity, code: String?, baseFragment: BaseFragment, codeET: EditText?, addCouponCodeListener: AddCouponHelper.AddCouponCodeListener,
     ) {
         activity.showLoadingDialog()
         baseFragment.sendRequest({

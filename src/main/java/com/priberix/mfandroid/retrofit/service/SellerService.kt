@@ -27,12 +27,12 @@ interface SellerService {
         @Field("_forgeryToken") forgeryToken: String,
         @Field("_deviceId") deviceId: String,
         @Field("sellerId") sellerId: Long?,
-    ): Response<BaseResponse?>?
+    ): Response<BaseResponse>
 
     @GET("getFollowedSellers")
     suspend fun getFollowedSellers(
         @Query("_forgeryToken") forgeryToken: String,
         @Query("_deviceId") deviceId: String,
         @Query("currentPage") currentPage: Int,
-    ): Response<FollowedSellersResponse?>?
+    ): Response<FollowedSellersResponse>
 }

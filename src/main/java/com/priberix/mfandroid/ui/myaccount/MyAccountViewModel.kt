@@ -183,8 +183,8 @@ class MyAccountViewModel(
     fun createPhoneNumberUiModel(isUpdateNumber: Boolean): AddOrUpdateNumberUiModel {
         return AddOrUpdateNumberUiModel(
             title = ContextManager.getString(if (isUpdateNumber) R.string.account_change_your_number else R.string.account_add_number),
-            headerInfo = ContextManager.getString(R.string.account_change_number_info),
-            updateNumberInfo = if (isUpdateNumber) ContextManager.getString(R.string.account_change_number_permission_info) else null,
+            changeNumberInfo = ContextManager.getString(R.string.account_change_number_info),
+            changeNumberPermissionInfo = if (isUpdateNumber) ContextManager.getString(R.string.account_change_number_permission_info) else null,
             countryList = countryList
         )
     }
@@ -261,11 +261,11 @@ class MyAccountViewModel(
     private fun createSuccessInfoMessage(): Spannable {
         formatPhoneNumber(countryCode, phoneNumber)
         val string = SpannableString.valueOf(
-            formattedPhoneNumber + " " + ContextManager.getContext().getString(R.string.account_change_number_success_info)
+            formattedPhoneNumber + " " + ContextManager.context.getString(R.string.account_change_number_success_info)
         )
         // bold() is given the number string, not an index, so the span follows wherever that text
         // appears.
-        string.bold(ContextManager.getContext(), formattedPhoneNumber)
+        string.bold(ContextManager.context, formattedPhoneNumber)
         return string
     }
 
@@ -313,8 +313,8 @@ class MyAccountViewModel(
                                 token,
                                 deviceId,
                                 MsisdnVerificationFinalizeRequest(
-                                    countryCodeForRequest = countryCodeForVerificationFlow,
-                                    phoneNumber = phoneNumberForVerificationFlow
+                                    countryCode = countryCodeForVerificationFlow,
+                                    gsmNumber = phoneNumberForVerificationFlow
                                 )
                             )
                         }
@@ -337,10 +337,10 @@ class MyAccountViewModel(
 
             useCase.msisdnVerificationInit(
                 MsisdnVerificationInitRequest(
-                    countryCodeForRequest = countryCodeForVerificationFlow,
-                    phoneNumber = phoneNumberForVerificationFlow,
+                    countryCode = countryCodeForVerificationFlow,
+                    gsmNumber = phoneNumberForVerificationFlow,
                     email = email,
-                    source = "ANDROID",
+                    channel = "ANDROID",
                     userType = GsmVerificationUserType.BUYER
                 )
             )

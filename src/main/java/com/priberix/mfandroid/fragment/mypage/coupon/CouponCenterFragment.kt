@@ -260,7 +260,7 @@ class CouponCenterFragment : BaseFragment() {
      * and no request is sent.
      */
     private fun checkNewCodeValidity() {
-        if (binding.couponCenterAddCouponLayout.couponCodeEt.editText.text.toString().isBlank()) {
+        if (binding.couponCenterAddCouponLayout.couponCodeEt.editText?.text.toString().isBlank()) {
             val message = resources.getString(R.string.benefit_empty_msg)
             showMessageAlert(
                 message,
@@ -409,10 +409,10 @@ class CouponCenterFragment : BaseFragment() {
         // remembered position is marked. Position 0 is still the first filter after the list is
         // replaced by the response, so it is selected by default.
         if (mTempChildSelectedTabPosition != 0) {
-            mSubTabList?.get(0)?.filter?.setSelected(false)
+            mSubTabList?.get(0)?.filter?.selected = false
         }
         // get throws if the stored position is outside the list the server returned.
-        mSubTabList?.get(mTempChildSelectedTabPosition)?.filter?.setSelected(true)
+        mSubTabList?.get(mTempChildSelectedTabPosition)?.filter?.selected = true
     }
 
     private fun showVerifyAccountAlert(
@@ -577,10 +577,12 @@ class CouponCenterFragment : BaseFragment() {
         // disables both the share and create buttons.
         val pointBalanceValue = pointBalanceCouponInfoResponseDTO?.balance?.toInt() ?: 0
         binding.tvPointValue.text = pointBalanceValue.toString()
-        binding.shareButton.type =
+        binding.shareButton.setType(
             if (pointBalanceValue == 0) ButtonType.DISABLED else ButtonType.SECONDARY
-        binding.createUcUcCouponButton.type =
+        )
+        binding.createUcUcCouponButton.setType(
             if (pointBalanceValue == 0) ButtonType.DISABLED else ButtonType.PRIMARY
+        )
 
         // The server message is shown first, but the pending title assigned below always replaces
         // it in the same view.
@@ -767,7 +769,7 @@ class CouponCenterFragment : BaseFragment() {
                         val finalizeTransferRequest =
                             FinalizeTransferRequest(
                                 verificationId = nonNullableVerificationId,
-                                otp = otp
+                                otpCode = otp
                             )
                         sendFinalizeTransfer(sentDialogAmount, phoneNumber, finalizeTransferRequest)
                     }
@@ -787,7 +789,7 @@ class CouponCenterFragment : BaseFragment() {
         gsmNumber: String?,
         message: String? = null
     ) {
-        InfoPointShareBottomSheet.newInstance(sharedBalance,gsmNumber, message).show(
+        InfoPointShareBottomSheet.newInstance(sharedBalance, gsmNumber.orEmpty(), message).show(
             childFragmentManager,
             InfoPointShareBottomSheet::class.simpleName
         )

@@ -97,13 +97,13 @@ class Pet11BottomSheetFragment :
             sendRequest(
                 request = {
                     petService.editPet(
-                        id = model.petId ?: 0L,
-                        petType = model.petSpecies ?: "",
-                        breed = binding.spBreedEditPet11.selectedItem as String,
-                        petName = binding.etPetNameEditPet11.text.toString(),
+                        petId = model.petId ?: 0L,
+                        petSpecies = model.petSpecies ?: "",
+                        breedName = binding.spBreedEditPet11.selectedItem as String,
+                        name = binding.etPetNameEditPet11.text.toString(),
                         gender = getGender(),
                         birth = binding.tvPickerEditPet11.text.toString(),
-                        neuter = neuterSelected,
+                        isNeutering = neuterSelected,
                         dimension = getDimension(petSpecies = model.petSpecies)
                     )
                 },
@@ -218,8 +218,8 @@ class Pet11BottomSheetFragment :
         binding.llNeuterPet11.setVisible(true)
 
         val buttonAdapter = Pet11ButtonAdapter(
-            list = arrayListOf(getString(R.string.yes), getString(R.string.no)),
-            clickListener = {
+            buttons = arrayListOf(getString(R.string.yes), getString(R.string.no)),
+            onClick = {
                 neuterSelected = when (it) {
                     getString(R.string.yes) -> true
                     getString(R.string.no) -> false
@@ -252,8 +252,8 @@ class Pet11BottomSheetFragment :
 
     private fun preparePetBreeds(species: List<PetSpecies>) {
         val buttonAdapter = Pet11SpeciesAdapter(
-            list = species,
-            clickListener = {
+            species = species,
+            onClick = {
                 prepareCreateViews(isCreate = false)
                 petSelected = it
                 it.id?.toLong()?.let { id ->
@@ -293,8 +293,8 @@ class Pet11BottomSheetFragment :
 
     private fun preparePetGenders() {
         val buttonAdapter = Pet11ButtonAdapter(
-            list = arrayListOf(PetGender.FEMALE, PetGender.MALE, PetGender.UNKNOWN).map { it.value },
-            clickListener = {
+            buttons = arrayListOf(PetGender.FEMALE, PetGender.MALE, PetGender.UNKNOWN).map { it.value },
+            onClick = {
                 genderSelected = it
             }
         )
@@ -328,13 +328,13 @@ class Pet11BottomSheetFragment :
         sendRequest(
             request = {
                 petService.savePet(
-                    petType = petSelected.name ?: "",
-                    breed = binding.spBreedEditPet11.selectedItem as String,
-                    petName = binding.etPetNameEditPet11.text.toString(),
+                    petSpecies = petSelected.name ?: "",
+                    breedName = binding.spBreedEditPet11.selectedItem as String,
+                    name = binding.etPetNameEditPet11.text.toString(),
                     gender = getGender(),
                     birth = binding.tvPickerEditPet11.text.toString(),
-                    needsCampaignApproval = binding.cbCampaignApprove.isChecked,
-                    neuter = neuterSelected,
+                    permissionChecked = binding.cbCampaignApprove.isChecked,
+                    isNeutering = neuterSelected,
                     dimension = getDimension(petSpecies = petSelected.name)
                 )
             },
@@ -479,7 +479,7 @@ class Pet11BottomSheetFragment :
             }
             // The neuter row is shown only for "Dog" and "Cat", so a neuter answer is needed only
             // when that row is visible.
-            binding.llNeuterPet11.isVisible() -> {
+            binding.llNeuterPet11.isVisible -> {
                 if (neuterSelected == null) {
                     printToastMessage(message = getString(R.string.pet11_save_neuter_validator))
                     false

@@ -16,7 +16,7 @@ class HistoryDetailsCollector constructor(private val fragment: NewOrderDetailFr
      */
     override suspend fun emit(value: NetworkResult<GetClaimHistoryDetailsResponse>) {
         if (value is NetworkResult.Loading) {
-            handleLoading(fragment.baseActivity, value.isLoading)
+            fragment.baseActivity.handleLoading(value.isLoading)
         } else if (value is NetworkResult.Success) {
             // The sheet is shown on the activity's fragment manager, so it is not tied to this
             // fragment's child manager.

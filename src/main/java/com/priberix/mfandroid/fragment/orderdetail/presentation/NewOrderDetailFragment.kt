@@ -96,6 +96,7 @@ import com.google.firebase.analytics.ParametersBuilder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
@@ -264,9 +265,8 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
     @SuppressLint("SetTextI18n")
     private fun collectHistoryDetailsStateFlows() {
         lifecycleScope.launchWhenStarted {
-            viewModel.getClaimHistoryDetailsResponseMutableStateFlow.collect {
-                adapter?.notifyDataSetChanged()
-            }
+            viewModel.getClaimHistoryDetailsResponseMutableStateFlow.filterNotNull()
+                .collect(HistoryDetailsCollector(this@NewOrderDetailFragment))
         }
     }
 
@@ -290,43 +290,21 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
 
     private fun collectShowShowAgreementDialogHelperStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.isShowAgreementDialogHelperMutableStateFlow.collect {
-                CustomInfoDialog(
-                    requireContext(),
-                    "",
-                    it,
-                    arrayOf(getString(R.string.continue_text))
-                ) { _, dialog ->
-                    dialog.dismiss()
-                }.show()
-            }
+            viewModel.isShowAgreementDialogHelperMutableStateFlow.collect(AgreementDialogStateCollector(this@NewOrderDetailFragment))
         }
     }
 
     private fun collectHideOrderRequestStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.isHideOrderRequestMutableStateFlow.collect {
-                // Only a true value leaves the page. A false value is ignored.
-                if (it) {
-                    baseActivity.onBackPressed()
-                }
-            }
+            viewModel.isHideOrderRequestMutableStateFlow.collect(HideOrderRequestCollector(this@NewOrderDetailFragment))
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun collectGetOrderAndClaimDetailsResponseStateFlows() {
         lifecycleScope.launchWhenStarted {
-            viewModel.getOrderAndClaimDetailsResponseMutableStateFlow.collect { response ->
-                response.order?.let { order ->
-                    setHeader(order)
-                    setAgreementsCancelArea(response.agreements, order)
-                    response.payment?.let { payment ->
-                        setPaymentArea(order.totalAmount, payment)
-                    }
-                    setProductsAndFollowStatus(order.orderItemSellerGroups, response.ptsOrderMessage)
-                }
-            }
+            viewModel.getOrderAndClaimDetailsResponseMutableStateFlow.filterNotNull()
+                .collect(OrderAndClaimDetailsCollector(this@NewOrderDetailFragment))
         }
     }
 
@@ -367,7 +345,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         skuId: Long,
         sellerId: Long,
         sellerNickName: String?,
-        orderItem: OrderItem,
+        orderItem: OrderItem?,
     ) {
         val requestParams = hashMapOf<String, Any>()
         requestParams["skuId"] = skuId
@@ -633,7 +611,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                     viewModel._isInvoiceStateFlow.emit(
                         InvoiceStateModel(
                             intent = pdfIntent,
-                            title = NApplication.getAppContext().resources.getString(
+                            message = NApplication.getAppContext().resources.getString(
                                 R.string.open_with
                             )
                         )
@@ -789,7 +767,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                 ParametersBuilder().apply {
                     param(
                         FirebaseAnalytics.Param.ITEMS,
-                        arrayOf(it.toFirebaseProductModel(sellerNickName = sellerNickName, listName = "rebuy").toBundle())
+                        arrayOf(it.toFirebaseProductModel(sellerNickName = sellerNickName, itemListName = "rebuy").toBundle())
                     )
                     // The price text is turned into a number with two decimals. Firebase expects
                     // VALUE as a number paired with the CURRENCY code.
@@ -1029,7 +1007,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                 onInvoiceSelected = { isConsumerInvoiceShow, url, productId, _ ->
                     FirebaseEventHelper.sendFirebaseEvent("view_invoice")
                     viewModel.productId = productId
-                    if (isConsumerInvoiceShow) {
+                    if (isConsumerInvoiceShow == true) {
                         onShowInvoiceClicked()
                     } else if (!url.isNullOrEmpty()) {
                         val bundle = Bundle().apply {
@@ -1055,9 +1033,10 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                 },
                 onFollowStoreSelected = { followType, isFolow, sellerId ->
                     onSellerFollowFirebaseEvent()
+                    // A missing seller id or row is sent as 0, as elsewhere on this page.
                     viewModel.followOperation(
-                        sellerId, Installation.id(requireActivity() as BaseActivity)
-                        , isFolow, followType
+                        sellerId ?: 0L, Installation.id(requireActivity() as BaseActivity)
+                        , isFolow, followType ?: 0
                     )
                 },
                 onProductSelected = { productId, isOverlayImage, imageUrlList ->
@@ -1066,7 +1045,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                     openProductDetailWithOptionalImageForResult(
                         productId,
                         isOverlayImage,
-                        imageUrlList,
+                        imageUrlList.filterNotNull(),
                         bundle,
                         baseActivity,
                         this@NewOrderDetailFragment
@@ -1137,7 +1116,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                 },
                 onBuyAgainSelected = { productId, skuId, sellerId, sellerNickName, orderItem ->
                     FirebaseEventHelper.sendFirebaseEvent("my_orders_rebuy")
-                    addToBasket(productId, skuId, sellerId, sellerNickName, orderItem)
+                    addToBasket(productId, skuId, sellerId ?: 0L, sellerNickName, orderItem)
                 },
                 onEvaluateSelected = { orderItemId ->
                     FirebaseEventHelper.sendFirebaseEvent("my_orders_rate_order")
@@ -1188,7 +1167,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
                     }
                 },
                 onSellerSelected = { sellerName, id ->
-                    onSellerClick(sellerName, id)
+                    id?.let { onSellerClick(sellerName, it) }
                 }
             )
             binding.rvProducts.adapter = adapter
@@ -1453,7 +1432,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
     ) {
         // Null labels are kept in the list as null entries.
         var questionTypes = productQuestionTypes?.productQuestionTypes?.map {
-            it?.label
+            it?.label.orEmpty()
         }?.toMutableList()
         // The first entry is a topic title placeholder, so the server's labels start at index 1.
         // If the response or its list is null, the list stays null and no placeholder is added.

@@ -16,11 +16,11 @@ internal class NewOrderDetailViewModelFollowSellerCollector(
                     // Loading must be turned off before the result so the observer never sees a
                     // finished result while still loading.
                     emit(NetworkResult.Loading(false))
-                    // isFollowed is always true here, even when this collector handles an unfollow
+                    // isFollow is always true here, even when this collector handles an unfollow
                     // response; position tells the observer which row to update.
                     emit(NetworkResult.Success(
                         FollowStateModel(
-                            isFollowed = true,
+                            isFollow = true,
                             position = position,
                             message = value.data.message
                         )

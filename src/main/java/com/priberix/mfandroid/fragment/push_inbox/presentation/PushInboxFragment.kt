@@ -40,14 +40,14 @@ class PushInboxFragment : BaseFragment() {
     private val binding by viewBinding(FragmentPushInboxBinding::bind)
 
     private val pushInboxListAdapter = PushInboxListAdapter(
-        itemList = arrayListOf(),
-        onItemDeleteClicked = { id ->
+        pushList = arrayListOf(),
+        onDeleteItemClicked = { id ->
             onDeleteItemClicked(id)
         },
-        onItemClicked = { pushInboxModel ->
+        onAdapterItemClicked = { pushInboxModel ->
             onAdapterItemClicked(pushInboxModel = pushInboxModel)
         },
-        onDataChanged = {
+        onPushListEmpty = {
             if (Utils.isNotificationPermissionOpen(context)) {
                 setEmptyLayout()
             } else {
@@ -75,14 +75,14 @@ class PushInboxFragment : BaseFragment() {
             // The inline permission banner is shown above the list only while notification
             // permission is off, and is refreshed on every list bind.
             permissionItem.root.setVisible(!Utils.isNotificationPermissionOpen(context))
-            pushInboxListAdapter.onDataChanged(itemList = inboxList)
+            pushInboxListAdapter.onDataChanged(newData = inboxList)
         }
     }
 
     private fun onAdapterItemClicked(pushInboxModel: PushInboxModel) {
         // The item is marked read before navigation, so the read call is issued even if the deep
         // link opens another page.
-        viewModel.onPushItemRead(pushId = pushInboxModel.pushData.id)
+        viewModel.onPushItemRead(id = pushInboxModel.pushData.id)
 
         val inboxMessageData = pushInboxModel.pushData.data
         val targetUrl = inboxMessageData.targetUrl
@@ -96,7 +96,7 @@ class PushInboxFragment : BaseFragment() {
     }
 
     private fun onDeleteItemClicked(id: String) {
-        viewModel.onPushItemDelete(pushId = id)
+        viewModel.onPushItemDelete(id = id)
     }
 
     private fun openNotificationSettings() {

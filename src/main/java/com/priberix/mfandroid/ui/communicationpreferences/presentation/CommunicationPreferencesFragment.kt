@@ -178,11 +178,11 @@ class CommunicationPreferencesFragment : BaseFragment() {
             requireActivity() as BaseActivity,
             description = resString(R.string.try_again_later),
             title = resString(R.string.error_message_with_emoji),
-            firebaseButtonTitle = resString(R.string.ok),
-            onActionClick = {
+            btnPrimary = resString(R.string.ok),
+            onPrimaryCallback = {
                 viewModel.getCommunicationPermissions()
             },
-            onCloseClick = {
+            onDismissCallback = {
                 viewModel.getCommunicationPermissions()
             })
     }
@@ -192,11 +192,11 @@ class CommunicationPreferencesFragment : BaseFragment() {
             requireActivity() as BaseActivity,
             description = resString(R.string.forward_account_settings_try_again),
             title = resString(R.string.error_message_with_emoji),
-            firebaseButtonTitle = resString(R.string.forward_account_settings),
-            onActionClick = {
+            btnPrimary = resString(R.string.forward_account_settings),
+            onPrimaryCallback = {
                 requireActivity().onBackPressed()
             },
-            onCloseClick = {
+            onDismissCallback = {
                 requireActivity().onBackPressed()
             })
     }
@@ -239,8 +239,8 @@ class CommunicationPreferencesFragment : BaseFragment() {
         // to app settings or, on cancel, reverts the switch to its prior state.
         if (isChecked) {
             val bottomSheet = OpenNotificationPermissionBottomSheetFragment.newInstance(
-                onClickAccept = { openNotificationSettings() },
-                onClickCancel = {
+                onGoToNotificationPermissionClick = { openNotificationSettings() },
+                onDismissClick = {
                     binding.scNotifications.isChecked = false
                 })
             bottomSheet.show(
@@ -249,8 +249,8 @@ class CommunicationPreferencesFragment : BaseFragment() {
             )
         } else {
             val bottomSheet = CloseNotificationPermissionBottomSheetFragment.newInstance(
-                onClickAccept = { openNotificationSettings() },
-                onClickCancel = {
+                onCloseNotificationPermissionClick = { openNotificationSettings() },
+                onDismissClick = {
                     binding.scNotifications.isChecked = true
                 })
             bottomSheet.show(

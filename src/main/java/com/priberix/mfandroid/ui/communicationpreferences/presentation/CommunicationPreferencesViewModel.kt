@@ -23,13 +23,13 @@ class CommunicationPreferencesViewModel(
      * as an empty response.
      */
     private val _communicationPermissionsFlow =
-        MutableStateFlow<NetworkResult<GetCommunicationPermissionsResponse?>?>(null)
-    val communicationPermissionsFlow: StateFlow<NetworkResult<GetCommunicationPermissionsResponse?>?> =
+        MutableStateFlow<NetworkResult<GetCommunicationPermissionsResponse>?>(null)
+    val communicationPermissionsFlow: StateFlow<NetworkResult<GetCommunicationPermissionsResponse>?> =
         _communicationPermissionsFlow
     
     private val _postCommunicationPermissionsFlow =
-        MutableStateFlow<NetworkResult<PostCommunicationPermissionsResponse?>?>(null)
-    val postCommunicationPermissionsFlow: StateFlow<NetworkResult<PostCommunicationPermissionsResponse?>?> =
+        MutableStateFlow<NetworkResult<PostCommunicationPermissionsResponse>?>(null)
+    val postCommunicationPermissionsFlow: StateFlow<NetworkResult<PostCommunicationPermissionsResponse>?> =
         _postCommunicationPermissionsFlow
     
     fun getCommunicationPermissions(){
@@ -41,13 +41,13 @@ class CommunicationPreferencesViewModel(
                     // StateFlow keeps only the latest value and skips equal ones, so a collector
                     // that falls behind may never see the Loading(false) and only gets this
                     // Success.
-                    _communicationPermissionsFlow.emit(NetworkResult.Success(it))
+                    _communicationPermissionsFlow.emit(NetworkResult.Success(it ?: return@onSuccess))
                 }.onError {
                     _communicationPermissionsFlow.emit(NetworkResult.Loading(isLoading = false))
                     // errorHandling receives the failure; only the block it runs emits Error, so
                     // for some failures the flow may stay at Loading(false).
-                    this.errorHandling {
-                        _communicationPermissionsFlow.emit(NetworkResult.Error(error = it.errorMessage))
+                    it.errorHandling {
+                        _communicationPermissionsFlow.emit(NetworkResult.Error(errorMessage = it.errorMessage))
                     }
                 }
         }
@@ -61,11 +61,11 @@ class CommunicationPreferencesViewModel(
                     _postCommunicationPermissionsFlow.emit(NetworkResult.Loading(isLoading = false))
                     // Assigning value does the same as emit here, since a StateFlow never suspends
                     // on emit; Success replaces Loading(false) straight away.
-                    _postCommunicationPermissionsFlow.value = (NetworkResult.Success(it))
+                    _postCommunicationPermissionsFlow.value = (NetworkResult.Success(it ?: return@onSuccess))
                 }.onError {
                     _postCommunicationPermissionsFlow.emit(NetworkResult.Loading(isLoading = false))
-                    this.errorHandling {
-                        _postCommunicationPermissionsFlow.emit(NetworkResult.Error(error = it.errorMessage))
+                    it.errorHandling {
+                        _postCommunicationPermissionsFlow.emit(NetworkResult.Error(errorMessage = it.errorMessage))
                     }
                 }
         }

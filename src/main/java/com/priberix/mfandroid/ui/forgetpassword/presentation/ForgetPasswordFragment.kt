@@ -172,6 +172,7 @@ class ForgetPasswordFragment : BaseFragment() {
                             ).show()
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -206,6 +207,7 @@ class ForgetPasswordFragment : BaseFragment() {
                             ).show()
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -235,6 +237,7 @@ class ForgetPasswordFragment : BaseFragment() {
                             forgotPasswordOtpVerificationBottomSheet?.showError(it.errorMessage?.message)
                         }
                     }
+                    null -> {}
                 }
             }
         }

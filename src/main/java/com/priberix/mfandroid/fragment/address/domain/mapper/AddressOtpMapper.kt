@@ -16,7 +16,7 @@ fun InitAddressOtpDTO.toOtpVerificationUIModel(
         title = title,
         text = text,
         boldText = boldText,
-        senderGsmNumber = senderGsmNumber,
+        phoneNumber = senderGsmNumber,
         retryableTtl = retryableTtl,
         countDownTimer = countDownTimer,
         verificationId = verificationId

@@ -180,7 +180,7 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
                     // rest are ignored.
                     imageUrls?.filterNotNull()?.forEachIndexed { index, imageUrl ->
                         if (index < imageViews.size) {
-                            setProductImageAsListingSize(imageViews[index], imageUrl)
+                            imageViews[index].setProductImageAsListingSize(imageUrl)
                         }
                     }
                 }
@@ -306,7 +306,7 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
         couponModel.voucherApplyingCriteriaListing?.let {
             val couponCategoryDetailAdapter = CouponDetailCategoryAdapter(
                 it.voucherApplyingType,
-                it.isEnableLink,
+                it.isEnableLink(),
                 object : CouponDetailAdapter.CouponDetailItemClickListener {
                     override fun onItemClick(
                         item: ListingItems,
@@ -349,7 +349,7 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
         couponModel.voucherApplyingCriteriaListing?.let {
             val couponDetailAdapter = CouponDetailAdapter(
                 it.voucherApplyingType,
-                it.isEnableLink,
+                it.isEnableLink(),
                 object : CouponDetailAdapter.CouponDetailItemClickListener {
                     override fun onItemClick(
                         item: ListingItems,
@@ -412,7 +412,7 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
                     ListingHelper.openListingCommon(
                         baseActivity = requireContext() as BaseActivity,
                         categoryId = listingItems.id,
-                        sellerNickName = listingItems.sellerNickname,
+                        sellerName = listingItems.sellerNickname,
                         sellerId = listingItems.sellerId
                     )
                 } else {
@@ -450,7 +450,7 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
 
                 productImageUrls?.forEachIndexed { index, imageUrl ->
                     if (index < imageViews.size) {
-                        setProductImageAsListingSize(imageViews[index], imageUrl)
+                        imageViews[index].setProductImageAsListingSize(imageUrl)
                     }
                 }
             }

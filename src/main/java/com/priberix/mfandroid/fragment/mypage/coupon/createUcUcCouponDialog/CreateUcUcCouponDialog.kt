@@ -123,17 +123,17 @@ class CreateUcUcCouponDialog :
         val amount = binding.editTextPointInput.text.toString().toIntOrNull() ?: 0
         if (amount == 0) {
             val message = resources.getString(R.string.coupon_point_amount_warning)
-            openAlertView(message = message, rootView = binding.root)
+            openAlertView(message = message, root = binding.root)
             showError()
         } else if (isCurrentAmountHigherThanBalance(amount)) {
             val message =
                 resources.getString(R.string.point_share_low_point_warning)
-            openAlertView(message = message, rootView = binding.root)
+            openAlertView(message = message, root = binding.root)
             showError()
             hideKeyboard(context, binding.editTextPointInput)
         } else if (amount > 500) {
             val message = resources.getString(R.string.coupon_point_max_amount_warning)
-            openAlertView(message = message, rootView = binding.root)
+            openAlertView(message = message, root = binding.root)
             showError()
             hideKeyboard(context, binding.editTextPointInput)
         } else {
@@ -190,7 +190,7 @@ class CreateUcUcCouponDialog :
                     this.dismiss()
                 },
                 onError = { errorMessage ->
-                    openAlertView(message = errorMessage?.message, rootView = binding.root)
+                    openAlertView(message = errorMessage?.message, root = binding.root)
                 },
             )
         }

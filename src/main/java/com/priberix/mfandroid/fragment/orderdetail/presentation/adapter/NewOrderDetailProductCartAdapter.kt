@@ -119,7 +119,7 @@ class NewOrderDetailProductCartAdapter(
                 }
                 // Copied with toMutableList so removing entries below leaves orderItem.actions
                 // untouched; stays null when the item has no actions.
-                var actionList = orderItem.actions?.toMutableList()
+                var actionList: MutableList<Action?>? = orderItem.actions?.toMutableList()
                 if (!isProductQuestionEnabled) {
                     // Question actions are dropped from the action row when product questions are
                     // disabled; every entry of that type is removed, not just the first.
@@ -142,12 +142,12 @@ class NewOrderDetailProductCartAdapter(
                 osTvProduct.text = orderItem.productTitle
                 osTvProductPrice.text = orderItem.orderItemAmount
                 // Quantity is shown as the first attribute chip
-                val productSkuList = mutableListOf<SkuAttribute?>()
+                val productSkuList = mutableListOf<SkuAttribute>()
                 // The quantity chip is always added first, so this list is never empty; e.g.
                 // quantity 3 is formatted into the quantity string resource as the first chip.
                 productSkuList.add(
                     SkuAttribute(
-                        value = String.format(
+                        name = String.format(
                             root.context.getString(R.string.order_detail_product_quantity),
                             orderItem.quantity
                         )
@@ -178,7 +178,7 @@ class NewOrderDetailProductCartAdapter(
                     clickProductDetail(orderItem.productId ?: 0, listOf(orderItem.image ?: ""), onProductSelected)
                 }
                 // Shows the placeholder when loading fails, including for an empty path.
-                ivProductImage.load((orderItem.image ?: "").getListingSizeImagePath()) {
+                ivProductImage.load(getListingSizeImagePath(orderItem.image ?: "")) {
                     error(R.drawable.ic_logo_placeholder)
                 }
                 cvImage.setOnClickListener {

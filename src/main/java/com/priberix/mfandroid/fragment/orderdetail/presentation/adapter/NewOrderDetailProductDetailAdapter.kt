@@ -32,11 +32,11 @@ class NewOrderDetailProductDetailAdapter(
         isCombineProduct: Boolean,
         orderActions: List<String?>
     ) -> Unit,
-    private val onProductCargoNoSelected: (String) -> Unit,
-    private val onProductCargoFollowUrl: (String) -> Unit,
-    private val onReturnCodeCopySelected: (String) -> Unit,
-    private val onReturnCodeWithInfoCopySelected: (String) -> Unit,
-    private val onReturnCodeRequestCopySelected: (String) -> Unit,
+    private val onProductCargoNoSelected: (String?) -> Unit,
+    private val onProductCargoFollowUrl: (String?) -> Unit,
+    private val onReturnCodeCopySelected: (String?) -> Unit,
+    private val onReturnCodeWithInfoCopySelected: (String?) -> Unit,
+    private val onReturnCodeRequestCopySelected: (String?) -> Unit,
     private val onReturnCargoRequestSelected: (
         productId: Long,
         sellerId: Long,
@@ -124,11 +124,11 @@ class NewOrderDetailProductDetailAdapter(
                 isCombineProduct: Boolean,
                 orderActions: List<String?>
             ) -> Unit,
-            onProductCargoNoSelected: (String) -> Unit,
-            onProductCargoFollowUrl: (String) -> Unit,
-            onReturnCodeCopySelected: (String) -> Unit,
-            onReturnCodeWithInfoCopySelected: (String) -> Unit,
-            onReturnCodeRequestCopySelected: (String) -> Unit,
+            onProductCargoNoSelected: (String?) -> Unit,
+            onProductCargoFollowUrl: (String?) -> Unit,
+            onReturnCodeCopySelected: (String?) -> Unit,
+            onReturnCodeWithInfoCopySelected: (String?) -> Unit,
+            onReturnCodeRequestCopySelected: (String?) -> Unit,
             onReturnCargoRequestSelected: (
                 productId: Long,
                 productItemId: Long,
@@ -154,21 +154,21 @@ class NewOrderDetailProductDetailAdapter(
             // For a denied return, the progress label shows the bold part of the claim message in
             // place of the group status, so the header matches the denial text shown below.
             binding.sellerGroup.setStatus(
-                currentLocation = orderItemGroup.progressBar?.currentLocation,
-                stepsMap = orderItemGroup.progressBar?.steps,
+                activePoint = orderItemGroup.progressBar?.currentLocation,
+                steps = orderItemGroup.progressBar?.steps,
                 status = if (scenarioInfoType == "RETURNDENIED") {
                     claimInformation?.extraInfoMessageBoldPart
                 } else {
                     orderItemGroup.status
                 },
-                sellerGroupFrameProgressComponents = orderItemGroup.icon
+                icon = orderItemGroup.icon
             )
 
             // A new nested adapter is built on every bind, so a recycled row never keeps the
             // product list of the group it showed before.
             binding.rvProductCart.adapter = NewOrderDetailProductCartAdapter(
                 isProductQuestionEnabled = isProductQuestionEnabled,
-                orderItemList = orderItemGroup.orderItemList,
+                orderItems = orderItemGroup.orderItemList,
                 onProductSelected = { productId, isCombineProduct, imagePathList ->
                     onProductSelected(productId, isCombineProduct, imagePathList)
                 },
@@ -298,7 +298,7 @@ class NewOrderDetailProductDetailAdapter(
                                         if (detailList.isNotEmpty()) {
                                             rvDoorDeliveryInfo.adapter =
                                                 NewOrderDetailDoorDeliveryInfoAdapter(
-                                                    detailInfo = detailList.toMutableList()
+                                                    actions = detailList.toMutableList()
                                                 )
                                         } else {
                                             rvDoorDeliveryInfo.setVisible(false)

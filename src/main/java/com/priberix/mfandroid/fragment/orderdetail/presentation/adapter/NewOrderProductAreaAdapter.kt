@@ -36,19 +36,19 @@ class NewOrderProductAreaAdapter(
         List<String?>,
     ) -> Unit,
     private val onProductCargoNoSelected: (
-        String,
+        String?,
     ) -> Unit,
     private val onProductCargoFollowUrl: (
-        String,
+        String?,
     ) -> Unit,
     private val onReturnCodeCopySelected: (
-        String,
+        String?,
     ) -> Unit,
     private val onReturnCodeWithInfoCopySelected: (
-        String,
+        String?,
     ) -> Unit,
     private val onReturnCodeRequestCopySelected: (
-        String,
+        String?,
     ) -> Unit,
     private val onReturnCargoRequestSelected: (
         orderId: Long?,
@@ -145,19 +145,19 @@ class NewOrderProductAreaAdapter(
                 List<String?>,
             ) -> Unit,
             onProductCargoNoSelected: (
-                String,
+                String?,
             ) -> Unit,
             onProductCargoFollowUrl: (
-                String,
+                String?,
             ) -> Unit,
             onReturnCodeCopySelected: (
-                String,
+                String?,
             ) -> Unit,
             onReturnCodeWithInfoCopySelected: (
-                String,
+                String?,
             ) -> Unit,
             onReturnCodeRequestCopySelected: (
-                String,
+                String?,
             ) -> Unit,
             onReturnCargoRequestSelected: (
                 orderId: Long?,

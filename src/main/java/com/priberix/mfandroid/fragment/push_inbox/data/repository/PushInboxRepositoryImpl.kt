@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class PushInboxRepositoryImpl : PushInboxRepository {
 
-    override suspend fun getInboxMessageList(): Flow<NetworkResult<List<InboxMessage>?>> = flow {
+    override suspend fun getInboxMessageList(): Flow<NetworkResult<List<InboxMessage>>> = flow {
         // The callback API is bridged with suspendCoroutine, so the flow emits exactly one result
         // per collection, either success or error.
         emit(suspendCoroutine { continuation ->
@@ -26,7 +26,7 @@ class PushInboxRepositoryImpl : PushInboxRepository {
                         continuation.resume(
                             NetworkResult.Error(
                                 null,
-                                error = ErrorMessage().apply {
+                                errorMessage = ErrorMessage().apply {
                                     message = error.errorMessage
                                 }
                             )

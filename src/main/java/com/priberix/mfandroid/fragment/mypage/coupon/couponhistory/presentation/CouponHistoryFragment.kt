@@ -156,7 +156,7 @@ class CouponHistoryFragment : BaseFragment() {
                                     SpannableString.valueOf("${headerItem?.description} ${headerItem?.expireDate}")
                                 value.bold(
                                     context = requireContext(),
-                                    selection = headerItem?.expireDate.orEmpty()
+                                    boldPart = headerItem?.expireDate.orEmpty()
                                 )
                                 binding.tvExpirationDate.text = value
 
@@ -197,7 +197,7 @@ class CouponHistoryFragment : BaseFragment() {
                                 headerItem?.quickFilterTypes?.get(pendingTabSelectedIndex)?.let { model ->
                                     currentPage = 0
                                     pagingListener?.currentPage = currentPage
-                                    viewModel.fetchCouponTransactions(model.name ?: defaultQuickFilterName, currentPage = currentPage)
+                                    viewModel.fetchCouponTransactions(model.name ?: defaultQuickFilterName, number = currentPage)
                                 }
                             }
                         }
@@ -231,7 +231,7 @@ class CouponHistoryFragment : BaseFragment() {
                                         transactionList.add(
                                             1,
                                             TransactionsItemModel(
-                                                description = state.transactionsModel?.description
+                                                info = state.transactionsModel?.description
                                             )
                                         )
                                     }
@@ -278,7 +278,7 @@ class CouponHistoryFragment : BaseFragment() {
                         if (!list.isNullOrEmpty()) {
                             isLoading(isLoading = true)
                             baseActivity.handleLoading(isLoading = true)
-                            viewModel.fetchCouponTransactions(selectedQuickFilterName, currentPage = currentPage)
+                            viewModel.fetchCouponTransactions(selectedQuickFilterName, number = currentPage)
                         }
                     }
                 }
@@ -323,7 +323,7 @@ class CouponHistoryFragment : BaseFragment() {
                     selectedQuickFilterName = couponHistoryHeaderFilterModel.name ?: "ALL"
                     baseActivity.handleLoading(true)
                     viewModel.fetchCouponTransactions(
-                        couponHistoryHeaderFilterModel.name ?: "ALL", currentPage = currentPage
+                        couponHistoryHeaderFilterModel.name ?: "ALL", number = currentPage
                     )
                 }
             })
@@ -332,9 +332,7 @@ class CouponHistoryFragment : BaseFragment() {
                 CouponHistoryAdapter.CouponGoToDetailListener {
                 override fun goToDetail(linkDetail: LinkDetail) {
                     linkDetail.deeplink?.let { deepLink->
-                        DeepLinkHelper.openPageFromSchemaUrl(
-                            context = baseActivity, schemaUrl = deepLink
-                        )
+                        DeepLinkHelper.openPageFromSchemaUrl(baseActivity, deepLink)
                     }
                 }
             })

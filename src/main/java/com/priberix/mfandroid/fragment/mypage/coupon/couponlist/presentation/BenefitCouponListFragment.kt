@@ -80,7 +80,7 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
                     ).create(BenefitListService::class.java)
                 )
             ),
-            fetchBenefitListUseCase = FetchBenefitListUseCase(
+            fetchBenefitUseCase = FetchBenefitListUseCase(
                 BenefitListRepositoryImpl(
                     RetrofitApi.provideRetrofit(
                         RetrofitApi.provideHttpClient(
@@ -471,7 +471,7 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
                                 }
                             }
                         }
-                        openAlertView(message = state.message, view = binding.root)
+                        openAlertView(message = state.message, root = binding.root)
                     }
 
                     is BenefitCouponState.Loading -> {
@@ -482,7 +482,7 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
                         openAlertView(
                             title = state.pointBalanceInfo?.title,
                             message = state.pointBalanceInfo?.message,
-                            view = binding.root,
+                            root = binding.root,
                             alertType = AlertView.AlertType.ALERT_SUCCESS
                         )
                         // The list is fetched again so the new balance coupon and the updated

@@ -37,10 +37,10 @@ class BenefitMyCouponsFragment : BaseFragment() {
     private var shouldFocusCouponArea: Boolean = false
 
     private val adapter = BenefitCouponListAdapter(
-        applyBenefitButtonClicked = { view, item ->
+        onItemClick = { view, item ->
             listener?.applyBenefit(view, item, this)
         },
-        viewConditionsClicked = { model ->
+        onDisabledItemClick = { model ->
             FirebaseEventHelper.sendViewCouponConditionsEvent(requireContext())
             DisabledCouponDetailBottomSheet.newInstance(model).also {
                 // The class name serves as the fragment tag.
@@ -89,7 +89,7 @@ class BenefitMyCouponsFragment : BaseFragment() {
         if (couponCode.isBlank()) {
             openAlertView(
                 message = resources.getString(R.string.benefit_empty_msg),
-                view = binding.root
+                root = binding.root
             )
             binding.couponCodeEditText.showError()
             return
@@ -108,7 +108,7 @@ class BenefitMyCouponsFragment : BaseFragment() {
                     )
                     openAlertView(
                         message = message,
-                        view = binding.root
+                        root = binding.root
                     )
                     binding.couponCodeEditText.showError()
                 }
@@ -117,7 +117,7 @@ class BenefitMyCouponsFragment : BaseFragment() {
                     openAlertView(
                         title = getString(R.string.CouponsAndPointsFragmentAddSuccessTitle),
                         message = getString(R.string.CouponsAndPointsFragmentAddSuccessMsg),
-                        view = binding.root,
+                        root = binding.root,
                         alertType = AlertView.AlertType.ALERT_SUCCESS
                     )
                     // Lets the host refresh its coupon data, which may come back through

@@ -39,8 +39,8 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
     private var listener: CreateCouponListener? = null
     private val binding by viewBinding(FragmentUcUcCouponsBinding::bind)
     private val adapter = BenefitCouponListAdapter(
-        clickAction = { view, benefitCouponItemModel -> listener?.applyBenefit(view, benefitCouponItemModel, this) },
-        disabledClickAction = {
+        onItemClick = { view, benefitCouponItemModel -> listener?.applyBenefit(view, benefitCouponItemModel, this) },
+        onDisabledItemClick = {
             DisabledCouponDetailBottomSheet.newInstance(it)
                 .show(childFragmentManager, DisabledCouponDetailBottomSheet::class.simpleName)
         }
@@ -123,7 +123,7 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
 
         if (currentAmount == 0) {
             FirebaseEventHelper.cartCouponError(binding.root.context, resources.getString(R.string.coupon_point_amount_warning))
-            openAlertView(message = resources.getString(R.string.coupon_point_amount_warning), view = binding.root)
+            openAlertView(message = resources.getString(R.string.coupon_point_amount_warning), root = binding.root)
             showError()
             return
         }
@@ -131,7 +131,7 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
         if (isCurrentAmountHigherThanBalance(currentAmount)) {
             // Logs the amount warning text even though the dialog shows the low-point warning.
             FirebaseEventHelper.cartCouponError(binding.root.context, resources.getString(R.string.coupon_point_amount_warning))
-            openAlertView(message = resources.getString(R.string.point_share_low_point_warning), view = binding.root)
+            openAlertView(message = resources.getString(R.string.point_share_low_point_warning), root = binding.root)
             showError()
         } else {
             listener?.createUcUcCoupon(couponBalance = currentAmount.toString(), totalBalance = balance.toString())
