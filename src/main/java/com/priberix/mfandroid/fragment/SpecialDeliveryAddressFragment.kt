@@ -321,7 +321,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
                 if (isFirstRun) {
                     // The generic discount text appears only when the server returns a non-blank
                     // amount. Otherwise the layout's text stays.
-                    if (it.productDiscount?.discountAmount != null && !it.productDiscount.discountAmount.isBlank())
+                    if (!it.productDiscount?.discountAmount.isNullOrBlank())
                         binding.localisationDiscountAmountTV.text =
                             baseActivity.getString(R.string.localisation_discount_amount_text)
                     binding.llShippingRegionsArea.setVisible(true)

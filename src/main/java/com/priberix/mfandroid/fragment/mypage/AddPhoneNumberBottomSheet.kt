@@ -134,7 +134,7 @@ class AddPhoneNumberBottomSheet :
             }
 
             confirmPhoneNumberButton.setOnClickListener {
-                hideKeyboard(msisdnEditText)
+                msisdnEditText.hideKeyboard()
                 confirmCallBack?.invoke(
                     countryCode,
                     removeMaskFromPhoneNumber(msisdnEditText.text.toString())

@@ -81,7 +81,7 @@ class CargoTrackingFragment : BaseFragment() {
         setPageIndex(PageManagerFragment.CARGO_TRACKING)
         // Set before super.onViewCreated so the base class does not send the page view
         // automatically while the view is being set up.
-        sendPageViewDataOnLoad = false
+        setSendPageViewDataOnLoad(false)
 
         super.onViewCreated(view, savedInstanceState)
         controlArguments()

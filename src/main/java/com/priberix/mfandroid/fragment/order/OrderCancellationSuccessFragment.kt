@@ -91,7 +91,7 @@ class OrderCancellationSuccessFragment : BaseFragment() {
         val result = OrderDetailResult()
         result.isAskedQuestion = false
         result.isRequestNeeded = true
-        result.fromCancellation = true
+        result.isFromCancellation = true
         setResult(result)
     }
 

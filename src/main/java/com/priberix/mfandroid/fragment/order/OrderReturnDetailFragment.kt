@@ -26,7 +26,6 @@ import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.OrderService
-import com.priberix.mfandroid.util.ACCESS_TOKEN
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
@@ -58,7 +57,7 @@ class OrderReturnDetailFragment : BaseFragment() {
         }
         // After the server accepts the confirm or cancel choice, the detail is loaded again so the
         // status, buttons and history reflect the new state.
-        sendRequest({ orderService.claimReturnPending(ACCESS_TOKEN(), claimReturnId!!, confirm) }, {
+        sendRequest({ orderService.claimReturnPending(claimReturnId!!, confirm) }, {
             orderReturnDetail()
         }, {
             printToastMessage(it?.message)
@@ -70,7 +69,7 @@ class OrderReturnDetailFragment : BaseFragment() {
             provideRetrofit(provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(OrderService::class.java)
         }
         sendRequest({
-            orderService.claimReturnRetract(ACCESS_TOKEN(), claimReturnId!!)
+            orderService.claimReturnRetract(claimReturnId!!)
         }, {
             // After a successful retract, the screen is reloaded from the server rather than
             // updated in place.
@@ -332,7 +331,7 @@ class OrderReturnDetailFragment : BaseFragment() {
         // Only a success handler is passed here, so a failed detail load leaves the views
         // unfilled.
         sendRequest({
-            orderService.claimReturnDetail(ACCESS_TOKEN(), claimReturnId!!)
+            orderService.claimReturnDetail(claimReturnId!!)
         }, {
             orderReturnDetailResponse = it
             fillViews()

@@ -503,8 +503,8 @@ class OrderReturnFormFragment : BaseFragment() {
         cargoIdList.add(0L)
         val shipmentCompanies = mReturnRequestInfoResponse?.shipmentCompanies
         for (shipmentCompaniesDTO in shipmentCompanies!!) {
-            cargoIdList.add(shipmentCompaniesDTO.id)
-            cargoList.add(shipmentCompaniesDTO.name)
+            cargoIdList.add(shipmentCompaniesDTO.id ?: 0L)
+            cargoList.add(shipmentCompaniesDTO.name.orEmpty())
         }
 
         if (StringUtils.isNotBlank(mReturnRequestInfoResponse!!.ptsInfoMessageForOtherCargo)) {

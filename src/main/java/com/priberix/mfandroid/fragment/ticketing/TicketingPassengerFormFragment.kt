@@ -343,7 +343,7 @@ class TicketingPassengerFormFragment :
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_name_error))
                     return false
                 }
-                if (binding.etTicketingPassengerFormName.text.length < 2) {
+                if ((binding.etTicketingPassengerFormName.text?.length ?: 0) < 2) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_form_name_length_error))
                     return false
                 }
@@ -372,7 +372,7 @@ class TicketingPassengerFormFragment :
                     }
                     // The ID number must be exactly 11 characters. For example, "1234567890" (10)
                     // is rejected.
-                    if (binding.etTicketingPassengerFormTc.text.length != 11) {
+                    if ((binding.etTicketingPassengerFormTc.text?.length ?: 0) != 11) {
                         printToastMessage(resource.getString(R.string.ticketing_passenger_tc_length_error))
                         return false
                     }
@@ -420,7 +420,7 @@ class TicketingPassengerFormFragment :
                 }
                 // Both names were already length-checked above, so this only fires if those
                 // earlier checks change.
-                if (binding.etTicketingPassengerFormName.text.length < 2 || binding.etTicketingPassengerFormSurname.text.length < 2
+                if ((binding.etTicketingPassengerFormName.text?.length ?: 0) < 2 || (binding.etTicketingPassengerFormSurname.text?.length ?: 0) < 2
                 ) {
                     printToastMessage(resource.getString(R.string.ticketing_passenger_name_length_error))
                     return false

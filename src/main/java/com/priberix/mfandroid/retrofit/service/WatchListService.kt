@@ -35,7 +35,7 @@ interface WatchListService {
         @Query("_deviceId") deviceId: String?,
         @Query("currentPage") currentPage: Int,
         @Query("onlySellableProducts") onlySellableProducts: Boolean?
-    ): Response<WatchAndAlarmListResponse>?
+    ): Response<WatchAndAlarmListResponse>
 
     @DELETE("removeProductWatchList")
     suspend fun removeProductWatchList(

@@ -365,8 +365,8 @@ class MyAccountViewModel(
      */
     private fun msisdnFinalizeVerification(
         buyerVerificationRequestId: Int?,
-        forgeryToken: String?,
-        deviceId: String?,
+        forgeryToken: String,
+        deviceId: String,
         msisdnVerificationFinalizeRequest: MsisdnVerificationFinalizeRequest
     ) {
         _showLoading.postValue(true)

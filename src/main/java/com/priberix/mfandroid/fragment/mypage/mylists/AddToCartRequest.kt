@@ -10,5 +10,5 @@ import retrofit2.Response
  */
 internal suspend fun WishListDetailFragment.addToCartRequest(
     cartService: CartService,
-    params: HashMap<String, Any?>,
+    params: HashMap<String, Any>,
 ): Response<CardResponse> = cartService.addToCart(params)

@@ -301,7 +301,7 @@ class FavoritesFragment :
                     },
                     onSuccess = {
                         ClientManager.clientData.isWatchListRequestNeeded = true
-                        product.inWatchList = true
+                        product.isInWatchList = true
                         onChanged(product)
                         adapter?.notifyDataSetChanged()
                         resetPage()
@@ -316,7 +316,7 @@ class FavoritesFragment :
                                 "PRODUCT_WATCH_LIST_ALREADY_ADDED",
                                 true
                             ) -> {
-                                product.inWatchList = true
+                                product.isInWatchList = true
                                 onChanged(product)
                                 resetPage()
                             }
@@ -325,7 +325,7 @@ class FavoritesFragment :
                                 true
                             ) -> {
                                 // When the limit is reached, only the server message is shown. The
-                                // card's inWatchList state stays as it was.
+                                // card's isInWatchList state stays as it was.
                                 baseActivity.printToastMessage(error?.message)
                             }
                         }
@@ -360,7 +360,7 @@ class FavoritesFragment :
                     },
                     onSuccess = {
                         if (it.isSuccess) {
-                            productCardDTO.inWatchList = false
+                            productCardDTO.isInWatchList = false
                             onChanged(productCardDTO)
                             resetPage()
                         }
@@ -633,7 +633,7 @@ class FavoritesFragment :
     ) {
         val bundle = productListingItemDTO.toFirebaseProductModel(
             itemListName = "favorites",
-            category = categoryNames
+            categoryNames = categoryNames?.filterNotNull()
         ).setSkuIfIsEmpty(skuId).toBundle()
 
         FirebaseAnalytics.getInstance(baseActivity).logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {

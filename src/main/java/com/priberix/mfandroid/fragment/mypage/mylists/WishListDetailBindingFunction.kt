@@ -17,6 +17,7 @@ internal object WishListDetailBindingFunction :
         "bind(Landroid/view/View;)Lcom/priberix/mfandroid/databinding/WishListDetailFragmentBinding;",
         0,
     ),
-    Function1<View, WishListDetailFragmentBinding> {
+    // The reference base already types the result as Any?; invoke still returns the binding.
+    Function1<View, Any?> {
     override fun invoke(p1: View): WishListDetailFragmentBinding = WishListDetailFragmentBinding.bind(p1)
 }

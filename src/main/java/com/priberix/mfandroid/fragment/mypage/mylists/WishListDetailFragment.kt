@@ -906,7 +906,7 @@ class WishListDetailFragment : BaseFragment(), WishListDetailAdapter.WishListDet
         // already succeeded.
         try {
             productDTO?.let {
-                val adjustItem = toAdjustItem(it)
+                val adjustItem = it.toAdjustItem()
                 CriteoHelper.trackAddToCardEvent(
                     requireContext(),
                     (it.skuId ?: it.defaultSkuId).toString(),

@@ -38,7 +38,7 @@ class OrderSelectDateBottomSheet : BaseBottomSheetFragment<FragmentOrderSelectDa
 
     override fun bindScreen() {
         binding.wpOrderDate.apply {
-            isCurved = true
+            setCurved(true)
             setOnOrderDateSelectedListener { position, selectedText ->
                 selectedDatePosition = position ?: 0
                 selectedDate = selectedText.orEmpty()

@@ -12,6 +12,7 @@ import com.priberix.mfandroid.databinding.DialogCreateUcUcCouponBinding
 import com.priberix.mfandroid.enums.PointBalanceCouponUsageType
 import com.priberix.mfandroid.extension.bold
 import com.priberix.mfandroid.extension.hideKeyboard
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.CreateCouponRequest
 import com.priberix.mfandroid.extension.resDrawable
 import com.priberix.mfandroid.extension.showKeyboard
 import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
@@ -59,10 +60,7 @@ class CreateUcUcCouponDialog :
 
         binding.btnCouponAction.setOnClickListener {
             checkCodeValidity()
-            hideKeyboard(
-                context,
-                binding.editTextPointInput,
-            )
+            context.hideKeyboard(binding.editTextPointInput)
         }
 
         binding.btnClose.setOnClickListener {
@@ -130,12 +128,12 @@ class CreateUcUcCouponDialog :
                 resources.getString(R.string.point_share_low_point_warning)
             openAlertView(message = message, root = binding.root)
             showError()
-            hideKeyboard(context, binding.editTextPointInput)
+            context.hideKeyboard(binding.editTextPointInput)
         } else if (amount > 500) {
             val message = resources.getString(R.string.coupon_point_max_amount_warning)
             openAlertView(message = message, root = binding.root)
             showError()
-            hideKeyboard(context, binding.editTextPointInput)
+            context.hideKeyboard(binding.editTextPointInput)
         } else {
             when (pointBalanceCouponUsageType) {
                 // Without a usage type the dialog shows coupon-center texts, but a valid amount
@@ -184,7 +182,7 @@ class CreateUcUcCouponDialog :
                 ),
             ).create(BenefitListService::class.java)
             sendRequest(
-                request = { service.ucUcCouponRequest(amountPoint) },
+                request = { service.createUcUcCoupon(CreateCouponRequest(amountPoint)) },
                 onSuccess = {
                     createCouponCallBack.invoke(amountPoint.toString())
                     this.dismiss()

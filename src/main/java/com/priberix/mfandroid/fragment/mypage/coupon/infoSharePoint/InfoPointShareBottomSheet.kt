@@ -66,8 +66,8 @@ class InfoPointShareBottomSheet :
             // again.
             dismiss()
             requireContext().openWhatsapp(
-                gsmNumber = gsmNumber,
-                url = String.format(
+                number = gsmNumber,
+                text = String.format(
                     getString(R.string.share_point_whatsapp_text),
                     adjustCouponLink
                 )

@@ -136,7 +136,7 @@ class PointShareDialog :
                     dismiss()
                 }
             },
-            onFailed = { error: ErrorMessage? ->
+            onError = { error: ErrorMessage? ->
                 openAlertView(message = error?.message)
             }
         )
@@ -181,7 +181,7 @@ class PointShareDialog :
 
         sendInitTransferRequest(
             pointAmount,
-            countryList[selectedCountryPosition].dialCode,
+            countryList[selectedCountryPosition].dialCode.orEmpty(),
             phoneNumber
         )
     }
@@ -228,10 +228,10 @@ class PointShareDialog :
                     binding.etPhoneNumber.setInputText(null)
                     binding.etPhoneNumber.clearFocus()
                     if (position == 0) {
-                        binding.etPhoneNumber.editText.filters =
+                        binding.etPhoneNumber.editText?.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(10))
                     } else {
-                        binding.etPhoneNumber.editText.filters =
+                        binding.etPhoneNumber.editText?.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(9))
                     }
                 }
@@ -239,10 +239,10 @@ class PointShareDialog :
         }
         // This sets the initial filter to match position 0, the spinner's default selection. It
         // uses the same 10-digit limit that validateFormAndClick expects for that position.
-        binding.etPhoneNumber.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+        binding.etPhoneNumber.editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
         // A limit of 7 digits keeps the parsed amount well within Int range, so toInt cannot
         // overflow here.
-        binding.etPointValue.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(7))
+        binding.etPointValue.editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(7))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import com.priberix.mfandroid.widget.CustomTypefaceSpan
  */
 class NewOrderDetailProductDetailAdapter(
     private val isProductQuestionEnabled: Boolean,
-    private val orderItemGroups: MutableList<OrderItemGroup>,
+    private val orderItemGroups: List<OrderItemGroup>,
     private val onProductSelected: (
         productId: Long,
         isCombineProduct: Boolean,
@@ -38,10 +38,10 @@ class NewOrderDetailProductDetailAdapter(
     private val onReturnCodeWithInfoCopySelected: (String?) -> Unit,
     private val onReturnCodeRequestCopySelected: (String?) -> Unit,
     private val onReturnCargoRequestSelected: (
-        productId: Long,
-        sellerId: Long,
-        subOrderId: String,
-        quantity: Int
+        productId: Long?,
+        sellerId: Long?,
+        subOrderId: String?,
+        quantity: Int?
     ) -> Unit,
 
     private val onBuyAgainSelected: (
@@ -130,10 +130,10 @@ class NewOrderDetailProductDetailAdapter(
             onReturnCodeWithInfoCopySelected: (String?) -> Unit,
             onReturnCodeRequestCopySelected: (String?) -> Unit,
             onReturnCargoRequestSelected: (
-                productId: Long,
-                productItemId: Long,
-                activeClaimId: String,
-                quantity: Int
+                productId: Long?,
+                productItemId: Long?,
+                activeClaimId: String?,
+                quantity: Int?
             ) -> Unit,
             onBuyAgainSelected: (
                 productId: Long,
@@ -179,7 +179,9 @@ class NewOrderDetailProductDetailAdapter(
                     onEvaluateSelected(productId)
                 },
                 onActionSelected = { action, productId, sellerId, title, shopName, quantity, addressId ->
-                    onActionSelected(
+                    // The cart rows hand on an action from a list that may hold nulls; a row
+                    // without one has nothing to run.
+                    if (action != null) onActionSelected(
                         action,
                         productId,
                         sellerId,

@@ -147,7 +147,7 @@ class RefundCancelDetailBottomSheet :
                         }
                     }
                     rvRefundHistories.adapter = RefundCancelHistoryAdapter(
-                        history = response.historyList
+                        history = response.historyList.filterNotNull()
                     )
                 }
                 ivClose.setOnClickListener {

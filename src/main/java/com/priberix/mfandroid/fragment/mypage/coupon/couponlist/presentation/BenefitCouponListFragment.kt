@@ -13,9 +13,11 @@ import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.databinding.FragmentCouponListBinding
 import com.priberix.mfandroid.enums.NavigationType
 import com.priberix.mfandroid.extension.handleLoading
+import com.priberix.mfandroid.extension.hideKeyboard
 import com.priberix.mfandroid.extension.resString
 import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.fragment.base.BaseFragment
+import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.BenefitCouponItemModel
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.BenefitCouponListItemModel
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.data.remote.dto.PointBalanceCouponInfoResponseDTO
@@ -292,8 +294,8 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
             if (benefitCouponListPagerAdapter == null) {
                 benefitCouponListPagerAdapter = BenefitCouponListPagerAdapter(
                     this@BenefitCouponListFragment,
-                    myCouponList,
-                    ucUcList,
+                    myCouponList ?: arrayListOf(),
+                    ucUcList ?: arrayListOf(),
                     pointBalanceInfo,
                     arguments?.getBoolean("focus_coupon_code_area") ?: false,
                     this@BenefitCouponListFragment
@@ -312,7 +314,7 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
                     )
                 initializeTabLayout(tabNames)
             } else {
-                benefitCouponListPagerAdapter?.updateData(myCouponList, ucUcList, pointBalanceInfo)
+                benefitCouponListPagerAdapter?.updateData(myCouponList ?: arrayListOf(), ucUcList ?: arrayListOf(), pointBalanceInfo)
             }
         }
     }
@@ -354,10 +356,10 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
         // Show the warning layout if the message is not blank; otherwise, hide the warning layout.
         if (!isMessageBlank) {
             binding.warningLayout.infoText.text = customizedMessage
-            setVisible(binding.warningLayout.root, true)
+            binding.warningLayout.root.setVisible(true)
         } else {
             // Hide the warning layout if the message is blank.
-            setVisible(binding.warningLayout.root, false)
+            binding.warningLayout.root.setVisible(false)
         }
     }
 
@@ -387,7 +389,7 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
                 val typeFaceB =
                     Typeface.createFromAsset(baseActivity.assets, "font/OpenSans_Bold.ttf")
                 setTabTextFont(tab, typeFaceB)
-                hideKeyboard2(view)
+                view.hideKeyboard()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -625,14 +627,14 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
                         applyBenefit()
                     } else {
                         val message = resources.getString(R.string.checkout_campaign_dialog_desc)
-                        val btnTextList = arrayOf<String?>(
+                        val btnTextList = arrayOf(
                             requireContext().resources.getString(
                                 R.string.checkout_campaign_dialog_use_text
                             ), requireContext().resources
                                 .getString(R.string.abs_cancel)
                         )
                         val dialogClickListener =
-                            CustomInfoDialog.DialogClickListener { btnId, alertDialog ->
+                            CustomInfoDialogInterface.CustomDialogButtonActionListener { btnId, alertDialog ->
                                 alertDialog.dismiss()
                                 if (btnId == R.id.customInfoDialogBtn1) {
                                     setStatus(couponDTO, true)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * a single value.
  */
 interface BenefitListRepository {
-    suspend fun fetchBenefits(paramMap: Map<String, Any>?) : Flow<NetworkResult<NBenefitsResponse>>
+    suspend fun fetchBenefits(paramMap: Map<String, Any?>?) : Flow<NetworkResult<NBenefitsResponse>>
     suspend fun applyBenefits(paramMap: Map<String, Any>?) : Flow<NetworkResult<NBenefitsResponse>>
     suspend fun createUcUcCoupon(amount: Int?): Flow<NetworkResult<PointBalanceCouponInfoResponseDTO>>
 }

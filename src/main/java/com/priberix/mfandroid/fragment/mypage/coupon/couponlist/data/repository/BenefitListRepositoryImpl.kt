@@ -43,7 +43,7 @@ class BenefitListRepositoryImpl(private val benefitListService: BenefitListServi
         }
     }
 
-    override suspend fun fetchBenefits(paramMap: Map<String, Any>?): Flow<NetworkResult<NBenefitsResponse>> {
+    override suspend fun fetchBenefits(paramMap: Map<String, Any?>?): Flow<NetworkResult<NBenefitsResponse>> {
         return flow {
             emit(handleApi { benefitListService.getBenefits(paramMap?.toMutableMap()?.checkMapValuesIsEmpty()) })
         }.onStart {
