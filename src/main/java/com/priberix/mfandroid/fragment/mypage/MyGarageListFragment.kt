@@ -171,8 +171,8 @@ class MyGarageListFragment :
             )
             .create(GarageService::class.java)
         sendRequest(
-            defaultCall = { garageService.deleteVehicle(vehicleDTO.id) },
-            success = { sendGetGarageRequest() },
+            request = { garageService.deleteVehicle(vehicleDTO.id) },
+            onSuccess = { sendGetGarageRequest() },
             )
     }
 
@@ -190,9 +190,9 @@ class MyGarageListFragment :
             )
             .create(GarageService::class.java)
         sendRequest(
-            defaultCall = { garageService.getGarage() },
-            success = { handleGetGarageResponse(it) },
-            fail = {
+            request = { garageService.getGarage() },
+            onSuccess = { handleGetGarageResponse(it) },
+            onError = {
                 binding.run {
                     addCarBtn.isVisible = false
                     mygarageEmptyPage.root.isVisible = true

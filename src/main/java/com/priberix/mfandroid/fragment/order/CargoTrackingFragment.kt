@@ -37,7 +37,7 @@ class CargoTrackingFragment : BaseFragment() {
     }
 
     override fun getPageViewModel(): PageViewModel {
-        return PageViewModel(name = "cargo_tracking_page", type = "cargo_tracking_page", funnelStep = "other")
+        return PageViewModel("cargo_tracking_page", "cargo_tracking_page", "other")
     }
 
     private fun controlArguments() {
@@ -81,7 +81,7 @@ class CargoTrackingFragment : BaseFragment() {
         setPageIndex(PageManagerFragment.CARGO_TRACKING)
         // Set before super.onViewCreated so the base class does not send the page view
         // automatically while the view is being set up.
-        sendPageViewDataOnLoad = false
+        setSendPageViewDataOnLoad(false)
 
         super.onViewCreated(view, savedInstanceState)
         controlArguments()
