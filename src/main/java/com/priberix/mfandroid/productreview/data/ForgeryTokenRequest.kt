@@ -15,6 +15,6 @@ internal class ForgeryTokenRequest(
      * The token is scoped to this device id; the Response is returned as is, without a success
      * check.
      */
-    suspend operator fun invoke(): Response<Token> =
+    suspend operator fun invoke(): Response<Token?> =
         repository.authService.forgeryToken(deviceId)
 }

@@ -48,10 +48,10 @@ private const val KEY_PROCESS_TYPE = "UPDATE"
  * mappers can still be replaced through the constructor.
  */
 class ProductReviewRepositoryImpl(
-    private val productReviewService: ProductReviewService,
-    private val authService: AuthService,
-    private val sellerService: SellerService,
-    private val commonService: CommonService,
+    internal val productReviewService: ProductReviewService,
+    internal val authService: AuthService,
+    internal val sellerService: SellerService,
+    internal val commonService: CommonService,
     private val aboutSellerUiModelMapper: AboutSellerUiModelMapper = AboutSellerUiModelMapperImpl(),
     private val sellerProductReviewsMapper: SellerProductReviewsMapper = SellerProductReviewsMapper()
 ) : ProductReviewRepository {
@@ -197,7 +197,8 @@ class ProductReviewRepositoryImpl(
             emit(handleApi {
                 productReviewService.displayOrderReview(
                     orderItemId,
-                    reviewId
+                    reviewId,
+                    KEY_PROCESS_TYPE
                 )
             })
         }
@@ -236,7 +237,7 @@ class ProductReviewRepositoryImpl(
     ): Flow<NetworkResult<FollowSellerResponse>> {
         return flow {
             emit(handleApi {
-                sellerService.followSeller(
+                productReviewService.followSeller(
                     forgeryToken,
                     deviceId,
                     sellerId
@@ -252,7 +253,9 @@ class ProductReviewRepositoryImpl(
     }
 
     override suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token>> {
-        return flow { emit(handleApi { authService.forgeryToken(deviceId) }) }
+        // handleApi makes a success of a present body only, so the token is never null here.
+        @Suppress("UNCHECKED_CAST")
+        return flow { emit(handleApi { authService.forgeryToken(deviceId) } as NetworkResult<Token>) }
             .onStart {
                 emit(NetworkResult.Loading(true))
             }
@@ -271,10 +274,10 @@ class ProductReviewRepositoryImpl(
         // name.
         return handleApi {
             productReviewService.getMyReviews(
-                page = currentPage,
+                currentPage = currentPage,
                 from = from,
                 sortOrder = sortOrder,
-                year = yearToFetch
+                yearToFetch = yearToFetch
             )
         }
     }
@@ -303,7 +306,7 @@ class ProductReviewRepositoryImpl(
         // here checks that at least one of them is set.
         return flow {
             emit(handleApi {
-                sellerService.getSellerShopInfo(sellerId, sellerShopUrl)
+                productReviewService.getSellerShopInfo(sellerId, sellerShopUrl)
             })
         }.onStart {
             emit(NetworkResult.Loading(true))
@@ -322,7 +325,7 @@ class ProductReviewRepositoryImpl(
         val image = ImageUtils.createMultipartBody(image)
         return flow {
             emit(handleApi {
-                productReviewService.imageAnalyze(productId, image)
+                productReviewService.imageAnalyze(productId, image, null, null)
             })
         }.onStart {
             emit(NetworkResult.Loading(true))

@@ -6,5 +6,5 @@ import com.priberix.mfandroid.mdomains.dto.common.CreateShortLinkRequestModel
  * Forwards the nullable request unchanged to commonService.createShortLink, with no checks here.
  */
 suspend fun ProductReviewRepositoryImpl.createShortLinkRequest(
-    request: CreateShortLinkRequestModel?
+    request: CreateShortLinkRequestModel
 ) = commonService.createShortLink(request)

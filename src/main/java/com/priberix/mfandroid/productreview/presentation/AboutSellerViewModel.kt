@@ -49,23 +49,23 @@ import kotlinx.coroutines.launch
 
 class AboutSellerViewModel(
     private val useCase: ProductReviewUseCase,
-    private val sellerReviewListMapper: SellerReviewListMapper,
+    internal val sellerReviewListMapper: SellerReviewListMapper,
 ) : BaseViewModel() {
 
     private val _filterState = MutableStateFlow(EvaluationFilterState())
     val filterState: StateFlow<EvaluationFilterState> = _filterState.asStateFlow()
 
-    private val _showHorizontalLoading = MutableLiveData<Boolean?>(null)
-    private val _showLoading = MutableLiveData<Boolean?>(null)
-    private val _showError = MutableLiveData<String?>(null)
+    internal val _showHorizontalLoading = MutableLiveData<Boolean?>(null)
+    internal val _showLoading = MutableLiveData<Boolean?>(null)
+    internal val _showError = MutableLiveData<String?>(null)
 
-    private val _uiState = MutableLiveData<SellerShopInfo>()
+    internal val _uiState = MutableLiveData<SellerShopInfo>()
     val uiState: MutableLiveData<SellerShopInfo> = _uiState
-    private var lastPageIndex: Int = 1
+    internal var lastPageIndex: Int = 1
     var totalCount = 0
 
-    private val _sellerEvaluationState = MutableStateFlow<SellerEvaluationUiModel?>(null)
-    private val _sellerFeedbackListState = MutableStateFlow<List<BaseCompanyEvaluationsModel>>(
+    internal val _sellerEvaluationState = MutableStateFlow<SellerEvaluationUiModel?>(null)
+    internal val _sellerFeedbackListState = MutableStateFlow<List<BaseCompanyEvaluationsModel>>(
         emptyList()
     )
     val sellerFeedbackListState: StateFlow<List<BaseCompanyEvaluationsModel>> =
@@ -76,21 +76,20 @@ class AboutSellerViewModel(
         )
     private val _sellerProductEvaluationState =
         MutableStateFlow<SellerProductEvaluationUiModel?>(null)
-    private val _isFollowedSeller = MutableStateFlow<Boolean>(false)
+    internal val _isFollowedSeller = MutableStateFlow<Boolean>(false)
     val isFollowedSeller: StateFlow<Boolean> = _isFollowedSeller.asStateFlow()
-    private val _couponListState = MutableStateFlow<List<SellerCoupon>>(emptyList())
+    internal val _couponListState = MutableStateFlow<List<SellerCoupon>>(emptyList())
     val couponListState: StateFlow<List<SellerCoupon>> = _couponListState.asStateFlow()
     var sellerCoupon: SellerCoupon? = null
     var isFollowWinCouponIssued: Boolean = false
-        private set
+        internal set
     private val _selectedTabIndex = MutableStateFlow(0)
     val selectedTabIndex: StateFlow<Int> = _selectedTabIndex.asStateFlow()
 
     /**
-     * Shows the product feedback list while tab 0 is selected and the seller feedback list on any
-     * other tab. The evaluation states and the filter are combined so that every change to them
-     * re-emits, but only the first three values are read. Lazily starts collecting on the first
-     * subscriber and keeps going for the life of viewModelScope.
+     * The rows of the evaluations tab, built by the mapper from both lists, the selected tab, both
+     * evaluation summaries and the filter. Lazily starts collecting on the first subscriber and
+     * keeps going for the life of viewModelScope.
      */
     val evaluationUiList: StateFlow<List<BaseCompanyEvaluationsModel>> = combine(
         _sellerFeedbackListState,
@@ -105,16 +104,20 @@ class AboutSellerViewModel(
         @Suppress("UNCHECKED_CAST")
         val productFeedbacks = flows[1] as List<BaseCompanyEvaluationsModel>
         val selectedTab = flows[2] as Int
+        val filter = flows[5] as EvaluationFilterState
 
-        if (selectedTab == 0) {
-            // Ürün Değerlendirme tabı aktif
-            if (productFeedbacks.isEmpty()) emptyList()
-            else productFeedbacks
-        } else {
-            // Satıcı Değerlendirme tabı aktif
-            if (sellerFeedbacks.isEmpty()) emptyList()
-            else sellerFeedbacks
-        }
+        sellerReviewListMapper.mergeListForView(
+            sellerList = sellerFeedbacks,
+            sellerProductList = productFeedbacks,
+            tabIndex = selectedTab,
+            sellerEvaluation = flows[3] as SellerEvaluationUiModel?,
+            sellerProductEvaluation = flows[4] as SellerProductEvaluationUiModel?,
+            isSortActive = filter.isSortActive(),
+            isRatingActive = filter.isRatingActive(),
+            isPhotoActive = filter.isPhotoActive(),
+            isSubjectActive = filter.isSubjectActive(),
+            sortType = filter.sortType
+        )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -125,9 +128,9 @@ class AboutSellerViewModel(
      * extraBufferCapacity of 1 lets tryEmit succeed without a collector. When the buffer is full
      * and nothing is collecting, tryEmit returns false and the message is dropped.
      */
-    private val _messageState = MutableSharedFlow<MessageState>(extraBufferCapacity = 1)
+    internal val _messageState = MutableSharedFlow<MessageState>(extraBufferCapacity = 1)
     val messageState: SharedFlow<MessageState> = _messageState.asSharedFlow()
-    private var votedItemPosition = -1
+    internal var votedItemPosition = -1
     val itemPosition = MutableLiveData<Int>()
     val selectedItem = MutableLiveData<EvaluationsModel>()
     /**
@@ -142,7 +145,7 @@ class AboutSellerViewModel(
     private val _searchQuery = MutableStateFlow<String?>(null)
     val searchQuery: StateFlow<String?> = _searchQuery.asStateFlow()
 
-    private val _campaigns = MutableStateFlow<List<SellerShopCampaigns>>(emptyList())
+    internal val _campaigns = MutableStateFlow<List<SellerShopCampaigns>>(emptyList())
     val campaigns: StateFlow<List<SellerShopCampaigns>> = _campaigns.asStateFlow()
 
     var sellerName: String? = null
@@ -153,9 +156,9 @@ class AboutSellerViewModel(
     var promotionId: String? = null
     var pdpButtonName: String? = null
     var dynamicLandingPageId: Long? = null
-        private set
+        internal set
 
-    private val _shortLinkFlow = MutableSharedFlow<String>()
+    internal val _shortLinkFlow = MutableSharedFlow<String>()
     val shortLinkFlow: SharedFlow<String> = _shortLinkFlow.asSharedFlow()
 
     private var jobForgeryToken: Job? = null
@@ -241,39 +244,18 @@ class AboutSellerViewModel(
         )
     }
 
-    private suspend fun sellerShopInfo() {
+    internal suspend fun sellerShopInfo() {
         useCase.getSellerShopInfo(
             sellerId,
-            toSellerName(sellerName)
+            sellerName.toSellerName()
         ).catch {}
             .collect {
-                // Loading is hidden on the first emission, even when that value is null.
-                // fetchSellerShopInfo relies on this, because it never hides loading itself.
-                _showLoading.postValue(false)
-                it?.let { sellerShopInfo ->
-                    _uiState.value = sellerShopInfo
-                    sellerShopInfo.companyEvaluation?.let { evaluation ->
-                        _sellerEvaluationState.value = evaluation
-                        _sellerFeedbackListState.update {
-                            evaluation.evaluations
-                        }
-                    }
-
-                    sellerShopInfo.followModel?.let {
-                        _isFollowedSeller.value = it.sellerFollowCheckResponse?.isFollowed() ?: false
-                    }
-                    sellerCoupon = sellerShopInfo.activeCoupon
-
-                    _couponListState.update {
-                        sellerShopInfo.allCoupons ?: emptyList()
-                    }
-
-                    _campaigns.value = sellerShopInfo.campaigns ?: emptyList()
-                }
-                // Runs on every emission, so a null value or a DTO without a seller name resets
-                // sellerName to null. The setter passes the value through
-                // Utils.formatForImpression.
-                sellerName = _uiState.value?.sellerDTO?.sellerName
+                // Loading is hidden on the first answer. fetchSellerShopInfo relies on this,
+                // because it never hides loading itself.
+                if (it !is NetworkResult.Loading) _showLoading.postValue(false)
+                SellerShopInfoCollector(this).emit(it)
+                // The setter passes the value through Utils.formatForImpression.
+                if (it is NetworkResult.Success) sellerName = it.data.sellerShopDto.sellerDTO.sellerName
             }
     }
 
@@ -282,134 +264,33 @@ class AboutSellerViewModel(
      * sellerId takes precedence over sellerShopId. If both are null, or the use case returns no
      * flow, nothing is requested and loading is not hidden here.
      */
-    private suspend fun sellerProductReviews(sellerShopId: Long? = null) {
+    internal suspend fun sellerProductReviews(sellerShopId: Long? = null) {
         val filter = _filterState.value
 
         // lastPageIndex is only ever reset to 1 in this class, so every request asks for page 1.
         val idToUse = sellerId ?: sellerShopId ?: return
 
-        val response = useCase.sellerProductReviews(
+        useCase.sellerProductReviews(
             sellerId = idToUse,
-            page = lastPageIndex,
-            sortType = filter.sortType,
-            scoreFilter = filter.scoreFilter,
-            subjectFilter = filter.subjectFilter
-        ) ?: return
-
-        response.catch {}
-            .collect {
-                _showHorizontalLoading.postValue(false)
-                it?.productFeedback?.let { feedback ->
-                    val displayModels = sellerReviewListMapper.evaluationModels(feedback)
-
-                    // Only when the photo filter is the sole active filter: the first display row
-                    // carrying the photo tag supplies the tag that replaces the matching entry in
-                    // evaluationInfo.commentTags, so the score card shows it.
-                    if (filter.photoFilter != null && filter.scoreFilter == null && filter.subjectFilter == null) {
-                        val photoTag = displayModels.firstOrNull {
-                            it.showCommentTags?.any { tag -> tag.name == PHOTO_FILTER_TAG } == true
-                        }
-                        if (photoTag != null) {
-                            // TAG -> below of Score Card
-                            it.evaluationInfo?.commentTags?.indexOfFirst {
-                                // indexOfFirst gives -1 when no tag matches, and set(-1, ...)
-                                // throws. That throw happens inside collect, downstream of catch,
-                                // so it is not absorbed there.
-                                it.name == PHOTO_FILTER_TAG
-                            }?.let { tagIndex ->
-                                it.evaluationInfo?.commentTags?.set(
-                                    tagIndex, photoTag.showCommentTags!![0]
-                                )
-                            }
-                        }
-                    }
-
-                    // Without evaluationInfo nothing further from this response is applied: the
-                    // product evaluation state, the seller header, totalCount and the product list
-                    // all stay as they were.
-                    it.evaluationInfo ?: return@let
-
-                    _sellerProductEvaluationState.value =
-                        sellerReviewListMapper.toProductSellerFeedbackUiModel(
-                            it.evaluationInfo
-                        )
-
-                    // Built after _sellerProductEvaluationState is set, and takes the current
-                    // seller evaluation state, so it reflects this response together with the
-                    // latest seller shop info.
-                    val sellerEvaluationUiModel =
-                        sellerReviewListMapper.toSellerProductEvaluationUiModel(
-                            model = feedback,
-                            evaluationFilterState = filter,
-                            sellerEvaluationUiModel = _sellerEvaluationState.value
-                        )
-
-                    // Drops any earlier SellerEvaluationUiModel and puts the newly built one at
-                    // index 0, so the seller list always holds at most one such header and it
-                    // stays first, ahead of the feedback rows.
-                    _sellerFeedbackListState.update {
-                        val mutableList = it.toMutableList()
-                        mutableList.removeAll { it is SellerEvaluationUiModel }
-                        mutableList.add(0, sellerEvaluationUiModel)
-                        mutableList
-                    }
-
-                    // totalCount is overwritten only by a non-empty page with a count, so an empty
-                    // page keeps the previous total.
-                    if (feedback.feedbackInfoModels?.isNotEmpty() == true && feedback.count != null) {
-                        totalCount = feedback.count
-                    }
-
-                    // A response whose feedbackInfoModels is an empty list replaces the product
-                    // list outright. A photo-only filter (no score, no subject) also replaces it.
-                    // Every other page is appended to what is already shown.
-                    _sellerProductFeedbackListState.update {
-                        if (feedback.feedbackInfoModels?.isEmpty() == true)
-                            displayModels
-                        else
-                            if (filter.photoFilter != null && filter.subjectFilter == null && filter.scoreFilter == null) {
-                                displayModels
-                            } else it + displayModels
-                    }
-                }
-            }
+            currentPage = lastPageIndex,
+            sortOrder = filter.sortType,
+            score = filter.scoreFilter,
+            tag = filter.subjectFilter
+        ).catch {}
+            .collect(SellerProductReviewsCollector(sellerShopId))
     }
 
-    private suspend fun sellerReview(sellerShopId: Long? = null) {
+    internal suspend fun sellerReview(sellerShopId: Long? = null) {
         val filter = _filterState.value
 
         val idToUse = sellerId ?: sellerShopId ?: return
 
-        val response = useCase.sellerReview(
+        useCase.sellerReview(
             sellerId = idToUse,
-            page = lastPageIndex,
-            sortType = filter.sortType
-        ) ?: return
-
-        response.catch {}
-            .collect {
-                _showHorizontalLoading.postValue(false)
-                it?.let {
-
-                    it.sellerFeedback?.let { feedback ->
-                        val displayModels = sellerReviewListMapper.evaluationModels(feedback)
-
-                        // Same rule as for product reviews: an empty page leaves totalCount
-                        // unchanged. A response whose feedbackInfoModels is an empty list replaces
-                        // the seller list instead of being appended.
-                        if (feedback.feedbackInfoModels?.isNotEmpty() == true && feedback.count != null) {
-                            totalCount = feedback.count
-                        }
-
-                        _sellerFeedbackListState.update {
-                            if (feedback.feedbackInfoModels?.isEmpty() == true)
-                                displayModels
-                            else
-                                it + displayModels
-                        }
-                    }
-                }
-            }
+            currentPage = lastPageIndex,
+            sortOrder = filter.sortType
+        ).catch {}
+            .collect(SellerReviewCollector(this, sellerShopId))
 
     }
 
@@ -423,9 +304,9 @@ class AboutSellerViewModel(
         jobForgeryToken = viewModelScope.launch {
             useCase.forgeryToken(deviceId)
                 .catch {}
-                .collect {
-                    followSeller(it, deviceId) { response -> afterFollowAction?.invoke(response) }
-                }
+                .collect(ForgeryTokenCollector(deviceId) { response ->
+                    response?.let { afterFollowAction?.invoke(it) }
+                })
         }
     }
 
@@ -542,7 +423,7 @@ class AboutSellerViewModel(
     }
 
     private fun isUserInfluencer(): Boolean {
-        val context = ContextManager.getContext()
+        val context = ContextManager.context
 
         // A missing key is treated as "not an influencer".
         return if (SharedPrefHelper.containsKey(context, "isUserInfluencer")) {
@@ -575,9 +456,7 @@ class AboutSellerViewModel(
             useCase.createShortLink(
                 sellerId?.toString() ?: return@launch
             ).catch {}
-                .collect {
-                    _shortLinkFlow.emit(it)
-                }
+                .collect(AboutSellerViewModelShortLinkCollector(this@AboutSellerViewModel))
         }
     }
 
@@ -596,13 +475,7 @@ class AboutSellerViewModel(
                 deviceId,
                 sellerId ?: return@launch
             ).catch {}
-                .collect {
-                    // A null response leaves the follow state unchanged and skips the callback.
-                    it?.let { followSellerResponse ->
-                        _isFollowedSeller.value = followSellerResponse.isFollowed()
-                        afterFollowAction(followSellerResponse)
-                    }
-                }
+                .collect(FollowSellerCollector(afterFollowAction))
         }
     }
 
@@ -641,9 +514,9 @@ class AboutSellerViewModel(
         val memberId = ClientManager.getClientData().memberId
 
         useCase.earnCouponReward(
-            memberId = memberId.toLong(),
-            vendorId = sellerId!!,
-            couponId = sellerCoupon.id,
+            buyerId = memberId.toLong(),
+            sellerId = sellerId!!,
+            voucherId = sellerCoupon.id,
             deviceId = deviceId,
         ).onSuccess {
             sellerCoupon?.let { coupon ->
@@ -651,7 +524,7 @@ class AboutSellerViewModel(
                 _couponListState.update {
                     it.map { itemCoupon ->
                         if (itemCoupon.id != null && itemCoupon.id == coupon.id) {
-                            itemCoupon.copy(isValid = false)
+                            itemCoupon.copy(issuable = false)
                         } else {
                             itemCoupon
                         }
@@ -676,14 +549,13 @@ class AboutSellerViewModel(
                 val pagingData = value.data.pagingModel
 
                 // A missing paging model is handled as a later page, not a first page.
-                if (pagingData?.isFirstPage() == true) {
+                if (pagingData?.firstPage == true) {
                     // Reset on the first page. The increment after this branch makes lastPageIndex
                     // 2, so the next request asks for page 2.
                     lastPageIndex = 1
                     _sellerProductEvaluationState.value = value.data
                     _sellerProductFeedbackListState.value = value.data.sellerProductFeedbackList.orEmpty()
-                    // The total count is narrowed from a long to an int.
-                    setTotalCount(pagingData.totalCount.toInt())
+                    totalCount = pagingData.totalCount ?: 0
                     uiState.value?.run {
                         prepareFirstList(sellerShopDto.sellerDTO, sellerProductsCount, markingTagEnabled == true)
                     }
@@ -695,10 +567,10 @@ class AboutSellerViewModel(
                     }
                 } else {
                     // Later pages append only the product evaluations to the current list
-                    val newList = _sellerProductFeedbackListState.value?.toMutableList()
+                    val newList = _sellerProductFeedbackListState.value.toMutableList()
                     // Unlike the first page, later pages keep only ProductEvaluationModel items
                     // and drop the other list entries.
-                    newList?.addAll(value.data.sellerProductFeedbackList?.filterIsInstance<ProductEvaluationModel>().orEmpty())
+                    newList.addAll(value.data.sellerProductFeedbackList?.filterIsInstance<ProductEvaluationModel>().orEmpty())
                     _sellerProductFeedbackListState.value = newList
                 }
                 lastPageIndex += 1
@@ -750,7 +622,7 @@ class AboutSellerViewModel(
                     else {
                         unfollowSeller(
                             forgeryToken = it,
-                            sellerId = sellerId,
+                            deviceId = sellerId,
                         ) {
                             // Unfollow passes null to the callback, because only follow returns a
                             // FollowSellerResponse.

@@ -17,7 +17,7 @@ internal suspend fun AboutSellerViewModel.onCouponReward(
         couponArrayList
             ?.set(
                 couponArrayList.indexOf(sellerCoupon),
-                sellerCoupon.copy(isClaimed = false),
+                sellerCoupon.copy(issuable = false),
             )
         couponArrayList?.let { list -> _couponListState.update { list } }
         _messageState.tryEmit(MessageState.CouponEarned(sellerCoupon))

@@ -158,7 +158,7 @@ class AddProductReviewFragment : BaseFragment() {
             binding.apply {
                 include.titleText.text = uiModel.title
                 productTitleText.text = uiModel.productTitle
-                productImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                productImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
                 productImage.setUrl(uiModel.imageUrl)
 
                 productReviewView.apply {
@@ -192,7 +192,7 @@ class AddProductReviewFragment : BaseFragment() {
                     R.color.N60,
                     resources.getString(R.string.agreement_text_spannable_part),
                     true,
-                    onClick = {
+                    onClickListener = {
                         val reviewRulesDialog = ReviewRulesDialog()
                         reviewRulesDialog.show(
                             requireActivity().supportFragmentManager,
@@ -265,9 +265,9 @@ class AddProductReviewFragment : BaseFragment() {
                     // On this path the review is sent with Installation.id, and no ReviewSentEvent
                     // is sent to Athena. The direct path below uses DEVICE_ID() and does send the
                     // event, so the two send paths differ in device id and tracking.
-                    val addReviewBottomSheet = AddReviewBottomSheet.newInstance(viewModel.addReviewResponse?.earnAmountText,viewModel.addReviewResponse?.withPhotoEarnAmountText, onCreateReview = {
+                    val addReviewBottomSheet = AddReviewBottomSheet.newInstance(viewModel.addReviewResponse?.earnAmountText,viewModel.addReviewResponse?.withPhotoEarnAmountText, sendCallBack = {
                         viewModel.onSendClicked(Installation.id(baseActivity))
-                    }, onDismiss = {
+                    }, addReviewCallBack = {
                         productReviewView.addFocus()
                     })
                     showDialogFragment(addReviewBottomSheet, AddReviewBottomSheet::class.java.simpleName)
@@ -296,7 +296,8 @@ class AddProductReviewFragment : BaseFragment() {
                         initializeUI(it.data)
                     }
                     is Resource.Error -> {
-                        this@AddProductReviewFragment.showCustomInfoDialogUIThread(
+                        showCustomInfoDialogUIThread(
+                            this@AddProductReviewFragment,
                             baseActivity,
                             it.message
                         )
@@ -318,7 +319,7 @@ class AddProductReviewFragment : BaseFragment() {
         viewModel.showLoading.observe(viewLifecycleOwner) {
             // A null loading value is treated as not loading, so the indicator is hidden rather
             // than left on.
-            handleLoading(baseActivity, Resource.Loading(it ?: false))
+            baseActivity.handleLoading(Resource.Loading(it ?: false))
         }
 
         lifecycleScope.launchWhenStarted {
@@ -338,7 +339,8 @@ class AddProductReviewFragment : BaseFragment() {
                     }
 
                     is Resource.Error -> {
-                        this@AddProductReviewFragment.showCustomInfoDialogUIThread(
+                        showCustomInfoDialogUIThread(
+                            this@AddProductReviewFragment,
                             baseActivity,
                             it.message
                         )
@@ -369,7 +371,8 @@ class AddProductReviewFragment : BaseFragment() {
                     }
 
                     is Resource.Error -> {
-                        this@AddProductReviewFragment.showCustomInfoDialogUIThread(
+                        showCustomInfoDialogUIThread(
+                            this@AddProductReviewFragment,
                             baseActivity,
                             it.message
                         )
@@ -382,7 +385,7 @@ class AddProductReviewFragment : BaseFragment() {
 
         viewModel.showError.observe(viewLifecycleOwner) {
             it?.let {
-                showCustomInfoDialogUIThread(baseActivity, it)
+                showCustomInfoDialogUIThread(this@AddProductReviewFragment, baseActivity, it)
             }
         }
         // The safety result is applied only while the view model holds an image. The pair members
@@ -450,18 +453,18 @@ class AddProductReviewFragment : BaseFragment() {
 
         val event = AthenaEventFactory.generateEvent(
             ReviewSentEvent(
-                reviewItemId = orderItemId.toString(),
-                reviewedItems = reviewedItemsAsString,
-                productCommentScore = viewModel.productScore.toString(),
-                productCommentText = viewModel.productReviewDescription,
-                productCommentImageCount = viewModel.imageList.size.toString(),
-                sellerScore = viewModel.companyScore.takeUnless { it == 0 }?.toString().getOrEmpty(),
-                sellerTags = selectedCompanyTagsAsString,
-                sellerNotes = viewModel.companyReviewDescription,
-                shipmentCompanyScore = viewModel.cargoScore.takeUnless { it == 0 }?.toString().getOrEmpty(),
-                shipmentCompanyTags = selectedCargoTagsAsString,
-                shipmentCompanyName = viewModel.addReviewResponse?.shipmentCompanyName,
-                isPublic = if (viewModel.hideBuyerName) "0" else "1"
+                orderItemId = orderItemId.toString(),
+                reviewTypes = reviewedItemsAsString,
+                productStars = viewModel.productScore.toString(),
+                productText = viewModel.productReviewDescription,
+                productImage = viewModel.imageList.size.toString(),
+                companyStars = viewModel.companyScore.takeUnless { it == 0 }?.toString().getOrEmpty(),
+                companyStarsReasonText = selectedCompanyTagsAsString,
+                companyText = viewModel.companyReviewDescription,
+                cargoStars = viewModel.cargoScore.takeUnless { it == 0 }?.toString().getOrEmpty(),
+                cargoStarsReasonText = selectedCargoTagsAsString,
+                cargoCompanyName = viewModel.addReviewResponse?.shipmentCompanyName,
+                nameOpen = if (viewModel.hideBuyerName) "0" else "1"
             )
         )
         baseActivity.n11Application.athena.sendEvent(event)

@@ -36,33 +36,33 @@ import kotlinx.coroutines.launch
 class AddProductReviewViewModel(
     private val useCase: ProductReviewUseCase,
     private val orderItemId: Long?,
-    private val selectedProductScore: Int?,
-    private val isUpdate: Boolean,
+    internal val selectedProductScore: Int?,
+    internal val isUpdate: Boolean,
     private val productReviewId: Long?,
 ) : BaseViewModel() {
-    private val _addReviewUiModel: MutableStateFlow<Resource<AddReviewUiModel>?> = MutableStateFlow(null)
+    internal val _addReviewUiModel: MutableStateFlow<Resource<AddReviewUiModel>?> = MutableStateFlow(null)
     val addReviewUiModel: StateFlow<Resource<AddReviewUiModel>?> get() = _addReviewUiModel
-    private val _checkProhibitedWordsUiModel: MutableStateFlow<Resource<Pair<CheckProhibitedWordsResponse, Boolean>>?> =
+    internal val _checkProhibitedWordsUiModel: MutableStateFlow<Resource<Pair<CheckProhibitedWordsResponse, Boolean>>?> =
         MutableStateFlow(null)
     val checkProhibitedWordsUiModel: StateFlow<Resource<Pair<CheckProhibitedWordsResponse, Boolean>>?>
         get() = _checkProhibitedWordsUiModel
-    private val _saveReviewUiModel: MutableStateFlow<Resource<SaveReviewResponse>?> = MutableStateFlow(null)
+    internal val _saveReviewUiModel: MutableStateFlow<Resource<SaveReviewResponse>?> = MutableStateFlow(null)
     val saveReviewUiModel: StateFlow<Resource<SaveReviewResponse>?> get() = _saveReviewUiModel
-    private val _showLoading = MutableLiveData<Boolean?>(null)
+    internal val _showLoading = MutableLiveData<Boolean?>(null)
     val showLoading: LiveData<Boolean?>
         get() = _showLoading
-    private val _showError = MutableLiveData<String?>(null)
+    internal val _showError = MutableLiveData<String?>(null)
     val showError: LiveData<String?>
         get() = _showError
-    private val _isSafe = MutableLiveData<Pair<Boolean, String>?>(null)
+    internal val _isSafe = MutableLiveData<Pair<Boolean, String>?>(null)
     fun isSafe(): LiveData<Pair<Boolean, String>?> {
         return _isSafe
     }
-    private val _imageAnalyzeErrorDetail = MutableLiveData<List<ImageAnalyseDetailResponse>?>(null)
+    internal val _imageAnalyzeErrorDetail = MutableLiveData<List<ImageAnalyseDetailResponse>?>(null)
     val imageAnalyzeErrorDetail: LiveData<List<ImageAnalyseDetailResponse>?> get() = _imageAnalyzeErrorDetail
 
     var addReviewResponse: AddReviewUiModel? = null
-        private set
+        internal set
 
     var bitmap: Bitmap? = null
         private set
@@ -76,10 +76,10 @@ class AddProductReviewViewModel(
     var enableButton = MutableLiveData<Boolean>(false)
 
     var companyOptionList: List<OptionItem>? = listOf()
-        private set
+        internal set
     var cargoOptionList: List<OptionItem>? = listOf()
-        private set
-    private var displayOrderReviewResponse: DisplayOrderReviewResponse? = null
+        internal set
+    internal var displayOrderReviewResponse: DisplayOrderReviewResponse? = null
 
     var productReviewDescription: String = ""
         private set
@@ -101,8 +101,8 @@ class AddProductReviewViewModel(
     var companyTagList = MutableLiveData<List<OptionItem>>()
     var cargoTagList = MutableLiveData<List<OptionItem>>()
 
-    private var isCompanyReviewContainsProhibited: Boolean? = null
-    private var isProductReviewContainsProhibited: Boolean? = null
+    internal var isCompanyReviewContainsProhibited: Boolean? = null
+    internal var isProductReviewContainsProhibited: Boolean? = null
 
     /**
      * In update mode both loads must finish before createUiModelForUpdate runs, because it reads
@@ -117,7 +117,7 @@ class AddProductReviewViewModel(
                 // In update mode the button starts enabled, but the updateProductScore call inside
                 // createUiModelForUpdate posts again, so a stored product score of 0 disables it.
                 enableButton.postValue(true)
-                _addReviewUiModel.value = Resource.Result(createUiModelForUpdate(addReviewResponse))
+                _addReviewUiModel.value = createUiModelForUpdate(addReviewResponse)?.let { Resource.Result(it) }
                 _showLoading.postValue(false)
             } else {
                 getOrderReviewHeaderNew()
@@ -158,9 +158,9 @@ class AddProductReviewViewModel(
                 companyScore = displayOrderReviewResponse?.sellerReviewDTO?.satisfyScore,
                 cargoScore = displayOrderReviewResponse?.shipmentReviewDTO?.satisfyScore,
                 productDescription = displayOrderReviewResponse?.productReviewDTO?.description,
-                sellerReviewDescription = displayOrderReviewResponse?.sellerReviewDTO?.description,
+                companyDescription = displayOrderReviewResponse?.sellerReviewDTO?.description,
                 hideBuyerName = if(displayOrderReviewResponse?.hideBuyerName == true){true} else{false},
-                productReviewImageDTOS = displayOrderReviewResponse?.productReviewDTO?.productReviewImageDTOS)
+                imageList = displayOrderReviewResponse?.productReviewDTO?.productReviewImageDTOS)
         }
     }
 
@@ -238,7 +238,7 @@ class AddProductReviewViewModel(
         // A score of 0 or 5 posts the option list passed through uncheckItems, so the tag views
         // can be reset at both ends of the scale.
         if (companyScore == 0 || companyScore == 5) {
-            companyTagList.postValue(companyOptionList?.let { uncheckItems(it) })
+            companyTagList.postValue(companyOptionList?.uncheckItems())
         }
     }
 
@@ -255,7 +255,7 @@ class AddProductReviewViewModel(
     fun updateCargoScore(cargoScore: Int) {
         this.cargoScore = cargoScore
         if (cargoScore == 0 || cargoScore == 5) {
-            cargoTagList.postValue(cargoOptionList?.let { uncheckItems(it) })
+            cargoTagList.postValue(cargoOptionList?.uncheckItems())
         }
     }
 
@@ -267,9 +267,9 @@ class AddProductReviewViewModel(
         return if (companyScore > 0) {
             SellerReview(id = displayOrderReviewResponse?.sellerReviewDTO?.id,
                 satisfyScore = companyScore,
-                notDescribedCorrectly = toTagStatus(companyScore, companyOptionList?.getOrNull(0)?.isChecked),
-                notPackedCorrectly = toTagStatus(companyScore, companyOptionList?.getOrNull(1)?.isChecked),
-                notInvoiceReceived = toTagStatus(companyScore, companyOptionList?.getOrNull(2)?.isChecked),
+                notDescribedCorrectly = companyScore.toTagStatus(companyOptionList?.getOrNull(0)?.isChecked),
+                notPackedCorrectly = companyScore.toTagStatus(companyOptionList?.getOrNull(1)?.isChecked),
+                notInvoiceReceived = companyScore.toTagStatus(companyOptionList?.getOrNull(2)?.isChecked),
                 description = companyReviewDescription)
         } else if (isUpdate && companyScore == 0) {
             SellerReview(id = displayOrderReviewResponse?.sellerReviewDTO?.id)
@@ -285,8 +285,8 @@ class AddProductReviewViewModel(
         return if (cargoScore > 0) {
             ShipmentReview(id = displayOrderReviewResponse?.shipmentReviewDTO?.id,
                 satisfyScore = cargoScore,
-                damagedPacking = toTagStatus(cargoScore, cargoOptionList?.getOrNull(0)?.isChecked),
-                badCommunication = toTagStatus(cargoScore, cargoOptionList?.getOrNull(1)?.isChecked))
+                damagedPacking = cargoScore.toTagStatus(cargoOptionList?.getOrNull(0)?.isChecked),
+                badCommunication = cargoScore.toTagStatus(cargoOptionList?.getOrNull(1)?.isChecked))
         } else if (isUpdate && cargoScore == 0) {
             ShipmentReview(id = displayOrderReviewResponse?.shipmentReviewDTO?.id)
         } else {
@@ -296,7 +296,7 @@ class AddProductReviewViewModel(
 
     private fun createProductReviewObject(): ProductReview {
         return ProductReview(id = displayOrderReviewResponse?.productReviewDTO?.id,
-            score = productScore,
+            satisfyScore = productScore,
             description = productReviewDescription,
             imageCount = imageList.size)
     }
@@ -304,22 +304,22 @@ class AddProductReviewViewModel(
     fun createSaveRequest(): SaveReviewRequest? {
         return orderItemId?.let {
             SaveReviewRequest(
-                id = it,
-                shouldHideBuyerName = hideBuyerName,
-                productReview = createProductReviewObject(),
-                shipmentReview = createShipmentReviewObject(),
-                sellerReview = createSellerReviewObject())
+                orderItemId = it,
+                hideBuyerName = hideBuyerName,
+                productReviewDTO = createProductReviewObject(),
+                shipmentReviewDTO = createShipmentReviewObject(),
+                sellerReviewDTO = createSellerReviewObject())
         }
     }
 
-    private fun createUpdateRequest(): UpdateReviewRequest? {
+    internal fun createUpdateRequest(): UpdateReviewRequest? {
         return orderItemId?.let {
-            UpdateReviewRequest(id = it,
-                shouldHideBuyerName = hideBuyerName,
+            UpdateReviewRequest(orderItemId = it,
+                hideBuyerName = hideBuyerName,
                 deletedImages = deletedImageList,
-                productReview = createProductReviewObject(),
-                sellerReview = createSellerReviewObject(),
-                shipmentReview = createShipmentReviewObject())
+                productReviewDTO = createProductReviewObject(),
+                sellerReviewDTO = createSellerReviewObject(),
+                shipmentReviewDTO = createShipmentReviewObject())
         }
     }
 
@@ -359,7 +359,7 @@ class AddProductReviewViewModel(
         }
     }
 
-    private fun sendRequest() {
+    internal fun sendRequest() {
         // The token is requested only when both descriptions pass. The token result then goes on
         // to the save or update call.
         if (isValidProductDescription() && isValidCompanyDescription()) {
@@ -369,25 +369,14 @@ class AddProductReviewViewModel(
 
     // get
 
-    private suspend fun getOrderReviewHeaderNew() {
+    internal suspend fun getOrderReviewHeaderNew() {
         // A missing orderItemId is sent as 0. A null flow from the use case skips the load without
         // emitting anything.
         useCase.getOrderReviewHeaderNew(orderItemId ?: 0L, selectedProductScore)
             ?.catch { getOrderReviewHeaderNewErrorHandler(it) }
-            ?.collect { getOrderReviewHeaderNewCollector(it) }
+            ?.collect(AddProductReviewViewModelGetOrderReviewHeaderNewCollector(this))
     }
 
-    private fun getOrderReviewHeaderNewCollector(response: Resource<AddReviewUiModel>) {
-        _showLoading.postValue(false)
-        _addReviewUiModel.value = response
-        // Any result other than Resource.Result clears the cached header. The option lists keep
-        // their previous values in that case.
-        addReviewResponse = (response as? Resource.Result<AddReviewUiModel>)?.value
-        addReviewResponse?.let {
-            companyOptionList = it.companyOptionList
-            cargoOptionList = it.cargoOptionList
-        }
-    }
 
     private fun getOrderReviewHeaderNewErrorHandler(throwable: Throwable) {
         _showLoading.postValue(false)
@@ -403,21 +392,11 @@ class AddProductReviewViewModel(
      * Missing ids are sent as 0. An error result leaves displayOrderReviewResponse unchanged, so
      * the update UI falls back to empty values.
      */
-    private suspend fun displayOrderReview() {
+    internal suspend fun displayOrderReview() {
         useCase.displayOrderReview(orderItemId ?: 0L, productReviewId ?: 0L)
-            .catch { displayOrderReviewErrorHandler(it) }.collect { displayOrderReviewCollector(it) }
+            .catch { displayOrderReviewErrorHandler(it) }.collect(DisplayOrderReviewCollector(this))
     }
 
-    private fun displayOrderReviewCollector(response: Resource<DisplayOrderReviewResponse>) {
-        _showLoading.postValue(false)
-        when (response) {
-            is Resource.Result -> {
-                displayOrderReviewResponse = response.value
-            }
-
-            is Resource.Error -> Unit
-        }
-    }
 
     private fun displayOrderReviewErrorHandler(throwable: Throwable) {
         _showLoading.postValue(false)
@@ -428,28 +407,15 @@ class AddProductReviewViewModel(
 
     // update
 
-    private fun updateReview(forgeryToken: String, deviceId: String, request: UpdateReviewRequest?) {
+    internal fun updateReview(forgeryToken: String, deviceId: String, request: UpdateReviewRequest?) {
         viewModelScope.launch {
             // The whole current imageList is sent along with the request. Images removed on the
             // server side go in request.deletedImages.
             useCase.updateReview(forgeryToken, deviceId, request, imageList)
-                .catch { updateReviewErrorHandler(it) }.collect { updateReviewCollector(it) }
+                .catch { updateReviewErrorHandler(it) }.collect(UpdateReviewCollector(this@AddProductReviewViewModel))
         }
     }
 
-    private fun updateReviewCollector(response: Resource<Unit>) {
-        _showLoading.postValue(false)
-        when (response) {
-            is Resource.Result -> {
-                _showLoading.postValue(false)
-                // The update returns Unit, so an empty SaveReviewResponse is emitted to give the
-                // same success signal as a save.
-                _saveReviewUiModel.value = Resource.Result(SaveReviewResponse())
-            }
-
-            is Resource.Error -> Unit
-        }
-    }
 
     private fun updateReviewErrorHandler(throwable: Throwable) {
         _showLoading.postValue(false)
@@ -463,21 +429,10 @@ class AddProductReviewViewModel(
     fun saveReview(forgeryToken: String, deviceId: String, request: SaveReviewRequest?) {
         viewModelScope.launch {
             useCase.saveReview(forgeryToken, deviceId, request, imageList)
-                .catch { saveReviewErrorHandler(it) }.collect { saveReviewCollector(it) }
+                .catch { saveReviewErrorHandler(it) }.collect(AddProductReviewViewModelSaveReviewCollector(this@AddProductReviewViewModel))
         }
     }
 
-    private fun saveReviewCollector(response: Resource<SaveReviewResponse>) {
-        _showLoading.postValue(false)
-        when (response) {
-            is Resource.Result -> {
-                _showLoading.postValue(false)
-                _saveReviewUiModel.value = response
-            }
-
-            is Resource.Error -> Unit
-        }
-    }
 
     private fun saveReviewErrorHandler(throwable: Throwable) {
         _showLoading.postValue(false)
@@ -495,26 +450,10 @@ class AddProductReviewViewModel(
         _showLoading.postValue(true)
         viewModelScope.launch {
             useCase.imageAnalyze(productId, image)
-                .catch { imageAnalyzeErrorHandler(it) }.collect { imageAnalyzeCollector(it) }
+                .catch { imageAnalyzeErrorHandler(it) }.collect(AddProductReviewViewModelImageAnalyzeCollector(this@AddProductReviewViewModel, image))
         }
     }
 
-    /**
-     * Only a Resource.Error marks the image unsafe; every other result counts as safe. The second
-     * value of the pair is always empty here.
-     */
-    private fun imageAnalyzeCollector(response: Resource<Unit>) {
-        when (response) {
-            is Resource.Error -> {
-                _showLoading.postValue(false)
-                _isSafe.postValue(Pair(false, ""))
-            }
-            else -> {
-                _showLoading.postValue(false)
-                _isSafe.postValue(Pair(true, ""))
-            }
-        }
-    }
 
     private fun imageAnalyzeErrorHandler(throwable: Throwable) {
         // In this handler cancellation is rethrown before the loader is hidden and the unsafe
@@ -550,28 +489,10 @@ class AddProductReviewViewModel(
             // seller text can arrive in either order.
             useCase.checkProhibitedWords(orderItemId, content)
                 .catch { checkProhibitedWordsErrorHandler(it) }
-                .collect { checkProhibitedWordsCollector(it, isProduct) }
+                .collect(CheckProhibitedWordsCollector(isProduct, this@AddProductReviewViewModel))
         }
     }
 
-    private fun checkProhibitedWordsCollector(
-        response: Resource<CheckProhibitedWordsResponse>,
-        isProduct: Boolean
-    ) {
-        _showLoading.postValue(false)
-        when (response) {
-            is Resource.Result -> {
-                if (response.value != null) {
-                    _showLoading.postValue(false)
-                    // isProduct is passed through with the result so the observer knows which
-                    // description it belongs to. A null response value emits nothing.
-                    _checkProhibitedWordsUiModel.value = Resource.Result(Pair(response.value, isProduct))
-                }
-            }
-
-            is Resource.Error -> Unit
-        }
-    }
 
     private fun checkProhibitedWordsErrorHandler(throwable: Throwable) {
         _showLoading.postValue(false)
@@ -585,33 +506,10 @@ class AddProductReviewViewModel(
         viewModelScope.launch {
             useCase.forgeryToken(deviceId)
                 .catch { forgeryTokenErrorHandler(it) }
-                .collect { forgeryTokenCollector(it, deviceId) }
+                .collect(ForgeryTokenCollector(this@AddProductReviewViewModel, deviceId))
         }
     }
 
-    private fun forgeryTokenCollector(response: Resource<String>, deviceId: String) {
-        _showLoading.postValue(false)
-        when (response) {
-            is Resource.Result -> {
-                val token = response.value
-                // This request is built on every token result, even in update mode, where it goes
-                // unused. A missing orderItemId becomes 0 here, while the create functions return
-                // null in that case.
-                val request = SaveReviewRequest(id = orderItemId ?: 0L,
-                    shouldHideBuyerName = hideBuyerName,
-                    productReview = createProductReviewObject(),
-                    shipmentReview = createShipmentReviewObject(),
-                    sellerReview = createSellerReviewObject())
-
-                when (isUpdate) {
-                    true -> updateReview(token, deviceId, createUpdateRequest())
-                    else -> saveReview(token, deviceId, request)
-                }
-            }
-
-            is Resource.Error -> Unit
-        }
-    }
 
     /**
      * Runs every block concurrently and returns only when all have finished. Because they share

@@ -2,10 +2,11 @@ package com.priberix.mfandroid.productreview.presentation
 
 import com.priberix.mfandroid.network.NetworkResult
 import com.priberix.mfandroid.productreview.domain.model.ImageAnalyseResponse
+import java.io.File
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AddProductReviewViewModelImageAnalyzeCollector(private val viewModel: AddProductReviewViewModel, private val pair: Pair<*, *>) : FlowCollector<NetworkResult<ImageAnalyseResponse>> {
+internal class AddProductReviewViewModelImageAnalyzeCollector(private val viewModel: AddProductReviewViewModel, private val pair: Pair<String, File>) : FlowCollector<NetworkResult<ImageAnalyseResponse>> {
     public override suspend fun emit( value: NetworkResult<ImageAnalyseResponse>) {
         if (value is NetworkResult.Success) {
             // Only an explicit true adds the image; a false or null isSafe goes to the
@@ -16,11 +17,11 @@ internal class AddProductReviewViewModelImageAnalyzeCollector(private val viewMo
                 viewModel._imageAnalyzeErrorDetail.postValue(value.data.imageAnalyzeDetails)
             }
             // This is posted for both safe and unsafe results. The second value is the first
-            // message of the first improper-image map, or null if there is none.
+            // message of the first improper-image map, or empty if there is none.
             viewModel._isSafe.postValue(
                 Pair(
-                    value.data.isSafe,
-                    value.data.improperImagesAndMessages?.firstOrNull()?.values?.firstOrNull()
+                    value.data.isSafe == true,
+                    value.data.improperImagesAndMessages?.firstOrNull()?.values?.firstOrNull().orEmpty()
                 )
             )
             viewModel._showLoading.postValue(false)

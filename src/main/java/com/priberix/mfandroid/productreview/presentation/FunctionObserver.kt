@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver<T : Any?>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)
@@ -21,11 +20,11 @@ internal class FunctionObserver<T : Any?>(
         if (other !is Observer<*> || other !is FunctionAdapter) return false
         // Two adapters are equal when they wrap the same function, so removing an observer works
         // with a fresh wrapper.
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.functionDelegate
     }
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -33,18 +33,18 @@ class MyReviewsViewModel(
 ) : BaseViewModel() {
 
     private val _myReviewsUiModel: MutableStateFlow<Resource<List<MyReviewsUiModel>>?> = MutableStateFlow(null)
-    private val myReviewsUiModel: StateFlow<Resource<List<MyReviewsUiModel>>?> = _myReviewsUiModel.asStateFlow()
+    internal val myReviewsUiModel: StateFlow<Resource<List<MyReviewsUiModel>>?> = _myReviewsUiModel.asStateFlow()
 
     private val _deleteReviewModel = MutableStateFlow<Resource<DeleteReviewResponse>?>(null)
-    private val deleteReviewModel: StateFlow<Resource<DeleteReviewResponse>?> = _deleteReviewModel
+    internal val deleteReviewModel: StateFlow<Resource<DeleteReviewResponse>?> = _deleteReviewModel
 
     private val _showError = MutableLiveData<String?>(null)
     val showError: LiveData<String?> get() = _showError
     private var reviewList: MutableList<MyReviewsUiModel> = arrayListOf()
     private var isFirstPage: Boolean = false
-    private var selectedSortType = "RECENT"
-    private var selectedReview: ReviewedItemModel? = null
-    private var yearToFetch: String? = null
+    internal var selectedSortType = "RECENT"
+    internal var selectedReview: ReviewedItemModel? = null
+    internal var yearToFetch: String? = null
     // A preloaded model counts as the first page, so the next fetch starts at page 2
     private var lastPageIndex = if (model != null) {
         // This runs during construction, so reviewList and yearToFetch must stay declared above
@@ -75,7 +75,7 @@ class MyReviewsViewModel(
     fun createTitleList(list: List<MyReviewsUiModel>?): MutableList<String> {
         val titles = mutableListOf<String>()
         list?.forEach {
-            titles.add(it.title)
+            titles.add(it.title.orEmpty())
         }
         return titles
     }
@@ -92,7 +92,7 @@ class MyReviewsViewModel(
             // If the use case returns no flow, nothing is collected and the state stays at the
             // Loading value set above.
             useCase.getMyReviews(yearToFetch, lastPageIndex, from, selectedSortType)?.catch {
-                _myReviewsUiModel.value = Resource.Error(errorMessage = it.message ?: "")
+                _myReviewsUiModel.value = Resource.Error(message = it.message ?: "")
             }
                 ?.collect {
                     when (it) {
@@ -124,10 +124,12 @@ class MyReviewsViewModel(
                             _myReviewsUiModel.value = Resource.Loading(false)
                             errorHandling(it) { error ->
                                 _myReviewsUiModel.value = Resource.Error(
-                                    errorMessage = error.errorMessage?.message.orEmpty()
+                                    message = error.errorMessage?.message.orEmpty()
                                 )
                             }
                         }
+
+                        is NetworkResult.Loading -> Unit
                     }
                 }
         }
@@ -170,6 +172,8 @@ class MyReviewsViewModel(
                             )
                         }
                     }
+
+                    is NetworkResult.Loading -> Unit
                 }
             }
         }
@@ -182,9 +186,9 @@ class MyReviewsViewModel(
     private fun deleteReview(orderItemID: Long, forgeryToken: String, deviceId: String) {
         viewModelScope.launch {
             useCase.deleteReview(
-                orderItemID = orderItemID, forgeryToken = forgeryToken, deviceId = deviceId
+                orderItemId = orderItemID, forgeryToken = forgeryToken, deviceId = deviceId
             ).catch {
-                _deleteReviewModel.value = Resource.Error(errorMessage = it.message ?: "")
+                _deleteReviewModel.value = Resource.Error(message = it.message ?: "")
             }.collect {
                 when (it) {
                     is NetworkResult.Success -> {
@@ -196,7 +200,7 @@ class MyReviewsViewModel(
                             it
                         ) { error ->
                             _deleteReviewModel.value = Resource.Error(
-                                errorMessage = error.errorMessage?.message.orEmpty()
+                                message = error.errorMessage?.message.orEmpty()
                             )
                         }
                     }

@@ -224,6 +224,7 @@ class ProductReviewFragment : BaseFragment() {
                     is Resource.Loading -> {
                         baseActivity.handleLoading(it)
                     }
+                    null -> {}
                 }
             }
         }

@@ -66,31 +66,31 @@ class ProductReviewResultFragment : BaseFragment() {
      */
     private val viewModel: ProductReviewResultViewModel by viewModels {
         ProductReviewResultViewModelFactory(
-            productReviewUseCase = ProductReviewUseCase(
-                productReviewRepository = ProductReviewRepositoryImpl(
+            useCase = ProductReviewUseCase(
+                repository = ProductReviewRepositoryImpl(
                     productReviewService = RetrofitApi.provideRetrofit(
-                        client = RetrofitApi.provideHttpClient(
-                            decorator = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+                        httpClient = RetrofitApi.provideHttpClient(
+                            n11Interceptor = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
                         )
                     ).create(ProductReviewService::class.java),
                     authService = RetrofitApi.provideRetrofit(
-                        client = RetrofitApi.provideHttpClient(
-                            decorator = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+                        httpClient = RetrofitApi.provideHttpClient(
+                            n11Interceptor = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
                         )
                     ).create(AuthService::class.java),
                     sellerService = RetrofitApi.provideRetrofit(
-                        client = RetrofitApi.provideHttpClient(
-                            decorator = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+                        httpClient = RetrofitApi.provideHttpClient(
+                            n11Interceptor = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
                         )
                     ).create(SellerService::class.java),
                     commonService = RetrofitApi.provideRetrofit(
-                        client = RetrofitApi.provideHttpClient(
-                            decorator = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+                        httpClient = RetrofitApi.provideHttpClient(
+                            n11Interceptor = N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
                         )
                     ).create(CommonService::class.java)
                 ),
-                addReviewUiModelMapper = AddReviewUiModelMapperImpl(),
-                myReviewsUiModelMapper = MyReviewsUiModelMapperImpl()
+                mapper = AddReviewUiModelMapperImpl(),
+                myReviewsMapper = MyReviewsUiModelMapperImpl()
             ),
             pointMessage = pointMessage,
             earnedAmount = earnedAmount
@@ -149,7 +149,7 @@ class ProductReviewResultFragment : BaseFragment() {
         binding.include.titleText.text = getString(R.string.evaluate_title_text)
         // This flags review status for refresh on other screens, since reaching this screen means
         // a review was just shared.
-        ClientManager.getClientData().reviewStatusRefresh = true
+        ClientManager.getClientData().isReviewStatusRefresh = true
 
         // The UI model must be built before the reviews are fetched and before the observers are
         // attached, so the first emission already carries the texts.
@@ -157,10 +157,11 @@ class ProductReviewResultFragment : BaseFragment() {
             evaluateTitle = getString(R.string.review_shared_title_text),
             evaluateText = createEvaluateText(),
             otherOrdersText = getString(R.string.evaluate_other_orders_text),
-            detailButton = getString(R.string.show_all_orders_text),
+            orderDescriptionText = getString(R.string.show_all_orders_text),
             orderListText = getString(R.string.go_orders_text),
-            goPointMovesText = getString(R.string.go_point_moves_text),
-            isPointMovesVisibility = pointMessage?.isNotBlank() == true
+            // Without a point message there are no point moves to show, so the link stays hidden.
+            goPointMovesText = getString(R.string.go_point_moves_text).takeIf { pointMessage?.isNotBlank() == true },
+            shouldShowRateMePopup = false
         )
         viewModel.fetchMyReviews()
         observeViewModel()
@@ -173,10 +174,10 @@ class ProductReviewResultFragment : BaseFragment() {
     private fun observeViewModel() {
         with(viewModel) {
             showLoading.observe(viewLifecycleOwner) { showLoading ->
-                handleLoading(baseActivity, Resource.Loading(showLoading))
+                baseActivity.handleLoading(Resource.Loading(showLoading == true))
             }
             showError.observe(viewLifecycleOwner) { errorText ->
-                showCustomInfoDialogUIThread(baseActivity, errorText.orEmpty())
+                showCustomInfoDialogUIThread(this@ProductReviewResultFragment, baseActivity, errorText.orEmpty())
             }
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // even if the fragment stays alive.
@@ -189,7 +190,7 @@ class ProductReviewResultFragment : BaseFragment() {
             adapter = listAdapter
             // A new decoration is added each time the view is created. The adapter itself is kept
             // across view recreations.
-            addItemDecoration(MarginItemDecoration(dimensInPx(context, R.dimen.unit8)))
+            addItemDecoration(MarginItemDecoration(requireContext().dimensInPx(R.dimen.unit8)))
         }
     }
 

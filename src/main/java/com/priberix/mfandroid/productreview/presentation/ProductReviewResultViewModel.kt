@@ -75,13 +75,13 @@ class ProductReviewResultViewModel (
     )  {
         initialUiState.update {
             ProductResultUiModel(
-                header = evaluateTitle,
-                headerSubtitle = evaluateText,
-                orderDescription =orderDescriptionText,
-                orderList = emptyList(),
+                evaluateTitle = evaluateTitle,
+                evaluateText = evaluateText,
+                orderDescriptionText = orderDescriptionText,
+                list = emptyList(),
                 otherOrdersText = otherOrdersText,
-                confirmButtonText = orderListText,
-                pointMessage = goPointMovesText,
+                orderListText = orderListText,
+                goPointMovesText = goPointMovesText,
                 shouldShowRateMePopup = shouldShowRateMePopup
             )
         }
@@ -114,7 +114,7 @@ class ProductReviewResultViewModel (
                         initialUiState.value?.let { uiModel ->
                             _productResultUiModel.postValue(
                                 uiModel.copy(
-                                    orderList = list
+                                    list = list
                                 )
                             )
                         }

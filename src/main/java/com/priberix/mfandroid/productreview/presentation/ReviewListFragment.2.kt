@@ -49,6 +49,7 @@ import com.priberix.mfandroid.util.getLocalDateWithFormat
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.view.tooltip.showCustomDialogWithTwoButtons
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
+import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
 import com.priberix.mfandroid.widget.review.MyReviewsSortTypeDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,16 +59,14 @@ class ReviewListFragment : BaseFragment(),
     AdapterView.OnItemSelectedListener {
 
     private val binding: FragmentReviewListBinding by viewBinding(FragmentReviewListBinding::bind)
-    override val layoutID: Int
-        get() = R.layout.fragment_review_list
+    override fun getLayoutID(): Int = R.layout.fragment_review_list
 
     private var myReviewsUiModel: ProductReviewsUiModel? = null
     var deleteCallback: (() -> Unit)? = null
     private var showTitle: Boolean? = null
     private var title: String? = null
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
-    var scrollListener: EndlessRecyclerViewListener? = null
+    override fun getBaseViewModel(): BaseViewModel = viewModel
+    var scrollListener: EndlessRecyclerScrollListener? = null
     /**
      * The factory lambda runs on the first access to viewModel, not at construction, so it sees
      * the fields that newInstance sets. When myReviewsUiModel is null, the view model gets null
@@ -152,7 +151,7 @@ class ReviewListFragment : BaseFragment(),
      * attached again each time initializeUI runs.
      */
     internal val mAdapter =
-        ReviewListAdapter(onEditClick = { model ->
+        ReviewListAdapter(editListener = { model ->
             sendEditReviewEventToAthena(
                 ReviewEditEvent(
                     model?.productName.toString(),
@@ -171,7 +170,7 @@ class ReviewListFragment : BaseFragment(),
                     "isUpdate" to true
                 )
             )
-        }, onDeleteClick = { model ->
+        }, deleteListener = { model ->
             model?.let {
                 // Delete is offered only for items with an orderItemId, because the delete request
                 // is keyed by it.
@@ -183,10 +182,10 @@ class ReviewListFragment : BaseFragment(),
 
     private fun addLoadingMoreListener() {
         val linearLayoutManager = binding.reviewList.layoutManager as LinearLayoutManager
-        // Each time the scroll threshold is reached, the next page is fetched. resetState is
+        // Each time the scroll threshold is reached, the next page is fetched. reset is
         // called when a first page arrives, so paging restarts from the top.
-        val scrollListener = object : EndlessRecyclerViewListener(linearLayoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        val scrollListener = object : EndlessRecyclerScrollListener(linearLayoutManager) {
+            override fun onLoadMore(currentPage: Int) {
                 viewModel.fetchMyReviews(false)
             }
         }
@@ -250,7 +249,7 @@ class ReviewListFragment : BaseFragment(),
     internal fun scrollToItemPosition() {
         val smoothScroller: LinearSmoothScroller =
             object : LinearSmoothScroller(binding.reviewList.context) {
-                override fun n(): Int {
+                override fun getVerticalSnapPreference(): Int {
                     return SNAP_TO_START
                 }
             }
@@ -330,6 +329,7 @@ class ReviewListFragment : BaseFragment(),
     private fun showInfoDialog(reviewedItemModel: ReviewedItemModel) {
         val baseActivity = context as BaseActivity
         showCustomDialogWithTwoButtons(
+            this,
             baseActivity,
             resources.getString(R.string.delete_review_info_text),
             arrayOf(
@@ -364,7 +364,8 @@ class ReviewListFragment : BaseFragment(),
         with(viewModel) {
             showError.observe(viewLifecycleOwner) {
                 it?.let { err ->
-                    this@ReviewListFragment.showCustomInfoDialogUIThread(
+                    showCustomInfoDialogUIThread(
+                        this@ReviewListFragment,
                         this@ReviewListFragment.context as BaseActivity,
                         err
                     )
@@ -384,7 +385,7 @@ class ReviewListFragment : BaseFragment(),
                                 if (viewModel.isFirstPage().not()) {
                                     baseActivity.handleLoading(false)
                                 } else {
-                                    scrollListener?.resetState()
+                                    scrollListener?.reset()
                                     // The wait gives the adapter time to lay out the new items
                                     // before the smooth scroll to position 0 starts.
                                     delay(1250L)
@@ -395,6 +396,7 @@ class ReviewListFragment : BaseFragment(),
                                 baseActivity.handleLoading(result)
                             }
                             is Resource.Error -> {}
+                            null -> {}
                         }
                     }
                 }
@@ -418,7 +420,8 @@ class ReviewListFragment : BaseFragment(),
                         }
                         is Resource.Error -> {
                             (this@ReviewListFragment.context as? BaseActivity)?.let { activity ->
-                                this@ReviewListFragment.showCustomInfoDialogUIThread(
+                                showCustomInfoDialogUIThread(
+                                    this@ReviewListFragment,
                                     activity,
                                     result.message
                                 )
@@ -427,6 +430,7 @@ class ReviewListFragment : BaseFragment(),
                         is Resource.Loading -> {
                             (this@ReviewListFragment.context as? BaseActivity)?.handleLoading(result)
                         }
+                        null -> {}
                     }
                 }
             }

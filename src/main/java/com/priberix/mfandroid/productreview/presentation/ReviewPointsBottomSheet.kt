@@ -123,9 +123,9 @@ class ReviewPointsBottomSheet :
         list.add(
             ReviewPointFilterModel(
                 starValue = starVal,
-                reviewCommentCount = count ?: 0,
+                count = count ?: 0,
                 isSelected = selectedPoints.contains(starVal),
-                displayText = getString(R.string.review_comment_counts, starVal, formattedCount)
+                text = getString(R.string.review_comment_counts, starVal, formattedCount)
             )
         )
     }
@@ -134,7 +134,7 @@ class ReviewPointsBottomSheet :
         val hasSelection = list.any { it.isSelected }
         binding.btnClear.isEnabled = hasSelection
         // Clear is disabled only when no row is selected.
-        binding.btnClear.type = if (hasSelection) ButtonType.SECONDARY else ButtonType.DISABLED
+        binding.btnClear.setType(if (hasSelection) ButtonType.SECONDARY else ButtonType.DISABLED)
     }
 
     companion object {

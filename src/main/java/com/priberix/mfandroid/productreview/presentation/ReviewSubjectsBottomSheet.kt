@@ -28,7 +28,7 @@ class ReviewSubjectsBottomSheet : BaseBottomSheetFragment<BottomSheetReviewSubje
     /**
      * Not part of arguments, so after recreation from saved state a tap only dismisses.
      */
-    private var onApplyClick: ((CommentTag) -> Unit)? = null
+    private var onApplyClick: ((CommentTag?) -> Unit)? = null
     private var currentSelectedSubjects: String? = null
 
     override fun bindScreen() {
@@ -36,7 +36,7 @@ class ReviewSubjectsBottomSheet : BaseBottomSheetFragment<BottomSheetReviewSubje
         binding.rvSubjects.adapter = reviewSubjectAdapter
         // The selected tag is set before the list is submitted, so the first bind already shows
         // it.
-        reviewSubjectAdapter.setSelectedTag(currentSelectedSubjects)
+        reviewSubjectAdapter.selectedTag = currentSelectedSubjects
         reviewSubjectAdapter.submitList(subjects)
 
         binding.ibClose.setOnClickListener {
@@ -60,7 +60,7 @@ class ReviewSubjectsBottomSheet : BaseBottomSheetFragment<BottomSheetReviewSubje
         fun newInstance(
             tags: ArrayList<CommentTag>?,
             currentSelected: String?,
-            onApplyClick: (CommentTag) -> Unit
+            onApplyClick: (CommentTag?) -> Unit
         ): ReviewSubjectsBottomSheet {
             return ReviewSubjectsBottomSheet().apply {
                 arguments = Bundle().apply {

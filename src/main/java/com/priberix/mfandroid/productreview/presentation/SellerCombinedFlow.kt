@@ -36,15 +36,15 @@ private class SellerCombinedFlow(
 
                 val sellerSummaryPresentationList =
                     viewModel.sellerReviewListMapper.mergeListForView(
-                        sellerInfoModel = sellerInfoModel,
-                        sellerFeedBackList = sellerReviews,
-                        followSellerState = followSellerState,
-                        sellerEvaluationUiModel = evaluationModel,
-                        evaluationProductModel = evaluationProductModel,
-                        isSortActive = filterState.isSortActive,
-                        isRatingActive = filterState.isRatingActive,
-                        isPhotoActive = filterState.isPhotoActive,
-                        isSubjectActive = filterState.isSubjectActive,
+                        sellerList = sellerInfoModel,
+                        sellerProductList = sellerReviews,
+                        tabIndex = followSellerState,
+                        sellerEvaluation = evaluationModel,
+                        sellerProductEvaluation = evaluationProductModel,
+                        isSortActive = filterState.isSortActive(),
+                        isRatingActive = filterState.isRatingActive(),
+                        isPhotoActive = filterState.isPhotoActive(),
+                        isSubjectActive = filterState.isSubjectActive(),
                         sortType = filterState.sortType
                     )
                 sellerSummaryPresentationList

@@ -78,17 +78,17 @@ class SellerInfoBottomSheet :
         if (sellerInfoState.isSellerOfficial) {
             sellerBadges.add(
                 SellerBadge(
-                    icon = R.drawable.ic_official_seller,
+                    iconResourceId = R.drawable.ic_official_seller,
                     title = resString(R.string.official_seller),
-                    subTitle = resString(R.string.official_seller_info)
+                    description = resString(R.string.official_seller_info)
                 )
             )
         } else if (sellerInfoState.isSellerAuthorized) {
             sellerBadges.add(
                 SellerBadge(
-                    icon = R.drawable.ic_authorized_seller,
+                    iconResourceId = R.drawable.ic_authorized_seller,
                     title = sellerInfoState.authorizedSellerName,
-                    subTitle = resString(R.string.authorized_seller_info)
+                    description = resString(R.string.authorized_seller_info)
                 )
             )
         }
@@ -96,9 +96,9 @@ class SellerInfoBottomSheet :
         if (sellerInfoState.isTopSeller) {
             sellerBadges.add(
                 SellerBadge(
-                    icon = R.drawable.ic_successful_seller,
+                    iconResourceId = R.drawable.ic_successful_seller,
                     title = resString(R.string.successfulSeller),
-                    subTitle = resString(R.string.top_seller_info)
+                    description = resString(R.string.top_seller_info)
                 )
             )
         }
@@ -106,9 +106,9 @@ class SellerInfoBottomSheet :
         if (sellerInfoState.isQuickSeller) {
             sellerBadges.add(
                 SellerBadge(
-                    icon = R.drawable.ic_fast_shipping,
+                    iconResourceId = R.drawable.ic_fast_shipping,
                     title = resString(R.string.fastCargo),
-                    subTitle = resString(R.string.quick_seller_info)
+                    description = resString(R.string.quick_seller_info)
                 )
             )
         }

@@ -30,7 +30,7 @@ internal class SellerShopInfoCollector(private val model: AboutSellerViewModel) 
                 value.data.markingTagEnabled ?: false
             )
 
-            model._couponListState.update { value.data.sellerCouponList }
+            model._couponListState.update { value.data.sellerCouponList ?: emptyList() }
             // Assigned directly, unlike the update calls used for the other states.
             model._campaigns.value = value.data.mergedCampaigns
         }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * untouched.
  */
 internal class UpdateReviewCollector(val model: AddProductReviewViewModel) :
-    FlowCollector<NetworkResult<SaveReviewResponse?>> {
+    FlowCollector<NetworkResult<SaveReviewResponse>> {
 
-    override suspend fun emit(value: NetworkResult<SaveReviewResponse?>) {
+    override suspend fun emit(value: NetworkResult<SaveReviewResponse>) {
         if (value is NetworkResult.Success) {
             // postValue queues the loading change, while the result is set synchronously with
             // value.
@@ -22,7 +22,7 @@ internal class UpdateReviewCollector(val model: AddProductReviewViewModel) :
 
         if (value is NetworkResult.Error) {
             model._showLoading.postValue(false)
-            model.errorHandling(error = value, errorBlock = { error ->
+            model.errorHandling(value, { error ->
                 model._saveReviewUiModel.value =
                     Resource.Error(error.errorMessage?.message.orEmpty())
             })

@@ -29,8 +29,8 @@ private class VoteSellerFeedbackCollector(
         }
 
         if (response is NetworkResult.Error) {
-            // Error display is routed through errorHandling, which decides whether doOnError runs.
-            viewModel.errorHandling(networkResult = response, doOnError = {
+            // Error display is routed through errorHandling, which decides whether the block runs.
+            viewModel.errorHandling(response, {
                 viewModel._showError
                     .postValue(it.errorMessage?.message.orEmpty())
             })

@@ -41,6 +41,7 @@ import com.priberix.mfandroid.util.HorizontalSpaceItemDecoration
 import com.priberix.mfandroid.util.VerticalSpaceItemDecoration
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
+import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
 import com.priberix.mfandroid.widget.review.MyReviewsSortTypeDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -86,13 +87,13 @@ class WaitingForReviewFragment :
         return R.layout.fragment_waiting_for_review
     }
 
-    var scrollListener: EndlessRecyclerViewListener? = null
+    var scrollListener: EndlessRecyclerScrollListener? = null
 
     private fun addLoadingMoreListener() {
         val mLayoutManager = binding.list.layoutManager
         // The list's layout manager must be a LinearLayoutManager; any other type fails this cast.
-        scrollListener = object : EndlessRecyclerViewListener((mLayoutManager as LinearLayoutManager)) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+        scrollListener = object : EndlessRecyclerScrollListener((mLayoutManager as LinearLayoutManager)) {
+            override fun onLoadMore(currentPage: Int) {
                 viewModel.fetchMyReviews(false)
             }
         }
@@ -161,11 +162,11 @@ class WaitingForReviewFragment :
                                 // (new year or sort type) also resets paging and returns the list
                                 // to the top.
                                 if (viewModel.isFirstPage().not()) {
-                                    handleLoading(baseActivity, false)
+                                    baseActivity.handleLoading(false)
                                 } else {
                                     // Paging state is reset so the endless listener counts pages
                                     // again from the newly loaded first page.
-                                    scrollListener?.resetState()
+                                    scrollListener?.reset()
                                     // The pause lets the freshly set items lay out before the list
                                     // scrolls back to the top; without it the scroll can start
                                     // against the old item positions.
@@ -178,8 +179,9 @@ class WaitingForReviewFragment :
                                 showCustomInfoDialogUIThread(this@WaitingForReviewFragment, baseActivity, response.message)
                             }
                             is Resource.Loading -> {
-                                handleLoading(baseActivity, response)
+                                baseActivity.handleLoading(response)
                             }
+                            null -> {}
                         }
                     }
             }
@@ -190,7 +192,7 @@ class WaitingForReviewFragment :
         val smoothScroller = object : LinearSmoothScroller(binding.list.context) {
             // -1 snaps the target item to the start of the list, so item 0 ends up flush with the
             // top rather than just inside the viewport.
-            override fun n(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return -1
             }
         }
@@ -204,13 +206,13 @@ class WaitingForReviewFragment :
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     recyclerView.removeOnScrollListener(this)
                 }
-                handleLoading(baseActivity, false)
+                baseActivity.handleLoading(false)
             }
         }
         // If the list is already at the top the smooth scroll may produce no scroll events, so the
         // loading indicator is cleared here instead of waiting for the listener.
         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-            handleLoading(baseActivity, false)
+            baseActivity.handleLoading(false)
         }
 
         binding.list.addOnScrollListener(listener)

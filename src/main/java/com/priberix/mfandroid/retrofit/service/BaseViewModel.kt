@@ -28,4 +28,10 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** The same handling for callers outside the view model, which name the error as an argument. */
+    suspend fun errorHandling(
+        error: NetworkResult.Error<*>,
+        onResponse: (suspend (errorResponse: NetworkResult.Error<*>) -> Unit)? = null
+    ) = error.errorHandling(onResponse)
+
 }

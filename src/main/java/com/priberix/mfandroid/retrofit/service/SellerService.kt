@@ -27,7 +27,7 @@ interface SellerService {
         @Field("_forgeryToken") forgeryToken: String,
         @Field("_deviceId") deviceId: String,
         @Field("sellerId") sellerId: Long?,
-    ): Response<BaseResponse?>?
+    ): Response<BaseResponse>
 
     @GET("getFollowedSellers")
     suspend fun getFollowedSellers(

@@ -31,12 +31,12 @@ class AboutSellerUiModelMapperImpl : AboutSellerUiModelMapper {
     override fun toUiModel(sellerReviewRepositoryModel: SellerReviewResponse?): SellerEvaluationUiModel =
         SellerEvaluationUiModel(
             totalReviewCount = sellerReviewRepositoryModel?.reviewScoreInfo?.totalReviewCount,
-            satisfactionScore = sellerReviewRepositoryModel?.reviewScoreInfo?.satisfyScore
+            satisfyScore = sellerReviewRepositoryModel?.reviewScoreInfo?.satisfyScore
                 ?: DEFAULT_SCORE_VALUE,
-            sellerStarList = createList(sellerReviewRepositoryModel?.reviewScoreInfo?.scoreReviewCountMap),
+            scoreList = createList(sellerReviewRepositoryModel?.reviewScoreInfo?.scoreReviewCountMap),
             sellerFeedbackList = createFeedbackList(sellerReviewRepositoryModel),
-            paging = sellerReviewRepositoryModel?.pagingModel,
-            scoreResponse = sellerReviewRepositoryModel?.reviewScoreInfo?.scoreReviewCountMap
+            pagingModel = sellerReviewRepositoryModel?.pagingModel,
+            scoreReviewCountMap = sellerReviewRepositoryModel?.reviewScoreInfo?.scoreReviewCountMap
         )
 
     /**

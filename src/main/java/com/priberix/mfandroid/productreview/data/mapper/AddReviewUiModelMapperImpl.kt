@@ -14,8 +14,8 @@ class AddReviewUiModelMapperImpl : AddReviewUiModelMapper {
      * Every text is resolved through ContextManager at mapping time.
      */
     override fun toUiModel(orderReviewRepositoryModel: OrderReviewHeaderResponse) = AddReviewUiModel(
-        headerTitleText = ContextManager.getString(R.string.add_review_fragment_title_text),
-        managementLegalText = SpannableString.valueOf(
+        title = ContextManager.getString(R.string.add_review_fragment_title_text),
+        agreement = SpannableString.valueOf(
             ContextManager.getString(R.string.agreement_text)
         ).apply {
             // Only the part of the agreement text matching agreement_text_spannable_part is
@@ -25,26 +25,32 @@ class AddReviewUiModelMapperImpl : AddReviewUiModelMapper {
                 ContextManager.getString(R.string.agreement_text_spannable_part),
             )
         },
-        productUrl = orderReviewRepositoryModel.productImageUrl,
+        imageUrl = orderReviewRepositoryModel.productImageUrl,
         productId = orderReviewRepositoryModel.productId,
-        displayName = orderReviewRepositoryModel.productTitle,
-        preRating = orderReviewRepositoryModel.productScore,
-        preRatingCompany = ContextManager.getString(R.string.company_title),
-        company = orderReviewRepositoryModel.sellerName,
-        preRatingCargo = orderReviewRepositoryModel.shipmentCompanyName,
-        cargo = ContextManager.getString(R.string.cargo_title),
-        companyRating = orderReviewRepositoryModel.sellerGrade,
-        companyRatingOptionList = mutableListOf<OptionItem>().apply {
-            add(OptionItem(label = ContextManager.getString(R.string.first_company_option_text)))
-            add(OptionItem(label = ContextManager.getString(R.string.second_company_option_text)))
-            add(OptionItem(label = ContextManager.getString(R.string.third_company_option_text)))
+        productTitle = orderReviewRepositoryModel.productTitle,
+        productScore = orderReviewRepositoryModel.productScore,
+        companyTitle = ContextManager.getString(R.string.company_title),
+        companyName = orderReviewRepositoryModel.sellerName,
+        shipmentCompanyName = orderReviewRepositoryModel.shipmentCompanyName,
+        cargoTitle = ContextManager.getString(R.string.cargo_title),
+        sellerGrade = orderReviewRepositoryModel.sellerGrade,
+        companyOptionList = mutableListOf<OptionItem>().apply {
+            add(OptionItem(isChecked = false, text = ContextManager.getString(R.string.first_company_option_text)))
+            add(OptionItem(isChecked = false, text = ContextManager.getString(R.string.second_company_option_text)))
+            add(OptionItem(isChecked = false, text = ContextManager.getString(R.string.third_company_option_text)))
         },
-        cargoRatingOptionList = mutableListOf<OptionItem>().apply {
-            add(OptionItem(label = ContextManager.getString(R.string.first_cargo_option_text)))
-            add(OptionItem(label = ContextManager.getString(R.string.second_cargo_option_text)))
+        cargoOptionList = mutableListOf<OptionItem>().apply {
+            add(OptionItem(isChecked = false, text = ContextManager.getString(R.string.first_cargo_option_text)))
+            add(OptionItem(isChecked = false, text = ContextManager.getString(R.string.second_cargo_option_text)))
         },
-        isCommitmentEnabled = true,
-        promiseText = orderReviewRepositoryModel.toBeEarnedPointMessage?.takeIf { it.isNotBlank() }
+        // A new review starts with no scores, texts or photos of its own.
+        companyScore = null,
+        cargoScore = null,
+        productDescription = null,
+        companyDescription = null,
+        hideBuyerName = false,
+        imageList = null,
+        pointMessage = orderReviewRepositoryModel.toBeEarnedPointMessage?.takeIf { it.isNotBlank() }
             ?.let { message ->
                 SpannableString.valueOf(
                     message
@@ -52,17 +58,17 @@ class AddReviewUiModelMapperImpl : AddReviewUiModelMapper {
                     // Both earn amounts are bolded where they appear inside the message; a missing
                     // amount is passed as an empty string.
                     bold(
-                        ContextManager.getContext(),
+                        ContextManager.context,
                         orderReviewRepositoryModel.commentEarnAmountText.orEmpty()
                     )
                     bold(
-                        ContextManager.getContext(),
+                        ContextManager.context,
                         orderReviewRepositoryModel.commentWithPhotoEarnAmountText.orEmpty()
                     )
                 }
             },
-        bannerImageUrl = orderReviewRepositoryModel.messageIconUrl,
-        commentEarnAmountText = orderReviewRepositoryModel.commentEarnAmountText,
-        commentWithPhotoEarnAmountText = orderReviewRepositoryModel.commentWithPhotoEarnAmountText
+        messageIconUrl = orderReviewRepositoryModel.messageIconUrl,
+        earnAmountText = orderReviewRepositoryModel.commentEarnAmountText,
+        withPhotoEarnAmountText = orderReviewRepositoryModel.commentWithPhotoEarnAmountText
     )
 }

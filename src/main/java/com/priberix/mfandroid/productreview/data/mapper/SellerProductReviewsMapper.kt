@@ -7,14 +7,14 @@ import com.priberix.mfandroid.productreview.domain.model.ProductEvaluationModel
 import com.priberix.mfandroid.productreview.domain.model.ScoreReviewCountMap
 import com.priberix.mfandroid.productreview.domain.model.SellerProductEvaluationUiModel
 
-internal class SellerProductReviewsMapper {
+class SellerProductReviewsMapper {
     /**
      * A null response or a null review list yields an empty list rather than null. Each review is
      * wrapped in ProductEvaluationModel.
      */
     private fun createFeedbackList(response: FeedbackReviewResponse?): List<BaseCompanyEvaluationsModel> {
         return response?.productFeedBackReviewList?.map { review ->
-            ProductEvaluationModel(response = review)
+            ProductEvaluationModel(sellerFeedback = review)
         }?.toMutableList() ?: mutableListOf()
     }
 
@@ -40,10 +40,10 @@ internal class SellerProductReviewsMapper {
     fun toUiModel(sellerReviewRepositoryModel: FeedbackReviewResponse?): SellerProductEvaluationUiModel {
         with(sellerReviewRepositoryModel) {
             return SellerProductEvaluationUiModel(
-                totalProductReview = this?.reviewStatistics?.totalReviewCountWithNullContent,
-                successRate = this?.reviewStatistics?.satisfyScore,
-                reviews = createFeedbackList(sellerReviewRepositoryModel),
-                pagination = sellerReviewRepositoryModel?.pagination,
+                totalReviewCount = this?.reviewStatistics?.totalReviewCountWithNullContent,
+                satisfyScore = this?.reviewStatistics?.satisfyScore,
+                sellerProductFeedbackList = createFeedbackList(sellerReviewRepositoryModel),
+                pagingModel = sellerReviewRepositoryModel?.pagination,
                 scoreReviewCountMap = mapToScoreReviewCountMap(sellerReviewRepositoryModel?.scores),
                 tags = this?.tags,
             )

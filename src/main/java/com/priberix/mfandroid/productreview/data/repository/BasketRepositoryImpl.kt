@@ -16,7 +16,7 @@ class BasketRepositoryImpl(private val cartService: CartService) : BasketReposit
      * handleApi wraps the outcome in NetworkResult.
      */
     override suspend fun addToCart(paramMap: Map<String, Any>?): NetworkResult<CardResponse> = withContext(Dispatchers.IO) {
-        handleApi { cartService.addToCart(params = paramMap) }
+        handleApi { cartService.addToCart(paramMap = paramMap) }
     }
 
     /**

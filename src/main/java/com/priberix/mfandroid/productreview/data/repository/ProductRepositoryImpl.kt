@@ -30,10 +30,12 @@ class ProductRepositoryImpl(
      * The token returned here is the forgeryToken argument that the watch list add and remove
      * calls expect.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getForgeryToken(deviceId: String): NetworkResult<Token> = withContext(Dispatchers.IO) {
+        // handleApi makes a success of a present body only, so the token is never null here.
         handleApi {
             authService.forgeryToken(deviceId)
-        }
+        } as NetworkResult<Token>
     }
 
     /**

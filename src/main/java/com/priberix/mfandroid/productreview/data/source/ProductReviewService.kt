@@ -42,7 +42,7 @@ interface ProductReviewService {
         @Query("_forgeryToken") forgeryToken: String?,
         @Query("_deviceId") deviceId: String?,
         @Part("review") review: SaveReviewRequest?,
-        @Part file: List<MultipartBody.Part>,
+        @Part file: List<MultipartBody.Part>?,
     ): Response<SaveReviewResponse>
 
     @POST("v2/reviews/review-update")
@@ -51,7 +51,7 @@ interface ProductReviewService {
         @Query("_forgeryToken") forgeryToken: String?,
         @Query("_deviceId") deviceId: String?,
         @Part("review") review: UpdateReviewRequest?,
-        @Part file: List<MultipartBody.Part>,
+        @Part file: List<MultipartBody.Part>?,
     ): Response<SaveReviewResponse>
 
     @GET("v2/reviews")

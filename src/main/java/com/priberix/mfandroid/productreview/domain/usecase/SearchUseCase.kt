@@ -29,13 +29,13 @@ class SearchUseCase constructor(
         // lookup leaves the flags unchanged and still returns the search result.
         if (result is NetworkResult.Success && isFavoriteEnable && isUserLogin) {
             val productIds = result.data.listingProductIds
-            val request = FavouriteIconDisplayRequest(ids = productIds)
+            val request = FavouriteIconDisplayRequest(productIds = productIds)
             val favoriteIconResult =
                 productRepository.getFavouriteIconDisplayList(request)
             if (favoriteIconResult is NetworkResult.Success) {
                 val inwatchListIds = favoriteIconResult.data.productIds.orEmpty()
                 result.data.productListingItems?.forEach { product ->
-                    product.inWatchList =
+                    product.isInWatchList =
                         inwatchListIds.any { it == product.id.toString() }
                 }
             }
@@ -55,8 +55,8 @@ class SearchUseCase constructor(
         if (productIds.isEmpty() || productListingItems.isEmpty()) return
 
         val result = searchListingRepository.productListingCampaignBanners(
-            campaignGroupNo = productIds,
-            type = "RECOMMENDATIONS_PDP"
+            productIds = productIds,
+            area = "RECOMMENDATIONS_PDP"
         )
         
         if (result is NetworkResult.Success) {

@@ -12,6 +12,7 @@ import com.priberix.mfandroid.databinding.ItemCompanyProductEvaluationBinding
 import com.priberix.mfandroid.databinding.ItemCompanyReviewInfoBinding
 import com.priberix.mfandroid.productreview.domain.model.BaseCompanyEvaluationsModel
 import com.priberix.mfandroid.productreview.domain.model.EvaluationInfoModel
+import com.priberix.mfandroid.productreview.domain.model.EvaluationRatingModel
 import com.priberix.mfandroid.productreview.domain.model.EvaluationTabsModel
 import com.priberix.mfandroid.productreview.domain.model.EvaluationsEmptyModel
 import com.priberix.mfandroid.productreview.domain.model.EvaluationsModel
@@ -24,9 +25,8 @@ class CompanyEvaluationsAdapter(
 ) : ListAdapter<BaseCompanyEvaluationsModel, RecyclerView.ViewHolder>(CompanyEvaluationsDiffUtil) {
 
     override fun getItemViewType(position: Int): Int {
-        // The when has no else branch, so it has to be exhaustive over
-        // BaseCompanyEvaluationsModel; a new model type will not compile until it is given an
-        // ItemType here.
+        // Rating rows are bound by CompanyEvaluationViewHolder, which this adapter does not
+        // create, so they have no ItemType here.
         return when (getItem(position)) {
             is EvaluationTabsModel -> ItemType.TYPE_TABS.id
             is ProductEvaluationModel -> ItemType.TYPE_PRODUCT_ITEM.id
@@ -34,6 +34,7 @@ class CompanyEvaluationsAdapter(
             is EvaluationsModel -> ItemType.TYPE_ITEM.id
             is EvaluationInfoModel -> ItemType.TYPE_INFO.id
             is ReviewInfoModel -> ItemType.TYPE_REVIEW_INFO.id
+            is EvaluationRatingModel -> throw NotImplementedError("An operation is not implemented.")
         }
     }
 
@@ -89,7 +90,7 @@ class CompanyEvaluationsAdapter(
                     ),
                     voteClickCallback = companyEvaluationsAdapterCallbacks.voteClickCallback,
                     openProductDetail = companyEvaluationsAdapterCallbacks.openProductDetail,
-                    openReviewPicturesBottomSheet = companyEvaluationsAdapterCallbacks.openReviewPicturesBottomSheet
+                    onImageClick = companyEvaluationsAdapterCallbacks.openReviewPicturesBottomSheet
                 )
             }
 

@@ -21,8 +21,8 @@ class ReviewAdapter constructor(
             if (it.value == WAITING_FOR_REVIEW) {
                 add(
                     WaitingForReviewFragment.newInstance(
-                        waitingForReviewModel = it,
-                        haveSingleItem = model.size == MINIMUM_LIST_SIZE,
+                        myReviewsUiModel = it,
+                        showTitle = model.size == MINIMUM_LIST_SIZE,
                         title = it.title
                     )
                 )
@@ -31,9 +31,9 @@ class ReviewAdapter constructor(
             if (it.value == PREVIOUS_REVIEWS) {
                 add(
                     ReviewListFragment.newInstance(
-                        reviewListModel = it,
+                        myReviewsUiModel = it,
                         deleteCallback = deleteCallback,
-                        haveSingleItem = model.size == MINIMUM_LIST_SIZE,
+                        showTitle = model.size == MINIMUM_LIST_SIZE,
                         title = it.title
                     )
                 )

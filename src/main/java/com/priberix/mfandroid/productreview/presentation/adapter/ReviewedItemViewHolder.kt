@@ -96,8 +96,8 @@ class ReviewedItemViewHolder(
         readMoreWithString.semiBold(itemView.context, readMoreWithStringFormat, true)
         readMoreWithString.clickable(
             text = readMoreWithStringFormat,
-            linkColor = ContextManager.getColor(R.color.revamp_black),
-            isHyperLink = false
+            colorInt = ContextManager.getColor(R.color.revamp_black),
+            isUnderlined = false
         ) {
             // Expanding replaces the spanned text with the full description, which leaves no link
             // to collapse it again.

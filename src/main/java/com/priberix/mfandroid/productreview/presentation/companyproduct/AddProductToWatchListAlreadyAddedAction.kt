@@ -17,7 +17,7 @@ internal class AddProductToWatchListAlreadyAddedAction(
     override suspend operator fun invoke(it: NetworkResult.Error<*>) {
         error.errorMessage?.let { msgError ->
             if (msgError.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
-                product.inWatchList = true
+                product.isInWatchList = true
                 viewModel._productWatchListState.emit(
                     WatchListState.Success(
                         position,

@@ -13,7 +13,7 @@ internal class AddProductToWatchListSuccessAction(
      * sees the product as in the watch list.
      */
     override suspend operator fun invoke(it: BaseResponse) {
-        product.inWatchList = true
+        product.isInWatchList = true
         viewModel._productWatchListState.emit(
             WatchListState.Success(
                 position,

@@ -109,14 +109,14 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         }
     }
 
-    private val binding by viewBinding(FragmentCompanyProductsBinding::bind)
+    internal val binding by viewBinding(FragmentCompanyProductsBinding::bind)
 
     /**
      * The ViewModel is scoped to the parent fragment through requireParentFragment, so this
      * fragment must be hosted inside another fragment; attaching it directly to an activity
      * throws.
      */
-    private val sharedViewModel: AboutSellerViewModel by viewModels(ownerProducer = { requireParentFragment() },
+    internal val sharedViewModel: AboutSellerViewModel by viewModels(ownerProducer = { requireParentFragment() },
         factoryProducer = {
             AboutSellerViewModelFactory(
                 ProductReviewUseCase(
@@ -141,7 +141,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
      * viewModelFactory is lazy and is first read here, when viewModel is first touched in
      * onCreate.
      */
-    private val viewModel: CompanyProductsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: CompanyProductsViewModel by viewModels { viewModelFactory }
 
     private val viewModelFactory by lazy {
         val productRepository = ProductRepositoryImpl(
@@ -172,8 +172,8 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
     private var sellerId: Long? = null
     private var pdpButtonName: String? = null
     private var promotionId: String? = null
-    private var positionToUseUseAfterLogin: Int? = null
-    private var productToUseAfterLogin: ProductListingItemDTO? = null
+    internal var positionToUseUseAfterLogin: Int? = null
+    internal var productToUseAfterLogin: ProductListingItemDTO? = null
     private var isLoadingProgressBar = false
 
     lateinit var listingAdapter: ListingAdapter
@@ -413,7 +413,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         )
     }
 
-    private fun search() {
+    internal fun search() {
         // Recommendations default to enabled when the remote config value is not available.
         val showForFavoriteEnabled = FirebaseConfigHelper.getBoolean(
             baseActivity,
@@ -459,7 +459,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
     }
 
 
-    private fun openPdp(
+    internal fun openPdp(
         productListingItemDTO: ProductListingItemDTO,
         isAddToBasket: Boolean,
         skuSelectionModel: NewSkuSelectionModel? = null,
@@ -565,7 +565,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         result?.let { applyFilter(it.request) }
     }
 
-    private fun updateFilterCount() {
+    internal fun updateFilterCount() {
         viewModel.uiState.value.searchRequest?.let {
             val filterCount = it.filterCount
             binding.filterBadgeIV.isVisible = filterCount > 0
@@ -639,7 +639,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         )
     }
 
-    private fun handleAddToCartResponse(
+    internal fun handleAddToCartResponse(
         productListingItemDTO: ProductListingItemDTO,
         cartSize: Int,
         skuId: Long?,
@@ -729,7 +729,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         )
     }
 
-    private fun openSkuSelection(state: AddToBasketState.OpenSkuSelection) {
+    internal fun openSkuSelection(state: AddToBasketState.OpenSkuSelection) {
         val skuSelectionDialog = SkuSelectionDialog.newInstance(
             state.product,
             false,

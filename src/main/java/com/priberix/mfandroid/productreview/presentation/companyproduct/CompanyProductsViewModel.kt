@@ -26,20 +26,20 @@ import kotlinx.coroutines.launch
 class CompanyProductsViewModel (
     private val searchUseCase: SearchUseCase,
     private val isAdultProductRestrictedUseCase: IsAdultProductRestrictedUseCase,
-    private val productRepository: ProductRepository,
-    private val basketRepository: BasketRepository,
+    internal val productRepository: ProductRepository,
+    internal val basketRepository: BasketRepository,
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(CompanyProductsUiState())
     val uiState = _uiState
 
-    private val _companyProductsState = MutableStateFlow<CompanyProductsState>(CompanyProductsState.Loading)
+    internal val _companyProductsState = MutableStateFlow<CompanyProductsState>(CompanyProductsState.Loading)
     val companyProductsState = _companyProductsState.asStateFlow()
 
-    private val _productWatchListState = MutableStateFlow<WatchListState>(WatchListState.Init)
+    internal val _productWatchListState = MutableStateFlow<WatchListState>(WatchListState.Init)
     val productWatchListState = _productWatchListState.asStateFlow()
 
-    private val _addToBasketState = MutableStateFlow<AddToBasketState>(AddToBasketState.Init)
+    internal val _addToBasketState = MutableStateFlow<AddToBasketState>(AddToBasketState.Init)
     val addToBasketState = _addToBasketState.asStateFlow()
 
     /**
@@ -203,7 +203,7 @@ class CompanyProductsViewModel (
         _productWatchListState.value = WatchListState.Init
     }
 
-    private fun checkSkuSelection(itemListName: String, skuModalResponse: SkuModalResponse?, productListingItemDTO: ProductListingItemDTO, isAddToBasket: Boolean) {
+    internal fun checkSkuSelection(itemListName: String, skuModalResponse: SkuModalResponse?, productListingItemDTO: ProductListingItemDTO, isAddToBasket: Boolean) {
         val productModel = SkuModalMapper.getListingSkuModal(skuModalResponse, productListingItemDTO)
         // The SKU whose productId matches the product id is kept as a preselection for the
         // selection sheet; it may be null.

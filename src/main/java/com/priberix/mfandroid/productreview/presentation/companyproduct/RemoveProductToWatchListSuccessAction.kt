@@ -14,7 +14,7 @@ internal class RemoveProductToWatchListSuccessAction(
      * with no product title.
      */
     override suspend operator fun invoke(it: SuccessResponse) {
-        product.inWatchList = false
+        product.isInWatchList = false
         viewModel._productWatchListState.emit(
             WatchListState.Success(
                 position,

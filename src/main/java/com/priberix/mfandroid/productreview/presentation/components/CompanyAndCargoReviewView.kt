@@ -102,7 +102,8 @@ class CompanyAndCargoReviewView @JvmOverloads constructor(
         } else {
             binding.sellerGradeText.text = sellerGrade
             // The grade is scaled by ten and truncated, so "4.7" gives 47.
-            binding.sellerGradeText.setSellerGradeBackground(
+            setSellerGradeBackground(
+                binding.sellerGradeText,
                 (grade * 10).toInt(),
                 context
             )
@@ -184,9 +185,9 @@ class CompanyAndCargoReviewView @JvmOverloads constructor(
             // A 5-star rating fills an empty input with the default five-star text. Any other
             // rating clears the input only if it still holds exactly that default, so text the
             // user typed is kept.
-            if (rating == 5f && this.text.isNullOrBlank()) {
-                this.text = context.resources.getString(R.string.company_five_star_text)
-            } else if (this.text == context.resources.getString(R.string.company_five_star_text)) {
+            if (rating == 5f && this.getText().isBlank()) {
+                this.setText(context.resources.getString(R.string.company_five_star_text))
+            } else if (this.getText() == context.resources.getString(R.string.company_five_star_text)) {
                 this.editText.text?.clear()
             }
         }

@@ -105,31 +105,31 @@ class SellerReviewListMapper {
         // Tab index 0 is the product tab; every other index is read as the store tab.
         val isProductTab = tabIndex == PRODUCT_REVIEWS_TAB_INDEX
         return ReviewInfoModel(
-            satisfaction = if (isProductTab) {
+            satisfyScore = if (isProductTab) {
                 sellerProductEvaluation?.satisfyScore ?: DEFAULT_SCORE
             } else {
                 sellerEvaluation?.satisfyScore ?: DEFAULT_SCORE
             },
-            totalReviewCount = if (isProductTab) {
+            voteCount = if (isProductTab) {
                 // Product counts are widened to Long to match the store tab's count type.
                 sellerProductEvaluation?.totalReviewCount?.toLong() ?: DEFAULT_COUNT
             } else {
                 sellerEvaluation?.totalReviewCount ?: DEFAULT_COUNT
             },
-            reviewWithPhotoCount = if (isProductTab && sellerProductEvaluation != null) {
+            commentWithPhotoCount = if (isProductTab && sellerProductEvaluation != null) {
                 sellerProductEvaluation.tags
                     ?.firstOrNull { it.commentWithPhoto == true }
                     ?.count?.toLong() ?: DEFAULT_COUNT
             } else {
                 DEFAULT_COUNT
             },
-            isProduct = isProductTab,
+            isProductReviewsTab = isProductTab,
             isSortActive = isSortActive,
             isRatingActive = isRatingActive,
             isSubjectActive = isProductTab && isSubjectActive,
             isPhotoActive = isProductTab && isPhotoActive,
             sortTitle = resolveSortTitle(selectedSortType),
-            showReviewInfo = if (isProductTab) {
+            showScoreFilter = if (isProductTab) {
                 // Null when the product summary or its score map is missing, so a missing summary
                 // is not read as false.
                 sellerProductEvaluation?.scoreReviewCountMap?.hasAnyReview()
@@ -137,7 +137,7 @@ class SellerReviewListMapper {
                 false
             },
             // Hidden only when the tag list is known to be empty
-            showSubjectBox = isProductTab && sellerProductEvaluation?.tags?.isEmpty() != true,
+            showSubjectFilter = isProductTab && sellerProductEvaluation?.tags?.isEmpty() != true,
         )
     }
 

@@ -32,7 +32,7 @@ interface MembershipService {
         @Field("access_token") accessToken: String?,
         @Field("_forgeryToken") forgeryToken: String?,
         @Field("_deviceId") deviceId: String?,
-        @FieldMap map: MutableMap<String, Any>?,
+        @FieldMap map: Map<String, Any>?,
         @Query("sellerId") sellerId: Long? = null,
         @Query("isQuestion") isQuestion: Boolean? = false
     ): Response<BaseResponse>
@@ -52,7 +52,7 @@ interface MembershipService {
     suspend fun getSellerQuestionDetails(
         @Path("orderItemId") orderItemId: Long,
         @Query("access_token") accessToken: String?,
-        @QueryMap map: MutableMap<String, Any>,
+        @QueryMap map: Map<String, Any>,
         @Query("itemsPerPage") itemsPerPage: Long = 1000
     ): Response<GetSellerQuestionMessagesResponse>
 

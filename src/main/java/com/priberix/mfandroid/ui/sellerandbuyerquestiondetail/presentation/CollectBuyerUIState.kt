@@ -8,7 +8,7 @@ import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.domain.model.Selle
 import com.priberix.mfandroid.ui.sellerandbuyerquestions.presentation.model.SellerAndBuyerReturnModel
 import kotlinx.coroutines.flow.collect
 
-private suspend fun SellerAndBuyerQuestionDetailFragment.collectBuyerUIState() {
+internal suspend fun SellerAndBuyerQuestionDetailFragment.collectBuyerUIState() {
     viewModel.buyerUIState.collect { uiState ->
         when (uiState) {
             is SellerAndBuyerQuestionDetailUIState.SellerAndBuyerQuestionDetailDataReceived -> {
@@ -64,7 +64,7 @@ private suspend fun SellerAndBuyerQuestionDetailFragment.collectBuyerUIState() {
 
                     else -> {
                         showMessage(
-                            messageId = uiState.messageId,
+                            resId = uiState.messageId,
                             message = uiState.message
                         )
                     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 internal suspend fun forgeryTokenRequest(
     authService: AuthService
-): Response<Token> {
+): Response<Token?> {
     return authService.forgeryToken(
         DEVICE_ID()
     )

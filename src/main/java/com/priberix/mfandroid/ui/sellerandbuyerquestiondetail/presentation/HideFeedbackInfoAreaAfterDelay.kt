@@ -4,9 +4,9 @@ import com.priberix.mfandroid.databinding.FragmentSellerAndBuyerQuestionDetailBi
 import com.priberix.mfandroid.extension.setVisible
 import kotlinx.coroutines.delay
 
-private suspend fun hideFeedbackInfoAreaAfterDelay(binding: FragmentSellerAndBuyerQuestionDetailBinding) {
+internal suspend fun hideFeedbackInfoAreaAfterDelay(binding: FragmentSellerAndBuyerQuestionDetailBinding) {
     // Waits 3000 ms before hiding; cancelling the calling coroutine first leaves the area visible.
     delay(3000)
-    binding.horizontalLine.setVisible(isVisible = false)
-    binding.llFeedbackInfoArea.setVisible(isVisible = false)
+    binding.horizontalLine.setVisible(false)
+    binding.llFeedbackInfoArea.setVisible(false)
 }

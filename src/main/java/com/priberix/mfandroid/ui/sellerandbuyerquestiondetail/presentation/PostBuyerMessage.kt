@@ -2,7 +2,7 @@ package com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.presentation
 
 import com.priberix.mfandroid.util.ACCESS_TOKEN
 
-private suspend fun SellerAndBuyerQuestionDetailFragment.postBuyerMessage(
+internal suspend fun SellerAndBuyerQuestionDetailFragment.postBuyerMessage(
     sellerOrderQuestionId: Long?
 ) {
     // Nothing is posted when the question id is null; the text is sent as typed, even if empty.

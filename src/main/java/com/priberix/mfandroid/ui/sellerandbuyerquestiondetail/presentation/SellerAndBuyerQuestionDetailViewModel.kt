@@ -56,11 +56,11 @@ class SellerAndBuyerQuestionDetailViewModel(
                     is NetworkResult.Error -> {
                         // the collected result is used, not the handler's argument
                         errorHandling(it) { _ ->
-                            _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation(errorMessage = it.errorMessage?.message)
+                            _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation(message = it.errorMessage?.message)
                         }
                     }
                     is NetworkResult.Loading -> {
-                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading())
+                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
                         val model = (it as NetworkResult.Success).data
@@ -88,11 +88,11 @@ class SellerAndBuyerQuestionDetailViewModel(
                         // Load errors surface only the message. The post and vote calls below also
                         // pass errorType.
                         errorHandling(it) { _ ->
-                            _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation(errorMessage = it.errorMessage?.message)
+                            _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation(message = it.errorMessage?.message)
                         }
                     }
                     is NetworkResult.Loading -> {
-                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading())
+                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
                         val model = (it as NetworkResult.Success).data
@@ -116,9 +116,10 @@ class SellerAndBuyerQuestionDetailViewModel(
                         val bodyModel=(it as NetworkResult.Success).data
                         // A missing hasNotification is stored as false. The message is copied
                         // as-is and may be null.
-                        ClientManager.clientData.buyerHasSellerQuestionNotification = bodyModel.hasNotification?:false
+                        ClientManager.clientData.isBuyerHasSellerQuestionNotification = bodyModel.hasNotification?:false
                         ClientManager.clientData.sellerQuestionNotificationMessage= bodyModel.message
                     }
+                    else -> {}
                 }
             }
     }
@@ -133,13 +134,13 @@ class SellerAndBuyerQuestionDetailViewModel(
                     is NetworkResult.Error -> {
                         errorHandling(it) { _ ->
                             _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation(
-                                errorType = it.errorMessage?.errorType,
-                                errorMessage = it.errorMessage?.message
+                                messageType = it.errorMessage?.errorType,
+                                message = it.errorMessage?.message
                             )
                         }
                     }
                     is NetworkResult.Loading -> {
-                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading())
+                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
                         val model = (it as NetworkResult.Success).data
@@ -159,13 +160,13 @@ class SellerAndBuyerQuestionDetailViewModel(
                     is NetworkResult.Error -> {
                         errorHandling(it) { _ ->
                             _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation (
-                                errorType = it.errorMessage?.errorType,
-                                errorMessage = it.errorMessage?.message
+                                messageType = it.errorMessage?.errorType,
+                                message = it.errorMessage?.message
                             )
                         }
                     }
                     is NetworkResult.Loading -> {
-                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading())
+                        _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
                         val body=(it as NetworkResult.Success).data
@@ -188,13 +189,13 @@ class SellerAndBuyerQuestionDetailViewModel(
                 is NetworkResult.Error -> {
                     errorHandling(it) { _ ->
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.ShowInformation(
-                            errorType = it.errorMessage?.errorType,
-                            errorMessage = it.errorMessage?.message
+                            messageType = it.errorMessage?.errorType,
+                            message = it.errorMessage?.message
                         )
                     }
                 }
                 is NetworkResult.Loading -> {
-                    _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading())
+                    _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                 }
                 is NetworkResult.Success -> {
                     val model = (it as NetworkResult.Success).data

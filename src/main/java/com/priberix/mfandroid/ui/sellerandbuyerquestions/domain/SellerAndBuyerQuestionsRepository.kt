@@ -12,11 +12,11 @@ interface SellerAndBuyerQuestionsRepository {
 
     suspend fun getProductMessageList(
         accessToken: String,
-        map: Map<String, Any?>
-    ): NetworkResult<GetProductQuestionMessagesResponse?>
+        map: Map<String, Any>
+    ): NetworkResult<GetProductQuestionMessagesResponse>
 
     suspend fun getSellerMessageList(
         accessToken: String,
-        map: Map<String, Any?>
-    ): NetworkResult<GetSellerQuestionMessagesResponse?>
+        map: Map<String, Any>
+    ): NetworkResult<GetSellerQuestionMessagesResponse>
 }

@@ -121,9 +121,9 @@ class SellerAndBuyerQuestionFragment :
 
         // The refresh runs once per set flag. The flag is cleared here so later resumes do not
         // reload again.
-        if (viewModel.shouldRefreshQuestionsData) {
+        if (viewModel.getShouldRefreshQuestionsData()) {
             getQuestionsWithCurrentTab()
-            viewModel.shouldRefreshQuestionsData = false
+            viewModel.setShouldRefreshQuestionsData(false)
         }
     }
 
@@ -147,7 +147,7 @@ class SellerAndBuyerQuestionFragment :
 
     private fun controlArguments() {
         arguments?.let { bundle ->
-            viewModel.questionOwnerType =
+            viewModel.setQuestionOwnerType(
                 if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getSerializable(
                         "questionOwnerType",
@@ -156,9 +156,10 @@ class SellerAndBuyerQuestionFragment :
                 } else {
                     bundle.getSerializable("questionOwnerType")
                             as? QuestionOwnerType
-                }
+                },
+            )
             bundle.getString("PAGE_DATA")?.let { pageData ->
-                if (viewModel.questionOwnerType == QuestionOwnerType.SELLER) {
+                if (viewModel.getQuestionOwnerType() == QuestionOwnerType.SELLER) {
                     // PAGE_DATA only opens a detail screen for the SELLER owner type. Text that
                     // does not parse as a Long after trimming, such as "abc" or "", is ignored.
                     pageData.trim().toLongOrNull()?.let { orderItemId ->
@@ -174,8 +175,8 @@ class SellerAndBuyerQuestionFragment :
             // There is no else branch. Any other position, including -1 when no tab is selected,
             // triggers no reload.
             when (binding.sellerAndBuyerQuestionsTabLayout.selectedTabPosition) {
-                BUYER -> viewModel.resetUI(questionOwnerType = QuestionOwnerType.BUYER)
-                SELLER -> viewModel.resetUI(questionOwnerType = QuestionOwnerType.SELLER)
+                BUYER -> viewModel.resetUI(questionOwner = QuestionOwnerType.BUYER)
+                SELLER -> viewModel.resetUI(questionOwner = QuestionOwnerType.SELLER)
             }
         }
     }
@@ -199,7 +200,7 @@ class SellerAndBuyerQuestionFragment :
 
         // A null owner type leaves TabLayout's default selection in place and applies no bold
         // style.
-        val tabToSelect = when (viewModel.questionOwnerType) {
+        val tabToSelect = when (viewModel.getQuestionOwnerType()) {
             QuestionOwnerType.SELLER -> SELLER
             QuestionOwnerType.BUYER -> BUYER
             else -> null

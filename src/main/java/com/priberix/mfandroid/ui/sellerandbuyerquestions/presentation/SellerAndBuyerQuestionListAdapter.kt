@@ -19,7 +19,7 @@ import com.priberix.mfandroid.ui.sellerandbuyerquestions.domain.model.ProductMes
  * when the whole model differs.
  */
 class SellerAndBuyerQuestionListAdapter(
-    private val onSellerAndBuyerQuestionListItemClicked: (productId: Long, orderItemId: Long) -> Unit
+    private val onSellerAndBuyerQuestionListItemClicked: (productId: Long, orderItemId: Long?) -> Unit
 ) : ListAdapter<ProductMessageModel, SellerAndBuyerQuestionListAdapter.SellerAndBuyerQuestionListViewHolder>(
     SellerAndBuyerQuestionListDiffCallback()
 ) {
@@ -71,7 +71,7 @@ class SellerAndBuyerQuestionListAdapter(
                 tvProductTitle.text = model.productTitle
                 tvSellerName.text = model.sellerNickName
                 tvQuestionTitle.text = model.title
-                tvQuestionAnswer.text = model.questionInfo
+                tvQuestionAnswer.text = model.getQuestionInfo()
                 // Coil loads asynchronously; the placeholder appears only when the load fails, not
                 // while it is pending.
                 questionMessageItemRowProductIV.load(model.productImageUrl) {
@@ -80,11 +80,11 @@ class SellerAndBuyerQuestionListAdapter(
                 tvQuestionDateTime.text = model.modifiedDate
                 // These fields hold resource ids, so they are resolved against the row's context
                 // on every bind.
-                llQuestionStatus.background = root.context.resDrawable(model.messageStatusBackground)
-                ivQuestionStatus.setImageResource(model.messageStatusIcon)
-                tvQuestionStatus.text = root.context.resString(model.messageStatusMessageId)
+                llQuestionStatus.background = root.context.resDrawable(model.getMessageStatusBackground())
+                ivQuestionStatus.setImageResource(model.getMessageStatusIcon())
+                tvQuestionStatus.text = root.context.resString(model.getMessageStatusMessageId())
                 tvQuestionStatus.setTextColor(
-                    root.context.resColor(model.messageColorId)
+                    root.context.resColor(model.getMessageColorId())
                 )
                 llProductQuestionView.setOnClickListener {
                     // Rows without a productId ignore clicks, since the callback takes a non-null

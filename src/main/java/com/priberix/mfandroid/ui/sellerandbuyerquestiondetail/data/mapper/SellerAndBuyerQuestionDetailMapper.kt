@@ -16,18 +16,18 @@ fun GetSellerQuestionMessagesResponse.toSellerQuestionDetailModel(): SellerAndBu
     return SellerAndBuyerQuestionDetailModel(
         productId = sellerOrderQuestions?.firstOrNull()?.productId,
         orderNumber = sellerOrderQuestions?.firstOrNull()?.orderNumber,
-        messageList = convertToSellerQuestionMessageModelList(
+        messsages = convertToSellerQuestionMessageModelList(
             messageModelList = sellerOrderQuestions,
             securityWarningMessage = securityWarningMessage,
         ),
-        imageUrl = sellerOrderQuestions?.firstOrNull()?.productImageUrl,
-        storeTitle = sellerOrderQuestions?.firstOrNull()?.productTitle,
-        sellerQuestionTitle = sellerOrderQuestions?.firstOrNull()?.title,
+        productImageUrl = sellerOrderQuestions?.firstOrNull()?.productImageUrl,
+        productTitle = sellerOrderQuestions?.firstOrNull()?.productTitle,
+        title = sellerOrderQuestions?.firstOrNull()?.title,
         sellerName = sellerOrderQuestions?.firstOrNull()?.sellerNickName,
         questionType = "PRODUCTS",
-        disabledText = sellerQuestionDisabledText,
-        disableHeaderTitle = sellerQuestionDisabledHeaderBoldText,
-        isQuestionEnabled = isSellerQuestionEnabled,
+        sellerQuestionDisabledText = sellerQuestionDisabledText,
+        sellerQuestionDisabledHeaderBoldText = sellerQuestionDisabledHeaderBoldText,
+        sellerQuestionEnabled = isSellerQuestionEnabled,
     )
 }
 
@@ -45,9 +45,9 @@ fun convertToSellerQuestionMessageModelList(
     // The conversation always starts with the security warning as an info message
     messageList.add(
         SellerAndBuyerQuestionMessageModel(
-            messageText = securityWarningMessage.orEmpty(),
-            messageOwnerType = QuestionOwnerType.INFO,
-            date = ""
+            message = securityWarningMessage.orEmpty(),
+            from = QuestionOwnerType.INFO,
+            modifiedDate = ""
         )
     )
     // mapNotNull is used only to walk the list; its result is discarded and messages go into
@@ -56,14 +56,14 @@ fun convertToSellerQuestionMessageModelList(
         if (it.content != null) {
             messageList.add(
                 SellerAndBuyerQuestionMessageModel(
-                    messageId = it.sellerOrderQuestionId,
-                    messageText = it.content,
-                    messageOwnerType = QuestionOwnerType.SELLER,
-                    date = it.modifiedDate.orEmpty(),
-                    imageUrl = it.sellerLogoImageUrl,
-                    storeName = it.sellerNickName,
-                    questionId = it.sellerOrderQuestionId,
-                    date2 = it.createdDate.orEmpty()
+                    id = it.sellerOrderQuestionId,
+                    message = it.content,
+                    from = QuestionOwnerType.SELLER,
+                    modifiedDate = it.modifiedDate.orEmpty(),
+                    sellerLogoImageUrl = it.sellerLogoImageUrl,
+                    sellerName = it.sellerNickName,
+                    sellerOrderQuestionId = it.sellerOrderQuestionId,
+                    createdDate = it.createdDate.orEmpty()
                 )
             )
         }
@@ -72,14 +72,14 @@ fun convertToSellerQuestionMessageModelList(
         if (it.answer != null) {
             messageList.add(
                 SellerAndBuyerQuestionMessageModel(
-                    messageId = it.sellerOrderQuestionId,
-                    messageText = it.answer,
-                    messageOwnerType = QuestionOwnerType.BUYER,
-                    date = it.modifiedDate.orEmpty(),
-                    imageUrl = it.sellerLogoImageUrl,
-                    storeName = it.sellerNickName,
-                    questionId = it.sellerOrderQuestionId,
-                    date2 = it.createdDate.orEmpty()
+                    id = it.sellerOrderQuestionId,
+                    message = it.answer,
+                    from = QuestionOwnerType.BUYER,
+                    modifiedDate = it.modifiedDate.orEmpty(),
+                    sellerLogoImageUrl = it.sellerLogoImageUrl,
+                    sellerName = it.sellerNickName,
+                    sellerOrderQuestionId = it.sellerOrderQuestionId,
+                    createdDate = it.createdDate.orEmpty()
                 )
             )
         }
@@ -93,14 +93,14 @@ fun convertToSellerQuestionMessageModelList(
  */
 fun SellerQuestions.toSellerAndBuyerQuestionMessageModel(): SellerAndBuyerQuestionMessageModel {
     return SellerAndBuyerQuestionMessageModel(
-        messageId = sellerOrderQuestionId,
-        messageText = answer.orEmpty(),
-        messageOwnerType = QuestionOwnerType.BUYER,
-        date = modifiedDate.orEmpty(),
-        imageUrl = sellerLogoImageUrl,
-        storeName = sellerNickName,
-        questionId = sellerOrderQuestionId,
-        date2 = createdDate.orEmpty()
+        id = sellerOrderQuestionId,
+        message = answer.orEmpty(),
+        from = QuestionOwnerType.BUYER,
+        modifiedDate = modifiedDate.orEmpty(),
+        sellerLogoImageUrl = sellerLogoImageUrl,
+        sellerName = sellerNickName,
+        sellerOrderQuestionId = sellerOrderQuestionId,
+        createdDate = createdDate.orEmpty()
     )
 }
 
@@ -112,19 +112,19 @@ fun SellerQuestions.toSellerAndBuyerQuestionMessageModel(): SellerAndBuyerQuesti
 fun QuestionAnswerProductResponse.toBuyerQuestionDetailModel(): SellerAndBuyerQuestionDetailModel {
     return SellerAndBuyerQuestionDetailModel(
         productId = productQuestionInfo.productId,
-        messageList = convertToBuyerQuestionMessageModelList(
+        messsages = convertToBuyerQuestionMessageModelList(
             messageModelList = productQuestionInfo.messageDTOs,
             sellerLogoUrl = productQuestionInfo.sellerLogoUrl,
             sellerName = productQuestionInfo.sellerNickName,
         ),
-        imageUrl = productQuestionInfo.productImageUrl,
-        storeTitle = productQuestionInfo.productTitle,
+        productImageUrl = productQuestionInfo.productImageUrl,
+        productTitle = productQuestionInfo.productTitle,
         sellerName = productQuestionInfo.sellerNickName,
-        sellerQuestionTitle = productQuestionInfo.messageDTOs.first().title,
+        title = productQuestionInfo.messageDTOs.first().title,
         questionType = "PRODUCTS",
-        disabledText = productQuestionInfo.productQuestionDisabledText,
-        disableHeaderTitle = productQuestionInfo.productQuestionDisabledHeaderBoldText,
-        isQuestionEnabled = productQuestionInfo.isProductQuestionEnabled
+        sellerQuestionDisabledText = productQuestionInfo.productQuestionDisabledText,
+        sellerQuestionDisabledHeaderBoldText = productQuestionInfo.productQuestionDisabledHeaderBoldText,
+        sellerQuestionEnabled = productQuestionInfo.isProductQuestionEnabled
     )
 }
 
@@ -142,13 +142,13 @@ fun convertToBuyerQuestionMessageModelList(
     messageModelList.mapNotNull {
         messageList.add(
             SellerAndBuyerQuestionMessageModel(
-                messageId = it.id,
-                messageText = it.question.content.orEmpty(),
-                messageOwnerType = QuestionOwnerType.BUYER,
-                date = it.question.date.orEmpty(),
-                imageUrl = sellerLogoUrl,
-                storeName = sellerName,
-                date2 = it.answer?.date.orEmpty()
+                id = it.id,
+                message = it.question.content.orEmpty(),
+                from = QuestionOwnerType.BUYER,
+                modifiedDate = it.question.date.orEmpty(),
+                sellerLogoImageUrl = sellerLogoUrl,
+                sellerName = sellerName,
+                createdDate = it.answer?.date.orEmpty()
             )
         )
         // The answer entry reuses the question's date as date, and date2 holds the answer date,
@@ -156,14 +156,14 @@ fun convertToBuyerQuestionMessageModelList(
         if (it.answer != null) {
             messageList.add(
                 SellerAndBuyerQuestionMessageModel(
-                    messageId = it.id,
-                    messageText = it.answer?.content.orEmpty(),
-                    messageOwnerType = QuestionOwnerType.SELLER,
-                    date = it.question.date.orEmpty(),
-                    imageUrl = sellerLogoUrl,
-                    storeName = sellerName,
-                    isAnswerFeedbackTaken = it.answer?.feedbackTaken,
-                    date2 = it.answer?.date.orEmpty()
+                    id = it.id,
+                    message = it.answer?.content.orEmpty(),
+                    from = QuestionOwnerType.SELLER,
+                    modifiedDate = it.question.date.orEmpty(),
+                    sellerLogoImageUrl = sellerLogoUrl,
+                    sellerName = sellerName,
+                    feedbackTaken = it.answer?.feedbackTaken,
+                    createdDate = it.answer?.date.orEmpty()
                 )
             )
         }

@@ -6,7 +6,7 @@ package com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.domain.model
  */
 data class SellerAndBuyerQuestionDetailModel(
     val productId: Long?,
-    val orderNumber: String?,
+    val orderNumber: String? = null,
     val messsages: List<SellerAndBuyerQuestionMessageModel>,
     val productImageUrl: String?,
     val productTitle: String?,

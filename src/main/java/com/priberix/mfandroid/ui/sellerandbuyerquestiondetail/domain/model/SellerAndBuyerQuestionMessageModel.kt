@@ -5,13 +5,13 @@ package com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.domain.model
  * rest may be null.
  */
 data class SellerAndBuyerQuestionMessageModel(
-    val id: Long?,
+    val id: Long? = null,
     val message: String,
     val from: QuestionOwnerType,
     val modifiedDate: String,
-    val sellerLogoImageUrl: String?,
-    val sellerName: String?,
-    val sellerOrderQuestionId: Long?,
-    val feedbackTaken: Boolean?,
-    val createdDate: String?
+    val sellerLogoImageUrl: String? = null,
+    val sellerName: String? = null,
+    val sellerOrderQuestionId: Long? = null,
+    val feedbackTaken: Boolean? = null,
+    val createdDate: String? = null
 )

@@ -31,7 +31,7 @@ class GetBuyerQuestionsAndAnswersUseCase(
                 // detail model type instead of the data layer's.
                 when (response) {
                     is NetworkResult.Success -> emit(
-                        NetworkResult.Success(toBuyerQuestionDetailModel(response.data))
+                        NetworkResult.Success(response.data.toBuyerQuestionDetailModel())
                     )
                     is NetworkResult.Error<*> -> emit(
                         NetworkResult.Error<SellerAndBuyerQuestionDetailModel>(response.errorCode, response.errorMessage)

@@ -15,7 +15,7 @@ import com.priberix.mfandroid.ui.sellerandbuyerquestions.domain.model.SellerAndB
  */
 fun SellerQuestions.toProductMessageModel(): ProductMessageModel {
     return ProductMessageModel(
-        id = this.orderItemId,
+        productMessageId = this.orderItemId,
         productId = this.productId,
         orderItemId = this.orderItemId,
         productImageUrl = this.productImageUrl,
@@ -24,8 +24,8 @@ fun SellerQuestions.toProductMessageModel(): ProductMessageModel {
         title = this.title,
         answer = this.answer,
         content = this.content ?: this.answer,
-        status = ProductMessageStatus.valueOf(this.statusType ?: ""),
-        date = this.modifiedDate,
+        statusType = ProductMessageStatus.valueOf(this.statusType ?: ""),
+        modifiedDate = this.modifiedDate,
     )
 }
 
@@ -35,8 +35,8 @@ fun SellerQuestions.toProductMessageModel(): ProductMessageModel {
  */
 fun GetSellerQuestionMessagesResponse.toSellerAndBuyerQuestionsModel(): SellerAndBuyerQuestionsModel {
     return SellerAndBuyerQuestionsModel(
-        questions = this.sellerOrderQuestions?.map { it.toProductMessageModel() },
-        pagingModel = this.pagingModel,
+        messageList = this.sellerOrderQuestions?.map { it.toProductMessageModel() },
+        pagination = this.pagingModel,
     )
 }
 
@@ -46,7 +46,7 @@ fun GetSellerQuestionMessagesResponse.toSellerAndBuyerQuestionsModel(): SellerAn
  */
 fun ProductQuestions.toProductMessageModel(): ProductMessageModel {
     return ProductMessageModel(
-        id = this.id,
+        productMessageId = this.id,
         productId = this.productId,
         orderItemId = null,
         productImageUrl = this.productImageUrl,
@@ -55,13 +55,13 @@ fun ProductQuestions.toProductMessageModel(): ProductMessageModel {
         title = this.title,
         answer = this.answer,
         content = this.content,
-        status = if (this.answered == true) {
+        statusType = if (this.answered == true) {
             ProductMessageStatus.SELLER_ANSWERED
         } else {
             // Null answered counts as unanswered, the same as false.
             ProductMessageStatus.BUYER_ASKED
         },
-        date = this.lastActivityDate
+        modifiedDate = this.lastActivityDate
     )
 }
 
@@ -70,7 +70,7 @@ fun ProductQuestions.toProductMessageModel(): ProductMessageModel {
  */
 fun GetProductQuestionMessagesResponse.toSellerAndBuyerQuestionsModel(): SellerAndBuyerQuestionsModel {
     return SellerAndBuyerQuestionsModel(
-        questions = this.productQuestionList?.map { it.toProductMessageModel() },
-        pagingModel = this.pagination,
+        messageList = this.productQuestionList?.map { it.toProductMessageModel() },
+        pagination = this.pagination,
     )
 }

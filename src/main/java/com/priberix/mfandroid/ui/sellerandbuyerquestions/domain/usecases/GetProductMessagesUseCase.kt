@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.onStart
 class GetProductMessagesUseCase(
     private val sellerAndBuyerQuestionsRepository: SellerAndBuyerQuestionsRepository
 ) {
-    operator fun invoke(accessToken: String, map: Map<String, Any?>):
+    operator fun invoke(accessToken: String, map: Map<String, Any>):
             Flow<NetworkResult<SellerAndBuyerQuestionsModel>> = flow {
         try {
             val response = sellerAndBuyerQuestionsRepository.getProductMessageList(
                 accessToken = accessToken,
-                param = map
+                map = map
             )
             when (response) {
                 is NetworkResult.Error -> {
