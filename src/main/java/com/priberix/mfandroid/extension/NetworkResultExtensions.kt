@@ -14,9 +14,9 @@ suspend inline fun <T> NetworkResult<T>.onError(executable: suspend (error: Netw
 }
 
 /**
- * data may be null even on success; the caller must handle it.
+ * Success always carries its data, so executable gets it as the result's type.
  */
-suspend inline fun <T> NetworkResult<T>.onSuccess(executable: suspend (data: T?) -> Unit): NetworkResult<T> {
+suspend inline fun <T> NetworkResult<T>.onSuccess(executable: suspend (data: T) -> Unit): NetworkResult<T> {
     if (this is NetworkResult.Success) {
         executable(data)
     }

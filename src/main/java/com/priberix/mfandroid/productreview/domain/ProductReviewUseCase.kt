@@ -154,9 +154,9 @@ class ProductReviewUseCase(
         repository.getSellerProductReviews(
             sellerId = sellerId,
             currentPage = currentPage,
-            displayName = sortOrder,
-            sellerScoreToFetch = score,
-            content = tag
+            sortOrder = sortOrder,
+            score = score,
+            tag = tag
         )
     )
 

@@ -255,7 +255,7 @@ class AboutSellerViewModel(
                 if (it !is NetworkResult.Loading) _showLoading.postValue(false)
                 SellerShopInfoCollector(this).emit(it)
                 // The setter passes the value through Utils.formatForImpression.
-                if (it is NetworkResult.Success) sellerName = it.data.sellerShopDto.sellerDTO.sellerName
+                if (it is NetworkResult.Success) sellerName = it.data.sellerShopDto.sellerName
             }
     }
 
@@ -549,13 +549,14 @@ class AboutSellerViewModel(
                 val pagingData = value.data.pagingModel
 
                 // A missing paging model is handled as a later page, not a first page.
-                if (pagingData?.firstPage == true) {
+                if (pagingData?.isFirstPage() == true) {
                     // Reset on the first page. The increment after this branch makes lastPageIndex
                     // 2, so the next request asks for page 2.
                     lastPageIndex = 1
                     _sellerProductEvaluationState.value = value.data
                     _sellerProductFeedbackListState.value = value.data.sellerProductFeedbackList.orEmpty()
-                    totalCount = pagingData.totalCount ?: 0
+                    // The total count is narrowed from a long to an int.
+                    totalCount = pagingData.totalCount.toInt()
                     uiState.value?.run {
                         prepareFirstList(sellerShopDto.sellerDTO, sellerProductsCount, markingTagEnabled == true)
                     }

@@ -458,10 +458,10 @@ class AddProductReviewFragment : BaseFragment() {
                 productStars = viewModel.productScore.toString(),
                 productText = viewModel.productReviewDescription,
                 productImage = viewModel.imageList.size.toString(),
-                companyStars = viewModel.companyScore.takeUnless { it == 0 }?.toString().getOrEmpty(),
+                companyStars = viewModel.companyScore.takeUnless { it == 0 }?.toString().orEmpty(),
                 companyStarsReasonText = selectedCompanyTagsAsString,
                 companyText = viewModel.companyReviewDescription,
-                cargoStars = viewModel.cargoScore.takeUnless { it == 0 }?.toString().getOrEmpty(),
+                cargoStars = viewModel.cargoScore.takeUnless { it == 0 }?.toString().orEmpty(),
                 cargoStarsReasonText = selectedCargoTagsAsString,
                 cargoCompanyName = viewModel.addReviewResponse?.shipmentCompanyName,
                 nameOpen = if (viewModel.hideBuyerName) "0" else "1"

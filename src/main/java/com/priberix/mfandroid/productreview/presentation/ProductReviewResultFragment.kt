@@ -126,7 +126,7 @@ class ProductReviewResultFragment : BaseFragment() {
                     // as an empty string.
                     bold(
                         context = requireContext(),
-                        boldText = earnedAmount.orEmpty()
+                        boldPart = earnedAmount.orEmpty()
                     )
                 }
         } else SpannableString.valueOf(getString(R.string.review_shared_text))

@@ -30,10 +30,10 @@ class MyReviewsUiModelMapperImpl : MyReviewsUiModelMapper {
             if (it?.productOrderItems?.isNotEmpty() == true) {
                 myReviewsUiModelList.add(
                     ProductsToBeReviewedUiModel(
-                        key = WAITING_FOR_REVIEW,
+                        value = WAITING_FOR_REVIEW,
                         title = it.title,
                         years = it.years,
-                        productOrderItems = createList(
+                        list = createList(
                             WAITING_FOR_REVIEW,
                             it.productOrderItems
                         )
@@ -45,10 +45,10 @@ class MyReviewsUiModelMapperImpl : MyReviewsUiModelMapper {
             if (it?.productOrderItems?.isNotEmpty() == true) {
                 myReviewsUiModelList.add(
                     ProductReviewsUiModel(
-                        key = PREVIOUS_REVIEWS,
+                        value = PREVIOUS_REVIEWS,
                         title = it.title,
                         years = it.years,
-                        productOrderItems = createList(
+                        list = createList(
                             PREVIOUS_REVIEWS,
                             it.productOrderItems
                         )

@@ -5,17 +5,17 @@ import com.priberix.mfandroid.productreview.domain.model.SellerShopInfo
 
 internal fun SellerShopInfoResponse.toSellerShopInfo(): SellerShopInfo {
     return SellerShopInfo(
-        sellerShopModel = this.sellerShopDto,
+        sellerShopDto = this.sellerShopDto,
         sellerProductList = this.sellerProductList,
         sellerProductsCount = sellerProductsCount,
-        dynamicListPageId = this.dynamicLandingPageId,
+        dynamicLandingPageId = this.dynamicLandingPageId,
         isFollowedSeller = this.isFollowedSeller,
         isFollowWinCouponIssued = this.isFollowWinCouponIssued,
         markingTagEnabled = this.markingTagEnabled,
         sellerCouponList = this.sellerCouponList?.map {
             it.toSellerCoupon()
         },
-        sellerShopCampaigns = (
+        mergedCampaigns = (
             this.sellerShopCheckoutCampaigns?.map {
                 it.getShopBundle()
             } ?: emptyList()

@@ -74,7 +74,7 @@ class CompanyEvaluationsRatingAdapter :
             binding.voteText.text = item.second.toString()
             // A missing total is treated as zero.
             binding.sellerProgressBar.progress =
-                item.second.calculateScorePercentage(totalCount ?: DEFAULT_SCORE_LONG_VALUE)
+                calculateScorePercentage(item.second, totalCount ?: DEFAULT_SCORE_LONG_VALUE)
         }
     }
 }

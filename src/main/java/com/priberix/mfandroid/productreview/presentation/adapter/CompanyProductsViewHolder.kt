@@ -36,7 +36,7 @@ class CompanyProductsViewHolder(
                 // the device density.
                 if (!CollectionUtils.isEmpty(it.images)) {
                     sellerProductsIV.load(
-                        uri = it.images?.getOrNull(0)?.getTwoProductListSize(
+                        data = it.images?.getOrNull(0)?.getTwoProductListSize(
                             ClientManager.getClientData().metrics.densityDpi
                         )
                     ) {

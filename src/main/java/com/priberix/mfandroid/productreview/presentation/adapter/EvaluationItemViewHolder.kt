@@ -62,12 +62,12 @@ class EvaluationItemViewHolder(
                     (feedback.contents?.length ?: 0) >= MAX_CONTENTS_LENGTH
                 ) {
                     emptyCommentText.addReadMore(
-                        text = feedback.contents,
+                        fullText = feedback.contents,
                         maxLength = MAX_CONTENTS_LENGTH,
-                        seeMoreTitle = itemView.context.getString(R.string.pdp_reviews_read_more),
+                        readMoreText = itemView.context.getString(R.string.pdp_reviews_read_more),
                         readMoreColor = itemView.context.getColor(R.color.M50),
-                        textSize = itemView.context.resources.getDimensionPixelSize(R.dimen.unit14),
-                        drawableEnd = R.drawable.ic_btn_arrow_down
+                        readMoreSize = itemView.context.resources.getDimensionPixelSize(R.dimen.unit14),
+                        arrowDrawableRes = R.drawable.ic_btn_arrow_down
                     )
                 }
                 // A null productImage leaves the image view untouched, while an empty path falls
@@ -95,11 +95,11 @@ class EvaluationItemViewHolder(
                 }
                 // A missing score shows as "0.0" and an empty rating bar.
                 ratingText.text = (feedback.satisfyScore ?: DEFAULT_SCORE_VALUE).toFloat().toString()
-                ratingBar.rating = feedback.satisfyScore ?: DEFAULT_SCORE_VALUE
+                ratingBar.rating = (feedback.satisfyScore ?: DEFAULT_SCORE_VALUE).toFloat()
                 productLayout.setOnClickListener {
                     // The listener reads sellerFeedback again at click time, so it relies on model
                     // still holding a non-null sellerFeedback then.
-                    openProductDetail.invoke(model.sellerFeedback!!.productId)
+                    model.sellerFeedback!!.productId?.let { openProductDetail.invoke(it) }
                 }
                 // Tags beyond the third are ignored; a missing or empty tag hides its view.
                 controlTags(firstTag, FIRST_TAG_INDEX, feedback.tags)
@@ -115,7 +115,7 @@ class EvaluationItemViewHolder(
     private fun controlTags(
         textView: OSTextView,
         index: Int,
-        tags: MutableList<String>?
+        tags: List<String>?
     ) {
         textView.text = tags?.getOrNull(index)
         textView.isVisible = tags?.getOrNull(index)?.isNotEmpty() == true

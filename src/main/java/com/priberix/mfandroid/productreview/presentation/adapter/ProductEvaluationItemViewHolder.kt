@@ -40,7 +40,7 @@ class ProductEvaluationItemViewHolder(
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     HorizontalSpacingDecoration(
-                        horizontalSpacing = context.dimensInPx(R.dimen.unit8)
+                        spacing = context.dimensInPx(R.dimen.unit8)
                     )
                 )
             }
@@ -80,14 +80,13 @@ class ProductEvaluationItemViewHolder(
                     rvEvaluationPics.isVisible = false
                 }
 
-                setTextOrHide(tvComment, sellerFeedbackDto.contents, tvComment)
+                tvComment.setTextOrHide(sellerFeedbackDto.contents, tvComment)
                 // Only text of 120 or more characters gets the read-more treatment; shorter or
                 // empty comments are left as set by setTextOrHide.
                 if ((sellerFeedbackDto.contents?.isNotEmpty() == true) &&
                     (sellerFeedbackDto.contents?.length ?: 0) >= MAX_CONTENTS_LENGTH
                 ) {
-                    addReadMore(
-                        tvComment,
+                    tvComment.addReadMore(
                         sellerFeedbackDto.contents,
                         MAX_CONTENTS_LENGTH,
                         itemView.context.getString(R.string.pdp_reviews_read_more),
@@ -100,7 +99,7 @@ class ProductEvaluationItemViewHolder(
                 // A missing score shows as "0.0" and an empty rating bar.
                 with(sellerFeedbackDto.scoreAsStar) {
                     tvRating.text = (this ?: DEFAULT_SCORE_VALUE).toFloat().toString()
-                    ratingBar.rating = this ?: DEFAULT_SCORE_VALUE
+                    ratingBar.rating = (this ?: DEFAULT_SCORE_VALUE).toFloat()
                 }
 
                 tvVoteCount.setOnClickListener { voteClickCallback(it) }
@@ -108,7 +107,7 @@ class ProductEvaluationItemViewHolder(
                 // the product detail; false or null does nothing.
                 root.setOnClickListener {
                     if (sellerFeedbackDto.availableToBuy == true) {
-                        openProductDetail(sellerFeedbackDto.productId)
+                        sellerFeedbackDto.productId?.let { openProductDetail(it) }
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.priberix.mfandroid.extension.dimensInPx
 import com.priberix.mfandroid.productreview.domain.model.SellerShopCampaigns
 
 class SellerCampaignAdapter(
-    private val onCampaignClicked: (id: Long, deepLink: String?) -> Unit,
+    private val onCampaignClicked: (id: Long?, deepLink: String?) -> Unit,
 ) : ListAdapter<SellerShopCampaigns, SellerCampaignAdapter.SellerCampaignViewHolder>(SellerCampaignDiffUtil) {
 
     override fun onBindViewHolder(

@@ -35,7 +35,7 @@ class WaitingForReviewItemViewHolder(private val binding: WaitingForReviewItemBi
                 // Clicks arriving while the holder is detached or mid-removal are ignored, since
                 // the bound item may no longer be in the list.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    evaluateListener?.invoke(item.orderItemId)
+                    item.orderItemId?.let { evaluateListener?.invoke(it) }
                 }
             }
         }

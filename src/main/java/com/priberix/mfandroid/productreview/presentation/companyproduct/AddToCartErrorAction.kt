@@ -19,7 +19,7 @@ suspend fun CompanyProductsViewModel.handleAddToCartError(
     } else {
         _addToBasketState.emit(
             AddToBasketState.OpenPdp(
-                product = product,
+                productListingItem = product,
                 isAddToBasket = isAddToBasket,
             ),
         )

@@ -15,7 +15,7 @@ suspend fun CompanyProductsViewModel.addToCartRequest(
 ) {
     // Starts as the listing's own SKU id and is replaced by whichever SKU id actually goes into
     // the request, so the success handler reports the SKU that was added.
-    var selectedFormattedId: Any? = product.skuId
+    var selectedFormattedId: Long? = product.skuId
     val body =
         HashMap<String, Any>().apply {
             put("quantity", 1)
@@ -51,7 +51,7 @@ suspend fun CompanyProductsViewModel.addToCartRequest(
     basketRepository
         .addToCart(body)
         .onSuccess {
-            addToCartSuccess(product, selectedFormattedId)
+            emitAddToBasketSuccess(it, product, selectedFormattedId)
         }.onError { errorMessage ->
             handleAddToCartError(
                 errorMessage = errorMessage,

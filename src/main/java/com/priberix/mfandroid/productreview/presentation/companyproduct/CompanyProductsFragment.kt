@@ -204,58 +204,12 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         listingAdapter.notifyDataSetChanged()
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     private fun initObservers() {
         lifecycleScope.launch {
             // Collected from CREATED rather than STARTED, so listing state still reaches the views
             // while the fragment is stopped but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.companyProductsState.collectLatest { state ->
-                    when (state) {
-                        is CompanyProductsState.Empty -> {
-                            // A non-null positionToUseUseAfterLogin marks a state emitted while
-                            // returning from the watch-list login flow; the empty layout, sorting
-                            // label and filter badge are left as they were in that case.
-                            if (positionToUseUseAfterLogin == null) {
-                                showEmptySearchLayout()
-                                setSortingUI(state.emptySearchResponse.sortingType)
-                                updateFilterCount()
-                            }
-                            // Cleared after the check so only the first state after a login round
-                            // trip is treated this way.
-                            positionToUseUseAfterLogin?.let {
-                                positionToUseUseAfterLogin = null
-                            }
-                        }
-
-                        is CompanyProductsState.Success -> {
-                            // The adapter is notified on every Success, including the post-login
-                            // one, so item changes such as a watch-list toggle are drawn even when
-                            // the rest of the UI is not refreshed.
-                            listingAdapter.notifyDataSetChanged()
-                            if (positionToUseUseAfterLogin == null) {
-                                binding.listingEmptyView.isVisible = false
-                                showHideProgress(false)
-                                // The recycler view stays visible only while the response reports
-                                // more products; otherwise it is hidden.
-                                if (state.searchResponse.hasMoreProducts) {
-                                    binding.productRecyclerView.isVisible = true
-                                } else {
-                                    binding.productRecyclerView.isVisible = false
-                                }
-                                setSortingUI(state.searchResponse.sortingType)
-                                updateFilterCount()
-                            }
-                            positionToUseUseAfterLogin?.let {
-                                positionToUseUseAfterLogin = null
-                            }
-                        }
-
-                        is CompanyProductsState.Error -> {
-                            showHideProgress(false)
-                        }
-                    }
-                }
+                CompanyProductsStateObserver(this@CompanyProductsFragment).observe()
             }
         }
 
@@ -269,58 +223,10 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.addToCartState.collectLatest { state ->
-                    when (state) {
-                        is AddToBasketState.OpenSkuSelection -> {
-                            // Products that need a SKU choice open the selection dialog; all
-                            // others are added straight away behind a loading dialog.
-                            if (state.isSkuSelection) {
-                                openSkuSelection(state)
-                            } else {
-                                showLoadingDialog()
-                                viewModel.sendAddToCartRequest(
-                                    itemListName = ITEM_LIST_NAME,
-                                    productListItem = state.productListingItem,
-                                    isAddToBasket = state.isAddToBasket,
-                                    skuSelectionModel = state.skuSelectionModel,
-                                )
-                            }
-                        }
-
-                        is AddToBasketState.AddToCartSuccess -> {
-                            // The loading dialog is hidden on both success and error, so a failed
-                            // request never leaves it on screen.
-                            hideLoadingDialog()
-                            handleAddToCartResponse(
-                                state.productListingItem,
-                                state.cartCount,
-                                state.skuSelectionModel?.selectedSkuId,
-                            )
-                        }
-
-                        is AddToBasketState.Error -> {
-                            hideLoadingDialog()
-                        }
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.productForGtmEvent.collectLatest { product ->
-                    product?.let {
-                        sendRmAddToCartEvent(it)
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.updateProductState.collectLatest {
-                    listingAdapter.notifyDataSetChanged()
-                }
+                launch { viewModel.addToBasketState.collect(AddToBasketStateCollector(this@CompanyProductsFragment)) }
+                launch { WatchListStateObserver(this@CompanyProductsFragment).observe() }
+                launch { SearchQueryObserver(this@CompanyProductsFragment).observe() }
+                launch { LoginResumeObserver(this@CompanyProductsFragment).observe() }
             }
         }
     }
@@ -368,7 +274,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
             // fragment field but not this listener's copy.
             override val isLoading: Boolean = isLoadingProgressBar
 
-            override fun onLoadMore() {
+            override fun loadNextPage() {
                 val companyProductsState = viewModel.companyProductsState.value
                 if (companyProductsState is CompanyProductsState.Success) {
                     companyProductsState.searchResponse.pagination?.let {
@@ -421,11 +327,10 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
             true
         )
 
-        // isGuestUser receives isUserLogin, so the value passed is whether the user is logged in.
         viewModel.search(
-            erSegmentId = ClientManager.getClientData().searchSegmentId,
-            isRrecommendationEnabled = showForFavoriteEnabled,
-            isGuestUser = isUserLogin(requireContext())
+            searchSegmentId = ClientManager.getClientData().searchSegmentId,
+            isFavoriteEnable = showForFavoriteEnabled,
+            isUserLogin = isUserLogin(requireContext())
         )
     }
 
@@ -451,9 +356,8 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
             }.also {
                 baseActivity.openFragmentForResult(
                     PageManagerFragment.LISTING_FILTER_PAGE,
-                    Animation.UNDEFINED, it,
-                    this@CompanyProductsFragment
-                )
+                    Animation.UNDEFINED, it
+                ) { result -> onResult(result as? FilterResultModel) }
             }
         }
     }
@@ -627,15 +531,15 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         val sameDayShipment = ListingHelper.isSameDayShipment(model.shipmentDeliveryType)
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
-            idList = "listings",
-            model = model.id,
-            isAdding = true,
-            title = model.title,
+            referrerPage = "listings",
+            itemId = model.id,
+            isSellerShop = true,
+            itemName = model.title,
             price = price,
-            sameDayShipment = sameDayShipment,
-            sellerID = model.sellerId ?: 0L,
-            isAddToFavorite = false,
-            isSponsoredProduct = false
+            isSameDayShipping = sameDayShipment,
+            sellerId = model.sellerId ?: 0L,
+            isPdpBalanceBadge = false,
+            isPdpInstallmentBadge = false
         )
     }
 
@@ -673,7 +577,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
 
     private fun sendFirebaseAddToCartEvent(product: ProductListingItemDTO, skuId: Long?) {
         val bundle = product.toFirebaseProductModel(
-            listName = ITEM_LIST_NAME,
+            itemListName = ITEM_LIST_NAME,
         ).setSkuIfIsEmpty(skuId).toBundle()
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         firebaseAnalytics.logEvent(
@@ -695,7 +599,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
 
     var addToWatchList = { product: ProductListingItemDTO, position: Int ->
         if (ACCESS_TOKEN().isNotEmpty()) {
-            viewModel.onAddProductToWatchList(inputProduct = product, position = position, deviceId = DEVICE_ID())
+            viewModel.onAddProductToWatchList(product = product, position = position, deviceId = DEVICE_ID())
         } else {
             productToUseAfterLogin = product
             positionToUseUseAfterLogin = position
@@ -714,10 +618,10 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         { productListingItemDTO: ProductListingItemDTO, isAddToBasket: Boolean, _: Int ->
             viewModel.addToBasket(
                 itemListName = ITEM_LIST_NAME,
-                productListingItemDTO = productListingItemDTO,
-                isGuestUser = isUserGuest(requireContext()),
-                guestAdultControlTimeInMillis = SharedPrefHelper.getLongFromShared(requireContext(), "GuestAdultControlTimestamp"),
-                userAgeControl = !ClientManager.getClientData().isBuyerAdult
+                product = productListingItemDTO,
+                isUserGuest = isUserGuest(requireContext()),
+                guestApproveTimeStamp = SharedPrefHelper.getLongFromShared(requireContext(), "GuestAdultControlTimestamp"),
+                isNotBuyerAdult = !ClientManager.getClientData().isBuyerAdult
             )
     }
 
@@ -741,7 +645,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
             state.finalSku
         )
 
-        skuSelectionDialog.setListener(object : SkuSelectionDialog.Listener {
+        skuSelectionDialog.listener = object : SkuSelectionDialog.Listener {
             override fun onSkuSelection(skuSelectionModel: NewSkuSelectionModel, isAddToBasket: Boolean) {
                 // When the dialog's basket action is chosen, the cart request carries the chosen
                 // SKU and keeps the isAddToBasket flag from the original state; otherwise the
@@ -750,7 +654,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
                     showLoadingDialog()
                     viewModel.sendAddToCartRequest(
                         itemListName = ITEM_LIST_NAME,
-                        productListItem = state.productListingItem,
+                        product = state.productListingItem,
                         isAddToBasket = state.isAddToBasket,
                         skuSelectionModel = skuSelectionModel,
                     )
@@ -758,7 +662,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
                     openPdp(state.productListingItem, false, skuSelectionModel)
                 }
             }
-        })
+        }
 
         skuSelectionDialog.show(baseActivity.supportFragmentManager, SkuSelectionDialog.toString())
     }

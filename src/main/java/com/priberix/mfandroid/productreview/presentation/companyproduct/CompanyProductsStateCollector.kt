@@ -41,7 +41,7 @@ internal class CompanyProductsStateCollector(
 
                 // An empty result or a first page replaces the current list
                 if ((searchResponse.pagination?.totalCount == 0L)
-                    || (searchResponse.pagination?.isFirstPage == true)
+                    || (searchResponse.pagination?.isFirstPage() == true)
                 ) {
                     // Clearing runs before addAll, so a first page replaces the list while later
                     // pages are appended.

@@ -163,36 +163,17 @@ class CompanyProductsViewModel (
             _productWatchListState.emit(WatchListState.Loading)
             // Each watch list change first fetches a forgery token for the device; if that fails,
             // the list call is never made.
-            val forgeryTokenResponse = productRepository.getForgeryToken(deviceId)
-
-            forgeryTokenResponse.onSuccess { forgeryToken ->
-                productRepository.addProductToWatchList(forgeryToken, deviceId, product.id)
-                    .onSuccess {
-                        // The flag on the passed item is set only after the server accepts, so the
-                        // adapter can redraw the row at position from the same object.
-                        product.isInWatchList = true
-                        _productWatchListState.emit(WatchListState.Success(product, position))
-                    }
-                    .onError { _productWatchListState.emit(WatchListState.Error) }
-            }.onError {
-                _productWatchListState.emit(WatchListState.Error)
-            }
+            productRepository.getForgeryToken(deviceId)
+                .onSuccess(AddProductToWatchListTokenAction(this@CompanyProductsViewModel, deviceId, product, position))
+                .onError(AddProductToWatchListTokenFailureAction(this@CompanyProductsViewModel))
         }
 
     private fun removeProductToWatchList(product: ProductListingItemDTO, position: Int, deviceId: String) =
         viewModelScope.launch {
             _productWatchListState.emit(WatchListState.Loading)
-            val forgeryTokenResponse = productRepository.getForgeryToken(deviceId)
-            forgeryTokenResponse.onSuccess { forgeryToken ->
-                productRepository.removeProductFromWatchList(forgeryToken, deviceId, product.id)
-                    .onSuccess {
-                        product.isInWatchList = false
-                        _productWatchListState.emit(WatchListState.Success(product, position))
-                    }
-                    .onError { _productWatchListState.emit(WatchListState.Error) }
-            }.onError {
-                _productWatchListState.emit(WatchListState.Error)
-            }
+            productRepository.getForgeryToken(deviceId)
+                .onSuccess { removeProductFromWatchList(it, deviceId, product, position) }
+                .onError { handleRemoveFromWatchListTokenError(it) }
         }
 
     /**
@@ -229,15 +210,7 @@ class CompanyProductsViewModel (
     }
 
     fun sendAddToCartRequest(itemListName: String, product: ProductListingItemDTO, isAddToBasket: Boolean, skuSelectionModel: NewSkuSelectionModel?) = viewModelScope.launch {
-        basketRepository.addToBasket(product, skuSelectionModel)
-            .onSuccess {
-                _addToBasketState.emit(AddToBasketState.Success(it, product, itemListName, isAddToBasket))
-            }
-            .onError {
-                // A failed basket call falls back to opening the product page instead of showing
-                // an error.
-                _addToBasketState.emit(AddToBasketState.OpenPdp(product, isAddToBasket))
-            }
+        addToCartRequest(product, itemListName, skuSelectionModel, isAddToBasket)
     }
 
 
@@ -274,9 +247,9 @@ class CompanyProductsViewModel (
         isAddToBasket: Boolean
     ) = viewModelScope.launch {
         basketRepository.getSkuModalDetail(product.groupId, product.sellerId).onSuccess {
-            checkSkuSelection(itemListName, it, product, isAddToBasket)
+            handleSkuModalSuccess(it, product, isAddToBasket, itemListName)
         }.onError {
-            _addToBasketState.emit(AddToBasketState.OpenPdp(product, isAddToBasket))
+            handleSkuModalError(it, product, isAddToBasket)
         }
     }
 

@@ -14,7 +14,7 @@ suspend fun CompanyProductsViewModel.handleSkuModalError(
     // the item.
     _addToBasketState.emit(
         AddToBasketState.OpenPdp(
-            product = product,
+            productListingItem = product,
             isAddToBasket = isAddToBasket,
         ),
     )

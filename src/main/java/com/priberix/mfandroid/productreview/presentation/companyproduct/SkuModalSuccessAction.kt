@@ -14,7 +14,7 @@ suspend fun CompanyProductsViewModel.handleSkuModalSuccess(
     if (skuModalResponse.skuModal?.redirectToPdp == true) {
         _addToBasketState.emit(
             AddToBasketState.OpenPdp(
-                product = product,
+                productListingItem = product,
                 isAddToBasket = isAddToBasket,
             ),
         )
@@ -24,7 +24,7 @@ suspend fun CompanyProductsViewModel.handleSkuModalSuccess(
         checkSkuSelection(
             itemListName = itemListName,
             skuModalResponse = skuModalResponse,
-            product = product,
+            productListingItemDTO = product,
             isAddToBasket = isAddToBasket,
         )
     }

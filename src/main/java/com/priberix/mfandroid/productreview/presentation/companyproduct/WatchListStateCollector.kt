@@ -16,7 +16,7 @@ internal class WatchListStateCollector(
                 // Only the changed row is redrawn, at the position carried in the state.
                 fragment.listingAdapter.notifyItemChanged(state.position)
                 // Flags the client data so the watch list is requested again elsewhere.
-                ClientManager.getClientData().watchListRequestNeeded = true
+                ClientManager.getClientData().isWatchListRequestNeeded = true
                 // Sent on both success and error so that the same state is not handled twice.
                 fragment.viewModel.onProductWatchListHandled()
                 state.productName?.let {

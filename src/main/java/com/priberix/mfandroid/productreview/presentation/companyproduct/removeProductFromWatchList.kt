@@ -21,11 +21,11 @@ suspend fun CompanyProductsViewModel.removeProductFromWatchList(
         product.id
     ).run {
         // onError is applied to the result returned by onSuccess
-        onSuccess(removeProductSuccessAction(product, this@removeProductFromWatchList, position))
+        onSuccess(RemoveProductToWatchListSuccessAction(product, this@removeProductFromWatchList, position))
             .onError({ errorResult ->
                 errorResult.errorHandling {
                     // Runs only after errorHandling has dealt with the error result.
-                    removeFromWatchListErrorAction(this@removeProductFromWatchList)
+                    RemoveProductToWatchListFailureAction(this@removeProductFromWatchList)(it)
                 }
             })
     }

@@ -184,14 +184,14 @@ class SellerAndBuyerQuestionDetailFragment : BaseFragment() {
     internal fun sendAskToQuestionStoreEvent() {
         val model = viewModel.sellerAndBuyerQuestionDetailModel
         val athenaEvent = AthenaEventFactory.generateEvent(
-            abstractEvent = AskToQuestionStoreEvent(
+            AskToQuestionStoreEvent(
                 chooseTopic = model?.questionType.orEmpty(),
                 questionText = binding.etMessageInput.text.toString(),
                 kindOfShare = null,
                 productId = model?.productId,
             ),
         )
-        baseActivity.n11Application.athena.sendEvent(athenaEvent = athenaEvent)
+        baseActivity.n11Application.athena.sendEvent(athenaEvent)
     }
 
     /** Thanks the buyer for the vote, then hides the note again. */
