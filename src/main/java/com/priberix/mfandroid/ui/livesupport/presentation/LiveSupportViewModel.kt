@@ -272,13 +272,13 @@ class LiveSupportViewModel(
 
     private fun getRulesWithRetry() {
         viewModelScope.launch {
-            _getRulesMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getRulesMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getChatBotRules().run {
                 onSuccess {
-                    data.getRulesWithRetrySuccess(this@LiveSupportViewModel)
+                    onRulesLoaded(it)
                 }
                 onError {
-                    data.getRulesWithRetryError(this@LiveSupportViewModel)
+                    onRulesError(it)
                 }
             }
         }
@@ -286,13 +286,13 @@ class LiveSupportViewModel(
 
     private fun getSetup() {
         viewModelScope.launch {
-            _getSetupMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getSetupMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.setup().run {
                 onSuccess {
-                    data.getSetupSuccess(this@LiveSupportViewModel)
+                    onSetupLoaded(it)
                 }
                 onError {
-                    data.getSetupError(this@LiveSupportViewModel)
+                    onSetupError(it)
                 }
             }
         }
@@ -309,13 +309,13 @@ class LiveSupportViewModel(
         if (currentPage == -1) return
 
         viewModelScope.launch {
-            _getProductOrderListMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getProductOrderListMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getOrders(currentPage, filter).run {
                 onSuccess {
-                    data.getOrdersSuccess(this@LiveSupportViewModel, messageId, currentPage)
+                    emitOrdersSuccess(it, messageId, currentPage)
                 }
                 onError {
-                    data.getOrdersError(this@LiveSupportViewModel)
+                    emitOrdersError(it)
                 }
             }
         }
@@ -330,13 +330,13 @@ class LiveSupportViewModel(
         if (currentPage == -1) return
 
         viewModelScope.launch {
-            _getProductOrderListForCDMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getProductOrderListForCDMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getOrders(currentPage, filter).run {
                 onSuccess {
-                    data.getOrdersForLiveChatSuccess(this@LiveSupportViewModel, messageId, currentPage)
+                    onOrdersForLiveChatLoaded(it, messageId, currentPage)
                 }
                 onError {
-                    data.getOrdersForLiveChatError(this@LiveSupportViewModel)
+                    onOrdersForLiveChatError(it)
                 }
             }
         }
@@ -353,14 +353,14 @@ class LiveSupportViewModel(
         markUserInteraction()
 
         viewModelScope.launch {
-            _sendMessageMutableStateFlow.emit(NetworkResult.Loading(enable = true))
-            val request = ChatInputRequest(text = message, sessionId = sessionId)
+            _sendMessageMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
+            val request = ChatInputRequest(input = message, sessionId = sessionId)
             liveSupportUseCase.sendMessage(request).run {
                 onSuccess {
-                    data.sendMessageSuccess(this@LiveSupportViewModel)
+                    sendMessageSucceeded(it)
                 }
                 onError {
-                    data.sendMessageError(this@LiveSupportViewModel)
+                    sendMessageFailed(it)
                 }
             }
         }
@@ -376,19 +376,19 @@ class LiveSupportViewModel(
         val request = OrderItemCancelRequestModel(
             orderNumber = orderNumber,
             orderItemId = orderItemId,
-            quantity = quantity,
-            reasonId = reasonId,
-            reasonDetail = reasonDetail
+            cancelQuantity = quantity,
+            cancelReasonTypeId = reasonId,
+            cancelReasonDescription = reasonDetail
         )
 
         viewModelScope.launch {
-            _cancelOrderItemMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _cancelOrderItemMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.cancelOrderItem(request).run {
                 onSuccess {
-                    data.cancelOrderItemSuccess(this@LiveSupportViewModel)
+                    handleCancelOrderItemSuccess(it)
                 }
                 onError {
-                    data.cancelOrderItemError(this@LiveSupportViewModel)
+                    handleCancelOrderItemError(it)
                 }
             }
         }
@@ -396,13 +396,13 @@ class LiveSupportViewModel(
 
     fun cancelOrderInfo(orderNumber: String) {
         viewModelScope.launch {
-            _cancelOrderInfoMutableStateFlow.emit(NetworkResult.Loading(enable = true))
-            liveSupportUseCase.cancelOrderInfo(orderItemId = orderNumber).run {
+            _cancelOrderInfoMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
+            liveSupportUseCase.cancelOrderInfo(orderNumber = orderNumber).run {
                 onSuccess {
-                    data.cancelOrderInfoSuccess(this@LiveSupportViewModel)
+                    handleCancelOrderInfoSuccess(it)
                 }
                 onError {
-                    data.cancelOrderInfoError(this@LiveSupportViewModel)
+                    handleCancelOrderInfoError(it)
                 }
             }
         }
@@ -449,13 +449,13 @@ class LiveSupportViewModel(
 
     fun returnOrderInfo(orderItemId: String) {
         viewModelScope.launch {
-            _returnOrderInfoMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _returnOrderInfoMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.returnOrderInfo(orderItemId = orderItemId).run {
                 onSuccess {
-                    data.returnOrderInfoSuccess(this@LiveSupportViewModel)
+                    ReturnOrderInfoSuccessAction(this@LiveSupportViewModel)(it)
                 }
                 onError {
-                    data.returnOrderInfoError(this@LiveSupportViewModel)
+                    ReturnOrderInfoErrorAction(this@LiveSupportViewModel)(it)
                 }
             }
         }
@@ -472,15 +472,15 @@ class LiveSupportViewModel(
     ) {
 
         viewModelScope.launch {
-            _askSellerMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _askSellerMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             // A forgery token is fetched first, then the question is posted with it. A null token
             // is sent as an empty string, and exposed defaults to false.
             authUseCase.forgeryTokenBase(deviceId).run {
                 onSuccess {
-                    this@LiveSupportViewModel.askSeller(data ?: "", deviceId, productId, title, content, type, exposed ?: false, sellerId)
+                    this@LiveSupportViewModel.askSeller(it.forgeryToken ?: "", deviceId, productId, title, content, type, exposed ?: false, sellerId)
                 }
                 onError {
-                    data.askSellerError(this@LiveSupportViewModel)
+                    handleAskSellerTokenError(it)
                 }
             }
         }
@@ -504,15 +504,15 @@ class LiveSupportViewModel(
                 type = type,
                 exposed = exposed,
                 sellerId = sellerId,
-                forgeryToken = forgeryToken,
-                deviceId = deviceId
+                _forgeryToken = forgeryToken,
+                _deviceId = deviceId
             )
             liveSupportUseCase.askSeller(askSellerRequestModel).run {
                 onSuccess {
-                    data.askSellerSecondSuccess(this@LiveSupportViewModel)
+                    handleAskSellerSuccess(it)
                 }
                 onError {
-                    data.askSellerSecondError(this@LiveSupportViewModel)
+                    handleAskSellerError(it)
                 }
             }
         }
@@ -521,13 +521,13 @@ class LiveSupportViewModel(
 
     fun getEInvoice(orderNumber: String) {
         viewModelScope.launch {
-            _eInvoiceMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _eInvoiceMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getEInvoice(orderNumber = orderNumber).run {
                 onSuccess {
-                    data.getEInvoiceSuccess(this@LiveSupportViewModel)
+                    emitEInvoiceSuccess(it)
                 }
                 onError {
-                    data.getEInvoiceError(this@LiveSupportViewModel)
+                    emitEInvoiceError(it)
                 }
             }
         }
@@ -541,7 +541,7 @@ class LiveSupportViewModel(
         steps: List<String>?,
     ) {
         viewModelScope.launch {
-            _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             // A null or empty rule-set version becomes DEFAULT_FLOW_VERSION.
             val version = this@LiveSupportViewModel.ruleSetVersion?.takeIf { it.isNotEmpty() }
                 ?: DEFAULT_FLOW_VERSION
@@ -560,23 +560,23 @@ class LiveSupportViewModel(
                     reasons,
                     surveyType?.value,
                     agentInfo?.agentId,
-                    agentInfo?.fullName,
+                    agentInfo?.getFullName(),
                     finalStepList,
                     version
                 )
 
                 liveSupportUseCase.sendSurvey(request).run {
                     onSuccess {
-                        data.sendSurveySuccess(this@LiveSupportViewModel)
+                        sendSurveySucceeded(it)
                     }
                     onError {
-                        data.sendSurveyError(this@LiveSupportViewModel)
+                        sendSurveyFailed(it)
                     }
                 }
             } catch (e: Exception) {
                 // Fallback in case of unexpected errors
-                _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(enable = false))
-                _sendSurveyMutableStateFlow.emit(NetworkResult.Error(error = e.toString()))
+                _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
+                _sendSurveyMutableStateFlow.emit(NetworkResult.Error(errorCode = e.toString()))
             }
         }
 
@@ -604,7 +604,7 @@ class LiveSupportViewModel(
         viewModelScope.launch {
             _getClaimHistoryDetailsResponseMutableStateFlow.emit(
                 NetworkResult.Loading(
-                    enable = true
+                    isLoading = true
                 )
             )
             newOrderDetailUseCase.getClaimHistoryDetails(
@@ -614,10 +614,10 @@ class LiveSupportViewModel(
                 claimId
             ).run {
                 onSuccess {
-                    data.getClaimHistoryDetailsSuccess(this@LiveSupportViewModel)
+                    emitClaimHistoryDetailsSuccess(it)
                 }
                 onError {
-                    data.getClaimHistoryDetailsError(this@LiveSupportViewModel)
+                    emitClaimHistoryDetailsError(it)
                 }
             }
         }
@@ -627,7 +627,7 @@ class LiveSupportViewModel(
         viewModelScope.launch {
             _getClaimAmountsCalculatorResponseMutableStateFlow.emit(
                 NetworkResult.Loading(
-                    enable = true
+                    isLoading = true
                 )
             )
             liveSupportUseCase.claimAmountCalculator(
@@ -636,10 +636,10 @@ class LiveSupportViewModel(
                 quantity
             ).run {
                 onSuccess {
-                    data.getClaimCalculatorSuccess(this@LiveSupportViewModel)
+                    handleClaimCalculatorSuccess(it)
                 }
                 onError {
-                    data.getClaimCalculatorError(this@LiveSupportViewModel)
+                    handleClaimCalculatorError(it)
                 }
             }
         }
@@ -658,7 +658,7 @@ class LiveSupportViewModel(
         // The list is copied, so later changes to the caller's list do not affect this batch.
         val tmpFileList = ArrayList(files)
         viewModelScope.launch {
-            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             // Files are uploaded one after another on this coroutine, not in parallel. A failed
             // file only lands in imageUploadError and does not stop the rest of the batch.
             tmpFileList.forEach { file ->
@@ -671,7 +671,7 @@ class LiveSupportViewModel(
                         imageUploadError[file] = uploadImageResponse
                     })
             }
-            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(enable = false))
+            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
             // Success is emitted even when every upload failed, in which case it carries an empty
             // list. HashMap values do not follow the input order of the files.
             onUploadCompleted()
@@ -688,7 +688,7 @@ class LiveSupportViewModel(
         imageUploadError.clear()
 
         viewModelScope.launch {
-            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             uploadImage(
                 file,
                 { uploadImageResponse ->
@@ -698,7 +698,7 @@ class LiveSupportViewModel(
                     imageUploadError[file] = uploadImageResponse
                 })
 
-            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(enable = false))
+            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
             onSingleImageUploadCompleted()
         }
 
@@ -737,10 +737,10 @@ class LiveSupportViewModel(
         onError: (NetworkResult.Error<Any?>?) -> Unit,
     ) {
         liveSupportUseCase.uploadDamagedProductImages(
-            imageFile = file
+            file = file
         ).run {
             onSuccess {
-                onResponse.invoke(data)
+                onResponse.invoke(it)
             }
             onError {
                 onError.invoke(error)
@@ -757,7 +757,7 @@ class LiveSupportViewModel(
         email: String?,
     ) {
         viewModelScope.launch {
-            _liveSupportInitiateMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _liveSupportInitiateMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             val request = LiveSupportInitiateRequest(
                 sessionId = sessionId,
                 userData = LiveSupportUserData(
@@ -765,17 +765,17 @@ class LiveSupportViewModel(
                     buyerName = buyerName,
                     buyerLastName = buyerLastName,
                     segment = segment,
-                    primeVip = vip,
+                    vip = vip,
                     email = email
                 )
             )
             liveSupportUseCase.initiateLiveSupport(request).run {
                 onSuccess {
-                    data.initiateLiveSupportSuccess(this@LiveSupportViewModel)
+                    InitiateLiveSupportSuccessAction(this@LiveSupportViewModel)(it)
 
                 }
                 onError {
-                    data.initiateLiveSupportError(this@LiveSupportViewModel)
+                    InitiateLiveSupportLoadingAction(this@LiveSupportViewModel)(it)
                 }
             }
         }
@@ -783,31 +783,31 @@ class LiveSupportViewModel(
 
     fun checkComplaint(orderItemId: String) {
         viewModelScope.launch {
-            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.checkComplaint(orderItemId).run {
                 onSuccess {
-                    data.checkComplaintSuccess(this@LiveSupportViewModel)
+                    handleCheckComplaintSuccess(it)
                 }
                 onError {
-                    data.checkComplaintError(this@LiveSupportViewModel)
+                    handleCheckComplaintError(it)
                 }
             }
             // Loading is switched off after either outcome, so it is emitted after the success or
             // error value.
-            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(enable = false))
+            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
         }
     }
 
     fun createComplaint(request: ComplaintCreateRequest) {
         viewModelScope.launch {
-            _createComplaintMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _createComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
 
             liveSupportUseCase.createComplaint(request).run {
                 onSuccess {
-                    data.createComplaintSuccess(this@LiveSupportViewModel)
+                    handleCreateComplaintSuccess(it)
                 }
                 onError {
-                    data.createComplaintError(this@LiveSupportViewModel)
+                    handleCreateComplaintError(it)
                 }
             }
         }
@@ -837,7 +837,7 @@ class LiveSupportViewModel(
         val filledMessage = fillMessageTemplateFields(message)
 
         val agentId = this@LiveSupportViewModel.agentInfo?.agentId
-        val agentName = this@LiveSupportViewModel.agentInfo?.fullName
+        val agentName = this@LiveSupportViewModel.agentInfo?.getFullName()
 
         // The fallback here is "1", while sendSurvey falls back to DEFAULT_FLOW_VERSION, which is
         // "1.0". An empty ruleSetVersion is kept as-is here but replaced in sendSurvey.
@@ -846,12 +846,12 @@ class LiveSupportViewModel(
 
         val request = SendEventRequest(
             sessionId = sessionId,
-            data = filledMessage,
-            sentBy = sendByType,
-            type = eventType,
+            message = filledMessage,
+            sendBy = sendByType,
+            eventType = eventType,
             agentId = agentId,
             agentName = agentName,
-            stepId = resolvedFlowStep,
+            flowStep = resolvedFlowStep,
             flowVersion = version
         )
         viewModelScope.launch {
@@ -991,7 +991,7 @@ class LiveSupportViewModel(
     suspend fun compressBitmap(bitmap: Bitmap, maxSizeInMB: Int = 2): Bitmap? = withContext(Dispatchers.IO) {
         // The work runs on Dispatchers.IO, so it is safe to call from the main thread. It returns
         // null when compression produces no bitmap.
-        compressBitmapOnIo(maxSizeInMB, bitmap)
+        com.priberix.mfandroid.ui.livesupport.presentation.compressBitmap(bitmap, maxSizeInMB)
     }
 
     /**
@@ -1005,13 +1005,13 @@ class LiveSupportViewModel(
     fun retractReturnRequest(claimReturnId:String) {
 
         viewModelScope.launch {
-            _returnRetractMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _returnRetractMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.retractReturnRequest(claimReturnId = claimReturnId).run {
                 onSuccess {
-                    data.retractReturnRequestSuccess(this@LiveSupportViewModel)
+                    RetractReturnRequestSuccessAction(this@LiveSupportViewModel)(it)
                 }
                 onError {
-                    data.retractReturnRequestError(this@LiveSupportViewModel)
+                    RetractReturnRequestErrorAction(this@LiveSupportViewModel)(it)
                 }
             }
 
