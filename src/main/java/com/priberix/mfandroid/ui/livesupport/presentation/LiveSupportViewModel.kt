@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
 class LiveSupportViewModel(
-    private val liveSupportUseCase: LiveSupportUseCase,
+    internal val liveSupportUseCase: LiveSupportUseCase,
     private val authUseCase: AuthUseCase,
     private val newOrderDetailUseCase: NewOrderDetailUseCase,
 ) : BaseViewModel() {
@@ -83,39 +83,39 @@ class LiveSupportViewModel(
         val SURVEY_KEYWORDS = listOf("survey")
     }
 
-    private val _getSetupMutableStateFlow =
+    internal val _getSetupMutableStateFlow =
         MutableStateFlow<NetworkResult<SetupResponse>?>(null)
     val getSetupMutableStateFlow: StateFlow<NetworkResult<SetupResponse>?> =
         _getSetupMutableStateFlow
-    private val _getRulesMutableStateFlow =
+    internal val _getRulesMutableStateFlow =
         MutableStateFlow<NetworkResult<List<Rule>>?>(null)
     val getRulesMutableStateFlow: StateFlow<NetworkResult<List<Rule>>?> =
         _getRulesMutableStateFlow
-    private val _getProductOrderListMutableStateFlow =
+    internal val _getProductOrderListMutableStateFlow =
         MutableStateFlow<NetworkResult<List<ChatBotOrderItem>>?>(null)
     val getProductOrderListMutableStateFlow: StateFlow<NetworkResult<List<ChatBotOrderItem>>?> =
         _getProductOrderListMutableStateFlow
-    private val _getProductOrderListForCDMutableStateFlow =
+    internal val _getProductOrderListForCDMutableStateFlow =
         MutableStateFlow<NetworkResult<List<ChatBotOrderItem>>?>(null)
     val getProductOrderListForCDMutableStateFlow: StateFlow<NetworkResult<List<ChatBotOrderItem>>?> =
         _getProductOrderListForCDMutableStateFlow
-    private val _sendMessageMutableStateFlow =
+    internal val _sendMessageMutableStateFlow =
         MutableStateFlow<NetworkResult<ChatInputResponse>?>(null)
     val sendMessageMutableStateFlow: StateFlow<NetworkResult<ChatInputResponse>?> =
         _sendMessageMutableStateFlow
-    private val _cancelOrderItemMutableStateFlow =
+    internal val _cancelOrderItemMutableStateFlow =
         MutableStateFlow<NetworkResult<Any?>?>(null)
     val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any?>?> =
         _cancelOrderItemMutableStateFlow
-    private val _cancelOrderInfoMutableStateFlow =
+    internal val _cancelOrderInfoMutableStateFlow =
         MutableStateFlow<NetworkResult<GetCancelOrderInfoResponse>?>(null)
     val cancelOrderInfoMutableStateFlow: StateFlow<NetworkResult<GetCancelOrderInfoResponse>?> =
         _cancelOrderInfoMutableStateFlow
-    private val _returnOrderItemMutableStateFlow =
+    internal val _returnOrderItemMutableStateFlow =
         MutableStateFlow<NetworkResult<ReturnOrderItemResponse>?>(null)
     val returnOrderItemMutableStateFlow: StateFlow<NetworkResult<ReturnOrderItemResponse>?> =
         _returnOrderItemMutableStateFlow
-    private val _returnOrderInfoMutableStateFlow =
+    internal val _returnOrderInfoMutableStateFlow =
         MutableStateFlow<NetworkResult<ReturnRequestInfoResponse>?>(null)
     /**
      * This is exposed as a MutableStateFlow, unlike the others, so collectors can also write to
@@ -123,19 +123,19 @@ class LiveSupportViewModel(
      */
     val returnOrderInfoMutableStateFlow: MutableStateFlow<NetworkResult<ReturnRequestInfoResponse>?> =
         _returnOrderInfoMutableStateFlow
-    private val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
+    internal val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
     val askSellerMutableStateFlow: StateFlow<NetworkResult<String?>?> = _askSellerMutableStateFlow
-    private val _eInvoiceMutableStateFlow =
+    internal val _eInvoiceMutableStateFlow =
         MutableStateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?>(null)
     val eInvoiceMutableStateFlow: StateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?> =
         _eInvoiceMutableStateFlow
-    private val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
+    internal val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
     val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String?>?> = _sendSurveyMutableStateFlow
-    private val _getClaimHistoryDetailsResponseMutableStateFlow =
+    internal val _getClaimHistoryDetailsResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimHistoryDetailsResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
         _getClaimHistoryDetailsResponseMutableStateFlow
-    private val _getClaimAmountsCalculatorResponseMutableStateFlow =
+    internal val _getClaimAmountsCalculatorResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimAmountsCalculatorResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
         _getClaimAmountsCalculatorResponseMutableStateFlow
@@ -147,24 +147,24 @@ class LiveSupportViewModel(
         MutableStateFlow<NetworkResult<ImageUploadResponse?>?>(null)
     val uploadSingleProductImageMutableStateFlow: StateFlow<NetworkResult<ImageUploadResponse?>?> =
         _uploadSingleProductImageMutableStateFlow
-    private val _liveSupportInitiateMutableStateFlow =
+    internal val _liveSupportInitiateMutableStateFlow =
         MutableStateFlow<NetworkResult<LiveSupportInitiateResponse>?>(null)
     val liveSupportInitiateMutableStateFlow: StateFlow<NetworkResult<LiveSupportInitiateResponse>?> =
         _liveSupportInitiateMutableStateFlow
-    private val _checkComplaintMutableStateFlow =
+    internal val _checkComplaintMutableStateFlow =
         MutableStateFlow<NetworkResult<ComplaintCheckResponse?>?>(null)
     val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse?>?> =
         _checkComplaintMutableStateFlow
-    private val _createComplaintMutableStateFlow =
+    internal val _createComplaintMutableStateFlow =
         MutableStateFlow<NetworkResult<ComplaintCreateResponse?>?>(null)
     val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse?>?> =
         _createComplaintMutableStateFlow
 
-    private val _announcementsMutableStateFlow =
+    internal val _announcementsMutableStateFlow =
         MutableStateFlow<List<Announcement>>(emptyList())
     val announcementsStateFlow: StateFlow<List<Announcement>> = _announcementsMutableStateFlow
 
-    private val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
+    internal val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
     val returnRetractMutableStateFlow: StateFlow<NetworkResult<String?>?> = _returnRetractMutableStateFlow
 
     // Typing indicator state
@@ -175,17 +175,17 @@ class LiveSupportViewModel(
     var isConnectionStart: Boolean = false
 
     // Pagination support
-    private val currentPages = HashMap<String, Int?>()
+    internal val currentPages = HashMap<String, Int?>()
 
     // Session management
     var sessionId: String = UUID.randomUUID().toString()
     lateinit var deviceId: String
-    private var rulesRetryCount: Int = 0
+    internal var rulesRetryCount: Int = 0
     /**
      * Upper limit on rule-fetch attempts. The counting and the retrying happen in the
      * getRulesWithRetry result handlers.
      */
-    private val maxRulesRetryCount: Int = 4
+    internal val maxRulesRetryCount: Int = 4
 
     // Track user interaction
     var hasUserSentMessageToAgent: Boolean = false
@@ -209,7 +209,7 @@ class LiveSupportViewModel(
             }
         }
     var lastFlowStep: String? = null
-    private var ruleSetVersion: String? = null
+    internal var ruleSetVersion: String? = null
 
     // Agent info management
     private val agentInfoManager = AgentInfoManager
@@ -270,7 +270,7 @@ class LiveSupportViewModel(
         getRulesWithRetry()
     }
 
-    private fun getRulesWithRetry() {
+    internal fun getRulesWithRetry() {
         viewModelScope.launch {
             _getRulesMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getChatBotRules().run {
@@ -487,7 +487,7 @@ class LiveSupportViewModel(
 
     }
 
-    private fun askSeller(
+    internal fun askSeller(
         forgeryToken: String, deviceId: String,
         productId: String?,
         title: String?,
@@ -868,7 +868,7 @@ class LiveSupportViewModel(
         }
     }
 
-    private fun sendErrorEvent(message: String?) {
+    internal fun sendErrorEvent(message: String?) {
         this.sendEvent(
             sendByType = EventSendByType.RULE,
             eventType = EventType.ERROR,
