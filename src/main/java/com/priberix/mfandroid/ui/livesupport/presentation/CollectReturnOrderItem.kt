@@ -13,13 +13,13 @@ import okhttp3.MultipartBody
  */
 fun LiveSupportViewModel.collectReturnOrderItem(
     requestMap: Map<String, Any>,
-    multiPartImageList: List<MultipartBody.Part>,
+    multiPartImageList: List<MultipartBody.Part>?,
 ) = viewModelScope.launch {
     // Loading(true) goes out before the request so collectors can show progress while it runs.
     _returnOrderItemMutableStateFlow.emit(NetworkResult.Loading(true))
     liveSupportUseCase.returnOrderItem(requestMap, multiPartImageList)
-        .onSuccess { returnOrderItemOnSuccess(it) }
-        .onError { returnOrderItemOnError(it) }
+        .onSuccess { ReturnOrderItemSuccessAction(this@collectReturnOrderItem)(it) }
+        .onError { ReturnOrderItemErrorAction(this@collectReturnOrderItem)(it) }
     // Loading is cleared whether the request succeeded or failed.
     _returnOrderItemMutableStateFlow.emit(NetworkResult.Loading(false))
 }

@@ -4,7 +4,7 @@ import com.priberix.mfandroid.network.NetworkResult
 import com.priberix.mfandroid.ui.livesupport.data.model.LiveSupportInitiateResponse
 
 class InitiateLiveSupportSuccessAction(private val model: LiveSupportViewModel) {
-    suspend operator fun invoke(it: LiveSupportInitiateResponse?) {
+    suspend operator fun invoke(it: LiveSupportInitiateResponse) {
         // Loading(false) is emitted before Success so collectors end the progress state first. A
         // null response is still wrapped as Success.
         model._liveSupportInitiateMutableStateFlow.emit(NetworkResult.Loading(false))

@@ -104,8 +104,8 @@ class LiveSupportViewModel(
     val sendMessageMutableStateFlow: StateFlow<NetworkResult<ChatInputResponse>?> =
         _sendMessageMutableStateFlow
     internal val _cancelOrderItemMutableStateFlow =
-        MutableStateFlow<NetworkResult<Any?>?>(null)
-    val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any?>?> =
+        MutableStateFlow<NetworkResult<Any>?>(null)
+    val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any>?> =
         _cancelOrderItemMutableStateFlow
     internal val _cancelOrderInfoMutableStateFlow =
         MutableStateFlow<NetworkResult<GetCancelOrderInfoResponse>?>(null)
@@ -123,14 +123,14 @@ class LiveSupportViewModel(
      */
     val returnOrderInfoMutableStateFlow: MutableStateFlow<NetworkResult<ReturnRequestInfoResponse>?> =
         _returnOrderInfoMutableStateFlow
-    internal val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val askSellerMutableStateFlow: StateFlow<NetworkResult<String?>?> = _askSellerMutableStateFlow
+    internal val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val askSellerMutableStateFlow: StateFlow<NetworkResult<String>?> = _askSellerMutableStateFlow
     internal val _eInvoiceMutableStateFlow =
         MutableStateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?>(null)
     val eInvoiceMutableStateFlow: StateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?> =
         _eInvoiceMutableStateFlow
-    internal val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String?>?> = _sendSurveyMutableStateFlow
+    internal val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String>?> = _sendSurveyMutableStateFlow
     internal val _getClaimHistoryDetailsResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimHistoryDetailsResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
@@ -152,20 +152,20 @@ class LiveSupportViewModel(
     val liveSupportInitiateMutableStateFlow: StateFlow<NetworkResult<LiveSupportInitiateResponse>?> =
         _liveSupportInitiateMutableStateFlow
     internal val _checkComplaintMutableStateFlow =
-        MutableStateFlow<NetworkResult<ComplaintCheckResponse?>?>(null)
-    val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse?>?> =
+        MutableStateFlow<NetworkResult<ComplaintCheckResponse>?>(null)
+    val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse>?> =
         _checkComplaintMutableStateFlow
     internal val _createComplaintMutableStateFlow =
-        MutableStateFlow<NetworkResult<ComplaintCreateResponse?>?>(null)
-    val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse?>?> =
+        MutableStateFlow<NetworkResult<ComplaintCreateResponse>?>(null)
+    val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse>?> =
         _createComplaintMutableStateFlow
 
     internal val _announcementsMutableStateFlow =
         MutableStateFlow<List<Announcement>>(emptyList())
     val announcementsStateFlow: StateFlow<List<Announcement>> = _announcementsMutableStateFlow
 
-    internal val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val returnRetractMutableStateFlow: StateFlow<NetworkResult<String?>?> = _returnRetractMutableStateFlow
+    internal val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val returnRetractMutableStateFlow: StateFlow<NetworkResult<String>?> = _returnRetractMutableStateFlow
 
     // Typing indicator state
     var typingState = false
@@ -422,7 +422,7 @@ class LiveSupportViewModel(
         val imagesPart = prepareReturnImages(imagesFile ?: emptyList())
         // LinkedHashMap keeps the keys in insertion order, so the form fields go out in the order
         // they are put here.
-        val params: MutableMap<String, Any?> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         params["orderItemId"] = formData.chatBotOrderItem.id.toLong()
         params["quantity"] = formData.selectedQuantity
         params["reasonId"] = formData.selectedReason?.id ?: 0L
@@ -441,10 +441,7 @@ class LiveSupportViewModel(
             params["pickUpDate"] = formData.selectedDate ?: 0L
         }
 
-        viewModelScope.launch {
-            imagesPart.returnOrderItemRequest(this@LiveSupportViewModel, params)
-
-        }
+        collectReturnOrderItem(params, imagesPart)
     }
 
     fun returnOrderInfo(orderItemId: String) {
