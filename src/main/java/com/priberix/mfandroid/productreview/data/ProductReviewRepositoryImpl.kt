@@ -253,9 +253,7 @@ class ProductReviewRepositoryImpl(
     }
 
     override suspend fun forgeryToken(deviceId: String): Flow<NetworkResult<Token>> {
-        // handleApi makes a success of a present body only, so the token is never null here.
-        @Suppress("UNCHECKED_CAST")
-        return flow { emit(handleApi { authService.forgeryToken(deviceId) } as NetworkResult<Token>) }
+        return flow { emit(handleApi { authService.forgeryToken(deviceId) }) }
             .onStart {
                 emit(NetworkResult.Loading(true))
             }

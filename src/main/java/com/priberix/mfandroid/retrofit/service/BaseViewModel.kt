@@ -28,10 +28,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    /** The same handling for callers outside the view model, which name the error as an argument. */
-    suspend fun errorHandling(
-        error: NetworkResult.Error<*>,
-        onResponse: (suspend (errorResponse: NetworkResult.Error<*>) -> Unit)? = null
-    ) = error.errorHandling(onResponse)
+    /** The same for callers outside this class, keeping the error's type for onResponse. */
+    suspend fun <T> errorHandling(error: NetworkResult.Error<T>, onResponse: suspend (errorResponse: NetworkResult.Error<T>) -> Unit = {}) {
+        error.errorHandling { onResponse(error) }
+    }
 
 }
