@@ -219,7 +219,7 @@ class ChatClient(
             Log.d(TAG, "$channelCustomerSupport: ${args.toJson()}")
             // The payload is turned into a JSON string and then parsed by Gson. Each push replaces
             // secureKey, which outgoing messages and the disconnect event depend on.
-            args.firstOrNull().toJson().let {
+            args.firstOrNull()?.toJson().let {
                 Gson().fromJson(it, CustomerSupportModel::class.java)
             }.let { customerSupportModel ->
                 secureKey = customerSupportModel.nameValuePairs.data.nameValuePairs.secureKey

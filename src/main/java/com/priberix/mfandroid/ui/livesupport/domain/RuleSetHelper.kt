@@ -101,7 +101,7 @@ object RuleSetHelper {
             // The form data is created only once. The null check keeps a rebind from replacing a
             // form the user has already started filling in.
             message.rule?.type == RuleType.ORDER_IP_FORM && chatBotOrderItem != null && message.orderCancelFormData == null -> {
-                val quantity = quantity(chatBotOrderItem) ?: 1
+                val quantity = chatBotOrderItem.quantity() ?: 1
                 // Check cancel available
                 if (chatBotOrderItem.cancelAvailable.not()) {
                     // The rule is mutated in place, so every Message sharing this Rule instance
@@ -114,8 +114,8 @@ object RuleSetHelper {
                 // Add new orderCancelFormData with updatable fields
                 val isFormSingle = if (quantity == 1) 1 else -1
                 message.orderCancelFormData = OrderCancelFormData(
-                    orderItem = chatBotOrderItem,
-                    formIsSingle = isFormSingle
+                    chatBotOrderItem = chatBotOrderItem,
+                    selectedQuantity = isFormSingle
                 )
                 return
             }
@@ -129,7 +129,7 @@ object RuleSetHelper {
                 RuleType.ORDER_IA_WRONG_FORM,
                 RuleType.ORDER_IA_DAMAGED_FORM
             ) && chatBotOrderItem != null && message.orderReturnFormData == null -> {
-                val quantity = quantity(chatBotOrderItem) ?: 1
+                val quantity = chatBotOrderItem.quantity() ?: 1
                 // check return available
                 if (chatBotOrderItem.returnAvailable.not()) {
                     message.rule?.type = RuleType.ORDER_STATUS_CHECK_COMPONENT
@@ -139,8 +139,8 @@ object RuleSetHelper {
                 // Add new orderReturnFormData with updatable fields
                 val isFormSingle = if (quantity == 1) 1 else -1
                 message.orderReturnFormData = OrderReturnFormData(
-                    orderItem = chatBotOrderItem,
-                    formIsSingle = isFormSingle
+                    chatBotOrderItem = chatBotOrderItem,
+                    selectedQuantity = isFormSingle
                 )
                 return
             }
@@ -160,7 +160,7 @@ object RuleSetHelper {
                         // to ask seller for an order.
                         productId = lastSelectedOrder?.productId,
                         sellerId = lastSelectedOrder?.sellerId,
-                        nextStep = message.rule?.next
+                        next = message.rule?.next
                     )
             }
         }
@@ -190,7 +190,7 @@ object RuleSetHelper {
      * value all give an empty string.
      */
     fun getAttrValueByKey(rule: Rule?, key: String): String = rule?.attr?.filter {
-        it.key == key
+        it?.key == key
     }?.let {
         it.firstOrNull()?.value ?: ""
     } ?: ""
@@ -200,7 +200,7 @@ object RuleSetHelper {
         // message is built with null text instead of failing.
         val nextRule = getRule(lastRule?.next ?: "")
         return Message(
-            messageId = System.currentTimeMillis().toString(),
+            id = System.currentTimeMillis().toString(),
             type = MessageType.ORDER_CANCEL_INFO,
             text = nextRule?.text_tr
         )
@@ -209,7 +209,7 @@ object RuleSetHelper {
     fun getOrderReturnInfoMessage(lastRule: Rule?): Message {
         val nextRule = getRule(lastRule?.next ?: "")
         return Message(
-            messageId = System.currentTimeMillis().toString(),
+            id = System.currentTimeMillis().toString(),
             type = MessageType.ORDER_RETURN_INFO,
             text = nextRule?.text_tr
         )
@@ -223,7 +223,7 @@ object RuleSetHelper {
         if (welcomeRule?.login_required == true && isUserLogin.not()) {
             loginRequiredMessage = getMessage(welcomeRule)
             return Message(
-                messageId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 type = MessageType.BUTTON_GROUP,
                 text = context.getString(R.string.live_support_login_required_message),
                 rule = Rule(
@@ -252,7 +252,7 @@ object RuleSetHelper {
         if (nextRule.login_required && isUserLogin.not()) {
             loginRequiredMessage = getMessage(nextRule)
             return Message(
-                messageId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 type = MessageType.BUTTON_GROUP,
                 text = context.getString(R.string.live_support_login_required_message),
                 rule = Rule(
@@ -318,12 +318,12 @@ object RuleSetHelper {
     fun getMessage(rule: Rule?): Message? {
         if (rule == null) return null
         rule.attr?.findLast {
-            it.key == "reason_group"
+            it?.key == "reason_group"
         }?.let { attr ->
-            if (lastReasonGroup == null) lastReasonGroup = attr.value
+            if (lastReasonGroup == null) lastReasonGroup = attr?.value
         }
         return Message(
-            messageId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             type = getMessageType(rule),
             text = rule.text_tr,
             rule = rule

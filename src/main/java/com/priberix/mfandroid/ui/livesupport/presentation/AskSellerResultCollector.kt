@@ -14,7 +14,7 @@ internal class AskSellerResultCollector(
     override suspend fun emit(value: NetworkResult<String>) {
         when (value) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, value.isLoading)
+                fragment.baseActivity.handleLoading(value.isLoading)
             }
 
             is NetworkResult.Success -> {

@@ -3,9 +3,9 @@ package com.priberix.mfandroid.ui.livesupport.presentation
 import com.priberix.mfandroid.network.NetworkResult
 
 /**
- * The payload may be null and is passed through untouched after loading is cleared.
+ * The payload is passed through untouched after loading is cleared.
  */
-suspend fun LiveSupportViewModel.handleCancelOrderItemSuccess(success: Any?) {
+suspend fun LiveSupportViewModel.handleCancelOrderItemSuccess(success: Any) {
     _cancelOrderItemMutableStateFlow.emit(NetworkResult.Loading(false))
     _cancelOrderItemMutableStateFlow.emit(NetworkResult.Success(success))
 }

@@ -2,7 +2,7 @@ package com.priberix.mfandroid.ui.livesupport.presentation
 
 import kotlinx.coroutines.delay
 
-private class ChatBotTimerAction(private val fragment: LiveSupportFragment) {
+internal class ChatBotTimerAction(private val fragment: LiveSupportFragment) {
   suspend fun run() {
     // Waits 1.5 seconds before leaving the screen.
     delay(1500)

@@ -16,7 +16,7 @@ internal class ClaimAmountsCollector(
     override suspend fun emit(value: NetworkResult<GetClaimHistoryDetailsResponse>) {
         when (value) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, value.isLoading)
+                fragment.baseActivity.handleLoading(value.isLoading)
             }
 
             is NetworkResult.Success -> {
@@ -44,7 +44,7 @@ internal class ClaimAmountsCollector(
                     // The form data is changed in place, so updating the adapter afterwards is
                     // needed for the completed state and amounts to show.
                     message?.orderCancelFormData?.apply {
-                        cancelCompleted = true
+                        isCancelCompleted = true
                         this.claimAmounts = value.data.claimAmounts
                     }
                     fragment.messagesAdapter.updateMessage(message)
@@ -58,9 +58,9 @@ internal class ClaimAmountsCollector(
                         listOf(
                             orderCancelInfoMessage,
                             Message(
-                                uuid = UUID.randomUUID().toString(),
+                                id = UUID.randomUUID().toString(),
                                 type = MessageType.ORDER_CANCEL_APPROVE,
-                                null,
+                                text = null,
                                 orderCancelFormData = message?.orderCancelFormData
                             )
                         ),
@@ -72,7 +72,7 @@ internal class ClaimAmountsCollector(
                         it.orderReturnFormData?.chatBotOrderItem?.orderNumber == RuleSetHelper.lastSelectedOrder?.orderNumber
                     }
                     message?.orderReturnFormData?.apply {
-                        returnCompleted = true
+                        isReturnCompleted = true
                         this.claimAmounts = value.data.claimAmounts
                     }
                     fragment.messagesAdapter.updateMessage(message)
@@ -96,9 +96,9 @@ internal class ClaimAmountsCollector(
                             listOf(
                                 orderReturnInfoMessage,
                                 Message(
-                                    uuid = UUID.randomUUID().toString(),
+                                    id = UUID.randomUUID().toString(),
                                     type = MessageType.ORDER_RETURN_APPROVE,
-                                    null,
+                                    text = null,
                                     orderReturnFormData = message?.orderReturnFormData
                                 )
                             ),

@@ -18,8 +18,8 @@ fun LiveSupportViewModel.collectReturnOrderItem(
     // Loading(true) goes out before the request so collectors can show progress while it runs.
     _returnOrderItemMutableStateFlow.emit(NetworkResult.Loading(true))
     liveSupportUseCase.returnOrderItem(requestMap, multiPartImageList)
-        .onSuccess { returnOrderItemOnSuccess(it) }
-        .onError { returnOrderItemOnError(it) }
+        .onSuccess { it?.let { ReturnOrderItemSuccessAction(this@collectReturnOrderItem)(it) } }
+        .onError { ReturnOrderItemErrorAction(this@collectReturnOrderItem)(it) }
     // Loading is cleared whether the request succeeded or failed.
     _returnOrderItemMutableStateFlow.emit(NetworkResult.Loading(false))
 }

@@ -42,7 +42,7 @@ class ComplaintCheckFlowCollector(
                     } else {
                         // Only these three reason groups map to a return form; any other group,
                         // including null, goes to step "B".
-                        when (RuleSetHelper.getLastReasonGroup()) {
+                        when (RuleSetHelper.lastReasonGroup) {
                             "DEFECTIVE_PRODUCT" -> fragment.redirectToReturnFlow(RuleType.ORDER_IA_WRONG_FORM)
                             "MISSING_PRODUCT" -> fragment.redirectToReturnFlow(RuleType.ORDER_IA_MISSING_FORM)
                             "DAMAGED_PACKAGE" -> fragment.redirectToReturnFlow(RuleType.ORDER_IA_DAMAGED_FORM)
@@ -84,7 +84,7 @@ class ComplaintCheckFlowCollector(
                         LiveSupportGroupFragmentExtensions.complaintInfoInputOnError(fragment)
                     }
                 } else {
-                    when (RuleSetHelper.getLastReasonGroup()) {
+                    when (RuleSetHelper.lastReasonGroup) {
                         "DEFECTIVE_PRODUCT" -> fragment.redirectToReturnFlow(RuleType.ORDER_IA_WRONG_FORM)
                         "MISSING_PRODUCT" -> fragment.redirectToReturnFlow(RuleType.ORDER_IA_MISSING_FORM)
                         "DAMAGED_PACKAGE" -> fragment.redirectToReturnFlow(RuleType.ORDER_IA_DAMAGED_FORM)

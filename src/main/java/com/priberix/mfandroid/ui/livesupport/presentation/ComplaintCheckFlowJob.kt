@@ -1,5 +1,7 @@
 package com.priberix.mfandroid.ui.livesupport.presentation
 
+import kotlinx.coroutines.flow.filterNotNull
+
 class ComplaintCheckFlowJob(
     private val fragment: LiveSupportFragment
 ) {
@@ -8,7 +10,7 @@ class ComplaintCheckFlowJob(
      * Suspends for as long as the state flow is collected, because a state flow never completes.
      */
     suspend fun collectFlow() {
-        fragment.viewModel.checkComplaintMutableStateFlow.collect(
+        fragment.viewModel.checkComplaintMutableStateFlow.filterNotNull().collect(
             ComplaintCheckFlowCollector(fragment)
         )
     }

@@ -37,14 +37,14 @@ class ComplaintCreateFlowCollector(
                     rule =
                         Rule(
                             type = RuleType.BUTTON_GROUP,
-                            rules =
+                            children =
                                 listOf(
                                     Rule(
-                                        text = fragment.getString(R.string.live_support_button_text),
+                                        text_tr = fragment.getString(R.string.live_support_button_text),
                                         code = RuleType.CD.value
                                     ),
                                     Rule(
-                                        text =
+                                        text_tr =
                                             fragment.getString(R.string.main_menu_button_text),
                                         code = RuleCode.MAIN.value
                                     )
@@ -95,14 +95,14 @@ class ComplaintCreateFlowCollector(
                         rule =
                             Rule(
                                 type = RuleType.BUTTON_GROUP,
-                                rules =
+                                children =
                                     listOf(
                                         Rule(
-                                            text = fragment.getString(R.string.live_support_button_text),
+                                            text_tr = fragment.getString(R.string.live_support_button_text),
                                             code = RuleType.CD.value
                                         ),
                                         Rule(
-                                            text =
+                                            text_tr =
                                                 fragment.getString(R.string.main_menu_button_text),
                                             code = RuleCode.MAIN.value
                                         )

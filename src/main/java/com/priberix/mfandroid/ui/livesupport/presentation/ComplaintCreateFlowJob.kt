@@ -1,5 +1,7 @@
 package com.priberix.mfandroid.ui.livesupport.presentation
 
+import kotlinx.coroutines.flow.filterNotNull
+
 class ComplaintCreateFlowJob(
     private val fragment: LiveSupportFragment
 ) {
@@ -8,7 +10,7 @@ class ComplaintCreateFlowJob(
      * Suspends for as long as the state flow is collected and never returns on its own.
      */
     suspend fun collectFlow() {
-        fragment.viewModel.createComplaintMutableStateFlow.collect(
+        fragment.viewModel.createComplaintMutableStateFlow.filterNotNull().collect(
             ComplaintCreateFlowCollector(
                 fragment
             )

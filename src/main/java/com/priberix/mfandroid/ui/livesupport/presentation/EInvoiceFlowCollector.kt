@@ -14,7 +14,7 @@ internal class EInvoiceFlowCollector(private val fragment: LiveSupportFragment) 
     FlowCollector<NetworkResult<GetManagedSellerEInvoiceFileResponse>> {
     override suspend fun emit(value: NetworkResult<GetManagedSellerEInvoiceFileResponse>) {
         when (value) {
-            is NetworkResult.Loading -> handleLoading(fragment.baseActivity, value.isLoading)
+            is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)
             is NetworkResult.Success -> fragment.generatePDFFromBase64(
                 value.data.encodedEInvoiceFile.orEmpty(),
                 RuleSetHelper.lastSelectedOrder?.orderNumber.orEmpty()

@@ -8,7 +8,7 @@ import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
  * re-created by the system has both as null and its buttons only dismiss.
  */
 internal class LiveSupportMediaTypeChooserBottomSheet :
-    BaseBottomSheetFragment<BottomSheetLiveSupportMediaTypeChooserBinding>(bindingInflater = BottomSheetLiveSupportMediaTypeChooserBinding::inflate) {
+    BaseBottomSheetFragment<BottomSheetLiveSupportMediaTypeChooserBinding>(bindingFactory = BottomSheetLiveSupportMediaTypeChooserBinding::inflate) {
 
     private var onCameraClick: (() -> Unit)? = null
     private var onGalleryClick: (() -> Unit)? = null

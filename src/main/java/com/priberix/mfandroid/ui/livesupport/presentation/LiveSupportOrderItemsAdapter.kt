@@ -42,7 +42,7 @@ internal class LiveSupportOrderItemsAdapter(
                 tvOrderNo.text = item.orderNumber
                 tvProductName.text = item.productTitle
                 tvOrderDate.text = item.orderDate
-                ivProductImage.load(item.image.getListingSizeImagePath()) {
+                ivProductImage.load(getListingSizeImagePath(item.image)) {
                     error(R.drawable.ic_logo_placeholder)
                 }
                 root.context.apply {

@@ -35,7 +35,7 @@ internal class LiveSupportOrdersAdapter(
         fun bind(order: ChatBotOrderItem) {
             binding.apply {
                 tvOrderStatus.text = order.shippingDetails?.statusText
-                ivProductImage.load(order.image.getListingSizeImagePath()) {
+                ivProductImage.load(getListingSizeImagePath(order.image)) {
                     error(R.drawable.ic_logo_placeholder)
                 }
                 tvProductName.text = order.productTitle

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.priberix.mfandroid.enums.ChatBotEntryPointType
+import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.extension.onError
 import com.priberix.mfandroid.extension.onSuccess
 import com.priberix.mfandroid.extension.toCacheFile
@@ -61,7 +62,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
 class LiveSupportViewModel(
-    private val liveSupportUseCase: LiveSupportUseCase,
+    internal val liveSupportUseCase: LiveSupportUseCase,
     private val authUseCase: AuthUseCase,
     private val newOrderDetailUseCase: NewOrderDetailUseCase,
 ) : BaseViewModel() {
@@ -83,39 +84,39 @@ class LiveSupportViewModel(
         val SURVEY_KEYWORDS = listOf("survey")
     }
 
-    private val _getSetupMutableStateFlow =
+    internal val _getSetupMutableStateFlow =
         MutableStateFlow<NetworkResult<SetupResponse>?>(null)
     val getSetupMutableStateFlow: StateFlow<NetworkResult<SetupResponse>?> =
         _getSetupMutableStateFlow
-    private val _getRulesMutableStateFlow =
+    internal val _getRulesMutableStateFlow =
         MutableStateFlow<NetworkResult<List<Rule>>?>(null)
     val getRulesMutableStateFlow: StateFlow<NetworkResult<List<Rule>>?> =
         _getRulesMutableStateFlow
-    private val _getProductOrderListMutableStateFlow =
+    internal val _getProductOrderListMutableStateFlow =
         MutableStateFlow<NetworkResult<List<ChatBotOrderItem>>?>(null)
     val getProductOrderListMutableStateFlow: StateFlow<NetworkResult<List<ChatBotOrderItem>>?> =
         _getProductOrderListMutableStateFlow
-    private val _getProductOrderListForCDMutableStateFlow =
+    internal val _getProductOrderListForCDMutableStateFlow =
         MutableStateFlow<NetworkResult<List<ChatBotOrderItem>>?>(null)
     val getProductOrderListForCDMutableStateFlow: StateFlow<NetworkResult<List<ChatBotOrderItem>>?> =
         _getProductOrderListForCDMutableStateFlow
-    private val _sendMessageMutableStateFlow =
+    internal val _sendMessageMutableStateFlow =
         MutableStateFlow<NetworkResult<ChatInputResponse>?>(null)
     val sendMessageMutableStateFlow: StateFlow<NetworkResult<ChatInputResponse>?> =
         _sendMessageMutableStateFlow
-    private val _cancelOrderItemMutableStateFlow =
-        MutableStateFlow<NetworkResult<Any?>?>(null)
-    val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any?>?> =
+    internal val _cancelOrderItemMutableStateFlow =
+        MutableStateFlow<NetworkResult<Any>?>(null)
+    val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any>?> =
         _cancelOrderItemMutableStateFlow
-    private val _cancelOrderInfoMutableStateFlow =
+    internal val _cancelOrderInfoMutableStateFlow =
         MutableStateFlow<NetworkResult<GetCancelOrderInfoResponse>?>(null)
     val cancelOrderInfoMutableStateFlow: StateFlow<NetworkResult<GetCancelOrderInfoResponse>?> =
         _cancelOrderInfoMutableStateFlow
-    private val _returnOrderItemMutableStateFlow =
+    internal val _returnOrderItemMutableStateFlow =
         MutableStateFlow<NetworkResult<ReturnOrderItemResponse>?>(null)
     val returnOrderItemMutableStateFlow: StateFlow<NetworkResult<ReturnOrderItemResponse>?> =
         _returnOrderItemMutableStateFlow
-    private val _returnOrderInfoMutableStateFlow =
+    internal val _returnOrderInfoMutableStateFlow =
         MutableStateFlow<NetworkResult<ReturnRequestInfoResponse>?>(null)
     /**
      * This is exposed as a MutableStateFlow, unlike the others, so collectors can also write to
@@ -123,49 +124,49 @@ class LiveSupportViewModel(
      */
     val returnOrderInfoMutableStateFlow: MutableStateFlow<NetworkResult<ReturnRequestInfoResponse>?> =
         _returnOrderInfoMutableStateFlow
-    private val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val askSellerMutableStateFlow: StateFlow<NetworkResult<String?>?> = _askSellerMutableStateFlow
-    private val _eInvoiceMutableStateFlow =
+    internal val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val askSellerMutableStateFlow: StateFlow<NetworkResult<String>?> = _askSellerMutableStateFlow
+    internal val _eInvoiceMutableStateFlow =
         MutableStateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?>(null)
     val eInvoiceMutableStateFlow: StateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?> =
         _eInvoiceMutableStateFlow
-    private val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String?>?> = _sendSurveyMutableStateFlow
-    private val _getClaimHistoryDetailsResponseMutableStateFlow =
+    internal val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String>?> = _sendSurveyMutableStateFlow
+    internal val _getClaimHistoryDetailsResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimHistoryDetailsResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
         _getClaimHistoryDetailsResponseMutableStateFlow
-    private val _getClaimAmountsCalculatorResponseMutableStateFlow =
+    internal val _getClaimAmountsCalculatorResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimAmountsCalculatorResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
         _getClaimAmountsCalculatorResponseMutableStateFlow
-    private val _uploadProductImagesMutableStateFlow =
+    internal val _uploadProductImagesMutableStateFlow =
         MutableStateFlow<NetworkResult<List<ImageUploadResponse>>?>(null)
     val uploadProductImagesMutableStateFlow: StateFlow<NetworkResult<List<ImageUploadResponse>>?> =
         _uploadProductImagesMutableStateFlow
-    private val _uploadSingleProductImageMutableStateFlow =
-        MutableStateFlow<NetworkResult<ImageUploadResponse?>?>(null)
-    val uploadSingleProductImageMutableStateFlow: StateFlow<NetworkResult<ImageUploadResponse?>?> =
+    internal val _uploadSingleProductImageMutableStateFlow =
+        MutableStateFlow<NetworkResult<ImageUploadResponse>?>(null)
+    val uploadSingleProductImageMutableStateFlow: StateFlow<NetworkResult<ImageUploadResponse>?> =
         _uploadSingleProductImageMutableStateFlow
-    private val _liveSupportInitiateMutableStateFlow =
+    internal val _liveSupportInitiateMutableStateFlow =
         MutableStateFlow<NetworkResult<LiveSupportInitiateResponse>?>(null)
     val liveSupportInitiateMutableStateFlow: StateFlow<NetworkResult<LiveSupportInitiateResponse>?> =
         _liveSupportInitiateMutableStateFlow
-    private val _checkComplaintMutableStateFlow =
-        MutableStateFlow<NetworkResult<ComplaintCheckResponse?>?>(null)
-    val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse?>?> =
+    internal val _checkComplaintMutableStateFlow =
+        MutableStateFlow<NetworkResult<ComplaintCheckResponse>?>(null)
+    val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse>?> =
         _checkComplaintMutableStateFlow
-    private val _createComplaintMutableStateFlow =
-        MutableStateFlow<NetworkResult<ComplaintCreateResponse?>?>(null)
-    val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse?>?> =
+    internal val _createComplaintMutableStateFlow =
+        MutableStateFlow<NetworkResult<ComplaintCreateResponse>?>(null)
+    val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse>?> =
         _createComplaintMutableStateFlow
 
-    private val _announcementsMutableStateFlow =
+    internal val _announcementsMutableStateFlow =
         MutableStateFlow<List<Announcement>>(emptyList())
     val announcementsStateFlow: StateFlow<List<Announcement>> = _announcementsMutableStateFlow
 
-    private val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val returnRetractMutableStateFlow: StateFlow<NetworkResult<String?>?> = _returnRetractMutableStateFlow
+    internal val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val returnRetractMutableStateFlow: StateFlow<NetworkResult<String>?> = _returnRetractMutableStateFlow
 
     // Typing indicator state
     var typingState = false
@@ -175,17 +176,17 @@ class LiveSupportViewModel(
     var isConnectionStart: Boolean = false
 
     // Pagination support
-    private val currentPages = HashMap<String, Int?>()
+    internal val currentPages = HashMap<String, Int?>()
 
     // Session management
     var sessionId: String = UUID.randomUUID().toString()
     lateinit var deviceId: String
-    private var rulesRetryCount: Int = 0
+    internal var rulesRetryCount: Int = 0
     /**
      * Upper limit on rule-fetch attempts. The counting and the retrying happen in the
      * getRulesWithRetry result handlers.
      */
-    private val maxRulesRetryCount: Int = 4
+    internal val maxRulesRetryCount: Int = 4
 
     // Track user interaction
     var hasUserSentMessageToAgent: Boolean = false
@@ -209,7 +210,7 @@ class LiveSupportViewModel(
             }
         }
     var lastFlowStep: String? = null
-    private var ruleSetVersion: String? = null
+    internal var ruleSetVersion: String? = null
 
     // Agent info management
     private val agentInfoManager = AgentInfoManager
@@ -228,8 +229,8 @@ class LiveSupportViewModel(
      * -1 means no upload area has been selected.
      */
     var lastSelectedImageUploadAreaIndex: Int = -1
-    val imageUploadResponse = HashMap<File, ImageUploadResponse?>()
-    private val imageUploadError = HashMap<File, NetworkResult.Error<Any?>?>()
+    val imageUploadResponse = HashMap<File, ImageUploadResponse>()
+    private val imageUploadError = HashMap<File, NetworkResult.Error<Any>>()
 
     // CD timer state
     var isChatBotTimerEnable: Boolean = false
@@ -270,15 +271,15 @@ class LiveSupportViewModel(
         getRulesWithRetry()
     }
 
-    private fun getRulesWithRetry() {
+    internal fun getRulesWithRetry() {
         viewModelScope.launch {
-            _getRulesMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getRulesMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getChatBotRules().run {
                 onSuccess {
-                    data.getRulesWithRetrySuccess(this@LiveSupportViewModel)
+                    it?.let { onRulesLoaded(it) }
                 }
                 onError {
-                    data.getRulesWithRetryError(this@LiveSupportViewModel)
+                    onRulesError(it)
                 }
             }
         }
@@ -286,13 +287,13 @@ class LiveSupportViewModel(
 
     private fun getSetup() {
         viewModelScope.launch {
-            _getSetupMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getSetupMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.setup().run {
                 onSuccess {
-                    data.getSetupSuccess(this@LiveSupportViewModel)
+                    it?.let { onSetupLoaded(it) }
                 }
                 onError {
-                    data.getSetupError(this@LiveSupportViewModel)
+                    onSetupError(it)
                 }
             }
         }
@@ -309,13 +310,13 @@ class LiveSupportViewModel(
         if (currentPage == -1) return
 
         viewModelScope.launch {
-            _getProductOrderListMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getProductOrderListMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getOrders(currentPage, filter).run {
                 onSuccess {
-                    data.getOrdersSuccess(this@LiveSupportViewModel, messageId, currentPage)
+                    it?.let { emitOrdersSuccess(it, messageId, currentPage) }
                 }
                 onError {
-                    data.getOrdersError(this@LiveSupportViewModel)
+                    emitOrdersError(it)
                 }
             }
         }
@@ -330,13 +331,13 @@ class LiveSupportViewModel(
         if (currentPage == -1) return
 
         viewModelScope.launch {
-            _getProductOrderListForCDMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _getProductOrderListForCDMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getOrders(currentPage, filter).run {
                 onSuccess {
-                    data.getOrdersForLiveChatSuccess(this@LiveSupportViewModel, messageId, currentPage)
+                    it?.let { onOrdersForLiveChatLoaded(it, messageId, currentPage) }
                 }
                 onError {
-                    data.getOrdersForLiveChatError(this@LiveSupportViewModel)
+                    onOrdersForLiveChatError(it)
                 }
             }
         }
@@ -353,14 +354,14 @@ class LiveSupportViewModel(
         markUserInteraction()
 
         viewModelScope.launch {
-            _sendMessageMutableStateFlow.emit(NetworkResult.Loading(enable = true))
-            val request = ChatInputRequest(text = message, sessionId = sessionId)
+            _sendMessageMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
+            val request = ChatInputRequest(input = message, sessionId = sessionId)
             liveSupportUseCase.sendMessage(request).run {
                 onSuccess {
-                    data.sendMessageSuccess(this@LiveSupportViewModel)
+                    it?.let { sendMessageSucceeded(it) }
                 }
                 onError {
-                    data.sendMessageError(this@LiveSupportViewModel)
+                    sendMessageFailed(it)
                 }
             }
         }
@@ -376,19 +377,19 @@ class LiveSupportViewModel(
         val request = OrderItemCancelRequestModel(
             orderNumber = orderNumber,
             orderItemId = orderItemId,
-            quantity = quantity,
-            reasonId = reasonId,
-            reasonDetail = reasonDetail
+            cancelQuantity = quantity,
+            cancelReasonTypeId = reasonId,
+            cancelReasonDescription = reasonDetail
         )
 
         viewModelScope.launch {
-            _cancelOrderItemMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _cancelOrderItemMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.cancelOrderItem(request).run {
                 onSuccess {
-                    data.cancelOrderItemSuccess(this@LiveSupportViewModel)
+                    it?.let { handleCancelOrderItemSuccess(it) }
                 }
                 onError {
-                    data.cancelOrderItemError(this@LiveSupportViewModel)
+                    handleCancelOrderItemError(it)
                 }
             }
         }
@@ -396,13 +397,13 @@ class LiveSupportViewModel(
 
     fun cancelOrderInfo(orderNumber: String) {
         viewModelScope.launch {
-            _cancelOrderInfoMutableStateFlow.emit(NetworkResult.Loading(enable = true))
-            liveSupportUseCase.cancelOrderInfo(orderItemId = orderNumber).run {
+            _cancelOrderInfoMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
+            liveSupportUseCase.cancelOrderInfo(orderNumber).run {
                 onSuccess {
-                    data.cancelOrderInfoSuccess(this@LiveSupportViewModel)
+                    it?.let { handleCancelOrderInfoSuccess(it) }
                 }
                 onError {
-                    data.cancelOrderInfoError(this@LiveSupportViewModel)
+                    handleCancelOrderInfoError(it)
                 }
             }
         }
@@ -422,7 +423,7 @@ class LiveSupportViewModel(
         val imagesPart = prepareReturnImages(imagesFile ?: emptyList())
         // LinkedHashMap keeps the keys in insertion order, so the form fields go out in the order
         // they are put here.
-        val params: MutableMap<String, Any?> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         params["orderItemId"] = formData.chatBotOrderItem.id.toLong()
         params["quantity"] = formData.selectedQuantity
         params["reasonId"] = formData.selectedReason?.id ?: 0L
@@ -431,7 +432,9 @@ class LiveSupportViewModel(
         params["manualShipping"] = true
         // The forgery token is fetched with DEVICE_ID(), not the deviceId argument. The argument
         // is sent separately as "_deviceId".
-        params["_forgeryToken"] = authUseCase.forgeryToken(DEVICE_ID())
+        var forgeryToken = ""
+        authUseCase.forgeryTokenBase(DEVICE_ID()).onSuccess { forgeryToken = it?.forgeryToken.orEmpty() }
+        params["_forgeryToken"] = forgeryToken
         params["_deviceId"] = deviceId
         // Pick-up fields are added only when the box is explicitly true. Null or false leaves both
         // keys out of the map, and a missing address or date falls back to 0L.
@@ -441,21 +444,18 @@ class LiveSupportViewModel(
             params["pickUpDate"] = formData.selectedDate ?: 0L
         }
 
-        viewModelScope.launch {
-            imagesPart.returnOrderItemRequest(this@LiveSupportViewModel, params)
-
-        }
+        collectReturnOrderItem(params, imagesPart.orEmpty())
     }
 
     fun returnOrderInfo(orderItemId: String) {
         viewModelScope.launch {
-            _returnOrderInfoMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _returnOrderInfoMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.returnOrderInfo(orderItemId = orderItemId).run {
                 onSuccess {
-                    data.returnOrderInfoSuccess(this@LiveSupportViewModel)
+                    it?.let { ReturnOrderInfoSuccessAction(this@LiveSupportViewModel)(it) }
                 }
                 onError {
-                    data.returnOrderInfoError(this@LiveSupportViewModel)
+                    ReturnOrderInfoErrorAction(this@LiveSupportViewModel)(it)
                 }
             }
         }
@@ -472,22 +472,22 @@ class LiveSupportViewModel(
     ) {
 
         viewModelScope.launch {
-            _askSellerMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _askSellerMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             // A forgery token is fetched first, then the question is posted with it. A null token
             // is sent as an empty string, and exposed defaults to false.
             authUseCase.forgeryTokenBase(deviceId).run {
                 onSuccess {
-                    this@LiveSupportViewModel.askSeller(data ?: "", deviceId, productId, title, content, type, exposed ?: false, sellerId)
+                    it?.let { token -> forwardAskSeller(token, deviceId, productId, title, content, type, exposed, sellerId) }
                 }
                 onError {
-                    data.askSellerError(this@LiveSupportViewModel)
+                    handleAskSellerTokenError(it)
                 }
             }
         }
 
     }
 
-    private fun askSeller(
+    internal fun askSeller(
         forgeryToken: String, deviceId: String,
         productId: String?,
         title: String?,
@@ -504,15 +504,15 @@ class LiveSupportViewModel(
                 type = type,
                 exposed = exposed,
                 sellerId = sellerId,
-                forgeryToken = forgeryToken,
-                deviceId = deviceId
+                _forgeryToken = forgeryToken,
+                _deviceId = deviceId
             )
             liveSupportUseCase.askSeller(askSellerRequestModel).run {
                 onSuccess {
-                    data.askSellerSecondSuccess(this@LiveSupportViewModel)
+                    it?.let { handleAskSellerSuccess(it) }
                 }
                 onError {
-                    data.askSellerSecondError(this@LiveSupportViewModel)
+                    handleAskSellerError(it)
                 }
             }
         }
@@ -521,13 +521,13 @@ class LiveSupportViewModel(
 
     fun getEInvoice(orderNumber: String) {
         viewModelScope.launch {
-            _eInvoiceMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _eInvoiceMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getEInvoice(orderNumber = orderNumber).run {
                 onSuccess {
-                    data.getEInvoiceSuccess(this@LiveSupportViewModel)
+                    it?.let { emitEInvoiceSuccess(it) }
                 }
                 onError {
-                    data.getEInvoiceError(this@LiveSupportViewModel)
+                    emitEInvoiceError(it)
                 }
             }
         }
@@ -541,7 +541,7 @@ class LiveSupportViewModel(
         steps: List<String>?,
     ) {
         viewModelScope.launch {
-            _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             // A null or empty rule-set version becomes DEFAULT_FLOW_VERSION.
             val version = this@LiveSupportViewModel.ruleSetVersion?.takeIf { it.isNotEmpty() }
                 ?: DEFAULT_FLOW_VERSION
@@ -560,23 +560,23 @@ class LiveSupportViewModel(
                     reasons,
                     surveyType?.value,
                     agentInfo?.agentId,
-                    agentInfo?.fullName,
+                    agentInfo?.getFullName(),
                     finalStepList,
                     version
                 )
 
                 liveSupportUseCase.sendSurvey(request).run {
                     onSuccess {
-                        data.sendSurveySuccess(this@LiveSupportViewModel)
+                        it?.let { sendSurveySucceeded(it) }
                     }
                     onError {
-                        data.sendSurveyError(this@LiveSupportViewModel)
+                        sendSurveyFailed(it)
                     }
                 }
             } catch (e: Exception) {
                 // Fallback in case of unexpected errors
-                _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(enable = false))
-                _sendSurveyMutableStateFlow.emit(NetworkResult.Error(error = e.toString()))
+                _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
+                _sendSurveyMutableStateFlow.emit(NetworkResult.Error(errorMessage = ErrorMessage().apply { message = e.toString() }))
             }
         }
 
@@ -604,7 +604,7 @@ class LiveSupportViewModel(
         viewModelScope.launch {
             _getClaimHistoryDetailsResponseMutableStateFlow.emit(
                 NetworkResult.Loading(
-                    enable = true
+                    isLoading = true
                 )
             )
             newOrderDetailUseCase.getClaimHistoryDetails(
@@ -614,10 +614,10 @@ class LiveSupportViewModel(
                 claimId
             ).run {
                 onSuccess {
-                    data.getClaimHistoryDetailsSuccess(this@LiveSupportViewModel)
+                    it?.let { emitClaimHistoryDetailsSuccess(it) }
                 }
                 onError {
-                    data.getClaimHistoryDetailsError(this@LiveSupportViewModel)
+                    emitClaimHistoryDetailsError(it)
                 }
             }
         }
@@ -627,7 +627,7 @@ class LiveSupportViewModel(
         viewModelScope.launch {
             _getClaimAmountsCalculatorResponseMutableStateFlow.emit(
                 NetworkResult.Loading(
-                    enable = true
+                    isLoading = true
                 )
             )
             liveSupportUseCase.claimAmountCalculator(
@@ -636,10 +636,10 @@ class LiveSupportViewModel(
                 quantity
             ).run {
                 onSuccess {
-                    data.getClaimCalculatorSuccess(this@LiveSupportViewModel)
+                    it?.let { handleClaimCalculatorSuccess(it) }
                 }
                 onError {
-                    data.getClaimCalculatorError(this@LiveSupportViewModel)
+                    handleClaimCalculatorError(it)
                 }
             }
         }
@@ -658,7 +658,7 @@ class LiveSupportViewModel(
         // The list is copied, so later changes to the caller's list do not affect this batch.
         val tmpFileList = ArrayList(files)
         viewModelScope.launch {
-            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             // Files are uploaded one after another on this coroutine, not in parallel. A failed
             // file only lands in imageUploadError and does not stop the rest of the batch.
             tmpFileList.forEach { file ->
@@ -671,7 +671,7 @@ class LiveSupportViewModel(
                         imageUploadError[file] = uploadImageResponse
                     })
             }
-            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(enable = false))
+            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
             // Success is emitted even when every upload failed, in which case it carries an empty
             // list. HashMap values do not follow the input order of the files.
             onUploadCompleted()
@@ -688,7 +688,7 @@ class LiveSupportViewModel(
         imageUploadError.clear()
 
         viewModelScope.launch {
-            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             uploadImage(
                 file,
                 { uploadImageResponse ->
@@ -698,7 +698,7 @@ class LiveSupportViewModel(
                     imageUploadError[file] = uploadImageResponse
                 })
 
-            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(enable = false))
+            _uploadSingleProductImageMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
             onSingleImageUploadCompleted()
         }
 
@@ -716,8 +716,6 @@ class LiveSupportViewModel(
     }
 
     private suspend fun onUploadCompleted() {
-        // The published list can contain null entries when the server reported success with no
-        // body.
         _uploadProductImagesMutableStateFlow.emit(NetworkResult.Success(data = imageUploadResponse.values.toList()))
     }
 
@@ -733,17 +731,17 @@ class LiveSupportViewModel(
 
     private suspend fun uploadImage(
         file: File,
-        onResponse: (ImageUploadResponse?) -> Unit,
-        onError: (NetworkResult.Error<Any?>?) -> Unit,
+        onResponse: (ImageUploadResponse) -> Unit,
+        onError: (NetworkResult.Error<Any>) -> Unit,
     ) {
         liveSupportUseCase.uploadDamagedProductImages(
-            imageFile = file
+            file = file
         ).run {
             onSuccess {
-                onResponse.invoke(data)
+                it?.let { handleUploadImageResponse(it, onResponse) }
             }
             onError {
-                onError.invoke(error)
+                UploadImageErrorHandler(onError)(it)
             }
         }
     }
@@ -757,7 +755,7 @@ class LiveSupportViewModel(
         email: String?,
     ) {
         viewModelScope.launch {
-            _liveSupportInitiateMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _liveSupportInitiateMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             val request = LiveSupportInitiateRequest(
                 sessionId = sessionId,
                 userData = LiveSupportUserData(
@@ -765,17 +763,17 @@ class LiveSupportViewModel(
                     buyerName = buyerName,
                     buyerLastName = buyerLastName,
                     segment = segment,
-                    primeVip = vip,
+                    vip = vip,
                     email = email
                 )
             )
             liveSupportUseCase.initiateLiveSupport(request).run {
                 onSuccess {
-                    data.initiateLiveSupportSuccess(this@LiveSupportViewModel)
+                    it?.let { InitiateLiveSupportSuccessAction(this@LiveSupportViewModel)(it) }
 
                 }
                 onError {
-                    data.initiateLiveSupportError(this@LiveSupportViewModel)
+                    InitiateLiveSupportLoadingAction(this@LiveSupportViewModel)(it)
                 }
             }
         }
@@ -783,31 +781,31 @@ class LiveSupportViewModel(
 
     fun checkComplaint(orderItemId: String) {
         viewModelScope.launch {
-            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.checkComplaint(orderItemId).run {
                 onSuccess {
-                    data.checkComplaintSuccess(this@LiveSupportViewModel)
+                    it?.let { handleCheckComplaintSuccess(it) }
                 }
                 onError {
-                    data.checkComplaintError(this@LiveSupportViewModel)
+                    handleCheckComplaintError(it)
                 }
             }
             // Loading is switched off after either outcome, so it is emitted after the success or
             // error value.
-            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(enable = false))
+            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
         }
     }
 
     fun createComplaint(request: ComplaintCreateRequest) {
         viewModelScope.launch {
-            _createComplaintMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _createComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
 
             liveSupportUseCase.createComplaint(request).run {
                 onSuccess {
-                    data.createComplaintSuccess(this@LiveSupportViewModel)
+                    it?.let { handleCreateComplaintSuccess(it) }
                 }
                 onError {
-                    data.createComplaintError(this@LiveSupportViewModel)
+                    handleCreateComplaintError(it)
                 }
             }
         }
@@ -837,7 +835,7 @@ class LiveSupportViewModel(
         val filledMessage = fillMessageTemplateFields(message)
 
         val agentId = this@LiveSupportViewModel.agentInfo?.agentId
-        val agentName = this@LiveSupportViewModel.agentInfo?.fullName
+        val agentName = this@LiveSupportViewModel.agentInfo?.getFullName()
 
         // The fallback here is "1", while sendSurvey falls back to DEFAULT_FLOW_VERSION, which is
         // "1.0". An empty ruleSetVersion is kept as-is here but replaced in sendSurvey.
@@ -846,12 +844,12 @@ class LiveSupportViewModel(
 
         val request = SendEventRequest(
             sessionId = sessionId,
-            data = filledMessage,
-            sentBy = sendByType,
-            type = eventType,
+            message = filledMessage,
+            sendBy = sendByType,
+            eventType = eventType,
             agentId = agentId,
             agentName = agentName,
-            stepId = resolvedFlowStep,
+            flowStep = resolvedFlowStep,
             flowVersion = version
         )
         viewModelScope.launch {
@@ -868,7 +866,7 @@ class LiveSupportViewModel(
         }
     }
 
-    private fun sendErrorEvent(message: String?) {
+    internal fun sendErrorEvent(message: String?) {
         this.sendEvent(
             sendByType = EventSendByType.RULE,
             eventType = EventType.ERROR,
@@ -991,7 +989,7 @@ class LiveSupportViewModel(
     suspend fun compressBitmap(bitmap: Bitmap, maxSizeInMB: Int = 2): Bitmap? = withContext(Dispatchers.IO) {
         // The work runs on Dispatchers.IO, so it is safe to call from the main thread. It returns
         // null when compression produces no bitmap.
-        compressBitmapOnIo(maxSizeInMB, bitmap)
+        com.priberix.mfandroid.ui.livesupport.presentation.compressBitmap(bitmap, maxSizeInMB)
     }
 
     /**
@@ -1005,13 +1003,13 @@ class LiveSupportViewModel(
     fun retractReturnRequest(claimReturnId:String) {
 
         viewModelScope.launch {
-            _returnRetractMutableStateFlow.emit(NetworkResult.Loading(enable = true))
+            _returnRetractMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.retractReturnRequest(claimReturnId = claimReturnId).run {
                 onSuccess {
-                    data.retractReturnRequestSuccess(this@LiveSupportViewModel)
+                    it?.let { RetractReturnRequestSuccessAction(this@LiveSupportViewModel)(it) }
                 }
                 onError {
-                    data.retractReturnRequestError(this@LiveSupportViewModel)
+                    RetractReturnRequestErrorAction(this@LiveSupportViewModel)(it)
                 }
             }
 

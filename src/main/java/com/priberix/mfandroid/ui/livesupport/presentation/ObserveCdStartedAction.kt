@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.ui.livesupport.presentation
 
-private class ObserveCdStartedAction(private val fragment: LiveSupportFragment) {
+internal class ObserveCdStartedAction(private val fragment: LiveSupportFragment) {
   suspend fun run() {
     // Suspends for as long as cdStarted keeps emitting.
     fragment.viewModel.cdStarted.collect(OrderButtonVisibilityCollector(fragment))

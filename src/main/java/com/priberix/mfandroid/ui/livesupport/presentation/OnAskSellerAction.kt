@@ -3,7 +3,7 @@ package com.priberix.mfandroid.ui.livesupport.presentation
 import com.priberix.mfandroid.ui.livesupport.data.model.Message
 import com.priberix.mfandroid.util.DEVICE_ID
 
-private class OnAskSellerAction(
+internal class OnAskSellerAction(
   private val message: Message,
   private val fragment: LiveSupportFragment,
 ) {

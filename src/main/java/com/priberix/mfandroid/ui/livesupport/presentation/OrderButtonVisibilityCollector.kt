@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A null orderButtonView, such as after the view is gone, is silently ignored.
  */
-private class OrderButtonVisibilityCollector(
+internal class OrderButtonVisibilityCollector(
   private val fragment: LiveSupportFragment,
 ) :
   FlowCollector<Boolean> {

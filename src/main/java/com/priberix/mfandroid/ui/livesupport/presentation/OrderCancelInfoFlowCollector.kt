@@ -7,10 +7,10 @@ import com.priberix.mfandroid.ui.livesupport.domain.RuleSetHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderCancelInfoFlowCollector(private val fragment: LiveSupportFragment) :
-    FlowCollector<NetworkResult<GetCancelOrderInfoResponse?>> {
-    override suspend fun emit(value: NetworkResult<GetCancelOrderInfoResponse?>) {
+    FlowCollector<NetworkResult<GetCancelOrderInfoResponse>> {
+    override suspend fun emit(value: NetworkResult<GetCancelOrderInfoResponse>) {
         when (value) {
-            is NetworkResult.Loading -> handleLoading(fragment.baseActivity, value.isLoading)
+            is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)
             is NetworkResult.Success -> {
                 // Finds the cancel form whose order item equals the last selected order. If none
                 // matches, null goes to the dialog together with the response.

@@ -7,10 +7,10 @@ import com.priberix.mfandroid.ui.livesupport.domain.RuleSetHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderClaimHistoryFlowCollector(private val fragment: LiveSupportFragment):
-FlowCollector<NetworkResult<GetClaimHistoryDetailsResponse?>> {
-    override suspend fun emit(value: NetworkResult<GetClaimHistoryDetailsResponse?>) {
+FlowCollector<NetworkResult<GetClaimHistoryDetailsResponse>> {
+    override suspend fun emit(value: NetworkResult<GetClaimHistoryDetailsResponse>) {
         when (value) {
-            is NetworkResult.Loading -> handleLoading(fragment.baseActivity, value.isLoading)
+            is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)
             is NetworkResult.Success -> {
                 // The claim details are stored before the order is reprocessed, so
                 // orderItemSelectedProcesses can read the fresh value.

@@ -6,10 +6,10 @@ import com.priberix.mfandroid.ui.livesupport.data.model.MessageType
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderItemCancelFlowCollector(private val fragment: LiveSupportFragment) :
-    FlowCollector<NetworkResult<Any?>> {
-    override suspend fun emit(value: NetworkResult<Any?>) {
+    FlowCollector<NetworkResult<Any>> {
+    override suspend fun emit(value: NetworkResult<Any>) {
         when (value) {
-            is NetworkResult.Loading -> handleLoading(fragment.baseActivity, value.isLoading)
+            is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)
             is NetworkResult.Success -> {
                 // Uses the newest cancel-request message. An older request is never echoed back.
                 val orderCancelMessage = fragment.messagesAdapter.currentList

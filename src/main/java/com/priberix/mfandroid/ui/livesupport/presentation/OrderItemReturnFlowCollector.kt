@@ -12,7 +12,7 @@ internal class OrderItemReturnFlowCollector(private val fragment: LiveSupportFra
     FlowCollector<NetworkResult<ReturnOrderItemResponse>> {
     override suspend fun emit(value: NetworkResult<ReturnOrderItemResponse>) {
         when (value) {
-            is NetworkResult.Loading -> handleLoading(fragment.baseActivity, value.isLoading)
+            is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)
             is NetworkResult.Success -> {
                 // The campaign number is stored before any message handling, so it is set even
                 // when no return request is found.

@@ -11,7 +11,7 @@ internal class OrderListFlowCollector(private val fragment: LiveSupportFragment)
     FlowCollector<NetworkResult<List<ChatBotOrderItem>>> {
     override suspend fun emit(value: NetworkResult<List<ChatBotOrderItem>>) {
         when (value) {
-            is NetworkResult.Loading -> handleLoading(fragment.baseActivity, value.isLoading)
+            is NetworkResult.Loading -> fragment.baseActivity.handleLoading(value.isLoading)
             is NetworkResult.Success -> {
                 // The no-order reply is used only when the list is empty and no chat message
                 // already carries orders. If orders are already on screen, it falls through to the

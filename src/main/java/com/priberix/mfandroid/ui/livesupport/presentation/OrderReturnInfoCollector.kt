@@ -16,7 +16,7 @@ internal class OrderReturnInfoCollector(
     override suspend fun emit(result: NetworkResult<ReturnRequestInfoResponse>) {
         when (result) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, result.isLoading)
+                fragment.baseActivity.handleLoading(result.isLoading)
             }
             is NetworkResult.Success -> {
                 // Matches by the order held in RuleSetHelper, so this relies on the selection not

@@ -18,7 +18,7 @@ internal class ReturnRetractCollector(
     override suspend fun emit(result: NetworkResult<String>) {
         when (result) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, result.isLoading)
+                fragment.baseActivity.handleLoading(result.isLoading)
             }
             is NetworkResult.Success -> {
                 // A random UUID gives each message its own id, so repeated successes never collide

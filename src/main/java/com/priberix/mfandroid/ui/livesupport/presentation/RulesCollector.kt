@@ -20,7 +20,7 @@ internal class RulesCollector(
     override suspend fun emit(result: NetworkResult<List<Rule>>) {
         when (result) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, result.isLoading)
+                fragment.baseActivity.handleLoading(result.isLoading)
             }
 
             is NetworkResult.Success -> {
@@ -39,18 +39,14 @@ internal class RulesCollector(
                     fragment.viewModel.sendEvent(
                         EventSendByType.RULE,
                         EventType.MESSAGE,
-                        text = firstMessage.rule?.text_tr ?: firstMessage.text ?: "",
-                        ruleCode = firstMessage.rule?.code
+                        message = firstMessage.rule?.text_tr ?: firstMessage.text ?: "",
+                        flowStep = firstMessage.rule?.code
                     )
                 }
 
                 // A return approval component rule takes priority; the first IA form rule is used
                 // only when none exists.
-                fragment.viewModel.iaFormRule = RuleSetHelper.getReturnApprovalComponentRule(
-                    rules
-                ) ?: RuleSetHelper.getFirstIaFormRule(
-                    rules
-                )
+                fragment.viewModel.iaFormRule = with(RuleSetHelper) { rules.getReturnApprovalComponentRule() ?: rules.getFirstIaFormRule() }
                 fragment.viewModel.surveyBotRule = rules.firstOrNull { it.type == RuleType.SURVEY_BOT }
                 fragment.viewModel.surveyFinalRule = rules.firstOrNull { it.type == RuleType.SURVEY_FINAL }
 
@@ -61,10 +57,10 @@ internal class RulesCollector(
                 // with the same key are ignored.
                 fragment.messagesAdapter.detailText = rules
                     .firstOrNull { rule ->
-                        rule.attr?.any { it.key == fragment.getString(R.string.attr_detail_text) } == true
+                        rule.attr?.any { it?.key == fragment.getString(R.string.attr_detail_text) } == true
                     }
                     ?.attr
-                    ?.firstOrNull { it.key == fragment.getString(R.string.attr_detail_text) }
+                    ?.firstOrNull { it?.key == fragment.getString(R.string.attr_detail_text) }
                     ?.value
 
                 fragment.setupAnnouncementsView()

@@ -16,7 +16,7 @@ internal class SendMessageCollector(
     override suspend fun emit(result: NetworkResult<ChatInputResponse>) {
         when (result) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, result.isLoading)
+                fragment.baseActivity.handleLoading(result.isLoading)
             }
             is NetworkResult.Success -> {
                 // The user's text is shown only once the send succeeds, then cleared so it cannot

@@ -13,7 +13,7 @@ internal class SendSurveyCollector(
     override suspend fun emit(result: NetworkResult<String>) {
         when (result) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, result.isLoading)
+                fragment.baseActivity.handleLoading(result.isLoading)
             }
 
             is NetworkResult.Success -> {

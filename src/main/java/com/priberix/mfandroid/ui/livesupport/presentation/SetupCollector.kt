@@ -20,7 +20,7 @@ internal class SetupCollector(
     override suspend fun emit(result: NetworkResult<SetupResponse>) {
         when (result) {
             is NetworkResult.Loading -> {
-                handleLoading(fragment.baseActivity, result.isLoading)
+                fragment.baseActivity.handleLoading(result.isLoading)
             }
 
             is NetworkResult.Success -> {
@@ -51,8 +51,8 @@ internal class SetupCollector(
                             } else {
                                 View.GONE
                             }
-                        fragment.viewModel.chatBotTimerEnable = true
-                        fragment.viewModel.surveyEnable = true
+                        fragment.viewModel.isChatBotTimerEnable = true
+                        fragment.viewModel.isSurveyEnable = true
                         // Rules are fetched only for the in-house chatbot, so RulesCollector runs
                         // only after this branch.
                         fragment.viewModel.getRules()
@@ -61,7 +61,7 @@ internal class SetupCollector(
                     SetupType.CBOT -> {
                         // The loader is hidden before leaving, because no later result arrives on
                         // this path to turn it off.
-                        handleLoading(fragment.baseActivity, false)
+                        fragment.baseActivity.handleLoading(false)
                         // The current screen is closed before the support page opens, so it does
                         // not stay on the back stack.
                         fragment.baseActivity.finishCurrentFragment()
@@ -69,7 +69,7 @@ internal class SetupCollector(
                     }
 
                     else -> {
-                        handleLoading(fragment.baseActivity, false)
+                        fragment.baseActivity.handleLoading(false)
                         fragment.addLeftMessage(fragment.getString(R.string.live_support_inbound_text))
                     }
                 }

@@ -24,7 +24,7 @@ internal class SingleUploadImagesCollector(
                 // from this response alone.
                 val uploadSuccessMessage = fragment.getString(
                     R.string.live_support_image_item_upload_success_message,
-                    fragment.viewModel.uploadedImagesLinks
+                    fragment.viewModel.getUploadedImagesLinks()
                 )
                 fragment.sendBotEventMessage(uploadSuccessMessage)
             }

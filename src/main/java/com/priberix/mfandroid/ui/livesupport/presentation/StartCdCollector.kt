@@ -23,7 +23,7 @@ internal class StartCdCollector(
                 val chatClient = ChatClient(
                     authTokenForInitiateComm,
                     fragment.viewModel.sessionId,
-                    fragment.requireContext().getUserName(),
+                    getUserName(fragment.requireContext()),
                     fragment.viewModel.platformCD,
                     fragment::onMessage,
                     {

@@ -2,7 +2,7 @@ package com.priberix.mfandroid.ui.livesupport.presentation
 
 import kotlinx.coroutines.delay
 
-private class SurveyTimeoutAction(
+internal class SurveyTimeoutAction(
   private val timeoutLength: Int,
   private val fragment: LiveSupportFragment,
 ) {

@@ -22,7 +22,7 @@ internal class UploadImagesCollector(
                 }
                 val uploadSuccessMessage = fragment.getString(
                     R.string.live_support_images_upload_success_message,
-                    fragment.viewModel.uploadedImagesLinks
+                    fragment.viewModel.getUploadedImagesLinks()
                 )
                 fragment.sendBotEventMessage(uploadSuccessMessage)
                 // The last upload message is refreshed on both success and error, so its final

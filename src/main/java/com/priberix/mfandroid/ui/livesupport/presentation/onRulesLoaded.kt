@@ -13,13 +13,13 @@ internal suspend fun LiveSupportViewModel.onRulesLoaded(response: ChatRulesRespo
     ruleSetVersion = response.id
     
     // Set initial lastFlowStep to the main flow
-    setLastFlowStep("main")
+    lastFlowStep = "main"
     
     // Set announcements
     _announcementsMutableStateFlow.value = response.announcements ?: emptyList()
     // Send SESSION_START event when rules are loaded successfully
     sendEvent(
-        eventSendByType = EventSendByType.RULE,
+        sendByType = EventSendByType.RULE,
         eventType = EventType.SESSION_START
     )
     
