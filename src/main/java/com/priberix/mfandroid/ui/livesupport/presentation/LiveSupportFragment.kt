@@ -191,6 +191,33 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
             onVideoClick = VideoClickReference(this),
             onImagePreviewMessageClick = ImagePreviewMessageClickReference(this),
             onSurveyRated = SurveyRatedReference(this),
+            forms = LiveSupportMessagesAdapter.FormCallbacks(
+                onOrderCancelQuantityClick = OrderCancelQuantityClickFunction(this),
+                onOrderCancelReasonClick = OrderCancelReasonClickCallback(this),
+                onOrderCancelClick = OrderCancelClickCallback(this),
+                onOrderCancelApproveClick = OrderCancelApproveClickCallback(this),
+                onOrderReturnQuantityClick = OrderReturnQuantityClickCallback(this),
+                onOrderReturnReasonClick = OrderReturnReasonClickCallback(this),
+                onOrderReturnClick = OrderReturnClickCallback(this),
+                onOrderReturnApproveClick = OrderReturnApproveClickReference(this),
+                onOrderReturnCancelClick = OrderReturnCancelClickCallback(this),
+                onOrderReturnDateClick = OrderReturnDateClickReference(this),
+                onOrderReturnAddressClick = OrderReturnAddressClickReference(this),
+                onAskSeller = AskSellerReference(this),
+                onAskSellerFormOpen = AskSellerFormOpenReference(this),
+                onAskSellerIssueClick = AskSellerIssueClickReference(this),
+                onInvoiceComponentClick = InvoiceComponentClickReference(this),
+                onProductCargoFollowUrl = ProductCargoFollowUrlReference(this),
+                onImageUploadPhotoClick = ImageUploadPhotoClickReference(this),
+                onImageUploadSendClick = ImageUploadSendClickReference(this),
+                onComplaintSubmit = ComplaintSubmitReference(this),
+                onDeliveryProblemClick = DeliveryProblemClickReference(this),
+                onSurveyBotApply = SurveyBotApplyReference(this),
+                onComplaintCheck = ComplaintCheckReference(this),
+                onProductCargoNoSelected = ProductCargoNoSelectedReference(this),
+                onSurveyOptionSelected = SurveyOptionSelectedReference(this),
+                onSurveyOptionMultipleSelected = SurveyOptionMultipleSelectedReference(this),
+            ),
         )
         binding.rvLiveSupportMessages.layoutManager = LinearLayoutManager(requireContext())
         binding.rvLiveSupportMessages.adapter = messagesAdapter
@@ -275,13 +302,11 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
 
     internal fun addLeftMessage(text: String) {
         messagesAdapter.addItem(getLeftMessage(text))
-        viewModel.sendEvent(EventSendByType.BOT, EventType.MESSAGE, text)
         scrollToEnd()
     }
 
     internal fun addRightTextMessage(text: String) {
         messagesAdapter.addItem(Message(UUID.randomUUID().toString(), MessageType.RIGHT_TEXT, text))
-        viewModel.sendEvent(EventSendByType.CLIENT, EventType.MESSAGE, text)
         scrollToEnd()
     }
 
@@ -303,7 +328,6 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
                 isSurveyBot = false
                 viewLifecycleOwner.lifecycleScope.launch { SurveyTimeoutAction(viewModel.cdTimeout, this@LiveSupportFragment).run() }
             }
-            viewModel.sendEvent(EventSendByType.RULE, EventType.MESSAGE, message.text, flowStep = message.rule?.code)
         }
         scrollToEnd()
     }
@@ -328,7 +352,10 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
     internal fun addBotMessages(messages: List<Message>, next: String) = showRuleMessages(messages, next)
 
     internal fun addNextMessageTree(messages: List<Message>, next: String, fromUser: Boolean) {
-        if (fromUser) resetTimer().also { startChatBotTimer() }
+        if (fromUser) {
+            resetTimer()
+            startChatBotTimer()
+        }
         showRuleMessages(messages, next)
     }
 
