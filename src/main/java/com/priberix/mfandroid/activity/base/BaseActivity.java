@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     @Override
     public void openFragmentForResult(PageManagerFragment pageManagerFragment, Animation animation,
                                       @Nullable Bundle argumentsBundle,
-                                      @Nullable OnFragmentResultListener<Object> resultListener) {
+                                      @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentForResult(this, pageManagerFragment, orUndefined(animation), argumentsBundle,
                 resultListener);
     }
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     @Override
     public void openFragmentWithTransitionAnimationForResult(PageManagerFragment pageManagerFragment,
                                                              Animation animation, @Nullable Bundle argumentsBundle,
-                                                             @Nullable OnFragmentResultListener<Object> resultListener) {
+                                                             @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentWithTransitionAnimationForResult(this, pageManagerFragment, orUndefined(animation),
                 argumentsBundle, resultListener);
     }
@@ -212,6 +212,16 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     public int getDealCollapsedViewHeight() {
         View dealView = findViewById(R.id.dealCollapsedInclude);
         return dealView != null && dealView.getVisibility() == View.VISIBLE ? dealView.getHeight() : 0;
+    }
+
+    /** Called right after onCreate by screens that rise from the bottom as a panel. */
+    public void onAfterCreate() {
+        overridePendingTransition(R.anim.slide_bottom_in, 0);
+    }
+
+    /** Called right after finish by those screens, so the panel slides back down. */
+    public void onAfterFinish() {
+        overridePendingTransition(0, R.anim.slide_bottom_out);
     }
 
     @Override
