@@ -321,7 +321,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
                 messagesAdapter.updateMessage(message)
             }
         }
-        messagesAdapter.items = messagesAdapter.currentList + messages
+        messagesAdapter.items = messagesAdapter.items + messages
         messages.forEach { message ->
             if (message.type == MessageType.ORDER_LIST) viewModel.getOrders(message.id)
             if (message.type == MessageType.SURVEY_FINAL && viewModel.isSurveyEnable) {
@@ -570,8 +570,8 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
     /** Adds a loaded page of orders to the order list message it was asked for. */
     internal fun updateOrderComponentList(orders: List<ChatBotOrderItem>) {
         val messageId = orders.firstOrNull()?.messageId
-        val message = messagesAdapter.currentList.lastOrNull { it.id == messageId }
-            ?: messagesAdapter.currentList.lastOrNull { it.type == MessageType.ORDER_LIST }
+        val message = messagesAdapter.items.lastOrNull { it.id == messageId }
+            ?: messagesAdapter.items.lastOrNull { it.type == MessageType.ORDER_LIST }
             ?: return
         message.orders = ArrayList(message.orders.orEmpty() + orders.filter { order -> message.orders?.none { it.id == order.id } ?: true })
         messagesAdapter.updateMessage(message)
@@ -614,7 +614,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
 
     private fun updateMessageOf(cancel: OrderCancelFormData? = null, ret: OrderReturnFormData? = null) {
         messagesAdapter.updateMessage(
-            messagesAdapter.currentList.lastOrNull {
+            messagesAdapter.items.lastOrNull {
                 (cancel != null && it.orderCancelFormData === cancel) || (ret != null && it.orderReturnFormData === ret)
             }
         )
@@ -746,7 +746,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
 
     /** The newest unsent question form is closed; its message tells where the flow goes on. */
     internal fun disableLastAskSellerFormAndGetMessage(): Message? {
-        val message = messagesAdapter.currentList.lastOrNull { it.askSellerFormData?.isAskCompleted == false }
+        val message = messagesAdapter.items.lastOrNull { it.askSellerFormData?.isAskCompleted == false }
         message?.askSellerFormData?.isAskCompleted = true
         message?.isDisabled = true
         messagesAdapter.updateMessage(message)
@@ -763,7 +763,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     internal fun onComplaintSubmit(request: ComplaintCreateRequest) {
-        messagesAdapter.currentList.lastOrNull { it.type == MessageType.COMPLAINT_FORM }?.let {
+        messagesAdapter.items.lastOrNull { it.type == MessageType.COMPLAINT_FORM }?.let {
             it.isComplaintSubmitted = true
             messagesAdapter.updateMessage(it)
         }
@@ -792,7 +792,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
             val images = viewModel.lastSelectedLocalImages ?: HashMap()
             images[viewModel.lastSelectedImageUploadAreaIndex.coerceAtLeast(0)] = bitmap
             viewModel.lastSelectedLocalImages = images
-            messagesAdapter.currentList.lastOrNull { it.type == MessageType.IMAGE_UPLOAD || it.orderReturnFormData != null }
+            messagesAdapter.items.lastOrNull { it.type == MessageType.IMAGE_UPLOAD || it.orderReturnFormData != null }
                 ?.let {
                     it.images = images
                     messagesAdapter.updateMessage(it)
@@ -813,7 +813,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     internal fun updateLastImageUploadMessage() {
-        val message = messagesAdapter.currentList.lastOrNull { it.type == MessageType.IMAGE_UPLOAD }
+        val message = messagesAdapter.items.lastOrNull { it.type == MessageType.IMAGE_UPLOAD }
         message?.imageUploadCompleted = true
         messagesAdapter.updateMessage(message)
     }
@@ -854,7 +854,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
 
     private fun sendSurvey() {
         binding.btnSendSurvey.isEnabled = false
-        val message = messagesAdapter.currentList.lastOrNull { it.type == MessageType.SURVEY_FINAL }
+        val message = messagesAdapter.items.lastOrNull { it.type == MessageType.SURVEY_FINAL }
         viewModel.sendSurvey(
             message?.userInput, surveyTopic, message?.selectedList,
             if (isSurveyBot) SurveyType.BOT else SurveyType.LIVE_AGENT, null

@@ -107,16 +107,22 @@ internal class LiveSupportMessagesAdapter(
 
     private val watchers = HashMap<TextView, TextWatcher>()
 
-    var items: List<Message>
-        get() = currentList
-        set(value) = submitList(ArrayList(value))
+    /**
+     * The messages as last given: the list that is shown catches up after its diff, so additions
+     * build on this one and none is lost when several come at once.
+     */
+    var items: List<Message> = emptyList()
+        set(value) {
+            field = value
+            submitList(ArrayList(value))
+        }
 
     fun addItem(message: Message) {
-        items = currentList + message
+        items = items + message
     }
 
     fun clearAllMessages() {
-        submitList(emptyList())
+        items = emptyList()
     }
 
     /** Redraws a message whose fields were changed in place. */
