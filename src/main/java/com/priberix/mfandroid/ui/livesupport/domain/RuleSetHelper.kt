@@ -320,7 +320,7 @@ object RuleSetHelper {
         rule.attr?.findLast {
             it?.key == "reason_group"
         }?.let { attr ->
-            if (lastReasonGroup == null) lastReasonGroup = attr.value
+            if (lastReasonGroup == null) lastReasonGroup = attr?.value
         }
         return Message(
             id = UUID.randomUUID().toString(),
