@@ -11,10 +11,11 @@ enum class FlipCardFontType {
     MUSEO900;
 
     /**
-     * Each call reads the asset file again and returns a new Typeface, so callers that draw often
+     * Each read loads the asset file again and returns a new Typeface, so callers that draw often
      * should keep the result.
      */
-    fun getFont(): Typeface {
+    val font: Typeface
+        get() {
         // The when lists every constant, so adding a constant without a font branch fails to
         // compile.
         return when (this) {

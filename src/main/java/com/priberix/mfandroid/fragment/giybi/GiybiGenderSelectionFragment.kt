@@ -20,7 +20,7 @@ import com.priberix.mfandroid.widget.OSButton
 import com.priberix.mfandroid.widget.OSTextView
 import com.squareup.picasso.Picasso
 
-class GiybiGenderSelectionFragment: BaseFragment<Nothing>() {
+class GiybiGenderSelectionFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The page index has to be set before the base class builds the view.

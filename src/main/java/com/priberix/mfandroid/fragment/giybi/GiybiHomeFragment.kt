@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout
 import retrofit.client.Response
 
 class GiybiHomeFragment :
-    BaseFragment<Nothing>(),
+    BaseFragment(),
     OnFragmentResultListener<String>,
     LoginRequiredFragment {
 
@@ -45,7 +45,7 @@ class GiybiHomeFragment :
 
     override fun getNavigationType(): NavigationType = NavigationType.NONE
 
-    override fun forceUserToLogin(fragment: BaseFragment<*>?, type: LoginRequiredTransaction.Type?) = FlowManager.forceUserToLogin(fragment, type)
+    override fun forceUserToLogin(fragment: BaseFragment?, type: LoginRequiredTransaction.Type?) = FlowManager.forceUserToLogin(fragment, type)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setPageIndex(PageManagerFragment.GIYBI_HOME_PAGE)

@@ -61,8 +61,8 @@ class Catalog2FiltersEnricher {
                 // Delivery period filter
                 "fdlvr" ->
                     filter.copy(
-                        selectedValue = firstOrNull()?.toIntOrNull(),
-                        selectedSlotType = selectedFilters
+                        selectedTime = firstOrNull()?.toIntOrNull(),
+                        selectedSlotOrdinal = selectedFilters
                             .find { it.key == "fdlvr" }
                             ?.items
                             ?.filterIsInstance<FilterValue.DeliveryPeriod>()
@@ -72,8 +72,8 @@ class Catalog2FiltersEnricher {
                     )
                 "price", "priceU" ->
                     filter.copy(
-                        minValue = getOrNull(0)?.let(::BigDecimal),
-                        maxValue = getOrNull(1)?.let(::BigDecimal),
+                        selectedMinPrice = getOrNull(0)?.let(::BigDecimal),
+                        selectedMaxPrice = getOrNull(1)?.let(::BigDecimal),
                     )
                 else ->
                     filter.copy(

@@ -19,8 +19,8 @@ class Catalog2FiltersRepository(
         dto: Catalog2FiltersDto,
         selectedFilters: List<Filter>,
     ): Catalog2FilterData = Catalog2FilterData(
-        filters = catalog2FilterDtoMapper.toDomainModel(dto.data.filters, selectedFilters),
-        total = dto.data.total
+        catalogFilters = catalog2FilterDtoMapper.toDomainModel(dto.data.filters, selectedFilters),
+        totalProductCount = dto.data.total
     )
 
     suspend fun getFilters(

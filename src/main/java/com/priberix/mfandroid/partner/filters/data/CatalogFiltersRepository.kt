@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.partner.filters.data
 
+import com.priberix.mfandroid.extension.onSuccess
 import com.priberix.mfandroid.network.NetworkResult
 import com.priberix.mfandroid.partner.filters.domain.AppliedFiltersDelegate
 import com.priberix.mfandroid.partner.filters.domain.SelectedFiltersDelegate
@@ -67,7 +68,7 @@ class CatalogFiltersRepository(
             .getFilters(
                 deliveryType = deliveryType,
                 query = query,
-                leaveSelected = emptyList(),
+                filterKeys = emptyList(),
             ).onSuccess { catalogFilters: Catalog2FilterData? ->
                 catalogFilters?.apply {
                     filtersFlow.value = this.catalogFilters
@@ -106,7 +107,7 @@ class CatalogFiltersRepository(
                 } else {
                     val appliedFilterValues: List<FilterValue>? =
                         this@CatalogFiltersRepository
-                            .getAppliedFilters()
+                            .appliedFilters
                             ?.firstOrNull { it.key == key }
                             ?.items
                             ?.filter { it.selected }
@@ -131,17 +132,17 @@ class CatalogFiltersRepository(
         val selectedFilters = getSelectedFilters()
         val dynamicFilterSelect =
             filterParamsComposer.compose(
-                selectedFilters = selectedFilters,
+                newFilters = selectedFilters,
                 params = params,
-                leaveSelected = filterKeys,
+                filterKeys = filterKeys,
             )
         val result =
             catalog2FiltersRepository.getFilters(
-                dynamicFilterSelect = dynamicFilterSelect,
+                params = dynamicFilterSelect,
                 deliveryType = deliveryType,
                 query = query,
                 selectedFilters = selectedFilters,
-                leaveSelected = filterKeys,
+                filterKeys = filterKeys,
             )
         return when (result) {
             is NetworkResult.Error -> {

@@ -14,11 +14,11 @@ object FiltersSingletonProvider {
      */
     val lazyCatalogFiltersRepository: ReinitializableLazy<CatalogFiltersRepository> = ReinitializableLazy {
         CatalogFiltersRepository(
-            filtersRepository = Catalog2FiltersRepository(
-                filtersDataSource = Catalog2FilterDataSource(
-                    api = FiltersRetrofitFactory.getFiltersApiService()
+            catalog2FiltersRepository = Catalog2FiltersRepository(
+                catalog2FilterDataSource = Catalog2FilterDataSource(
+                    filtersApi = FiltersRetrofitFactory.getFiltersApiService()
                 ),
-                catalog2filterDtoMapper = Catalog2FilterDtoMapper(
+                catalog2FilterDtoMapper = Catalog2FilterDtoMapper(
                     deliveryPeriodFilterValuesMapper = DeliveryPeriodFilterValuesMapper()
                 ),
                 catalog2FiltersEnricher = Catalog2FiltersEnricher()

@@ -10,7 +10,7 @@ class PriceFilterRepository(
      * name.
      */
     fun getPriceFilterValue(valueName: String): FilterValue.Price {
-        return catalogFiltersRepository.selectedFilters
+        return catalogFiltersRepository.getSelectedFilters()
             .first { filter -> filter.key == "price" }
             .items
             .filterIsInstance<FilterValue.Price>()
@@ -18,7 +18,7 @@ class PriceFilterRepository(
     }
 
     fun updatePriceFilterValues(vararg values: FilterValue.Price) {
-        val selectedFilters = catalogFiltersRepository.selectedFilters
+        val selectedFilters = catalogFiltersRepository.getSelectedFilters()
         val priceFilter = selectedFilters.first { filter -> filter.key == "price" }
 
         // Values are matched by name. Non-Price items and names not in values pass through

@@ -15,7 +15,7 @@ class FiltersInteractor(
 ) {
 
     fun getAppliedFilters(): List<Filter>? {
-        return catalogFiltersRepository.getAppliedFilters()
+        return catalogFiltersRepository.appliedFilters
     }
 
     fun getFilterValuesByKey(key: String): Flow<List<FilterValue>> {

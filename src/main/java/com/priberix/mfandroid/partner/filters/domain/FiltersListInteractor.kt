@@ -8,7 +8,7 @@ import com.priberix.mfandroid.partner.filters.domain.model.FilterValue
  * Selection state is read and written through the repository via delegation; every method here
  * rebuilds the whole filter list and writes it back in one call.
  */
-internal class FiltersListInteractor(
+class FiltersListInteractor(
     private val catalogFiltersRepository: CatalogFiltersRepository,
 ): SelectedFiltersDelegate by catalogFiltersRepository {
     fun toggleFilterValue(filterKey: String, valueId: Long?, isMultiselect: Boolean) {
@@ -46,7 +46,7 @@ internal class FiltersListInteractor(
 
         // Sets every value of the filter to the same state, so a switcher filter is either fully
         // on or fully off.
-        val updatedItems = targetFilter.items.map { it.copy(selected = isChecked) }
+        val updatedItems = targetFilter.items.map { it.copy(isSelected = isChecked) }
         val updatedFilter = targetFilter.copy(items = updatedItems, isSelected = isChecked)
 
         val updatedFilters = filters.map {
@@ -62,7 +62,7 @@ internal class FiltersListInteractor(
             if (filter.key == filterKey) {
                 // Only the items are cleared; the filter's own isSelected flag is left as it was.
                 val updatedItems = filter.items.map { item ->
-                    if (item.selected) item.copy(selected = false) else item
+                    if (item.selected) item.copy(isSelected = false) else item
                 }
                 filter.copy(items = updatedItems)
             } else {
@@ -79,7 +79,7 @@ internal class FiltersListInteractor(
 
             val updatedItems = currentFilter.items.map { item ->
                 val shouldSelect = item.id == selectedRangeId && !item.selected
-                item.copy(selected = shouldSelect)
+                item.copy(isSelected = shouldSelect)
             }
 
             // isSelected follows the items here, e.g. deselecting the only range gives isSelected
@@ -101,15 +101,15 @@ internal class FiltersListInteractor(
 
     private fun toggleMultiselectValue(valueId: Long?, value: FilterValue): FilterValue {
         return when (value.id) {
-            valueId -> value.copy(selected = !value.selected)
+            valueId -> value.copy(isSelected = !value.selected)
             else -> value
         }
     }
 
     private fun toggleSingleValue(valueId: Long?, value: FilterValue): FilterValue {
         return when (value.id) {
-            valueId -> value.copy(selected = !value.selected)
-            else -> if (value.selected) value.copy(selected = false) else value
+            valueId -> value.copy(isSelected = !value.selected)
+            else -> if (value.selected) value.copy(isSelected = false) else value
         }
     }
 
@@ -135,7 +135,7 @@ internal class FiltersListInteractor(
     }
 
     fun getCurrentSelectedFilters(): List<Filter> {
-        val appliedFilters = catalogFiltersRepository.getAppliedFilters()
+        val appliedFilters = catalogFiltersRepository.appliedFilters
             ?.filter { it.isSelected }
             .orEmpty()
         val appliedKeys = appliedFilters.map { it.key }
@@ -178,7 +178,7 @@ internal class FiltersListInteractor(
     fun isFiltersSelectionChanged(): Boolean {
         // Compares selected ids across all filters pooled together, so moving a selection between
         // filters with equal ids is not seen as a change.
-        val appliedFiltersIds = catalogFiltersRepository.getAppliedFilters()
+        val appliedFiltersIds = catalogFiltersRepository.appliedFilters
             ?.flatMap { it.items }
             ?.filter { it.selected }
             ?.map { it.id }
@@ -213,7 +213,7 @@ internal class FiltersListInteractor(
             if (filter.key == filterKey) {
                 filter.copy(
                     items = filter.items.map { item ->
-                        if (item.selected) item.copy(selected = false) else item
+                        if (item.selected) item.copy(isSelected = false) else item
                     }
                 )
             } else {
@@ -227,7 +227,7 @@ internal class FiltersListInteractor(
     fun resetSelectedFilters() {
         val updatedFilters = getSelectedFilters().map { filter ->
             val updatedItems = filter.items.map { item ->
-                if (item.selected) item.copy(selected = false) else item
+                if (item.selected) item.copy(isSelected = false) else item
             }
             filter.copy(items = updatedItems)
         }

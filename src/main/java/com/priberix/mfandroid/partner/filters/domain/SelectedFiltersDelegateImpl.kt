@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.update
  */
 internal class SelectedFiltersDelegateImpl: SelectedFiltersDelegate {
     /**
-     * Starts with no filters and no params, so reads before the first update return an empty list.
+     * Starts with no filters and no count, so reads before the first update return an empty list.
      */
     private val selectedFiltersFlow = MutableStateFlow(
         value = FiltersModel(
             filters = emptyList(),
-            currentParams = null
+            totalProductCount = null
         )
     )
 
@@ -31,7 +31,7 @@ internal class SelectedFiltersDelegateImpl: SelectedFiltersDelegate {
     }
 
     override fun updateSelectedFilters(filters: List<Filter>) {
-        // update keeps currentParams and swaps only the filter list, applied atomically against
+        // update keeps totalProductCount and swaps only the filter list, applied atomically against
         // concurrent writers.
         selectedFiltersFlow.update { currentValue ->
             currentValue.copy(filters = filters)
@@ -39,7 +39,7 @@ internal class SelectedFiltersDelegateImpl: SelectedFiltersDelegate {
     }
 
     override fun updateSelectedFiltersModel(filtersModel: FiltersModel) {
-        // Replaces the whole model, including currentParams.
+        // Replaces the whole model, including totalProductCount.
         selectedFiltersFlow.value = filtersModel
     }
 }

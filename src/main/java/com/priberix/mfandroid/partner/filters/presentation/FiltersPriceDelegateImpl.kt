@@ -31,14 +31,14 @@ class FiltersPriceDelegateImpl(
         val updatedMin =
             selectedMin.copy(
                 price = currentMin.price,
-                value = currentMin.price.decimal.toLong(),
-                isSelected = false
+                id = currentMin.price.decimal.toLong(),
+                selected = false
             )
         val updatedMax =
             selectedMax.copy(
                 price = currentMax.price,
-                value = currentMax.price.decimal.toLong(),
-                isSelected = false
+                id = currentMax.price.decimal.toLong(),
+                selected = false
             )
 
         priceFilterRepository.updatePriceFilterValues(updatedMin, updatedMax)
@@ -89,14 +89,14 @@ class FiltersPriceDelegateImpl(
 
             // Construct and persist
             val updatedMin = spTemplate.copy(
-                value = finalSMin.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
+                id = finalSMin.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
                 price = finalSMin.setScale(0, RoundingMode.HALF_UP).asLocal(currency),
-                isSelected = !isDefault
+                selected = !isDefault
             )
             val updatedMax = suTemplate.copy(
-                value = finalSMax.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
+                id = finalSMax.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
                 price = finalSMax.setScale(0, RoundingMode.HALF_UP).asLocal(currency),
-                isSelected = !isDefault
+                selected = !isDefault
             )
 
             // Updated before persisting so the in-memory filter matches what is written.
@@ -138,9 +138,9 @@ class FiltersPriceDelegateImpl(
             val priceChanged = oldMax != maxDecimal
 
             val updatedMax = pSelectedMax.copy(
-                value = maxDecimal.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
+                id = maxDecimal.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
                 price = maxDecimal.setScale(0, RoundingMode.HALF_UP).asLocal(currency),
-                isSelected = priceChanged
+                selected = priceChanged
             )
 
             // Get current selected Min or fall back to zero if null
@@ -150,9 +150,9 @@ class FiltersPriceDelegateImpl(
             // Note: we pass the existing selected Min along, but update its 'isSelected'
             // based on whether the Max change triggered the selection state
             val updatedMin = pSelectedMin.copy(
-                value = currentSMin.decimal.toLong(),
+                id = currentSMin.decimal.toLong(),
                 price = currentSMin,
-                isSelected = priceChanged
+                selected = priceChanged
             )
 
             // Only selectedMax changes locally; when no current filter exists the repository is
@@ -187,9 +187,9 @@ class FiltersPriceDelegateImpl(
             val priceChanged = oldMin != minDecimal
 
             val updatedMin = pSelectedMin.copy(
-                value = minDecimal.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
+                id = minDecimal.setScale(0, RoundingMode.HALF_UP).asLocal(currency).decimal.toLong(),
                 price = minDecimal.setScale(0, RoundingMode.HALF_UP).asLocal(currency),
-                isSelected = priceChanged
+                selected = priceChanged
             )
 
             // Get current selected Max or fall back to zero if null
@@ -198,9 +198,9 @@ class FiltersPriceDelegateImpl(
             // Note: we pass the existing selected Max along, but update its 'isSelected'
             // based on whether the Min change triggered the selection state
             val updatedMax = pSelectedMax.copy(
-                value = currentSMax.decimal.toLong(),
+                id = currentSMax.decimal.toLong(),
                 price = currentSMax,
-                isSelected = priceChanged
+                selected = priceChanged
             )
 
             currentPriceFilter = currentPriceFilter?.copy(

@@ -240,7 +240,7 @@ class PartnerListingFilterViewModel(
         val updatedFilters = updateFilters(filters)
         filtersUiStateMapper.transform(
             filters = updatedFilters,
-            filtersApplied = filtersListInteractor.isFiltersSelectionChanged(),
+            isSelectionChanged = filtersListInteractor.isFiltersSelectionChanged(),
             totalProductCount = totalProductCount,
             isPriceVisible = isPriceVisible
         )
@@ -327,7 +327,7 @@ class PartnerListingFilterViewModel(
                     filter.items?.map {
                         // Selects exactly the "any" values and clears every other value of the
                         // delivery filter.
-                        it.copy(selected = it.isDeliveryAnyFilter())
+                        it.copy(isSelected = it.isDeliveryAnyFilter())
                     }
                 )
             } else {

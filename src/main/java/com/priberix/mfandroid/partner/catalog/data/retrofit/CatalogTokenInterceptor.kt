@@ -9,7 +9,7 @@ import okhttp3.Response
  */
 class CatalogTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = CatalogApiTokenProvider.token
+        val token = CatalogApiTokenProvider.getToken()
         val original = chain.request()
         val request = original.newBuilder().apply {
             // When the token is null or blank the request goes out without the header.

@@ -221,9 +221,9 @@ class Catalog2FilterDtoMapper(
             name = filter.name,
             serverKey = if (isPrice) "price" else key,
             key = key,
-            type = filterType,
+            renderType = filterType,
             items = items,
-            isEnabled =
+            isSelected =
             when {
                 // For the generated item lists, the enabled state comes from the mapped items. For
                 // other filters it comes from the raw DTO values.
@@ -249,7 +249,7 @@ class Catalog2FilterDtoMapper(
         // The filter type takes precedence over the "fcolor" key.
         return if (filterType == KnownFilterTypes.SWITCHER.value) {
             FilterValue.Switcher(
-                selectedId = id,
+                id = id,
                 count = 0,
                 name = name,
                 selected = selected
@@ -260,7 +260,7 @@ class Catalog2FilterDtoMapper(
                 count = count,
                 name = name,
                 selected = selected,
-                colorCode = id
+                color = id
             )
         } else {
             FilterValue.Default(
@@ -268,7 +268,7 @@ class Catalog2FilterDtoMapper(
                 count = count,
                 name = name,
                 selected = selected,
-                displayLogo = logo == 1
+                hasLogo = logo == 1
             )
         }
     }

@@ -32,7 +32,7 @@ object FiltersRetrofitFactory {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     // The token is read on every request, so a token set after the service was
                     // created is still sent.
-                    val token = CatalogApiTokenProvider.token
+                    val token = CatalogApiTokenProvider.getToken()
                     val builder = chain.request().newBuilder()
                     // A null or blank token sends the request with no token header rather than an
                     // empty one.

@@ -32,14 +32,14 @@ class FiltersUiStateMapper(
                 val selectedMax: String? = filter.selectedMax?.decimal?.toPlainString()
                 // The range text is shown only when the filter is selected; an unselected filter
                 // shows its display name.
-                if (filter.isSelected && selectedMin != null && selectedMax != null) {
+                if (filter.isSelected() && selectedMin != null && selectedMax != null) {
                     "$selectedMin - $selectedMax"
                 } else {
                     filter.displayName
                 }
             }
             is FiltersListItem.DeliveryTerm -> {
-                if (filter.isSelected) {
+                if (filter.isSelected()) {
                     // Falls back to an empty string when no delivery term is marked selected.
                     filter.deliveryTerms.find { it.selected }?.name
                 } else {
@@ -64,13 +64,13 @@ class FiltersUiStateMapper(
     private fun getSelectedFilterCategories(
         filters: List<FiltersListItem>
     ): List<SelectedFilterUiItem> = filters.mapNotNull { filter ->
-        if (filter.isSelected) {
+        if (filter.isSelected()) {
             // Only selected filters produce a chip; unselected ones are dropped by mapNotNull.
             SelectedFilterUiItem(
-                categoryId = filter.id,
+                id = filter.id,
                 key = filter.key,
                 name = getFiltersCategoryName(filter = filter),
-                selectedItemCount = getCount(filter),
+                count = getCount(filter),
                 icon = getIcon(filter)
             )
         } else {
@@ -122,8 +122,8 @@ class FiltersUiStateMapper(
         return FiltersListItem.DeliveryTerm(
             id = filter.id.toString(),
             key = filter.key,
-            name = filter.name.orEmpty(),
-            priority = filter.quickOrder,
+            displayName = filter.name.orEmpty(),
+            quickOrder = filter.quickOrder,
             deliveryTerms = filter.items.filterIsInstance<FilterValue.DeliveryPeriod>()
         )
     }
@@ -140,8 +140,9 @@ class FiltersUiStateMapper(
                     null
                 }
             },
-            priority = filter.quickOrder,
-            topKey = filter.topKey
+            quickOrder = filter.quickOrder,
+            topFilterKey = filter.topKey,
+            tooltipText = null
         )
     }
 
@@ -171,19 +172,19 @@ class FiltersUiStateMapper(
             max = max,
             selectedMin = selectedMin,
             selectedMax = selectedMax,
-            selectedMinStr = if (selectedMin.isNotZero()) {
+            formattedSelectedMin = if (selectedMin.isNotZero()) {
                 selectedMin.decimal.toPlainString()
             } else {
                 ""
             }.replace(Regex("[\\s.,]"), ""),
-            selectedMaxStr = if (selectedMax.isNotZero()) {
+            formattedSelectedMax = if (selectedMax.isNotZero()) {
                 selectedMax.decimal.toPlainString()
             } else {
                 ""
             }.replace(Regex("[\\s.,]"), ""),
-            priority = filter.quickOrder,
+            quickOrder = filter.quickOrder,
             currency = currency,
-            isPriceVisible = isPriceVisible
+            isExpanded = isPriceVisible
         )
     }
 
@@ -192,12 +193,12 @@ class FiltersUiStateMapper(
             id = filter.key,
             key = filter.key,
             displayName = filter.name,
-            priority = filter.quickOrder,
-            ratingRanges = filter.items.mapNotNull { filterItem ->
+            quickOrder = filter.quickOrder,
+            ranges = filter.items.mapNotNull { filterItem ->
                 when (filterItem) {
                     is FilterValue.Rating -> FiltersListItem.Rating.RatingRange(
                         id = filterItem.id,
-                        rating = filterItem.name.toInt(),
+                        rank = filterItem.name.toInt(),
                         isSelected = filterItem.selected,
                         isEnabled = filterItem.isEnabled
                     )
@@ -214,55 +215,53 @@ class FiltersUiStateMapper(
             id = filter.key,
             displayName = filter.name.orEmpty(),
             key = filter.key,
-            availableFilterItems = filter.items.filterIsInstance<FilterValue.Color>().map { color ->
+            filterItems = filter.items.filterIsInstance<FilterValue.Color>().map { color ->
                 FilterValueListItem.Value(
                     data = FilterValueData.Color(
                         id = color.id,
-                        productCount = color.count,
+                        count = color.count,
                         name = color.name,
-                        isSelected = color.selected,
-                        isEnabled = true,
-                        value = colorFormatter.toHexColor(color.color)
+                        selected = color.selected,
+                        colorHex = colorFormatter.toHexColor(color.color)
                     )
                 )
             },
-            selectedFilterItemsNew = filter.items.filterIsInstance<FilterValue.Color>().mapNotNull {
+            selectedFilterItems = filter.items.filterIsInstance<FilterValue.Color>().mapNotNull {
                 if (it.selected) {
                     SelectedFilterItem.Color(
                         id = it.id,
-                        value = it.name,
-                        hex = colorFormatter.toHexColor(it.color)
+                        name = it.name,
+                        colorHex = colorFormatter.toHexColor(it.color)
                     )
                 } else {
                     null
                 }
             },
-            items = filter.items.filterIsInstance<FilterValue.Color>().mapNotNull {
+            selectedFilterItemsNew = filter.items.filterIsInstance<FilterValue.Color>().mapNotNull {
                 if (it.selected) {
                     FilterValueListItem.Value(
                         data = FilterValueData.Color(
                             id = it.id,
-                            productCount = it.count,
+                            count = it.count,
                             name = it.name,
-                            isSelected = it.selected,
-                            isEnabled = true,
-                            value = colorFormatter.toHexColor(it.color)
+                            selected = it.selected,
+                            colorHex = colorFormatter.toHexColor(it.color)
                         )
                     )
                 } else {
                     null
                 }
             },
-            priority = filter.quickOrder,
-            topKey = filter.topKey,
-            fullKey = filter.fullKey
+            quickOrder = filter.quickOrder,
+            topFilterKey = filter.topKey,
+            fullFilterKey = filter.fullKey
         )
     }
 
     private fun transformDefaultFilter(
         filter: Filter
     ): FiltersListItem {
-        // Values of these keys are marked disabled in the value list.
+        // Values of these keys are single-select in the value list.
         val ignoreMultiSelect = listOf(
             "discount",
             "fdlvr"
@@ -271,44 +270,44 @@ class FiltersUiStateMapper(
             id = filter.key,
             displayName = filter.name.orEmpty(),
             key = filter.key,
-            availableFilterItems = filter.items.filterIsInstance<FilterValue.Default>().map { item ->
+            filterItems = filter.items.filterIsInstance<FilterValue.Default>().map { item ->
                 FilterValueListItem.Value(
                     data = FilterValueData.Default(
                         id = item.id,
-                        productCount = item.count,
+                        count = item.count,
                         name = item.name,
-                        isSelected = item.selected,
-                        isEnabled = !ignoreMultiSelect.contains(filter.key)
+                        selected = item.selected,
+                        isMultiselect = !ignoreMultiSelect.contains(filter.key)
                     )
                 )
             },
 
-            selectedFilterItemsNew = filter.items.mapNotNull {
+            selectedFilterItems = filter.items.mapNotNull {
                 if (it.selected) {
-                    SelectedFilterItem.Default(id = it.id, value = it.name)
+                    SelectedFilterItem.Default(id = it.id, name = it.name)
                 } else {
                     null
                 }
             },
 
-            items = filter.items.filterIsInstance<FilterValue.Default>().mapNotNull {
+            selectedFilterItemsNew = filter.items.filterIsInstance<FilterValue.Default>().mapNotNull {
                 if (it.selected) {
                     FilterValueListItem.Value(
                         data = FilterValueData.Default(
                             id = it.id,
-                            productCount = it.count,
+                            count = it.count,
                             name = it.name,
-                            isSelected = it.selected,
-                            isEnabled = !ignoreMultiSelect.contains(filter.key)
+                            selected = it.selected,
+                            isMultiselect = !ignoreMultiSelect.contains(filter.key)
                         )
                     )
                 } else {
                     null
                 }
             },
-            priority = filter.quickOrder,
-            topKey = filter.topKey,
-            fullKey = filter.fullKey
+            quickOrder = filter.quickOrder,
+            topFilterKey = filter.topKey,
+            fullFilterKey = filter.fullKey
         )
     }
 
@@ -348,9 +347,9 @@ class FiltersUiStateMapper(
         // Uses the ordered list so selected chips follow the same order as the filter categories.
         val filterList: List<FiltersListItem> = uiFilters.filterNotNull()
         return FiltersDataState(
-            FilterListCategories = filterList,
-            FilterValueListCategories = getSelectedFilterCategories(filterList),
-            toolbarSelectedNumber = selectedFilterValueCount,
+            filtersListItems = filterList,
+            selectedFilterCategories = getSelectedFilterCategories(filterList),
+            selectedFilterValueCount = selectedFilterValueCount,
             isSelectionChanged = isSelectionChanged,
             totalProductCount = totalProductCount
         )

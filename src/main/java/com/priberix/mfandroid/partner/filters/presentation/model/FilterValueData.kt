@@ -4,7 +4,7 @@ package com.priberix.mfandroid.partner.filters.presentation.model
  * Shared fields let lists treat brand, color and default values alike; the subclass adds
  * type-specific display data.
  */
-internal sealed class FilterValueData {
+sealed class FilterValueData {
     abstract val id: Long
     abstract val count: Int
     abstract val name: String

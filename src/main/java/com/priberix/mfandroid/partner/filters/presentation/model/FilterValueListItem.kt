@@ -2,7 +2,7 @@ package com.priberix.mfandroid.partner.filters.presentation.model
 
 import androidx.annotation.StringRes
 
-internal sealed class FilterValueListItem {
+sealed class FilterValueListItem {
     abstract val id: String
 
     /**

@@ -10,7 +10,7 @@ import com.priberix.mfandroid.partner.filters.domain.model.FilterValue
  * Marked stable for Compose, so changes must come as new instances, not in-place edits.
  */
 @Immutable
-internal sealed class FiltersListItem {
+sealed class FiltersListItem {
 
     abstract val id: String
     abstract val key: String
