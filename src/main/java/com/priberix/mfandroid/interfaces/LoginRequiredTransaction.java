@@ -65,5 +65,8 @@ public interface LoginRequiredTransaction {
         PUSH_INBOX,
         LIVE_SUPPORT,
         SELLER_COUPON,
+        VIDYODAN,
+        MARKET_LANDING_ADD_ADDRESS,
+        MARKET_LANDING_SELECT_ADDRESS,
     }
 }

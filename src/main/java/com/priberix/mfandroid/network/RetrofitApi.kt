@@ -117,6 +117,21 @@ object RetrofitApi {
             .build()
     }
 
+    fun provideGameRetrofit(httpClient: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(MobileProfile.getInstance().gameServiceUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder()
+                    .setStrictness(Strictness.LENIENT)
+                    .create()
+            ))
+            .apply {
+                client(httpClient)
+            }
+            .build()
+    }
+
     // Each call creates a fresh interceptor, client and Retrofit, so callers should keep the
     // returned service rather than call this per request.
     inline fun <reified T> getService(): T =

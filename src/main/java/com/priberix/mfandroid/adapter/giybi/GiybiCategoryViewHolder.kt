@@ -5,20 +5,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.databinding.GiybiCategorySearchRowBinding
 import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.model.giybi.Categories
-import kotlinx.android.synthetic.main.giybi_category_search_row.view.*
 
 class GiybiCategoryViewHolder(
     itemView: View,
     val baseActivity: BaseActivity
 ) : RecyclerView.ViewHolder(itemView) {
 
+    private val binding = GiybiCategorySearchRowBinding.bind(itemView)
+
     fun refresh(categories: Categories) {
-        val tvKeyword = itemView.keywordTV
-        val subCategory = itemView.subCategory
-        val rvSubCategory = itemView.rvSubCategory
-        val ivCategoryItemArrow = itemView.ivCategoryItemArrow
+        val tvKeyword = binding.keywordTV
+        val subCategory = binding.subCategory
+        val rvSubCategory = binding.rvSubCategory
+        val ivCategoryItemArrow = binding.ivCategoryItemArrow
         tvKeyword.text = categories.categoryName
 
         // Visibility and the arrow icon both follow isExpanded and are set on every bind, so
@@ -41,7 +43,7 @@ class GiybiCategoryViewHolder(
                 GiybiSubCategoryAdapter(
                     baseActivity = baseActivity,
                     context = itemView.context,
-                    data = subCategories
+                    items = subCategories
                 )
             // Subcategories are laid out three per row; nested scrolling is turned off so the
             // inner grid does not scroll separately from the outer list.

@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
 import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.model.SellerShopInfoResponse
+import com.priberix.mfandroid.model.result.market.MarketSellerDTO
 
 abstract class BaseNavigationFragment : Fragment() {
 
@@ -36,6 +39,24 @@ abstract class BaseNavigationFragment : Fragment() {
     }
 
     abstract fun getLayoutID(): Int
+
+    /** Blank or null messages are dropped. */
+    fun printToastMessage(message: String?) {
+        if (!message.isNullOrBlank()) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * The seller's colour for the toolbar: the shop's brand colour, else the seller's own, else
+     * blank when neither is given.
+     */
+    fun getValidToolbarColor(
+        sellerShopInfoResponse: SellerShopInfoResponse?,
+        marketSellerDTO: MarketSellerDTO?,
+    ): String = listOf(sellerShopInfoResponse?.marketBrandHexCode, marketSellerDTO?.hexCode)
+        .firstOrNull { !it.isNullOrBlank() }
+        .orEmpty()
 
     interface FragmentNavigation {
         fun pushFragment(fragment: Fragment, isAnimationEnabledOnPushFragment: Boolean)

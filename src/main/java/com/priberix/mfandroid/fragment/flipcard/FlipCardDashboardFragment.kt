@@ -69,17 +69,9 @@ class FlipCardDashboardFragment : BaseFragment() {
      * page mode.
      */
     override fun getPageViewModel(): PageViewModel = if (isFlipCardHomePage) {
-            PageViewModel(
-                pageName = "flipHome",
-                pageType = "flipHome",
-                productId = "Game"
-            )
+            PageViewModel("flipHome", "flipHome", "Game")
         } else {
-            PageViewModel(
-                pageName = "flipGameOver",
-                pageType = "flipGameOver",
-                productId = "Game"
-            )
+            PageViewModel("flipGameOver", "flipGameOver", "Game")
         }
     override fun getLayoutID(): Int = R.layout.flip_card_dashboard_fragment
 
@@ -188,17 +180,9 @@ class FlipCardDashboardFragment : BaseFragment() {
     private fun createBonusPointView(message: String): LinearLayout {
         val bonusPoints = LinearLayout(context)
         val gameCenterRuleUtils = GameCenterRuleUtils(context)
-        val mainTextView = gameCenterRuleUtils.createAnimatedText(
-            text = message,
-            textColorRes = R.color.flip_card_combo_text,
-            textSize = 52f
-        )
+        val mainTextView = gameCenterRuleUtils.createAnimatedText(message, R.color.flip_card_combo_text, 52f)
         val bottomText = context?.resources?.getString(R.string.flip_card_bonus_text)
-        val bottomTextView = gameCenterRuleUtils.createAnimatedText(
-            text = bottomText,
-            textColorRes = R.color.flip_card_combo_text,
-            textSize = 30f
-        )
+        val bottomTextView = gameCenterRuleUtils.createAnimatedText(bottomText, R.color.flip_card_combo_text, 30f)
 
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -251,7 +251,7 @@ class FlipCardGameFragment :
 
     private fun openCard(closedCardSide: View, openedCardSide: View) {
         playSound()
-        adapter?.canAnimateItem = false
+        adapter?.setCanAnimateItem(false)
         closedCardSide.tag = true
         openedCardItems[closedCardSide] = openedCardSide
         changeCameraDistance(closedCardSide)
@@ -265,7 +265,7 @@ class FlipCardGameFragment :
         openedCardSide.visibility = View.VISIBLE
         mSetLeftIn?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                adapter?.canAnimateItem = true
+                adapter?.setCanAnimateItem(true)
             }
         })
     }

@@ -16,10 +16,13 @@ import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.giybi.SearchCategoriesService
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
-import kotlinx.android.synthetic.main.fragment_giybi_search_categories.*
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.FragmentGiybiSearchCategoriesBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class GiybiCategoryFragment : BaseFragment() {
+
+    private val binding by viewBinding(FragmentGiybiSearchCategoriesBinding::bind)
 
   private var selectedTabPosition: Int = 0
 
@@ -60,13 +63,13 @@ class GiybiCategoryFragment : BaseFragment() {
     if (giybiCategoriesResponse.giybiModaCategories != null &&
       !giybiCategoriesResponse.giybiModaCategories.isNullOrEmpty()
     ) {
-      searchCategoryPage.setVisible(true)
-      vpGiybiSearhCategories.adapter = GiybiSearchCategoriesViewPagerAdapter(
+      binding.searchCategoryPage.setVisible(true)
+      binding.vpGiybiSearhCategories.adapter = GiybiSearchCategoriesViewPagerAdapter(
         childFragmentManager, giybiCategoriesResponse.giybiModaCategories!!)
-      tlGiybiSearchCategories.setupWithViewPager(vpGiybiSearhCategories)
+      binding.tlGiybiSearchCategories.setupWithViewPager(binding.vpGiybiSearhCategories)
       // Selects the tab index passed in arguments; if the index is past the last tab, getTabAt
       // returns null and the first tab stays selected.
-      tlGiybiSearchCategories.getTabAt(selectedTabPosition)?.select()
+      binding.tlGiybiSearchCategories.getTabAt(selectedTabPosition)?.select()
     }
   }
 
@@ -92,7 +95,7 @@ class GiybiCategoryFragment : BaseFragment() {
     // Arguments must be read before getCategories, so selectedTabPosition is set before the
     // callback selects a tab.
     controlArguments()
-    giybiListingSearchTV.setOnClickListener { openGiybiSearchPage() }
+    binding.giybiListingSearchTV.setOnClickListener { openGiybiSearchPage() }
     getCategories()
   }
 

@@ -12,9 +12,12 @@ import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.model.giybi.Categories
 import com.priberix.mfandroid.model.giybi.GiybiModaCategories
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
-import kotlinx.android.synthetic.main.fragment_giybi_search_categories_item.*
+import com.priberix.mfandroid.databinding.FragmentGiybiSearchCategoriesItemBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class GiybiCategoryItemFragment : BaseFragment() {
+
+    private val binding by viewBinding(FragmentGiybiSearchCategoriesItemBinding::bind)
 
   private var categoriesModel: GiybiModaCategories? = null
 
@@ -32,20 +35,20 @@ class GiybiCategoryItemFragment : BaseFragment() {
   }
 
   private fun fillViews() {
-    (recyclerViewSearchCategories.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+    (binding.recyclerViewSearchCategories.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
         false
-    recyclerViewSearchCategories.adapter =
+    binding.recyclerViewSearchCategories.adapter =
         GiybiCategoryListAdapter(baseActivity, categoriesModel?.categories as List<Categories>) {
           onAdapterItemClicked(it)
         }
-    recyclerViewSearchCategories.isNestedScrollingEnabled = false
+    binding.recyclerViewSearchCategories.isNestedScrollingEnabled = false
   }
 
   // The 100 ms delay lets the list apply the change from the click before scrolling; the view may
   // be gone by then, hence the null check.
   private fun onAdapterItemClicked(b: Int) {
     Handler().postDelayed({
-      recyclerViewSearchCategories?.let {
+      binding.recyclerViewSearchCategories?.let {
         smoothSnapToPosition(it, b)
       }
     }, 100)

@@ -49,24 +49,23 @@ class GiybiHomeFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setPageIndex(PageManagerFragment.GIYBI_HOME_PAGE)
-        super.onCreateView(inflater, container, savedInstanceState)
-        // The base class builds the view and keeps it as rootView, which is returned instead of
-        // the super call's value.
-        return rootView
+        // The base class inflates the page's layout.
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The Giybi flag set on view creation is cleared only when the fragment is destroyed, not
         // when its view is.
-        NTabManager.setGiybiActive(false)
+        NTabManager.isGiybiActive = false
     }
 
     /**
-     * Back always opens the exit dialog and consumes the event, so it never pops this fragment.
+     * Back always closes the app, as on the main home page, and consumes the event, so it never
+     * pops this fragment.
      */
     override fun onBackPressed(): Boolean {
-        showExitDialog()
+        closeApp()
         return true
     }
 
@@ -74,7 +73,7 @@ class GiybiHomeFragment :
         super.onViewCreated(view, savedInstanceState)
         initCategoryLandingPageCall()
         clickListeners()
-        NTabManager.setGiybiActive(true)
+        NTabManager.isGiybiActive = true
     }
 
     override fun resumeAfterLogin() {
@@ -137,7 +136,7 @@ class GiybiHomeFragment :
 
 
     private fun getCategoryLandingPage(genderType: String) {
-        showProgress()
+        showLoadingDialog()
         val getToken = LoginManager.getAccessToken(appContext)
         giybiUserService.getCategoryLandingPage(getToken, genderType, object : RetrofitCallback<CategoryLandingPageResponse>(baseActivity) {
             override fun onSuccess(response: CategoryLandingPageResponse, rawResponse: Response?) {
@@ -153,7 +152,7 @@ class GiybiHomeFragment :
             // page as it is.
             override fun onFailure(error: ErrorResult?) {
                 val errorMessage = error?.serverException?.getMessage(context)
-                if (!errorMessage.isNullOrEmpty()) showErrorMessage(errorMessage)
+                if (!errorMessage.isNullOrEmpty()) showErrorDialog(errorMessage)
             }
         })
 

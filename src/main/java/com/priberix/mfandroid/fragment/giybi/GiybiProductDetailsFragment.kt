@@ -673,7 +673,7 @@ class GiybiProductDetailsFragment :
     private fun getRecommendations() {
         val remoteConfigEnabled = FirebaseConfigHelper.getBoolean(
             baseActivity,
-            FirebaseConfigHelper.Type.PD_IS_RECOMMENDATION_ENABLED,
+            FirebaseConfigHelper.Type.AND_PD_IS_RECOMMENDATION_ENABLED,
             true,
         )
         // The remote flag defaults to true, so recommendations load when the config value is
@@ -1368,7 +1368,7 @@ class GiybiProductDetailsFragment :
     }
 
 
-    private fun initRecoProducts(
+    fun initRecoProducts(
         combineFashionRecoProducts: List<FashionProductDTO>?,
         similarFashionRecoProducts: List<FashionProductDTO>?
     ) {
@@ -1425,7 +1425,7 @@ class GiybiProductDetailsFragment :
         }
     }
 
-    private fun initRecommendationInterestedProducts(recommendationResultDTO: RecommendationResultDTO) {
+    fun initRecommendationInterestedProducts(recommendationResultDTO: RecommendationResultDTO) {
 
         requireView().findViewById<OSTextView>(R.id.interestedProductsTitleTV)
             ?.text = recommendationResultDTO.recommendationTitle
@@ -2042,8 +2042,8 @@ class GiybiProductDetailsFragment :
                                 .printToastMessage(baseActivity.resources.getString(R.string.wishlist_info_del_message))
                             // Both cached lists are marked stale so they are fetched again the
                             // next time they are shown.
-                            ClientManager.getInstance().clientData.wishListRequestNeeded = true
-                            ClientManager.getInstance().clientData.watchListRequestNeeded = true
+                            ClientManager.getInstance().clientData.isWishListRequestNeeded = true
+                            ClientManager.getInstance().clientData.isWatchListRequestNeeded = true
                             favoriteItem?.icon= ContextCompat.getDrawable(getBaseActivity(), R.drawable.icon_giybi_product_details_favorites)
                             favoriteItem?.actionView?.pulseAnimate()
                         }

@@ -144,10 +144,10 @@ class GiybiProductGroupingFragment :
                             // checks for.
                             bundle.putLong("productId", productId.toLong())
                             openProductDetailWithOptionalImage(
-                                productId = productId,
-                                isOpenWithAnimation = false,
-                                imageLoadUrl = listOf(productImage),
-                                extras = bundle,
+                                productId = productId.toLong(),
+                                isAdult = false,
+                                imageUrlList = listOf(productImage),
+                                bundle = bundle,
                                 baseActivity = requireActivity() as BaseActivity
                             )
                             // Only the product id is filled in. The search fields get empty

@@ -26,10 +26,13 @@ import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.widget.CustomInfoDialog
 import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
-import kotlinx.android.synthetic.main.giybi_product_review_fragment.*
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.GiybiProductReviewFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
+
+    private val binding by viewBinding(GiybiProductReviewFragmentBinding::bind)
 
     private var adapter: GiybiReviewsAdapter? = null
     private var mCurrentPage: Int = 1
@@ -161,8 +164,8 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     private fun setEndlessRecyclerScrollListener() {
-        val layoutManager = rv.layoutManager as LinearLayoutManager
-        rv.addOnScrollListener(object : EndlessRecyclerScrollListener(layoutManager, 0) {
+        val layoutManager = binding.rv.layoutManager as LinearLayoutManager
+        binding.rv.addOnScrollListener(object : EndlessRecyclerScrollListener(layoutManager, 0) {
             // Page numbers past pageCount are ignored, for example currentPage 4 with pageCount 3.
             // Before the first response arrives, mFeedbackReviewResponse is null and nothing
             // loads.
@@ -271,7 +274,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ivGiybiProductReviewBack.setOnClickListener {
+        binding.ivGiybiProductReviewBack.setOnClickListener {
             baseActivity.onBackPressed()
         }
 
@@ -293,7 +296,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
                 sortAction = sortAction,
                 items = mReviews
             )
-            rv.apply {
+            binding.rv.apply {
                 layoutManager = LinearLayoutManager(this@GiybiProductReviewFragment.context)
                 adapter = this@GiybiProductReviewFragment.adapter
             }

@@ -6,9 +6,12 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiQuestionAndAnswerContainerPagerAdapter
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
-import kotlinx.android.synthetic.main.giybi_question_and_answer_container_fragment.*
+import com.priberix.mfandroid.databinding.GiybiQuestionAndAnswerContainerFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class GiybiQuestionAndAnswerContainerFragment : BaseFragment() {
+
+    private val binding by viewBinding(GiybiQuestionAndAnswerContainerFragmentBinding::bind)
 
     private var productId: Long? = null
     private var sellerId: Long = 0L
@@ -48,8 +51,8 @@ class GiybiQuestionAndAnswerContainerFragment : BaseFragment() {
                 productQuestionCount = productQuestionsCount,
                 storeFeedbackCount = productStoreFeedbackCount
             )
-            vpQuestionsAndAnswersContainer.adapter = adapter
-            tlQuestionsAndAnswers.setupWithViewPager(vpQuestionsAndAnswersContainer)
+            binding.vpQuestionsAndAnswersContainer.adapter = adapter
+            binding.tlQuestionsAndAnswers.setupWithViewPager(binding.vpQuestionsAndAnswersContainer)
         }
     }
 
@@ -69,7 +72,7 @@ class GiybiQuestionAndAnswerContainerFragment : BaseFragment() {
         // it in onCreateView.
         setPageIndex(PageManagerFragment.GIYBI_QUESTION_AND_ANSWER_CONTAINER_PAGE)
         super.onViewCreated(view, savedInstanceState)
-        ivGiybiQuestionsAndAnswersBack.setOnClickListener {
+        binding.ivGiybiQuestionsAndAnswersBack.setOnClickListener {
             baseActivity.onBackPressed()
         }
         controlArguments()

@@ -22,12 +22,15 @@ import com.priberix.mfandroid.model.result.product.QuestionResponse
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.ProductService
-import kotlinx.android.synthetic.main.giybi_question_and_answer_fragment.*
 import java.io.Serializable
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.GiybiQuestionAndAnswerFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
     OnFragmentResultListener<AskQuestionResultModel> {
+
+    private val binding by viewBinding(GiybiQuestionAndAnswerFragmentBinding::bind)
 
     private var currentPage: Int = 0
     private var productId: Long = 0
@@ -78,7 +81,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
     }
 
     private fun initPagination(productId: Long, pageCount: Int) {
-        rvGiybiQuestionAndAnswer?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvGiybiQuestionAndAnswer?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls count; scrolling up never triggers a page load.
                 if (dy > 0) {
@@ -106,7 +109,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
                 GiybiQuestionAndAnswerAdapter(baseActivity, questionsList)
             questionsLinearLayoutManager =
                 LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
-            rvGiybiQuestionAndAnswer?.apply {
+            binding.rvGiybiQuestionAndAnswer?.apply {
                 layoutManager = questionsLinearLayoutManager
                 adapter = questionsAdapter
                 visibility = if (questionsList.isEmpty()) View.GONE else View.VISIBLE
@@ -118,9 +121,9 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
 
             // The empty-state text and the list are shown in opposite states, so only one is
             // visible at a time.
-            tvGiybiThereIsNoQuestions?.visibility = if (questionsList.isEmpty()) View.VISIBLE else View.GONE
+            binding.tvGiybiThereIsNoQuestions?.visibility = if (questionsList.isEmpty()) View.VISIBLE else View.GONE
 
-            btnGiybiAskQuestion.setOnClickListener {
+            binding.btnGiybiAskQuestion.setOnClickListener {
                 // The bundle is built before the login check so resumeAfterLogin can reuse it
                 // after the user signs in.
                 prepareBundleWithProductQuestionParams(productId = productId)

@@ -30,10 +30,13 @@ import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.SearchService
 import com.priberix.mfandroid.util.helper.GiybiSearchHistoryHelper
-import kotlinx.android.synthetic.main.fragment_giybi_search.*
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.FragmentGiybiSearchBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class GiybiSearchFragment : BaseFragment() {
+
+    private val binding by viewBinding(FragmentGiybiSearchBinding::bind)
 
     private var autoCompleteCallBack: RetrofitCallback<SearchAutoCompleteResponse>? = null
 
@@ -75,16 +78,16 @@ class GiybiSearchFragment : BaseFragment() {
     }
 
     private fun clickListeners() {
-        clearIV.setOnClickListener {
+        binding.clearIV.setOnClickListener {
             clear()
         }
-        giybiSearchBackIV.setOnClickListener {
-            etSearch.hideKeyboard()
+        binding.giybiSearchBackIV.setOnClickListener {
+            binding.etSearch.hideKeyboard()
             baseActivity.onBackPressed()
         }
-        buttonClearRecent.setOnClickListener {
+        binding.buttonClearRecent.setOnClickListener {
             // Hides the block at once; the adapter keeps its list until the page is rebuilt.
-            layoutRecentsSearh.setVisible(false)
+            binding.layoutRecentsSearh.setVisible(false)
             GiybiSearchHistoryHelper.removeAllHistory(baseActivity)
         }
     }
@@ -92,21 +95,21 @@ class GiybiSearchFragment : BaseFragment() {
     private fun requestFocusAndShowKeyboard() {
         // Keyboard is requested before focus; requestSearchFocus then puts the cursor in the
         // field.
-        etSearch.showKeyboard()
+        binding.etSearch.showKeyboard()
         requestSearchFocus()
     }
 
     private fun requestSearchFocus() {
-        etSearch.requestFocus()
+        binding.etSearch.requestFocus()
     }
 
     private fun searchTextListeners() {
-        etSearch.setOnKeyListener { view, i, keyEvent ->
+        binding.etSearch.setOnKeyListener { view, i, keyEvent ->
             if (i == KeyEvent.KEYCODE_ENTER) {
                 // Enter fires both ACTION_DOWN and ACTION_UP; acting only on UP runs the search
                 // once, and returning true consumes it so the field gets no newline.
                 if (keyEvent.action == KeyEvent.ACTION_UP) {
-                    etSearch?.text?.toString()
+                    binding.etSearch?.text?.toString()
                         ?.let { text ->
                             if (text.isNotEmpty()) {
                                 openResultPage(0, text)
@@ -119,7 +122,7 @@ class GiybiSearchFragment : BaseFragment() {
             false
         }
 
-        etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -137,12 +140,12 @@ class GiybiSearchFragment : BaseFragment() {
                 before: Int,
                 count: Int,
             ) {
-                val searchText = etSearch?.text?.toString()
-                clearIV.setVisible(searchText?.isNotEmpty() ?: false)
+                val searchText = binding.etSearch?.text?.toString()
+                binding.clearIV.setVisible(searchText?.isNotEmpty() ?: false)
                 handleInputText(searchText)
                 // Uses the raw length, not the stripped one, so "(ab)" still shows the suggestion
                 // list even though no request was made.
-                controlRVViews(viewSearchActionsRV, charSequence.length)
+                controlRVViews(binding.viewSearchActionsRV, charSequence.length)
             }
         })
     }
@@ -192,7 +195,7 @@ class GiybiSearchFragment : BaseFragment() {
      * Only fills the field; the text watcher then fetches new suggestions for it.
      */
     private val onShortcutClick: (SearchKeywordAutoCompleteDTO) -> Unit = {
-        etSearch.setText(it.keyword)
+        binding.etSearch.setText(it.keyword)
     }
 
 
@@ -249,25 +252,25 @@ class GiybiSearchFragment : BaseFragment() {
             onRelatedCategoriesClick
         )
         // The response can arrive after the view is gone, when the synthetic lookup returns null.
-        if (viewSearchActionsRV != null) {
-            viewSearchActionsRV.adapter = adapter
+        if (binding.viewSearchActionsRV != null) {
+            binding.viewSearchActionsRV.adapter = adapter
         }
     }
 
     private fun controlRVViews(recyclerViewRelated: RecyclerView, searchTextLength: Int) {
         // Two or fewer characters show recents and trends; three or more swap to the suggestion
         // list.
-        layoutRecents.setVisible(searchTextLength <= 2)
-        recyclerViewRelated.setVisible(!layoutRecents.isVisible())
+        binding.layoutRecents.setVisible(searchTextLength <= 2)
+        recyclerViewRelated.setVisible(!binding.layoutRecents.isVisible())
     }
 
     private fun clear() {
         context.hideKeyboard()
         // Triggers onTextChanged with length 0, which hides the suggestion list and shows recents
         // again.
-        etSearch.setText("")
-        if (etSearch.hasFocus()) {
-            etSearch.clearFocus()
+        binding.etSearch.setText("")
+        if (binding.etSearch.hasFocus()) {
+            binding.etSearch.clearFocus()
         }
     }
 
@@ -280,9 +283,9 @@ class GiybiSearchFragment : BaseFragment() {
         // With no history the recents block keeps its layout visibility; it is only ever turned on
         // here.
         if (recentSearches.size != 0) {
-            viewSearchRecentRV.adapter =
+            binding.viewSearchRecentRV.adapter =
                 RecentSearchesAdapter(recentSearches, onRecentSearchClicked)
-            layoutRecentsSearh.setVisible(true)
+            binding.layoutRecentsSearh.setVisible(true)
         }
     }
 
@@ -290,9 +293,9 @@ class GiybiSearchFragment : BaseFragment() {
         val onTrendSearchClicked: (String) -> Unit = {
             openResultPageTrendPage(it)
         }
-        trendSearchList.adapter =
+        binding.trendSearchList.adapter =
             TrendSearchesAdapter(hotKeys, onTrendSearchClicked)
-        trendSearchList.layoutManager =
+        binding.trendSearchList.layoutManager =
             LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
     }
 

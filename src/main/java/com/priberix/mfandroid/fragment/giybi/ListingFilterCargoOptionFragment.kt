@@ -123,8 +123,8 @@ class ListingFilterCargoOptionFragment : BaseFragment() {
         // A missing filterState turns the boolean flags into false, while isagt is copied as null.
         searchRequest?.isf = filterState?.isf == true
         searchRequest?.isagt = filterState?.isagt
-        searchRequest?.locChkd = filterState?.locChkd == true
-        searchRequest?.lcADD = filterState?.lcADD == true
+        searchRequest?.isLocChkd = filterState?.locChkd == true
+        searchRequest?.isLcADD = filterState?.lcADD == true
 
         // The result count is fetched before closing so that the returned state carries
         // totalResultCount. On failure the filter is still applied, keeping the previous count.

@@ -115,15 +115,15 @@ class ListingFilterCategoryFragment : BaseFragment() {
         ).create(SearchService::class.java)
 
         sendRequest(
-            service = {
+            request = {
                 service.search(
-                    segmentId = searchSegmentId,
-                    paramsMap = paramsMap,
-                    attributes = attributes,
-                    promotions = promotions,
-                    sellerIds = searchRequest?.sellerIdList,
+                    searchSegmentId = searchSegmentId,
+                    map = paramsMap,
+                    attributeList = attributes,
+                    promotionList = promotions,
+                    sellerIdList = searchRequest?.sellerIdList,
                     categoryIds = null,
-                    globalPd = searchRequest?.globalPd,
+                    global = searchRequest?.globalPd,
                     voucherId = searchRequest?.voucherId,
                     campaignId = searchRequest?.campaignId
                 )
@@ -218,15 +218,15 @@ class ListingFilterCategoryFragment : BaseFragment() {
         }
 
         sendRequest(
-            service = {
+            request = {
                 service.search(
-                    segmentId = searchSegmentId,
-                    paramsMap = searchRequest?.getRequestParams(false, -1),
-                    attributes = searchRequest?.attributes,
-                    promotions = searchRequest?.promotions ?: emptyList(),
-                    sellerIds = searchRequest?.sellerIdList,
+                    searchSegmentId = searchSegmentId,
+                    map = searchRequest?.getRequestParams(false, -1),
+                    attributeList = searchRequest?.attributes,
+                    promotionList = searchRequest?.promotions ?: emptyList(),
+                    sellerIdList = searchRequest?.sellerIdList,
                     categoryIds = searchRequest?.categoryIds,
-                    globalPd = searchRequest?.globalPd,
+                    global = searchRequest?.globalPd,
                     voucherId = searchRequest?.voucherId,
                     campaignId = searchRequest?.campaignId
                 )

@@ -968,8 +968,8 @@ class ListingFilterFragment : BaseFragment(),
             camp = filterState.advantage1111
             isf = filterState.isf
             isagt = filterState.isagt
-            locChkd = filterState.locChkd
-            lcADD = filterState.lcADD
+            isLocChkd = filterState.locChkd
+            isLcADD = filterState.lcADD
             lc = filterState.lc
 
             try {

@@ -46,8 +46,8 @@ suspend fun ListingFilterFragment.searchTotalResultCount(
                 hscp = ""
                 isf = false
                 isagt = ""
-                locChkd = false
-                lcADD = false
+                isLocChkd = false
+                isLcADD = false
                 wh = 0
             }
         }

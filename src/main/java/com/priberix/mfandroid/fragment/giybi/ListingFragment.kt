@@ -187,7 +187,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
     private val binding by viewBinding(FragmentListingBinding::bind)
 
-    private val viewModel by viewModels<ListingViewModel> {
+    val viewModel by viewModels<ListingViewModel> {
         ListingViewModel.ListingViewModelFactory(
             SearchListingRepositoryImpl(
                 RetrofitApi.provideRetrofit(
@@ -566,7 +566,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         searchRequest.keyword = ""
     }
 
-    private fun changeAdapterData(newAdapterViewDataList: List<Any>) {
+    fun changeAdapterData(newAdapterViewDataList: List<Any>) {
         // Appends rather than replaces: each emission is treated as an extra page, and a reset
         // clears the adapter.
         listingAdapter?.addAll(newAdapterViewDataList)
@@ -715,7 +715,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             binding.suggestedProductListing.visibility = View.VISIBLE
             binding.suggestedProductListing.setActivity(baseActivity)
             binding.suggestedProductListing.setList(convertProductListToProductWithSponsorList(searchResponse.suggestedProductListingItems))
-            binding.suggestedProductListing.harvesterAnalytics = searchResponse.harvesterAnalytics
+            binding.suggestedProductListing.setHarvesterAnalytics(searchResponse.harvesterAnalytics)
             if (!responseList.isNullOrEmpty()) {
                 binding.suggestedProductListing.titleText = responseList[0]
             }
@@ -724,9 +724,9 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             binding.topSearchList.visibility = View.VISIBLE
             binding.topSearchList.setActivity(baseActivity)
             binding.topSearchList.setList(responseList?.toMutableList() ?: ArrayList())
-            binding.topSearchList.harvesterAnalytics = searchResponse.harvesterAnalytics
+            binding.topSearchList.setHarvesterAnalytics(searchResponse.harvesterAnalytics)
             binding.topSearchList.titleText = getString(R.string.listing_suggestion_list_title)
-            binding.topSearchList.keywordType = getString(R.string.keyword_milvus)
+            binding.topSearchList.setKeywordType(getString(R.string.keyword_milvus))
         }
         binding.searchEmptyView.searchEmptyDescTV.text = lastResponseObject?.emptySearchText
         binding.searchEmptyView.searchEmptyDescTV.setVisibleView(true)
@@ -802,7 +802,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         }
     }
 
-    private fun setOnResponse(response: SearchResponse) {
+    fun setOnResponse(response: SearchResponse) {
         // This must be stored first, because generateSearchFilter, the title and the empty layout
         // all read lastResponseObject.
         lastResponseObject = response
@@ -2255,7 +2255,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         }
     }
 
-    private fun showHideProgress(isShow: Boolean) {
+    fun showHideProgress(isShow: Boolean) {
         if (isShow) {
             binding.linearProgressIndicator.visibility = View.VISIBLE
         } else {

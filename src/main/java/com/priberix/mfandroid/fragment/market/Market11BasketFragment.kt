@@ -48,11 +48,14 @@ import com.priberix.mfandroid.util.helper.ProductHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.json.GsonBuilder
 import com.priberix.mfandroid.widget.CustomInfoDialog
-import kotlinx.android.synthetic.main.market_onbir_basket_fragment.*
 import retrofit.client.Response
 import java.math.BigDecimal
+import com.priberix.mfandroid.databinding.MarketOnbirBasketFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class Market11BasketFragment : BaseNavigationFragment() {
+
+    private val binding by viewBinding(MarketOnbirBasketFragmentBinding::bind)
     override fun getLayoutID(): Int {
         return R.layout.market_onbir_basket_fragment
     }
@@ -104,10 +107,10 @@ class Market11BasketFragment : BaseNavigationFragment() {
     fun bindView() {
         getShoppingCartList()
         initShowAmountButton()
-        marketBasketContinueButton?.setOnClickListener {
+        binding.marketBasketContinueButton?.setOnClickListener {
             validationControl()
         }
-        marketBasketCouponArea?.setOnClickListener {
+        binding.marketBasketCouponArea?.setOnClickListener {
             openPaymentFlowForBenefit()
         }
         // This runs right after the cart request starts. So on first load lastShoppingCartResponse
@@ -119,17 +122,17 @@ class Market11BasketFragment : BaseNavigationFragment() {
      * sepettekilerin fiyat alanlarının gözükmesini sağlayan method
      */
     private fun initShowAmountButton() {
-        marketBasketTotalAmountRL?.setOnClickListener {
-            if (amountDetailViewLL != null) {
-                if (amountDetailViewLL.isVisible()) {
-                    marketBasketAmountDetailArrowIV.startAnimation(
+        binding.marketBasketTotalAmountRL?.setOnClickListener {
+            if (binding.amountDetailViewLL != null) {
+                if (binding.amountDetailViewLL.isVisible()) {
+                    binding.marketBasketAmountDetailArrowIV.startAnimation(
                         AnimationUtils.loadAnimation(
                             requireContext(),
                             R.anim.rotate_view_center_180_reverse
                         )
                     )
                 } else {
-                    marketBasketAmountDetailArrowIV.startAnimation(
+                    binding.marketBasketAmountDetailArrowIV.startAnimation(
                         AnimationUtils.loadAnimation(
                             requireContext(),
                             R.anim.rotate_view_center_180
@@ -137,7 +140,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                     )
                 }
 
-                amountDetailViewLL.setVisible(!amountDetailViewLL.isVisible())
+                binding.amountDetailViewLL.setVisible(!binding.amountDetailViewLL.isVisible())
             }
         }
     }
@@ -151,16 +154,16 @@ class Market11BasketFragment : BaseNavigationFragment() {
         val shouldStopTheFlow = shoppingCartResponse.isPaymentStepDisabled &&
                 (shoppingCartResponse.sellerCartItemGroups?.size ?: 0) > 0
 
-        basketPageVerificationInfoArea.setVisible(shouldStopTheFlow)
+        binding.basketPageVerificationInfoArea.setVisible(shouldStopTheFlow)
 
         tvVerificationTextDesc.text = shoppingCartResponse.paymentStepDisabledMessage
 
         // Only the look of the button changes here. The click is still handled, and
         // validationControl returns early while the banner is visible.
-        marketBasketContinueButton.changeBackground(
+        binding.marketBasketContinueButton.changeBackground(
             if (shouldStopTheFlow) R.drawable.un_selected_login_btn_bg else R.drawable.green_radius_bg
         )
-        marketBasketContinueButton.changeTextColor(if (shouldStopTheFlow) R.color.payment_tab_sub_text_color else R.color.white)
+        binding.marketBasketContinueButton.changeTextColor(if (shouldStopTheFlow) R.color.payment_tab_sub_text_color else R.color.white)
     }
 
     /**
@@ -504,13 +507,13 @@ class Market11BasketFragment : BaseNavigationFragment() {
                     )
                 )
                 addAll(cartItems)
-                basketAmountInfoLayoutLL?.setVisible(true)
+                binding.basketAmountInfoLayoutLL?.setVisible(true)
             } else {
-                basketAmountInfoLayoutLL?.setVisible(false)
+                binding.basketAmountInfoLayoutLL?.setVisible(false)
                 add(BasketEmptyViewData())
                 // An empty cart hides the verification banner. This runs before checkPaymentState,
                 // which sets the banner again from the same response.
-                basketPageVerificationInfoArea.setVisible(false)
+                binding.basketPageVerificationInfoArea.setVisible(false)
             }
         }
 
@@ -535,7 +538,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                     decrementItemQuantityCallback = { decrementedItem ->
                         updateItemQuantity(decrementedItem)
                     })
-                market11BasketRV?.adapter = basketItemsAdapter
+                binding.market11BasketRV?.adapter = basketItemsAdapter
             } else {
                 it.setData(shoppingCartList)
             }
@@ -549,9 +552,9 @@ class Market11BasketFragment : BaseNavigationFragment() {
         // text as they were.
         if (shoppingCartResponse.buyerDefaultAddress != null) {
             shipmentAddressId = shoppingCartResponse.buyerDefaultAddress.id
-            marketBasketAddressTitleTV?.text =
+            binding.marketBasketAddressTitleTV?.text =
                 shoppingCartResponse.buyerDefaultAddress.title + " -"
-            marketBasketAddressTV?.text =
+            binding.marketBasketAddressTV?.text =
                 ViewHelper.getAddressWithNeighborhood(
                     requireContext(),
                     shoppingCartResponse.buyerDefaultAddress
@@ -571,21 +574,21 @@ class Market11BasketFragment : BaseNavigationFragment() {
         // Any coupon or benefit picked in the benefit flow is dropped on every cart refresh. That
         // makes the amounts below the server's plain cart totals again.
         benefitData = null
-        marketBasketItemCountTV?.text =
+        binding.marketBasketItemCountTV?.text =
             getString(R.string.market_11_basket_item_count, shoppingCartResponse.cartSize)
         setTotalAmount(shoppingCartResponse.shoppingCartAmountInfo)
     }
 
     private fun setTotalAmount(shoppingCartAmountInfo: ShoppingCartAmountInfoDTO) {
-        marketBasketTotalOrderAmountTV?.text = shoppingCartAmountInfo.totalCost
-        marketBasketCargoPriceAmountTV?.text = shoppingCartAmountInfo.totalCostOfCargo
-        marketBasketDiscountAmount?.text = shoppingCartAmountInfo.totalDiscountAmount
-        marketTotalAmountTV?.text = shoppingCartAmountInfo.totalCostAfterDiscount
+        binding.marketBasketTotalOrderAmountTV?.text = shoppingCartAmountInfo.totalCost
+        binding.marketBasketCargoPriceAmountTV?.text = shoppingCartAmountInfo.totalCostOfCargo
+        binding.marketBasketDiscountAmount?.text = shoppingCartAmountInfo.totalDiscountAmount
+        binding.marketTotalAmountTV?.text = shoppingCartAmountInfo.totalCostAfterDiscount
         if (shoppingCartAmountInfo.totalCouponAndPointAmount.isNullOrEmpty()) {
-            marketBasketCouponAmount?.visibility = View.GONE
+            binding.marketBasketCouponAmount?.visibility = View.GONE
         } else {
-            marketBasketCouponAmount?.visibility = View.VISIBLE
-            marketBasketCouponAmount?.text = shoppingCartAmountInfo.totalCouponAndPointAmount
+            binding.marketBasketCouponAmount?.visibility = View.VISIBLE
+            binding.marketBasketCouponAmount?.text = shoppingCartAmountInfo.totalCouponAndPointAmount
         }
     }
 

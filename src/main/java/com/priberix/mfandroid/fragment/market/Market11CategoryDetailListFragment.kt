@@ -39,10 +39,13 @@ import com.priberix.mfandroid.widget.UnitType
 import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
 import com.squareup.otto.Subscribe
 import java.math.BigDecimal
-import kotlinx.android.synthetic.main.market_onbir_category_detail_list_fragment.*
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.MarketOnbirCategoryDetailListFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class Market11CategoryDetailListFragment : BaseNavigationFragment() {
+
+    private val binding by viewBinding(MarketOnbirCategoryDetailListFragmentBinding::bind)
     private val TYPE_MARKET = "market11"
     private val searchService: SearchService = RestManager.getInstance().getService(SearchService::class.java)
     private val authService = RestManager.getInstance().getService(AuthService::class.java)
@@ -165,7 +168,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
     }
 
     private fun initList() {
-        categoryRV?.run {
+        binding.categoryRV?.run {
             Utils.convertToPx(context, 15f).let {
                 val context = context
                 layoutManager = GridLayoutManager(context, 2)
@@ -259,13 +262,13 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
     }
 
     private fun hideError() {
-        categoryRV?.visibility = View.VISIBLE
-        categoryErrorLL?.visibility = View.GONE
+        binding.categoryRV?.visibility = View.VISIBLE
+        binding.categoryErrorLL?.visibility = View.GONE
     }
 
     private fun showError() {
-        categoryRV?.visibility = View.GONE
-        categoryErrorLL?.visibility = View.VISIBLE
+        binding.categoryRV?.visibility = View.GONE
+        binding.categoryErrorLL?.visibility = View.VISIBLE
     }
 
     private fun setList(productList: ArrayList<ProductListingItemDTO>) {

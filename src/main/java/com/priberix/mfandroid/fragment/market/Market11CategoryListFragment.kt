@@ -18,9 +18,12 @@ import com.priberix.mfandroid.util.GridSpacingItemDecoration
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.CategoryPageClick
-import kotlinx.android.synthetic.main.market_onbir_category_list_fragment.*
+import com.priberix.mfandroid.databinding.MarketOnbirCategoryListFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class Market11CategoryListFragment : BaseNavigationFragment() {
+
+    private val binding by viewBinding(MarketOnbirCategoryListFragmentBinding::bind)
 
     private lateinit var sellerShopInfoResponse: SellerShopInfoResponse
     private lateinit var marketSellerDTO: MarketSellerDTO
@@ -70,11 +73,11 @@ class Market11CategoryListFragment : BaseNavigationFragment() {
 
     private fun setList() {
         // Error layout stays visible until the category list is filled
-        categoryErrorLL?.visibility = View.VISIBLE
-        categoryRV?.visibility = View.GONE
+        binding.categoryErrorLL?.visibility = View.VISIBLE
+        binding.categoryRV?.visibility = View.GONE
         val marketCategories = sellerShopInfoResponse.marketCategories
         if (!marketCategories.isNullOrEmpty()) {
-            categoryRV?.apply {
+            binding.categoryRV?.apply {
                 isNestedScrollingEnabled = false
                 // Two columns. The decoration below must get the same span count, 2, or the gaps
                 // will be computed for the wrong column.
@@ -90,24 +93,24 @@ class Market11CategoryListFragment : BaseNavigationFragment() {
                 }
                 // Only hides the error layout once a non-empty list has an adapter. A null or
                 // empty category list leaves the error layout showing and the list hidden.
-                categoryErrorLL?.visibility = View.GONE
+                binding.categoryErrorLL?.visibility = View.GONE
                 visibility = View.VISIBLE
             }
         }
     }
 
     private fun setToolbar() {
-        toolbar?.apply {
+        binding.toolbar?.apply {
             title = ""
             // A non-blank seller color is parsed with Color.parseColor, so it must be a form it
             // accepts, such as "#RRGGBB". On that background the title is white; otherwise the bar
             // is white with dark text.
             if (getValidToolbarColor(sellerShopInfoResponse, marketSellerDTO).isNotBlank()) {
                 setBackgroundColor(Color.parseColor(getValidToolbarColor(sellerShopInfoResponse, marketSellerDTO)))
-                toolbarText?.setTextColor(ContextCompat.getColor(baseActivity, R.color.white))
+                binding.toolbarText?.setTextColor(ContextCompat.getColor(baseActivity, R.color.white))
             } else {
                 setBackgroundColor(ContextCompat.getColor(baseActivity, R.color.white))
-                toolbarText?.setTextColor(ContextCompat.getColor(baseActivity, R.color.black_30))
+                binding.toolbarText?.setTextColor(ContextCompat.getColor(baseActivity, R.color.black_30))
             }
             setNavigationOnClickListener {
                 // Closes the keyboard from the search field before going back, so it does not stay
@@ -116,7 +119,7 @@ class Market11CategoryListFragment : BaseNavigationFragment() {
                 baseActivity.onBackPressed()
             }
         }
-        searchIV?.setOnClickListener {
+        binding.searchIV?.setOnClickListener {
             mFragmentNavigation.pushFragment(
                     Market11SellerSearchFragment.newInstance(sellerShopInfoResponse, marketSellerDTO)
             )

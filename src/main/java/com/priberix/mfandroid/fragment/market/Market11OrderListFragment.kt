@@ -22,10 +22,13 @@ import com.priberix.mfandroid.retrofit.service.OrderService
 import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.helper.BusHelper
 import com.squareup.otto.Subscribe
-import kotlinx.android.synthetic.main.fragment_market_order_list.*
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.FragmentMarketOrderListBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class Market11OrderListFragment : BaseNavigationFragment() {
+
+    private val binding by viewBinding(FragmentMarketOrderListBinding::bind)
 
     var lastResponseObject: OrderListResponse? = null
     var adapter: Market11OrdersAdapter? = null
@@ -70,7 +73,7 @@ class Market11OrderListFragment : BaseNavigationFragment() {
             )
         }
 
-        market11OrdersRV.apply {
+        binding.market11OrdersRV.apply {
             adapter = this@Market11OrderListFragment.adapter
             // Each call to bindView adds another decoration and another scroll listener to the
             // same RecyclerView.

@@ -29,9 +29,10 @@ import com.priberix.mfandroid.retrofit.service.Market11Service
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.image.PicassoN11
 
-import kotlinx.android.synthetic.main.market_address_fragment.*
 
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.MarketAddressFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 /**
  * Landing screen where the user picks an existing delivery address or adds a new one. Both actions
@@ -40,6 +41,8 @@ import retrofit.client.Response
  */
 class MarketAddressFragment : BaseFragment(), LoginRequiredFragment,
         OnFragmentResultListener<BasketReturnModel> {
+
+    private val binding by viewBinding(MarketAddressFragmentBinding::bind)
     private val marketService: Market11Service =
         RestManager.getInstance().getService(Market11Service::class.java)
 
@@ -73,15 +76,15 @@ class MarketAddressFragment : BaseFragment(), LoginRequiredFragment,
         // The landing request runs every time the view is created and shows a loading dialog while
         // it is in flight.
         getMarketLanding()
-        marketSelectAddressFromN11TV.setOnClickListener {
+        binding.marketSelectAddressFromN11TV.setOnClickListener {
             selectAddressFromList()
         }
 
-        marketAddNewAddressTV.setOnClickListener {
+        binding.marketAddNewAddressTV.setOnClickListener {
             addAddress()
         }
 
-        marketAddressCloseIV.setOnClickListener {
+        binding.marketAddressCloseIV.setOnClickListener {
             baseActivity.finish()
         }
     }
@@ -191,9 +194,9 @@ class MarketAddressFragment : BaseFragment(), LoginRequiredFragment,
         if (marketBrandList.isNullOrEmpty()
                 .not()
         ) {
-            marketAddressStoresContainerLL.visibility = View.VISIBLE
+            binding.marketAddressStoresContainerLL.visibility = View.VISIBLE
             // Old icons are cleared so a repeated landing response does not add the brands twice.
-            marketAddressStoreImagesContainerLL.removeAllViews()
+            binding.marketAddressStoreImagesContainerLL.removeAllViews()
             marketBrandList?.forEachIndexed { index: Int, marketBrandDTO: MarketBrandDTO ->
                 addBrandToHorizontalList(marketBrandDTO, index == 0)
             }
@@ -221,7 +224,7 @@ class MarketAddressFragment : BaseFragment(), LoginRequiredFragment,
             PicassoN11.with(context)
                 .load(marketBrand.iconUrl)
                 .into(storeImageIV)
-            marketAddressStoreImagesContainerLL.addView(storeImageIV)
+            binding.marketAddressStoreImagesContainerLL.addView(storeImageIV)
         }
     }
 

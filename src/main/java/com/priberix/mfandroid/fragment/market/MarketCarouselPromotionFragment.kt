@@ -15,10 +15,13 @@ import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.widget.OSTextView
+import com.priberix.mfandroid.databinding.MarketCarouselPromotionFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
-import kotlinx.android.synthetic.main.market_carousel_promotion_fragment.*
 
 class MarketCarouselPromotionFragment : BaseNavigationFragment() {
+
+    private val binding by viewBinding(MarketCarouselPromotionFragmentBinding::bind)
 
     // Both lateinit fields must be filled from the arguments before setToolbar runs. If either key
     // is absent, reading the field throws UninitializedPropertyAccessException.
@@ -41,7 +44,7 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Arguments are read first because the toolbar and the web view both depend on the values
+        // Arguments are read first because the binding.toolbar and the web view both depend on the values
         // they set.
         controlArguments()
         setToolbar()
@@ -52,14 +55,14 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
     private fun loadDataToWebView() {
         // Without a banner id, nothing is loaded and the web view stays empty.
         bannerId?.let {
-            val webSettings = carouselPromotionWV.settings
+            val webSettings = binding.carouselPromotionWV.settings
             webSettings.javaScriptEnabled = true
             webSettings.loadWithOverviewMode = true
             webSettings.defaultTextEncodingName = "utf-8"
             val profile = MobileProfile.getInstance()
             val fullUrl: String =
                 profile.serviceUrl + "inventory/general/" + bannerId
-            carouselPromotionWV.loadUrl(fullUrl)
+            binding.carouselPromotionWV.loadUrl(fullUrl)
         }
 
     }
@@ -81,13 +84,13 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
 
 
     private fun setToolbar() {
-        if (toolbar == null) return
-        toolbar?.title = ""
+        if (binding.toolbar == null) return
+        binding.toolbar?.title = ""
         // A non-blank color must be in a form Color.parseColor accepts, such as "#RRGGBB";
         // otherwise it throws IllegalArgumentException. A blank value gives a white bar with
         // black_30 title text.
         if(getValidToolbarColor(sellerShopInfoResponse,marketSellerDTO).isNotBlank()) {
-            toolbar?.setBackgroundColor(
+            binding.toolbar?.setBackgroundColor(
                 Color.parseColor(
                     getValidToolbarColor(
                         sellerShopInfoResponse,
@@ -98,11 +101,11 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
             requireView().findViewById<OSTextView>(R.id.toolbarText)
                 ?.setTextColor(ContextCompat.getColor(baseActivity, R.color.white))
         } else {
-            toolbar?.setBackgroundColor(ContextCompat.getColor(baseActivity, R.color.white))
+            binding.toolbar?.setBackgroundColor(ContextCompat.getColor(baseActivity, R.color.white))
             requireView().findViewById<OSTextView>(R.id.toolbarText)?.setTextColor(ContextCompat.getColor(baseActivity, R.color.black_30))
         }
-        toolbar?.navigationIcon = ContextCompat.getDrawable(baseActivity, R.drawable.ic_market_back)
-        toolbar?.setNavigationOnClickListener {
+        binding.toolbar?.navigationIcon = ContextCompat.getDrawable(baseActivity, R.drawable.ic_market_back)
+        binding.toolbar?.setNavigationOnClickListener {
             baseActivity.onBackPressed()
         }
     }

@@ -42,11 +42,14 @@ import com.priberix.mfandroid.widget.ActionCallback
 import com.priberix.mfandroid.widget.CustomInfoDialog
 import com.priberix.mfandroid.widget.UnitType
 import com.squareup.otto.Subscribe
-import kotlinx.android.synthetic.main.market_product_detail_fragment.*
 import java.math.BigDecimal
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.MarketProductDetailFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 class MarketProductDetailFragment : BaseNavigationFragment() {
+
+    private val binding by viewBinding(MarketProductDetailFragmentBinding::bind)
 
     private var productId: Long = 0
     private var mProductDto: ProductDTO? = null
@@ -131,9 +134,9 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
     }
 
     private fun setToolbar() {
-        marketProductDetailToolbar.navigationIcon =
+        binding.marketProductDetailToolbar.navigationIcon =
             ContextCompat.getDrawable(baseActivity, R.drawable.ic_market_back_dark)
-        marketProductDetailToolbar
+        binding.marketProductDetailToolbar
             ?.setNavigationOnClickListener { market11Activity.onBackPressed() }
         Utils.changeStatusBarColor(baseActivity, R.color.primaryDark)
     }
@@ -148,39 +151,39 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             ProductImageAdapter(
                 baseActivity, imageList, isOutOfStock, productDTO.adult
             )
-        marketProductDetailVP.adapter = productImageAdapter
-        marketProductDetailVP.currentItem = 0
-        marketProductDetailIndicator.setViewPager(marketProductDetailVP)
-        marketProductDetailIndicator.setCurrentItem(0)
+        binding.marketProductDetailVP.adapter = productImageAdapter
+        binding.marketProductDetailVP.currentItem = 0
+        binding.marketProductDetailIndicator.setViewPager(binding.marketProductDetailVP)
+        binding.marketProductDetailIndicator.setCurrentItem(0)
         // The page indicator is hidden for a single image or none.
-        if (marketProductDetailVP.adapter!!.count <= 1) marketProductDetailIndicator.visibility =
+        if (binding.marketProductDetailVP.adapter!!.count <= 1) binding.marketProductDetailIndicator.visibility =
             View.INVISIBLE
     }
 
 
     private fun fillViews(productDTO: ProductDTO, marketProductModel: Product) {
         if (!marketProductModel.sellerNote.isNullOrEmpty()) {
-            marketProductDetailProductInfoLL?.visibility = View.VISIBLE
-            marketProductDetailSellerNoteTV?.text = marketProductModel.sellerNote
+            binding.marketProductDetailProductInfoLL?.visibility = View.VISIBLE
+            binding.marketProductDetailSellerNoteTV?.text = marketProductModel.sellerNote
         }
 
         // A unit type other than ALL means the product has one fixed unit: the basket control
         // fills the width and no picker is shown. For ALL the product starts in QUANTITY and the
         // unit/gram picker is revealed.
         if (productDTO.productUnitInfo.unitType != MarketUnitType.ALL.name) {
-            marketPDAddToBasketQPV?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.marketPDAddToBasketQPV?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             productDTO.productUnitInfo.unitType = MarketUnitType.QUANTITY.name
-            marketProductDetailUnitOrGramPickerLL?.setVisible(true)
+            binding.marketProductDetailUnitOrGramPickerLL?.setVisible(true)
         }
         controlPriceArea(productDTO)
         // The cart's unit type comes first. With no cart entry, the first unit type from the
         // server decides. In either case gram mode is selected automatically without converting
         // any quantity.
         if (productDTO.market11ProductCartInfo != null && productDTO.market11ProductCartInfo.unitType == MarketUnitType.GRAM.name) clickGramPicker(
-            marketProductDetailGramPickerTV!!, true
+            binding.marketProductDetailGramPickerTV!!, true
         ) else if (productDTO.market11ProductCartInfo == null && firstUnitType != MarketUnitType.QUANTITY.name) {
-            clickGramPicker(marketProductDetailGramPickerTV!!, true)
+            clickGramPicker(binding.marketProductDetailGramPickerTV!!, true)
         }
     }
 
@@ -193,22 +196,22 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
                 productDTO.market11ProductCartInfo?.unitType
             val discountRate = productDTO.discountRate
             if (discountRate != null) {
-                marketProductDetailDiscountTV?.visibility = View.VISIBLE
-                marketProductDetailOldPriceTV?.visibility = View.VISIBLE
-                marketProductDetailDiscountTV?.text = discountRate
-                marketProductDetailOldPriceTV?.text = productDTO.price
+                binding.marketProductDetailDiscountTV?.visibility = View.VISIBLE
+                binding.marketProductDetailOldPriceTV?.visibility = View.VISIBLE
+                binding.marketProductDetailDiscountTV?.text = discountRate
+                binding.marketProductDetailOldPriceTV?.text = productDTO.price
                 // For any unit other than QUANTITY, the per-kilogram prices replace the per-item
                 // prices, both for the struck-through old price and for the new price.
-                if (marketUnitType != null && marketUnitType != MarketUnitType.QUANTITY.name) marketProductDetailOldPriceTV?.text =
+                if (marketUnitType != null && marketUnitType != MarketUnitType.QUANTITY.name) binding.marketProductDetailOldPriceTV?.text =
                     productDTO.kgPrice
 
-                marketProductDetailOldPriceTV?.paintFlags =
-                    marketProductDetailOldPriceTV!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.marketProductDetailOldPriceTV?.paintFlags =
+                    binding.marketProductDetailOldPriceTV!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
-            marketProductDetailToolbarText?.text = productDTO.title
-            marketProductDetailProductTitleTV?.text = productDTO.title
-            marketProductDetailNewPriceTV?.text = productDTO.displayPrice
-            if (marketUnitType != null && marketUnitType != MarketUnitType.QUANTITY.name) marketProductDetailNewPriceTV?.text =
+            binding.marketProductDetailToolbarText?.text = productDTO.title
+            binding.marketProductDetailProductTitleTV?.text = productDTO.title
+            binding.marketProductDetailNewPriceTV?.text = productDTO.displayPrice
+            if (marketUnitType != null && marketUnitType != MarketUnitType.QUANTITY.name) binding.marketProductDetailNewPriceTV?.text =
                 productDTO.kgDisplayPrice
         }
     }
@@ -231,8 +234,8 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         var unitWeightAsKg =
             product.productUnitInfo?.unitWeightAsKg?.let { BigDecimal.valueOf(it) }
                 ?: BigDecimal.valueOf(1.0)
-        marketPDAddToBasketQPV.init(unitType, quantity, unitWeightAsKg, isAddButtonShown)
-        marketPDAddToBasketQPV.setActionCallback(object : ActionCallback {
+        binding.marketPDAddToBasketQPV.init(unitType, quantity, unitWeightAsKg, isAddButtonShown)
+        binding.marketPDAddToBasketQPV.setActionCallback(object : ActionCallback {
             override fun onAddToBasket() {
                 unitWeightAsKg =
                     product.productUnitInfo?.unitWeightAsKg?.let { BigDecimal.valueOf(it) }
@@ -300,13 +303,13 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
     }
 
     private fun setClickListeners() {
-        marketProductDetailUnitPickerTV.setOnClickListener { view ->
+        binding.marketProductDetailUnitPickerTV.setOnClickListener { view ->
             clickUnitPicker(
                 view,
                 false
             )
         }
-        marketProductDetailGramPickerTV.setOnClickListener { view ->
+        binding.marketProductDetailGramPickerTV.setOnClickListener { view ->
             clickGramPicker(
                 view,
                 false
@@ -327,11 +330,11 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             mProductDto?.productUnitInfo?.unitType = MarketUnitType.QUANTITY.name
             if (isClickedBefore) updateProductAndCart(isAutoClick)
             mProductDto?.let { setButtonArea(it) }
-            marketProductDetailGramPickerTV.isSelected = false
+            binding.marketProductDetailGramPickerTV.isSelected = false
             view.setBackgroundResource(R.drawable.black_31_radius_bg)
-            marketProductDetailGramPickerTV.setBackgroundResource(R.drawable.grey_radius_bg)
-            context?.let { marketProductDetailUnitPickerTV.setTextColor(ContextCompat.getColor(it, R.color.white)) }
-            context?.let { marketProductDetailGramPickerTV.setTextColor(ContextCompat.getColor(it, R.color.black_31)) }
+            binding.marketProductDetailGramPickerTV.setBackgroundResource(R.drawable.grey_radius_bg)
+            context?.let { binding.marketProductDetailUnitPickerTV.setTextColor(ContextCompat.getColor(it, R.color.white)) }
+            context?.let { binding.marketProductDetailGramPickerTV.setTextColor(ContextCompat.getColor(it, R.color.black_31)) }
 
         }
         controlPriceArea(mProductDto)
@@ -350,11 +353,11 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             mProductDto?.productUnitInfo?.unitType = MarketUnitType.GRAM.name
             if (isClickedBefore) updateProductAndCart(isAutoClick)
             mProductDto?.let { setButtonArea(it) }
-            marketProductDetailUnitPickerTV.isSelected = false
+            binding.marketProductDetailUnitPickerTV.isSelected = false
             view.setBackgroundResource(R.drawable.black_31_radius_bg)
-            marketProductDetailUnitPickerTV.setBackgroundResource(R.drawable.grey_radius_bg)
-            context?.let { marketProductDetailGramPickerTV.setTextColor(ContextCompat.getColor(it, R.color.white)) }
-            context?.let { marketProductDetailUnitPickerTV.setTextColor(ContextCompat.getColor(it, R.color.black_31)) }
+            binding.marketProductDetailUnitPickerTV.setBackgroundResource(R.drawable.grey_radius_bg)
+            context?.let { binding.marketProductDetailGramPickerTV.setTextColor(ContextCompat.getColor(it, R.color.white)) }
+            context?.let { binding.marketProductDetailUnitPickerTV.setTextColor(ContextCompat.getColor(it, R.color.black_31)) }
         }
         controlPriceArea(mProductDto)
     }
@@ -434,7 +437,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
     }
 
     private fun prepareLayout(marketProductModel: Product?) {
-        marketProductDetail.setVisible(true)
+        binding.marketProductDetail.setVisible(true)
         marketProductModel?.let {
             marketProductModel.product?.let {
                 setClickListeners()

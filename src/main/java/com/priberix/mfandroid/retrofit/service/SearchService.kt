@@ -49,5 +49,5 @@ interface SearchService {
         @Query(value = "global") global: Long?,
         @Query(value = "voucherId") voucherId: Long?,
         @Query(value = "campaignId") campaignId: Long?,
-    ): Response<SearchResponse>?
+    ): Response<SearchResponse>
 }

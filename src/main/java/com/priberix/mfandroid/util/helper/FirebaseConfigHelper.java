@@ -145,7 +145,8 @@ public class FirebaseConfigHelper {
         AND_AB_TESTING_FOOTER_CATEGORY_CLICK("ab_testing_footercategoryclick"),
         AND_CALL_CENTER_NUMBER("and_call_center_number"),
         AND_SEARCH_PRELOAD_TRIGGER_THRESHOLD("and_search_preload_trigger_threshold"),
-        AND_SEARCH_PRELOAD_IS_ACTIVE("and_search_preload_is_active");
+        AND_SEARCH_PRELOAD_IS_ACTIVE("and_search_preload_is_active"),
+        VIDYODAN_STREAM_URL("vidyodan_stream_url");
 
         private final String id;
 

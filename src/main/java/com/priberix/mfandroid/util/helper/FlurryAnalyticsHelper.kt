@@ -139,6 +139,22 @@ object FlurryAnalyticsHelper {
         }
     }
 
+    /** A channel picked from the channel bar; position says which bar ("TOP" or "BOTTOM"). */
+    fun subChannelSelection(subchannel: String, position: String) {
+        try {
+            val eventParams: MutableMap<String, String> = HashMap()
+            eventParams["channel"] = "ANDROID"
+            eventParams["sdk_version"] = Build.VERSION.RELEASE
+            eventParams["subchannel"] = subchannel
+            eventParams["position"] = position
+            eventParams["app_version_code"] = NApplication.versionCode.toString()
+
+            logEvent("event_select_subchannel", eventParams)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun shortCuts(shortCutsType: String) {
         try {
             val eventParams: MutableMap<String, String> = HashMap()

@@ -599,6 +599,13 @@ class ListingAdapter(
         }
     }
 
+    /**
+     * Holder with a typed bind, for the adapters that show listing items in their own rows.
+     */
+    abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        abstract fun bind(item: T)
+    }
+
     class ListingEmptyViewHolder(
         itemView: ItemGiybiListingEmptyBinding
     ) : RecyclerView.ViewHolder(itemView.root) {

@@ -92,9 +92,9 @@ private const val SEPARATOR = " - "
 class BestOfNFragment : BaseFragment() {
     private val binding by viewBinding(FragmentBestOfNBinding::bind)
     private lateinit var gridLayoutManager: GridLayoutManager
-    private val viewModel: BestOfNViewModel by viewModels { createViewModelFactory() }
+    val viewModel: BestOfNViewModel by viewModels { createViewModelFactory() }
     private val concatAdapter = ConcatAdapter()
-    private lateinit var listingAdapter: ListPagingAdapter
+    lateinit var listingAdapter: ListPagingAdapter
     var toolbarTitle: String? = ""
     private var productListingModel: ProductListingModel? = null
     private lateinit var selectedProductListingItemDTO: ProductListingItemDTO
@@ -588,7 +588,7 @@ class BestOfNFragment : BaseFragment() {
                             {
                                 product.isInWatchList = true
                                 notifyListingAdapter(position)
-                                ClientManager.getClientData().watchListRequestNeeded = true
+                                ClientManager.getClientData().isWatchListRequestNeeded = true
                             },
                             { errorMessage ->
                                 if (errorMessage?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
@@ -662,7 +662,7 @@ class BestOfNFragment : BaseFragment() {
                             if (it.isSuccess) {
                                 productListingItemDTO.isInWatchList = false
                                 notifyListingAdapter(position)
-                                ClientManager.getClientData().watchListRequestNeeded = true
+                                ClientManager.getClientData().isWatchListRequestNeeded = true
                             }
                         },
                         {

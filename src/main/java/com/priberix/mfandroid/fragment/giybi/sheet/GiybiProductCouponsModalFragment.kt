@@ -26,8 +26,9 @@ import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.util.HorizontalSpacingDecoration
 import com.priberix.mfandroid.util.data.Installation
-import kotlinx.android.synthetic.main.giybi_product_coupons_modal_fragment.*
 import retrofit.client.Response
+import com.priberix.mfandroid.databinding.GiybiProductCouponsModalFragmentBinding
+import com.priberix.mfandroid.util.viewBinding
 
 private const val EMPTY_COUPON_COUNT = 0
 
@@ -40,6 +41,8 @@ class GiybiProductCouponsModalFragment(
     val mContext: BaseActivity,
     val fragment: GiybiProductDetailsFragment
 ) : GiybiBaseBottomSheetFragment() {
+
+    private val binding by viewBinding(GiybiProductCouponsModalFragmentBinding::bind)
 
     private var product: Product? = null
 
@@ -55,18 +58,18 @@ class GiybiProductCouponsModalFragment(
             initAdapter(it)
         }
 
-        applyProductCouponButton.setOnClickListener {
+        binding.applyProductCouponButton.setOnClickListener {
             product?.let {
                 generateForgeryToken(it)
             }
         }
-        closeButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismissBottomSheet()
         }
     }
 
     private fun initAdapter(product: Product) {
-        productCouponsRV.apply {
+        binding.productCouponsRV.apply {
             // Existing decorations are cleared first, so calling this again does not stack the
             // spacing.
             removeItemDecorations()

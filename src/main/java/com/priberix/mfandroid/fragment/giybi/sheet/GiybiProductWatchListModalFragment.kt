@@ -219,7 +219,7 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
                     baseActivity?.printToastMessage(resources.getString(R.string.wishlist_info_add_message))
                     dismissBottomSheet()
                     // Marks that wish list data must be fetched again after a successful add.
-                    ClientManager.getInstance().clientData.wishListRequestNeeded = true
+                    ClientManager.getInstance().clientData.isWishListRequestNeeded = true
                 }
             }.showLoadingDialog()
         )

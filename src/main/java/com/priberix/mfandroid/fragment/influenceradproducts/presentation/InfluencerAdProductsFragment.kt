@@ -184,7 +184,7 @@ class InfluencerAdProductsFragment : BaseFragment() {
      * same ad id.
      */
     private fun onSelectCategory(code: String) {
-        viewModel.selectedCategoryGroupCode = code
+        viewModel.setSelectedCategoryGroupCode(code)
         adId?.let {
             viewModel.getInfluencerAdProducts(it)
         }

@@ -48,10 +48,10 @@ class InfluencerAdsFragment : BaseFragment() {
         factoryProducer = {
             InfluencerAdsViewModelFactory(
                 repository = InfluencerAdsRepositoryImpl(
-                    influencerAdsService = RetrofitApi
+                    service = RetrofitApi
                         .provideRetrofit(
-                            okHttpClient = RetrofitApi.provideHttpClient(
-                                interceptor = N11Interceptor(
+                            httpClient = RetrofitApi.provideHttpClient(
+                                n11Interceptor = N11Interceptor(
                                     requestDecorator = N11RequestDecorator(
                                         AuthorizationParamGeneratorImpl(),
                                         false
@@ -136,9 +136,9 @@ class InfluencerAdsFragment : BaseFragment() {
                     hideKeyboard()
                     // The query is only pushed when it differs from the current one, so pressing
                     // search again with the same text does not restart paging.
-                    if (query != viewModel.currentSearchQuery) {
+                    if (query != viewModel.getCurrentSearchQuery()) {
                         viewModel.setSearchQuery(
-                            searchQuery = query
+                            query = query
                         )
                     }
                 }
@@ -179,10 +179,10 @@ class InfluencerAdsFragment : BaseFragment() {
             // The text is read before it is cleared; a new search is only started when the removed
             // text was the active query, so clearing text that was typed but never submitted keeps
             // the current results.
-            if (viewModel.currentSearchQuery?.let { query -> inputText.toString() == query } == true
+            if (viewModel.getCurrentSearchQuery()?.let { query -> inputText.toString() == query } == true
             ) {
                 viewModel.setSearchQuery(
-                    searchQuery = null
+                    query = null
                 )
             }
         }
@@ -201,8 +201,8 @@ class InfluencerAdsFragment : BaseFragment() {
                     binding.clSortBtn.setOnClickListener {
                         InfluencerAdsSortTypesBottomSheet.newInstance(
                             sortTypes = sortTypes,
-                            selectedSortTypeCode = viewModel.selectedSortTypeCode,
-                            onSortTypeSelected = { sortTypeCode ->
+                            selectedSortType = viewModel.getSelectedSortTypeCode(),
+                            onSelectSortType = { sortTypeCode ->
                                 binding.ivSortNotification.setVisible(true)
                                 viewModel.setSortType(
                                     sortTypeCode
@@ -302,7 +302,7 @@ class InfluencerAdsFragment : BaseFragment() {
                                     // this exact instance.
                                     influencerAdsEmptyCaseAdapter =
                                         InfluencerAdsEmptyCaseAdapter(
-                                            influencerAdsSearchQuery = viewModel.currentSearchQuery
+                                            searchedQuery = viewModel.getCurrentSearchQuery()
                                         )
                                     addAdapter(adapter = influencerAdsEmptyCaseAdapter)
                                 }

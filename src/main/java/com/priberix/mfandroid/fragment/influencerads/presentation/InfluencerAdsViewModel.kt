@@ -33,7 +33,7 @@ class InfluencerAdsViewModel(
     private val _listingState = MutableStateFlow(ListState())
     val listingState = _listingState.asStateFlow()
 
-    private val _sortTypes = MutableStateFlow<List<InfluencerAdsSortType>>(emptyList())
+    private val _sortTypes = MutableStateFlow<List<InfluencerAdsSortType>?>(null)
     val sortTypes = _sortTypes.asStateFlow()
 
     private val _totalCount = MutableStateFlow<Int?>(null)
@@ -67,7 +67,7 @@ class InfluencerAdsViewModel(
         viewModelScope.launch {
             repository.getInfluencerAds(
                 query = filterState.query,
-                sortTypeCode = filterState.sortTypeCode
+                sortType = filterState.sortTypeCode
             ).cachedIn(viewModelScope).map { pagingData ->
                 ListState(pagingData = pagingData)
             }.stateIn(
@@ -100,7 +100,7 @@ class InfluencerAdsViewModel(
 
     private fun loadSortTypes() {
         viewModelScope.launch {
-            repository.getSortTypes().collect { types ->
+            repository.sortTypes.collect { types ->
                 _sortTypes.update { types }
             }
         }
@@ -108,7 +108,7 @@ class InfluencerAdsViewModel(
 
     private fun loadTotalCount() {
         viewModelScope.launch {
-            repository.getTotalCount().collect { count ->
+            repository.totalCount.collect { count ->
                 _totalCount.update { count }
             }
         }

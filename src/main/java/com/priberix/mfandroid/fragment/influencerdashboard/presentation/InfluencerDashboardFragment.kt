@@ -112,7 +112,7 @@ class InfluencerDashboardFragment : BaseFragment() {
                         // Only Loading emissions show or hide the loading dialog; Success and
                         // Error dismiss it explicitly, since neither may be followed by a
                         // Loading(false).
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
                 }
             }
@@ -134,15 +134,15 @@ class InfluencerDashboardFragment : BaseFragment() {
                 // The billing warning is shown only for users without tax exemption who have at
                 // least one pending invoice; a null or zero count leaves the bubble in its layout
                 // default state.
-                if (!it.taxExemption.orFalse && it.pendingInvoices != null && it.pendingInvoices > 0) {
+                if (!it.taxExemption.orFalse() && it.pendingInvoices != null && it.pendingInvoices > 0) {
                     bubbleBillingInfo.setVisible(true)
-                    bubbleBillingInfo.text = resources.getString(R.string.my_billing_operations_warning, it.pendingInvoices.toString())
+                    bubbleBillingInfo.setText(resources.getString(R.string.my_billing_operations_warning, it.pendingInvoices.toString()))
                 }
 
                 // Exactly one of the two invoice entries is visible: a null taxExemption counts as
                 // false, so such users see invoice operations rather than entitlement amounts.
-                clInvoiceOperations.setVisible(!it.taxExemption.orFalse)
-                clInvoiceEntitlementAmounts.setVisible(it.taxExemption.orFalse)
+                clInvoiceOperations.setVisible(!it.taxExemption.orFalse())
+                clInvoiceEntitlementAmounts.setVisible(it.taxExemption.orFalse())
 
                 tvInfluencerAdsTitle.text = it.influencerAdCommissionTitle
                 // fillViews runs on every Success emission, so existing decorations are removed
@@ -200,7 +200,7 @@ class InfluencerDashboardFragment : BaseFragment() {
             // LinkMovementMethod is needed so that taps on the ClickableSpan reach its onClick
             // handler.
             tvFaq.isClickable = true
-            tvFaq.isLinksClickable = true
+            tvFaq.linksClickable = true
             tvFaq.movementMethod = LinkMovementMethod.getInstance()
             val color = resColor(R.color.M50)
             val clickableSpan: ClickableSpan = object :

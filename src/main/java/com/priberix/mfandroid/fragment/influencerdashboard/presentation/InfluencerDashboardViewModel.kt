@@ -18,9 +18,9 @@ class InfluencerDashboardViewModel(
      * Starts as Loading(false), so collectors see an idle, non-loading state before the first
      * request.
      */
-    private val _influencerOrderTotalAmountsState: MutableStateFlow<NetworkResult<InfluencerOrderTotalAmounts?>> =
+    private val _influencerOrderTotalAmountsState: MutableStateFlow<NetworkResult<InfluencerOrderTotalAmounts>> =
         MutableStateFlow(NetworkResult.Loading(false))
-    val influencerOrderTotalAmountsState: StateFlow<NetworkResult<InfluencerOrderTotalAmounts?>> =
+    val influencerOrderTotalAmountsState: StateFlow<NetworkResult<InfluencerOrderTotalAmounts>> =
         _influencerOrderTotalAmountsState.asStateFlow()
 
     fun getInfluencerOrderTotalAmounts(startDate: String? = null) {

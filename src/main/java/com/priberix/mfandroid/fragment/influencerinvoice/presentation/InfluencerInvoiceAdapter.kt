@@ -64,7 +64,7 @@ class InfluencerInvoiceAdapter(
             binding.tvMonthYear.text = influencerCommissionDTO.invoiceMonthAndYear
             binding.tvDateInfo.text = influencerCommissionDTO.invoiceMonthInterval
             binding.tvInvoiceAmountValue.text = influencerCommissionDTO.formattedSettlementAmount
-            binding.bubbleInvoiceAlert.text = influencerCommissionDTO.invoiceMessage
+            binding.bubbleInvoiceAlert.setText(influencerCommissionDTO.invoiceMessage)
             // The alert bubble hides for both null and empty messages.
             binding.bubbleInvoiceAlert.setVisible(influencerCommissionDTO.invoiceMessage.isNullOrEmpty().not())
             binding.tvIban.setVisible(taskExemption)

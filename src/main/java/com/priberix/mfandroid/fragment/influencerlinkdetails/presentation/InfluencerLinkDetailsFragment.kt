@@ -44,13 +44,13 @@ class InfluencerLinkDetailsFragment : BaseFragment() {
                             .provideRetrofit(
                                 RetrofitApi
                                     .provideHttpClient(
-                                        interceptor =
+                                        n11Interceptor =
                                             N11Interceptor(
                                                 requestDecorator =
                                                     N11RequestDecorator(
                                                         authorizationParamGenerator =
                                                             AuthorizationParamGeneratorImpl(),
-                                                        isLoginRequest = false,
+                                                        isGameService = false,
                                                     ),
                                             ),
                                     ),
@@ -82,7 +82,7 @@ class InfluencerLinkDetailsFragment : BaseFragment() {
     private fun collectPageDetails() {
         // The request starts before collection begins, so the flow has to keep its latest result
         // for this collector to see it.
-        shortUrlKey?.let { viewmodel.getInfluencerLinkDetails(shortUrlKey = it) }
+        shortUrlKey?.let { viewmodel.getInfluencerLinkDetails(urlKey = it) }
         // Bound to the fragment's lifecycleScope, not the view lifecycle, so the collector
         // outlives a destroyed view until the fragment itself is destroyed.
         lifecycleScope.launch {
@@ -97,7 +97,7 @@ class InfluencerLinkDetailsFragment : BaseFragment() {
                     is NetworkResult.Loading<*> -> {
                         // Loading can report true or false, so this one branch both shows and
                         // hides the loading dialog.
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
                     is NetworkResult.Success<*> -> {
                         // The cast assumes a Success always carries an
@@ -195,7 +195,7 @@ class InfluencerLinkDetailsFragment : BaseFragment() {
                 binding.lvLinkDetails.adapter =
                     LinkDetailsItemAdapter(
                         context = context,
-                        items =
+                        data =
                             localLinkDetail.titleValuePairs?.filterNotNull()
                                 ?: emptyList(),
                     )
@@ -296,7 +296,7 @@ class InfluencerLinkDetailsFragment : BaseFragment() {
                 binding.lvLinkEarnings.adapter =
                     LinkDetailsItemAdapter(
                         context = context,
-                        items = it.items?.filterNotNull() ?: emptyList(),
+                        data = it.items?.filterNotNull() ?: emptyList(),
                     )
                 // The same earned amount goes into both the top and bottom profit fields.
                 binding.tvMonthlyProfitValueBottom.text = it.earnedMoney

@@ -25,7 +25,7 @@ class InfluencerPerformanceReportsViewModel(
 ) : ViewModel() {
 
     private val _influencerOrderTotalAmountsState :
-            MutableStateFlow<NetworkResult<InfluencerOrderTotalAmounts?>> =
+            MutableStateFlow<NetworkResult<InfluencerOrderTotalAmounts>> =
         MutableStateFlow(NetworkResult.Loading(false))
 
     val influencerOrderTotalAmountsState =

@@ -11,7 +11,6 @@ import com.priberix.mfandroid.fragment.vidyodan.domain.state.ClickQcomProductRes
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.AddToCartProductUseCase
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.AddToCartQcomProductUseCase
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.ClickQcomProductUseCase
-import com.priberix.mfandroid.fragment.vidyodan.presentation.state.AddToCartState
 import com.priberix.mfandroid.fragment.vidyodan.presentation.state.ClickQcomProductState
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -144,9 +143,9 @@ class VidyodanViewModel(
     }
 
     // Quick-commerce products use their own add-to-cart flow keyed by group id
-    fun addToCart(groupId: Long?, productId: Long?, skuId: Long?, isQcom: Boolean) {
-        // The quick-commerce request carries no SKU id, and the regular request carries no group
-        // id.
+    fun addToCart(groupId: Long?, productId: Long?, sellerId: Long?, isQcom: Boolean) {
+        // The quick-commerce request carries no seller id, and the regular request carries no
+        // group id.
         if (isQcom) {
             addToCartQcomProduct(
                 AddToCartQcomProductRequestModel(
@@ -158,7 +157,7 @@ class VidyodanViewModel(
             addToCartProduct(
                 AddToCartProductRequestModel(
                     productId = productId,
-                    skuId = skuId,
+                    sellerId = sellerId,
                 )
             )
         }

@@ -16,12 +16,12 @@ import com.priberix.mfandroid.extension.showAlertView
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.vidyodan.data.remote.VidyodanService
 import com.priberix.mfandroid.fragment.vidyodan.data.repository.VidyodanRepositoryImpl
-import com.priberix.mfandroid.fragment.vidyodan.domain.state.ClickQcomProductResultState
+import com.priberix.mfandroid.fragment.vidyodan.presentation.state.ClickQcomProductState
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.AddToCartProductUseCase
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.AddToCartQcomProductUseCase
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.AddToCartUseCase
 import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.ClickQcomProductUseCase
-import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.SkuUseCase
+import com.priberix.mfandroid.fragment.vidyodan.domain.usecase.GetSkuModalDetailUseCase
 import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.FlowManager
@@ -55,31 +55,31 @@ class VidyodanWebviewFragment : BaseFragment() {
         // The repository, and the Retrofit client behind it, are built only when the factory is
         // first asked for the view model.
         val repository = VidyodanRepositoryImpl(
-            vidyodanService = RetrofitApi.provideRetrofit(
+            service = RetrofitApi.provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(
-                        n11RequestDecorator = N11RequestDecorator(
-                            authorizationParamGeneratorImpl = AuthorizationParamGeneratorImpl(),
-                            isMarketPlaceAuthInitialiser = false
+                    n11Interceptor = N11Interceptor(
+                        requestDecorator = N11RequestDecorator(
+                            authorizationParamGenerator = AuthorizationParamGeneratorImpl(),
+                            isGameService = false
                         )
                     )
                 )
             ).create(VidyodanService::class.java)
         )
-        // The same SkuUseCase and AddToCartUseCase are passed to both add-to-cart use cases.
-        val skuUseCase = SkuUseCase(repository = repository)
+        // The same sku and add-to-cart use cases are passed to both add-to-cart use cases.
+        val getSkuModalDetailUseCase = GetSkuModalDetailUseCase(repository = repository)
         val addToCartUseCase = AddToCartUseCase(repository)
         VidyodanViewModelFactory(
             AddToCartProductUseCase(
-                skuUseCase = skuUseCase,
-                addtToCartUseCase = addToCartUseCase
+                getSkuModalDetailUseCase = getSkuModalDetailUseCase,
+                addToCartUseCase = addToCartUseCase
             ),
             addToCartQcomProductUseCase = AddToCartQcomProductUseCase(
                 repository = repository,
-                skuUseCase = skuUseCase,
-                addtToCartUseCase = addToCartUseCase
+                getSkuModalDetailUseCase = getSkuModalDetailUseCase,
+                addToCartUseCase = addToCartUseCase
             ),
-            clickQcomProductUseCase = ClickQcomProductUseCase(
+            clickCartQcomProductUseCase = ClickQcomProductUseCase(
                 repository = repository
             )
         )
@@ -139,7 +139,7 @@ class VidyodanWebviewFragment : BaseFragment() {
                 viewModel.addToCartState.collect {
                     when (it) {
                         is AddToCartState.AddedToCart -> {
-                            binding.root.showAlertView(message = getString(R.string.success_basket))
+                            binding.root.showAlertView(title = getString(R.string.success_basket))
                             // A null card size still shows the success alert but leaves the stored
                             // count, the client data and the badge unchanged.
                             handleAddToCartResponse(it.cardSize)
@@ -167,10 +167,10 @@ class VidyodanWebviewFragment : BaseFragment() {
                             )
                         }
                         AddToCartState.NoServiceArea -> {
-                            binding.root.showAlertView(message = getString(R.string.vidyodan_qcom_no_service_area))
+                            binding.root.showAlertView(title = getString(R.string.vidyodan_qcom_no_service_area))
                         }
                         AddToCartState.Error -> {
-                            binding.root.showAlertView(message = getString(R.string.general_network_error_message))
+                            binding.root.showAlertView(title = getString(R.string.general_network_error_message))
                         }
                         // Idle is the only state that dismisses the loading dialog; the other
                         // branches leave it as it is.
@@ -186,7 +186,7 @@ class VidyodanWebviewFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.clickQcomProductState.collect {
                     when (it) {
-                        is ClickQcomProductResultState.OpenQcomAddress -> {
+                        is ClickQcomProductState.OpenQcomAddress -> {
                             baseActivity.openFragment(
                                 PageManagerFragment.QCOM_ONBOARDING,
                                 Animation.UNDEFINED,
@@ -197,16 +197,16 @@ class VidyodanWebviewFragment : BaseFragment() {
                                 )
                             )
                         }
-                        is ClickQcomProductResultState.OpenPDP -> {
+                        is ClickQcomProductState.OpenPDP -> {
                             openPDP(ProductCardDTO(it.productId), baseActivity, null)
                         }
-                        is ClickQcomProductResultState.NoServiceArea -> {
-                            binding.root.showAlertView(message = getString(R.string.vidyodan_qcom_no_service_area))
+                        is ClickQcomProductState.NoServiceArea -> {
+                            binding.root.showAlertView(title = getString(R.string.vidyodan_qcom_no_service_area))
                         }
-                        is ClickQcomProductResultState.Error -> {
-                            binding.root.showAlertView(message = getString(R.string.general_network_error_message))
+                        is ClickQcomProductState.Error -> {
+                            binding.root.showAlertView(title = getString(R.string.general_network_error_message))
                         }
-                        is ClickQcomProductResultState.Idle -> {
+                        is ClickQcomProductState.Idle -> {
                             dismissLoadingDialog()
                         }
                     }
@@ -222,17 +222,16 @@ class VidyodanWebviewFragment : BaseFragment() {
             // trusted.
             SharedPrefHelper.putStringToShared(appContext, "cardItemCount", it.toString())
             ClientManager.getInstance().clientData.userBasketItemCount = it
-            ClientManager.getInstance().clientData.basketRequestNeeded = true
+            ClientManager.getInstance().clientData.isBasketRequestNeeded = true
             updateBasketBadge()
         }
     }
 
     private fun checkQcomErrorMessage() {
         arguments?.let {
-            // Shown once when the view is created, with up to six lines for the longer messages
-            // passed in the arguments.
+            // Shown once when the view is created.
             if (ArgumentsHelper.hasArgument(it, "qComErrorMessage"))
-                binding.root.showAlertView(message = it.getString("qComErrorMessage"), maxLines = 6)
+                binding.root.showAlertView(title = it.getString("qComErrorMessage"))
         }
     }
 
@@ -243,7 +242,7 @@ class VidyodanWebviewFragment : BaseFragment() {
             if (isQcomProduct) {
                 // The product id comes from the web view as a string; toLong throws
                 // NumberFormatException when it is not a whole number.
-                viewModel.clickQcomProduct(productId = productId.toLong())
+                viewModel.clickQcomProduct(groupId = productId.toLong())
             } else {
                 baseActivity.openFragment(
                     PageManagerFragment.PRODUCT_DETAIL,
@@ -306,17 +305,17 @@ class VidyodanWebviewFragment : BaseFragment() {
             val decoratedUrl =
                 if (token.isNotEmpty()) "$url$VIDYODAN_STREAM_QUERY$VIDYODAN_ACCES_TOKEN$token" else "$url$VIDYODAN_STREAM_QUERY"
             binding.vidyodanView.setupVidyodanWebView(
-                stringUrl = decoratedUrl,
-                productClicked = ::productClicked,
-                muteCallback = ::muteClicked,
-                streamOwnerClicked = ::ownerClicked,
-                closeClicked = ::close,
+                url = decoratedUrl,
+                onProductClick = ::productClicked,
+                onMuteClick = ::muteClicked,
+                onUserClick = ::ownerClicked,
+                closeAction = ::close,
                 connectionStatusListener = ::connectionStatusListener,
-                addToCartClicked = ::addToCartClicked,
-                chatImpl = VidyodanView.ChatImpl(
-                    shouldInitialise = true,
-                    externalId = getMemberID() ?: "0",
-                    vidyodanUsername = generateVidyodanUsername()
+                addToCartClick = ::addToCartClicked,
+                mChatImplementation = VidyodanView.ChatImpl(
+                    isChatEnabled = true,
+                    userId = getMemberID() ?: "0",
+                    username = generateVidyodanUsername()
                 )
             )
         }

@@ -27,7 +27,7 @@ class PartnerCatalogProductToN11Mapper {
             val hasDiscount = (listingPrice > salePrice) || sale > 0L
             // The same formatted listing price fills the display, listing, final and
             // strike-through text fields, so they always agree.
-            val formattedPrice = listingPrice.formatPrice()
+            val formattedPrice = formatPrice(listingPrice)
 
             ProductListingItemDTO(
                 price = listingPrice,
@@ -36,7 +36,7 @@ class PartnerCatalogProductToN11Mapper {
                 listingPriceFormatted = formattedPrice,
                 listingPrice = listingPrice,
                 finalPriceFormatted = formattedPrice,
-                salePrice = salePrice.formatPrice().takeIf { hasDiscount },
+                salePrice = formatPrice(salePrice).takeIf { hasDiscount },
                 discountRate = sale.takeIf { hasDiscount }?.let { "%$it" },
                 discounted = hasDiscount,
                 score = getProductScore(product.reviewRating),
@@ -50,7 +50,7 @@ class PartnerCatalogProductToN11Mapper {
                 strikeThroughPrice = listingPrice,
                 strikeThroughPriceFormatted = formattedPrice,
                 isNotStrikeThroughPrice = catalogSize.price.strikeThroughApplicable,
-                priceFormatted = price.formatPrice(),
+                priceFormatted = formatPrice(price),
                 shipmentDeliveryType = catalogSize.price.shipmentDeliveryType,
                 hasFreeShipmentOrFreeIntercityShipment = catalogSize.price.isFreeShipping,
                 hasSameDayDelivery = catalogSize.price.hasSameDayDelivery,

@@ -149,7 +149,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         CatalogLocationMapper().getCatalogLocationFromBundle(arguments)
     }
 
-    private val viewModel: PartnerListingViewModel by viewModels {
+    val viewModel: PartnerListingViewModel by viewModels {
         val interactor = FiltersInteractor(FiltersSingletonProvider.lazyCatalogFiltersRepository.value)
         PartnerListingViewModel.ViewModelFactory(
             catalogLocation,
@@ -648,7 +648,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
      * The response is stored before the helpers below run, since several of them read
      * lastResponseObject.
      */
-    private fun setOnResponse(state: CatalogUiState) {
+    fun setOnResponse(state: CatalogUiState) {
         val searchResponse = state.searchResponse
         lastResponseObject = searchResponse
         sendSearchAthenaEvent(searchResponse)
@@ -810,7 +810,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         listingAdapter?.notifyDataSetChanged()
     }
 
-    private fun showHideProgress(status: Boolean) {
+    fun showHideProgress(status: Boolean) {
         if (status) {
             binding.linearProgressIndicator.visibility = View.VISIBLE
         } else {

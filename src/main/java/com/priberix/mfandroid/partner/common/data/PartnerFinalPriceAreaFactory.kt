@@ -18,19 +18,19 @@ object PartnerFinalPriceAreaFactory {
         // A discounted item shows its sale price, otherwise the regular price is used
         return if (listingPrice > listingSalePrice || listingDiscountRate > 0) {
             FinalPriceAreaDTO(
-                salePrice = listingSalePrice,
-                finalSalePrice = listingSalePrice.formatPrice(),
-                totalSalePrice = listingSalePrice,
-                totalSalePriceText = listingSalePrice.formatPrice(),
-                unitPriceText = catalogPrice.unitPrice
+                mobilePrice = listingSalePrice,
+                mobilePriceWithCurrency = formatPrice(listingSalePrice),
+                mobileWebPrice = listingSalePrice,
+                mobileWebPriceWithCurrency = formatPrice(listingSalePrice),
+                mobileUnitPrice = catalogPrice.unitPrice
             )
         } else {
             FinalPriceAreaDTO(
-                salePrice = listingPrice,
-                finalSalePrice = listingPrice.formatPrice(),
-                totalSalePrice = listingPrice,
-                totalSalePriceText = listingPrice.formatPrice(),
-                unitPriceText = catalogPrice.unitPrice
+                mobilePrice = listingPrice,
+                mobilePriceWithCurrency = formatPrice(listingPrice),
+                mobileWebPrice = listingPrice,
+                mobileWebPriceWithCurrency = formatPrice(listingPrice),
+                mobileUnitPrice = catalogPrice.unitPrice
             )
         }
     }

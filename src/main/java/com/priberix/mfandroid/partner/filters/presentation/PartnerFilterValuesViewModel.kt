@@ -77,7 +77,7 @@ internal class PartnerFilterValuesViewModel(
                 _filtersState.value = UiState.Loading
             }
             .map { data ->
-                data.filters.find { it.key == args.selectedFilterKeyId }?.copy(topFilterKey = args.topFilterKey)
+                data.filters.find { it.key == args.selectedFilterKeyId }?.copy(topKey = args.topFilterKey)
             }.onEach { selectedFilter ->
                 val dataState = if (selectedFilter == null) {
                     // A key missing from the emitted filters still yields Success, holding a
@@ -93,10 +93,11 @@ internal class PartnerFilterValuesViewModel(
                     // changes.
                     cachedSearchQuery = (_filtersState.value as? UiState.Success)?.data?.searchQuery ?: cachedSearchQuery
                     stateMapper.mapDataState(
-                        filter = filter,
-                        searchQueryHint = searchQueryHint,
-                        changeSelectAllTextHint = changeSelectAllTextHint,
-                        searchQuery = cachedSearchQuery
+                        newFilter = filter,
+                        isAnyFilterValueSelected = searchQueryHint,
+                        isSelectionChanged = changeSelectAllTextHint,
+                        searchQuery = cachedSearchQuery,
+                        topIds = null
                     )
                 }
                 _filtersState.value = UiState.Success(dataState)
@@ -112,8 +113,9 @@ internal class PartnerFilterValuesViewModel(
                 observeDataJob?.cancel()
                 filtersListInteractor.reloadFilters(
                     filterKeys = listOf(args.selectedFilterKeyId),
-                    searchQuery = args.searchQuery,
-                    selectedFilterCriteria = buildMap {
+                    query = args.searchQuery,
+                    deliveryType = null,
+                    params = buildMap {
                         // Branch order sets precedence. fullFilterKey wins over topFilterKey, and
                         // only the top-filter branch adds the sort parameter.
                         when {
@@ -144,7 +146,7 @@ internal class PartnerFilterValuesViewModel(
         if (restoreSelectedFilters) {
             // This puts back the snapshot taken at creation, which undoes toggles and resets made
             // on this screen. Pass false to keep them.
-            filtersListInteractor.updateSelectedFilters(initialFilterValues = initialFilters)
+            filtersListInteractor.updateSelectedFilters(filters = initialFilters)
         }
     }
 
@@ -153,12 +155,12 @@ internal class PartnerFilterValuesViewModel(
         // dropped.
         val state = _filtersState.value as? UiState.Success ?: return
         val updatedListItems = stateMapper.mapOnSearch(
-            currentState = state.data,
+            state = state.data,
             searchQuery = query
         )
         _filtersState.value = UiState.Success(
             state.data.copy(
-                filterValues = updatedListItems,
+                filteredValues = updatedListItems,
                 searchQuery = query
             )
         )
@@ -173,8 +175,8 @@ internal class PartnerFilterValuesViewModel(
     fun toggleSelection(item: FilterValueData) {
         filtersListInteractor.toggleFilterValue(
             filterKey = args.selectedFilterKeyId,
-            filterValueId = item.id,
-            isMultiSelect = item.isMultiselect,
+            valueId = item.id,
+            isMultiselect = item.isMultiselect,
         )
     }
 

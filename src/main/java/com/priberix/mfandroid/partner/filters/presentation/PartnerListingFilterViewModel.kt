@@ -324,7 +324,7 @@ class PartnerListingFilterViewModel(
             if (filter.renderType.isDelivery() && hasSelectedDeliveryAnyFilterValue) {
                 filter.copy(
                     items =
-                    filter.items?.map {
+                    filter.items.map {
                         // Selects exactly the "any" values and clears every other value of the
                         // delivery filter.
                         it.copy(isSelected = it.isDeliveryAnyFilter())

@@ -40,7 +40,7 @@ class BestOfNRepositoryImpl(
             )
         ) {
             ListingPagingDataSource(
-                searchService = bestOfNService,
+                bestOfNService = bestOfNService,
                 watchListService = watchListService,
                 searchRequest = searchRequest
             )

@@ -32,7 +32,7 @@ class ListAdapter(
         // A throwaway ListingAdapter exists only to construct its inner view holder, which needs
         // an outer instance; the last two callbacks do nothing.
         val listingAdapter = ListingAdapter(
-            productsList = mutableListOf(),
+            data = arrayListOf(),
             productClicked,
             addToWatchList,
             addToBasket,

@@ -51,34 +51,34 @@ class InfluencerAdProductsPagingDataSource(
             val response = service.getInfluencerAdProducts(
                 adId = adId,
                 categoryGroupCode = categoryGroupCode,
-                offset = currentPage,
-                limit = ITEMS_PER_PAGE
+                page = currentPage,
+                pageSize = ITEMS_PER_PAGE
             )
 
             // A null body is treated as failure even when the status is successful, and the
             // message may be empty.
-            if (response.body() == null) {
-                val errorMessage = getErrorMessage(response.errorBody())
+            if (response?.body() == null) {
+                val errorMessage = getErrorMessage(response?.errorBody())
                 return LoadResult.Error(Exception(errorMessage))
             }
 
             // Extract categories from the response and prepend static "Tümü" category
             val staticCategory = InfluencerAdProductCategory(
                 code = ALL_CATEGORIES_CODE,
-                value = ALL_CATEGORIES_VALUE
+                name = ALL_CATEGORIES_VALUE
             )
             // The static entry is always first, so the list is never empty even when the response
             // has no categories.
-            val categories = listOf(staticCategory) + (response.body()?.adProductCategories ?: emptyList())
+            val categories = listOf(staticCategory) + (response?.body()?.adProductCategories ?: emptyList())
             // Runs on every page load, so each later page replaces the categories reported by the
             // one before it.
             onFetchCategories(categories)
 
-            val products = response.body()?.advertisements ?: emptyList()
+            val products = response?.body()?.advertisements ?: emptyList()
             val prevKey = calculatePreviousPage(currentPage)
             // The next key comes from the server's paging model, not from currentPage; with no
             // model it becomes 0 against a last page of -1, so paging stops.
-            val nextKey = calculateNextPage(response.body()?.pagingModel)
+            val nextKey = calculateNextPage(response?.body()?.pagingModel)
 
             LoadResult.Page(
                 data = products,

@@ -19,5 +19,5 @@ interface InfluencerAdProductsRepository {
     /**
      * Returned as a StateFlow, so collectors always get a current category list immediately.
      */
-    fun getAdProductCategories(): StateFlow<List<InfluencerAdProductCategory>>
+    fun getAdProductCategories(): StateFlow<List<InfluencerAdProductCategory>?>
 }

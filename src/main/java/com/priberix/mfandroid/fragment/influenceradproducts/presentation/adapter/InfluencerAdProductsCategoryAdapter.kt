@@ -21,7 +21,7 @@ import com.google.android.material.chip.Chip
  */
 @StabilityInferred(parameters = 1)
 class InfluencerAdProductsCategoryAdapter(
-    private val onSelectCategory: (category: String?) -> Unit
+    private val onSelectCategory: (category: String) -> Unit
 ) :
     ListAdapter<List<InfluencerAdProductCategory>, InfluencerAdProductsCategoryAdapter.InfluencerAdProductsCategoryViewHolder>(
         Comparator
@@ -139,7 +139,7 @@ class InfluencerAdProductsCategoryAdapter(
         /**
          * Stroke widths are stored in pixels, converted from 1dp and 2dp once per class load.
          */
-        private val CHIP_STROKE_WIDTH_DEFAULT = 1.dp2px
-        private val CHIP_STROKE_WIDTH_SELECTED = 2.dp2px
+        private val CHIP_STROKE_WIDTH_DEFAULT = 1.dp2px.toFloat()
+        private val CHIP_STROKE_WIDTH_SELECTED = 2.dp2px.toFloat()
     }
 }

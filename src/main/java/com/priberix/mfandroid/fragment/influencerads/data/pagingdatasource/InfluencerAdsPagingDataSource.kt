@@ -33,7 +33,7 @@ class InfluencerAdsPagingDataSource(
             val response = service.getInfluencerAds(
                 page = currentPage,
                 pageSize = ITEMS_PER_PAGE,
-                searchTerm = query,
+                query = query,
                 sortType = sortType
             )
 

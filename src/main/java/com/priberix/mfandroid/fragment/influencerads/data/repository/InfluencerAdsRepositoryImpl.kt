@@ -52,11 +52,11 @@ class InfluencerAdsRepositoryImpl(
                 InfluencerAdsPagingDataSource(
                     service = service,
                     query = query,
-                    sortTypeCode = sortType,
-                    onTotalRecordsFetched = { totalCount ->
+                    sortType = sortType,
+                    onFetchTotalCount = { totalCount ->
                         _totalCount.update { totalCount }
                     },
-                    onSortTypesFetched = { sortTypes ->
+                    onFetchSortTypes = { sortTypes ->
                         _sortTypes.update { sortTypes }
                     },
                 )

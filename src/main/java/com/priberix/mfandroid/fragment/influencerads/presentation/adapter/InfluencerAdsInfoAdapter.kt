@@ -44,12 +44,12 @@ class InfluencerAdsInfoAdapter : RecyclerView.Adapter<InfluencerAdsInfoAdapter.I
                 binding.ibInfoBubble.visibility = View.VISIBLE
             }
             // The spanned text is rebuilt on every bind, including each loading toggle.
-            val infoText = resString(binding.root.context, R.string.influencer_ads_info)
+            val infoText = binding.root.context.resString(R.string.influencer_ads_info)
             val infoBoldPart =
-                resString(binding.root.context, R.string.influencer_ads_info_bold_part)
+                binding.root.context.resString(R.string.influencer_ads_info_bold_part)
             val spannableText = SpannableString.valueOf(infoText)
             spannableText.bold(binding.root.context, infoBoldPart)
-            binding.ibInfoBubble.text = SpannableStringBuilder(spannableText)
+            binding.ibInfoBubble.setText(SpannableStringBuilder(spannableText))
         }
     }
 

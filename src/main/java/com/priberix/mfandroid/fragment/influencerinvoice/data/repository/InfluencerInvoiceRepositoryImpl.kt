@@ -53,7 +53,7 @@ class InfluencerInvoiceRepositoryImpl(
                 )
             )
             handleApi {
-                influencerInvoicerService.uploadInvoice(id, file = filePart)
+                influencerInvoicerService.uploadInvoice(id, files = filePart)
             }
         }
 }

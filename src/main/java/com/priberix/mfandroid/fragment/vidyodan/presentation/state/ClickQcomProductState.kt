@@ -5,6 +5,9 @@ package com.priberix.mfandroid.fragment.vidyodan.presentation.state
  */
 sealed interface ClickQcomProductState {
 
+    /** The resting state, with no pending result. */
+    object Idle : ClickQcomProductState
+
     object OpenQcomAddress : ClickQcomProductState
 
     object NoServiceArea : ClickQcomProductState

@@ -96,8 +96,8 @@ class FilterListAdapter(
             // moment, not a later list state.
             val item = getItem(position)
             (itemView as FilterListDefaultItem).init(
-                item = item,
-                onFilterClick = {
+                filter = item,
+                onClick = {
                     onDefaultFilterClick(item)
                 }
             )
@@ -121,8 +121,8 @@ class FilterListAdapter(
             // item type ever disagrees with the holder.
             val item = getItem(position) as? FiltersListItem.Rating ?: return
             (itemView as FilterListRatingItem).init(
-                item = item,
-                onRatingClick = onRatingClick
+                filter = item,
+                onClick = onRatingClick
             )
         }
     }
@@ -134,14 +134,14 @@ class FilterListAdapter(
                 FilterListPriceItemBundle(
                     isExpanded = item.isExpanded,
                     isAlertVisible = item.isAlertVisible,
-                    priceMinText = item.formattedSelectedMin,
-                    priceMaxText = item.formattedSelectedMax,
-                    priceRangeMinText = item.min.decimal.toString(),
-                    priceRangeMaxText = item.max.decimal.toString(),
+                    minPrice = item.formattedSelectedMin,
+                    maxPrise = item.formattedSelectedMax,
+                    defaultMinPrice = item.min.decimal.toString(),
+                    defaultMaxPrise = item.max.decimal.toString(),
                     onPriceFocusGained = onPriceFocusGained,
                     onMinPriceChanged = onMinPriceChanged,
                     onMaxPriceChanged = onMaxPriceChanged,
-                    onExpandClicked = onPriceChevronClicked,
+                    onChevronClicked = onPriceChevronClicked,
                 )
             )
         }

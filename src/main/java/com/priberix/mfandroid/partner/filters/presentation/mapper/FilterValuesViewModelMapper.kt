@@ -105,7 +105,7 @@ class FilterValuesViewModelMapper(
                             count = it.count,
                             name = it.name,
                             selected = it.selected,
-                            color = colorFormatter.toHexColor(it.color),
+                            colorHex = colorFormatter.toHexColor(it.color),
                         )
                     )
                 }
@@ -131,7 +131,7 @@ class FilterValuesViewModelMapper(
                             count = it.count,
                             name = it.name,
                             selected = it.selected,
-                            isFirstItem = result.filter.key !in filterKeyList
+                            isMultiselect = result.filter.key !in filterKeyList
                         )
                     )
                 }
@@ -164,7 +164,7 @@ class FilterValuesViewModelMapper(
         }
         val brandValueLisItem = starItems.map {
             toBrandListItem(it, isTop = true)
-        }.toMutableList()
+        }.toMutableList<FilterValueListItem>()
         val values = itemsNotNull.map {
             toBrandListItem(it, isTop = false)
         }
@@ -199,16 +199,16 @@ class FilterValuesViewModelMapper(
                 .distinctBy { it.data.name }
 
             return FilterValuesDataState(
-                filterName = items.name,
-                totalGoods = getSumOfSelectedGoods(itemsNotNull),
+                displayName = items.name,
+                sumOfSelectedGoods = getSumOfSelectedGoods(itemsNotNull),
                 values = brandValueLisItem.toList(),
-                searchListItems = searchListItems,
-                selectedItems = selectedItems,
+                filteredValues = searchListItems,
+                selectedFilteredValues = selectedItems,
                 isAnyFilterValueSelected = result.isAnyFilterValueSelected,
                 isSelectionChanged = result.isSelectionChanged,
                 isBubbleVisible = isBubbleVisible,
-                currentSearchQuery = searchQuery,
-                isBrandVisible = true
+                searchQuery = searchQuery,
+                isBrandsFilter = true
             )
         } else {
             val searchListItems = getFilteredValues(searchQuery, defaultItems)
@@ -217,16 +217,16 @@ class FilterValuesViewModelMapper(
                 .distinctBy { it.data.name }
 
             return FilterValuesDataState(
-                filterName = items.name,
-                totalGoods = getSumOfSelectedGoods(itemsNotNull),
+                displayName = items.name,
+                sumOfSelectedGoods = getSumOfSelectedGoods(itemsNotNull),
                 values = defaultItems,
-                searchListItems = searchListItems,
-                selectedItems = selectedItems,
+                filteredValues = searchListItems,
+                selectedFilteredValues = selectedItems,
                 isAnyFilterValueSelected = result.isAnyFilterValueSelected,
                 isSelectionChanged = result.isSelectionChanged,
                 isBubbleVisible = isBubbleVisible,
-                currentSearchQuery = searchQuery,
-                isBrandVisible = true
+                searchQuery = searchQuery,
+                isBrandsFilter = true
             )
         }
     }
@@ -238,7 +238,7 @@ class FilterValuesViewModelMapper(
                 count = it.count,
                 name = it.name,
                 selected = it.selected,
-                alphabetic = if (!isTop) {
+                char = if (!isTop) {
                     // The section letter is the uppercased first character of the name. Top items
                     // get null, so they are not grouped under a letter.
                     it.name.firstOrNull()
@@ -277,15 +277,15 @@ class FilterValuesViewModelMapper(
             .distinctBy { it.data.name }
 
         return FilterValuesDataState(
-            filterName = result.filter.name,
-            totalGoods = getSumOfSelectedGoods(itemsNotNull),
+            displayName = result.filter.name,
+            sumOfSelectedGoods = getSumOfSelectedGoods(itemsNotNull),
             values = values,
-            searchListItems = searchListItems,
-            selectedItems = selectedItems,
+            filteredValues = searchListItems,
+            selectedFilteredValues = selectedItems,
             isAnyFilterValueSelected = result.isAnyFilterValueSelected,
             isSelectionChanged = result.isSelectionChanged,
             isBubbleVisible = isBubbleVisible,
-            currentSearchQuery = searchQuery
+            searchQuery = searchQuery
         )
     }
 

@@ -32,7 +32,7 @@ class FilterListCheckboxItem : FrameLayout {
         // The listener is detached first so that setting the initial checked state below does not
         // fire onChecked as if the user had toggled it.
         binding.checkbox.setOnCheckedChangeListener(null)
-        binding.checkbox.isChecked = filter.isSelected
+        binding.checkbox.isChecked = filter.isSelected()
         // Attached only after the state is restored, so it reports user changes alone.
         binding.checkbox.setOnCheckedChangeListener { _, isChecked -> onChecked.invoke(isChecked) }
         // The info icon appears only when there is non-blank tooltip text to show.

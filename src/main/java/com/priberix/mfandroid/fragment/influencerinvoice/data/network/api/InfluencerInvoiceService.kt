@@ -23,7 +23,7 @@ interface InfluencerInvoiceService {
     suspend fun getInfluencerInvoice(
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): Response<InvoiceDTO?>
+    ): Response<InvoiceDTO>
 
     /**
      * The commission id links the file to one invoice entry. Errors arrive as a non-successful
@@ -34,7 +34,7 @@ interface InfluencerInvoiceService {
     suspend fun uploadInvoice(
         @Query("influencerCommissionId") influencerCommissionId: Long?,
         @Part files: MultipartBody.Part?
-    ): Response<InvoiceUploadDTO?>
+    ): Response<InvoiceUploadDTO>
 
     /**
      * Streaming leaves the body unbuffered, so the caller must read and close it. The Url value
