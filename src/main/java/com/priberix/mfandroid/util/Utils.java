@@ -584,6 +584,31 @@ public class Utils {
         }
     }
 
+    /** The shown name of a delivery type; none gives an empty name. */
+    public static String getNameOfDeliveryType(Context context, com.priberix.mfandroid.enums.ShipmentDeliveryType type) {
+        return type == null ? "" : context.getString(type.getTextRes());
+    }
+
+    /** Paints the status bar with a colour resource. */
+    public static void changeStatusBarColor(Activity activity, int colorResId) {
+        activity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, colorResId));
+    }
+
+    /**
+     * Paints the status bar with a seller's "#RRGGBB" colour; a missing or unreadable colour leaves
+     * the bar as it is.
+     */
+    public static void changeStatusBarColorWithHex(Activity activity, String hexColor) {
+        if (hexColor == null || hexColor.trim().isEmpty()) {
+            return;
+        }
+        try {
+            activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(hexColor.trim()));
+        } catch (IllegalArgumentException e) {
+            L.e(e.getMessage());
+        }
+    }
+
     public static void showDeveloperOptionsScreen(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
         int flagActivityNoHistory = Intent.FLAG_ACTIVITY_NO_HISTORY;

@@ -35,7 +35,8 @@ class DeliveryTypeListAdapter(
             // delivery-type name then the fee, and free shipment passes the company then the fee.
             // Abroad passes "" then a fixed text, and the default passes the fee then the company.
             val deliveryTypeTitle: String = if (deliveryTypeDTO.isAGT()) {
-                resources.getProductDetailCargoTitle(
+                getProductDetailCargoTitle(
+                    resources,
                     Utils.getNameOfDeliveryType(
                         deliveryTypeViewHolder.tvDeliveryTypeTitle.context,
                         deliveryTypeDTO.shipmentDeliveryType,
@@ -46,7 +47,8 @@ class DeliveryTypeListAdapter(
                 // A blank company falls back to the standard delivery label, while a null company
                 // becomes "".
                 if (deliveryTypeDTO.isFreeShipment()) {
-                    resources.getProductDetailCargoTitle(
+                    getProductDetailCargoTitle(
+                        resources,
                         if (deliveryTypeDTO.shipmentCompany?.isBlank() == true) resources.getString(
                             R.string.deliveryTypeStandart,
                         ) else deliveryTypeDTO.shipmentCompany ?: "",
@@ -54,13 +56,15 @@ class DeliveryTypeListAdapter(
                     )
                 } else if (deliveryTypeDTO.isShippingAbroad()) {
                     // Abroad rows show only the fixed abroad text and ignore fee and company.
-                    resources.getProductDetailCargoTitle(
+                    getProductDetailCargoTitle(
+                        resources,
                         "",
                         resources.getString(R.string.deliveryTypeShippingAbroad),
                     )
                 } else {
                     // The fee comes first here, the reverse of the free-shipment branch.
-                    resources.getProductDetailCargoTitle(
+                    getProductDetailCargoTitle(
+                        resources,
                         deliveryTypeDTO.shipmentFee ?: "",
                         if (deliveryTypeDTO.shipmentCompany?.isBlank() == true) resources.getString(
                             R.string.deliveryTypeStandart,

@@ -31,7 +31,8 @@ class GiybiDeliveryTypeListAdapter(private val product: Product) :
             // second, while the default case puts the fee first.
             deliveryTypeViewHolder.tvDeliveryTypeTitle.text = when {
                 it.isAGT() -> {
-                    resources.getProductDetailCargoTitle(
+                    getProductDetailCargoTitle(
+                        resources,
                         Utils.getNameOfDeliveryType(context, it.shipmentDeliveryType),
                         it.shipmentFee.orEmpty()
                     )
@@ -41,20 +42,20 @@ class GiybiDeliveryTypeListAdapter(private val product: Product) :
                         if (dto.shipmentCompany?.isBlank() == true) resources.getString(
                             R.string.deliveryTypeStandart
                         ) else dto.shipmentCompany.orEmpty()
-                    resources.getProductDetailCargoTitle(company, dto.shipmentFee.orEmpty())
+                    getProductDetailCargoTitle(resources, company, dto.shipmentFee.orEmpty())
                 }
                 it.isShippingAbroad() -> {
                     val title = resources.getString(R.string.deliveryTypeShippingAbroad)
                     // Abroad shipping has no company or fee, so an empty first part is passed with
                     // the abroad label.
-                    resources.getProductDetailCargoTitle("", title)
+                    getProductDetailCargoTitle(resources, "", title)
                 }
                 else -> {
                     val company =
                         if (dto.shipmentCompany?.isBlank() == true) resources.getString(
                             R.string.deliveryTypeStandart
                         ) else dto.shipmentCompany.orEmpty()
-                    resources.getProductDetailCargoTitle(dto.shipmentFee.orEmpty(), company)
+                    getProductDetailCargoTitle(resources, dto.shipmentFee.orEmpty(), company)
                 }
             }
             deliveryTypeViewHolder.tvDeliveryTypeValue.text = dto.shipmentStartDate.orEmpty()

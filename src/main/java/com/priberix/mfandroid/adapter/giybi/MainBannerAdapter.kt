@@ -108,8 +108,8 @@ class MainBannerAdapter(
             recyclerView.removeItemDecorations()
             recyclerView.addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity, R.dimen.unit16),
-                    padding = dimensInPx(baseActivity, R.dimen.unit16)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit16)
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
@@ -189,8 +189,8 @@ class MainBannerAdapter(
         recyclerView.removeItemDecorations()
         recyclerView.addItemDecoration(
             HorizontalSpacingDecoration(
-                spacing = dimensInPx(baseActivity, R.dimen.unit17),
-                padding = dimensInPx(baseActivity, R.dimen.unit8)
+                spacing = baseActivity.dimensInPx(R.dimen.unit17),
+                padding = baseActivity.dimensInPx(R.dimen.unit8)
             )
         )
         recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
@@ -211,8 +211,8 @@ class MainBannerAdapter(
             recyclerView.removeItemDecorations()
             recyclerView.addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity, R.dimen.unit16),
-                    padding = dimensInPx(baseActivity, R.dimen.unit8)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit8)
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
@@ -267,8 +267,8 @@ class MainBannerAdapter(
             recyclerView.removeItemDecorations()
             recyclerView.addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity, R.dimen.unit16),
-                    padding = dimensInPx(baseActivity, R.dimen.unit10)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit10)
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
@@ -319,8 +319,8 @@ class MainBannerAdapter(
             recyclerView.removeItemDecorations()
             recyclerView.addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity, R.dimen.unit16),
-                    padding = dimensInPx(baseActivity, R.dimen.unit10)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit10)
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
@@ -392,8 +392,8 @@ class MainBannerAdapter(
             recyclerView.removeItemDecorations()
             recyclerView.addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity, R.dimen.unit16),
-                    padding = dimensInPx(baseActivity, R.dimen.unit10)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit10)
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)

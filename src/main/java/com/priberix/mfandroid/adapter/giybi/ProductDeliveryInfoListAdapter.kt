@@ -34,29 +34,23 @@ class ProductDeliveryInfoListAdapter(
                     holder.tvDeliveryTypeTitle.text = item.shipmentCompany
                         .uppercase(Locale.getDefault())
                     // Import items read the fee from cbtShipmentFee rather than shipmentFee.
-                    setTextOrHide(
-                        holder.tvShipmentFeeValue,
+                    holder.tvShipmentFeeValue.setTextOrHide(
                         item.cbtShipmentFee,
                         holder.shipmentFeeContainer
                     )
                     // For imports, preparationTime fills the start-date row in place of
                     // shipmentStartDate.
-                    setTextOrHide(
-                        holder.tvShipmentStartDateValue,
+                    holder.tvShipmentStartDateValue.setTextOrHide(
                         item.preparationTime,
                         holder.shipmentStartDateContainer
                     )
-                    setTextOrHide(
-                        holder.tvShipmentSourceCityValue,
+                    holder.tvShipmentSourceCityValue.setTextOrHide(
                         item.shipmentSourceCity,
                         holder.shipmentSourceCityContainer
                     )
                     // Rows are recycled, so the company row must be hidden explicitly here. A row
                     // last bound as non-import may still show it.
-                    setVisible(
-                        holder.shipmentCompanyContainer,
-                        false
-                    )
+                    holder.shipmentCompanyContainer.setVisible(false)
                 } else {
                     // Non-import rows take their heading from the localized delivery type name.
                     // Both headings are uppercased with the device locale.
@@ -65,25 +59,21 @@ class ProductDeliveryInfoListAdapter(
                         item.shipmentDeliveryType
                     ).uppercase(Locale.getDefault())
 
-                    setTextOrHide(
-                        holder.tvShipmentFeeValue,
+                    holder.tvShipmentFeeValue.setTextOrHide(
                         item.shipmentFee,
                         holder.shipmentFeeContainer
                     )
                     // This branch must set every container the import branch touches. Otherwise a
                     // recycled holder keeps the previous item's visibility.
-                    setTextOrHide(
-                        holder.tvShipmentCompanyValue,
+                    holder.tvShipmentCompanyValue.setTextOrHide(
                         item.shipmentCompany,
                         holder.shipmentCompanyContainer
                     )
-                    setTextOrHide(
-                        holder.tvShipmentStartDateValue,
+                    holder.tvShipmentStartDateValue.setTextOrHide(
                         item.shipmentStartDate,
                         holder.shipmentStartDateContainer
                     )
-                    setTextOrHide(
-                        holder.tvShipmentSourceCityValue,
+                    holder.tvShipmentSourceCityValue.setTextOrHide(
                         item.shipmentSourceCity,
                         holder.shipmentSourceCityContainer
                     )
@@ -93,8 +83,7 @@ class ProductDeliveryInfoListAdapter(
                 if (item.shipmentDeliveryType == ShipmentDeliveryType.SHIPPING_ABROAD) {
                     // Abroad shipments show the destination country. Every other delivery type
                     // shows the destination city.
-                    setTextOrHide(
-                        holder.tvShipmentDestinationValue,
+                    holder.tvShipmentDestinationValue.setTextOrHide(
                         item.shipmentDestinationCountry,
                         holder.shipmentDestinationContainer
                     )
@@ -103,8 +92,7 @@ class ProductDeliveryInfoListAdapter(
                     holder.tvShipmentDestinationTitle.text =
                         holder.itemView.context.getString(R.string.giybi_shipping_destination_country_title_uppercase)
                 } else {
-                    setTextOrHide(
-                        holder.tvShipmentDestinationValue,
+                    holder.tvShipmentDestinationValue.setTextOrHide(
                         item.shipmentDestinationCity,
                         holder.shipmentDestinationContainer
                     )

@@ -59,7 +59,8 @@ abstract class BaseNavigationFragment : Fragment() {
         .orEmpty()
 
     interface FragmentNavigation {
-        fun pushFragment(fragment: Fragment, isAnimationEnabledOnPushFragment: Boolean)
+        /** Market pages push with the fade unless they say otherwise. */
+        fun pushFragment(fragment: Fragment, isAnimationEnabledOnPushFragment: Boolean = true)
         fun popFragment(depth: Int)
     }
 }

@@ -788,9 +788,9 @@ class GiybiProductDetailsFragment :
             requireView().findViewById<RecyclerView>(R.id.adBiddingProductsRV)?.apply {
                 // Clears decorations before adding one, so calling this again does not stack the
                 // spacing.
-                removeItemDecorations(this)
+                removeItemDecorations()
                 addItemDecoration(
-                    HorizontalSpacingDecoration(dimensInPx(requireContext(), R.dimen.unit16), dimensInPx(requireContext(), R.dimen.unit8)),
+                    HorizontalSpacingDecoration(requireContext().dimensInPx(R.dimen.unit16), requireContext().dimensInPx(R.dimen.unit8)),
                 )
                 layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
                 this.adapter = adapter
@@ -965,7 +965,7 @@ class GiybiProductDetailsFragment :
             val truckParams =
                 requireView().findViewById<ImageView>(R.id.ivCargoTruck).layoutParams as ConstraintLayout.LayoutParams
             truckParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            truckParams.bottomMargin = dimensInPx(baseActivity, R.dimen.unit16)
+            truckParams.bottomMargin = baseActivity.dimensInPx(R.dimen.unit16)
             requireView().findViewById<ImageView>(R.id.ivCargoTruck)?.layoutParams = truckParams
         }
 
@@ -976,20 +976,20 @@ class GiybiProductDetailsFragment :
             val cargoParams = requireView()
                 .findViewById<OSTextView>(R.id.tvCargoDescription).layoutParams as ConstraintLayout.LayoutParams
             cargoParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-            cargoParams.topMargin = dimensInPx(baseActivity, R.dimen.unit16)
+            cargoParams.topMargin = baseActivity.dimensInPx(R.dimen.unit16)
             requireView().findViewById<OSTextView>(R.id.tvCargoDescription)?.layoutParams =
                 cargoParams
             val truckParams =
                 requireView().findViewById<ImageView>(R.id.ivCargoTruck).layoutParams as ConstraintLayout.LayoutParams
             truckParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            truckParams.bottomMargin = dimensInPx(baseActivity, R.dimen.unit16)
+            truckParams.bottomMargin = baseActivity.dimensInPx(R.dimen.unit16)
             requireView().findViewById<ImageView>(R.id.ivCargoTruck)?.layoutParams = truckParams
         } else {
             val cargoParams = requireView()
                 .findViewById<OSTextView>(R.id.tvCargoDescription).layoutParams as ConstraintLayout.LayoutParams
             cargoParams.topToBottom = requireView().findViewById<OSTextView>(R.id.tvCargoTitle).id
             cargoParams.topToTop = View.NO_ID
-            cargoParams.topMargin = dimensInPx(baseActivity, R.dimen.unit5)
+            cargoParams.topMargin = baseActivity.dimensInPx(R.dimen.unit5)
             requireView().findViewById<OSTextView>(R.id.tvCargoDescription)?.layoutParams =
                 cargoParams
         }

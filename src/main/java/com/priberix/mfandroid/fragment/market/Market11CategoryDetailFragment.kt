@@ -61,7 +61,7 @@ class Market11CategoryDetailFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return inflateLayout()
+        return fragmentContent
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class Market11CategoryListFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return createLayoutView()
+        return fragmentContent
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

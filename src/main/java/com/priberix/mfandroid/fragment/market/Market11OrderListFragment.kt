@@ -37,7 +37,7 @@ class Market11OrderListFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return createLayoutView()
+        return fragmentContent
     }
 
     override fun onDestroy() {

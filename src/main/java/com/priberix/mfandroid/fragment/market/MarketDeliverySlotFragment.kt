@@ -68,7 +68,7 @@ class MarketDeliverySlotFragment : BaseNavigationFragment() {
         // Arguments must be read before the view is created, because the slot request started in
         // onViewCreated depends on sellerIdStr.
         controlArguments()
-        return inflateLayout()
+        return fragmentContent
     }
 
     override fun getLayoutID() = R.layout.fragment_market_delivery_slot
@@ -96,7 +96,7 @@ class MarketDeliverySlotFragment : BaseNavigationFragment() {
         }
         view!!.findViewById<Toolbar>(R.id.marketDeliverySlotToolbar)?.let {
             it.setNavigationOnClickListener {
-                market11Activity.onBackPressed()
+                baseActivity.onBackPressed()
             }
         }
     }
@@ -237,7 +237,7 @@ class MarketDeliverySlotFragment : BaseNavigationFragment() {
 
     @Subscribe
     fun onPaymentStockErrorEvent(paymentStockErrorEvent: PaymentStockErrorEvent) {
-        market11Activity.onBackPressed()
+        baseActivity.onBackPressed()
     }
 
     private fun setAdapter(timeList: List<SameDayDeliveryDTO>) {

@@ -137,7 +137,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         binding.marketProductDetailToolbar.navigationIcon =
             ContextCompat.getDrawable(baseActivity, R.drawable.ic_market_back_dark)
         binding.marketProductDetailToolbar
-            ?.setNavigationOnClickListener { market11Activity.onBackPressed() }
+            ?.setNavigationOnClickListener { baseActivity.onBackPressed() }
         Utils.changeStatusBarColor(baseActivity, R.color.primaryDark)
     }
 

@@ -1,7 +1,11 @@
 package com.priberix.mfandroid.util.helper
 
 import android.content.res.Resources
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.widget.CustomTypefaceSpan
 
 fun getProductDetailCargoTitle(resources: Resources, shipmentCompany: String, shipmentFee: String, moreDeliveryTypesSize:Int = 0) : String {
     // The " - " separator is added only when both company and fee are present, e.g. "X" and "10
@@ -19,4 +23,27 @@ fun getProductDetailCargoTitle(resources: Resources, shipmentCompany: String, sh
     }else{
         resources.getString(R.string.giybi_product_detail_cargo_title, shipmentCompany, shipmentFeeNotBlanc)
     }
+}
+
+/**
+ * The cargo title in the regular face with its first [emphasised] part in the bold face; an empty
+ * or absent part leaves the whole title regular.
+ */
+fun String.generateCargoTitleSpannable(
+    emphasised: String,
+    regular: Typeface?,
+    bold: Typeface?,
+): SpannableString {
+    val spannable = SpannableString(this)
+    spannable.setSpan(CustomTypefaceSpan("", regular), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    val start = if (emphasised.isEmpty()) -1 else indexOf(emphasised)
+    if (start >= 0) {
+        spannable.setSpan(
+            CustomTypefaceSpan("", bold),
+            start,
+            start + emphasised.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        )
+    }
+    return spannable
 }

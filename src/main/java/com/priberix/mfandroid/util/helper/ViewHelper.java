@@ -530,6 +530,44 @@ public class ViewHelper {
         }
     }
 
+    /**
+     * Loads the image at its own size, cropped round for the circle tiles (stories, sub-categories).
+     * The progress view, when given, hides once the load ends either way.
+     */
+    public static void setImageFromImagePathWithOriginalSize(Context mContext, String imagePath, ImageView imageView,
+                                                             ProgressBar progressBar, boolean isCircle) {
+        if (StringUtils.isEmpty(imagePath)) {
+            imageView.setImageResource(R.drawable.ic_logo_placeholder);
+            return;
+        }
+        ImageUtils.loadImage(imageView, imagePath, null, R.drawable.ic_logo_placeholder, null,
+                isCircle ? new coil.transform.CircleCropTransformation() : null, new ImageRequest.Listener() {
+                    @Override
+                    public void onCancel(@NonNull ImageRequest request) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull ImageRequest request, @NonNull ErrorResult result) {
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onStart(@NonNull ImageRequest request) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull ImageRequest request, @NonNull SuccessResult result) {
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+                });
+    }
+
     public static void setImageFromPathWithGiybiListingSize(Context mContext, String imagePath, ImageView productIV, ProgressBar progressBar,
                                                              boolean isOutOfStock) {
         // An empty path shows the placeholder directly without starting a load.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,6 @@ import com.priberix.mfandroid.databinding.ListingProductCampaignAnimatedItemBind
 import com.priberix.mfandroid.databinding.ListingProductItemBinding
 import com.priberix.mfandroid.extension.getColorCompat
 import com.priberix.mfandroid.extension.invisible
-import com.priberix.mfandroid.extension.isVisible
 import com.priberix.mfandroid.extension.setInvisible
 import com.priberix.mfandroid.extension.resColor
 import com.priberix.mfandroid.extension.setTextWithVisibilityCheck
@@ -168,14 +168,14 @@ class ListingAdapter(
                 ListingSponsoredProductsItemViewHolder(
                     ListingSponsoredProductListLayout(
                         context = parent.context,
-                        clickListener = { product, position ->
+                        productClicked = { product, position ->
                             productClicked(
                                 product,
                                 true,
                                 position
                             )
                         },
-                        watchListener = { product, position ->
+                        addToWatchList = { product, position ->
                             addToWatchList(
                                 product,
                                 position
@@ -254,16 +254,16 @@ class ListingAdapter(
                     mallDiscountAsCheckoutDiscount = item.mallDiscountAsCheckoutDiscount,
                     mallDiscountPriceBadge = item.finalPriceAreaDTO?.mallDiscountPriceBadge,
                     mallDiscountPriceBadgeColorCode = item.finalPriceAreaDTO?.mallDiscountPriceBadgeColorCode,
-                    displayPrice = item.finalPriceAreaDTO?.mobilePriceWithCurrency,
-                    mobilePriceBadge = item.finalPriceAreaDTO?.mobilePriceBadge,
-                    mobilePriceBadgeColorCode = item.finalPriceAreaDTO?.mobilePriceBadgeColorCode,
-                    displayPriceStr = item.displayPriceStr,
+                    finalPrice = item.finalPriceAreaDTO?.mobilePriceWithCurrency,
+                    finalPriceBadge = item.finalPriceAreaDTO?.mobilePriceBadge,
+                    finalPriceBadgeColorCode = item.finalPriceAreaDTO?.mobilePriceBadgeColorCode,
+                    displayPrice = item.displayPriceStr,
                     oldPrice = item.oldPrice,
                     localizationMobilePriceBadge = item.finalPriceAreaDTO?.localizationMobilePriceBadge,
                     localizationMobilePriceBadgeColorCode = item.finalPriceAreaDTO?.localizationMobilePriceBadgeColorCode,
                     localizationMobilePriceWithCurrency = item.finalPriceAreaDTO?.localizationMobilePriceWithCurrency,
-                    localizationName = ListingHelper.getAgtSelectedAddress(item.localizationCriterias),
-                    showPriceBadgesOfPartners = isPartnerEnabled
+                    isAgtAddressSelected = ListingHelper.getAgtSelectedAddress(item.localizationCriterias),
+                    isPartnerEnabled = isPartnerEnabled
                 )
 
                 with(tvPriceBadge) {
@@ -341,10 +341,7 @@ class ListingAdapter(
                     binding.tvProductBannerItemRating.text =
                         "(${item.totalReviewCount})"
                     binding.tvProductBannerItemRating.setTextColor(
-                        getColorCompat(
-                            binding.tvProductBannerItemRating.context,
-                            R.color.N60
-                        )
+                        binding.tvProductBannerItemRating.context.getColorCompat(R.color.N60)
                     )
                     binding.rbProductBannerItemReview.setInvisible(false)
                     binding.tvProductBannerItemRating.setInvisible(false)
@@ -369,7 +366,7 @@ class ListingAdapter(
                     top.firstOrNull()?.let {
                         if (it.image.isNullOrEmpty().not()) {
                             ivBadge.isVisible = true
-                            ivBadge.resizeBadge(it.productBadgeShape)
+                            resizeBadge(ivBadge, it.productBadgeShape)
                             ivBadge.load(it.image) {
                                 error(R.drawable.ic_logo_placeholder)
                             }
@@ -381,7 +378,7 @@ class ListingAdapter(
                         top.getOrNull(1)?.let {
                             if (it.image.isNullOrEmpty().not()) {
                                 ivBadgeSecond.isVisible = true
-                                ivBadgeSecond.resizeBadge(it.productBadgeShape)
+                                resizeBadge(ivBadgeSecond, it.productBadgeShape)
                                 ivBadgeSecond.load(it.image) {
                                     error(R.drawable.ic_logo_placeholder)
                                 }
@@ -544,7 +541,7 @@ class ListingAdapter(
                 loopingViewAnimator = LoopingViewAnimator(
                     root.context,
                     animatedCampaignViews,
-                    delayAfterFlip = delayBetweenAnimation
+                    delayBetween = delayBetweenAnimation
                 )
                 //</editor-fold>
 
