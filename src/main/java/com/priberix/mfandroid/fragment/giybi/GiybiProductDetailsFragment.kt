@@ -673,7 +673,7 @@ class GiybiProductDetailsFragment :
     private fun getRecommendations() {
         val remoteConfigEnabled = FirebaseConfigHelper.getBoolean(
             baseActivity,
-            FirebaseConfigHelper.Type.PD_IS_RECOMMENDATION_ENABLED,
+            FirebaseConfigHelper.Type.AND_PD_IS_RECOMMENDATION_ENABLED,
             true,
         )
         // The remote flag defaults to true, so recommendations load when the config value is
@@ -788,9 +788,9 @@ class GiybiProductDetailsFragment :
             requireView().findViewById<RecyclerView>(R.id.adBiddingProductsRV)?.apply {
                 // Clears decorations before adding one, so calling this again does not stack the
                 // spacing.
-                removeItemDecorations(this)
+                removeItemDecorations()
                 addItemDecoration(
-                    HorizontalSpacingDecoration(dimensInPx(requireContext(), R.dimen.unit16), dimensInPx(requireContext(), R.dimen.unit8)),
+                    HorizontalSpacingDecoration(requireContext().dimensInPx(R.dimen.unit16), requireContext().dimensInPx(R.dimen.unit8)),
                 )
                 layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
                 this.adapter = adapter
@@ -965,7 +965,7 @@ class GiybiProductDetailsFragment :
             val truckParams =
                 requireView().findViewById<ImageView>(R.id.ivCargoTruck).layoutParams as ConstraintLayout.LayoutParams
             truckParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            truckParams.bottomMargin = dimensInPx(baseActivity, R.dimen.unit16)
+            truckParams.bottomMargin = baseActivity.dimensInPx(R.dimen.unit16)
             requireView().findViewById<ImageView>(R.id.ivCargoTruck)?.layoutParams = truckParams
         }
 
@@ -976,20 +976,20 @@ class GiybiProductDetailsFragment :
             val cargoParams = requireView()
                 .findViewById<OSTextView>(R.id.tvCargoDescription).layoutParams as ConstraintLayout.LayoutParams
             cargoParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-            cargoParams.topMargin = dimensInPx(baseActivity, R.dimen.unit16)
+            cargoParams.topMargin = baseActivity.dimensInPx(R.dimen.unit16)
             requireView().findViewById<OSTextView>(R.id.tvCargoDescription)?.layoutParams =
                 cargoParams
             val truckParams =
                 requireView().findViewById<ImageView>(R.id.ivCargoTruck).layoutParams as ConstraintLayout.LayoutParams
             truckParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            truckParams.bottomMargin = dimensInPx(baseActivity, R.dimen.unit16)
+            truckParams.bottomMargin = baseActivity.dimensInPx(R.dimen.unit16)
             requireView().findViewById<ImageView>(R.id.ivCargoTruck)?.layoutParams = truckParams
         } else {
             val cargoParams = requireView()
                 .findViewById<OSTextView>(R.id.tvCargoDescription).layoutParams as ConstraintLayout.LayoutParams
             cargoParams.topToBottom = requireView().findViewById<OSTextView>(R.id.tvCargoTitle).id
             cargoParams.topToTop = View.NO_ID
-            cargoParams.topMargin = dimensInPx(baseActivity, R.dimen.unit5)
+            cargoParams.topMargin = baseActivity.dimensInPx(R.dimen.unit5)
             requireView().findViewById<OSTextView>(R.id.tvCargoDescription)?.layoutParams =
                 cargoParams
         }
@@ -1368,7 +1368,7 @@ class GiybiProductDetailsFragment :
     }
 
 
-    private fun initRecoProducts(
+    fun initRecoProducts(
         combineFashionRecoProducts: List<FashionProductDTO>?,
         similarFashionRecoProducts: List<FashionProductDTO>?
     ) {
@@ -1425,7 +1425,7 @@ class GiybiProductDetailsFragment :
         }
     }
 
-    private fun initRecommendationInterestedProducts(recommendationResultDTO: RecommendationResultDTO) {
+    fun initRecommendationInterestedProducts(recommendationResultDTO: RecommendationResultDTO) {
 
         requireView().findViewById<OSTextView>(R.id.interestedProductsTitleTV)
             ?.text = recommendationResultDTO.recommendationTitle
@@ -2042,8 +2042,8 @@ class GiybiProductDetailsFragment :
                                 .printToastMessage(baseActivity.resources.getString(R.string.wishlist_info_del_message))
                             // Both cached lists are marked stale so they are fetched again the
                             // next time they are shown.
-                            ClientManager.getInstance().clientData.wishListRequestNeeded = true
-                            ClientManager.getInstance().clientData.watchListRequestNeeded = true
+                            ClientManager.getInstance().clientData.isWishListRequestNeeded = true
+                            ClientManager.getInstance().clientData.isWatchListRequestNeeded = true
                             favoriteItem?.icon= ContextCompat.getDrawable(getBaseActivity(), R.drawable.icon_giybi_product_details_favorites)
                             favoriteItem?.actionView?.pulseAnimate()
                         }
