@@ -2,6 +2,7 @@ package com.priberix.mfandroid.util
 
 import com.priberix.mfandroid.mdomains.dto.ProductCardDTO
 import com.priberix.mfandroid.mdomains.dto.casefront.SkuModalResponse
+import com.priberix.mfandroid.mdomains.dto.product.GiftProductDTO
 import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.mdomains.dto.product.ProductImageDTO
 import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
@@ -70,6 +71,18 @@ object SkuModalMapper {
                 displayPrice = product?.displayPrice,
                 skuId = product?.skuId?.toString(),
                 images = images(listOfNotNull(product?.imageUrl))
+            )
+        )
+
+    fun getCaseFrontSkuModal(skuModalResponse: SkuModalResponse?, giftProduct: GiftProductDTO?): ProductModel =
+        productModel(
+            skuModalResponse, ProductDTO(
+                id = giftProduct?.id,
+                title = giftProduct?.title,
+                price = giftProduct?.price,
+                displayPrice = giftProduct?.displayPrice,
+                skuId = giftProduct?.skuId?.toString(),
+                images = ArrayList(giftProduct?.images.orEmpty())
             )
         )
 
