@@ -62,7 +62,6 @@ class WishListAdapter(
                 for (i in 0..6) {
                     if (i < item.imageUrls.size) {
                         ViewHelper.setProductImage(
-                            baseActivity,
                             item.imageUrls[i],
                             imageViews[i],
                             null

@@ -47,11 +47,7 @@ class QuestionAnswerProductFragment : BaseFragment() {
 
     override fun getPageTitleForABS(): Int = R.string.QuestionAnswerProductFragment
     override fun getPageViewModel(): PageViewModel {
-        return PageViewModel(
-            currentViewControllerName = "my-account-questions-qa",
-            previousViewControllerName = "my-account-questions-qa",
-            activePage = "my-account"
-        )
+        return PageViewModel("my-account-questions-qa", "my-account-questions-qa", "my-account")
     }
 
     companion object {
@@ -220,11 +216,10 @@ class QuestionAnswerProductFragment : BaseFragment() {
         sendRequest(
             {
                 productService.addProductQuestion(
-                    accessToken = accessToken,
                     forgeryToken = token.forgeryToken,
                     deviceId = deviceId,
-                    requestParams = generateRequestParams(),
-                    null
+                    map = generateRequestParams(),
+                    sellerId = null
                 )
             },
             onSuccess = {
@@ -247,14 +242,14 @@ class QuestionAnswerProductFragment : BaseFragment() {
             (listAdapter?.getItem(listAdapter!!.count - 1))?.question?.questionType.orEmpty()
 
         val athenaEvent = AthenaEventFactory.generateEvent(
-            abstractEvent = AskToQuestionStoreEvent(
-                questionSubject = questionType,
-                question = questionText,
-                questionTitle = null,
+            event = AskToQuestionStoreEvent(
+                chooseTopic = questionType,
+                questionText = questionText,
+                kindOfShare = null,
                 productId = productId
             )
         )
-        baseActivity.n11Application.athena.sendEvent(athenaEvent = athenaEvent)
+        baseActivity.n11Application.athena.sendEvent(event = athenaEvent)
     }
 
     /**

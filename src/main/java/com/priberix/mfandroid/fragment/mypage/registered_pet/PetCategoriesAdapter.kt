@@ -15,7 +15,7 @@ import com.priberix.mfandroid.mdomains.dto.pet11.PetSearchParamsModel
 @StabilityInferred(parameters = 0)
 class PetCategoriesAdapter(
     private val petItems: List<ChildCategory>,
-    private var onItemClickedListener: ((PetSearchParamsModel) -> Unit)
+    private var onItemClickedListener: ((PetSearchParamsModel?) -> Unit)
 ) : RecyclerView.Adapter<PetCategoriesAdapter.PetViewHolder>() {
 
     /**
@@ -41,7 +41,7 @@ class PetCategoriesAdapter(
     class PetViewHolder(private val binding: ItemPetChildCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(pet: ChildCategory, onItemClickedListener: ((PetSearchParamsModel) -> Unit)) {
+        fun bind(pet: ChildCategory, onItemClickedListener: ((PetSearchParamsModel?) -> Unit)) {
             binding.tvChildCategory.text = pet.categoryName
             // This is set on every bind, so a recycled holder reports the category it now shows.
             binding.tvChildCategory.setOnClickListener {

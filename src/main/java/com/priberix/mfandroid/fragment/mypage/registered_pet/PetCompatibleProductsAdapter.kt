@@ -16,7 +16,7 @@ import com.priberix.mfandroid.mdomains.dto.pet11.PetSearchParamsModel
 @StabilityInferred(parameters = 0)
 class PetCompatibleProductsAdapter(
     private val petItems: List<PetChildCategories>,
-    private var onItemClickedListener: ((PetSearchParamsModel) -> Unit)
+    private var onItemClickedListener: ((PetSearchParamsModel?) -> Unit)
 ) : RecyclerView.Adapter<PetCompatibleProductsAdapter.PetViewHolder>() {
 
     override fun getItemCount() = petItems.size
@@ -39,7 +39,7 @@ class PetCompatibleProductsAdapter(
     class PetViewHolder(private val binding: ItemCompatiblePetListBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(pet: PetChildCategories, onItemClickedListener: ((PetSearchParamsModel) -> Unit)) {
+        fun bind(pet: PetChildCategories, onItemClickedListener: ((PetSearchParamsModel?) -> Unit)) {
             binding.apply {
                 // Null or empty URLs skip the load call.
                 if (pet.imageUrl.isNullOrEmpty().not()) {

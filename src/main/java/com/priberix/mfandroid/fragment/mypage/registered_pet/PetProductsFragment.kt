@@ -139,7 +139,7 @@ class PetProductsFragment : BaseFragment() {
             ListingHelper.openListingCommon(
                 baseActivity,
                 categoryId = it.categoryId,
-                attributes = it.attributes
+                attributeList = it.attributes
             )
         }
     }
