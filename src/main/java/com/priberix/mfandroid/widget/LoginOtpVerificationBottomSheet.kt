@@ -94,7 +94,7 @@ class LoginOtpVerificationBottomSheet :
             // Each completed OTP is confirmed against the verificationId of the model last passed
             // to fillScreen.
             gsmVerificationOtpView.setOtpListener {
-                loginOtpVerificationListener?.onConfirmOtp(otpVerificationId = otpVerificationUIModel?.verificationId, otp = it)
+                loginOtpVerificationListener?.onConfirmOtp(verificationId = otpVerificationUIModel?.verificationId, otp = it)
             }
         }
     }
@@ -142,11 +142,11 @@ class LoginOtpVerificationBottomSheet :
                         // second. Example: time 120000 and retryableTtl 30000 keep it hidden until
                         // 90000 ms remain.
                         if (millisUntilFinished > time.toLong() - it && millisUntilFinished > 1000) {
-                            if (binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(false)
                             }
                         } else {
-                            if (!binding.gsmVerificationResendContainerLL.isVisible()) {
+                            if (!binding.gsmVerificationResendContainerLL.isVisible) {
                                 binding.gsmVerificationResendContainerLL.setVisible(true)
                             }
                         }

@@ -176,7 +176,7 @@ abstract class BaseFragment : Fragment() {
     private var couponGiven = false
     private var handler: Handler? = null
 
-    private var sendPageViewDataOnLoad = true
+    internal var sendPageViewDataOnLoad = true
     /**
      * The coupon is requested at most once per instance, because couponGiven is set before the
      * network call. A request is sent when no device id was passed or the page was opened from a
@@ -690,17 +690,16 @@ abstract class BaseFragment : Fragment() {
                 bundle.putString("searchKey", (baseActivity.lastFragment as ListingFragment).searchKey)
             }
             if (baseActivity.lastFragment is PartnerListingFragment) {
-                bundle.putString("searchKey", (baseActivity.lastFragment as PartnerListingFragment).searchQuery)
+                bundle.putString("searchKey", (baseActivity.lastFragment as PartnerListingFragment).getSearchQuery())
             }
             baseActivity.openFragment(PageManagerFragment.MAIN_SEARCH_PAGE, Animation.UNDEFINED, false, bundle)
         }
     }
 
     fun sendTransactionLogsMasterPass(statusCode: String?, errorMessage: String?, is3DSecure: Boolean, referrerUrl: String? = null) {
-        // For example, the value becomes "<MASTERPASS value>_3D" for 3-D Secure. The status code
-        // is sent in the orderId field.
+        // For example, the channel becomes "<MASTERPASS value>_3D" for 3-D Secure.
         val type = PaymentType.MASTERPASS.value + if (is3DSecure) "_3D" else ""
-        val transactionLogRequestModel = TransactionLogRequestModel(errorMessage = errorMessage, referrerUrl = referrerUrl, orderId = statusCode, type = type)
+        val transactionLogRequestModel = TransactionLogRequestModel(message = errorMessage, refererURL = referrerUrl, statusCode = statusCode, channel = type)
         RetrofitApi.apply {
             val authorizationParamGenerator = AuthorizationParamGeneratorImpl()
             val paymentService = provideRetrofit(
@@ -836,6 +835,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun onBackPressed(): Boolean = false
+
+    /** Drops the page's views as it is left by back, so a popped page holds no view tree. */
+    open fun clearChildViews() {
+        (view as? ViewGroup)?.removeAllViews()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -42,7 +42,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
             // With no verification type in the arguments nothing is posted and the fragment stays
             // open, even after a failure dialog is dismissed.
             verificationType?.let { it ->
-                ClientManager.clientData.is3dPurchase = true
+                ClientManager.clientData.setIs3dPurchase(true)
                 // The event goes out 200 ms later, after finishCurrentFragment has run, so the
                 // receiver handles it once this screen is gone.
                 BusHelper.getInstance().postDelayed(
@@ -102,8 +102,8 @@ class MasterPass3DSecureFragment : BaseFragment() {
                         internalError?.errorCode,
                         internalError?.errorDesc,
                         MasterpassHelper.orderNumber,
-                        operationStatus = false,
-                        operationName = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName
+                        result = false,
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName
                     )
                 )
                 showMasterPassFailureDialog(baseActivity.resources.getString(R.string.mp_exception_msg))
@@ -127,8 +127,8 @@ class MasterPass3DSecureFragment : BaseFragment() {
                         serviceError?.responseCode,
                         serviceError?.responseDesc,
                         MasterpassHelper.orderNumber,
-                        operationStatus = false,
-                        operationName = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION.serviceName
+                        result = false,
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION.serviceName
                     )
                 )
                 // The message shown comes from the service's response code and description, while
@@ -149,7 +149,7 @@ class MasterPass3DSecureFragment : BaseFragment() {
             override fun onSuccess(validateTransaction3DResult: ValidateTransaction3DResult) {
                 logMasterPassTransactions(
                     LogMasterPassOperationModel(
-                        operationName = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName,
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName,
                         orderNumber = MasterpassHelper.orderNumber
                     )
                 )

@@ -108,15 +108,15 @@ class ProductInstallmentsFragment : BaseFragment() {
             withSku -> {
                 sendRequest(
                     { productService.getSkuInstallmentDetail(skuId, productId) },
-                    doOnSuccess = ::success,
-                    doOnFailure = { ::error.invoke(it?.message) }
+                    onSuccess = ::success,
+                    onError = { ::error.invoke(it?.message) }
                 )
             }
             withProduct -> {
                 sendRequest(
                     { productService.getProductInstallmentDetail(productId) },
-                    doOnSuccess = ::success,
-                    doOnFailure = { ::error.invoke(it?.message) }
+                    onSuccess = ::success,
+                    onError = { ::error.invoke(it?.message) }
                 )
             }
             else -> {
@@ -151,9 +151,9 @@ class ProductInstallmentsFragment : BaseFragment() {
                     }
                 }
                 sendRequest(
-                    { productService.getOrderInstallmentDetail(checkMapValuesIsEmpty(params)) },
-                    doOnSuccess = ::success,
-                    doOnFailure = { ::error.invoke(it?.message) },
+                    { productService.getOrderInstallmentDetail(params.checkMapValuesIsEmpty()) },
+                    onSuccess = ::success,
+                    onError = { ::error.invoke(it?.message) },
                 )
             }
         }
@@ -166,15 +166,17 @@ class ProductInstallmentsFragment : BaseFragment() {
         if (keepCouponState) {
             // A response with no payment plan is shown as the empty state instead of an empty
             // pager.
-            if (paymentPlanResponse.paymentPlan != null) {
-                fillViews(paymentPlanResponse.paymentPlan)
+            val paymentPlan = paymentPlanResponse.paymentPlan
+            if (paymentPlan != null) {
+                fillViews(paymentPlan)
             } else {
                 binding.llEmptyProductInstallments.visibility = View.VISIBLE
             }
 
         } else {
-            if (paymentPlanResponse.paymentPlan != null) {
-                fillViews(paymentPlanResponse.paymentPlan)
+            val paymentPlan = paymentPlanResponse.paymentPlan
+            if (paymentPlan != null) {
+                fillViews(paymentPlan)
             } else {
                 binding.llEmptyProductInstallments.visibility = View.VISIBLE
             }

@@ -74,24 +74,24 @@ import org.apache.commons.lang.StringUtils
 class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
 
     private var mOrderResponse: OrderResponse? = null
-    private var isSucceed: Boolean = false
-    private var isQuickComPaymentOrder: Boolean = false
+    internal var isSucceed: Boolean = false
+    internal var isQuickComPaymentOrder: Boolean = false
     private var paymentType: String = ""
     private val binding by viewBinding(NewPaymentResultFragmentBinding::bind)
 
     //EXTRAS/ARGS
-    private val isBKMResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("bkmResult") as Boolean? }
-    private val isGarantiPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiPayResult") as Boolean? }
-    private val isAkbankDirektResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isAkbankDirektResult") as Boolean? }
+    internal val isBKMResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("bkmResult") as Boolean? }
+    internal val isGarantiPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiPayResult") as Boolean? }
+    internal val isAkbankDirektResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isAkbankDirektResult") as Boolean? }
     private val isSecurePayment: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("securePayment") as Boolean? }
     private val isPayWithoutBankTransaction: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPayWithoutBankTransaction") as Boolean? }
-    private val isGarantiLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiLoanResult") as Boolean? }
-    private val isPaycellResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPaycellResult") as Boolean? }
-    private val isIsbankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isIsbankResult") as Boolean? }
-    private val isCompayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCompayResult") as Boolean? }
-    private val isFibabankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isFibabankResult") as Boolean? }
-    private val isYkbPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isYkbPayResult") as Boolean? }
-    private val isMasterPassLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isMasterPassLoanResult") as Boolean? }
+    internal val isGarantiLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("garantiLoanResult") as Boolean? }
+    internal val isPaycellResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isPaycellResult") as Boolean? }
+    internal val isIsbankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isIsbankResult") as Boolean? }
+    internal val isCompayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCompayResult") as Boolean? }
+    internal val isFibabankResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isFibabankResult") as Boolean? }
+    internal val isYkbPayResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isYkbPayResult") as Boolean? }
+    internal val isMasterPassLoanResult: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isMasterPassLoanResult") as Boolean? }
     private val isCouponUsed: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCouponUsed") as Boolean? }
     private val isRewardUsed: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isRewardUsed") as Boolean? }
     private val isCreated: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("isCreated") as Boolean? }
@@ -110,7 +110,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             null,
             OtherPaymentUseCase(
                 repository = PaymentRepositoryImpl(
-                    remoteDatasource = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(
+                    paymentService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(
                         PaymentService::class.java
                     )
                 )
@@ -138,47 +138,11 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         // Collection runs only while the fragment is at least STARTED. A state emitted while
         // stopped is handled once the fragment starts again.
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutComplete.collect { state ->
-                when (state) {
-                    is CheckoutCompleteUIState.Success -> {
-                        // Bank redirect results decide success from the response itself
-                        val isBankResult = isBKMResult == true || isGarantiPayResult == true ||
-                                isAkbankDirektResult == true || isGarantiLoanResult == true ||
-                                isPaycellResult == true || isIsbankResult == true ||
-                                isCompayResult == true || isFibabankResult == true ||
-                                isYkbPayResult == true || isMasterPassLoanResult == true
-                        // Bank redirects work out isSucceed from the response. The plain path
-                        // keeps the isSucceed value from the arguments.
-                        if (isBankResult) {
-                            checkoutCompleteStatusWithSucceed(state.data)
-                        } else {
-                            checkoutCompleteStatus(state.data)
-                        }
-                    }
-                    is CheckoutCompleteUIState.Fail -> {
-                        fillResultViewOnFailureReturn(state.message)
-                    }
-                    else -> {
-                        // do nothing
-                    }
-                }
-            }
+            viewModel.checkoutComplete.collect(CheckoutCompleteStatusCollector<Unit>(this@NewPaymentResultFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutSecure.collect { state ->
-                when (state) {
-                    is CheckoutSecureUIState.Success -> {
-                        checkoutCompleteStatus(state.data)
-                    }
-                    is CheckoutSecureUIState.Fail -> {
-                        fillResultViewOnFailureReturn(state.message)
-                    }
-                    else -> {
-                        // do nothing
-                    }
-                }
-            }
+            viewModel.checkoutSecure.collect(CheckoutCompleteViewCollector<Unit>(this@NewPaymentResultFragment))
         }
     }
 
@@ -313,7 +277,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         if (isSucceed) {
             requireArguments().putSerializable(
                 "analytics",
-                PaymentManager.googleAnalyticsData
+                PaymentManager.getGoogleAnalyticsData()
             )
         }
 
@@ -356,7 +320,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         if (isSucceed) {
             requireArguments().putSerializable(
                 "analytics",
-                PaymentManager.googleAnalyticsData
+                PaymentManager.getGoogleAnalyticsData()
             )
         }
         fillViews()
@@ -369,8 +333,8 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             val params: MutableMap<String, Any> = HashMap()
             params["app_event"] = "ecommerce_purchase"
             params["ecomm_totalvalue"] =
-                AdWordsHelper.getTotalOrderAmount().toString()
-            params["item_id"] = AdWordsHelper.getProductId().toString()
+                AdWordsHelper.totalOrderAmount.toString()
+            params["item_id"] = AdWordsHelper.productId.toString()
             params["ecomm_paymentstep"] = "complete"
             AdWordsHelper.trackEvent(
                 baseActivity,
@@ -955,7 +919,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
                     recommendationResponse.boxName, Utils.getUserGroupValue(
                         recommendationResponse.harvesterInfo
                     )
-                ), pageViewModel.pageName
+                ), getPageViewModel().pageName
             )
             val recommendationCardViewItem = RecommendationCardViewItem(
                 recommendationResponse,
@@ -1015,7 +979,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
      * A DEFAULT login passes the guest's email, preferences and the order's guest token, so the
      * guest account can be linked to this order.
      */
-    override fun forceUserToLogin(fragment: BaseFragment, type: LoginRequiredTransaction.Type) {
+    override fun forceUserToLogin(fragment: BaseFragment?, type: LoginRequiredTransaction.Type?) {
         if (type == LoginRequiredTransaction.Type.DEFAULT) {
             val guestUserInfo = Bundle(4).apply {
                 putString("email", guestModel?.email)

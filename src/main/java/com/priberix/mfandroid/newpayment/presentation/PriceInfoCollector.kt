@@ -19,12 +19,13 @@ internal class PriceInfoCollector(
                     fragment.sendOtherPaymentSelectAthenaEvent(1)
                     basketBottomBar.setExpandableContent(value.data?.list)
                     // A missing final price shows an empty string instead of null.
-                    basketBottomBar.setPriceText(value.data?.finalPrice.orEmpty())
+                    basketBottomBar.priceText = value.data?.finalPrice.orEmpty()
                 }
             }
             is Resource.Error -> {
                 fragment.sendOtherPaymentSelectAthenaEvent(0)
-                fragment.showCustomInfoDialogUIThread(
+                showCustomInfoDialogUIThread(
+                    fragment,
                     fragment.baseActivity,
                     value.message
                 )

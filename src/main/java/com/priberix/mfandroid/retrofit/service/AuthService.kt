@@ -48,11 +48,11 @@ interface AuthService {
     ): Response<MsisdnStatusCheckResponse?>
 
     @GET("v2/my-account/coupon-info")
-    suspend fun fetchCouponInfo(): Response<CouponInfoResponse?>
+    suspend fun fetchCouponInfo(): Response<CouponInfoResponse>
 
     @FormUrlEncoded
     @POST("whatsAppAuthentication")
     suspend fun whatsAppAuthentication(
         @Field("token") token: String?
-    ): Response<WhatsappAuthenticationModel?>
+    ): Response<WhatsappAuthenticationModel>
 }

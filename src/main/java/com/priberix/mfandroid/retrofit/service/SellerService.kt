@@ -19,7 +19,7 @@ import retrofit2.http.Query
 interface SellerService {
 
     @GET("getEmptySearchRecommendation")
-    suspend fun getEmptySearchRecommendation(): Response<BasketEmptyRecoResponse?>?
+    suspend fun getEmptySearchRecommendation(): Response<BasketEmptyRecoResponse>
 
     @FormUrlEncoded
     @POST("unfollowSeller")

@@ -13,9 +13,12 @@ import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.mdomains.dto.homepage.DealOfDayResponse
 import com.priberix.mfandroid.mdomains.dto.homepage.DynamicComponentsTypeModel
 import com.priberix.mfandroid.mdomains.dto.homepage.HomePageCarouselBannerDTO
+import com.priberix.mfandroid.mdomains.dto.homepage.HomePageCarouselBannersResponse
 import com.priberix.mfandroid.mdomains.dto.promotion.InventoryBannerContentDTO
 import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayResponse
+import com.priberix.mfandroid.mdomains.dto.validate.request.FavouriteIconDisplayRequest
 import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
+import com.priberix.mfandroid.partner.recommendations.data.model.RecommendationsSource
 import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
@@ -62,7 +65,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * HomeApiManager, so creating many managers does not rebuild HTTP clients.
      */
     companion object {
-        private val homePageService = RetrofitApi.provideRetrofit(
+        internal val homePageService = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
@@ -74,7 +77,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         )
             .create(HomePageService::class.java)
 
-        private val watchListService = RetrofitApi.provideRetrofit(
+        internal val watchListService = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
                 N11Interceptor(
                     N11RequestDecorator(
@@ -163,7 +166,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         suspendCoroutine { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getHomePageShortcuts() },
+                { homePageService.getHomePageShortcutsView() },
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
@@ -254,11 +257,13 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     continuation.resume(
                         DynamicComponentsTypeModel(
                             typeName = dynamicComponentEnumName,
-                            data = mergeHomePageCarouselBannerData(
-                                bannerVersion,
-                                startRange,
-                                offlineData,
-                                response.toMutableList()
+                            data = HomePageCarouselBannersResponse(
+                                mergeHomePageCarouselBannerData(
+                                    bannerVersion,
+                                    startRange,
+                                    offlineData,
+                                    response.homePageCarouselBanners.orEmpty().toMutableList()
+                                )
                             )
                         )
                     )
@@ -324,7 +329,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
                     baseActivity,
-                    { homePageService.getConceptPromotion(argument) },
+                    { homePageService.getConceptPromotion(argument.toLong()) },
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
@@ -383,7 +388,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         suspendCoroutine { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getHomePageCategories() },
+                { homePageService.getHomePageCategoriesView() },
                 { response ->
                     continuation.resume(
                         DynamicComponentsTypeModel(
@@ -412,7 +417,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
                     baseActivity,
-                    { watchListService.getHomePageFavouritesWithPriceDown() },
+                    { homePageService.getHomePageFavouritesWithPriceDown() },
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
@@ -555,7 +560,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     // repeatOnLifecycle restarts this block on every return to STARTED, so after
                     // the first resume the job is cancelled to stop further runs.
                     baseActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        recommendationResponse = recommendationsRepository.fetchPartnerRecommendationWidgetData()
+                        recommendationsRepository.loadRecommendations(
+                            baseActivity,
+                            RecommendationsSource.MainPage,
+                            { homePageService.getHomePageRecommendationCards() },
+                            { ids -> watchListService.favouriteIconDisplayList(FavouriteIconDisplayRequest(ids)) },
+                            { recommendationResponse = it },
+                            { logError(it) }
+                        )
                         impl.resume(getPartnerDynamicComponentsTypeModel(type))
                         job?.cancel()
                     }
@@ -589,14 +601,14 @@ class HomeApiManager(val baseActivity: BaseActivity) {
     private suspend fun getRecommendationData(dynamicComponentEnumName: String): DynamicComponentsTypeModel = run {
         // Partner recommendations replace the home recommendation endpoint when the partner config
         // enables them. Both paths fill the same cache.
-        if (partnerConfig.isPartnerHomeRecommendationsEnabled) {
+        if (partnerConfig.isPartnerHomeRecommendationsEnabled()) {
             getPartnerDynamicComponentsTypeModel(dynamicComponentEnumName)
         } else {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 if (recommendationResponse == null) {
                     sendRequest(
                         baseActivity,
-                        { homePageService.getRecommendations() },
+                        { homePageService.getHomePageRecommendationCards() },
                         { successResponse: RecommendationWidgetResponse ->
                             recommendationResponse = successResponse
 
@@ -644,7 +656,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             suspendCoroutine<DynamicComponentsTypeModel> { continuation ->
                 sendRequest(
                     baseActivity,
-                    { homePageService.getShippingFromN11Products(argument) },
+                    { homePageService.getShippingFromN11Products(argument.toLong()) },
                     { response ->
                         continuation.resume(
                             DynamicComponentsTypeModel(
@@ -668,7 +680,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             }
 
         // Guests skip the favourite lookup and get the response as fetched.
-        if (!isUserLogin(ContextManager.getContext())) {
+        if (!isUserLogin(ContextManager.context)) {
             return@run dynamicComponentsTypeModel
         }
 
@@ -689,7 +701,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
     /**
      * Marks products that are in the user's watch list. It changes the given product objects in
-     * place and returns the same list. It only sets inWatchList to true, never back to false.
+     * place and returns the same list. It only sets isInWatchList to true, never back to false.
      */
     private suspend fun getShockingDealProductFavoriteStatus(
         homePageShockingDealProductList: List<HomePageShockingDealProduct>?
@@ -699,7 +711,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         val favouriteIconDisplayResponse = suspendCoroutine<FavouriteIconDisplayResponse> { continuation ->
             sendRequest(
                 baseActivity,
-                { watchListService.getFavouriteIconDisplay(productIds) },
+                { watchListService.favouriteIconDisplayList(FavouriteIconDisplayRequest(productIds)) },
                 { response ->
                     continuation.resume(
                         FavouriteIconDisplayResponse(
@@ -734,7 +746,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
                 homePageShockingDealProductList.forEach { product ->
                     if (product.id.toString() in getProductMap) {
-                        product.inWatchList = true
+                        product.isInWatchList = true
                     }
                 }
                 homePageShockingDealProductList
@@ -798,9 +810,9 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         val dto = suspendCoroutine<InventoryBannerContentDTO?> { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getCustomCampaignPopup(lastInventoryContentId) },
+                { com.priberix.mfandroid.util.helper.fetchCustomCampaignPopup(lastInventoryContentId) },
                 { response ->
-                    continuation.resume(response)
+                    continuation.resume(response.inventoryBannerContentDTO)
                 },
                 { message ->
                     logError(message?.message)
@@ -816,7 +828,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
         suspendCoroutine { continuation ->
             sendRequest(
                 baseActivity,
-                { homePageService.getAnnouncement() },
+                { homePageService.getAnnouncementService() },
                 { success ->
                     val announcementAreaText: String? =
                         success.announcementAreaDTO?.announcementAreaText
@@ -872,7 +884,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
         sendRequest(
             baseActivity,
-            { membershipService.getDealOfTheDay() },
+            { membershipService.getDealOfTheDay(SharedPrefHelper.getIntegerFromShared(ContextManager.context, "contentId")) },
             { response ->
                 // Store contentId in SharedPreferences
                 response.dealOfDayDTO?.contentId?.let { contentId ->
@@ -880,7 +892,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                     // The deal's contentId is kept in shared preferences under "contentId" before
                     // onResult runs, so readers of that key see it once the callback fires.
                     SharedPrefHelper.putIntegerToShared(
-                        ContextManager.getContext(),
+                        ContextManager.context,
                         "contentId",
                         contentIdInt
                     )
@@ -930,7 +942,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
             }
 
         // Guests get the deals without the favourite lookup.
-        if (!isUserLogin(ContextManager.getContext())) {
+        if (!isUserLogin(ContextManager.context)) {
             return@run dynamicComponentsTypeModel
         }
 

@@ -91,7 +91,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
             // When the deal timer ends, the shared client flag is set and the page reloads after
             // five seconds through the same refresh guard as other reload requests.
             override fun onFinish() {
-                ClientManager.clientData.backFromShockingDealsFragment = true
+                ClientManager.clientData.isBackFromShockingDealsFragment = true
 
                 // Launched on the view lifecycle so the delayed reload is cancelled if the view is
                 // destroyed first.
@@ -132,7 +132,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                             // each adapter receives the same publisher.
                             prepareCountdownPublisher(componentList)
                             val updatedList =
-                                if (requireContext().isUserLogin()) {
+                                if (isUserLogin(requireContext())) {
                                     getShockingDealProductFavoriteStatus(componentList)
                                 } else {
                                     componentList
@@ -207,21 +207,21 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
             suspendCoroutine<FavouriteIconDisplayResponse> { continuation ->
                 sendRequest(
                     baseActivity,
-                    responseFunction = {
+                    request = {
                         watchListService.favouriteIconDisplayList(
                             FavouriteIconDisplayRequest(
                                 productIdList,
                             ),
                         )
                     },
-                    success = { response ->
+                    onSuccess = { response ->
                         continuation.resume(
                             FavouriteIconDisplayResponse(
                                 response.productIds.orEmpty(),
                             ),
                         )
                     },
-                    fail = {
+                    onError = {
                         continuation.resume(FavouriteIconDisplayResponse(listOf()))
                     },
                     false,
@@ -246,7 +246,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                 if (productDto.id.toString() in productIds) {
                     // The flag is set on the existing DTO objects in place, so the same list
                     // returned below carries the watch-list state into the adapters.
-                    productDto.inWatchList = true
+                    productDto.isInWatchList = true
                 }
             }
         }
@@ -297,34 +297,34 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                 val adapter =
                     LandingAdapterHelper.createAdapter(
                         baseActivity = baseActivity,
-                        dynamicPageComponentDTO = it,
+                        component = it,
                         parentCategory = this@DynamicLandingPageFragment.parentCategory,
-                        landingFragment = this,
+                        concatAdapterListener = this,
                         countdownPublisher = countdownPublisher,
-                        eventListener =
+                        eventListenerModel =
                             EventListenerModel(
-                                onAddToCartClicked = { product, skuId, position ->
+                                onProductListAddToCartClicked = { product, skuId, position ->
                                     sendAddToCartFirebaseAnalytics(product, skuId, position.toInt())
                                     product.let {
                                         sendAddToCartEventToPartner(productListingItemDTO = it)
                                     }
                                 },
-                                seeAllButtonClicked = {
+                                onProductListShowAllClicked = {
                                     val firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
                                     firebaseAnalytics.logEvent("click_other_deals", Bundle())
                                 },
-                                productItemClicked = { product, position ->
+                                onProductListItemSelected = { product, position ->
                                     sendSelectItemFirebaseAnalytics(product, position.toInt())
                                 },
-                                specialBannerItemClicked = { promotionId, promotionNameSuffix, creativeSlotSuffix ->
+                                onSpecialBannerClicked = { promotionId, promotionNameSuffix, creativeSlotSuffix ->
                                     sendSpecialBannerItemClickFirebaseAnalytics(
                                         promotionId,
                                         promotionNameSuffix,
                                         creativeSlotSuffix,
                                     )
                                 },
-                                productIdWillBeUsedForFavoriteAfterLogin = {
-                                    viewModel.setProductIdForAfterLogin(it)
+                                onAddToFavoritesAfterLogin = {
+                                    viewModel.productIdForAfterLogin = it
                                 },
                             ),
                         pageType = this@DynamicLandingPageFragment.pageType,
@@ -497,7 +497,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
 
     override fun resumeAfterLogin() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val productId = viewModel.getProductIdForAfterLogin()
+            val productId = viewModel.productIdForAfterLogin
             // The stored product id is read before it is cleared, so only this one login result
             // uses it.
             viewModel.onFavoriteProductIsHandledAfterLogin()

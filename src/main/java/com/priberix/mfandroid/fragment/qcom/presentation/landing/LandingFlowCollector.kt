@@ -14,14 +14,14 @@ internal class LandingFlowCollector(
                 // Order matters: the flow is bound, the concat adapter is emptied and only then
                 // refilled, so adapters from an earlier result are never stacked under the new
                 // ones.
-                bindLandingFlow(landingModel = result.data)
+                bindLandingFlow(model = result.data)
                 clearConcatAdapter()
-                bindLandingAdapters(landingModel = result.data)
+                bindLandingAdapters(model = result.data)
                 // Runs last, after the adapters are bound, so any product page opens on top of an
                 // already filled landing page.
                 openPdpIfNeed(
-                    matchedProductId = result.data.matchedProductId,
-                    productNotFoundMessage = result.data.productNotFoundMessage
+                    productId = result.data.matchedProductId,
+                    errorMessage = result.data.productNotFoundMessage
                 )
             }
 
@@ -29,13 +29,13 @@ internal class LandingFlowCollector(
                 // Errors from this flow are always shown as product list errors; both message and
                 // type may be null.
                 showErrorLayout(
-                    message = result.errorMessage?.message,
-                    isProductListError = true,
-                    messageType = result.errorMessage?.errorType,
+                    errorMessage = result.errorMessage?.message,
+                    isClickable = true,
+                    errorMessageDesc = result.errorMessage?.errorType,
                 )
             }
 
-            is NetworkResult.Loading -> handleLoading(baseActivity, result.isLoading)
+            is NetworkResult.Loading -> baseActivity.handleLoading(result.isLoading)
         }
     }
 }

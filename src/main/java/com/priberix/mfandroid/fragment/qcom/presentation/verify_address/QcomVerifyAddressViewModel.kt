@@ -32,7 +32,7 @@ class QcomVerifyAddressViewModel(
     //region getAddressInformation
     private val _getAddressInformationUiModel =
         MutableStateFlow<NetworkResult<AddressInformationResponse>?>(null)
-    private val getAddressInformationUiModel: StateFlow<NetworkResult<AddressInformationResponse>?> =
+    internal val getAddressInformationUiModel: StateFlow<NetworkResult<AddressInformationResponse>?> =
         _getAddressInformationUiModel
 
     fun getAddressInformation(city: String?, district: String?, neighborhood: String?) {
@@ -54,7 +54,7 @@ class QcomVerifyAddressViewModel(
                 _getAddressInformationUiModel.emit(NetworkResult.Loading(false))
                 // No Error state is emitted from here; it is emitted only if errorHandling invokes
                 // this callback, so the flow may stay at Loading(false).
-                errorHandling(it) { errorModel ->
+                it.errorHandling { errorModel ->
                     _getAddressInformationUiModel.emit(NetworkResult.Error(errorMessage = errorModel.errorMessage))
                 }
             }
@@ -68,7 +68,7 @@ class QcomVerifyAddressViewModel(
     //region getNeighborhoods
     private val _getNeighborhoodsResponse =
         MutableStateFlow<NetworkResult<NeighborhoodsResponse>?>(null)
-    private val getNeighborhoodsResponse: StateFlow<NetworkResult<NeighborhoodsResponse>?> =
+    internal val getNeighborhoodsResponse: StateFlow<NetworkResult<NeighborhoodsResponse>?> =
         _getNeighborhoodsResponse
 
     fun getGetNeighborhoodsResponse() = getNeighborhoodsResponse
@@ -83,13 +83,13 @@ class QcomVerifyAddressViewModel(
         viewModelScope.launch {
             _getNeighborhoodsResponse.emit(NetworkResult.Loading(true))
             qcomUseCase.getNeighborhoods(
-                districtId = districtCode
+                id = districtCode
             ).onSuccess {
                 _getNeighborhoodsResponse.emit(NetworkResult.Loading(false))
                 _getNeighborhoodsResponse.emit(NetworkResult.Success(it))
             }.onError {
                 _getNeighborhoodsResponse.emit(NetworkResult.Loading(false))
-                errorHandling(it) { errorModel ->
+                it.errorHandling { errorModel ->
                     _getNeighborhoodsResponse.emit(NetworkResult.Error(errorMessage = errorModel.errorMessage))
                 }
             }
@@ -100,7 +100,7 @@ class QcomVerifyAddressViewModel(
     //region addAddress
     private val _addAddressResponse =
         MutableStateFlow<NetworkResult<AddBuyerAddressResponse>?>(null)
-    private val addAddressResponse: StateFlow<NetworkResult<AddBuyerAddressResponse>?> =
+    internal val addAddressResponse: StateFlow<NetworkResult<AddBuyerAddressResponse>?> =
         _addAddressResponse
 
     fun getAddAddressResponse() = addAddressResponse
@@ -115,13 +115,13 @@ class QcomVerifyAddressViewModel(
         viewModelScope.launch {
             _addAddressResponse.emit(NetworkResult.Loading(true))
             qcomUseCase.addBuyerAddress(
-                param = params
+                queryMap = params
             ).onSuccess {
                 _addAddressResponse.emit(NetworkResult.Loading(false))
                 _addAddressResponse.emit(NetworkResult.Success(it))
             }.onError {
                 _addAddressResponse.emit(NetworkResult.Loading(false))
-                errorHandling(it) { errorModel ->
+                it.errorHandling { errorModel ->
                     _addAddressResponse.emit(NetworkResult.Error(errorMessage = errorModel.errorMessage))
                 }
             }
