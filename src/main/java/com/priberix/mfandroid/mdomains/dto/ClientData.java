@@ -59,8 +59,6 @@ public class ClientData {
     private String newUserStatusMessage;
     private PartnerFeatures partnerFeatures;
     private boolean partnerFeaturesEnabled;
-    // The quick-commerce delivery address the member verified; 0 once it is deleted.
-    private Long quickCommerceAddressId;
     private boolean searchPlusEighteenRequestNeeded;
     private Integer searchSegmentId;
     private BuyerAddressDTO selectedAddress;
@@ -575,14 +573,6 @@ public class ClientData {
 
     public void setSearchPreloadTriggerThreshold(Integer searchPreloadTriggerThreshold) {
         this.searchPreloadTriggerThreshold = searchPreloadTriggerThreshold;
-    }
-
-    public Long getQuickCommerceAddressId() {
-        return quickCommerceAddressId;
-    }
-
-    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
-        this.quickCommerceAddressId = quickCommerceAddressId;
     }
 
     public void setSearchSegmentId(Integer searchSegmentId) {
