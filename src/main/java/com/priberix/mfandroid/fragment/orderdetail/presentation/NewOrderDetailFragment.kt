@@ -99,7 +99,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
+class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
     AskQuestionToSellerListener {
 
     internal val binding by viewBinding(FragmentNewOrderDetailBinding::bind)
@@ -722,7 +722,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any>,
         })
     }
 
-    override fun onResult(orderDetailResult: Any) {
+    override fun onResult(orderDetailResult: Any?) {
         when (orderDetailResult) {
             is OrderDetailResult -> {
                 // Reload only when the result page asks for it. A result that only asked a
