@@ -639,14 +639,6 @@ public class ClientData {
         this.cBotLiveChatEnabled = cBotLiveChatEnabled;
     }
 
-    public Long getQuickCommerceAddressId() {
-        return quickCommerceAddressId;
-    }
-
-    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
-        this.quickCommerceAddressId = quickCommerceAddressId;
-    }
-
     // Set by the splash screens from the app's init answer.
     private List<CategoryDTO> parentCategoriesList = new ArrayList<>();
     private final List<String> categoryCodeList = new ArrayList<>();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.priberix.mfandroid.enums.ChatBotEntryPointType
+import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.extension.onError
 import com.priberix.mfandroid.extension.onSuccess
 import com.priberix.mfandroid.extension.toCacheFile
@@ -104,8 +105,8 @@ class LiveSupportViewModel(
     val sendMessageMutableStateFlow: StateFlow<NetworkResult<ChatInputResponse>?> =
         _sendMessageMutableStateFlow
     internal val _cancelOrderItemMutableStateFlow =
-        MutableStateFlow<NetworkResult<Any?>?>(null)
-    val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any?>?> =
+        MutableStateFlow<NetworkResult<Any>?>(null)
+    val cancelOrderItemMutableStateFlow: StateFlow<NetworkResult<Any>?> =
         _cancelOrderItemMutableStateFlow
     internal val _cancelOrderInfoMutableStateFlow =
         MutableStateFlow<NetworkResult<GetCancelOrderInfoResponse>?>(null)
@@ -123,14 +124,14 @@ class LiveSupportViewModel(
      */
     val returnOrderInfoMutableStateFlow: MutableStateFlow<NetworkResult<ReturnRequestInfoResponse>?> =
         _returnOrderInfoMutableStateFlow
-    internal val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val askSellerMutableStateFlow: StateFlow<NetworkResult<String?>?> = _askSellerMutableStateFlow
+    internal val _askSellerMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val askSellerMutableStateFlow: StateFlow<NetworkResult<String>?> = _askSellerMutableStateFlow
     internal val _eInvoiceMutableStateFlow =
         MutableStateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?>(null)
     val eInvoiceMutableStateFlow: StateFlow<NetworkResult<GetManagedSellerEInvoiceFileResponse>?> =
         _eInvoiceMutableStateFlow
-    internal val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String?>?> = _sendSurveyMutableStateFlow
+    internal val _sendSurveyMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val sendSurveyMutableStateFlow: StateFlow<NetworkResult<String>?> = _sendSurveyMutableStateFlow
     internal val _getClaimHistoryDetailsResponseMutableStateFlow =
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimHistoryDetailsResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
@@ -139,33 +140,33 @@ class LiveSupportViewModel(
         MutableStateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?>(null)
     val getClaimAmountsCalculatorResponseMutableStateFlow: StateFlow<NetworkResult<GetClaimHistoryDetailsResponse>?> =
         _getClaimAmountsCalculatorResponseMutableStateFlow
-    private val _uploadProductImagesMutableStateFlow =
+    internal val _uploadProductImagesMutableStateFlow =
         MutableStateFlow<NetworkResult<List<ImageUploadResponse>>?>(null)
     val uploadProductImagesMutableStateFlow: StateFlow<NetworkResult<List<ImageUploadResponse>>?> =
         _uploadProductImagesMutableStateFlow
-    private val _uploadSingleProductImageMutableStateFlow =
-        MutableStateFlow<NetworkResult<ImageUploadResponse?>?>(null)
-    val uploadSingleProductImageMutableStateFlow: StateFlow<NetworkResult<ImageUploadResponse?>?> =
+    internal val _uploadSingleProductImageMutableStateFlow =
+        MutableStateFlow<NetworkResult<ImageUploadResponse>?>(null)
+    val uploadSingleProductImageMutableStateFlow: StateFlow<NetworkResult<ImageUploadResponse>?> =
         _uploadSingleProductImageMutableStateFlow
     internal val _liveSupportInitiateMutableStateFlow =
         MutableStateFlow<NetworkResult<LiveSupportInitiateResponse>?>(null)
     val liveSupportInitiateMutableStateFlow: StateFlow<NetworkResult<LiveSupportInitiateResponse>?> =
         _liveSupportInitiateMutableStateFlow
     internal val _checkComplaintMutableStateFlow =
-        MutableStateFlow<NetworkResult<ComplaintCheckResponse?>?>(null)
-    val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse?>?> =
+        MutableStateFlow<NetworkResult<ComplaintCheckResponse>?>(null)
+    val checkComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCheckResponse>?> =
         _checkComplaintMutableStateFlow
     internal val _createComplaintMutableStateFlow =
-        MutableStateFlow<NetworkResult<ComplaintCreateResponse?>?>(null)
-    val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse?>?> =
+        MutableStateFlow<NetworkResult<ComplaintCreateResponse>?>(null)
+    val createComplaintMutableStateFlow: StateFlow<NetworkResult<ComplaintCreateResponse>?> =
         _createComplaintMutableStateFlow
 
     internal val _announcementsMutableStateFlow =
         MutableStateFlow<List<Announcement>>(emptyList())
     val announcementsStateFlow: StateFlow<List<Announcement>> = _announcementsMutableStateFlow
 
-    internal val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String?>?>(null)
-    val returnRetractMutableStateFlow: StateFlow<NetworkResult<String?>?> = _returnRetractMutableStateFlow
+    internal val _returnRetractMutableStateFlow = MutableStateFlow<NetworkResult<String>?>(null)
+    val returnRetractMutableStateFlow: StateFlow<NetworkResult<String>?> = _returnRetractMutableStateFlow
 
     // Typing indicator state
     var typingState = false
@@ -228,8 +229,8 @@ class LiveSupportViewModel(
      * -1 means no upload area has been selected.
      */
     var lastSelectedImageUploadAreaIndex: Int = -1
-    val imageUploadResponse = HashMap<File, ImageUploadResponse?>()
-    private val imageUploadError = HashMap<File, NetworkResult.Error<Any?>?>()
+    val imageUploadResponse = HashMap<File, ImageUploadResponse>()
+    private val imageUploadError = HashMap<File, NetworkResult.Error<Any>>()
 
     // CD timer state
     var isChatBotTimerEnable: Boolean = false
@@ -275,7 +276,7 @@ class LiveSupportViewModel(
             _getRulesMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getChatBotRules().run {
                 onSuccess {
-                    onRulesLoaded(it)
+                    it?.let { onRulesLoaded(it) }
                 }
                 onError {
                     onRulesError(it)
@@ -289,7 +290,7 @@ class LiveSupportViewModel(
             _getSetupMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.setup().run {
                 onSuccess {
-                    onSetupLoaded(it)
+                    it?.let { onSetupLoaded(it) }
                 }
                 onError {
                     onSetupError(it)
@@ -312,7 +313,7 @@ class LiveSupportViewModel(
             _getProductOrderListMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getOrders(currentPage, filter).run {
                 onSuccess {
-                    emitOrdersSuccess(it, messageId, currentPage)
+                    it?.let { emitOrdersSuccess(it, messageId, currentPage) }
                 }
                 onError {
                     emitOrdersError(it)
@@ -333,7 +334,7 @@ class LiveSupportViewModel(
             _getProductOrderListForCDMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getOrders(currentPage, filter).run {
                 onSuccess {
-                    onOrdersForLiveChatLoaded(it, messageId, currentPage)
+                    it?.let { onOrdersForLiveChatLoaded(it, messageId, currentPage) }
                 }
                 onError {
                     onOrdersForLiveChatError(it)
@@ -357,7 +358,7 @@ class LiveSupportViewModel(
             val request = ChatInputRequest(input = message, sessionId = sessionId)
             liveSupportUseCase.sendMessage(request).run {
                 onSuccess {
-                    sendMessageSucceeded(it)
+                    it?.let { sendMessageSucceeded(it) }
                 }
                 onError {
                     sendMessageFailed(it)
@@ -385,7 +386,7 @@ class LiveSupportViewModel(
             _cancelOrderItemMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.cancelOrderItem(request).run {
                 onSuccess {
-                    handleCancelOrderItemSuccess(it)
+                    it?.let { handleCancelOrderItemSuccess(it) }
                 }
                 onError {
                     handleCancelOrderItemError(it)
@@ -397,9 +398,9 @@ class LiveSupportViewModel(
     fun cancelOrderInfo(orderNumber: String) {
         viewModelScope.launch {
             _cancelOrderInfoMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
-            liveSupportUseCase.cancelOrderInfo(orderNumber = orderNumber).run {
+            liveSupportUseCase.cancelOrderInfo(orderNumber).run {
                 onSuccess {
-                    handleCancelOrderInfoSuccess(it)
+                    it?.let { handleCancelOrderInfoSuccess(it) }
                 }
                 onError {
                     handleCancelOrderInfoError(it)
@@ -431,7 +432,9 @@ class LiveSupportViewModel(
         params["manualShipping"] = true
         // The forgery token is fetched with DEVICE_ID(), not the deviceId argument. The argument
         // is sent separately as "_deviceId".
-        params["_forgeryToken"] = authUseCase.forgeryToken(DEVICE_ID())
+        var forgeryToken = ""
+        authUseCase.forgeryTokenBase(DEVICE_ID()).onSuccess { forgeryToken = it?.forgeryToken.orEmpty() }
+        params["_forgeryToken"] = forgeryToken
         params["_deviceId"] = deviceId
         // Pick-up fields are added only when the box is explicitly true. Null or false leaves both
         // keys out of the map, and a missing address or date falls back to 0L.
@@ -441,7 +444,7 @@ class LiveSupportViewModel(
             params["pickUpDate"] = formData.selectedDate ?: 0L
         }
 
-        collectReturnOrderItem(params, imagesPart)
+        collectReturnOrderItem(params, imagesPart.orEmpty())
     }
 
     fun returnOrderInfo(orderItemId: String) {
@@ -449,7 +452,7 @@ class LiveSupportViewModel(
             _returnOrderInfoMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.returnOrderInfo(orderItemId = orderItemId).run {
                 onSuccess {
-                    ReturnOrderInfoSuccessAction(this@LiveSupportViewModel)(it)
+                    it?.let { ReturnOrderInfoSuccessAction(this@LiveSupportViewModel)(it) }
                 }
                 onError {
                     ReturnOrderInfoErrorAction(this@LiveSupportViewModel)(it)
@@ -474,7 +477,7 @@ class LiveSupportViewModel(
             // is sent as an empty string, and exposed defaults to false.
             authUseCase.forgeryTokenBase(deviceId).run {
                 onSuccess {
-                    this@LiveSupportViewModel.askSeller(it.forgeryToken ?: "", deviceId, productId, title, content, type, exposed ?: false, sellerId)
+                    it?.let { token -> forwardAskSeller(token, deviceId, productId, title, content, type, exposed, sellerId) }
                 }
                 onError {
                     handleAskSellerTokenError(it)
@@ -506,7 +509,7 @@ class LiveSupportViewModel(
             )
             liveSupportUseCase.askSeller(askSellerRequestModel).run {
                 onSuccess {
-                    handleAskSellerSuccess(it)
+                    it?.let { handleAskSellerSuccess(it) }
                 }
                 onError {
                     handleAskSellerError(it)
@@ -521,7 +524,7 @@ class LiveSupportViewModel(
             _eInvoiceMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.getEInvoice(orderNumber = orderNumber).run {
                 onSuccess {
-                    emitEInvoiceSuccess(it)
+                    it?.let { emitEInvoiceSuccess(it) }
                 }
                 onError {
                     emitEInvoiceError(it)
@@ -564,7 +567,7 @@ class LiveSupportViewModel(
 
                 liveSupportUseCase.sendSurvey(request).run {
                     onSuccess {
-                        sendSurveySucceeded(it)
+                        it?.let { sendSurveySucceeded(it) }
                     }
                     onError {
                         sendSurveyFailed(it)
@@ -573,7 +576,7 @@ class LiveSupportViewModel(
             } catch (e: Exception) {
                 // Fallback in case of unexpected errors
                 _sendSurveyMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
-                _sendSurveyMutableStateFlow.emit(NetworkResult.Error(errorCode = e.toString()))
+                _sendSurveyMutableStateFlow.emit(NetworkResult.Error(errorMessage = ErrorMessage().apply { message = e.toString() }))
             }
         }
 
@@ -611,7 +614,7 @@ class LiveSupportViewModel(
                 claimId
             ).run {
                 onSuccess {
-                    emitClaimHistoryDetailsSuccess(it)
+                    it?.let { emitClaimHistoryDetailsSuccess(it) }
                 }
                 onError {
                     emitClaimHistoryDetailsError(it)
@@ -633,7 +636,7 @@ class LiveSupportViewModel(
                 quantity
             ).run {
                 onSuccess {
-                    handleClaimCalculatorSuccess(it)
+                    it?.let { handleClaimCalculatorSuccess(it) }
                 }
                 onError {
                     handleClaimCalculatorError(it)
@@ -713,8 +716,6 @@ class LiveSupportViewModel(
     }
 
     private suspend fun onUploadCompleted() {
-        // The published list can contain null entries when the server reported success with no
-        // body.
         _uploadProductImagesMutableStateFlow.emit(NetworkResult.Success(data = imageUploadResponse.values.toList()))
     }
 
@@ -730,17 +731,17 @@ class LiveSupportViewModel(
 
     private suspend fun uploadImage(
         file: File,
-        onResponse: (ImageUploadResponse?) -> Unit,
-        onError: (NetworkResult.Error<Any?>?) -> Unit,
+        onResponse: (ImageUploadResponse) -> Unit,
+        onError: (NetworkResult.Error<Any>) -> Unit,
     ) {
         liveSupportUseCase.uploadDamagedProductImages(
             file = file
         ).run {
             onSuccess {
-                onResponse.invoke(it)
+                it?.let { handleUploadImageResponse(it, onResponse) }
             }
             onError {
-                onError.invoke(error)
+                UploadImageErrorHandler(onError)(it)
             }
         }
     }
@@ -768,7 +769,7 @@ class LiveSupportViewModel(
             )
             liveSupportUseCase.initiateLiveSupport(request).run {
                 onSuccess {
-                    InitiateLiveSupportSuccessAction(this@LiveSupportViewModel)(it)
+                    it?.let { InitiateLiveSupportSuccessAction(this@LiveSupportViewModel)(it) }
 
                 }
                 onError {
@@ -783,7 +784,7 @@ class LiveSupportViewModel(
             _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.checkComplaint(orderItemId).run {
                 onSuccess {
-                    handleCheckComplaintSuccess(it)
+                    it?.let { handleCheckComplaintSuccess(it) }
                 }
                 onError {
                     handleCheckComplaintError(it)
@@ -801,7 +802,7 @@ class LiveSupportViewModel(
 
             liveSupportUseCase.createComplaint(request).run {
                 onSuccess {
-                    handleCreateComplaintSuccess(it)
+                    it?.let { handleCreateComplaintSuccess(it) }
                 }
                 onError {
                     handleCreateComplaintError(it)
@@ -1005,7 +1006,7 @@ class LiveSupportViewModel(
             _returnRetractMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.retractReturnRequest(claimReturnId = claimReturnId).run {
                 onSuccess {
-                    RetractReturnRequestSuccessAction(this@LiveSupportViewModel)(it)
+                    it?.let { RetractReturnRequestSuccessAction(this@LiveSupportViewModel)(it) }
                 }
                 onError {
                     RetractReturnRequestErrorAction(this@LiveSupportViewModel)(it)
