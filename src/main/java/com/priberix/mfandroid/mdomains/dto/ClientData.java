@@ -575,6 +575,14 @@ public class ClientData {
         this.searchPreloadTriggerThreshold = searchPreloadTriggerThreshold;
     }
 
+    public Long getQuickCommerceAddressId() {
+        return quickCommerceAddressId;
+    }
+
+    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
+        this.quickCommerceAddressId = quickCommerceAddressId;
+    }
+
     public void setSearchSegmentId(Integer searchSegmentId) {
         this.searchSegmentId = searchSegmentId;
     }
