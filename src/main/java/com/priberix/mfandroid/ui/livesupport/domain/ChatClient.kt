@@ -133,8 +133,8 @@ class ChatClient(
             CustomerSupportMessageFrom(
                 nameValuePairs = CustomerSupportMessageFromPairs(
                     nickname = "",
-                    staffGroupId = 1,
-                    staffGroupName = ""
+                    participantId = 1,
+                    type = ""
                 )
             ),
             -1,
