@@ -12,25 +12,25 @@ class PartnerRecommendationsLoader(
 ) {
 
     /**
-     * categoryId comes from the product's category, then from the fragment's categoryId, then 1L,
-     * so it is never null. Failures are ignored, so no cards appear.
+     * The subject id is the category: the product's category, then the fragment's categoryId,
+     * then 1L, so it is never null. Failures are ignored, so no cards appear.
      */
     suspend fun load() = fragment.recommendationsRepository
         .loadRecommendations(
-            baseActivity = fragment.baseActivity,
-            context = RecommendationsSource.ProductCard(
+            context = fragment.baseActivity,
+            source = RecommendationsSource.ProductCard(
                 productId = productId,
-                categoryId = (fragment.product.product?.category?.id ?: fragment.categoryId)
+                subjectId = (fragment.product.product?.category?.id ?: fragment.categoryId)
                     ?: 1L
             ),
-            recCardsCall = ProductDetailRecommendationCardsCall(
+            loadOriginalRecommendations = ProductDetailRecommendationCardsCall(
                 service, productId
             )::invoke,
-            favoriteIconCall = FavouriteIconDisplayCall(
+            loadFavoritesInfo = FavouriteIconDisplayCall(
                 watchListService
             )::invoke,
-            onSuccessCallback = { fragment.initProductRecommendationCards(it) },
-            onFailureCallback = {}
+            onLoadSuccess = { fragment.initProductRecommendationCards(it) },
+            onLoadError = {}
         )
 
 }

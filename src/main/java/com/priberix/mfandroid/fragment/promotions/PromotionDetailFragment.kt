@@ -279,7 +279,7 @@ class PromotionDetailFragment : BaseFragment() {
             it.valueList?.filter {
                 it.isSelected
             }?.also {
-                mAttributeList.addAll(it.map {
+                mAttributeList.addAll(it.mapNotNull {
                     it.value
                 })
             }

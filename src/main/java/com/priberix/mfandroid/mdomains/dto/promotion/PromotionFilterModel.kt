@@ -7,8 +7,8 @@ import java.io.Serializable
 
 data class PromotionFilterModel(
 
-	var attributeSearchItems: List<AttributeSearchItemModel?>?,
-	var categories: List<PromotionCategoryModel?>?,
+	var attributeSearchItems: List<AttributeSearchItemModel>?,
+	var categories: MutableList<PromotionCategoryModel>?,
 ) : Serializable {
 	// Deep copy via a Gson round trip
 	fun clone(): PromotionFilterModel {
