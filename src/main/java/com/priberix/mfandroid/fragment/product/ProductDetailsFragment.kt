@@ -6130,7 +6130,7 @@ class ProductDetailsFragment :
         // The follow state is read before the request so the handler gets the state the user
         // toggled from, not one changed while the request was in flight.
         val isFollowedSeller = product.isFollowedSeller
-        val deviceId = Installation.id(context)
+        val deviceId = Installation.id(requireContext())
 
         // An empty access token means no logged-in user, so the login flow runs and no follow
         // request is sent.
@@ -6149,7 +6149,7 @@ class ProductDetailsFragment :
             ).create(AuthService::class.java)
 
             sendRequest(
-                { retrofitService.toggleFollowSellerRequest(deviceId) },
+                { toggleFollowSellerForgeryToken(retrofitService, deviceId) },
                 onSuccess = { token ->
                     handleFollowSellerAction(token.forgeryToken, deviceId!!, sellerId, isFollowedSeller)
                 },
@@ -6308,7 +6308,7 @@ class ProductDetailsFragment :
                 .create(ProductService::class.java)
         sendRequest(
             {
-                service.approvePlusEighteen(params)
+                confirmAdult(service, params)
             },
             {
                 // Only a successful approval changes local state and closes the dialog. A response
@@ -6412,7 +6412,7 @@ class ProductDetailsFragment :
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        updateTitle(pageTitleForABS)
+        updateTitle(getPageTitleForABS())
         updateBasketBadgeCount()
     }
 
@@ -6687,7 +6687,7 @@ class ProductDetailsFragment :
             getProductDetail(productId ?: 0L)
             // Page view sending on load is turned off here, once the detail request is made from
             // the arguments.
-            sendPageViewDataOnLoad = false
+            setSendPageViewDataOnLoad(false)
             reelsIndex = if (arguments.containsKey("reelsIndex"))
                 arguments.getInt("reelsIndex")
             else 0
