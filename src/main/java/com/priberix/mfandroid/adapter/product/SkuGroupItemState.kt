@@ -3,6 +3,6 @@ package com.priberix.mfandroid.adapter.product
 /**
  * Group-level state, kept separate from the per-attribute SkuItemState.
  */
-internal enum class SkuGroupItemState {
+enum class SkuGroupItemState {
     DEFAULT, ERROR
 }
