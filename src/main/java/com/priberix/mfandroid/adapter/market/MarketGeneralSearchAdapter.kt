@@ -15,6 +15,7 @@ import com.priberix.mdomains.dto.product.Market11ProductCartInfoDTO
 import com.priberix.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mdomains.dto.product.ProductUnitInfoDTO
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.util.getListingSizeImagePath
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.image.PicassoN11
 import com.priberix.mfandroid.widget.ActionCallback
@@ -40,9 +41,8 @@ class MarketGeneralSearchAdapter(
         return products.count()
     }
 
-    fun getItems(): List<ProductListingItemDTO> {
-        return products
-    }
+    val items: List<ProductListingItemDTO>
+        get() = products
 
     class SearchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -139,7 +139,7 @@ class MarketGeneralSearchAdapter(
             // not yet in the basket.
             marketListAddToBasketQPV.init(unitType, quantity, buyingQuantity, !isProductInBasket)
 
-            marketListAddToBasketQPV.setActionCallback(object : ActionCallback {
+            marketListAddToBasketQPV.actionCallback = object : ActionCallback {
                 override fun onAddToBasket() {
                     itemActionListener.addToBasketClick(product, position)
                 }
@@ -155,7 +155,7 @@ class MarketGeneralSearchAdapter(
                 override fun onRemoveClick() {
                     itemActionListener.onRemoveClick(product, position)
                 }
-            })
+            }
         }
 
         @SuppressLint("SetTextI18n")
@@ -177,7 +177,11 @@ class MarketGeneralSearchAdapter(
         }
 
         private fun setImage(product: ProductListingItemDTO) {
-            ViewHelper.setProductImageTwoListingSize(iv.context, product, iv)
+            // A listing item carries image paths, not image DTOs, so its first path is loaded at
+            // listing size; no path shows the placeholder.
+            val imagePath = product.imagePathList?.firstOrNull()
+            if (imagePath.isNullOrBlank()) iv.setImageResource(R.drawable.ic_logo_placeholder)
+            else ViewHelper.setImageToView(iv.context, iv, product.adult == true, getListingSizeImagePath(imagePath), null, false)
         }
 
         private fun setTitle(titleTV: TextView, title: String?) {

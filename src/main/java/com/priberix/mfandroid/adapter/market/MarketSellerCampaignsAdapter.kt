@@ -112,7 +112,10 @@ class MarketSellerCampaignsAdapter(
         }
 
         private fun setImage(product: ProductDTO) {
-            ViewHelper.setProductImageTwoListingSize(iv.context, product, iv)
+            // The same two-column image as for a full product, read from this product's own images.
+            val imagePath = product.images?.firstOrNull()?.getTwoProductListSize(ViewHelper.getScreenDensity(iv.context))
+            if (imagePath == null) iv.setImageResource(R.drawable.ic_logo_placeholder)
+            else ViewHelper.setImageToView(iv.context, iv, product.adult == true, imagePath, null, !product.isAvailableToBuy || product.isOutOfStock)
         }
 
         private fun setPriceArea(product: ProductDTO,unitType: UnitType?) {
@@ -163,7 +166,7 @@ class MarketSellerCampaignsAdapter(
                 )
                 // The callbacks capture the position given at bind time, and they stay valid only
                 // while the list does not shift without a rebind.
-                setActionCallback(object : ActionCallback {
+                actionCallback = object : ActionCallback {
                     override fun onAddToBasket() {
                         itemActionListener.addToBasketClick(product, position)
                     }
@@ -179,7 +182,7 @@ class MarketSellerCampaignsAdapter(
                     override fun onMinusClick(minusQuantity: BigDecimal) {
                         itemActionListener.onMinusClick(product, position, minusQuantity)
                     }
-                })
+                }
             }
         }
 

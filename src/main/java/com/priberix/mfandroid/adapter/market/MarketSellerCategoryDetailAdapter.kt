@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.product.Market11ProductCartInfoDTO
 import com.priberix.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.util.getListingSizeImagePath
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.widget.ActionCallback
 import com.priberix.mfandroid.widget.OSTextView
@@ -40,7 +41,7 @@ class MarketSellerCategoryDetailAdapter(
 
     override fun getItemCount(): Int = products.size
 
-    fun getItems() = products
+    val items get() = products
 
     /**
      * The adapter keeps the caller's list itself, so later changes by the caller to that list show
@@ -133,7 +134,7 @@ class MarketSellerCategoryDetailAdapter(
             )
             // The callback captures the product and position from this bind; rebinding the holder
             // replaces it, so a recycled view never reports a previous row.
-            marketListAddToBasketQPV.setActionCallback(object : ActionCallback {
+            marketListAddToBasketQPV.actionCallback = object : ActionCallback {
                 override fun onAddToBasket() {
                     itemActionListener.addToBasketClick(product, position)
                 }
@@ -149,7 +150,7 @@ class MarketSellerCategoryDetailAdapter(
                 override fun onRemoveClick() {
                     itemActionListener.onRemoveClick(product, position)
                 }
-            })
+            }
         }
 
         /**
@@ -179,7 +180,11 @@ class MarketSellerCategoryDetailAdapter(
         }
 
         private fun setImage(product: ProductListingItemDTO) {
-            ViewHelper.setProductImageTwoListingSize(iv.context, product, iv)
+            // A listing item carries image paths, not image DTOs, so its first path is loaded at
+            // listing size; no path shows the placeholder.
+            val imagePath = product.imagePathList?.firstOrNull()
+            if (imagePath.isNullOrBlank()) iv.setImageResource(R.drawable.ic_logo_placeholder)
+            else ViewHelper.setImageToView(iv.context, iv, product.adult == true, getListingSizeImagePath(imagePath), null, false)
         }
 
         private fun setListeners(

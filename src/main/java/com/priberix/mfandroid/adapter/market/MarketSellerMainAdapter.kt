@@ -49,7 +49,7 @@ class MarketSellerMainAdapter(private val mainList: List<MarketSellerMainModel>,
      * This returns the list of the single shared campaign adapter, which holds the products from
      * the last bound campaign row.
      */
-    fun getCampaignItems(): List<ProductDTO> = marketSellerCampaignsAdapter.list
+    val campaignItems: List<ProductDTO> get() = marketSellerCampaignsAdapter.list
 
     override fun getItemViewType(position: Int): Int = mainList[position].type
 
@@ -172,7 +172,7 @@ class MarketSellerMainAdapter(private val mainList: List<MarketSellerMainModel>,
             }
             // The list is reset even on rebinds. A null products list leaves the previous products
             // in the shared adapter.
-            item.marketSellerContentModel?.products?.let { marketSellerCampaignsAdapter.setList(it) }
+            item.marketSellerContentModel?.products?.let { marketSellerCampaignsAdapter.list = it }
         }
 
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.product.Market11ProductCartInfoDTO
 import com.priberix.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.util.getListingSizeImagePath
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.widget.ActionCallback
 import com.priberix.mfandroid.widget.OSTextView
@@ -129,7 +130,7 @@ class MarketSellerSearchAdapter(
             }
             // The last argument is true only when the item is not in the cart.
             marketListAddToBasketQPV.init(unitType, qtyUnit, qtyStep, !isInCart)
-            marketListAddToBasketQPV.setActionCallback(object : ActionCallback {
+            marketListAddToBasketQPV.actionCallback = object : ActionCallback {
                 override fun onRemoveClick() {
                     itemActionListener.onRemoveClick(product, position)
                 }
@@ -147,7 +148,7 @@ class MarketSellerSearchAdapter(
                 override fun onPlusClick(qtyUnit: BigDecimal) {
                     itemActionListener.onPlusClick(product, position, qtyUnit)
                 }
-            })
+            }
         }
 
         private fun setDescription(textView: TextView, unitWeightAsKg: Double?) {
@@ -178,7 +179,11 @@ class MarketSellerSearchAdapter(
         }
 
         private fun setImage(product: ProductListingItemDTO) {
-            ViewHelper.setProductImageTwoListingSize(iv.context, product, iv)
+            // A listing item carries image paths, not image DTOs, so its first path is loaded at
+            // listing size; no path shows the placeholder.
+            val imagePath = product.imagePathList?.firstOrNull()
+            if (imagePath.isNullOrBlank()) iv.setImageResource(R.drawable.ic_logo_placeholder)
+            else ViewHelper.setImageToView(iv.context, iv, product.adult == true, getListingSizeImagePath(imagePath), null, false)
         }
 
         private fun setListeners(

@@ -26,9 +26,13 @@ import com.priberix.mfandroid.model.cart.ShoppingCartResponse
 import com.priberix.mfandroid.model.event.EmptyBasketEvent
 import com.priberix.mfandroid.model.event.UpdateProductItemEvent
 import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.exception.ErrorMessage
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.card.CardResponse
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.AuthService
@@ -60,7 +64,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
     Market11SearchView.EventListener {
 
     private val searchService: SearchService = RestManager.getInstance().getService(SearchService::class.java)
-    private val authService = RestManager.getInstance().getService(AuthService::class.java)
+    private val authService = RetrofitApi.getService<AuthService>()
     private var endlessRecyclerScrollListener: EndlessRecyclerScrollListener? = null
     val marketService: Market11Service = RestManager.getInstance().getService(Market11Service::class.java)
 
@@ -80,24 +84,20 @@ class Market11GeneralSearchFragment : BaseFragment(),
             sellerId: Long?,
             unitWeight: Int,
             type: String?,
-            quantity: BigDecimal?) {
-        val service = RestManager.getInstance().getService(CartService::class.java)
-        service.addToCart(generateAddProductMap(productId, sellerId, unitWeight, type, quantity),
-                LoginManager.getAccessToken(context),
-                object : RetrofitCallback<CardResponse?>(baseActivity) {
-                    override fun onFailure(error: ErrorResult?) {
-                        // Any other failure is dropped without a message. Only the same-seller
-                        // conflict gets a dialog.
-                        if (error?.getServerException()?.getErrorType() == "MARKET11_SAME_SELLER_PRODUCT") {
-                            showDifferentSellerDialog(error, position, productId, sellerId, unitWeight, type, quantity)
-                        }
-                    }
-
-                    override fun onSuccess(cardResponse: CardResponse?, response: Response?) {
+            quantity: BigDecimal) {
+        val service = RetrofitApi.getService<CartService>()
+        sendRequest({ service.addToCart(generateAddProductMap(productId, sellerId, unitWeight, type, quantity)) },
+                {
                         updateItem(position, quantity, type)
                         sendAddToCartAthenaEvent(position, type, quantity)
-                    }
-                }.showLoadingDialog())
+                },
+                { error ->
+                        // Any other failure is dropped without a message. Only the same-seller
+                        // conflict gets a dialog.
+                        if (error?.errorType == "MARKET11_SAME_SELLER_PRODUCT") {
+                            showDifferentSellerDialog(error, position, productId, sellerId, unitWeight, type, quantity)
+                        }
+                })
     }
 
     /**
@@ -110,18 +110,12 @@ class Market11GeneralSearchFragment : BaseFragment(),
                             sellerId: Long?,
                             unitWeight: Int,
                             type: String?,
-                            quantity: BigDecimal?) {
+                            quantity: BigDecimal) {
         val deviceId = Installation.id(appContext)
         val accessToken = LoginManager.getAccessToken(appContext)
-        authService.forgeryToken(deviceId, object : RetrofitCallback<Token?>(baseActivity) {
-            override fun onFailure(error: ErrorResult?) {
-                printToastMessage(error?.getServerException()?.getMessage(baseActivity))
-            }
-
-            override fun onSuccess(token: Token?, response: Response?) {
-                if (token != null) {
+        sendRequest({ authService.forgeryToken(deviceId) }, { token ->
                     marketService.emptyMarket11Basket(accessToken, token.getForgeryToken(),
-                            object : RetrofitCallback<Void?>(baseActivity) {
+                            object : RetrofitCallback<Void>(baseActivity) {
                                 override fun onFailure(error: ErrorResult?) {
                                     printToastMessage(error?.getServerException()?.getMessage(baseActivity))
                                 }
@@ -135,9 +129,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
                                     marketGeneralSearchAdapter.updateDeletedProducts(sellerId)
                                 }
                             })
-                }
-            }
-        })
+        }, { error -> printToastMessage(error?.message) })
     }
 
     private fun generateAddProductMap(
@@ -145,7 +137,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
             sellerId: Long?,
             unitWeight: Int,
             type: String?,
-            quantity: BigDecimal?): Map<String, Any?> {
+            quantity: BigDecimal): HashMap<String, Any> {
         // Quantity-type items are sent with a weight of 0, so a product's own unit weight only
         // reaches the server for weighed units.
         val weight = if (type == UnitType.QUANTITY.value) 0 else unitWeight
@@ -156,15 +148,15 @@ class Market11GeneralSearchFragment : BaseFragment(),
         params["unitWeight"] = weight
         params["market11Quantity"] = quantity
         params["isMarket11"] = true
-        return params
+        return params.withoutNulls()
     }
 
-    private fun generateRemoveProductMap(productId: Long?): Map<String, Any?> {
+    private fun generateRemoveProductMap(productId: Long?): HashMap<String, Any> {
         val params = HashMap<String, Any?>()
         params["paramId"] = productId
         params["customTextOptionsHashCode"] = 1
         params["isMarket11"] = true
-        return params
+        return params.withoutNulls()
     }
 
     private fun generateSearchParamMap(query: String?): Map<String, Any?> {
@@ -182,7 +174,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
     private fun generateUpdateProductMap(productId: Long?,
                                          unitWeight: Int,
                                          type: String?,
-                                         quantity: BigDecimal?): Map<String, Any?> {
+                                         quantity: BigDecimal): HashMap<String, Any> {
         // Same rule as in generateAddProductMap: quantity-type items always send a unit weight of
         // 0.
         val weight = if (type == UnitType.QUANTITY.value) 0 else unitWeight
@@ -193,7 +185,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         params["market11Quantity"] = quantity
         params["customTextOptionsHashCode"] = 1
         params["isMarket11"] = true
-        return params
+        return params.withoutNulls()
     }
 
     /**
@@ -288,7 +280,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         initList()
         val searchView = requireView().findViewById<Market11SearchView>(R.id.generalSearchV)
         searchView.requestSearchFocus()
-        showKeyboard(searchView.getEditText())
+        searchView.getEditText().showKeyboard()
         searchView.setSearchTextListener(this)
         searchView.setSearchEvetntListener(this)
     }
@@ -341,17 +333,14 @@ class Market11GeneralSearchFragment : BaseFragment(),
      * is silently ignored and leaves the item unchanged.
      */
     private fun removeProductToBasket(position: Int, productId: Long?, unitType: String?) {
-        val service = RestManager.getInstance().getService(CartService::class.java)
-        service.removeFromCart(generateRemoveProductMap(productId),
-                LoginManager.getAccessToken(context),
-                object : RetrofitCallback<ShoppingCartResponse?>(baseActivity) {
-                    override fun onFailure(error: ErrorResult?) {}
-                    override fun onSuccess(cartResponse: ShoppingCartResponse?, response: Response?) {
+        val service = RetrofitApi.getService<CartService>()
+        sendRequest({ service.removeFromCart(generateRemoveProductMap(productId)) },
+                {
                         val quantity = BigDecimal.valueOf(0.0)
                         updateItem(position, quantity, unitType)
                         sendRemoveFromCartAthenaEvent(position, unitType)
-                    }
-                }.showLoadingDialog())
+                },
+                {})
     }
 
     private fun resetCurrentPage() {
@@ -369,7 +358,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         }
         val requestParams = generateSearchParamMap(query)
         searchService.market11Search(requestParams,
-                object : RetrofitCallback<SearchResponseModel?>(baseActivity) {
+                object : RetrofitCallback<SearchResponseModel>(baseActivity) {
                     override fun onFailure(error: ErrorResult?) {
                         printToastMessage(error?.getServerException()?.getMessage(baseActivity))
                     }
@@ -403,11 +392,11 @@ class Market11GeneralSearchFragment : BaseFragment(),
                 }.showLoadingDialog())
     }
 
-    private fun sendAddToCartAthenaEvent(position: Int, type: String?, quantity: BigDecimal?) {
+    private fun sendAddToCartAthenaEvent(position: Int, type: String?, quantity: BigDecimal) {
         // This reads the item at position when the response arrives. If the list is replaced in
         // the meantime, it may be a different product or out of range.
         val productListingItemDTO = marketGeneralSearchAdapter.items[position] as ProductListingItemDTO
-        val marketEvent = AthenaEventFactory.generateMarket11Event(AddToCartMarket(null, productListingItemDTO, type, quantity, 1, null))
+        val marketEvent = AthenaEventFactory.generateMarket11Event(AddToCartMarket(null, productListingItemDTO, type, quantity))
         val pageName = marketEvent.first
         val productEvent = marketEvent.second
         baseActivity.n11Application!!.getAthena().sendEvent(pageName, productEvent)
@@ -425,13 +414,13 @@ class Market11GeneralSearchFragment : BaseFragment(),
 
     private fun sendRemoveFromCartAthenaEvent(position: Int, unitType: String?) {
         val productListingItem = marketGeneralSearchAdapter.items[position] as ProductListingItemDTO
-        val marketEvent = AthenaEventFactory.generateMarket11Event(RemoveFromCartMarket(null, productListingItem, unitType, BigDecimal.ZERO, 1, null))
+        val marketEvent = AthenaEventFactory.generateMarket11Event(RemoveFromCartMarket(null, productListingItem, unitType, BigDecimal.ZERO))
         val pageName = marketEvent.first
         val productEvent = marketEvent.second
         baseActivity.n11Application!!.getAthena().sendEvent(pageName, productEvent)
     }
 
-    private fun setList(productList: List<ProductListingItemDTO?>?) {
+    private fun setList(productList: MutableList<ProductListingItemDTO>) {
         marketGeneralSearchAdapter.setList(productList)
         hideError()
     }
@@ -439,7 +428,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
     private fun setToolbar() {
         val toolbar = requireView().findViewById<Toolbar>(R.id.marketGeneralSearchToolbar)
         toolbar.setNavigationOnClickListener(View.OnClickListener {
-            hideKeyboard(requireView().findViewById<Market11SearchView>(R.id.generalSearchV).getEditText())
+            context.hideKeyboard(requireView().findViewById<Market11SearchView>(R.id.generalSearchV).getEditText())
             baseActivity.onBackPressed()
         })
     }
@@ -450,15 +439,15 @@ class Market11GeneralSearchFragment : BaseFragment(),
      * emptyBasket so the same add is retried afterwards.
      */
     private fun showDifferentSellerDialog(
-            error: ErrorResult?,
+            error: ErrorMessage?,
             position: Int,
             productId: Long?,
             sellerId: Long?,
             unitWeight: Int,
             type: String?,
-            quantity: BigDecimal?) {
-        val message = error?.getServerException()?.getMessage(baseActivity)
-        val titles = arrayOf<String?>(appContext.resources.getString(R.string.yes), appContext.resources.getString(R.string.no))
+            quantity: BigDecimal) {
+        val message = error?.message
+        val titles = arrayOf(appContext.resources.getString(R.string.yes), appContext.resources.getString(R.string.no))
         val customInfoDialogListener: CustomInfoDialogInterface.CustomDialogButtonActionListener = object : CustomInfoDialogInterface.CustomDialogButtonActionListener {
             override fun onCustomDialogButtonClicked(buttonType: Int, dialog: CustomInfoDialog?) {
                 dialog!!.dismiss()
@@ -489,7 +478,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
      * other screens showing the same product can sync.
      */
     private fun updateItem(position: Int,
-                           quantity: BigDecimal?,
+                           quantity: BigDecimal,
                            unitType: String?) {
         marketGeneralSearchAdapter.updateItem(position, quantity, unitType)
         BusHelper.getInstance().post(UpdateProductItemEvent(
@@ -499,33 +488,23 @@ class Market11GeneralSearchFragment : BaseFragment(),
                 unitType))
     }
 
-    private fun updateList(productList: List<ProductListingItemDTO?>?) {
+    private fun updateList(productList: List<ProductListingItemDTO>) {
         marketGeneralSearchAdapter.updateList(productList)
         hideError()
     }
 
-    private fun updateProductToBasket(position: Int, productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?) {
-        val service = RestManager.getInstance().getService(CartService::class.java)
-        service.updateItemQuantity(generateUpdateProductMap(productId, unitWeight, type, quantity),
-                LoginManager.getAccessToken(context),
-                object : RetrofitCallback<ShoppingCartResponse?>(baseActivity) {
-                    override fun onFailure(error: ErrorResult?) {
-                        if (error != null) {
-                            printToastMessage(error.getServerException()?.getMessage(context))
-                        }
-                    }
-
-                    override fun onSuccess(cartResponse: ShoppingCartResponse?, response: Response?) {
-                        updateItem(position, quantity, type)
-                    }
-                }.showLoadingDialog())
+    private fun updateProductToBasket(position: Int, productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal) {
+        val service = RetrofitApi.getService<CartService>()
+        sendRequest({ service.updateItemQuantity(generateUpdateProductMap(productId, unitWeight, type, quantity)) },
+                { updateItem(position, quantity, type) },
+                { error -> printToastMessage(error?.message) })
     }
 
     override fun getLayoutID(): Int {
         return R.layout.market_11_general_search_fragment
     }
 
-    override fun getPageViewModel(): Void? {
+    override fun getPageViewModel(): PageViewModel? {
         return null
     }
 

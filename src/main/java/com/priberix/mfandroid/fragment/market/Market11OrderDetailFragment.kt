@@ -28,6 +28,8 @@ import com.priberix.mfandroid.model.market.OrderDetailResponse
 import com.priberix.mfandroid.model.market.OrderItemStatus
 import com.priberix.mfandroid.model.order.GetProductOrderListResponse
 import com.priberix.mfandroid.model.result.ErrorResult
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.OrderService
@@ -88,26 +90,16 @@ class Market11OrderDetailFragment : BaseNavigationFragment() {
             put("cancelReasonDescription", market11CancelReasonTypeValue)
         }
 
-        RestManager
-            .getInstance()
-            .getService(OrderService::class.java)
-            .cancelAllOrderItem(
-                LoginManager.getAccessToken(requireContext()),
-                cancelAllOrderItemRequest,
-                object : RetrofitCallback<GetProductOrderListResponse>(requireActivity() as BaseActivity) {
+        val orderService = RetrofitApi.getService<OrderService>()
+        sendRequest({ orderService.cancelAllOrderItem(cancelAllOrderItemRequest) },
                     // After a successful cancel the detail is fetched again so the screen shows
                     // the new status, and an event is posted on the bus so other listeners can
                     // refresh their order lists.
-                    override fun onSuccess(orderDetailResponse: GetProductOrderListResponse, response: Response) {
+                    {
                         getOrderDetail(orderNumber)
                         BusHelper.getInstance().post(UpdateOrderEvent("ORDER_DELETE"))
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        printToastMessage(error.serverException.getMessage(requireContext()))
-                    }
-                }.showLoadingDialog()
-            )
+                    },
+                    { error -> printToastMessage(error?.message) })
     }
 
     private fun getOrderDetail(orderNumber: String?) {
@@ -116,16 +108,11 @@ class Market11OrderDetailFragment : BaseNavigationFragment() {
             put("orderNumber", orderNumber)
         }
 
-        RestManager
-            .getInstance()
-            .getService(OrderService::class.java)
-            .getMarketOrderDetails(
-                LoginManager.getAccessToken(requireContext()),
-                getOrderDetailRequest,
-                object : RetrofitCallback<OrderDetailResponse>(requireActivity() as BaseActivity) {
+        val orderService = RetrofitApi.getService<OrderService>()
+        sendRequest({ orderService.getMarketOrderDetails(getOrderDetailRequest) },
                     // Each setter tolerates a null order detail and skips its part, but the scroll
                     // view is still made visible.
-                    override fun onSuccess(orderDetailResponse: OrderDetailResponse, response: Response) {
+                    { orderDetailResponse: OrderDetailResponse ->
                         setOrderInfo(orderDetailResponse.marketOrderDetail)
                         setOrderStatus(orderDetailResponse.marketOrderDetail)
                         setOrderItems(orderDetailResponse.marketOrderDetail?.marketOrderItems)
@@ -134,13 +121,8 @@ class Market11OrderDetailFragment : BaseNavigationFragment() {
                         // partly empty layout is never seen; on failure it stays hidden and only a
                         // toast appears.
                         requireView().findViewById<NestedScrollView>(R.id.marketOrderSV).visibility = View.VISIBLE
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        printToastMessage(error.serverException.getMessage(requireContext()))
-                    }
-                }.showLoadingDialog()
-            )
+                    },
+                    { error -> printToastMessage(error?.message) })
     }
 
     /**

@@ -29,10 +29,13 @@ import com.priberix.mfandroid.model.market.MarketSellerContentModel
 import com.priberix.mfandroid.model.market.MarketSellerMainModel
 import com.priberix.mfandroid.model.market.MarketSellerShopBanner
 import com.priberix.mfandroid.model.market.SellerCategoryDTO
+import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.card.CardResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.AuthService
@@ -84,7 +87,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
     private lateinit var sellerShopInfoResponse: SellerShopInfoResponse
     private lateinit var marketSellerDTO: MarketSellerDTO
     private var marketSellerMainAdapter: MarketSellerMainAdapter? = null
-    private val authService = RestManager.getInstance().getService(AuthService::class.java)
+    private val authService = RetrofitApi.getService<AuthService>()
     private val marketService: Market11Service = RestManager.getInstance().getService(Market11Service::class.java)
     private var isProductDetailOpened = false
     private var productId: Long? = null
@@ -140,23 +143,12 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
         }
     }
 
-    private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?) {
-        val installationId = Installation.id(context)
+    private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal) {
+        val installationId = Installation.id(requireContext())
         val accessToken = LoginManager.getAccessToken(context)
         // The empty-basket call needs a fresh forgery token, so it is fetched first; if the token
         // result is null, nothing further happens and no message is shown.
-        authService.forgeryToken(installationId, object : RetrofitCallback<Token>(baseActivity) {
-            override fun onFailure(error: ErrorResult?) {
-                if (error != null && error.serverException != null) {
-                    val message = error.serverException.getMessage(baseActivity)
-                    if (message != null) {
-                        printToastMessage(message)
-                    }
-                }
-            }
-
-            override fun onSuccess(t: Token?, response: Response?) {
-                if (t != null) {
+        sendRequest({ authService.forgeryToken(installationId) }, { t ->
                     marketService.emptyMarket11Basket(accessToken, t.forgeryToken, object : RetrofitCallback<Void>(baseActivity) {
                         override fun onFailure(error: ErrorResult?) {
                             if (error != null && error.serverException != null) {
@@ -176,26 +168,21 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                             sellerId?.let { BusHelper.getInstance().post(EmptyBasketEvent(it)) }
                         }
                     })
-                }
-            }
-        })
+            }, { error -> printToastMessage(error?.message) })
     }
 
-    fun addProductToBasket(position: Int, productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?) {
-        val service = RestManager.getInstance().getService(CartService::class.java)
+    fun addProductToBasket(position: Int, productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal) {
+        val service = RetrofitApi.getService<CartService>()
 
-        service.addToCart(
-                generateAddProductMap(productId, sellerId, unitWeight, type, quantity),
-                LoginManager.getAccessToken(context),
-                object : RetrofitCallback<CardResponse>(baseActivity) {
-                    override fun onSuccess(t: CardResponse?, response: Response?) {
+        sendRequest(
+                { service.addToCart(generateAddProductMap(productId, sellerId, unitWeight, type, quantity)) },
+                {
                         updateItem(position, quantity, type)
                         sendAddToCartAthenaEvent(position, type, quantity)
-                    }
-
-                    override fun onFailure(error: ErrorResult?) {
-                        if (error != null && error.serverException != null) {
-                            val errorType = error.serverException.errorType
+                },
+                { error ->
+                        if (error != null) {
+                            val errorType = error.errorType
 
                             // Only this server error type offers the empty-basket-and-retry
                             // dialog; every other add failure is dropped with no message.
@@ -203,64 +190,57 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                                 showDifferentSellerDialog(error, position, productId, sellerId, unitWeight, type, quantity)
                             }
                         }
-                    }
                 }
-                        .showLoadingDialog()
         )
 
     }
 
-    private fun generateAddProductMap(productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?): Map<String, Any?> {
-        return hashMapOf(
+    private fun generateAddProductMap(productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal): HashMap<String, Any> {
+        return mapOf(
                 "productId" to productId,
                 "sellerId" to sellerId,
                 "type" to type,
                 "unitWeight" to if (type == UnitType.QUANTITY.value) 0 else unitWeight,
                 "market11Quantity" to quantity,
                 "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
-    private fun generateRemoveProductMap(productId: Long?): Map<String, Any?> {
-        return hashMapOf(
+    private fun generateRemoveProductMap(productId: Long?): HashMap<String, Any> {
+        return mapOf(
                 "paramId" to productId,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
-    private fun generateUpdateProductMap(productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?): Map<String, Any?> {
-        return hashMapOf(
+    private fun generateUpdateProductMap(productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal): HashMap<String, Any> {
+        return mapOf(
                 "productId" to productId,
                 "type" to type,
                 "unitWeight" to if (type == UnitType.QUANTITY.value) 0 else unitWeight,
                 "market11Quantity" to quantity,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
     private fun removeProductToBasket(position: Int, productId: Long?, type: String?) {
-        val service = RestManager.getInstance().getService(CartService::class.java)
+        val service = RetrofitApi.getService<CartService>()
 
-        service.removeFromCart(generateRemoveProductMap(
-                productId),
-                LoginManager.getAccessToken(context),
-                object : RetrofitCallback<ShoppingCartResponse>(baseActivity) {
-                    override fun onSuccess(t: ShoppingCartResponse?, response: Response?) {
+        sendRequest({ service.removeFromCart(generateRemoveProductMap(
+                productId)) },
+                {
                         // A removal is shown on the list as quantity zero, with the type the item
                         // was added under.
                         updateItem(position, BigDecimal.valueOf(0.0), type)
                         sendRemoveFromCartAthenaEvent(position, type)
-                    }
-
-                    // Remove failures are ignored, so the list keeps showing the old quantity.
-                    override fun onFailure(error: ErrorResult?) {}
-                }
-                        .showLoadingDialog())
+                },
+                // Remove failures are ignored, so the list keeps showing the old quantity.
+                {})
     }
 
-    private fun sendAddToCartAthenaEvent(position: Int, type: String?, quantity: BigDecimal?) {
+    private fun sendAddToCartAthenaEvent(position: Int, type: String?, quantity: BigDecimal) {
         // Looks up the list item by the same adapter position the click reported, so this only
         // matches while the list has not been reordered since the click.
         marketSellerMainAdapter?.campaignItems?.get(position)?.let { productDTO ->
@@ -276,9 +256,9 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
 
     private fun sendCampaignPageViewEventToAthena(marketSellerShopBanner: MarketSellerShopBanner) {
         val sellerId = sellerShopInfoResponse.sellerShopDto.sellerId
+        // This version of the event carries no banner, only the seller.
         val pair = AthenaEventFactory.generateMarket11Event(CampaignPageView(
                 null,
-                marketSellerShopBanner,
                 sellerId
         ))
         baseActivity.getN11Application().athena.sendEvent(pair.first, pair.second)
@@ -488,8 +468,8 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
 
     }
 
-    private fun showDifferentSellerDialog(errorResult: ErrorResult?, position: Int, productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?) {
-        val message = errorResult?.serverException?.getMessage(baseActivity)
+    private fun showDifferentSellerDialog(errorResult: ErrorMessage?, position: Int, productId: Long?, sellerId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal) {
+        val message = errorResult?.message
         val customInfoDialog = CustomInfoDialog(baseActivity, "", message, arrayOf(getString(R.string.yes), getString(R.string.no)), object :
                 CustomInfoDialogInterface.CustomDialogButtonActionListener {
             override fun onCustomDialogButtonClicked(result: Int, dialog: CustomInfoDialog) {
@@ -508,7 +488,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
         customInfoDialog.show()
     }
 
-    private fun updateItem(position: Int, quantity: BigDecimal?, unitType: String?) {
+    private fun updateItem(position: Int, quantity: BigDecimal, unitType: String?) {
         marketSellerMainAdapter?.updateCampaignItem(position, quantity, unitType)
         // The event is posted with this fragment's class name as its page tag, so
         // onProductUpdateEvent here skips it and only other pages react. If there is no adapter or
@@ -527,33 +507,19 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
         )
     }
 
-    private fun updateProductToBasket(position: Int, productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal?) {
-        val service = RestManager.getInstance().getService(CartService::class.java)
+    private fun updateProductToBasket(position: Int, productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal) {
+        val service = RetrofitApi.getService<CartService>()
 
-        service.updateItemQuantity(
-                generateUpdateProductMap(productId, unitWeight, type, quantity),
-                LoginManager.getAccessToken(context),
-                object : RetrofitCallback<ShoppingCartResponse>(baseActivity) {
-                    override fun onFailure(error: ErrorResult?) {
-                        if (error != null) {
-                            // Unlike the other callbacks, this does not check serverException
-                            // before reading its message.
-                            printToastMessage(error.serverException.getMessage(context))
-                        }
-                    }
-
-                    override fun onSuccess(t: ShoppingCartResponse?, response: Response?) {
-                        updateItem(position, quantity, type)
-                    }
-                }
-                        .showLoadingDialog()
+        sendRequest(
+                { service.updateItemQuantity(generateUpdateProductMap(productId, unitWeight, type, quantity)) },
+                { updateItem(position, quantity, type) },
+                { error -> printToastMessage(error?.message) }
         )
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreateView(inflater, container, savedInstanceState)
-        return createContentView()
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onClick(p0: View?) {
@@ -612,3 +578,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
         this.context?.controlWalkthroughPopup("isWalkthroughShownMarket", baseActivity)
     }
 }
+
+/** Retrofit 1 left null fields out of a field map; Retrofit 2 refuses them, so they are dropped here. */
+internal fun Map<String, Any?>.withoutNulls(): HashMap<String, Any> =
+    HashMap<String, Any>().also { map -> forEach { (key, value) -> if (value != null) map[key] = value } }

@@ -20,7 +20,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.analytics.PageViewModel
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.cart.BasketReturnModel
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
 import com.priberix.mfandroid.model.result.market.MarketSellerListResponse
@@ -192,46 +192,24 @@ class Market11SellerListingFragment : BaseFragment(), OnFragmentResultListener<B
 
     private fun openGarage11Page() {
         FlurryAnalyticsHelper.subChannelSelection("GARAJ11", "TOP")
-        // addToStack is false, so back does not return to this listing from Garage 11, search or
-        // Giybi.
-        baseActivity.openFragment(
-            pageIndex = PageManagerFragment.GARAGE_11,
-            animType = Animation.UNDEFINED,
-            addToStack = false,
-            bundle = null
-        )
+        baseActivity.openFragment(PageManagerFragment.GARAGE_11, Animation.UNDEFINED, false, null)
     }
 
     private fun openGeneralSearchPage() {
-        baseActivity.openFragment(
-            pageIndex = PageManagerFragment.MARKET_GENERAL_SEARCH,
-            animType = Animation.UNDEFINED,
-            addToStack = false,
-            bundle = null
-        )
+        baseActivity.openFragment(PageManagerFragment.MARKET_GENERAL_SEARCH, Animation.UNDEFINED, false, null)
     }
 
     private fun openGiybiHomePage() {
         FlurryAnalyticsHelper.subChannelSelection("GIYBI11", "TOP")
-        baseActivity.openFragment(
-            pageIndex = PageManagerFragment.GIYBI_HOME_PAGE,
-            animType = Animation.UNDEFINED,
-            addToStack = false,
-            bundle = null
-        )
+        baseActivity.openFragment(PageManagerFragment.GIYBI_HOME_PAGE, Animation.UNDEFINED, false, null)
     }
 
     private fun openMainPage() {
         FlurryAnalyticsHelper.subChannelSelection("N11", "TOP")
-        // Inside NHomeActivity the main page opens in place and goes on the back stack; otherwise
-        // a new NHomeActivity starts.
+        // Inside NHomeActivity the main page is pushed in place; otherwise a new NHomeActivity
+        // starts.
         if (baseActivity is NHomeActivity) {
-            (baseActivity as NHomeActivity).openFragment(
-                pageIndex = PageManagerFragment.MAIN,
-                animType = Animation.UNDEFINED,
-                addToStack = true,
-                bundle = null
-            )
+            (baseActivity as NHomeActivity).openFragment(PageManagerFragment.MAIN, Animation.UNDEFINED, false, null)
         } else {
             val intent = Intent(baseActivity, NHomeActivity::class.java)
             // NEW_TASK with CLEAR_TASK clears the current task, so back from the main page does

@@ -24,9 +24,12 @@ import com.priberix.mfandroid.model.cart.ShoppingCartResponse
 import com.priberix.mfandroid.model.event.EmptyBasketEvent
 import com.priberix.mfandroid.model.event.UpdateProductItemEvent
 import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.card.CardResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.AuthService
@@ -60,7 +63,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
 
     private var endlessRecyclerScrollListener: EndlessRecyclerScrollListener? = null
     private val searchService : SearchService = RestManager.getInstance().getService(SearchService::class.java)
-    private val authService = RestManager.getInstance().getService(AuthService::class.java)
+    private val authService = RetrofitApi.getService<AuthService>()
     internal val marketService: Market11Service = RestManager.getInstance().getService(
         Market11Service::class.java)
 
@@ -87,8 +90,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        super.onCreateView(inflater, container, savedInstanceState)
-        return createContentView()
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun getLayoutID(): Int {
@@ -108,7 +110,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         initList()
         requireView().findViewById<Market11SearchView>(R.id.searchV).apply {
             requestSearchFocus()
-            showKeyboard(editText)
+            editText.showKeyboard()
             setSearchTextListener(this@Market11SellerSearchFragment)
             setSearchEvetntListener(this@Market11SellerSearchFragment)
         }
@@ -156,14 +158,14 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
             }
             it.navigationIcon = color
             it.setNavigationOnClickListener {
-                hideKeyboard(requireView().findViewById<Market11SearchView>(R.id.searchV).editText)
+                context.hideKeyboard(requireView().findViewById<Market11SearchView>(R.id.searchV).editText)
                 baseActivity.onBackPressed()
             }
         }
         // The dummy toolbar uses the same back behavior, hiding the keyboard before going back so
         // it does not stay open on the previous screen.
         requireView().findViewById<MaterialToolbar>(R.id.dummytoolbar).setNavigationOnClickListener {
-            hideKeyboard(requireView().findViewById<Market11SearchView>(R.id.searchV).editText)
+            context.hideKeyboard(requireView().findViewById<Market11SearchView>(R.id.searchV).editText)
             baseActivity.onBackPressed()
         }
     }
@@ -411,25 +413,23 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         n11Application.athena.sendEvent(eventName, athenaEvent)
     }
 
-    private fun sendAddToCartAthenaEvent(index: Int, unitType: String?, unitWeight: BigDecimal?) {
+    private fun sendAddToCartAthenaEvent(index: Int, unitType: String?, unitWeight: BigDecimal) {
         // The item is looked up by its position when the callback runs. If the list has changed
         // since the click, a different product may be reported.
         val dto = (marketSellerSearchAdapter.items[index] as ProductListingItemDTO)
-        val (eventName, athenaEvent) = AthenaEventFactory.generateMarket11Event(AddToCartMarket(null, dto , unitType,unitWeight, 1,
-             null))
+        val (eventName, athenaEvent) = AthenaEventFactory.generateMarket11Event(AddToCartMarket(null, dto , unitType,unitWeight))
         val n11Application = baseActivity.n11Application
         n11Application.athena.sendEvent(eventName, athenaEvent)
     }
 
     private fun sendRemoveFromCartAthenaEvent(index: Int, unitType: String?) {
         val dto = (marketSellerSearchAdapter.items[index] as ProductListingItemDTO)
-        val (eventName, athenaEvent) = AthenaEventFactory.generateMarket11Event(RemoveFromCartMarket(null, dto , unitType, BigDecimal.ZERO, 1,
-             null))
+        val (eventName, athenaEvent) = AthenaEventFactory.generateMarket11Event(RemoveFromCartMarket(null, dto , unitType, BigDecimal.ZERO))
         val n11Application = baseActivity.n11Application
         n11Application.athena.sendEvent(eventName, athenaEvent)
     }
 
-    private fun updateItem(position: Int, unitWeight: BigDecimal?, unitType: String?) {
+    private fun updateItem(position: Int, unitWeight: BigDecimal, unitType: String?) {
         marketSellerSearchAdapter.updateItem(position, unitWeight, unitType)
         // After the local row is updated, the change is broadcast with this fragment's tag. Other
         // screens then sync their rows, and the pageTag check in onProductUpdateEvent stops this
@@ -437,18 +437,15 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         BusHelper.getInstance().post(UpdateProductItemEvent((marketSellerSearchAdapter.items[position] as ProductListingItemDTO).id, Market11SellerSearchFragment::class.java.simpleName, unitWeight, unitType))
     }
 
-    private fun addProductToBasket(position: Int,productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal?) {
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
-        cartService.addToCart(generateAddProductMap(productId, sellerId, unitWeight, unitType, market11Quantity),
-            LoginManager.getAccessToken(context),
-            object : RetrofitCallback<CardResponse>(baseActivity) {
-                override fun onSuccess(cardResponse: CardResponse?, response: Response?) {
+    private fun addProductToBasket(position: Int,productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal) {
+        val cartService = RetrofitApi.getService<CartService>()
+        sendRequest({ cartService.addToCart(generateAddProductMap(productId, sellerId, unitWeight, unitType, market11Quantity)) },
+                {
                     updateItem(position, market11Quantity, unitType)
                     sendAddToCartAthenaEvent(position, unitType, market11Quantity)
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    val errorType = error?.serverException?.errorType
+                },
+                { error ->
+                    val errorType = error?.errorType
                     // Only the MARKET11_SAME_SELLER_PRODUCT error gets a response: the user is
                     // offered the choice to empty the basket and retry. Every other add-to-cart
                     // failure is ignored without any message.
@@ -463,12 +460,11 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                             market11Quantity
                         )
                     }
-                }
-            }.showLoadingDialog())
+                })
     }
 
-    private fun showDifferentSellerDialog(error: ErrorResult?, position: Int, productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal?) {
-        val message = error?.serverException?.getMessage(baseActivity)
+    private fun showDifferentSellerDialog(error: ErrorMessage?, position: Int, productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal) {
+        val message = error?.message
         val btn = arrayOf(getString(R.string.yes), getString(R.string.no))
         // The dialog has an empty title. Only the Yes button acts; No just closes it.
         val dialog = CustomInfoDialog(baseActivity, "", message, btn) { clickedButton, dialog ->
@@ -480,21 +476,13 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
 
     }
 
-    private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal?) {
-        val deviceUuid = Installation.id(context)
+    private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal) {
+        val deviceUuid = Installation.id(requireContext())
         val token = LoginManager.getAccessToken(context)
         // A forgery token is fetched first because emptyMarket11Basket requires it together with
         // the access token. The access token is read once, before the chain starts, and reused
         // afterwards.
-        authService.forgeryToken(deviceUuid, object : RetrofitCallback<com.priberix.mfandroid.model.result.Token>(baseActivity) {
-
-            override fun onFailure(error: ErrorResult?) {
-                error?.serverException?.getMessage(baseActivity)
-                        ?.let { printToastMessage(it) }
-            }
-
-            override fun onSuccess(t: com.priberix.mfandroid.model.result.Token?, response: Response?) {
-                t?.let {
+        sendRequest({ authService.forgeryToken(deviceUuid) }, {
                     marketService.emptyMarket11Basket(token, it.forgeryToken, object : RetrofitCallback<Void>(baseActivity) {
 
                         override fun onFailure(error: ErrorResult?) {
@@ -512,84 +500,64 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                             sellerId?.let { BusHelper.getInstance().post(EmptyBasketEvent(it)) }
                         }
                     })
-                }
-            }
-        })
+        }, { error -> printToastMessage(error?.message) })
     }
 
-    private fun generateRemoveProductMap(productId: Long?): Map<String, Any?> {
+    private fun generateRemoveProductMap(productId: Long?): HashMap<String, Any> {
         // The paramId and customTextOptionsHashCode keys identify the cart line to remove. The
         // same hash code of 1 is used when adding or updating.
-        return hashMapOf(
+        return mapOf(
             "paramId" to productId,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
-    private fun generateAddProductMap(productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal?): Map<String, Any?> {
+    private fun generateAddProductMap(productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal): HashMap<String, Any> {
         // For QUANTITY items, the server is sent a unitWeight of 0 no matter what was computed, so
         // that only market11Quantity describes the amount.
         val modifiedUnitWeight =if (unitType == UnitType.QUANTITY.value) 0 else unitWeight
-        return hashMapOf(
+        return mapOf(
             "productId" to productId,
             "sellerId" to sellerId,
             "type" to unitType,
             "unitWeight" to modifiedUnitWeight,
             "market11Quantity" to market11Quantity,
             "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
     private fun removeProductToBasket(position: Int,productId: Long?,unitType: String?) {
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
-        cartService.removeFromCart(generateRemoveProductMap(productId),
-            LoginManager.getAccessToken(context),
-            object : RetrofitCallback<ShoppingCartResponse>(baseActivity) {
-                override fun onSuccess(cardResponse: ShoppingCartResponse?, response: Response?) {
+        val cartService = RetrofitApi.getService<CartService>()
+        sendRequest({ cartService.removeFromCart(generateRemoveProductMap(productId)) },
+                {
                     // After a successful removal, the row is set to zero with its unit type kept.
                     // A failed removal is ignored and the row stays as it was.
                     updateItem(position, BigDecimal.valueOf(0.0),unitType)
                     sendRemoveFromCartAthenaEvent(position, unitType)
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-
-                }
-            }.showLoadingDialog())
+                },
+                {})
     }
 
-    private fun updateProductToBasket(position: Int,productId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal?) {
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
-        cartService.updateItemQuantity(generateUpdateProductMap(productId, unitWeight,unitType,market11Quantity),
-            LoginManager.getAccessToken(context),
-            object : RetrofitCallback<ShoppingCartResponse>(baseActivity) {
-                override fun onSuccess(cardResponse: ShoppingCartResponse?, response: Response?) {
-                    updateItem(position, market11Quantity,unitType)
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    error?.let {
-                        // This assumes serverException is present whenever an error is given; a
-                        // null value would throw here.
-                        printToastMessage(it.serverException.getMessage(context))
-                    }
-                }
-            }.showLoadingDialog())
+    private fun updateProductToBasket(position: Int,productId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal) {
+        val cartService = RetrofitApi.getService<CartService>()
+        sendRequest({ cartService.updateItemQuantity(generateUpdateProductMap(productId, unitWeight,unitType,market11Quantity)) },
+                { updateItem(position, market11Quantity,unitType) },
+                { error -> printToastMessage(error?.message) })
     }
 
-    private fun generateUpdateProductMap(productId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal?): Map<String, Any?> {
+    private fun generateUpdateProductMap(productId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal): HashMap<String, Any> {
         // This applies the same QUANTITY rule as generateAddProductMap. The
         // customTextOptionsHashCode value of 1 matches the one sent on removal, which keeps both
         // requests pointing at the same cart line.
         val modifiedUnitWeight =if (unitType == UnitType.QUANTITY.value) 0 else unitWeight
-        return hashMapOf(
+        return mapOf(
             "productId" to productId,
             "type" to unitType,
             "unitWeight" to modifiedUnitWeight,
             "market11Quantity" to market11Quantity,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 }

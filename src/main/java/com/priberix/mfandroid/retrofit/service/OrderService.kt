@@ -12,6 +12,7 @@ import com.priberix.mfandroid.mdomains.dto.order.ReturnRequestInfoResponse
 import com.priberix.mfandroid.mdomains.dto.order.detail.GetManagedSellerEInvoiceFileResponse
 import com.priberix.mfandroid.mdomains.dto.result.order.OrderDetailsResponse
 import com.priberix.mfandroid.mdomains.dto.result.order.OrderReturnDetailResponse
+import com.priberix.mfandroid.model.market.OrderDetailResponse
 import com.priberix.mfandroid.model.order.GetPickOnDoorUpBuyerAddressListResponse
 import kotlin.jvm.JvmSuppressWildcards
 import okhttp3.MultipartBody
@@ -118,6 +119,13 @@ interface OrderService {
     suspend fun cancelAllOrderItem(
         @QueryMap map: Map<String, Any?>
     ): Response<GetProductOrderListResponse>
+
+    /** The market order's detail, asked for in the same form as cancelAllOrderItem. */
+    @GET("getMarketOrderDetails")
+    @JvmSuppressWildcards
+    suspend fun getMarketOrderDetails(
+        @QueryMap map: Map<String, Any?>
+    ): Response<OrderDetailResponse>
 
     @GET("getPickOnDoorUpBuyerAddressList")
     suspend fun getPickOnDoorUpBuyerAddressList(

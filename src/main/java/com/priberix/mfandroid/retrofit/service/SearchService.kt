@@ -4,6 +4,7 @@ import com.priberix.mfandroid.mdomains.dto.FilteredSearchPageResponse
 import com.priberix.mfandroid.mdomains.dto.ProductListingCampaignBannersResponse
 import com.priberix.mfandroid.mdomains.dto.SearchResponse
 import com.priberix.mfandroid.mdomains.dto.request.ProductListingCampaignBannersRequest
+import com.priberix.mfandroid.model.SearchResponseModel
 import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
 
 import kotlin.jvm.JvmSuppressWildcards
@@ -50,4 +51,14 @@ interface SearchService {
         @Query(value = "voucherId") voucherId: Long?,
         @Query(value = "campaignId") campaignId: Long?,
     ): Response<SearchResponse>
+
+    /**
+     * The market micro-site search. The market screens reach it through Retrofit 1 (RestManager),
+     * which drops null query values and answers on the callback.
+     */
+    @retrofit.http.GET("/search")
+    fun market11Search(
+        @retrofit.http.QueryMap params: Map<String, Any?>,
+        callback: retrofit.Callback<SearchResponseModel>,
+    )
 }

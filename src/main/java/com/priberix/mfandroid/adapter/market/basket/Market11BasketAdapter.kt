@@ -152,7 +152,7 @@ class Market11BasketAdapter(
             val isHashToTransformImge = !cartItemDTO.product.isAvailableToBuy
                     || cartItemDTO.product.isOutOfStock
                     || cartItemDTO.isCartItemClosed()
-            val firstProductImage = ProductHelper.getFirstProductImage(cartItemDTO.product)
+            val firstProductImage = cartItemDTO.product.images?.firstOrNull()
             // With no product image, the placeholder is set directly and the loading bar is not
             // shown.
             if (firstProductImage != null) {
@@ -207,7 +207,7 @@ class Market11BasketAdapter(
                 onItemSelectionChanged.invoke(cartItemDTO)
             }
 
-            itemQuantityQPV.setActionCallback(object : ActionCallback {
+            itemQuantityQPV.actionCallback = object : ActionCallback {
                 override fun onRemoveClick() {
                     onItemRemoveClick.invoke(cartItemDTO)
                 }
@@ -234,7 +234,7 @@ class Market11BasketAdapter(
                 }
 
                 override fun onAddToBasket() {}
-            })
+            }
 
             // The delete icon is hidden when the quantity is already at its smallest step. For
             // QUANTITY that means exactly 1.0; for weighted items it means quantity equals

@@ -9,7 +9,7 @@ import retrofit2.Response
  */
 internal class AddToCartRequest(
     private val cartService: CartService,
-    private val paramMap: HashMap<String, Any?>
+    private val paramMap: HashMap<String, Any>
 ) {
     /**
      * The parameter map is passed to the service as given, and the raw Retrofit response is

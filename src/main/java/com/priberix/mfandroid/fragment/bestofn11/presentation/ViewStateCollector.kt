@@ -36,7 +36,7 @@ internal class ViewStateCollector(
             }
             is NetworkResult.Loading -> {
                 // The same branch both shows and hides the indicator, following isLoading.
-                handleLoading(fragment.baseActivity, value.isLoading)
+                fragment.baseActivity.handleLoading(value.isLoading)
             }
         }
     }

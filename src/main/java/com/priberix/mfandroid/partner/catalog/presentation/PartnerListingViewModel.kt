@@ -99,7 +99,7 @@ class PartnerListingViewModel(
         }.onEach { (filtersCount, uiState) ->
             if (uiState is UiState.Success) {
                 val newState = uiState.copy(
-                    uiState.data.copy(appliedFilterCount = filtersCount),
+                    uiState.data.copy(filtersCount = filtersCount),
                 )
 
                 // Writing an equal state would re-emit nothing but still costs a copy; returning
@@ -138,13 +138,13 @@ class PartnerListingViewModel(
     private fun buildAdapterData(searchResponse: SearchResponse): List<Any> {
         val resultList = arrayListOf<Any>()
         // Product ids come back as strings, so each item id is compared through toString(). An
-        // empty or null favourite list leaves every inWatchList flag unchanged.
+        // empty or null favourite list leaves every isInWatchList flag unchanged.
         searchResponse.displayFavouriteConsistingProductIds?.takeIf {
             it.isNotEmpty()
         }?.toSet()?.let { productList ->
             searchResponse.productListingItems?.forEach { item ->
                 if (productList.contains(item.id.toString())) {
-                    item.inWatchList = true
+                    item.isInWatchList = true
                 }
             }
         }
@@ -201,7 +201,7 @@ class PartnerListingViewModel(
                 _uiState.update { currentState ->
                     UiState.Success(
                         CatalogUiState(
-                            appliedFilterCount = filtersInteractor.observeAppliedFiltersCount().first(),
+                            filtersCount = filtersInteractor.observeAppliedFiltersCount().first(),
                             searchResponse = searchResponse,
                         ),
                     )

@@ -57,7 +57,8 @@ class GetSkuModalDetailUseCase(private val repository: VidyodanRepository) {
                         close()
                     }
 
-                    is NetworkResult.Error -> {
+                    // No result counts as a failed request.
+                    is NetworkResult.Error, is NetworkResult.Loading, null -> {
                         send(SkuResultState.Error)
                         // after sending state, close flow
                         close()

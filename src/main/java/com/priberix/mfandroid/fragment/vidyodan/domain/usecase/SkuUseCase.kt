@@ -50,7 +50,7 @@ class SkuUseCase(
                     }
 
                     skuSize > VALID_SKU_FOR_ADD_TO_CART || customSize > VALID_SKU_FOR_ADD_TO_CART -> {
-                        send(SkuResultState.OpenPDP(sku?.productId))
+                        send(SkuResultState.SkuCountMoreThanOne(sku?.productId))
                     }
 
                     else -> {
