@@ -281,7 +281,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
 
     private fun initSpecialLocation(searchRequest: SearchRequest?) {
         requireView().findViewById<OSTextView>(R.id.giybiFilterLocationTV).run {
-            underline(this)
+            underline()
             setOnClickListener {
                 getBaseActivity().openFragmentForResult(
                     PageManagerFragment.SPECIAL_DELIVERY_ADDRESS,

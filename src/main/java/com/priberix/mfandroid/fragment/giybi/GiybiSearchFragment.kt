@@ -261,7 +261,7 @@ class GiybiSearchFragment : BaseFragment() {
         // Two or fewer characters show recents and trends; three or more swap to the suggestion
         // list.
         binding.layoutRecents.setVisible(searchTextLength <= 2)
-        recyclerViewRelated.setVisible(!binding.layoutRecents.isVisible())
+        recyclerViewRelated.setVisible(!binding.layoutRecents.isVisible)
     }
 
     private fun clear() {

@@ -106,7 +106,7 @@ class ListingFilterAttributesFragment : BaseFragment() {
         }
 
         sendRequest(
-            wsCall = {
+            request = {
             service.search(
                 segmentId,
                 searchRequest?.getRequestParams(false, -1),
@@ -118,12 +118,12 @@ class ListingFilterAttributesFragment : BaseFragment() {
                 searchRequest?.voucherId,
                 searchRequest?.campaignId
             )
-        }, success = { data ->
+        }, onSuccess = { data ->
             // Restore the request's attributes from the current selections
             searchRequest?.attributes?.clear()
             searchRequest?.attributes?.addAll(filterState?.selectedAttributes?.values?.map { it -> it.map { it.value } }?.flatten() ?: listOf())
             applyResults(selectedItems, data.attributeSearchItems ?: arrayListOf(), data.pagination?.totalCount)
-        }, fail = {
+        }, onError = {
                 printToastMessage(it?.message)
             }
         )

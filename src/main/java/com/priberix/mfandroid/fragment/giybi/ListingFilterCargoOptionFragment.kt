@@ -121,20 +121,17 @@ class ListingFilterCargoOptionFragment : BaseFragment() {
         val clientData = ClientManager.getClientData()
         val segmentId = clientData.searchSegmentId
         // A missing filterState turns the boolean flags into false, while isagt is copied as null.
-        searchRequest?.isf = filterState?.isf == true
+        searchRequest?.isIsf = filterState?.isf == true
         searchRequest?.isagt = filterState?.isagt
         searchRequest?.isLocChkd = filterState?.locChkd == true
         searchRequest?.isLcADD = filterState?.lcADD == true
 
         // The result count is fetched before closing so that the returned state carries
         // totalResultCount. On failure the filter is still applied, keeping the previous count.
-        sendRequest(subscribe = {
+        sendRequest(request = {
             apiInterface.search(
                 segmentId,
-                searchRequest?.getRequestParams(
-                    isGlobalSearch = false,
-                    page = searchRequest?.page ?: 0
-                ),
+                searchRequest?.getRequestParams(false, searchRequest?.page ?: 0),
                 searchRequest?.attributes,
                 searchRequest?.promotions,
                 searchRequest?.sellerIdList,
@@ -150,7 +147,7 @@ class ListingFilterCargoOptionFragment : BaseFragment() {
                 filterState?.totalResultCount = pagination.totalCount
                 applyFilter()
             }
-        }, onFailure = {
+        }, onError = {
             applyFilter()
         })
     }

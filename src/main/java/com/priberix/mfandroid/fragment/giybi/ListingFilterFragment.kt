@@ -680,7 +680,7 @@ class ListingFilterFragment : BaseFragment(),
                 categoryNameColor
             )
         )
-        binding.giybiFilterCategory.rightArrow.setVisible(visible = clickableCategories)
+        binding.giybiFilterCategory.rightArrow.setVisible(clickableCategories)
 
         setAttributeList(
             attributes = attributes
@@ -881,10 +881,9 @@ class ListingFilterFragment : BaseFragment(),
             initialSelectedCategories.add(
                 ListingFilterCategoryViewData(
                     name = getString(R.string.all),
-                    level = 0,
+                    deepLevel = 0,
                     isSelected = true,
-                    addAllSelection = true,
-                    category = null
+                    categorySearchItem = null
                 )
             )
         }
@@ -893,10 +892,9 @@ class ListingFilterFragment : BaseFragment(),
             initialSelectedCategories.add(
                 ListingFilterCategoryViewData(
                     name = categorySearchItemDTO.categoryDTO.name,
-                    level = 0,
+                    deepLevel = 0,
                     isSelected = false,
-                    addAllSelection = false,
-                    category = categorySearchItemDTO
+                    categorySearchItem = categorySearchItemDTO
                 )
             )
 
@@ -909,10 +907,10 @@ class ListingFilterFragment : BaseFragment(),
             // Prices from the response are turned into display strings before they fill the price
             // fields.
             searchResponse.selectedMinPrice?.let { selectedMinPrice ->
-                searchRequest.minPrice = convertToDisplayAmount(selectedMinPrice.toDouble())
+                searchRequest.minPrice = selectedMinPrice.toDouble().convertToDisplayAmount()
             }
             searchResponse.selectedMaxPrice?.let { selectedMaxPrice ->
-                searchRequest.maxPrice = convertToDisplayAmount(selectedMaxPrice.toDouble())
+                searchRequest.maxPrice = selectedMaxPrice.toDouble().convertToDisplayAmount()
             }
 
             // The campaign flags are read back from the '_'-joined hscp string that
@@ -965,8 +963,8 @@ class ListingFilterFragment : BaseFragment(),
                 }
             }
 
-            camp = filterState.advantage1111
-            isf = filterState.isf
+            isCamp = filterState.advantage1111
+            isIsf = filterState.isf
             isagt = filterState.isagt
             isLocChkd = filterState.locChkd
             isLcADD = filterState.lcADD
@@ -1040,8 +1038,9 @@ class ListingFilterFragment : BaseFragment(),
         initialFilterData?.lastFilterState = filterState
 
         setResult(
-            data = FilterResultModel(
-                searchRequest = searchRequest
+            result = FilterResultModel(
+                request = searchRequest,
+                filterCount = searchRequest?.filterCount ?: 0
             )
         )
         sendFilterClickEventToAthena(

@@ -67,9 +67,9 @@ class ListingFilterStoreFragment : BaseFragment() {
         totalResultCount:Long?
     ) {
         val sellerSelectionResultModel = SellerSelectionResultModel(
-            id = null,
-            storeIds = selectedBrands,
-            stores = brands
+            name = null,
+            list = selectedBrands,
+            availableSellerList = brands
         )
         val mainFilterResultModel = MainFilterResultModel(
             sellerSelectionResultModel = sellerSelectionResultModel,
@@ -111,16 +111,16 @@ class ListingFilterStoreFragment : BaseFragment() {
         }
 
         sendRequest(
-            successListener = {
+            request = {
                 search.search(
                     searchSegmentId = searchSegmentId,
-                    params = searchRequest?.getRequestParams(false, -1),
-                    attributes = searchRequest?.attributes,
-                    promotions = searchRequest?.promotions,
-                    sellers = searchRequest?.sellerIdList,
-                    categoryPathList = searchRequest?.categoryIds,
-                    globalPd = searchRequest?.globalPd,
-                    vouchers = searchRequest?.voucherId,
+                    map = searchRequest?.getRequestParams(false, -1),
+                    attributeList = searchRequest?.attributes,
+                    promotionList = searchRequest?.promotions,
+                    sellerIdList = searchRequest?.sellerIdList,
+                    categoryIds = searchRequest?.categoryIds,
+                    global = searchRequest?.globalPd,
+                    voucherId = searchRequest?.voucherId,
                     campaignId = searchRequest?.campaignId,
                 )
             },
@@ -138,7 +138,7 @@ class ListingFilterStoreFragment : BaseFragment() {
                     searchResponse.pagination?.totalCount
                 )
             },
-            errorListener = {
+            onError = {
                 printToastMessage(it?.message)
             }
         )
@@ -267,7 +267,7 @@ class ListingFilterStoreFragment : BaseFragment() {
                 // button.
                 setText("")
                 clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
             }
         }
     }

@@ -66,9 +66,8 @@ class MarketAddressFragment : BaseFragment(), LoginRequiredFragment,
         // The page index is set before the base call so it is already in place while the base
         // fragment runs.
         setPageIndex(PageManagerFragment.MARKET_ADDRESS_PAGE)
-        super.onCreateView(inflater, container, savedInstanceState)
-        // the base fragment keeps the inflated layout
-        return rootView
+        // the base fragment inflates the layout
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

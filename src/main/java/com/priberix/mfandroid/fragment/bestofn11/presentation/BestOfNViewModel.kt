@@ -79,7 +79,7 @@ class BestOfNViewModel(
                         this.categories?.get(categoryIndex)?.subCategories?.mapNotNull {
                             it.id
                         } as ArrayList<Long>?
-                request.promotions = this.metrics?.get(filterIndex)?.id.toString()
+                request.setPromotions(this.metrics?.get(filterIndex)?.id.toString())
             }
 
         } catch (e: Exception) {
@@ -93,7 +93,7 @@ class BestOfNViewModel(
                  .catch {
                      // On a failed search the previous paging data is dropped and the throwable's
                      // message is kept; the flow then ends without emitting more.
-                     _listingState.value = _listingState.value.copy(pagingData = null, errorMessages = it.message)
+                     _listingState.value = _listingState.value.copy(pagingData = null, errorMessage = it.message)
                  }
                 .stateIn(
                     scope = viewModelScope,
@@ -101,9 +101,9 @@ class BestOfNViewModel(
                     initialValue = ListState(pagingData = PagingData.empty())
                 ).collect {
                      // Writes through the public listingState, which is the same object as
-                     // _listingState, so collectors of either see the update; errorMessages is
+                     // _listingState, so collectors of either see the update; errorMessage is
                      // cleared on each new page set.
-                     listingState.value = _listingState.value.copy(pagingData = it.pagingData, errorMessages = null)
+                     listingState.value = _listingState.value.copy(pagingData = it.pagingData, errorMessage = null)
                 }
         }
     }

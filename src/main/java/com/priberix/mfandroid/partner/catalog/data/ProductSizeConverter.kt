@@ -63,11 +63,11 @@ private fun List<SizeWrapper>.toMinByPriceAndDeliveryTime(
     return Pair(
         CatalogSizePrice(
             price = price?.price ?: BigDecimal.ZERO,
-            currency = minSalePrice ?: BigDecimal.ZERO,
+            salePrice = minSalePrice ?: BigDecimal.ZERO,
             logisticsCost = price?.logisticsCost ?: BigDecimal.ZERO,
             returnCost = price?.returnCost ?: BigDecimal.ZERO,
             sale = calculateSale(price?.price, minSalePrice),
-            hasDiscount = hasDiscount,
+            hasDifferentPrices = hasDiscount,
             priceWithLogistic = price?.priceWithLogistic ?: BigDecimal.ZERO,
             priceWithoutLogistic = price?.priceWithoutLogistic ?: BigDecimal.ZERO,
             unitPrice = price?.unitPrice,
@@ -112,7 +112,7 @@ internal fun List<CatalogDto.Size>.toCatalogSize3(
     val size = index?.let { get(it) }
 
     return CatalogSize(
-        current = minPrice,
+        price = minPrice,
         saleConditions = size?.saleConditions,
         characteristicId = size?.characteristicId,
         deliveryHoursToStock = size?.deliveryHoursToStock,

@@ -378,10 +378,10 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 }
             }
             if (ArgumentsHelper.hasArgument(it, "promotionId")) {
-                searchRequest.promotions = it.getString("promotionId")
+                searchRequest.setPromotions(it.getString("promotionId"))
             }
             if (ArgumentsHelper.hasArgument(it, "searchGlobal")) {
-                searchRequest.globalPd = it.getString("searchGlobal")
+                searchRequest.setGlobalPd(it.getString("searchGlobal"))
             }
             // initList runs before the FILTERED_PROMOTION_WEB_URL early return, so the list exists
             // even when the first request waits for the filtered page url.
@@ -535,7 +535,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 goToKeywordBanner,
                 true
             )
-        val spanCount = if (baseActivity.isTabletOrFoldable) SPAN_COUNT_TABLET else SPAN_COUNT_HALF
+        val spanCount = if (baseActivity.isTabletOrFoldable()) SPAN_COUNT_TABLET else SPAN_COUNT_HALF
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
         // Item view types 0..5 are the adapter's cell types; banners span the full row, collections half of it.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -566,9 +566,9 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                     // With 40 items and a threshold of 5, the next page loads once item 35 becomes
                     // the last visible one.
                     val shouldLoadNextPage =
-                        lastVisibleItem >= layoutManager.itemCount - viewModel.paginationThreshold
+                        lastVisibleItem >= layoutManager.itemCount - viewModel.getPaginationThreshold()
 
-                    if (viewModel.isAdvancedPaginationActive) {
+                    if (viewModel.isAdvancedPaginationActive()) {
                         viewModel.checkPaginationConditionByPosition(lastVisibleItem)
                     } else if (shouldLoadNextPage) {
                         viewModel.loadNextPage()
@@ -889,7 +889,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         val pagination = sr.pagination
         // Spell-check text is refreshed only on the first page; later pages keep what the first
         // page showed.
-        if (pagination != null && !pagination.isFirstPage) {
+        if (pagination != null && !pagination.isFirstPage()) {
             return
         }
         binding.listingSpellCheckTV.isVisible = false

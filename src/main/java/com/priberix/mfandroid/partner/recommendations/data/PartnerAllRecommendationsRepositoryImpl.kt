@@ -73,9 +73,9 @@ class PartnerAllRecommendationsRepositoryImpl(
                     // The member ID is encoded before sending; if encoding returns null, the
                     // literal "0" is sent instead.
                     dataSource.loadAllMainPageRecommendations(
-                        xType = xType!!,
-                        query = carouselData.userClicks,
-                        encodedPartnerUserId = PartnerUserIdEncodeFactory().encode(getMemberID()) ?: "0",
+                        typeHeader = xType!!,
+                        userClicks = carouselData.userClicks,
+                        userId = PartnerUserIdEncodeFactory().encode(getMemberID()) ?: "0",
                         page = page,
                     )
                 }
@@ -85,7 +85,7 @@ class PartnerAllRecommendationsRepositoryImpl(
                 ProductDetailRecoType.A_DET_LASTV.typeName,
                 -> {
                     dataSource.loadAllProductCardRecomRecommendations(
-                        xType = xType!!,
+                        typeHeader = xType!!,
                         carouselData = carouselData,
                         page = page,
                     )

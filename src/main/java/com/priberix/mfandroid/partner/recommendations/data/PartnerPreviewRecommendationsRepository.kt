@@ -19,6 +19,6 @@ interface PartnerPreviewRecommendationsRepository {
         onLoadSuccess: (
             RecommendationWidgetResponse
         ) -> Unit,
-        onLoadError: (String) -> Unit,
+        onLoadError: (String?) -> Unit,
     )
 }

@@ -37,7 +37,7 @@ class PartnerPreviewRecommendationsRepositoryImpl(
                 is RecommendationsSource.MainPage -> {
                     dataSource.loadMainPagePreviewRecommendations(
                         userId = PartnerUserIdEncodeFactory().encode(getMemberID()) ?: "0",
-                        userInteractions =
+                        userClicks =
                             UserInteractionsRepository().getInteractions(
                                 context,
                                 ClickType.ProductCard(),
@@ -129,7 +129,7 @@ class PartnerPreviewRecommendationsRepositoryImpl(
                                         (
                                             partnerToOriginalProductMapper.mapToProductCardDto(
                                                 products = products,
-                                                productIds = productIds,
+                                                favoriteProductIds = productIds,
                                             )?.ifEmpty { item.productCardDTOs } ?: item.productCardDTOs
                                         )?.toMutableList(),
                                 )
@@ -182,7 +182,7 @@ class PartnerPreviewRecommendationsRepositoryImpl(
                     ) + (
                         it.relatedProducts?.products ?: emptyList()
                     ) + (
-                        if (similarWithRelated is NetworkResult.Success<*>) {
+                        if (similarWithRelated is NetworkResult.Success) {
                             similarWithRelated.data.similarWithRelatedRecommendations?.products ?: emptyList()
                         } else {
                             emptyList()
