@@ -28,7 +28,7 @@ suspend fun ListingFilterFragment.searchTotalResultCount(
         // attributes and categories, so the count reflects an unfiltered search within the initial
         // categories.
         CLEAR -> {
-            updateImportGlobalOption(locChkd = false)
+            updateImportGlobalOption(isActive = false)
             searchRequest?.apply {
                 isOnlySpecialDelivery = false
                 selectedCity = ""
@@ -44,7 +44,7 @@ suspend fun ListingFilterFragment.searchTotalResultCount(
                 sellerGrade = -1
                 ratingValue = -1
                 hscp = ""
-                isf = false
+                isIsf = false
                 isagt = ""
                 isLocChkd = false
                 isLcADD = false

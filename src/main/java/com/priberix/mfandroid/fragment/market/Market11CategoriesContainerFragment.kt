@@ -67,7 +67,7 @@ class Market11CategoriesContainerFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return inflateView()
+        return fragmentContent
     }
 
     override fun getLayoutID(): Int {

@@ -39,7 +39,7 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
         savedInstanceState : Bundle?
     ) : View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return createContentView()
+        return fragmentContent
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

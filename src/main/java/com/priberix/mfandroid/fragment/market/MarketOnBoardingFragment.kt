@@ -28,10 +28,9 @@ class MarketOnBoardingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // pageIndex is set before super.onCreateView, which may read it when building rootView.
-        pageIndex = PageManagerFragment.MARKET_ON_BOARDING
-        super.onCreateView(inflater, container, savedInstanceState)
-        return rootView
+        // The page index is set before super.onCreateView, which may read it when building the view.
+        setPageIndex(PageManagerFragment.MARKET_ON_BOARDING)
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
