@@ -71,7 +71,7 @@ class InfluencerInvoiceAdapter(
             val iban = influencerCommissionDTO.iban
             binding.tvIban.text = iban
             binding.rvUploadInvoiceButton.setOnClickListener {
-                onUploadInvoiceClick(influencerCommissionDTO.id)
+                influencerCommissionDTO.id?.let { onUploadInvoiceClick(it) }
             }
             binding.rvOpenInvoiceButton.setOnClickListener {
                 // A null URL makes the click do nothing, but an empty URL is still passed on.

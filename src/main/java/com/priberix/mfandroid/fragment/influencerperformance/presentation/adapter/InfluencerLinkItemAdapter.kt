@@ -150,7 +150,7 @@ class InfluencerLinkItemAdapter(
                     link.shortUrlKey?.let { it1 -> onClickItem(it1) }
                 }
                 tvShareLink.setOnClickListener {
-                    onClickShareButton(link.shortLink)
+                    link.shortLink?.let { it1 -> onClickShareButton(it1) }
                 }
 
             }
