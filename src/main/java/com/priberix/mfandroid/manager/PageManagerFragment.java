@@ -107,7 +107,7 @@ import com.priberix.mfandroid.fragment.qcom.presentation.verify_address.QcomVeri
 import com.priberix.mfandroid.fragment.recommendation.RecommendationListFragment;
 import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment;
 import com.priberix.mfandroid.fragment.specialforyou.presentation.SpecialForYouFragment;
-import com.priberix.mfandroid.fragment.vidyodan.presentation.VidyodanWebViewFragment;
+import com.priberix.mfandroid.fragment.vidyodan.presentation.VidyodanWebviewFragment;
 import com.priberix.mfandroid.newpayment.presentation.AgreementFragment;
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment;
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment;
@@ -3025,7 +3025,7 @@ public enum PageManagerFragment {
     VIDYODAN_STREAM {
         @Override
         public BaseFragment getPageFragmentFor(Bundle bundle) {
-            VidyodanWebViewFragment fragment = new VidyodanWebViewFragment();
+            VidyodanWebviewFragment fragment = new VidyodanWebviewFragment();
             fragment.setArguments(bundle);
             return fragment;
         }
