@@ -20,6 +20,12 @@ public class GiybiNumberPicker extends LinearLayout implements View.OnClickListe
     private int mStart = DEFAULT_MIN;
     private int mEnd = DEFAULT_MAX;
     private int mCurrent = DEFAULT_MIN;
+    private OnChangeListener mOnChangeListener;
+
+    /** Told of each change of the shown value, with the value before and after it. */
+    public interface OnChangeListener {
+        void onChange(GiybiNumberPicker picker, int oldVal, int newVal);
+    }
 
     public GiybiNumberPicker(Context context) {
         this(context, null);
@@ -45,8 +51,16 @@ public class GiybiNumberPicker extends LinearLayout implements View.OnClickListe
      * Shows the value as given; only the buttons keep it inside the range.
      */
     public void setCurrent(int current) {
+        int old = mCurrent;
         mCurrent = current;
         updateInputText();
+        if (mOnChangeListener != null && old != current) {
+            mOnChangeListener.onChange(this, old, current);
+        }
+    }
+
+    public void setOnChangeListener(OnChangeListener listener) {
+        mOnChangeListener = listener;
     }
 
     /**

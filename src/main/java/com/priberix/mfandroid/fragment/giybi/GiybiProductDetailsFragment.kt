@@ -854,11 +854,11 @@ class GiybiProductDetailsFragment :
         requireView().findViewById<NestedScrollView>(R.id.nsProductDetails)
             .setOnScrollChangeListener(
                 AddToCartScrollListener(
-                    addToCartCL = addToCartCL,
-                    scrollThreshold = 100,
-                    isInitialState = false,
-                    animDuration = 300,
-                    cartHeight = height,
+                    layout = addToCartCL,
+                    threshold = 100,
+                    flag = kotlin.jvm.internal.Ref.BooleanRef(),
+                    duration = 300,
+                    hiddenTranslationY = height,
                 ),
             )
     }
@@ -1041,7 +1041,7 @@ class GiybiProductDetailsFragment :
             GiybiProductDetailsImageAdapter(
                 images = giybiProductDetailImages,
                 isAdultProduct = product.product.adult,
-                onUserClick = { openGiybiFullProductImagePage(giybiProductDetailImages, it) }
+                openFullImageClickListener = { openGiybiFullProductImagePage(giybiProductDetailImages, it) }
             )
 
         // The snap helper is created and attached once per fragment instance. A second attach to
@@ -2215,7 +2215,7 @@ class GiybiProductDetailsFragment :
     private fun showSkuLayout() {
         val scrollByValue =
             ( requireView().findViewById<RelativeLayout>(R.id.skuMainContainer)?.top
-                ?: 0) + (getScreenHeight(baseActivity) / 3)
+                ?: 0) + (baseActivity.getScreenHeight() / 3)
 
         requireView().findViewById<NestedScrollView>(R.id.nsProductDetails)
             ?.smoothScrollTo(0, scrollByValue, 1000)
