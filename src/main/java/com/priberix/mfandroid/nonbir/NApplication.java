@@ -25,6 +25,7 @@ import com.priberix.mfandroid.manager.AdsSearchKeywordManager;
 import com.priberix.mfandroid.recommendation.RecommendationManager;
 import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.dt.athena.Athena;
+import com.talradex.APIGuard;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
@@ -54,6 +55,7 @@ public class NApplication extends Application implements Application.ActivityLif
     private Athena athena;
     private Tracker tracker;
     private Tracker newTracker;
+    private static final APIGuard API_GUARD = new APIGuard();
     public static int versionCode = 330;
     public static String recoSessionId;
 
@@ -131,6 +133,11 @@ public class NApplication extends Application implements Application.ActivityLif
             tracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id));
         }
         return tracker;
+    }
+
+    /** The API guard that carries the server's guard token on guarded requests; one for the app. */
+    public static APIGuard getApiGuard() {
+        return API_GUARD;
     }
 
     /** The tracker of the newer property, which takes the homepage's screen views. */
