@@ -55,9 +55,10 @@ private fun convertErrorBody(res: String?) =
         null
     }
 
-// Runs the call and maps the response or the thrown exception to a NetworkResult.
+// Runs the call and maps the response or the thrown exception to a NetworkResult. A service may
+// declare its body nullable; a null body is never a success.
 suspend fun <T> handleApi(
-    execute: suspend () -> Response<T>
+    execute: suspend () -> Response<out T?>
 ): NetworkResult<T> {
 
     return try {
@@ -149,22 +150,23 @@ const val FORCE_UPDATE_REQUIRED = "FORCE_UPDATE_REQUIRED"
 const val ERROR_TYPE_FORCE_UPDATE = "UPDATE_IS_FORCED"
 
 fun <T> Fragment.sendRequest(
-    request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    request: suspend () -> Response<out T?>,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
-    isSpinnerVisible: Boolean = true
+    isSpinnerVisible: Boolean = true,
+    loginStateVerification: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
     // requireContext throws if the fragment is detached when the coroutine resumes;
     // launchWhenStarted suspends while the lifecycle is below STARTED.
-    requireContext().send(request, onSuccess, onError, isSpinnerVisible)
+    requireContext().send(request, onSuccess, onError, isSpinnerVisible, loginStateVerification)
 }
 
 /** The fragment's request, for callers that hand the fragment in. */
 @JvmName("sendFragmentRequest")
 fun <T> sendRequest(
     fragment: Fragment,
-    request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    request: suspend () -> Response<out T?>,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = fragment.sendRequest(request, onSuccess, onError, isSpinnerVisible)
@@ -173,15 +175,15 @@ fun <T> sendRequest(
 @JvmName("sendActivityRequest")
 fun <T> sendRequest(
     activity: AppCompatActivity,
-    request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    request: suspend () -> Response<out T?>,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = activity.sendRequest(request, onSuccess, onError, isSpinnerVisible)
 
 fun <T> AppCompatActivity.sendRequest(
-    request: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)? = null,
+    request: suspend () -> Response<out T?>,
+    onSuccess: ((T & Any) -> Unit)? = null,
     onError: ((ErrorMessage?) -> Unit)? = null,
     isSpinnerVisible: Boolean = true
 ) = lifecycleScope.launchWhenStarted {
@@ -190,10 +192,11 @@ fun <T> AppCompatActivity.sendRequest(
 
 // Shows the loading dialog, runs the call and dispatches the result; known error codes are handled here instead of onError.
 private suspend fun <T> Context.send(
-    execute: suspend () -> Response<T>,
-    onSuccess: ((T) -> Unit)?,
+    execute: suspend () -> Response<out T?>,
+    onSuccess: ((T & Any) -> Unit)?,
     onError: ((ErrorMessage?) -> Unit)?,
-    isLoadingEnabled: Boolean
+    isLoadingEnabled: Boolean,
+    loginStateVerification: Boolean = true
 ) {
     if (this is BaseActivity && isLoadingEnabled) showLoadingDialog()
     // handleApi never throws HttpException or IOException out, so the loading dialog is always
@@ -201,14 +204,17 @@ private suspend fun <T> Context.send(
     when (val networkResult = handleApi { execute() }) {
         is NetworkResult.Success -> {
             if (this is BaseActivity && isLoadingEnabled) dismissLoadingDialog()
-            onSuccess?.invoke(networkResult.data)
+            // Success always holds a body; the let only tells the compiler so.
+            networkResult.data?.let { onSuccess?.invoke(it) }
         }
         is NetworkResult.Error -> {
             if (this is BaseActivity && isLoadingEnabled) dismissLoadingDialog()
             when (networkResult.errorCode) {
                 // The handled codes below never reach onError; callers only see errors without a
                 // special code.
-                TOKEN_EXPIRED -> showExpireTokenDialog(this)
+                // A screen open without login hands an expired token to onError instead.
+                TOKEN_EXPIRED -> if (loginStateVerification) showExpireTokenDialog(this)
+                else onError?.invoke(networkResult.errorMessage)
 
                 FORCE_UPDATE_REQUIRED -> {
                     val inventoryId = networkResult.errorMessage?.parameterMap?.forceUpdateInventoryId

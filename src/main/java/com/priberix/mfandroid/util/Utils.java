@@ -18,11 +18,16 @@ import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
+import androidx.annotation.ColorRes;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.text.HtmlCompat;
 
 import com.priberix.mfandroid.activity.base.BaseActivity;
@@ -384,6 +389,17 @@ public class Utils {
         return Collections.unmodifiableSet(names);
     }
 
+    /** Shows the status bar (a full-screen page may have hidden it) in the given colour, with icons readable on it. */
+    public static void showStatusBarAndChangeColor(Activity activity, @ColorRes int colorRes) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        int color = ContextCompat.getColor(activity, colorRes);
+        window.setStatusBarColor(color);
+        WindowCompat.getInsetsController(window, window.getDecorView())
+                .setAppearanceLightStatusBars(NewUtilsKt.shouldUseDarkStatusBarIcons(color));
+    }
+
     public static int getStatusBarHeight(Activity activity) {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int result = 0;
@@ -416,6 +432,11 @@ public class Utils {
      * @param context
      * @return true if connected to internet otherwise false
      */
+    // A product is shown on the Giybi detail page only when its giybiModa flag is set.
+    public static boolean isGiybiProduct(Boolean giybiModa) {
+        return giybiModa != null && giybiModa;
+    }
+
     public static boolean isInternetAvailable(Context context) {
         ConnectivityManager conn = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -581,6 +602,31 @@ public class Utils {
                 dialog.show();
             } else
                 activity.printToastMessage(message);
+        }
+    }
+
+    /** The shown name of a delivery type; none gives an empty name. */
+    public static String getNameOfDeliveryType(Context context, com.priberix.mfandroid.enums.ShipmentDeliveryType type) {
+        return type == null ? "" : context.getString(type.getTextRes());
+    }
+
+    /** Paints the status bar with a colour resource. */
+    public static void changeStatusBarColor(Activity activity, int colorResId) {
+        activity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, colorResId));
+    }
+
+    /**
+     * Paints the status bar with a seller's "#RRGGBB" colour; a missing or unreadable colour leaves
+     * the bar as it is.
+     */
+    public static void changeStatusBarColorWithHex(Activity activity, String hexColor) {
+        if (hexColor == null || hexColor.trim().isEmpty()) {
+            return;
+        }
+        try {
+            activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(hexColor.trim()));
+        } catch (IllegalArgumentException e) {
+            L.e(e.getMessage());
         }
     }
 

@@ -100,6 +100,15 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         ButterKnife.bind(this);
     }
 
+    /** Sets up the views once the content view is in place; screens with views to set override it. */
+    public void initViews() {
+    }
+
+    /** Lets go of what the screen holds when it finishes: its loading dialog. */
+    public void releaseResources() {
+        cancelLoadingDialog();
+    }
+
     /** The container the pages are added to. */
     @IdRes
     public abstract int getFragmentContainerLayoutId();
@@ -148,10 +157,11 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         FlowManager.openFragment(this, pageManagerFragment, orUndefined(animation), replace, argumentsBundle);
     }
 
+    // The listener is raw, so callers hand in a listener of whatever result type the page gives.
     @Override
     public void openFragmentForResult(PageManagerFragment pageManagerFragment, Animation animation,
                                       @Nullable Bundle argumentsBundle,
-                                      @Nullable OnFragmentResultListener<Object> resultListener) {
+                                      @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentForResult(this, pageManagerFragment, orUndefined(animation), argumentsBundle,
                 resultListener);
     }
@@ -166,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
     @Override
     public void openFragmentWithTransitionAnimationForResult(PageManagerFragment pageManagerFragment,
                                                              Animation animation, @Nullable Bundle argumentsBundle,
-                                                             @Nullable OnFragmentResultListener<Object> resultListener) {
+                                                             @Nullable OnFragmentResultListener resultListener) {
         FlowManager.openFragmentWithTransitionAnimationForResult(this, pageManagerFragment, orUndefined(animation),
                 argumentsBundle, resultListener);
     }

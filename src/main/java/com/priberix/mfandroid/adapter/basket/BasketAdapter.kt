@@ -19,6 +19,9 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.commons.Animation
@@ -59,7 +62,6 @@ import com.priberix.mfandroid.util.helper.FirebaseEventHelper
 import com.priberix.mfandroid.util.helper.ProductHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.image.GrayscaleTransformation
-import com.priberix.mfandroid.util.image.ImageCallbackListener
 import com.priberix.mfandroid.util.image.ImageUtils
 import com.priberix.mfandroid.util.normalizeHexColor
 import com.priberix.mfandroid.widget.CustomTypefaceSpan
@@ -166,14 +168,14 @@ class BasketAdapter(
                 basketRedesignCargoBinding.agtDayTV.text = selectedDTOs.deliveryDate + ","
                 basketRedesignCargoBinding.agtClockTV.text =
                     selectedDTOs.deliveryTime + selectedDTOs.timeLabel
-                shipmentPaymentOptionId = selectedDTOs.shipmentPaymentOptionId
+                shipmentPaymentOptionId = selectedDTOs.shipmentPaymentOptionId.orEmpty()
             }
 
             var ktnShipmentPaymentOptionId = ""
             // The KTN id passed to the time picker is taken from the default cargo option, and
             // only while that option is selected.
             if (defaultCargoOption != null && defaultCargoOption.selected)
-                ktnShipmentPaymentOptionId = defaultCargoOption.shipmentPaymentOptionId
+                ktnShipmentPaymentOptionId = defaultCargoOption.shipmentPaymentOptionId.orEmpty()
 
             // Set click listener
             basketRedesignCargoBinding.agtChangeTV.setOnClickListener {
@@ -291,8 +293,8 @@ class BasketAdapter(
                 basketRedesignCargoBinding.selectedTnTV.text =
                     input.replace("@", "")
                 basketRedesignCargoBinding.selectedTnTV.withClickableSpan(
-                    colorId = R.color.M50,
-                    word = url
+                    colorResId = R.color.M50,
+                    clickablePart = url
                 ) {
                     openKtn(
                         totalCombinedPrice,
@@ -584,12 +586,12 @@ class BasketAdapter(
                     R.drawable.ic_logo_placeholder,
                     null,
                     GrayscaleTransformation(),
-                    object : ImageCallbackListener {
-                        override fun onImageLoadSuccess() {
+                    object : ImageRequest.Listener {
+                        override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
 
-                        override fun onImageLoadFail() {
+                        override fun onError(request: ImageRequest, result: ErrorResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
                     }
@@ -601,12 +603,12 @@ class BasketAdapter(
                     null,
                     R.drawable.ic_logo_placeholder,
                     null,
-                    object : ImageCallbackListener {
-                        override fun onImageLoadSuccess() {
+                    object : ImageRequest.Listener {
+                        override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
 
-                        override fun onImageLoadFail() {
+                        override fun onError(request: ImageRequest, result: ErrorResult) {
                             basketItemMultiSwipeBinding.basketItemPB.visibility = View.GONE
                         }
                     }
@@ -904,7 +906,7 @@ class BasketAdapter(
 
             val spannableText = SpannableString.valueOf(abroadSellerInfo.infoContent?.infoMessage ?: "")
             abroadSellerInfo.infoContent?.bolds?.forEach { word ->
-                spannableText.bold(ContextManager.getContext(), word)
+                spannableText.bold(ContextManager.context, word)
             }
             basketItemSellerLayoutBinding.abroadSellerDescriptionTV.text = spannableText
         }
@@ -1041,11 +1043,11 @@ class BasketAdapter(
             if (dto.selected) {
                 val agtDTOs = dto.sameDayDeliveryTimes
                 if (agtDTOs.isNullOrEmpty()) {
-                    return dto.shipmentPaymentOptionId
+                    return dto.shipmentPaymentOptionId.orEmpty()
                 }
 
                 agtDTOs.firstOrNull { it.selected }?.let { agtDTO ->
-                    shipmentPaymentOptionId = agtDTO.shipmentPaymentOptionId
+                    shipmentPaymentOptionId = agtDTO.shipmentPaymentOptionId.orEmpty()
                 }
             }
         }
@@ -1102,7 +1104,7 @@ class BasketAdapter(
         }
         // Flag set on shared client data before the KTN selection page opens. The page itself is
         // opened through onClickKtnOption.
-        ClientManager.getClientData().ktnSelectionPageVisibility = true
+        ClientManager.getClientData().isKtnSelectionPageVisibility = true
         onClickKtnOption(data)
     }
 

@@ -167,12 +167,16 @@ abstract class BaseFragment : Fragment() {
     private var resultListener: OnFragmentResultListener<Any>? = null
     private var isPressed = false
     private lateinit var fragmentContent: View
+
+    /** The page's inflated layout, which the pages that override onCreateView return. */
+    @JvmField
+    protected var baseView: View? = null
     private var needToRefresh = false
     private var blockNeedToRefresh = false
     private var couponGiven = false
     private var handler: Handler? = null
 
-    private var sendPageViewDataOnLoad = true
+    internal var sendPageViewDataOnLoad = true
     /**
      * The coupon is requested at most once per instance, because couponGiven is set before the
      * network call. A request is sent when no device id was passed or the page was opened from a
@@ -832,6 +836,11 @@ abstract class BaseFragment : Fragment() {
 
     open fun onBackPressed(): Boolean = false
 
+    /** Drops the page's views as it is left by back, so a popped page holds no view tree. */
+    open fun clearChildViews() {
+        (view as? ViewGroup)?.removeAllViews()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
@@ -873,6 +882,7 @@ abstract class BaseFragment : Fragment() {
         callGiveCouponService()
         val layoutID = getLayoutID()
         fragmentContent = inflater.inflate(layoutID, container, false)
+        baseView = fragmentContent
         return fragmentContent
     }
 

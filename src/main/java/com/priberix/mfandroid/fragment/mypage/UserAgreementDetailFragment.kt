@@ -65,7 +65,7 @@ class UserAgreementDetailFragment : BaseFragment() {
         ).create(AccountService::class.java)
 
         sendRequest(
-            call = {
+            request = {
                 mRetrofit.getBuyerSignupAgreement()
             },
             onSuccess = { tempBuyerAgreementResponse ->
@@ -73,7 +73,7 @@ class UserAgreementDetailFragment : BaseFragment() {
                     generateAgreementText(tempBuyerAgreementResponse)
                 )
             },
-            onFail = { errorMessage ->
+            onError = { errorMessage ->
                 printToastMessage(errorMessage?.message)
             }
         )

@@ -231,6 +231,7 @@ import com.priberix.mfandroid.util.helper.setEnabledAddToCartActions
 import com.priberix.mfandroid.util.isUserInfluencer
 import com.priberix.mfandroid.util.json.GsonBuilder
 import com.priberix.mfandroid.util.normalizeHexColor
+import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.presentation.forgeryTokenRequest
 import com.priberix.mfandroid.util.openProductDetailWithOptionalImage
 import com.priberix.mfandroid.util.parsePrice
 import com.priberix.mfandroid.util.setSellerGradeBackground
@@ -270,7 +271,7 @@ class ProductDetailsFragment :
      * button name used for tracking.
      */
     private val onCampaignClicked: (CampaignModel, String) -> Unit = { campaign: CampaignModel, pdpButtonName: String ->
-        campaignRequest(campaign, pdpButtonName)
+        campaignClicked(this, campaign, pdpButtonName)
     }
 
     private var _product: ProductModel? = null
@@ -397,7 +398,7 @@ class ProductDetailsFragment :
         // At most two badges are shown, so a list of five entries renders only entries 0 and 1.
         // Null entries or ones without an image URL still use up one of the two slots and add no
         // view.
-        var badgeCount = getOrZero(productBadgeDTOList.count())
+        var badgeCount = productBadgeDTOList.count().getOrZero()
         if (badgeCount > 2) {
             badgeCount = 2
         }
@@ -417,7 +418,7 @@ class ProductDetailsFragment :
                 // Only badges after the first get a 10 dp top margin, which separates stacked
                 // badges without offsetting the first one.
                 if (i > 0) {
-                    setMargins(view, 0, getDp2px(10), 0, 0)
+                    view.setMargins(0, getDp2px(10), 0, 0)
                 }
                 binding.layoutBadge.addView(view)
             }
@@ -566,9 +567,9 @@ class ProductDetailsFragment :
         // behalf; zero or several SKUs leave the selection untouched.
         if (product.product?.skus.orEmpty().size == 1) {
             product.product?.skus?.first()?.let { skuDTO ->
-                selectSku(skuDTO)
+                updateFinalSku(skuDTO)
             }
-            // The container is told only when selectSku produced a final SKU; handleSkuSelection
+            // The container is told only when updateFinalSku produced a final SKU; handleSkuSelection
             // runs either way.
             finalSku?.let { sku ->
                 skuSelectionContainerView?.finalSkuSelected(sku)
@@ -690,9 +691,9 @@ class ProductDetailsFragment :
             // After adult confirmation these flags make search and watch-list data reload with
             // adult content, and the buyer is flagged as adult for the rest of the session.
             ClientManager.clientData.apply {
-                searchPlusEighteenRequestNeeded = true
-                watchListRequestNeeded = true
-                buyerAdult = true
+                isSearchPlusEighteenRequestNeeded = true
+                isWatchListRequestNeeded = true
+                isBuyerAdult = true
             }
 
             // The confirmation time is stored so later guest adult checks can compare against it.
@@ -749,11 +750,11 @@ class ProductDetailsFragment :
                 productDetailsCouponArea.productCouponsRV.run {
                     // Existing decorations are cleared first, because this runs on every fill and
                     // spacing would otherwise stack up.
-                    removeItemDecorations(this)
+                    removeItemDecorations()
                     addItemDecoration(
                         HorizontalSpacingDecoration(
                             0,
-                            dimensInPx(context, R.dimen.unit8)
+                            context.dimensInPx(R.dimen.unit8)
                         )
                     )
                     visibility = if (hasCouponProduct) {
@@ -766,22 +767,22 @@ class ProductDetailsFragment :
                     // A new adapter is built on every fill so that its callbacks capture the
                     // current product.
                     productCouponsAdapter = ProductCouponsAdapter(
-                        onCouponClicked = { voucherSpecModel, redirectUrl ->
+                        onOpenProductsClick = { voucherSpecModel, redirectUrl ->
                             if (!redirectUrl.isNullOrEmpty()) {
                                 DeepLinkHelper.openPageFromSchemaUrl(baseActivity, redirectUrl)
                             }
                             val productDto = product.product
                             FirebaseEventHelper.sendAllItemsCouponClickEvent(
                                 requireContext(),
-                                couponAmount = voucherSpecModel.advantage,
+                                couponScore = voucherSpecModel.advantage,
                                 couponName = voucherSpecModel.couponName,
-                                minBasket = voucherSpecModel.couponLowerLimit,
-                                screenName = "PDP",
-                                productName = productDto?.title,
-                                sellerName = productDto?.seller?.nickName,
+                                valueLimit = voucherSpecModel.couponLowerLimit,
+                                pageType = "PDP",
+                                itemName = productDto?.title,
+                                affiliation = productDto?.seller?.nickName,
                             )
                         },
-                        onDowloadCoupon = { voucherSpecModel ->
+                        onRewardButtonClick = { voucherSpecModel ->
                             if (!isUserLogin(binding.root.context)) {
                                 // Users who are not logged in are sent to login with the coupon
                                 // transaction type instead of downloading the coupon.
@@ -806,13 +807,13 @@ class ProductDetailsFragment :
                 }
                 productDetailsCouponArea.alerterAdvantageousProduct.run {
                     visibility =
-                        if (product.voucherAreaTextInfoDto?.enabled.orFalse) View.VISIBLE else View.GONE
+                        if (product.voucherAreaTextInfoDto?.enabled.orFalse()) View.VISIBLE else View.GONE
                     setText(product.voucherAreaTextInfoDto?.text)
                     setIcon(product.voucherAreaTextInfoDto?.imageUrl)
                     // The icon is 36dp square when the voucher badge holder is used, otherwise
                     // 24dp square.
                     val mod =
-                        if (product.voucherAreaTextInfoDto?.useVoucherBadgeHolder.orFalse) 36
+                        if (product.voucherAreaTextInfoDto?.useVoucherBadgeHolder.orFalse()) 36
                         else 24
                     setIconSize(
                         mod.dp2px,
@@ -835,12 +836,12 @@ class ProductDetailsFragment :
                 binding.productWarrantiesRV.run {
                     // Old decorations are removed before adding new ones, so repeated fills keep a
                     // single 16/10 spacing.
-                    removeItemDecorations(this)
-                    val horizontalSpacing = dimensInPx(context, R.dimen.unit16)
+                    removeItemDecorations()
+                    val horizontalSpacing = context.dimensInPx(R.dimen.unit16)
                     addItemDecoration(
                         HorizontalSpacingDecoration(
                             horizontalSpacing,
-                            dimensInPx(context, R.dimen.unit10)
+                            context.dimensInPx(R.dimen.unit10)
                         )
                     )
                     layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
@@ -947,8 +948,8 @@ class ProductDetailsFragment :
                         if (response.downloadedVoucherCount == 0) {
                             AlertView.make(
                                 binding.loadedView,
-                                AlertView.Duration(3000),
-                                AlertView.Gravity(100),
+                                3000,
+                                100,
                                 AlertView.AlertType.ALERT_ERROR,
                             ).setMessage(
                                 context?.resources?.getString(R.string.seller_coupon_limit)?.toSpanned()
@@ -956,8 +957,8 @@ class ProductDetailsFragment :
                         } else {
                             AlertView.make(
                                 binding.loadedView,
-                                AlertView.Duration(3000),
-                                AlertView.Gravity(100),
+                                3000,
+                                100,
                                 AlertView.AlertType.ALERT_SUCCESS,
                             ).setTitle(resources.getString(R.string.seller_coupon_earned).toSpanned()).show()
                         }
@@ -974,8 +975,8 @@ class ProductDetailsFragment :
             ) {
                 AlertView.make(
                     binding.loadedView,
-                    AlertView.Duration(0),
-                    AlertView.Gravity(100),
+                    0,
+                    100,
                     AlertView.AlertType.ALERT_ERROR,
                 ).setMessage(context?.resources?.getString(R.string.error_occurred_msg)?.toSpanned()).show()
             }
@@ -985,8 +986,8 @@ class ProductDetailsFragment :
                 // nothing happening.
                 AlertView.make(
                     binding.loadedView,
-                    AlertView.Duration(0),
-                    AlertView.Gravity(100),
+                    0,
+                    100,
                     AlertView.AlertType.ALERT_ERROR,
                 ).setMessage(context?.resources?.getString(R.string.error_occurred_msg)?.toSpanned()).show()
             }
@@ -1024,14 +1025,14 @@ class ProductDetailsFragment :
                     categoryId
                 )
             },
-            success = { product ->
+            onSuccess = { product ->
                 isProductQuestionEnabled = product.isProductQuestionEnabled
                 sellerId = product.product?.seller?.id
                 getPersonalizedProductDetail(productId, product, onResult)
                 setLastViewProduct(product)
                 setBadgeGuideArea(product.product?.productBadgeGuideDTO)
             },
-            error = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 if (!handleNotFoundError(error)) {
                     // A generic error dialog appears only when the error was not handled as not
@@ -1054,7 +1055,7 @@ class ProductDetailsFragment :
                 // both results describe the same listing.
                 service.getProductPersonalizedDetails(productId, "N11", groupId, pimsId, sellerShop,null,categoryId, sellerId )
             },
-            success = { personalizedProduct ->
+            onSuccess = { personalizedProduct ->
                 handleGetPersonalizedProductDetailResponse(
                     productId, personalizedProduct, nonPersonalizedProduct
                 )
@@ -1064,7 +1065,7 @@ class ProductDetailsFragment :
                 onResult()
                 dismissLoadingDialog()
             },
-            error = { error ->
+            onError = { error ->
                 dismissLoadingDialog()
                 if (!handleNotFoundError(error)) {
                     showErrorMessageDialog(error?.message)
@@ -1084,7 +1085,7 @@ class ProductDetailsFragment :
                 RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
             ).create(AuthService::class.java)
 
-        sendRequest({ authService.forgeryTokenRequest() }, success = { token: Token ->
+        sendRequest({ forgeryTokenRequest(authService) }, onSuccess = { token: Token ->
             downloadProductCoupons(
                 couponList, token.forgeryToken, DEVICE_ID(), item
             )
@@ -1127,14 +1128,14 @@ class ProductDetailsFragment :
                 textView.text = title
                 // The text color is set only when the code normalizes to a valid hex color.
                 // Otherwise the layout's own color stays.
-                textColorCode.normalizeHexColor()?.let { validColor ->
+                normalizeHexColor(textColorCode)?.let { validColor ->
                     textView.setTextColor(Color.parseColor(validColor))
                 }
             }
             bindingHighlightLayout.productCampaignHighlightLayout.apply {
                 // The background tint follows the same rule: an unusable code leaves the default
                 // background.
-                backgroundColorCode.normalizeHexColor()?.let { validColor ->
+                normalizeHexColor(backgroundColorCode)?.let { validColor ->
                     backgroundTintList = ColorStateList.valueOf(Color.parseColor(validColor))
                 }
             }
@@ -1189,10 +1190,10 @@ class ProductDetailsFragment :
                     productId, groupId, true, 1, options
                 )
             },
-            success = { otherSellerUnificationProductsResponse ->
+            onSuccess = { otherSellerUnificationProductsResponse ->
                 handleOtherSellerUnificationProductsResponse(otherSellerUnificationProductsResponse)
             },
-            error = { error ->
+            onError = { error ->
                 printToastMessage(error?.message)
             }
         )
@@ -1205,7 +1206,7 @@ class ProductDetailsFragment :
         if (productId == null) return
         sendRequest(
             request = { service.getProductCampaignInfo(productId) },
-            success = { campaignInfoResponse ->
+            onSuccess = { campaignInfoResponse ->
                 initHighlightLayout(
                     campaignHighlightInfo = campaignInfoResponse.campaignHighlightInfo,
                     product.n11WarehouseShipmentDetail
@@ -1221,11 +1222,11 @@ class ProductDetailsFragment :
                         // refresh afterwards, so calling this twice shows each campaign twice.
                         campaignsList.add(
                             CampaignModel(
-                                campaignName = campaignInfoDTO.discountMessage,
+                                title = campaignInfoDTO.discountMessage,
                                 detailType = CampaignModel.DetailType.PRODUCT_CAMPAIGN,
-                                isClickable = isClickable,
-                                targetUrl = targetUrl,
-                                campaignId = campaignInfoDTO.promotionId
+                                clickable = isClickable,
+                                deepLink = targetUrl,
+                                promotionId = campaignInfoDTO.promotionId
                             )
                         )
                     }
@@ -1235,7 +1236,7 @@ class ProductDetailsFragment :
                 if (campaignsList.size > 1) {
                     // Clickable campaigns move to the front. sortWith is stable, so items with the
                     // same clickability keep the order the server sent them in.
-                    campaignsList.sortWith(compareBy { !it.isClickable })
+                    campaignsList.sortWith(compareBy { !it.clickable })
                 }
 
                 binding.productDetailsCampaignsArea.root.isGone = campaignsList.isEmpty()
@@ -1268,17 +1269,17 @@ class ProductDetailsFragment :
 
         // Partner recommendations replace the standard recommendation widget. The two are never
         // both loaded.
-        if (partnerConfig.isPartnerProductRecommendationsEnabled) {
+        if (partnerConfig.isPartnerProductRecommendationsEnabled()) {
             loadPartnerRecommendations(productId, productService, watchListService)
         } else {
             sendRequest(
                 request = {
-                    fetchRecommendationCards(service = productService, productId = productId)
+                    ProductDetailRecommendationCardsCall(service = productService, productId = productId)()
                 },
-                success = { recommendationWidgetResponse ->
+                onSuccess = { recommendationWidgetResponse ->
                     initProductRecommendationCards(recommendationWidgetResponse)
                 },
-                showLoading = false
+                isSpinnerVisible = false
             )
         }
     }
@@ -1293,14 +1294,14 @@ class ProductDetailsFragment :
             request = {
                 fetchReviewStatistics(service = productServiceClient, productId = productId)
             },
-            success = { reviewStatisticsResponse ->
+            onSuccess = { reviewStatisticsResponse ->
                 reviewStatisticsModel = reviewStatisticsResponse
                 if (reviewStatisticsResponse.sortTypes?.first()?.key != null) {
                     initCommentsAndRatings(reviewStatisticsResponse)
                 }
                 sendViewItemEventToFirebase()
             },
-            error = { errorMessage ->
+            onError = { errorMessage ->
                 printToastMessage(errorMessage?.message)
             }
         )
@@ -1326,7 +1327,7 @@ class ProductDetailsFragment :
                 request = {
                     service.getProductViewCount(productId = productId)
                 },
-                success = {
+                onSuccess = {
                     if (it.isCountExist == true) {
                         // The count is shown only when the server says a count exists. Otherwise
                         // the viewer area is left untouched.
@@ -1351,7 +1352,7 @@ class ProductDetailsFragment :
             request = {
                 fetchRecoSkuModal(cartService, productModel)
             },
-            success = { skuModalResponse ->
+            onSuccess = { skuModalResponse ->
                 openRecoSkuSelectionModal(
                     skuModalResponse,
                     position,
@@ -1359,7 +1360,7 @@ class ProductDetailsFragment :
                     isContinueToShoppingButtonVisible
                 )
             },
-            error = { errorMessage ->
+            onError = { errorMessage ->
                 Utils.showAddToCartLimitationDialog(
                     baseActivity,
                     errorMessage?.errorType,
@@ -1480,17 +1481,17 @@ class ProductDetailsFragment :
     private fun handleAddSkuWatchListResponse(watchModel: WatchModel, isInstant: Boolean) {
         // The watch list is marked for refresh even for instant adds. Those adds skip the counter,
         // the button state, the alert and the analytics.
-        ClientManager.getClientData().watchListRequestNeeded = true
+        ClientManager.getClientData().isWatchListRequestNeeded = true
         if (isInstant) {
             return
         } else {
             // The count is kept locally. It is not re-read from the server after the add.
             countOfFavorites += 1
             product.let {
-                it.buyerProductWatched = true
+                it.isBuyerProductWatched = true
                 setFavoriteButtonState(true)
             }
-            showAlertMessage(getString(R.string.product_details_fragment_added_to_favorites_alert_message), false)
+            showInfoSnackBar(getString(R.string.product_details_fragment_added_to_favorites_alert_message), false)
             GsonBuilder.getGsonInstance().toJson(watchModel)
             val activity = this@ProductDetailsFragment.requireContext()
             val listName = this@ProductDetailsFragment.itemListName
@@ -1549,12 +1550,14 @@ class ProductDetailsFragment :
         UxCamEventHelper.sendPdpAddToCardEventFor(ABTestingCase.valueOf(abTestingValue))
     }
 
+    // The add-to-cart button stays on the page and shows the added toast; callers that go on
+    // to the basket say so.
     private fun handleAddToCardRequest(
         skuId: Long?,
         productId: Long?,
-        goToBasket: Boolean,
-        showToast: Boolean,
-        fromSkuModal: Boolean
+        goToBasket: Boolean = false,
+        showToast: Boolean = true,
+        fromSkuModal: Boolean = false
     ) {
         sendAddToCartRequest(
             skuId,
@@ -1682,8 +1685,8 @@ class ProductDetailsFragment :
 
                     sendFollowSellerBackEvent(
                         FollowSellerBackEvent(
-                            isSubscribeAction = false,
-                            followedSellerId = sellerId
+                            isFollowedSeller = false,
+                            sellerId = sellerId
                         )
                     )
                     setFollowButtonType()
@@ -1824,11 +1827,12 @@ class ProductDetailsFragment :
                         adapter = OtherSellersUnificationProductsAdapter(
                             otherSellersProducts,
                             { dtoDetail: OtherSellersProductModel ->
-                                onOtherSellerProductClicked(dtoDetail)
+                                onOtherSellerProductClick(dtoDetail, this@ProductDetailsFragment)
                             },
                             { dtoDetail: OtherSellersProductModel ->
-                                onOtherSellerAddToCartClicked(
+                                onOtherSellerUniqueProductClick(
                                     dtoDetail,
+                                    this@ProductDetailsFragment,
                                     otherSellerUnificationProductsResponse
                                 )
                             }
@@ -1874,11 +1878,11 @@ class ProductDetailsFragment :
         // set so they are requested again.
         countOfFavorites--
         setFavoriteButtonState(false)
-        product.buyerProductWatched = false
-        ClientManager.clientData.wishListRequestNeeded = true
-        ClientManager.clientData.watchListRequestNeeded = true
+        product.isBuyerProductWatched = false
+        ClientManager.clientData.isWishListRequestNeeded = true
+        ClientManager.clientData.isWatchListRequestNeeded = true
         // The event is sent only when an id is available; the count passed is always 1.
-        idForAthenaEvent?.let {
+        getIdForAthenaEvent()?.let {
             sendRemoveFromFavoritesEventToAthena(skuId = it, 1)
         }
 
@@ -1899,8 +1903,8 @@ class ProductDetailsFragment :
         countOfFavorites--
         setFavoriteButtonState(false)
         sendRemoveFromFavoritesEventToAthena(skuId = skuId, 1)
-        ClientManager.clientData.wishListRequestNeeded = true
-        ClientManager.clientData.watchListRequestNeeded = true
+        ClientManager.clientData.isWishListRequestNeeded = true
+        ClientManager.clientData.isWatchListRequestNeeded = true
         AlertView.make(
             binding.loadedView,
             Toast.LENGTH_SHORT,
@@ -1952,17 +1956,17 @@ class ProductDetailsFragment :
                 if (product.product?.isImport == true) {
                     openImportProductLogisticInfoBottomSheet()
                 } else {
-                    addSkuToBasket(
+                    handleAddToCardRequest(
                         finalSku?.id,
                         product.product?.id,
-                        isOpenBasketFragment = true
+                        goToBasket = true
                     )
                 }
             }
             ActionType.ADD_TO_FAVORITE -> {
                 // Nothing is added when no watch model can be built.
                 prepareWatchModelForSku()?.let { watchModel ->
-                    addToFavorites(watchModel, false)
+                    sendAddSkuWatchListRequest(watchModel, false)
                 }
             }
             ActionType.SET_PRICE_ALARM -> {
@@ -1984,7 +1988,7 @@ class ProductDetailsFragment :
             FirebaseEventHelper.sendSelectItemEvent(
                 fragment.requireContext(),
                 dtoDetail.toFirebaseProductModel(
-                    eventSource = "Other Merchants"
+                    itemListName = "Other Merchants"
                 )
             )
 
@@ -2015,7 +2019,7 @@ class ProductDetailsFragment :
         FirebaseEventHelper.sendSelectItemEvent(
             fragment.requireContext(),
             dtoDetail.toFirebaseProductModel(
-                eventSource = "Other Merchants"
+                itemListName = "Other Merchants"
             )
         )
     }
@@ -2238,7 +2242,7 @@ class ProductDetailsFragment :
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Clicks in the horizontal list are tagged "available_campaigns" so they can be told
             // apart from clicks routed through the bottom sheet callback.
-            adapter = CampaignListAdapter(campaignsList, onCampaignClicked = {
+            adapter = CampaignListAdapter(campaignsList, openDetail = {
                 onCampaignClicked(it, "available_campaigns")
             })
         }
@@ -2296,7 +2300,7 @@ class ProductDetailsFragment :
                         param("section", "Tüm Değerlendirmeler")
                         param(
                             "review_summarization",
-                            (productDTO.reviewSummarize?.isSummarized == true).toString(),
+                            (productDTO.reviewSummarize?.isSummarized() == true).toString(),
                         )
                         // Analytics parameters fall back to 0 when the count or score is null, so
                         // the event is always sent with every parameter present.
@@ -2359,11 +2363,9 @@ class ProductDetailsFragment :
                     resources.getString(R.string.pdp_browse_all_reviews, productCommentCount)
                 }
                 allReviewsContainer.setOnClickListener {
-                    initCommentsAndRatingsAllReviewsClick(
-                        this@ProductDetailsFragment,
+                    initCommentsAndRatingsClick(
                         productCommentCount,
                         reviewStatisticsModel,
-                        it,
                     )
                 }
             } else {
@@ -2372,7 +2374,7 @@ class ProductDetailsFragment :
             // The coroutine is tied to the fragment's lifecycleScope, so it is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch {
-                showCommentsAndRatingsCoroutine(this@with, reviewStatisticsModel)
+                InitCommentsAndRatingsAction(this@with, this@ProductDetailsFragment, reviewStatisticsModel)()
             }
 
             reviewStatisticsModel.productReviewStatistics?.apply {
@@ -2419,7 +2421,7 @@ class ProductDetailsFragment :
                     param("section", "Tüm Yorumları Gör")
                     param(
                         "review_summarization",
-                        (product.reviewSummarize?.isSummarized == true).toString()
+                        (product.reviewSummarize?.isSummarized() == true).toString()
                     )
                     param("review_count", reviewCount)
                     param(
@@ -2546,7 +2548,7 @@ class ProductDetailsFragment :
         loopingViewAnimator = LoopingViewAnimator(
             context = binding.root.context,
             views = loopingViews,
-            animationDuration = 3000L
+            delayBetween = 3000L
         )
 
         if (campaignHighlightInfo != null) {
@@ -2583,14 +2585,8 @@ class ProductDetailsFragment :
                     binding.highlightLayoutContainerRL,
                     n11WarehouseShipmentDetail.imageUrl,
                     n11WarehouseShipmentDetail.messageText,
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.M05
-                    ).toHexColor(),
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.N80
-                    ).toHexColor(),
+                    toHexColor(ContextCompat.getColor(requireContext(), R.color.M05)),
+                    toHexColor(ContextCompat.getColor(requireContext(), R.color.N80)),
                     R.drawable.ic_logo_placeholder
                 )
 
@@ -2626,8 +2622,8 @@ class ProductDetailsFragment :
             binding.imgSkeletonLoading.visibility = View.GONE
 
             imagesReVi.adapter = ProductDetailsImageAdapter(images,
-                productAdult = it.isAdult,
-                onImageClick = { position ->
+                isAdultProduct = it.isAdult,
+                openFullImageClickListener = { position ->
                     openFullProductImagesPage(images, position.toInt())
                 }
             )
@@ -2791,7 +2787,7 @@ class ProductDetailsFragment :
     private fun initPrice() {
         product.product?.run {
             with(binding.llAddToCartAndBuyNowLayout) {
-                getShowPriceResult(this@run).let { showPriceResult ->
+                this@run.getShowPriceResult().let { showPriceResult ->
                     finalPriceBadgeTV.text = showPriceResult.priceBadge
                     finalPriceBadgeTV.isGone = showPriceResult.priceBadge.isNullOrEmpty()
                     // Falls back to white when the badge has no colour code; parseColor throws on
@@ -2846,12 +2842,12 @@ class ProductDetailsFragment :
                 with(binding.productsAttributesRV) {
                     // Existing decorations are cleared before adding one, because this runs again
                     // each time a new product is loaded and spacing would otherwise stack.
-                    removeItemDecorations(this)
-                    val horizontalSpacing = (dimensInPx(baseActivity,R.dimen.unit16))
-                    addItemDecoration(HorizontalSpacingDecoration(horizontalSpacing,dimensInPx(baseActivity,R.dimen.unit12)))
+                    removeItemDecorations()
+                    val horizontalSpacing = (baseActivity.dimensInPx(R.dimen.unit16))
+                    addItemDecoration(HorizontalSpacingDecoration(horizontalSpacing,baseActivity.dimensInPx(R.dimen.unit12)))
                     layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
                     adapter =
-                        ProductDetailsAttributesAdapter(this@run.products, product.product?.id ?: 0, onItemClick = { productItem ->
+                        ProductDetailsAttributesAdapter(this@run.products, product.product?.id ?: 0, onClick = { productItem ->
                             productId = productItem.productId
                             groupId = null
                             pimsId = null
@@ -2885,7 +2881,7 @@ class ProductDetailsFragment :
         val productFeatures = mutableListOf<ProductFeatureModel>()
         // Domestic products show at most 4 attributes plus one DOMESTIC row, others at most 5, so
         // the list never exceeds five rows.
-        if (product.isDomesticProduct()) {
+        if (product.isDomesticProduct) {
             productAttributes.take(4).forEach {
                 productFeatures.add(ProductFeatureModel(it, ProductFeatureType.STANDART))
             }
@@ -2915,7 +2911,7 @@ class ProductDetailsFragment :
                         putLong("productId", product.product?.id ?: 0L)
                         // catalogDescription is added only for unification products; the other
                         // keys are always present.
-                        if (product.isUnificationProduct()){
+                        if (product.isUnificationProduct){
                             putString("catalogDescription", product.product?.catalogDescription ?: "")
                         }
                         putString("productTitle", product.product?.title ?: "")
@@ -2958,7 +2954,7 @@ class ProductDetailsFragment :
             }
 
             productDetailsAllProductFeaturesTV.setOnClickListener {
-                openAllProductFeatures()
+                openProductDescription(true)
             }
         }
     }
@@ -3189,7 +3185,7 @@ class ProductDetailsFragment :
                 clearSentRecommendationCardViewItemIdLists()
 
                 val isPartnerProductRecommendationEnable =
-                    partnerConfig.isPartnerProductRecommendationsEnabled
+                    partnerConfig.isPartnerProductRecommendationsEnabled()
 
                 adapter =
                     ProductRecommendationListAdapter(
@@ -3300,7 +3296,7 @@ class ProductDetailsFragment :
                     binding.apply {
                         skuMainContainer.visibility = View.GONE
 
-                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(enabled = false)
+                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(isEnabled = false)
                         llAddToCartAndBuyNowLayout.productClosedForSaleTV.text = resources.getText(R.string.pdp_closed_for_sale)
                         llAddToCartAndBuyNowLayout.productClosedForSaleTV.visibility = View.VISIBLE
                     }.also { refreshFavoriteButtonState() }
@@ -3309,7 +3305,7 @@ class ProductDetailsFragment :
                     binding.apply {
                         skuMainContainer.visibility = View.GONE
 
-                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(enabled = false)
+                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(isEnabled = false)
                         // A sold-out product with replacement products in its attribute group
                         // hides the out-of-stock label entirely, so no sold-out text is shown in
                         // that case.
@@ -3327,7 +3323,7 @@ class ProductDetailsFragment :
                 }
                 ProductStatus.AVAILABLE -> {
                     binding.apply {
-                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(enabled = true)
+                        llAddToCartAndBuyNowLayout.setEnabledAddToCartActions(isEnabled = true)
                         llAddToCartAndBuyNowLayout.productClosedForSaleTV.visibility = View.GONE
                         val stock = catalog.stock ?: 0
                         // Stock of 1 to 5 shows the low-stock warning; a missing stock is treated
@@ -3420,16 +3416,16 @@ class ProductDetailsFragment :
             removeItemDecorations()
             addItemDecoration(
                 HorizontalSpacingDecoration(
-                    largeSpacing = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit16),
-                    smallSpacing = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit8)
+                    spacing = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit16),
+                    padding = context.dimensInPx(com.priberix.mfandroid.R.dimen.unit8)
                 )
             )
             layoutManager =
                 LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = TopCatalogAttributesAdapter(
-                data = product.topAttributeValues ?: emptyList(),
-                onClickFeatures = { scrollToAllFeature() },
-                onItemClick =  { catalogAttributeModel ->
+                topCatalogAttributes = product.topAttributeValues ?: emptyList(),
+                goToAttributesRow = { scrollToAllFeature() },
+                openAttributeDetail =  { catalogAttributeModel ->
                     val isBrand = catalogAttributeModel.attribute.equals(TopCatalogAttributesAdapter.BRAND, false) &&
                             catalogAttributeModel.deeplink.isNullOrEmpty().not()
                     when {
@@ -3518,7 +3514,7 @@ class ProductDetailsFragment :
                         binding.partnerReco.loadPartnerProductRecommendation(
                             service,
                             watchListService,
-                            getProduct(),
+                            product,
                             onAddToFavorite = { success, product ->
                                 val context = requireContext()
                                 if (success) {
@@ -3590,21 +3586,21 @@ class ProductDetailsFragment :
             // call needs, so the confirm request must run inside the first one's success handler.
             sendRequest(
                 baseActivity,
-                apiRequestCall = { addProductToWatchListCall(authServiceWithExceptions) },
+                request = { addProductWatchListForgeryToken(authServiceWithExceptions) },
                 onSuccess = { checkCitizenshipAndAddProduct ->
                     sendRequest(
                         baseActivity,
-                        apiRequestCall = {
-                            addProductToWatchListConfirmCall(
+                        request = {
+                            addProductWatchList(
                                 addToFavoriteWatchListService,
                                 checkCitizenshipAndAddProduct,
                                 productId
                             )
                         },
                         onSuccess = {
-                            ClientManager.clientData.watchListRequestNeeded = true
+                            ClientManager.clientData.isWatchListRequestNeeded = true
                             productCardDTO.apply {
-                                inFavorite = true
+                                isInFavorite = true
                             }.also { productCardDTO ->
                                 onProductCardUpdate.invoke(productCardDTO)
                                 // Only the adapter saved for the post-login retry is refreshed; on
@@ -3619,14 +3615,14 @@ class ProductDetailsFragment :
                                 productCardDTO.title
                             )
                         },
-                        apiErrorHandler = { errorMessage ->
+                        onError = { errorMessage ->
                             when {
                                 // An item already in the watch list is treated like a success: the
                                 // card is marked as favorite so the UI matches the server, but no
                                 // analytics event is sent.
                                 errorMessage?.errorType?.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true) == true -> {
                                     productCardDTO.apply {
-                                        inFavorite = true
+                                        isInFavorite = true
                                     }.also {
                                         onProductCardUpdate.invoke(productCardDTO)
                                     }
@@ -3638,7 +3634,7 @@ class ProductDetailsFragment :
                         }
                     )
                 },
-                apiErrorHandler = { errorMessage ->
+                onError = { errorMessage ->
                     baseActivity.dismissLoadingDialog()
                     when {
                         // Same handling as the confirm step: an already-added product still flips
@@ -3646,7 +3642,7 @@ class ProductDetailsFragment :
                         // any other error type is ignored here.
                         errorMessage?.errorType?.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true) == true -> {
                             productCardDTO.apply {
-                                inFavorite = true
+                                isInFavorite = true
                             }.also {
                                 onProductCardUpdate.invoke(productCardDTO)
                             }
@@ -3664,7 +3660,7 @@ class ProductDetailsFragment :
     internal fun onAddToCartButtonClick(): Unit = with(binding.llAddToCartAndBuyNowLayout.pdpAddToCartButton) {
         // Repeated taps within the button's multi-click window are dropped so the basket request
         // is not sent twice.
-        if (disableMultiClick()) return
+        if (disableMultiClick(this)) return
         when {
             // SKU selection takes priority over the import check: an import product that still
             // needs a SKU opens the selection dialog first.
@@ -3675,10 +3671,10 @@ class ProductDetailsFragment :
                             // When custom text is required, the default SKU selection is used only
                             // for a non-unification product that already has a SKU; every other
                             // case opens the full add-to-basket dialog.
-                            !getProduct().hasProductSku() -> {
+                            !product.hasProductSku() -> {
                                 openSkuSelection(SkuSelectionDialog.ActionType.ADD_TO_BASKET)
                             }
-                            getProduct().isUnificationProduct -> {
+                            product.isUnificationProduct -> {
                                 openSkuSelection(SkuSelectionDialog.ActionType.ADD_TO_BASKET)
                             }
                             else -> {
@@ -3693,13 +3689,13 @@ class ProductDetailsFragment :
             }
             // Import products show logistics info before being added, instead of being added
             // directly.
-            getProduct().product?.isImport == true -> {
+            product.product?.isImport == true -> {
                 openImportProductLogisticInfoBottomSheet()
             }
             else -> {
                 // finalSku may be null when no SKU was chosen, and then only the product id is
                 // sent.
-                handleAddToCardRequest(skuId = finalSku?.id, productId = getProduct().product?.id)
+                handleAddToCardRequest(skuId = finalSku?.id, productId = product.product?.id)
             }
         }
     }
@@ -3721,7 +3717,7 @@ class ProductDetailsFragment :
         val product = fragment.product
 
         when (campaign.detailType) {
-            CampaignModel.DetailType.ADDRESS -> {
+            CampaignModel.DetailType.LOCATION_CAMPAIGN -> {
                 sourceView = "selectDeliveryAddress"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
 
@@ -3741,7 +3737,7 @@ class ProductDetailsFragment :
                 fragment.baseActivity.openFragmentForResult(PageManagerFragment.SPECIAL_DELIVERY_ADDRESS, Animation.UNDEFINED, arguments, fragment)
             }
 
-            CampaignModel.DetailType.SELLER -> {
+            CampaignModel.DetailType.SELLER_CAMPAIGN -> {
                 sourceView = "sellershop"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
                 // Without a seller id, the event is still sent but the sheet stays open and no
@@ -3757,7 +3753,7 @@ class ProductDetailsFragment :
                     fragment.openSellerPage(sellerId, pdpButtonName, campaign.promotionId.toString())
                 }
             }
-            CampaignModel.DetailType.BUNDLE -> {
+            CampaignModel.DetailType.BUNDLE_CAMPAIGN -> {
                 sourceView = "bundle"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
                 fragment.productCampaignBottomSheet?.run {
@@ -3776,7 +3772,7 @@ class ProductDetailsFragment :
                         "PDP"
                 )
             }
-            CampaignModel.DetailType.WEBLINK -> {
+            CampaignModel.DetailType.PRODUCT_CAMPAIGN -> {
                 sourceView = "promotions"
                 sendClickedAvailableCampaignsEvent(fragment, campaign, pdpButtonName, sourceView)
                 // Without a deep link, only the click event is sent and the sheet stays open.
@@ -3796,6 +3792,8 @@ class ProductDetailsFragment :
                     DeepLinkHelper.openPageFromSchemaUrl(fragment.baseActivity, deepLinkUrl)
                 }
             }
+            // A campaign without a detail type opens nothing.
+            null -> Unit
         }
     }
 
@@ -3849,7 +3847,7 @@ class ProductDetailsFragment :
                             // When no SKU watch model can be prepared, nothing is sent and the
                             // click has no effect.
                             prepareWatchModelForSku()?.let {
-                                sendAddSkuToWatchListRequest(it, false)
+                                sendAddSkuWatchListRequest(it, false)
                             }
                         }
                     }
@@ -3867,7 +3865,7 @@ class ProductDetailsFragment :
     private fun onFibaCampaignClicked() {
         // The campaign page opens only for a nonzero campaign id; the 0 fallback below is never
         // used on this path.
-        if (isNotZero(product.fibaBankBadgeCampaignId)) {
+        if (product.fibaBankBadgeCampaignId.isNotZero()) {
             val arguments = Bundle()
             arguments.putLong("campaignId", product.fibaBankBadgeCampaignId ?: 0)
             arguments.putString(
@@ -3933,17 +3931,17 @@ class ProductDetailsFragment :
             // The watch list call needs the barcode and company code from the auth call, so the
             // two requests are chained rather than sent in parallel.
             sendRequest(
-                    { oAuthService.removeProductFromWatchListRequest() },
+                    { removeProductWatchListForgeryToken(oAuthService) },
                     { token ->
                         sendRequest(
-                                { watchListService.removeWatchListSkuRequest(barcode = token.barcode, companyCode = token.companyCode, skuId = productId) },
+                                { removeProductWatchList(watchListService, token, productId) },
                                 { response ->
                                     if (response.isSuccess) {
-                                        productCardDTO.inFavorite = false
+                                        productCardDTO.isInFavorite = false
                                         param.invoke(productCardDTO)
                                         // Marks the stored watch list as stale so it is fetched
                                         // again next time it is needed.
-                                        ClientManager.getClientData().watchListRequestNeeded = true
+                                        ClientManager.getClientData().isWatchListRequestNeeded = true
                                     }
                                 },
                                 { e -> printToastMessage(e?.message) }
@@ -4097,10 +4095,10 @@ class ProductDetailsFragment :
         // Only the first delivery type's abroad info is used; with no delivery types the sheet
         // receives null.
         val abroadDeliveryInfo: AbroadDeliveryInfo? = _product?.product?.deliveryTypes?.firstOrNull()?.abroadDeliveryInfo
-        // Accepting the import logistics sheet adds to the basket with isImportInfoAccepted set;
+        // Accepting the import logistics sheet adds to the basket without asking again;
         // dismissing it only re-enables clicks so the user can try again.
         ImportProductLogisticInfoBottomSheet.newInstance(abroadDeliveryInfo, {
-            addProductToBasket(finalSku?.id, product.product?.id, isImportInfoAccepted = true)
+            handleAddToCardRequest(finalSku?.id, product.product?.id)
         }, {
             enableClick()
         }).show(
@@ -4174,18 +4172,18 @@ class ProductDetailsFragment :
         // fragment.
         val bundle = ProductReviewBundle(
             product = _product,
-            finalPrice = _product?.product?.finalPrice,
+            productFinalPrice = _product?.product?.finalPrice,
             skuDefinitions = _product?.product?.skuDefinitions,
             customTextOptions = _product?.product?.customTextOptions,
             isUnificationProduct = _product?.isUnificationProduct ?: false,
-            isImportProduct = _product?.product?.isImport ?: false,
-            selectedSku = finalSku,
-            skuSelectionModel = newSkuSelectionHistory,
-            groupId = _product?.product?.id,
+            isImport = _product?.product?.isImport ?: false,
+            finalSku = finalSku,
+            newSkuSelectionHistory = newSkuSelectionHistory,
+            id = _product?.product?.id,
             isAdBidding = isAdBidding,
             adType = adType,
             sellerShop = sellerShop,
-            rating = reviewStatisticsModel?.productReviewStatistics?.satisfyScore,
+            itemScore = reviewStatisticsModel?.productReviewStatistics?.satisfyScore,
             pimsId = pimsId,
             customTextValueMap = customTextValueMap,
             abroadDeliveryInfo = _product?.product?.deliveryTypes?.firstOrNull()?.abroadDeliveryInfo,
@@ -4196,10 +4194,10 @@ class ProductDetailsFragment :
             pdpButtonName = pdpButtonName,
             promotionId = promotionId,
             fromDynamicComponent = fromDynamicComponent,
-            sourceScreenName = "Product Detail Page",
+            pageType = "Product Detail Page",
             sellerId = sellerId,
-            reviewStatisticsSummarize = product.product?.reviewSummarize,
-            commentCount = product.product?.commentCount?.toLongOrNull()
+            reviewSummarize = product.product?.reviewSummarize,
+            reviewCount = product.product?.commentCount?.toLongOrNull()
         )
         val reviewsPageBundle = Bundle().apply {
             putSerializable("productBundle", bundle)
@@ -4231,7 +4229,7 @@ class ProductDetailsFragment :
 
         // A single SKU without custom text options goes straight to the basket
         if (productCardSkusModal.product?.skus?.size == 1 && productCardSkusModal.product?.let {
-                !isProductHaveCustomTextOptionValue(it)
+                !it.isProductHaveCustomTextOptionValue()
             } == true
         ) {
             val skuDTO =
@@ -4504,7 +4502,7 @@ class ProductDetailsFragment :
                                 )
                             } else {
                                 ListingHelper.openListingCommon(
-                                    activity = baseActivity,
+                                    baseActivity = baseActivity,
                                     categoryId = breadcrumb.id,
                                     categoryName = breadcrumb.name
                                 )
@@ -4554,7 +4552,7 @@ class ProductDetailsFragment :
                             val newSelection = NewSkuSelectionModel().apply {
                                 finalSku = skuDTO
                                 finalSkuId = skuDTO.id
-                                hasCustomText = !customTextValueMap.isNullOrEmpty()
+                                isHasCustomText = !customTextValueMap.isNullOrEmpty()
                                 if (!customTextValueMap.isNullOrEmpty()) {
                                     // Server keys arrive as numeric strings and are turned back
                                     // into Int keys; any non-numeric key makes toInt throw, so
@@ -4669,7 +4667,7 @@ class ProductDetailsFragment :
                 newSkuSelectionHistory = NewSkuSelectionModel().apply {
                     finalSku = skuDTO
                     finalSkuId = skuDTO.id
-                    hasCustomText = !customTextValueMap.isNullOrEmpty()
+                    isHasCustomText = !customTextValueMap.isNullOrEmpty()
                     if (!customTextValueMap.isNullOrEmpty()) {
                         // Keys that are not numeric are skipped
                         customTextOptionValueMap = HashMap(
@@ -4705,7 +4703,7 @@ class ProductDetailsFragment :
                 val service = RetrofitApi
                     .provideRetrofit(
                         RetrofitApi.provideHttpClient(
-                            interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                            n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                         )
                     )
                     .create(AuthService::class.java)
@@ -4714,13 +4712,13 @@ class ProductDetailsFragment :
                     val watchListService = RetrofitApi
                         .provideRetrofit(
                             RetrofitApi.provideHttpClient(
-                                interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                                n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                             )
                         )
                         .create(WatchListService::class.java)
 
                     sendRequest(
-                        { service.getToken() },
+                        { service.token },
                         { token ->
                             onAddProductToWatchListToken(watchListService, productId, token)
                         },
@@ -4790,7 +4788,7 @@ class ProductDetailsFragment :
         val service = RetrofitApi
             .provideRetrofit(
                 RetrofitApi.provideHttpClient(
-                    interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                    n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                 )
             )
             .create(AuthService::class.java)
@@ -4798,12 +4796,12 @@ class ProductDetailsFragment :
         // The final false argument is passed to sendRequest; its meaning depends on the
         // sendRequest overload.
         sendRequest(
-            { service.getToken() },
+            { service.token },
             { token ->
                 val addProductToSkuWatchListService = RetrofitApi
                     .provideRetrofit(
                         RetrofitApi.provideHttpClient(
-                            interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                            n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
                         )
                     )
                     .create(WatchListService::class.java)
@@ -4843,9 +4841,9 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 AddToCartNew(
                     product = it,
-                    productSkuId = skuId,
-                    productQuantity = quantity,
-                    buttonType = "pdp"
+                    skuId = skuId,
+                    quantity = quantity,
+                    pageDetail = "pdp"
                 )
             )
             baseActivity.n11Application.athena.sendEvent(event)
@@ -4860,7 +4858,7 @@ class ProductDetailsFragment :
         product.product?.let { productDetailModel ->
             n11AnalyticsManager.logAddToCartEvent(
                 productDetailModel.toPartnerAddToCartLogEventParam(
-                    skuSelectionContainerView?.getSkuName()
+                    skuSelectionContainerView?.skuName
                 )
             )
         }
@@ -4871,9 +4869,9 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 AddToCartFailNew(
                     product = it,
-                    productSkuId = skuId,
-                    productQuantity = quantity,
-                    buttonType = "pdp"
+                    skuId = skuId,
+                    quantity = quantity,
+                    pageDetail = "pdp"
                 )
             )
             baseActivity.n11Application.athena.sendEvent(event)
@@ -4888,17 +4886,17 @@ class ProductDetailsFragment :
         product.product?.let {
             FirebaseEventHelper.sendAddToCartFirebaseAnalytics(
                 context = requireContext(),
-                productModel = it,
+                product = it,
                 itemListName = itemListName,
                 fromDynamicComponent = fromDynamicComponent,
                 pdpButtonName = pdpButtonName,
                 sellerId = sellerId,
                 promotionId = promotionId,
                 skuId = skuId,
-                isModal = fromSkuModal,
+                fromSkuModal = fromSkuModal,
                 pimsId = pimsId,
-                screenName = "Product Detail Page",
-                satisfyScore = reviewStatisticsModel?.productReviewStatistics?.satisfyScore.toString()
+                pageType = "Product Detail Page",
+                itemScore = reviewStatisticsModel?.productReviewStatistics?.satisfyScore.toString()
             )
         }
     }
@@ -4938,7 +4936,7 @@ class ProductDetailsFragment :
 
         val service = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
-                interceptor = N11Interceptor(decorator = N11RequestDecorator(paramGenerator = AuthorizationParamGeneratorImpl(), false))
+                n11Interceptor = N11Interceptor(requestDecorator = N11RequestDecorator(authorizationParamGenerator = AuthorizationParamGeneratorImpl(), false))
             )
         ).create(CartService::class.java)
 
@@ -5000,9 +4998,9 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 AddToFavoritesNew(
                     product = it,
-                    productSkuId = skuId,
-                    productQuantity = quantity,
-                    buttonType = "pdp"
+                    skuId = skuId,
+                    quantity = quantity,
+                    pageDetail = "pdp"
                 )
             )
             baseActivity.n11Application.athena.sendEvent(event)
@@ -5094,7 +5092,7 @@ class ProductDetailsFragment :
             val event = AthenaEventFactory.generateEvent(
                 ProductCouponClickEvent(
                     productId = it.id,
-                    specModel = voucherSpecModel,
+                    voucherSpecModel = voucherSpecModel,
                     groupId = it.groupId,
                     sellerId = it.seller?.id
                 )
@@ -5133,12 +5131,12 @@ class ProductDetailsFragment :
     ) {
         val event =
             RecommendationHelperNew.prepareRecEngineAddToBasketEvent(harvesterAnalyticsDTO, skuId, sellerId, groupId, "pdp")
-        RecommendationManager.instance.feedRecommendationEngine(event)
+        RecommendationManager.getInstance().feedRecommendationEngine(event)
     }
 
     private fun sendHarvesterUnifiedListingAdImpression(adImpressionModel: AdImpressionModel) {
         val eventData = RecommendationHelperNew.prepareRecEngineUnifiedListingAdImpression(adImpressionModel)
-        RecommendationManager.instance.feedRecommendationEngine(eventData)
+        RecommendationManager.getInstance().feedRecommendationEngine(eventData)
     }
 
     private fun sendProductViewEventToAthena() {
@@ -5169,7 +5167,7 @@ class ProductDetailsFragment :
                     recommendationTemplateDTO.harvesterInfo,
                     partnerConfig.getPartnerProductRecommendationABGroup()
                 )
-                RecommendationManager.instance.feedRecommendationEngine(recommendationEvent)
+                RecommendationManager.getInstance().feedRecommendationEngine(recommendationEvent)
             }
 
             // Athena event
@@ -5236,7 +5234,7 @@ class ProductDetailsFragment :
             recoItemSize
         )
 
-        RecommendationManager.instance.feedRecommendationEngine(uemEvent)
+        RecommendationManager.getInstance().feedRecommendationEngine(uemEvent)
     }
 
     private fun sendRemoveFromFavoritesEventToAthena(
@@ -5274,11 +5272,11 @@ class ProductDetailsFragment :
             showLoadingDialog()
             sendRequest(
                 {
-                    longIntervalService.removeProductFromWatchList()
+                    fetchRemoveProductForgeryToken(longIntervalService)
                 },
                 { token ->
                     sendRequest(
-                        { watchListService.confirmRemoveProductFromWatchList(token, productId) },
+                        { removeProductFromWatchList(watchListService, token, productId) },
                         { successResponse ->
                             if (successResponse.isSuccess) {
                                 handleRemoveProductWatchListResponse()
@@ -5310,14 +5308,14 @@ class ProductDetailsFragment :
             RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
         ).create(AuthService::class.java)
         sendRequest(
-            { longIntervalService.removeSkuFromWatchList() },
+            { fetchRemoveSkuForgeryToken(longIntervalService) },
             { token ->
                 product.product?.id?.let { productId ->
                     val watchListService = RetrofitApi.provideRetrofit(
                         RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
                     ).create(WatchListService::class.java)
                     sendRequest(
-                        { watchListService.confirmRemoveSkuFromWatchList(token, productId) },
+                        { removeSkuFromWatchList(watchListService, token, productId) },
                         { successResponse ->
                             if (successResponse.isSuccess) {
                                 handleRemoveSkuFromListsResponse(productId)
@@ -5345,15 +5343,15 @@ class ProductDetailsFragment :
         }
         FirebaseEventHelper.sendRmAddToCartEvent(
             context = requireContext(),
-            pageType = "pdp",
-            productId = product.id ?: 0L,
-            isPlusExpressFeeRefundEligible = false,
-            brandNameEn = product.title.orEmpty(),
+            referrerPage = "pdp",
+            itemId = product.id ?: 0L,
+            isSellerShop = false,
+            itemName = product.title.orEmpty(),
             price = price,
-            hasCargoFragile = hasCargoFragile,
+            isSameDayShipping = hasCargoFragile,
             sellerId = sellerId ?: 0L,
-            isEligibleUcUcCoupon = binding.alerterUcUcCouponInfo.visibility == View.VISIBLE,
-            IsEligibleInterestFeeFreeTagText = binding.interestFreeInstallmentCL.visibility == View.VISIBLE
+            isPdpBalanceBadge = binding.alerterUcUcCouponInfo.visibility == View.VISIBLE,
+            isPdpInstallmentBadge = binding.interestFreeInstallmentCL.visibility == View.VISIBLE
         )
     }
 
@@ -5371,16 +5369,16 @@ class ProductDetailsFragment :
         product.product?.let {
             FirebaseEventHelper.sendViewItemEvent(
                 context = requireContext(),
-                productDTO = it,
+                product = it,
                 itemListName = itemListName,
                 fromDynamicComponent = fromDynamicComponent,
                 pdpButtonName = pdpButtonName,
                 promotionId = promotionId,
                 pimsId = pimsId,
-                pageName = "Product Detail Page",
-                isReviewSummary = (it.reviewSummarize?.isSummarized == true).toString(),
-                totalReviewCount = (it.commentCount ?: 0).toString(),
-                score = (reviewStatisticsModel?.productReviewStatistics?.satisfyScore ?: 0).toString()
+                pageType = "Product Detail Page",
+                reviewSummarization = (it.reviewSummarize?.isSummarized() == true).toString(),
+                reviewCount = (it.commentCount ?: 0).toString(),
+                itemScore = (reviewStatisticsModel?.productReviewStatistics?.satisfyScore ?: 0).toString()
             )
         }
     }
@@ -5389,7 +5387,7 @@ class ProductDetailsFragment :
         product.product?.let {
             // This is null when the SKU selection container has not been set, so the partner event
             // is then logged without a variant name.
-            val variantName = skuSelectionContainerView?.getSkuName()
+            val variantName = skuSelectionContainerView?.skuName
             n11AnalyticsManager.logViewItemEvent(
                 it.toPartnerViewItemLogEventParam(variantName)
             )
@@ -5403,8 +5401,8 @@ class ProductDetailsFragment :
         val partnerRecommended = PartnerConfigRepositoryImpl.isPartnerProductRecommendationsEnabled()
         n11AnalyticsManager.logViewItemInListEvent(
             productCard.toPartnerViewItemInListLogEventParam(
-                partnerRecommended,
-                listName = recommendationTitle
+                if (partnerRecommended) 1 else 0,
+                listType = recommendationTitle
             )
         )
     }
@@ -5472,8 +5470,8 @@ class ProductDetailsFragment :
     }
 
     private fun setCompatibilityArea(
-        isVehicleInfo: Boolean, textColorRes: Int,
-        descMessageRes: Int, imageDrawableRes: Int
+        isVehicleInfo: Boolean, textColorRes: Int = 0,
+        descMessageRes: Int = 0, imageDrawableRes: Int = 0
     ) {
         // The vehicle views and the no-vehicle views are toggled as exact opposites, so exactly
         // one group is visible.
@@ -5744,7 +5742,7 @@ class ProductDetailsFragment :
         // A null value or any other case falls into the empty else, so the compatibility area
         // keeps its previous state.
         when (vehicleCompatibilityEnum) {
-            VehicleCompatibility.POSITIVE -> {
+            VehicleCompatibility.COMPATIBLE -> {
                 setCompatibilityArea(
                     isVehicleInfo = true,
                     textColorRes = R.color.M50,
@@ -5752,7 +5750,7 @@ class ProductDetailsFragment :
                     imageDrawableRes = R.drawable.ic_success_m50,
                 )
             }
-            VehicleCompatibility.NEGATIVE -> {
+            VehicleCompatibility.NOT_COMPATIBLE -> {
                 setCompatibilityArea(
                     isVehicleInfo = true,
                     textColorRes = R.color.Error50,
@@ -5760,12 +5758,12 @@ class ProductDetailsFragment :
                     imageDrawableRes = R.drawable.ic_warning_red,
                 )
             }
-            VehicleCompatibility.UNCERTAIN -> {
+            VehicleCompatibility.NO_VEHICLE_INFO -> {
                 setCompatibilityArea(
                     isVehicleInfo = false,
                 )
             }
-            VehicleCompatibility.UNKNOWN_VEHICLE -> {
+            VehicleCompatibility.UNKNOWN_COMPATIBLE -> {
                 setCompatibilityArea(
                     isVehicleInfo = true,
                     textColorRes = R.color.B50,
@@ -5844,7 +5842,7 @@ class ProductDetailsFragment :
 
             // The grade background takes tenths as an integer. The product is truncated, not
             // rounded, so 4.67 becomes 46.
-            sellerGradeTV.setSellerGradeBackground((storePoint * 10).toInt(), requireContext())
+            setSellerGradeBackground(sellerGradeTV, (storePoint * 10).toInt(), requireContext())
         }
     }
 
@@ -5887,7 +5885,7 @@ class ProductDetailsFragment :
             )
             val shareRequest = retrofit.create(CommonService::class.java)
             sendRequest(
-                { shareRequest.shareRequest(getRequestHeaderMap()) },
+                { createShareShortLink(shareRequest, this@ProductDetailsFragment) },
                 onSuccess = {
                     if (it.shortUrlKey.isNullOrEmpty()) {
                         showErrorMessageDialog(getString(R.string.general_network_error_message))
@@ -5899,10 +5897,10 @@ class ProductDetailsFragment :
                         )
                     }
                 },
-                onFailure = {
+                onError = {
                     showErrorMessageDialog(getString(R.string.general_network_error_message))
                 },
-                showDialog = true
+                isSpinnerVisible = true
             )
         } else {
             shareTextUrl(
@@ -5914,9 +5912,9 @@ class ProductDetailsFragment :
 
     private fun showAddToBasketToast() {
         AlertView.make(
-            view = binding.loadedView,
+            parent = binding.loadedView,
             duration = 0,
-            fromTop = 100,
+            padding = 100,
             alertType = AlertView.AlertType.ALERT_SUCCESS
         ).setMessage(resources.getString(R.string.pdp_success_basket).toSpanned())
             .show()
@@ -5956,10 +5954,11 @@ class ProductDetailsFragment :
         }
     }
 
-    private fun showMessageAlert(
+    // Shown for 3 seconds unless the caller gives a duration, like the coupon alerts.
+    private fun showInfoSnackBar(
         message: String,
-        isWarning: Boolean,
-        duration: Int
+        isWarning: Boolean = false,
+        duration: Int = 3000
     ) {
         AlertView.make(
             binding.loadedView,
@@ -5982,19 +5981,18 @@ class ProductDetailsFragment :
             )
             val service = retrofit.create(WatchListService::class.java)
             sendRequest(
-                { service.myWishListRequest(getRequestHeaderMap()) },
+                { fetchWishLists(service, this@ProductDetailsFragment) },
                 onSuccess = {
                     MyWishListsDialog.show(
                         fragmentManager,
                         productDto,
                         it.wishLists ?: listOf(),
-                        idForAthenaEvent = idForAthenaEvent,
-                        onWishListSelectionClosed = null,
-                        addOnWishList = true,
-                        wishListDialogListener = wishListDialogListener()
+                        athenaEventId = getIdForAthenaEvent(),
+                        fromProductDetail = true,
+                        listener = WishListAddedListener(this@ProductDetailsFragment)
                     )
                 },
-                onFailure = { printToastMessage(it?.message) }
+                onError = { printToastMessage(it?.message) }
             )
         }
     }
@@ -6014,8 +6012,8 @@ class ProductDetailsFragment :
             //  Else use existing dialog because its list has been updated
             if (showNewDialog || productRecoDialog == null) {
                 productRecoDialog = ProductRecoDialog.newInstance(
-                    showContinueToShoppingButton = isContinueToShoppingButtonVisible,
-                    productDto = productDto
+                    isContinueToShoppingButtonVisible = isContinueToShoppingButtonVisible,
+                    product = productDto
                 )
                 productRecoDialog?.let { productRecoDialog ->
 
@@ -6131,7 +6129,7 @@ class ProductDetailsFragment :
     private fun toggleFollowSeller() {
         // The follow state is read before the request so the handler gets the state the user
         // toggled from, not one changed while the request was in flight.
-        val isFollowedSeller = product.isFollowedSeller()
+        val isFollowedSeller = product.isFollowedSeller
         val deviceId = Installation.id(context)
 
         // An empty access token means no logged-in user, so the login flow runs and no follow
@@ -6155,8 +6153,8 @@ class ProductDetailsFragment :
                 onSuccess = { token ->
                     handleFollowSellerAction(token.forgeryToken, deviceId!!, sellerId, isFollowedSeller)
                 },
-                onFailure = { showErrorMessageDialog(it?.message) },
-                showDialog = false
+                onError = { showErrorMessageDialog(it?.message) },
+                isSpinnerVisible = false
             )
         } ?: run {
             showErrorMessageDialog(null)
@@ -6170,7 +6168,7 @@ class ProductDetailsFragment :
         badgeCountTV.text = ClientManager.getClientData().userBasketItemCount.toString()
     }
 
-    private fun updateFinalSku(finalSku: SkuDTO, customTextValueMap: HashMap<String, String>?) {
+    private fun updateFinalSku(finalSku: SkuDTO, customTextValueMap: HashMap<String, String>? = null) {
         this.finalSku = finalSku
         this.customTextValueMap = customTextValueMap
         // A SKU change can alter vehicle compatibility, so the row is refreshed together with the
@@ -6252,13 +6250,14 @@ class ProductDetailsFragment :
         return if (categoryGroupUrl == null) {
             null
         } else {
+            // Java constructor: screen name, page name, page type.
             PageViewModel(
-                pageTitle = AnalyticsConstants.getProductDetailScreenNameByCategory(
+                AnalyticsConstants.getProductDetailScreenNameByCategory(
                     categoryGroupUrl,
                     false
                 ),
-                pageCategory = "product-detail",
-                screenCategory = "product"
+                "product-detail",
+                "product"
             )
         }
     }
@@ -6317,8 +6316,8 @@ class ProductDetailsFragment :
                 if (it.success) {
                     // After approval the product is marked as in the wish list and purchaseCount
                     // is reset to 0, and the list button is updated to match.
-                    getProduct().product?.purchaseCount = 0L
-                    getProduct().inWishList = true
+                    product.product?.purchaseCount = 0L
+                    product.inWishList = true
                     setAddToListButtonState(true)
                     dialog.dismiss()
                 }
@@ -6502,15 +6501,15 @@ class ProductDetailsFragment :
             is FollowSellerEvent -> {
                 // The follow state is updated first, then passed back with sellerId so the caller
                 // can match it. A null coupon flag keeps the earlier value.
-                getProduct().isFollowedSeller = obj.isFollowedSeller
+                product.isFollowedSeller = obj.isFollowedSeller
                 obj.isFollowWinCouponIssued?.let {
-                    getProduct().isFollowWinCouponIssued = it
+                    product.isFollowWinCouponIssued = it
                 }
                 setFollowButtonType()
                 sendFollowSellerBackEvent(
                     FollowSellerBackEvent(
-                        getProduct().isFollowedSeller,
-                        getProduct().isFollowWinCouponIssued,
+                        product.isFollowedSeller,
+                        product.isFollowWinCouponIssued,
                         sellerId
                     )
                 )
@@ -6737,7 +6736,7 @@ class ProductDetailsFragment :
                     } else {
                         // When no watch model can be built, nothing is sent.
                         prepareWatchModelForSku()?.let {
-                            sendAddSkuToWatchListRequest(it, false)
+                            sendAddSkuWatchListRequest(it, false)
                         }
                     }
                 }

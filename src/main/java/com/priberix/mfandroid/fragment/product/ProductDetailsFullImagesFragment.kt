@@ -41,7 +41,7 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
                 val layoutParams = binding.productFullImagesContainer.layoutParams as ViewGroup.MarginLayoutParams
                 // The bottom margin grows linearly with the slide offset. It is 0 when collapsed,
                 // the full unit152 when expanded, and half of it at an offset of 0.5.
-                layoutParams.bottomMargin = (dimensInPx(baseActivity,R.dimen.unit152) * slideOffset).toInt()
+                layoutParams.bottomMargin = (baseActivity.dimensInPx(R.dimen.unit152) * slideOffset).toInt()
                 binding.productFullImagesContainer.requestLayout()
             }
         }
@@ -54,7 +54,7 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
         val selectedIndex = layoutManager.findFirstVisibleItemPosition() % itemSize
         val adapter = binding.subImagesRV.adapter as ProductDetailsFullImageSubImagesAdapter
         adapter.run {
-            setSelectedImagePosition(selectedIndex)
+            selectedImagePosition = selectedIndex
             notifyDataSetChanged()
         }
         binding.subImagesRV.smoothScrollToPosition(selectedIndex)
@@ -80,9 +80,9 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
         binding.fullImagesRV.apply {
             this.layoutManager = layoutManager
             adapter = ProductDetailsFullImageAdapter(
-                items = images,
-                onToggleSubImages = { toggleSubImagesState() },
-                onCollapseBottomSheet = { behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
+                images = images,
+                clicked = { toggleSubImagesState() },
+                scaled = { behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
             )
             PagerSnapHelper().attachToRecyclerView(this)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -122,11 +122,11 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
         binding.subImagesRV.apply {
             // Old decorations are cleared first so the spacing does not stack if the images are
             // set up again.
-            removeItemDecorations(binding.subImagesRV)
+            removeItemDecorations()
             addItemDecoration(
                 HorizontalSpacingDecoration(
-                    spacing = dimensInPx(baseActivity,R.dimen.unit16),
-                    sidePadding = dimensInPx(baseActivity,R.dimen.unit12)
+                    spacing = baseActivity.dimensInPx(R.dimen.unit16),
+                    padding = baseActivity.dimensInPx(R.dimen.unit12)
                 )
             )
             layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)

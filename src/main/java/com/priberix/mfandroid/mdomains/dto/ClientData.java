@@ -44,6 +44,8 @@ public class ClientData {
     private boolean liveChatEnabled;
     private boolean gatherFeedbackEnabled;
     private boolean cBotLiveChatEnabled;
+    // The buyer's quick commerce delivery address, kept for the session once it is chosen.
+    private Long quickCommerceAddressId;
     private boolean localisationDeployed;
     /**
      * Holds the same DisplayMetrics object passed to setMetrics, and setMetrics rewrites its
@@ -57,6 +59,8 @@ public class ClientData {
     private String newUserStatusMessage;
     private PartnerFeatures partnerFeatures;
     private boolean partnerFeaturesEnabled;
+    // The quick-commerce delivery address the member verified; 0 once it is deleted.
+    private Long quickCommerceAddressId;
     private boolean searchPlusEighteenRequestNeeded;
     private Integer searchSegmentId;
     private BuyerAddressDTO selectedAddress;
@@ -573,6 +577,14 @@ public class ClientData {
         this.searchPreloadTriggerThreshold = searchPreloadTriggerThreshold;
     }
 
+    public Long getQuickCommerceAddressId() {
+        return quickCommerceAddressId;
+    }
+
+    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
+        this.quickCommerceAddressId = quickCommerceAddressId;
+    }
+
     public void setSearchSegmentId(Integer searchSegmentId) {
         this.searchSegmentId = searchSegmentId;
     }
@@ -635,6 +647,14 @@ public class ClientData {
 
     public void setcBotLiveChatEnabled(boolean cBotLiveChatEnabled) {
         this.cBotLiveChatEnabled = cBotLiveChatEnabled;
+    }
+
+    public Long getQuickCommerceAddressId() {
+        return quickCommerceAddressId;
+    }
+
+    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
+        this.quickCommerceAddressId = quickCommerceAddressId;
     }
 
     // Set by the splash screens from the app's init answer.

@@ -18,10 +18,7 @@ class AgreementResourceCollector(
     override suspend fun emit(resource: Resource<String>?) {
 
         when (resource) {
-            is Resource.Loading -> handleLoading(
-                context = fragment.baseActivity,
-                loading = resource
-            )
+            is Resource.Loading -> fragment.baseActivity.handleLoading(loading = resource)
             is Resource.Result -> {
                 // A null or blank HTML body opens no agreement page, so an empty response shows
                 // nothing to the user.
@@ -38,9 +35,10 @@ class AgreementResourceCollector(
                     )
                 }
             }
-            is Resource.Error -> fragment.showCustomInfoDialogUIThread(
-                context = fragment.baseActivity,
-                info = resource.message
+            is Resource.Error -> showCustomInfoDialogUIThread(
+                fragment,
+                fragment.baseActivity,
+                resource.message
             )
             else -> Unit
         }

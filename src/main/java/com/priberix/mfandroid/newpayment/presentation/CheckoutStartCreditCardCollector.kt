@@ -24,8 +24,8 @@ internal class CheckoutStartCreditCardCollector(
                 // non-secure orders, even when orderNumber is null.
                 model.sendMasterPassLogService(
                     LogMasterPassOperationModel(
-                        orderId = value.data.orderNumber,
-                        phase = "purchase"
+                        orderNumber = value.data.orderNumber,
+                        service = "purchase"
                     )
                 )
 
@@ -37,7 +37,7 @@ internal class CheckoutStartCreditCardCollector(
                 // the UI state.
                 if (value.data.securePayment) {
                     value.data.orderNumber?.let {
-                        model.payment3DSecure(orderId = it)
+                        model.payment3DSecure(orderNumber = it)
                     }
                 } else {
                     model._checkoutStartCreditCardUIState.value =
@@ -54,7 +54,7 @@ internal class CheckoutStartCreditCardCollector(
                     ReferrerUrlType.CHECKOUT_START_CREDIT_CARD.value
                 )
 
-                model.errorHandling(value) { e ->
+                with(model) { value.errorHandling { e ->
                     when (e.errorMessage?.errorType) {
                         "REACHED_MAX_USAGE_LIMIT" ->
                             model._couponLimitStateBase.emit(e.errorMessage!!.message)
@@ -65,7 +65,7 @@ internal class CheckoutStartCreditCardCollector(
                                     GenericErrorModel(
                                         title = this?.title,
                                         message = this?.message,
-                                        imageUrl = this?.imageUrl,
+                                        iconUrl = this?.imageUrl,
                                     )
                                 )
                             }
@@ -73,7 +73,7 @@ internal class CheckoutStartCreditCardCollector(
                         else -> model._checkoutStartCreditCardUIState.value =
                             Resource.Error(e.errorMessage?.message.orEmpty())
                     }
-                }
+                } }
             }
 
             is NetworkResult.Loading -> {

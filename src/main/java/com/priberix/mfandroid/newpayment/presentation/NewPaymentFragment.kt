@@ -65,6 +65,7 @@ import com.priberix.mfandroid.newpayment.presentation.adapter.payment.PointListA
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassCardListDialog
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassLinkDialog
 import com.priberix.mfandroid.payment.MasterpassHelper
+import com.priberix.mfandroid.payment.Payment3dDialog
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
@@ -87,6 +88,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.otto.Subscribe
 import java.io.Serializable
 import java.util.Calendar
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
@@ -103,7 +105,7 @@ class NewPaymentFragment :
         const val WARNING_DIALOG_PADDING = 16
     }
 
-    private val binding by viewBinding(PaymentFragmentBinding::bind)
+    internal val binding by viewBinding(PaymentFragmentBinding::bind)
     override val viewModel: PaymentViewModel by viewModels(factoryProducer = {
         PaymentViewModelFactory(
             PaymentUseCase(
@@ -125,32 +127,24 @@ class NewPaymentFragment :
     //endregion
 
     private var hasSelectedMasterPassCard: Boolean = false
-    private var masterpassDiscountDesc: String? = null
+    internal var masterpassDiscountDesc: String? = null
     /**
      * payment fragment bundle params
      */
-    private val paymentData: PaymentData? by argument("paymentData")
-    private val instantPayment: InstantPayment? by argument("instantPayment")
+    internal val paymentData: PaymentData? by argument("paymentData")
+    internal val instantPayment: InstantPayment? by argument("instantPayment")
     private val guestModel: GuestModel? by argument("guestModel")
-    private var isMasterpassCbForced: Boolean? = false
+    internal var isMasterpassCbForced: Boolean? = false
     private var basketReturnModel: BasketReturnModel = BasketReturnModel()
     private var mRewardPointList: MutableList<PointItem> = ArrayList()
 
     private fun observeViewModel() {
         lifecycleScope.launchWhenStarted {
-            viewModel.agreementFlow.collect {
-                it?.let {
-                    binding.basketBottomBar.setAgreementConfirmState(it)
-                }
-            }
+            viewModel.agreementFlow.collect(AgreementsTextsCollector(this@NewPaymentFragment))
 
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.priceInfoFlow.collect(){
-                it?.let {
-                    binding.basketBottomBar.setPriceInfo(it)
-                }
-            }
+            viewModel.priceInfoFlow.filterNotNull().collect(BasketPriceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.installmentFlow.collect{
@@ -162,15 +156,13 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.deliveryAddress.collect { }
+            viewModel.deliveryAddress.collect(DeliveryAddressCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.deliveryAddressTitle.collect { }
+            viewModel.deliveryAddressTitle.collect(PaymentAddressTitleCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutAgreementFlow.collect{
-                binding.basketBottomBar.setHtmlText(it)
-            }
+            viewModel.checkoutAgreementFlow.collect(AgreementResourceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.rewardPointsFlow.collect{
@@ -180,19 +172,15 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterpassRewardState.collect{
-                binding.addCardView.handleMasterPassReward(it==true)
-            }
+            viewModel.masterpassRewardState.collect(RewardPointCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.agreementCbSelectionFlow.collect{
-                binding.addCardView.setSecure3dCbEvent(it == true)
-            }
+            viewModel.agreementCbSelectionFlow.collect(AgreementWarningCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.securePaymentHtmlFlow.collect{
-                it?.let{
-                    binding.addCardView.setSecureHtmlEvent(it)
+            viewModel.securePaymentHtmlFlow.collect {
+                if (!it.data.isNullOrBlank()) {
+                    Payment3dDialog(baseActivity, it.orderNumber, it.data).show()
                 }
             }
         }
@@ -232,50 +220,40 @@ class NewPaymentFragment :
         }
         //endregion
         lifecycleScope.launchWhenStarted {
-            viewModel.getirPaymentSettings.collect{
-                showGetirParaFeature(it.getirFeature, it.getirPaymentFeature, it.fullGetirParaUsable)
-            }
+            viewModel.getirPaymentSettings.collect(GetirBadgeCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.getirParaOtpFlow.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaBalanceFlow.collect { }
+            viewModel.getirParaBalanceFlow.filterNotNull().collect(GetirBalanceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaValidateOtpFlow.collect { }
+            viewModel.getirParaValidateOtpFlow.filterNotNull().collect(GetirOtpValidateCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.securePaymentCbForceFlow.collect { }
+            viewModel.securePaymentCbForceFlow.collect(CardThreeDForceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.savedMasterPassCbForceFlow.collect { }
+            viewModel.savedMasterPassCbForceFlow.collect(MasterPassCbCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.addToMasterPassCBFlow.collect { }
+            viewModel.addToMasterPassCBFlow.collect(AddToMasterPassCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassSetMsisdnFlow.collect { }
+            viewModel.masterPassSetMsisdnFlow.collect(MasterPassMsisdnCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.showOtherCompanyDialogFlow.collect{
-                if (it.getContentIfNotHandled() == true){
-                    showOtherCompanyDialog()
-                }
-            }
+            viewModel.showOtherCompanyDialogFlow.collect(OtherCompanyDialogCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.showUserUpdateDialogFlow.collect{
-                if (it.getContentIfNotHandled() == true){
-                    showUpdateUserDialog()
-                }
-            }
+            viewModel.showUserUpdateDialogFlow.collect(UpdateUserDialogCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.forwardToOthersPageFlow.collect { }
+            viewModel.forwardToOthersPageFlow.collect(OtherPaymentsCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.payWithCouponFlow.collect { }
+            viewModel.payWithCouponFlow.collect(PayWithCouponCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.checkoutStartCouponUIState.collect{
@@ -285,16 +263,16 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutFullGetirPayUIState.collect { }
+            viewModel.checkoutFullGetirPayUIState.filterNotNull().collect(CouponStartResultCollectorAlt(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutStartCreditCardUIState.collect { }
+            viewModel.checkoutStartCreditCardUIState.filterNotNull().collect(CreditCardResultCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassRegisterAndPurchaseFlow.collect { }
+            viewModel.masterPassRegisterAndPurchaseFlow.collect(MasterPassPurchaseCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.initMasterPassFlow.collect { }
+            viewModel.initMasterPassFlow.collect(MasterPassInitCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.paymentWarningFlow.collect { }
@@ -305,14 +283,10 @@ class NewPaymentFragment :
             binding.rootView.isVisible = it
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassDiscountBadgeFlow.collect { }
+            viewModel.masterPassDiscountBadgeFlow.collect(MasterPassDiscountCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.addCardViewMasterPassDiscountBadgeFlow.collect{
-                it?.let {
-                    binding.addCardView.setMasterPassDiscountBadgeUi(it)
-                }
-            }
+            viewModel.addCardViewMasterPassDiscountBadgeFlow.collect(MasterPassBadgeCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.couponLimitStateBase.collect{
@@ -325,11 +299,7 @@ class NewPaymentFragment :
            viewModel.beginCheckoutEventBase.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.hideRegisterCardToMasterView.collect(){
-                if (it == true){
-                    binding.addCardView.hideRegisterToMasterPassView()
-                }
-            }
+            viewModel.hideRegisterCardToMasterView.collect(HideRegisterCollector(this@NewPaymentFragment))
         }
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -344,7 +314,7 @@ class NewPaymentFragment :
         }
     }
 
-    private val pointAdapter: PointListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val pointAdapter: PointListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PointListAdapter { pointItem, isSelected ->
             if (isSelected) {
                 mRewardPointList.add(pointItem)
@@ -361,7 +331,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun createAdapter(rewardPointUIModel: RewardPointUIModel) {
+    internal fun createAdapter(rewardPointUIModel: RewardPointUIModel) {
         binding.uiPaymentLogin0CreditCard.pointList.run {
             adapter = pointAdapter
             var model: RewardPointUIModel? = rewardPointUIModel
@@ -379,7 +349,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun generateMasterPassToken(
+    internal fun generateMasterPassToken(
         actionType: MasterpassHelper.ActionType, isLoadingDismissable: Boolean
     ) {
         // The loading indicator is turned off only in onFail here. On success it stays visible for
@@ -388,7 +358,7 @@ class NewPaymentFragment :
 
         // With a MasterPass card selected, the 3D flag comes from the view model; otherwise it
         // comes from the add-card checkbox.
-        val secure3dCB: Boolean = if (viewModel.selectMasterPassCard != null) {
+        val secure3dCB: Boolean = if (viewModel.selectedMasterPassCard != null) {
             viewModel.masterPass3dCB
         } else {
             binding.addCardView.return3dView().isChecked
@@ -408,7 +378,7 @@ class NewPaymentFragment :
         )
     }
 
-    private fun hideMasterPassCardView() {
+    internal fun hideMasterPassCardView() {
         binding.apply {
             hasSelectedMasterPassCard = false
             addCardView.isVisible = true
@@ -419,7 +389,7 @@ class NewPaymentFragment :
         viewModel.getirBadgeUIModel.preSelectedPaymentType = PaymentType.CREDITCARD
     }
 
-    private fun linkUserCardsToMasterPass() {
+    internal fun linkUserCardsToMasterPass() {
         showLoadingDialog()
         MasterpassHelper.linkCardToClient(object : LinkCardToClientListener {
             override fun onInternalError(internalError: pelriren.masterpass.response.InternalError?) {
@@ -480,7 +450,7 @@ class NewPaymentFragment :
         })
     }
 
-    private fun showPayWithCouponView() {
+    internal fun showPayWithCouponView() {
         binding.apply {
             payWithCouponView.root.isVisible = true
             paymentContainerLL.isVisible = false
@@ -490,9 +460,9 @@ class NewPaymentFragment :
 
     private fun listener() {
         //region bottomBar Events
-        binding.basketBottomBar.setAgreementClickListener { viewModel.onAgreementClicked(it) }
-        binding.basketBottomBar.setAgreementCbSelectListener { viewModel.onAgreementCbChanged(it) }
-        binding.basketBottomBar.setConfirmButtonClickListener { viewModel.payButtonClicked() }
+        binding.basketBottomBar.agreementClickListener = { viewModel.onAgreementClicked(it) }
+        binding.basketBottomBar.agreementCbSelectListener = { viewModel.onAgreementCbChanged(it) }
+        binding.basketBottomBar.confirmButtonClickListener = { viewModel.payButtonClicked() }
         //endregion
         binding.paymentOtherPaymentsTV.setOnClickListener {
             sendPaymentOptionClickEvent()
@@ -508,7 +478,7 @@ class NewPaymentFragment :
             }).show(baseActivity.supportFragmentManager, NewPaymentFragment::class.java.simpleName)
         }
         //region Payment Listeners
-        binding.addCardView.setPaymentDataListener {
+        binding.addCardView.paymentDataListener = {
             // Card data typed into the form is ignored while a saved MasterPass card is selected,
             // so the two payment sources cannot mix.
             if (hasSelectedMasterPassCard.not()) {
@@ -516,7 +486,7 @@ class NewPaymentFragment :
             }
         }
 
-        binding.addCardView.setErrorListener { errorCode, errorDes ->
+        binding.addCardView.errorListener = { errorCode, errorDes ->
             AlertView.make(
                 binding.paymentAlertViewContainer,
                 -1,
@@ -526,20 +496,21 @@ class NewPaymentFragment :
                 MasterpassHelper.getResponseMessage(baseActivity, errorDes, errorCode).toSpanned()
             ).show()
         }
-        binding.addCardView.setSecureCBForceDialogListener {
+        binding.addCardView.secureCBForceDialogListener = {
             if (isMasterpassCbForced == false) {
                 showCustomInfoDialog(
+                    this@NewPaymentFragment,
                     resources.getString(R.string.secure_payment_forced_message_of_product)
                 )
             }
         }
-        binding.addCardView.setOnCardDataFilledListener {
+        binding.addCardView.onCardDataFilledListener = {
             viewModel.onCardDataFilled()
         }
-        binding.addCardView.setRewardPointListener { pointItem, isChecked ->
+        binding.addCardView.rewardPointListener = { pointItem, isChecked ->
             viewModel.onRewardPointSelected(pointItem, isChecked)
         }
-        binding.addCardView.setSaveToMasterPassListener { isChecked ->
+        binding.addCardView.saveToMasterPassListener = { isChecked ->
             val shouldUsePoints = isChecked && viewModel.usedRewards.isNotEmpty()
             viewModel.onAddToMasterPassCBClicked(isChecked, shouldUsePoints)
         }
@@ -550,23 +521,23 @@ class NewPaymentFragment :
         binding.uiPaymentLogin0CreditCard.paymentMasterPassInstantDiscountBadgeTV.setOnClickListener {
             Toast.makeText(context, masterpassDiscountDesc, Toast.LENGTH_SHORT).show()
         }
-        binding.addCardView.setDiscountListener {
+        binding.addCardView.discountListener = {
             Toast.makeText(context, masterpassDiscountDesc, Toast.LENGTH_SHORT).show()
         }
 
-        binding.addCardView.setClickWhatMasterPass {
+        binding.addCardView.clickWhatMasterPass = {
             val bundle = Bundle()
             bundle.putBoolean("isWhatMP", true)
             baseActivity.openFragment(PageManagerFragment.MASTERPASS_INFO, Animation.UNDEFINED, false, bundle)
         }
 
-        binding.addCardView.setClickableTextListener {
+        binding.addCardView.clickableTextListener = {
             val bundle = Bundle()
             bundle.putBoolean("isWhatMP", false)
             baseActivity.openFragment(PageManagerFragment.MASTERPASS_INFO, Animation.UNDEFINED, false, bundle)
         }
 
-        binding.addCardView.setDatePickerListener {
+        binding.addCardView.datePickerListener = {
             val today = Calendar.getInstance().time
             SingleDateAndTimePickerDialog.newInstance(today) { monthYearValue, monthValue ->
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
@@ -579,6 +550,7 @@ class NewPaymentFragment :
             if (hasSelectedMasterPassCard && isMasterpassCbForced == true && !isChecked) {
                 binding.uiPaymentLogin0CreditCard.paymentMasterPass3dCB.isChecked = true
                 showCustomInfoDialog(
+                    this@NewPaymentFragment,
                     resources.getString(
                         R.string.secure_payment_forced_message_of_product
                     )
@@ -597,11 +569,11 @@ class NewPaymentFragment :
             viewModel.updateParametersWithGetirBalance(isChecked)
             viewModel.updateInstallmentsWithGetirBalance(isChecked)
         }
-        binding.addCardView.setClickWhatCvc {
-            showCustomInfoDialog(resources.getString(R.string.payment_cvc_info))
+        binding.addCardView.clickWhatCvc = {
+            showCustomInfoDialog(this@NewPaymentFragment, resources.getString(R.string.payment_cvc_info))
         }
 
-        binding.addCardView.setMasterPassRewardWarningListener {
+        binding.addCardView.masterPassRewardWarningListener = {
             showMasterPassRewardWarning()
         }
         binding.clAddressBar.setOnClickListener {
@@ -621,7 +593,7 @@ class NewPaymentFragment :
             LogMasterPassOperationModel(
                 errorCode,
                 message,
-                MasterpassHelper.getOrderNumber(),
+                MasterpassHelper.orderNumber,
                 false,
                 serviceName.serviceName
             )
@@ -631,11 +603,11 @@ class NewPaymentFragment :
 
     private fun logMasterPassSuccessCase(service: String) {
         viewModel.sendMasterPassLogService(
-            LogMasterPassOperationModel(MasterpassHelper.getOrderNumber(), isSuccess = true, serviceName = service)
+            LogMasterPassOperationModel(orderNumber = MasterpassHelper.orderNumber, result = true, service = service)
         )
     }
 
-    private fun openOtherPayments(shouldOpenCardRow: Boolean, shouldFinishPaymentPage: Boolean) {
+    internal fun openOtherPayments(shouldOpenCardRow: Boolean, shouldFinishPaymentPage: Boolean) {
         viewModel.decideCardRowVisibility()
         // The payment page is closed before the other-payments page opens when asked. The bundle
         // is still built from this fragment's view model.
@@ -692,7 +664,7 @@ class NewPaymentFragment :
         baseActivity.n11Application.athena.sendEvent(paymentOptionsClickEvent)
     }
 
-    private fun setBinValidationBanner(binValidation: BinNumberValidationData){
+    internal fun setBinValidationBanner(binValidation: BinNumberValidationData){
         // Loading may complete after the view is gone, so the binding is used only while the
         // fragment is added and has a view.
         if (isAdded && view != null) {
@@ -705,7 +677,7 @@ class NewPaymentFragment :
                         R.drawable.ic_logo_placeholder,
                         R.drawable.ic_logo_placeholder,
                         object : ImageRequest.Listener {
-                            override fun onError(request: ImageRequest, result: com.priberix.mfandroid.exception.ErrorResult) {
+                            override fun onError(request: ImageRequest, result: coil.request.ErrorResult) {
                                 // A banner that fails to load is hidden rather than showing the
                                 // placeholder.
                                 paymentBankCampaignCardView.visibility = View.GONE
@@ -734,7 +706,7 @@ class NewPaymentFragment :
             }
         } else null
         val updatedCard = selectedCard ?: cardList.getOrNull(0)
-        viewModel.selectMasterPassCard = updatedCard
+        viewModel.selectedMasterPassCard = updatedCard
     }
 
     private fun showCouponUsageLimitDialog(message: String) {
@@ -752,7 +724,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun showGetirParaFeature(getirFeature: Boolean?, getirPaymentFeature: Boolean?, fullGetirParaUsable: Boolean?) {
+    internal fun showGetirParaFeature(getirFeature: Boolean?, getirPaymentFeature: Boolean?, fullGetirParaUsable: Boolean?) {
         val checkGetirParaConfigAvailable = checkGetirParaConfigAvailable()
         binding.apply {
             if(checkGetirParaConfigAvailable){
@@ -775,14 +747,15 @@ class NewPaymentFragment :
         }
     }
 
-    private fun showGetirParaWarningDialog(errorTitle: String?, errorDetail: String?) {
+    internal fun showGetirParaWarningDialog(errorTitle: String?, errorDetail: String?) {
         // The dialog is shown only while started, so a late callback cannot show it on a stopped
         // fragment.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            baseActivity.showInfo(
+            showInfo(
+                baseActivity,
                 title = errorTitle,
-                message = errorDetail,
-                positiveButtonText = resString(R.string.back_to_payment)
+                description = errorDetail,
+                btnPrimary = resString(R.string.back_to_payment)
             )
         }
     }
@@ -805,7 +778,7 @@ class NewPaymentFragment :
      */
     fun controlUIState(){
         baseActivity.handleLoading(Resource.Loading(false))
-        viewModel.controlSelectedCardVisibility(isMasterPassCardFound = true)
+        viewModel.controlSelectedCardVisibility(isShow = true)
     }
 
     override fun getBaseViewModel(): BaseViewModel {
@@ -835,7 +808,7 @@ class NewPaymentFragment :
      * back. Returning false lets normal back handling continue.
      */
     override fun onBackPressed(): Boolean {
-        ClientManager.getClientData().is3dPurchase = false
+        ClientManager.getClientData().setIs3dPurchase(false)
         DalsaLioHelper.cancel()
         setResult(basketReturnModel)
         return false
@@ -904,7 +877,7 @@ class NewPaymentFragment :
     private fun openMasterPassChangeCard() {
     }
 
-    private fun showExpiredCardDialog() {
+    internal fun showExpiredCardDialog() {
         val message = resources.getString(R.string.masterpass_expired_card_desc)
         val title = resources.getString(
             R.string.masterpass_expired_change_card_title
@@ -927,20 +900,10 @@ class NewPaymentFragment :
     private fun showMasterPassCardListDialog() {
         baseActivity.runOnUiThread {
             MasterPassCardListDialog.newInstance(
-                viewModel.selectMasterPassCard,
-                MasterpassHelper.getCardList(),
-                object : MasterPassCardListDialog.Callback {
-                    override fun shouldChangeCard() {
-                        openMasterPassChangeCard()
-                    }
-
-                    override fun selectCard(card: MasterPassCard){
-                        viewModel.selectMasterPassCard = card
-                        viewModel.decideCardRowVisibility()
-                        showSelectedMasterPassCardView(card)
-                    }
-
-                }).show(baseActivity.supportFragmentManager, NewPaymentFragment::class.java.name)
+                viewModel.selectedMasterPassCard,
+                MasterpassHelper.cardList,
+                MasterPassCardListener(this@NewPaymentFragment)
+            ).show(baseActivity.supportFragmentManager, NewPaymentFragment::class.java.name)
         }
     }
     @Subscribe
@@ -949,34 +912,31 @@ class NewPaymentFragment :
             // Payment and loan verification both finish the purchase, and only on a SUCCESS
             // return. Other return types are ignored.
             MasterpassHelper.VerificationType.VERIFICATION_FOR_PAYMENT -> if (event.returnType == MasterpassHelper.ReturnType.SUCCESS) {
-                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.getOrderNumber())
+                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.orderNumber)
             }
             MasterpassHelper.VerificationType.VERIFICATION_FOR_LOAN -> if (event.returnType == MasterpassHelper.ReturnType.SUCCESS) {
-                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.getOrderNumber())
+                viewModel.completeMasterPassPurchase(event.token, MasterpassHelper.orderNumber)
             }
             // Register-and-purchase finishes through its own call, using the same order number.
             MasterpassHelper.VerificationType.VERIFICATION_FOR_REGISTER_AND_PAYMENT -> if (event.returnType == MasterpassHelper.ReturnType.SUCCESS) {
                 finishMasterPassRegisterAndPurchase(
                     event.token,
-                    MasterpassHelper.getOrderNumber()
+                    MasterpassHelper.orderNumber
                 )
             }
             else -> {}
         }
     }
 
-    private fun showUpdateUserDialog() {
+    internal fun showUpdateUserDialog() {
         baseActivity.runOnUiThread {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // Dialogs are shown only while the fragment is started, which avoids showing a
                 // fragment after the state is saved.
                 MasterPassLinkDialog.newInstance(
-                    isUpdateUserDialog = true,
-                    object : MasterPassLinkDialog.Callback {
-                        override fun performButtonAction(isLinkCard: Boolean) {
-                            if (isLinkCard) updateUser() else controlUIState()
-                        }
-                    })
+                    isUserUpdate = true,
+                    masterPassLinkDialogListener = UpdateUserListener(this@NewPaymentFragment)
+                )
                     .show(requireActivity().supportFragmentManager, "MasterPassLinkDialog")
             }
         }
@@ -986,7 +946,7 @@ class NewPaymentFragment :
         viewModel.startMasterPassCheckout(false)
     }
 
-    private fun updateUser() {
+    internal fun updateUser() {
         showLoadingDialog()
         MasterpassHelper.updateUser(baseActivity, object : UpdateUserListerner {
             override fun onVerifyUser(serviceResult: ServiceResult?) {
@@ -1009,7 +969,9 @@ class NewPaymentFragment :
                 dismissLoadingDialog()
                 logMasterPassErrorCase(error?.responseCode, error?.responseDesc, MasterpassHelper.ServiceNames.UPDATE_USER)
                 showCustomInfoDialogUIThread(
-                    baseActivity, MasterpassHelper.getResponseMessage(
+                    this@NewPaymentFragment,
+                    baseActivity,
+                    MasterpassHelper.getResponseMessage(
                         baseActivity,
                         error?.responseDesc,
                         error?.responseCode
@@ -1020,23 +982,24 @@ class NewPaymentFragment :
             override fun onInternalError(error: pelriren.masterpass.response.InternalError?) {
                 dismissLoadingDialog()
                 logMasterPassErrorCase(error?.errorCode, error?.errorDesc, MasterpassHelper.ServiceNames.UPDATE_USER)
-                showCustomInfoDialogUIThread(baseActivity, resources.getString(R.string.mp_exception_msg))
+                showCustomInfoDialogUIThread(this@NewPaymentFragment, baseActivity, resources.getString(R.string.mp_exception_msg))
             }
         })
     }
 
-    private fun checkMasterPassEndUser() {
+    internal fun checkMasterPassEndUser() {
         MasterpassHelper.checkMasterPass(object : CheckMasterPassListener {
             override fun onSuccess(result: CheckMasterPassResult) {
                 logMasterPassSuccessCase("checkMasterPass")
-                MasterpassHelper.setCheckMasterPassResult(result)
+                MasterpassHelper.checkMasterPassResult = result
                 // Each user status leads to one UI path. Most of them reset the loading UI first,
                 // except REQUIRE_GET_CARDS, which continues to fetch cards.
                 when (MasterpassHelper.getUserStatus()) {
                     MasterpassHelper.UserStatus.REQUIRE_TERMINATE -> {
-                        MasterpassHelper.setMasterpassMsisdn(null)
+                        MasterpassHelper.masterpassMsisdn = null
                         controlUIState()
                         showCustomInfoDialogUIThread(
+                            this@NewPaymentFragment,
                             baseActivity, resources.getString(R.string.mp_dialog_banned_user)
                         )
                     }
@@ -1081,16 +1044,13 @@ class NewPaymentFragment :
         })
     }
 
-    private fun showOtherCompanyDialog() {
+    internal fun showOtherCompanyDialog() {
         baseActivity.runOnUiThread {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 MasterPassLinkDialog.newInstance(
-                    isUpdateUserDialog = false,
-                    object : MasterPassLinkDialog.Callback {
-                        override fun performButtonAction(isLinkCard: Boolean) {
-                            if (isLinkCard) linkUserCardsToMasterPass() else controlUIState()
-                        }
-                    })
+                    isUserUpdate = false,
+                    masterPassLinkDialogListener = OtherCompanyLinkListener(this@NewPaymentFragment)
+                )
                     .show(requireActivity().supportFragmentManager, "MasterPassLinkDialog")
             }
         }
@@ -1105,7 +1065,7 @@ class NewPaymentFragment :
                 // The stored card list and the selection change only when cards come back; an
                 // empty or null result leaves the previous selection as it was.
                 if (getCardsResult.getCards().isNullOrEmpty().not()){
-                    MasterpassHelper.setCardList(getCardsResult.getCards())
+                    MasterpassHelper.cardList = getCardsResult.getCards()
                     val binNumberValidationData = viewModel.binNumberValidationData
                     binNumberValidationData?.let { binValidation ->
                         setSelectedMasterPassCardByBinValidation(binValidation, getCardsResult.getCards())
@@ -1115,7 +1075,7 @@ class NewPaymentFragment :
                         viewLifecycleOwner.lifecycleScope.launch { setBinValidationBanner(binValidation) }
                     } ?: run {
                         // Without bin validation data, the first card is selected.
-                        viewModel.selectMasterPassCard = getCardsResult.getCards().getOrNull(0)
+                        viewModel.selectedMasterPassCard = getCardsResult.getCards().getOrNull(0)
                     }
                 }
                 MasterpassHelper.linkUserAndValidatedMsisdn(
@@ -1176,6 +1136,7 @@ class NewPaymentFragment :
     private fun showMasterPassRewardWarning() {
         (context as BaseActivity).runOnUiThread {
             showCustomInfoDialog(
+                this@NewPaymentFragment,
                 resources.getString(R.string.payment_reward_masterpass_warning)
             )
         }
@@ -1247,14 +1208,14 @@ class NewPaymentFragment :
             override fun onSuccess(purchaseResult: PurchaseResult) {
                 baseActivity.dismissLoadingDialog()
                 viewModel.completeMasterPassPurchase(
-                    purchaseResult.token, MasterpassHelper.getOrderNumber()
+                    purchaseResult.token, MasterpassHelper.orderNumber
                 )
                 logMasterPassSuccessCase("purchase")
             }
         })
     }
 
-    private fun showSelectedMasterPassCardView(masterPassCard: MasterPassCard) {
+    internal fun showSelectedMasterPassCardView(masterPassCard: MasterPassCard) {
         binding.apply {
             // This flag makes the form's card data listener ignore input while a saved card is
             // shown.

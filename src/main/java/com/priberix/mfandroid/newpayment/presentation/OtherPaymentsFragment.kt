@@ -21,6 +21,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.databinding.OtherPaymentsFragmentBinding
+import com.priberix.mfandroid.extension.argument
 import com.priberix.mfandroid.extension.resString
 import com.priberix.mfandroid.extension.showDialogFragment
 import com.priberix.mfandroid.extension.toSpanned
@@ -81,6 +82,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.squareup.otto.Subscribe
 import org.apache.commons.lang.StringUtils
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Milliseconds.
@@ -98,21 +100,17 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
     PointViewClickListener,
     GarantiPayManager.GarantiAppListener {
 
-    override val pageViewModel: PageViewModel
-        get() = PageViewModel("checkout-others", "checkout-others", "checkout-others")
+    override fun getPageViewModel(): PageViewModel = PageViewModel("checkout-others", "checkout-others", "checkout-others")
 
-    override val layoutID: Int
-        get() = R.layout.other_payments_fragment
+    override fun getLayoutID(): Int = R.layout.other_payments_fragment
 
-    override val pageTitleForABS: Int
-        get() = R.string.other_payments_fragment_title
+    override fun getPageTitleForABS(): Int = R.string.other_payments_fragment_title
 
-    private val binding by viewBinding(OtherPaymentsFragmentBinding::bind)
+    internal val binding by viewBinding(OtherPaymentsFragmentBinding::bind)
 
     lateinit var gsmVerificationGetirDialog: GsmVerificationGetirDialog
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override val viewModel: OtherPaymentsViewModel by viewModels { viewModelFactory() }
 
@@ -120,7 +118,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
      * Built lazily because it reads baseActivity and the view model, which are only usable once
      * the fragment is attached. NONE is enough since it is only touched on the main thread.
      */
-    private val listAdapter: OtherPaymentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val listAdapter: OtherPaymentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         with(baseActivity.supportFragmentManager) {
             OtherPaymentsAdapter(
                 { model ->
@@ -130,7 +128,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                     )
                 },
                 { model ->
-                    viewModel.selectedPaymentOption = model
+                    viewModel.setSelectedPaymentOption(model)
                     // Selection may be cleared with null; analytics is sent only for a real
                     // selection, while the view model still receives the null.
                     model?.let {
@@ -141,7 +139,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                     // The add-card action reloads parameters for the credit card type regardless
                     // of which option is currently selected.
                     viewModel.getParameters(
-                        paymentType = PaymentType.CREDITCARD.value
+                        type = PaymentType.CREDITCARD.value
                     )
                 }, this@OtherPaymentsFragment, this@OtherPaymentsFragment, this@OtherPaymentsFragment, this@with
             )
@@ -192,7 +190,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         argument(this@OtherPaymentsFragment, "paymentData")
     }
 
-    private val guestModel: GuestModel? by lazy(LazyThreadSafetyMode.NONE) {
+    internal val guestModel: GuestModel? by lazy(LazyThreadSafetyMode.NONE) {
         argument(this@OtherPaymentsFragment, "guestModel")
     }
 
@@ -315,12 +313,12 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
             // The coupon area appears only for a non-empty coupon amount; a missing price info or
             // amount hides it.
             basketBottomBar.setCouponAreaVisibility(priceInfo?.couponAmount?.isNotEmpty() ?: false)
-            basketBottomBar.setCouponText(getString(R.string.payment_coupon_amount_text))
+            basketBottomBar.couponText = getString(R.string.payment_coupon_amount_text)
             // Peek height depends on whether a coupon amount exists, so it is derived from the
             // same value as the coupon visibility.
             basketBottomBar.setPeekHeight(priceInfo?.couponAmount.orEmpty())
-            basketBottomBar.setCouponAmount(priceInfo?.couponAmount.orEmpty())
-            basketBottomBar.setPriceText(priceInfo?.finalPrice.orEmpty())
+            basketBottomBar.couponAmount = priceInfo?.couponAmount.orEmpty()
+            basketBottomBar.priceText = priceInfo?.finalPrice.orEmpty()
         }
     }
 
@@ -330,147 +328,147 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         // STARTED.
         lifecycleScope.launchWhenStarted {
             viewModel.installmentPointsFlow.collect(
-                installmentPointsCollector(this@OtherPaymentsFragment)
+                ListAdapterItemsCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.priceInfoFlow.collect(priceInfoCollector(this@OtherPaymentsFragment))
+            viewModel.priceInfoFlow.filterNotNull().collect(PriceInfoCollector(this@OtherPaymentsFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutStartUIState.collect(
-                checkoutStartUIStateCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutStartUIState.filterNotNull().collect(
+                CheckoutStartCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutAgreementFlow.collect(
-                checkoutAgreementCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutAgreementFlow.filterNotNull().collect(
+                AgreementCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.compayPayFlow.collect(
-                compayPayCollector(this@OtherPaymentsFragment)
+            viewModel.compayPayFlow.filterNotNull().collect(
+                Payment3dCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.fibaPayFlow.collect(
-                fibaPayCollector(this@OtherPaymentsFragment)
+            viewModel.fibaPayFlow.filterNotNull().collect(
+                Payment3dHtmlCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.masterPassLoanFlow.collect(
-                masterPassLoanCollector(this@OtherPaymentsFragment)
+            viewModel.masterPassLoanFlow.filterNotNull().collect(
+                MasterpassLoanCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.securePaymentHtmlFlow.collect(
-                securePaymentHtmlCollector(this@OtherPaymentsFragment)
+                SecurePaymentCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.startMasterPassPurchaseResponseFlow.collect(
-                startMasterPassPurchaseResponseCollector(this@OtherPaymentsFragment)
+                MasterPassCheckoutStartCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.masterPassRegisterAndPurchaseFlow.collect(
-                masterPassRegisterAndPurchaseCollector(this@OtherPaymentsFragment)
+                PayWithCardCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutStartCreditCardUIState.collect(
-                checkoutStartCreditCardUIStateCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutStartCreditCardUIState.filterNotNull().collect(
+                CreditCardStartCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.selectedPaymentOptionFlow.collect(
-                selectedPaymentOptionCollector(this@OtherPaymentsFragment)
+            viewModel.selectedPaymentOptionFlow.filterNotNull().collect(
+                SelectedPaymentOptionCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.paymentWarningFlow.collect(
-                paymentWarningCollector(this@OtherPaymentsFragment)
+                PaymentWarningCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.securePaymentCbForceFlow.collect(
-                securePaymentCbForceCollector(this@OtherPaymentsFragment)
+                SecureCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.addCardViewMasterPassDiscountBadgeFlow.collect(
-                addCardViewMasterPassDiscountBadgeCollector(this@OtherPaymentsFragment)
+                InstantDiscountCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.couponLimitState.collect(
-                couponLimitStateCollector(this@OtherPaymentsFragment)
+                CouponUsageLimitCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.getirRestFailState.collect(
-                getirRestFailStateCollector(this@OtherPaymentsFragment)
+                GenericErrorCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.getirRestFailStateBase.collect(
-                getirRestFailStateBaseCollector(this@OtherPaymentsFragment)
+                GenericErrorCollectorAlt(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.beginCheckoutEventBase.collect(
-                beginCheckoutEventBaseCollector(this@OtherPaymentsFragment)
+                AddPaymentInfoCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.completeMasterPassPurchaseFlow.collect(
-                completeMasterPassPurchaseCollector(this@OtherPaymentsFragment)
+            viewModel.completeMasterPassPurchaseFlow.filterNotNull().collect(
+                CompleteResponseCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaOtpFlow.collect(
-                getirParaOtpCollector(this@OtherPaymentsFragment)
+            viewModel.getirParaOtpFlow.filterNotNull().collect(
+                GetirParaSendOtpCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaValidateOtpFlow.collect(
-                getirParaValidateOtpCollector(this@OtherPaymentsFragment)
+            viewModel.getirParaValidateOtpFlow.filterNotNull().collect(
+                GetirParaOtpValidateCollector(this@OtherPaymentsFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.checkoutFullGetirPayUIState.collect(
-                checkoutFullGetirPayUIStateCollector(this@OtherPaymentsFragment)
+            viewModel.checkoutFullGetirPayUIState.filterNotNull().collect(
+                CouponStartCollector(this@OtherPaymentsFragment)
             )
         }
     }
 
     private fun listener() {
         with(binding) {
-            basketBottomBar.setAgreementClickListener {
+            basketBottomBar.agreementClickListener = {
                 viewModel.onAgreementClicked(it)
             }
-            basketBottomBar.setConfirmButtonClickListener {
+            basketBottomBar.confirmButtonClickListener = {
                 /**
                  * - If there is no payment option selected warn the user,
                  * - If secure payment is forced and the card is not checked warn the user,
@@ -499,7 +497,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                     ).show()
                 }
             }
-            basketBottomBar.setAgreementCbSelectListener {
+            basketBottomBar.agreementCbSelectListener = {
                 viewModel.onAgreementCbChanged(it)
             }
         }
@@ -507,9 +505,10 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
 
     override fun notInstalledListener() {
         showCustomDialogWithTwoButtons(
+            this,
             baseActivity,
-            message = resources.getString(R.string.payment_fragment_garantipay_warning),
-            listener = { isShowInstallerScreens ->
+            description = resources.getString(R.string.payment_fragment_garantipay_warning),
+            clickCallback = { isShowInstallerScreens ->
                 if (isShowInstallerScreens) {
                     try {
                         // Open Google Play if Garanti Pay is not installed
@@ -547,7 +546,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         // can reach this fragment.
         setPageIndex(PageManagerFragment.OTHER_PAYMENTS)
         garantiPayManager = GarantiPayManager.getInstance(baseActivity)
-        garantiPayManager?.setGarantiAppListener(this)
+        garantiPayManager?.garantiAppListener = this
         baseActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         // Observers are set up before the adapter fills the list, so state emitted during setup is
         // not missed once the fragment starts.
@@ -709,7 +708,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                         internalError?.getErrorCode(),
                         internalError?.getErrorDesc(),
                         orderNumber = MasterpassHelper.orderNumber,
-                        requestStatus = false,
+                        result = false,
                         MasterpassHelper.ServiceNames.DIGITAL_LOAN_URL.serviceName
                     )
                 )
@@ -736,7 +735,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                         serviceError?.getResponseCode(),
                         serviceError?.getResponseDesc(),
                         orderNumber = MasterpassHelper.orderNumber,
-                        requestStatus = false,
+                        result = false,
                         MasterpassHelper.ServiceNames.DIGITAL_LOAN_URL.serviceName
                     )
                 )
@@ -851,9 +850,9 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
         viewModel.getirBadgeUIModel.getirParaBalance = balance
         viewModel.getirBadgeUIModel.fullGetirParaUsable = fullGetirParaUsable
         if (fullGetirParaUsable && isChecked) {
-            viewModel.selectedPaymentOption = AddCardUIModel(1, "OTHER")
+            viewModel.setSelectedPaymentOption(AddCardUIModel(1, "OTHER"))
         } else {
-            viewModel.selectedPaymentOption = AddCardUIModel(1, "CREDITCARD")
+            viewModel.setSelectedPaymentOption(AddCardUIModel(1, "CREDITCARD"))
         }
         viewModel.updateParametersWithGetirBalance(isChecked)
         viewModel.onCardDataFilled(true, paymentOptions)
@@ -924,10 +923,11 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
     }
 
     internal fun showGetirParaWarningDialog(title: String?, message: String?) {
-        baseActivity.showInfo(
+        showInfo(
+            baseActivity,
             title = title,
-            detail = message,
-            buttonPositiveText = resString(R.string.back_to_payment)
+            description = message,
+            btnPrimary = resString(R.string.back_to_payment)
         )
     }
 
@@ -941,21 +941,22 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
 
     internal fun showRemoveN11CabukProductsDialog(errorModel: GenericErrorModel?) {
         val activity = requireActivity() as BaseActivity
-        activity.showInfo(
-            imageUrl = errorModel?.iconUrl,
+        showInfo(
+            activity,
+            iconUrl = errorModel?.iconUrl,
             title = errorModel?.title,
-            detail = errorModel?.message,
-            buttonPositiveText = resString(R.string.remove_products),
-            buttonNegativeText = resString(R.string.go_back),
-            buttonPositiveCb = {
+            description = errorModel?.message,
+            btnPrimary = resString(R.string.remove_products),
+            btnSecondary = resString(R.string.go_back),
+            onPrimaryCallback = {
                 basketReturnModel = BasketReturnModel().apply {
                     // Removing products marks the return as coming from payment; going back
                     // returns an empty model, so the caller can tell the two choices apart.
-                    returnFromPayment = true
+                    isReturnFromPayment = true
                 }
                 requireActivity().onBackPressed()
             },
-            buttonNegativeCb = {
+            onSecondaryCallback = {
                 basketReturnModel = BasketReturnModel()
                 requireActivity().onBackPressed()
             }

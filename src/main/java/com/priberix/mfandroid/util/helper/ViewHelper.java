@@ -3,6 +3,7 @@ package com.priberix.mfandroid.util.helper;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -421,6 +422,11 @@ public class ViewHelper {
      * The display metrics are cached in the client data on the first call. That first call needs a
      * BaseActivity context for the cast.
      */
+    /** The "loading" row that a list shows until its first page arrives. */
+    public static View getPendingView(Context context) {
+        return LayoutInflater.from(context).inflate(R.layout.pending_row, null, false);
+    }
+
     public static int getScreenDensity(Context mContext) {
         if (ClientManager.INSTANCE.getClientData().getMetrics() == null) {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -528,6 +534,44 @@ public class ViewHelper {
         } else {
             progressImageiv.setImageResource(R.drawable.ic_logo_placeholder);
         }
+    }
+
+    /**
+     * Loads the image at its own size, cropped round for the circle tiles (stories, sub-categories).
+     * The progress view, when given, hides once the load ends either way.
+     */
+    public static void setImageFromImagePathWithOriginalSize(Context mContext, String imagePath, ImageView imageView,
+                                                             ProgressBar progressBar, boolean isCircle) {
+        if (StringUtils.isEmpty(imagePath)) {
+            imageView.setImageResource(R.drawable.ic_logo_placeholder);
+            return;
+        }
+        ImageUtils.loadImage(imageView, imagePath, null, R.drawable.ic_logo_placeholder, null,
+                isCircle ? new coil.transform.CircleCropTransformation() : null, new ImageRequest.Listener() {
+                    @Override
+                    public void onCancel(@NonNull ImageRequest request) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull ImageRequest request, @NonNull ErrorResult result) {
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onStart(@NonNull ImageRequest request) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull ImageRequest request, @NonNull SuccessResult result) {
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+                });
     }
 
     public static void setImageFromPathWithGiybiListingSize(Context mContext, String imagePath, ImageView productIV, ProgressBar progressBar,
@@ -797,6 +841,26 @@ public class ViewHelper {
         mRowItem.getStatusText().setText(context.getString(R.string.out_of_stock_text));
         mRowItem.getStatusText().setTextColor(context.getResources().getColor(R.color.white));
         disablePrice(context, mRowItem);
+    }
+
+    // The same image rule for a screen that holds the image and progress views itself; the
+    // progress bar may be null.
+    public static void setProductImage(Context mContext, ProductDTO mProduct, ImageView productIV,
+                                       ProgressBar progressBar) {
+        boolean isProductOutOfStock = !mProduct.getAvailableToBuy() || mProduct.getOutOfStock();
+
+        int screenDensity = ViewHelper.getScreenDensity(mContext);
+        ProductImageDTO productImageDTO = ProductHelper.getFirstProductImage(mProduct);
+        if (productImageDTO != null) {
+            String imagePath = productImageDTO.getListingSize(screenDensity);
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            ViewHelper.setImageToView(mContext, productIV, mProduct.isAdult(), imagePath
+                    , progressBar, isProductOutOfStock);
+        } else {
+            productIV.setImageResource(R.drawable.ic_logo_placeholder);
+        }
     }
 
     public static void setProductImage(Context mContext, ProductDTO mProduct, BaseRowItem mRowItem) {

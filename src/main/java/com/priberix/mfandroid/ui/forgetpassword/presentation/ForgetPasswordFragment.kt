@@ -99,7 +99,7 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         binding.ivClose.setOnClickListener {
-            hideKeyboard(baseActivity, baseActivity.currentFocus)
+            baseActivity.hideKeyboard(baseActivity.currentFocus)
             baseActivity.onBackPressedDispatcher.onBackPressed()
         }
 
@@ -136,7 +136,7 @@ class ForgetPasswordFragment : BaseFragment() {
             viewModel.forgeryTokenUiModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
 
                     is NetworkResult.Success -> {
@@ -172,6 +172,7 @@ class ForgetPasswordFragment : BaseFragment() {
                             ).show()
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -180,7 +181,7 @@ class ForgetPasswordFragment : BaseFragment() {
             viewModel.forgetPasswordUiModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
 
                     is NetworkResult.Success -> {
@@ -206,6 +207,7 @@ class ForgetPasswordFragment : BaseFragment() {
                             ).show()
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -214,7 +216,7 @@ class ForgetPasswordFragment : BaseFragment() {
             viewModel.forgetPasswordOtpFinalizeModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
-                        handleLoading(baseActivity, it.isLoading)
+                        baseActivity.handleLoading(it.isLoading)
                     }
 
                     is NetworkResult.Success -> {
@@ -235,6 +237,7 @@ class ForgetPasswordFragment : BaseFragment() {
                             forgotPasswordOtpVerificationBottomSheet?.showError(it.errorMessage?.message)
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -300,7 +303,7 @@ class ForgetPasswordFragment : BaseFragment() {
             )
 
         forgotPasswordOtpVerificationBottomSheet?.let {
-            showDialogFragment(this, it, ForgotPasswordOtpVerificationBottomSheet::class.java.simpleName)
+            showDialogFragment(it, ForgotPasswordOtpVerificationBottomSheet::class.java.simpleName)
         }
     }
 
@@ -315,7 +318,7 @@ class ForgetPasswordFragment : BaseFragment() {
         binding.dialCallCenterButton.setOnClickListener { dialCallCenter() }
         // Goes back through the activity so the user can sign in with another account.
         binding.loginWithDifferentAccountButton.setOnClickListener {
-            hideKeyboard(baseActivity, baseActivity.currentFocus)
+            baseActivity.hideKeyboard(baseActivity.currentFocus)
             baseActivity.onBackPressed()
         }
     }

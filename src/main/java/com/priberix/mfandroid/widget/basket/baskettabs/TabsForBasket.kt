@@ -138,7 +138,7 @@ class TabsForBasket : LinearLayout {
         this.baseActivity = baseActivity
         this.fragmentManager = fragmentManager
         this.tabsForBasketListener = tabsForBasketListener
-        this.basketTabsRecoRequestModel = BasketTabsRecoRequestModel(productIds = productIds)
+        this.basketTabsRecoRequestModel = BasketTabsRecoRequestModel(cartItemId = productIds)
         this.specialForYouItemListener = specialForYouItemListener
         this.productIds = productIds
         this.tabOrder = tabOrder
@@ -357,7 +357,7 @@ class TabsForBasket : LinearLayout {
                 val bundle =
                     model
                         .toFirebaseProductModel(
-                            listName = "widget-" + getTabNameByPos(getActiveTabPos())
+                            itemListName = "widget-" + getTabNameByPos(getActiveTabPos())
                         )
                         .setSkuIfIsEmpty(skuId)
                         .toBundle()
@@ -421,7 +421,7 @@ class TabsForBasket : LinearLayout {
             .create(CartService::class.java)
 
         baseActivity?.sendRequest(
-            { service.addToCart(param) },
+            { addToBasketRequest(service, param) },
             {
                 // The cart size from the response is saved to shared preferences and to the client
                 // data, so the badge and the basket screen show the new count.
@@ -469,7 +469,7 @@ class TabsForBasket : LinearLayout {
                     run {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            b.toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                            b.toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
                         )
                     }
                 }
@@ -515,10 +515,10 @@ class TabsForBasket : LinearLayout {
      * visible, position 2 is returned.
      */
     private fun getActiveTabPos(): Int {
-        if (binding.tab1LineV.isVisible()) {
+        if (binding.tab1LineV.isVisible) {
             return 0
         }
-        if (binding.tab2LineV.isVisible()) {
+        if (binding.tab2LineV.isVisible) {
             return 1
         }
         return 2
@@ -562,7 +562,7 @@ class TabsForBasket : LinearLayout {
         // not dismiss it.
         baseActivity?.showLoadingDialog()
         baseActivity?.sendRequest(
-            { service.getForgeryToken() },
+            { getForgeryTokenRequest(service) },
             {
                 forgeryToken = it.forgeryToken
                 sendWatchListRequest(it.forgeryToken, itemList)
@@ -591,7 +591,7 @@ class TabsForBasket : LinearLayout {
             .create(WatchListService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getWatchList(forgeryToken) },
+            { sendWatchListRequest(service, forgeryToken) },
             {
                 val productWatchList = it.productWatchList
                 // A null watch list still goes to the mapper, which yields an empty list, so the
@@ -645,7 +645,7 @@ class TabsForBasket : LinearLayout {
             .create(WatchListService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getLastViewedForShoppingCart(productIds) },
+            { sendLastViewedProductsRequest(service, productIds) },
             {
                 if (!it.productListingItem.isNullOrEmpty()) {
                     itemList.addAll(mapRecentlyListForAdapter(it.productListingItem!!))
@@ -701,13 +701,13 @@ class TabsForBasket : LinearLayout {
                     displayPrice = lastViewProductDTO.finalPriceStr,
                     discountedPrice = lastViewProductDTO.priceStr,
                     imageUrl = imagePath,
-                    defaultSkuId = lastViewProductDTO.skuId?.toLong(),
-                    sellerName = lastViewProductDTO.sellerName,
+                    skuId = lastViewProductDTO.skuId?.toLong(),
+                    sellerNickName = lastViewProductDTO.sellerName,
                     hasDiscount = lastViewProductDTO.hasDiscount,
                     groupId = lastViewProductDTO.groupId?.toLong(),
                     sellerId = lastViewProductDTO.sellerId?.toLong(),
-                    categoryTypeNames = currentServiceItem?.getReversedBreadCrumbNames(),
-                    productBrand = currentServiceItem?.productBrand,
+                    breadcrumb = currentServiceItem?.getReversedBreadCrumbNames(),
+                    itemBrand = currentServiceItem?.productBrand,
                 ),
             )
         }
@@ -754,13 +754,13 @@ class TabsForBasket : LinearLayout {
                     displayPrice = it.product.finalPriceAreaDTO?.finalPrice,
                     discountedPrice = it.product.price,
                     imageUrl = it.product.images.getOrNull(0)?.originalImage,
-                    defaultSkuId = it.skuId,
-                    sellerName = it.product.seller?.nickName,
+                    skuId = it.skuId,
+                    sellerNickName = it.product.seller?.nickName,
                     hasDiscount = it.product.hasDiscount,
                     groupId = it.groupId,
                     sellerId = it.sellerId,
-                    categoryTypeNames = it.categoryNames,
-                    productBrand = it.product.productBrand,
+                    breadcrumb = it.categoryNames,
+                    itemBrand = it.product.productBrand,
                     categoryId = it.product.category?.id,
                     categoryName = it.product.category?.name,
                 ),
@@ -795,7 +795,7 @@ class TabsForBasket : LinearLayout {
         val requestJson = Gson().toJson(basketTabsRecoRequestModel)
 
         baseActivity?.sendRequest(
-            { service.getCartRecommendation(source, requestJson) },
+            { sendRecoListRequest(service, source, requestJson) },
             {
                 if (!it.recommendationResult?.productCardDTOs.isNullOrEmpty()) {
                     it.recommendationResult?.productCardDTOs?.let { productCardDTOList ->
@@ -838,7 +838,7 @@ class TabsForBasket : LinearLayout {
             .create(CartService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getShoppingCartTop(itemIds) },
+            { sendCaseFrontRequest(service, itemIds) },
             {
                 if (!it.giftProducts.isNullOrEmpty()) {
                     it.giftProducts?.let { giftProductDTOList ->
@@ -872,8 +872,8 @@ class TabsForBasket : LinearLayout {
                     displayPrice = it.displayPrice,
                     discountedPrice = it.price,
                     imageUrl = it.images.first().originalImage,
-                    defaultSkuId = it.skuId,
-                    sellerName = it.sellerNickName,
+                    skuId = it.skuId,
+                    sellerNickName = it.sellerNickName,
                     hasDiscount = it.discountValue != null,
                     groupId = it.groupId,
                     sellerId = it.sellerId,
@@ -901,13 +901,13 @@ class TabsForBasket : LinearLayout {
                     displayPrice = it.finalPrice,
                     discountedPrice = it.price,
                     imageUrl = it.imagePath,
-                    defaultSkuId = it.skuId,
-                    sellerName = it.sellerName,
+                    skuId = it.skuId,
+                    sellerNickName = it.sellerName,
                     hasDiscount = it.hasDiscount ?: false,
                     groupId = it.groupId,
                     sellerId = it.sellerId,
-                    categoryTypeNames = it.categoryNames,
-                    productBrand = it.productBrand,
+                    breadcrumb = it.categoryNames,
+                    itemBrand = it.productBrand,
                 ),
             )
         }
@@ -1016,7 +1016,7 @@ class TabsForBasket : LinearLayout {
             FirebaseEventHelper.sendSelectItemEvent(
                 context,
                 basketTabProductModel
-                    .toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                    .toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
             )
             // The special-for-you listener fires only when the active tab's visible title equals
             // this literal text, so it depends on the shown string resource matching it.
@@ -1179,7 +1179,7 @@ class TabsForBasket : LinearLayout {
             .create(CartService::class.java)
 
         baseActivity?.sendRequest(
-            { service.getSkuModal(basketTabProductModel?.productId) },
+            { getSkuModalDetailRequest(service, basketTabProductModel) },
             {
                 // When the server asks for the product page, detail opens in add-to-basket mode
                 // without SKU selection.
@@ -1189,7 +1189,7 @@ class TabsForBasket : LinearLayout {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
                             model
-                                .toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                                .toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
                         )
                     }
                 } else {
@@ -1202,7 +1202,7 @@ class TabsForBasket : LinearLayout {
                     FirebaseEventHelper.sendSelectItemEvent(
                         context,
                         model
-                            .toFirebaseProductModel(listName = "widget-" + getTabNameByPos(getActiveTabPos())),
+                            .toFirebaseProductModel(itemListName = "widget-" + getTabNameByPos(getActiveTabPos())),
                     )
                 }
             },
@@ -1231,7 +1231,7 @@ class TabsForBasket : LinearLayout {
                 addToBasket(
                     tabsSkuModal = tabsSkuModal,
                     basketTabProductModel = b,
-                    variant = model.getSkuSelectionValue(),
+                    variant = getSkuSelectionValue(model),
                     productId = newSkuSelectionHistory?.finalSku?.productId ?: -1L,
                     skuId = newSkuSelectionHistory?.finalSkuId ?: -1L,
                 )
@@ -1258,7 +1258,7 @@ class TabsForBasket : LinearLayout {
                     addToCart: Boolean,
                 ) {
                     newSkuSelectionHistory = skuSelectionModel
-                    val variant = newSkuSelectionHistory?.getSkuSelectionValue()
+                    val variant = newSkuSelectionHistory?.let { getSkuSelectionValue(it) }
                     if (addToCart) {
                         addToBasket(
                             basketTabProductModel = b,

@@ -119,7 +119,7 @@ class CaseFrontView : LinearLayout {
                     FirebaseEventHelper.sendSelectItemEvent(
                         context,
                         product.toFirebaseProductModel(
-                            listName = "widget-${cartTitle}"
+                            itemListName = "widget-${cartTitle}"
                         )
                     )
                 }
@@ -185,7 +185,7 @@ class CaseFrontView : LinearLayout {
             )
         ).create(CartService::class.java).also { cartService ->
             baseActivity?.sendRequest(
-                executeRequest = {
+                request = {
                     cartService.getSkuModalDetail(
                         groupId = giftProductDTO?.groupId ?: 0,
                         sellerId = giftProductDTO?.sellerId ?: 0
@@ -199,7 +199,7 @@ class CaseFrontView : LinearLayout {
                     if (giftProductDTO != null) {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            giftProductDTO.toFirebaseProductModel(listName = "widget-${cartTitle}")
+                            giftProductDTO.toFirebaseProductModel(itemListName = "widget-${cartTitle}")
                         )
                     }
                 }
@@ -340,7 +340,7 @@ class CaseFrontView : LinearLayout {
             CartService::class.java
         ).also { cartService ->
             baseActivity?.sendRequest(
-                executeRequest = {
+                request = {
                     cartService.addToCart(params)
                 },
                 onSuccess = { response ->
@@ -377,7 +377,7 @@ class CaseFrontView : LinearLayout {
                     if (giftProductDTO != null) {
                         FirebaseEventHelper.sendSelectItemEvent(
                             context,
-                            giftProductDTO.toFirebaseProductModel(listName = "widget-${cartTitle}")
+                            giftProductDTO.toFirebaseProductModel(itemListName = "widget-${cartTitle}")
                         )
                     }
                 }
@@ -396,7 +396,7 @@ class CaseFrontView : LinearLayout {
         giftProductDTO?.let {
             val bundle =
                 giftProductDTO
-                    .toFirebaseProductModel(listName = "widget-${cartTitle}")
+                    .toFirebaseProductModel(itemListName = "widget-${cartTitle}")
                     .setSkuIfIsEmpty(skuId)
                     .toBundle()
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -433,7 +433,7 @@ class CaseFrontView : LinearLayout {
         skuSelectionHistory: NewSkuSelectionModel?
     ) {
         giftProductDTO?.let {
-            val skuSelectionValue = skuSelectionHistory?.getSkuSelectionValue()
+            val skuSelectionValue = skuSelectionHistory?.let { getSkuSelectionValue(it) }
             val addToCartLogEventParam = it.toPartnerAddToCartLogEventParam(
                 skuSelectionValue
             )

@@ -25,13 +25,11 @@ internal class AddressResultCollector(
             is NetworkResult.Error -> {
                 // Shows the server message when there is one, or the generic error text otherwise.
                 value.errorMessage?.message?.let {
-                    showAlertView(
-                        fragment.binding.root,
+                    fragment.binding.root.showAlertView(
                         it
                     )
                 } ?: run {
-                    showAlertView(
-                        fragment.binding.root,
+                    fragment.binding.root.showAlertView(
                         fragment.requireContext()
                             .getString(R.string.error_occurred_msg)
                     )
@@ -46,10 +44,7 @@ internal class AddressResultCollector(
             }
 
             is NetworkResult.Loading -> {
-                handleLoading(
-                    baseActivity = fragment.baseActivity,
-                    isLoading = value.isLoading
-                )
+                fragment.baseActivity.handleLoading(isLoading = value.isLoading)
             }
 
             else -> {}

@@ -51,15 +51,15 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
     override fun getLayoutID(): Int = R.layout.qcom_verify_address_fragment
 
     private lateinit var mMap: GoogleMap
-    private val binding by viewBinding(QcomVerifyAddressFragmentBinding::bind)
-    internal val viewModel: QcomVerifyAddressViewModel by viewModels { QcomVerifyAddressViewModelFactory() }
+    internal val binding by viewBinding(QcomVerifyAddressFragmentBinding::bind)
+    internal val viewModel: QcomVerifyAddressViewModel by viewModels { ViewModelFactoryProvider() }
     override fun getBaseViewModel(): BaseViewModel = viewModel
     private var verifyAddressItem: VerifyAddressItem? = null
-    private var addressType: QcomAddressType? = QcomAddressType.NEW_ADDRESS
-    private var neighborhoods: List<Neighborhood>? = null
-    private var selectedCityId = 0
-    private var selectedDistrictId = 0
-    private var selectedNeighborhoodId = 0
+    internal var addressType: QcomAddressType? = QcomAddressType.NEW_ADDRESS
+    internal var neighborhoods: List<Neighborhood>? = null
+    internal var selectedCityId = 0
+    internal var selectedDistrictId = 0
+    internal var selectedNeighborhoodId = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -216,7 +216,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
      * reapplies the first entry of each returned list and rebinds all three click handlers to the
      * new response.
      */
-    private fun handleAddress(response: AddressInformationResponse) = with(binding.incAddressDetail) {
+    internal fun handleAddress(response: AddressInformationResponse) = with(binding.incAddressDetail) {
         // The icon shows only when there is more than one choice, matching the pickers below,
         // which open only for lists larger than one.
         ddCity.setDropdownIconVisibility((response.cityList?.size ?: 0) > 1)
@@ -227,7 +227,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         response.cityList?.run {
             if (isNotEmpty()) {
                 first().let { city ->
-                    ddCity.inputText = city.name
+                    ddCity.setInputText(city.name)
                     // A missing id is stored as 0, and 0 is then sent as cityId when the address
                     // is saved.
                     selectedCityId = city.id ?: 0
@@ -239,7 +239,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         response.districtList?.run {
             if (isNotEmpty()) {
                 first().let { district ->
-                    ddDistrict.inputText = district.name
+                    ddDistrict.setInputText(district.name)
                     selectedDistrictId = district.id ?: 0
                 }
             }
@@ -248,76 +248,29 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Neighborhood
         if (!response.neighborhoodList.isNullOrEmpty()) {
             response.neighborhoodList.first().let { neighborhood ->
-                ddNeighborhood.inputText = neighborhood.name
+                ddNeighborhood.setInputText(neighborhood.name)
                 selectedNeighborhoodId = neighborhood.id ?: 0
             }
         } else response.districtList?.firstOrNull()?.districtCode?.run {
             viewModel.getNeighborhoods(this)
         }
 
-        ddCity.setOnClick {
-            val list = response.cityList?.let { getCityNames(it) }
-            // A list with zero or one entry opens no dialog, so a single returned city cannot be
-            // changed here.
-            if ((list?.size ?: 0) > 1) {
-                QcomVerifyAddressPickerDialog.newInstance(ddCity.labelText,
-                    true,
-                    list) { item ->
-                    ddCity.inputText = item.text
-                    selectedCityId = item.id
-                    // Choosing a city requests the address information again with the currently
-                    // shown district and neighborhood names. The reply goes back through
-                    // handleAddress.
-                    getAddressInformation(item.text,
-                        ddDistrict.inputText,
-                        ddNeighborhood.inputText)
-                }
-                    .show(childFragmentManager, QcomVerifyAddressPickerDialog::class.java.simpleName)
-            }
-        }
-        ddDistrict.setOnClick {
-            val list = response.districtList?.let { getDistrictNames(it) }
-            if ((list?.size ?: 0) > 1) {
-                QcomVerifyAddressPickerDialog.newInstance(ddDistrict.labelText,
-                    true,
-                    list) { item ->
-                    ddDistrict.inputText = item.text
-                    selectedDistrictId = item.id
-                    getAddressInformation(ddCity.inputText, item.text, ddNeighborhood.inputText)
-                }
-                    .show(childFragmentManager, QcomVerifyAddressPickerDialog::class.java.simpleName)
-            }
-        }
-        ddNeighborhood.setOnClick {
-            // This reads `neighborhoods` from the separate fetch, not `response.neighborhoodList`.
-            // Until that fetch emits, the list is null and tapping does nothing.
-            val list = neighborhoods?.let { getNeighborhoodNames(it) }
-            if ((list?.size ?: 0) > 1) {
-                QcomVerifyAddressPickerDialog.newInstance(ddNeighborhood.labelText,
-                    true,
-                    list) { item ->
-                    ddNeighborhood.inputText = item.text
-                    selectedNeighborhoodId = item.id
-                    getAddressInformation(ddCity.inputText,
-                        ddDistrict.inputText,
-                        neighborhoods?.find { it.id == item.id }?.name)
-                }
-                    .show(childFragmentManager, QcomVerifyAddressPickerDialog::class.java.simpleName)
-            }
-        }
+        ddCity.setOnClick(CityPickerAction(response, this@QcomVerifyAddressFragment, this))
+        ddDistrict.setOnClick(DistrictPickerAction(response, this@QcomVerifyAddressFragment, this))
+        ddNeighborhood.setOnClick(NeighborhoodPickerAction(response, this@QcomVerifyAddressFragment, this))
     }
 
-    private fun getCityNames(cityList: List<City>) = cityList.map {
+    internal fun getCityNames(cityList: List<City>) = cityList.map {
         // A missing code or id becomes 0 and a missing name becomes an empty string, so no list
         // entry is ever null.
         AddressDialogItem(it.cityCode ?: 0, it.id ?: 0, it.name ?: "")
     }.toMutableList()
 
-    private fun getDistrictNames(districtList: List<District>) = districtList.map {
+    internal fun getDistrictNames(districtList: List<District>) = districtList.map {
         AddressDialogItem(it.districtCode ?: 0, it.id ?: 0, it.name ?: "")
     }.toMutableList()
 
-    private fun getNeighborhoodNames(neighborhoodList: List<Neighborhood>) =
+    internal fun getNeighborhoodNames(neighborhoodList: List<Neighborhood>) =
         neighborhoodList.map {
             // Neighborhoods have no code here, so every dialog item gets 0 in that slot.
             AddressDialogItem(0, it.id ?: 0, it.name ?: "")
@@ -326,7 +279,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
     private fun checkFields() {
         // The keyboard is hidden and focus cleared before validation, so the field scrolled to is
         // not covered by the keyboard.
-        hideKeyboard(baseActivity, requireActivity().currentFocus)
+        baseActivity.hideKeyboard(requireActivity().currentFocus)
         requireActivity().currentFocus?.clearFocus()
 
         // The checks run top to bottom and only the first failing field is marked, scrolled to and
@@ -374,9 +327,7 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
                 binding.root.showAlertView(resString(R.string.qCom_enter_name))
             }
 
-            !isPhoneNumberValid(
-                binding.incContact.etPhoneNumber, DEFAULT_COUNTRY_NAME
-            ) -> {
+            !binding.incContact.etPhoneNumber.isPhoneNumberValid(DEFAULT_COUNTRY_NAME) -> {
                 binding.incContact.etPhoneNumber.showError()
                 binding.root.scrollToView(binding.incContact.etPhoneNumber)
                 binding.root.showAlertView(resString(R.string.qCom_enter_phone_number))
@@ -536,17 +487,15 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         // launchWhenStarted suspends collection while the fragment is below STARTED and resumes it
         // when the fragment is started again.
         lifecycleScope.launchWhenStarted {
-            viewModel.getAddressInformationUiModel.collect { handleAddress(it) }
+            viewModel.getAddressInformationUiModel.collect(AddressResultCollector(this@QcomVerifyAddressFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getNeighborhoodsResponse.collect { neighborhoods = it }
+            viewModel.getNeighborhoodsResponse.collect(NeighborhoodsResultCollector(this@QcomVerifyAddressFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            // Any emission counts as a successful save and leaves the screen; the value itself is
-            // not read.
-            viewModel.addAddressResponse.collect { baseActivity.onBackPressed() }
+            viewModel.addAddressResponse.collect(AddressVerifyResultCollector<Unit>(this@QcomVerifyAddressFragment))
         }
     }
 
