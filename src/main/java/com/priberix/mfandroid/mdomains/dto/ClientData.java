@@ -59,8 +59,6 @@ public class ClientData {
     private String newUserStatusMessage;
     private PartnerFeatures partnerFeatures;
     private boolean partnerFeaturesEnabled;
-    // The quick-commerce delivery address the member verified; 0 once it is deleted.
-    private Long quickCommerceAddressId;
     private boolean searchPlusEighteenRequestNeeded;
     private Integer searchSegmentId;
     private BuyerAddressDTO selectedAddress;
@@ -647,14 +645,6 @@ public class ClientData {
 
     public void setcBotLiveChatEnabled(boolean cBotLiveChatEnabled) {
         this.cBotLiveChatEnabled = cBotLiveChatEnabled;
-    }
-
-    public Long getQuickCommerceAddressId() {
-        return quickCommerceAddressId;
-    }
-
-    public void setQuickCommerceAddressId(Long quickCommerceAddressId) {
-        this.quickCommerceAddressId = quickCommerceAddressId;
     }
 
     // Set by the splash screens from the app's init answer.
