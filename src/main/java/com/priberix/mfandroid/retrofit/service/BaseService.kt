@@ -100,7 +100,7 @@ object BaseService {
             baseFragment.sendRequest({
                 cartCouponAndPointService.addCouponAndPoint(code, token.forgeryToken, DEVICE_ID())
             }, { response ->
-                codeET.setText("")
+                codeET?.setText("")
                 baseFragment.onDataReceived()
                 addCouponCodeListener.couponCodeSuccess(response.successMessage)
 
