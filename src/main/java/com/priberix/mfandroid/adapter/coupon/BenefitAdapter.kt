@@ -21,7 +21,28 @@ import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.widget.HelveticaEditText
 import com.priberix.mfandroid.widget.HelveticaTextView
 
-import kotlinx.android.synthetic.main.benefit_cart_coupon_row.view.*
+// The coupon row's views, looked up in benefit_cart_coupon_row.
+private val View.benefitBasketCouponCV: View get() = findViewById(R.id.benefitBasketCouponCV)
+private val View.benefitBasketCouponDiscountTV: TextView get() = findViewById(R.id.benefitBasketCouponDiscountTV)
+private val View.customCouponsRowDiscountDescTV: TextView get() = findViewById(R.id.customCouponsRowDiscountDescTV)
+private val View.benefitBasketCouponMobileOnlyDiscountTV: TextView get() = findViewById(R.id.benefitBasketCouponMobileOnlyDiscountTV)
+private val View.benefitBasketCouponMobileOnlyDiscountDescTV: TextView get() = findViewById(R.id.benefitBasketCouponMobileOnlyDiscountDescTV)
+private val View.benefitBasketCouponMobileOnlyTitleTV: TextView get() = findViewById(R.id.benefitBasketCouponMobileOnlyTitleTV)
+private val View.benefitBasketCouponTitleTV: TextView get() = findViewById(R.id.benefitBasketCouponTitleTV)
+private val View.benefitBasketCouponMobileOnlyDescTV: TextView get() = findViewById(R.id.benefitBasketCouponMobileOnlyDescTV)
+private val View.benefitBasketCouponMobileOnlyDateTV: TextView get() = findViewById(R.id.benefitBasketCouponMobileOnlyDateTV)
+private val View.cartCouponBenefitCriteriaTV: TextView get() = findViewById(R.id.cartCouponBenefitCriteriaTV)
+private val View.benefitBasketCouponDescTV: TextView get() = findViewById(R.id.benefitBasketCouponDescTV)
+private val View.inactiveCouponExpandLL: View get() = findViewById(R.id.inactiveCouponExpandLL)
+private val View.benefitBasketCouponMobileOnlyContentLL: View get() = findViewById(R.id.benefitBasketCouponMobileOnlyContentLL)
+private val View.benefitBasketCouponContentLL: View get() = findViewById(R.id.benefitBasketCouponContentLL)
+private val View.inactiveCouponDetail: View get() = findViewById(R.id.inactiveCouponDetail)
+private val View.inactiveCouponLl: View get() = findViewById(R.id.inactiveCouponLl)
+private val View.arrowIView: View get() = findViewById(R.id.arrowIView)
+private val View.mobileOnlydiscountImageRL: View get() = findViewById(R.id.mobileOnlydiscountImageRL)
+private val View.discountImage: View get() = findViewById(R.id.discountImage)
+private val View.cartCouponDefinitionBottomRL: View get() = findViewById(R.id.cartCouponDefinitionBottomRL)
+private val View.cartCouponBenefitTV: TextView get() = findViewById(R.id.cartCouponBenefitTV)
 
 class BenefitAdapter(
     private val baseFragment: BaseFragment,
@@ -229,14 +250,14 @@ class BenefitAdapter(
                 itemView.discountImage
             }
             ViewHelper.changeCouponBgIfSpecialCoupon(
-                context = itemView.context,
-                isSpecialCoupon = item.isSpecialCoupon,
-                isDisabled = item.isDisabled,
-                isOnlyMobileUsable = item.isOnlyMobileUsable,
-                voucherSpecTitleUnderLine = titleTextView,
-                itemView = itemView,
-                discountImageView = imageView,
-                discountTextView = discountTextView
+                itemView.context,
+                item.isSpecialCoupon,
+                item.isDisabled,
+                item.isOnlyMobileUsable,
+                titleTextView,
+                itemView,
+                imageView,
+                discountTextView
             )
 
             discountTextView.text = item.discountText

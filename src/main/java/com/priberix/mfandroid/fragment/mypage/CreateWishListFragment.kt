@@ -23,15 +23,17 @@ import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.cart.BasketReturnModel
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.Token
-import com.priberix.mfandroid.model.watchlist.CreateNewWishListResponse
-import com.priberix.mfandroid.mdomains.dto.watchlist.EditWishListResponse
+import com.priberix.mfandroid.mdomains.dto.result.Token
+import com.priberix.mfandroid.mdomains.dto.watchlist.CreateNewWishListResponse
 import com.priberix.mfandroid.mdomains.dto.product.WishListModel
 import com.priberix.mfandroid.model.watchlist.WishListResultModel
 import com.priberix.mfandroid.model.watchlist.WishListShareResponse
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
+import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
+import com.priberix.mfandroid.network.N11Interceptor
+import com.priberix.mfandroid.network.N11RequestDecorator
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.retrofit.service.WatchListService
 import com.priberix.mfandroid.util.changeDateFormat
@@ -44,7 +46,6 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import retrofit.client.Response
 
 class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketReturnModel> {
 
@@ -77,8 +78,16 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
     private var isCreate: Boolean = true
     private lateinit var wishListShareInfo: WishListShareResponse
     private var type: WishListType = WishListType.CREATE_NEW
-    private val watchListService =
-        RestManager.getInstance().getService(WatchListService::class.java)
+    private val watchListService = RetrofitApi.provideRetrofit(
+        RetrofitApi.provideHttpClient(
+            N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+        )
+    ).create(WatchListService::class.java)
+    private val authService = RetrofitApi.provideRetrofit(
+        RetrofitApi.provideHttpClient(
+            N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+        )
+    ).create(AuthService::class.java)
     // MODA
     private var isModa: Boolean = false
 
@@ -104,56 +113,46 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
         // The open-list state is read from the view's selected flag rather than the checked flag,
         // since enableOrDisablePublicList toggles isSelected.
         val isOpenList = requireView().findViewById<CheckBox>(R.id.createWishListOpenListCB).isSelected
-        watchListService.createWishList(
-            token = t.forgeryToken,
-            deviceId = deviceId,
-            accessToken = accessToken,
-            listName = listName,
-            isPublic = isOpenList,
-            relationShip = relationshipType,
-            deadline = deadline,
-            deliveryAddressId = selectedAddressId,
-            callback =
-            object : RetrofitCallback<CreateNewWishListResponse>(baseActivity) {
-                override fun onSuccess(
-                    createNewWishListResponse: CreateNewWishListResponse?, response: Response?
-                ) {
-                    val newWishListModel = prepareWishListModel(createNewWishListResponse)
-                    // FROM_ACTIVITY refreshes the hosting WishListActivity directly. FROM_FRAGMENT
-                    // returns the new model. Every other type returns only a success flag.
-                    when (type) {
-                        WishListType.FROM_ACTIVITY -> {
-                            (activity as WishListActivity).refreshPage(newWishListModel)
-                        }
-                        WishListType.FROM_FRAGMENT -> {
-                            setResult(
-                                WishListResultModel(
-                                    isSuccess = true, user = null, model = newWishListModel
-                                )
-                            )
-                        }
-                        else -> {
-                            setResult(
-                                WishListResultModel(
-                                    isSuccess = true, user = null
-                                )
-                            )
-                        }
+        sendRequest(
+            request = {
+                watchListService.createWishList(
+                    forgeryToken = t.forgeryToken,
+                    deviceId = deviceId,
+                    wishListName = listName,
+                    isPublic = isOpenList,
+                    relationshipDegree = relationshipType,
+                    deadline = deadline,
+                    deliveryAddressId = selectedAddressId
+                )
+            },
+            onSuccess = { createNewWishListResponse ->
+                val newWishListModel = prepareWishListModel(createNewWishListResponse)
+                // FROM_ACTIVITY refreshes the hosting WishListActivity directly. FROM_FRAGMENT
+                // returns the new model. Every other type returns only a success flag.
+                when (type) {
+                    WishListType.FROM_ACTIVITY -> {
+                        (activity as WishListActivity).refreshPage(newWishListModel)
                     }
-                    // The result is set before the fragment is finished, so the caller receives it
-                    // when this page closes.
-                    baseActivity.finishCurrentFragment()
-
+                    WishListType.FROM_FRAGMENT -> {
+                        setResult(
+                            WishListResultModel(
+                                shouldUpdate = true, basketReturnModel = null, wishListModel = newWishListModel
+                            )
+                        )
+                    }
+                    else -> {
+                        setResult(
+                            WishListResultModel(
+                                shouldUpdate = true, basketReturnModel = null
+                            )
+                        )
+                    }
                 }
-
-                override fun onFailure(error: ErrorResult?) {
-                    dismissLoadingDialog()
-                    printToastMessage(
-                        error?.serverException?.getMessage(baseActivity)
-                    )
-                }
-            }.showLoadingDialog()
-
+                // The result is set before the fragment is finished, so the caller receives it
+                // when this page closes.
+                baseActivity.finishCurrentFragment()
+            },
+            onError = { error -> printToastMessage(error?.message) }
         )
     }
 
@@ -174,29 +173,24 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
             requireView().findViewById<HelveticaEditText>(R.id.createWishlistNameET)
         val wishListName = wishListNameET.text.toString()
         val forgeryToken = t.forgeryToken
-        watchListService.editWishList(token = forgeryToken,
-            deviceId = deviceId,
-            accessToken = accessToken,
-            wishListId = wishListDTO?.id,
-            wishListName = wishListName,
-            isPublic = isPublic,
-            relationShip = relationshipType,
-            deadline = deadline,
-            deliveryAddressId = selectedAddressId,
-            callback =
-            object : RetrofitCallback<EditWishListResponse>(baseActivity) {
-                override fun onSuccess(t: EditWishListResponse?, response: Response?) {
-                    setResult(WishListResultModel(isSuccess = true, user = null))
-                    baseActivity.finishCurrentFragment()
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    dismissLoadingDialog()
-                    printToastMessage(
-                        error?.serverException?.getMessage(baseActivity)
-                    )
-                }
-            }.showLoadingDialog()
+        sendRequest(
+            request = {
+                watchListService.editWishList(
+                    forgeryToken = forgeryToken,
+                    deviceId = deviceId,
+                    wishListId = wishListDTO?.id,
+                    wishListName = wishListName,
+                    isPublic = isPublic,
+                    relationshipDegree = relationshipType,
+                    deadline = deadline,
+                    deliveryAddressId = selectedAddressId
+                )
+            },
+            onSuccess = {
+                setResult(WishListResultModel(shouldUpdate = true, basketReturnModel = null))
+                baseActivity.finishCurrentFragment()
+            },
+            onError = { error -> printToastMessage(error?.message) }
         )
     }
 
@@ -296,14 +290,11 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
     }
 
     private fun getForgeryTokenAndcreateWishList() {
-        // The loading dialog opened here is dismissed on token failure. On success the create or
-        // edit call shows its own dialog.
-        baseActivity.showLoadingDialog()
-        val tokenService = RestManager.getInstance().getService(AuthService::class.java)
         val deviceId = Installation.id(baseActivity)
         val accessToken = LoginManager.getAccessToken(baseActivity)
-        tokenService.forgeryToken(deviceId, object : RetrofitCallback<Token>(baseActivity) {
-            override fun onSuccess(t: Token, response: Response?) {
+        sendRequest(
+            request = { authService.forgeryToken(deviceId) },
+            onSuccess = { t ->
                 // isCreate is false only when a WishListDTO argument was passed, and then the
                 // existing list is edited.
                 if (isCreate) {
@@ -311,76 +302,58 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
                 } else {
                     editWishList(t, deviceId, accessToken)
                 }
-            }
-
-            override fun onFailure(error: ErrorResult) {
-                baseActivity.dismissLoadingDialog()
-                baseActivity.printToastMessage(error.serverException?.getMessage(baseActivity))
-            }
-        })
+            },
+            onError = { error -> baseActivity.printToastMessage(error?.message) }
+        )
     }
 
     private fun getWishListShareInfo(wishListDTO: WishListDTO) {
-        val accessToken = LoginManager.getAccessToken(context)
-        watchListService.getWishListShareInfo(
-            accessToken = accessToken,
-            wishListId = wishListDTO.id,
-            callback = object : RetrofitCallback<WishListShareResponse>(
-                baseActivity
-            ) {
-                override fun onSuccess(
-                    wishListShareResponse: WishListShareResponse, response: Response?
-                ) {
-                    // Loaded share info drives isPublic and isShared. An already shared list hides
-                    // the share-open and share-title rows.
-                    wishListShareInfo = wishListShareResponse
-                    isPublic = wishListShareInfo.isPublic
-                    isShared = wishListShareInfo.isShared
+        sendRequest(
+            request = { watchListService.getWishListShareInfo(wishListDTO.id) },
+            onSuccess = { wishListShareResponse ->
+                // Loaded share info drives isPublic and isShared. An already shared list hides
+                // the share-open and share-title rows.
+                wishListShareInfo = wishListShareResponse
+                isPublic = wishListShareInfo.isPublic
+                isShared = wishListShareInfo.isShared
 
-                    if (wishListShareResponse.isShared == true) {
-                        requireView().findViewById<RelativeLayout>(R.id.createWishListShareOpenRL).visibility =
-                            View.GONE
-                        requireView().findViewById<RelativeLayout>(R.id.createWishListShareTitleRL).visibility =
-                            View.GONE
-                    }
-
-                    // performClick runs enableOrDisablePublicList through the listener, so
-                    // isPublic and the share layout follow the loaded state. This only works
-                    // because setClickListeners runs before prepareEditWishListPage.
-                    if (wishListShareResponse.isPublic == true) {
-                        requireView().findViewById<CheckBox>(R.id.createWishListOpenListCB)
-                            .performClick()
-                    }
-
-                    // The click must come before the assignment. The click runs
-                    // changeVisibilityOfOptionalViews, and if that toggle collapses the container
-                    // it clears deadline, so setting deadline afterwards keeps the server value.
-                    wishListShareResponse.deadline?.let {
-                        requireView().findViewById<LinearLayout>(R.id.createWishListDateContainerLL)
-                            .performClick()
-                        deadline = it
-                        requireView().findViewById<HelveticaTextView>(R.id.createWishListDatePickerTV)
-                            .text = changeDateFormat(it)
-                    }
-
-                    // Same order as the deadline: the click toggles the container first, and then
-                    // selectedAddressId and the label are filled in.
-                    wishListShareResponse.deliveryAddress?.let { address ->
-                        requireView().findViewById<LinearLayout>(R.id.createWishListAddressContainerLL)
-                            .performClick()
-                        selectedAddressId = address.id
-                        requireView().findViewById<HelveticaTextView>(R.id.createWishListSelectAddressTV).text =
-                            address.address
-                    }
+                if (wishListShareResponse.isShared == true) {
+                    requireView().findViewById<RelativeLayout>(R.id.createWishListShareOpenRL).visibility =
+                        View.GONE
+                    requireView().findViewById<RelativeLayout>(R.id.createWishListShareTitleRL).visibility =
+                        View.GONE
                 }
 
-                override fun onFailure(error: ErrorResult?) {
-                    dismissLoadingDialog()
-                    printToastMessage(
-                        error?.serverException?.getMessage(appContext)
-                    )
+                // performClick runs enableOrDisablePublicList through the listener, so
+                // isPublic and the share layout follow the loaded state. This only works
+                // because setClickListeners runs before prepareEditWishListPage.
+                if (wishListShareResponse.isPublic == true) {
+                    requireView().findViewById<CheckBox>(R.id.createWishListOpenListCB)
+                        .performClick()
                 }
-            }.showLoadingDialog()
+
+                // The click must come before the assignment. The click runs
+                // changeVisibilityOfOptionalViews, and if that toggle collapses the container
+                // it clears deadline, so setting deadline afterwards keeps the server value.
+                wishListShareResponse.deadline?.let {
+                    requireView().findViewById<LinearLayout>(R.id.createWishListDateContainerLL)
+                        .performClick()
+                    deadline = it
+                    requireView().findViewById<HelveticaTextView>(R.id.createWishListDatePickerTV)
+                        .text = changeDateFormat(it)
+                }
+
+                // Same order as the deadline: the click toggles the container first, and then
+                // selectedAddressId and the label are filled in.
+                wishListShareResponse.deliveryAddress?.let { address ->
+                    requireView().findViewById<LinearLayout>(R.id.createWishListAddressContainerLL)
+                        .performClick()
+                    selectedAddressId = address.id
+                    requireView().findViewById<HelveticaTextView>(R.id.createWishListSelectAddressTV).text =
+                        address.address
+                }
+            },
+            onError = { error -> printToastMessage(error?.message) }
         )
     }
 
@@ -485,14 +458,14 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
      */
     private fun prepareWishListModel(createNewWishListResponse: CreateNewWishListResponse?): WishListModel {
         val wishListModel = WishListModel()
-        wishListModel.isSelected = true
+        wishListModel.productOnList = true
         createNewWishListResponse?.let {
             val wishList = it.createdWishList
             wishList?.let {
                 wishListModel.id = wishList.id
                 wishListModel.wishListName = wishList.wishListName
-                wishListModel.isInCompetition = wishList.inCompetition
-                wishListModel.productCount = wishList.productCount
+                wishListModel.competitionList = wishList.inCompetition
+                wishListModel.wishListSize = wishList.productCount.toLong()
             }
         }
         return wishListModel
@@ -605,7 +578,7 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
 
     override fun getLayoutID(): Int = R.layout.fragment_create_wish_list
 
-    override fun getPageViewModel(): Void? = null
+    override fun getPageViewModel(): PageViewModel? = null
 
     override fun onDataReceived() {
 
@@ -631,7 +604,7 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
             FirebaseConfigHelper.getBoolean(
                 baseActivity,
                 FirebaseConfigHelper.Type.WISH_LIST_NEW_BADGE_ENABLE,
-                default = true
+                true
             )
         requireView().findViewById<HelveticaTextView>(R.id.createWishListNewBadge)
             .setVisibleView(isEnable)
@@ -662,7 +635,7 @@ class CreateWishListFragment : BaseFragment(), OnFragmentResultListener<BasketRe
                 // A failure result is stored up front, so leaving the page without saving reports
                 // isSuccess false. A successful create replaces it with the new model.
                 if (type == WishListType.FROM_FRAGMENT) setResult(WishListResultModel(
-                    isSuccess = false, user = null, model = null
+                    shouldUpdate = false, basketReturnModel = null, wishListModel = null
                 ))
             }
             if (ArgumentsHelper.hasArgument(it, key = "isModa")) {

@@ -8,6 +8,7 @@ import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.mdomains.dto.result.membership.AddBuyerAddressResponse
 import com.priberix.mfandroid.mdomains.dto.result.membership.BuyerAddressListResponse
 import com.priberix.mfandroid.mdomains.dto.result.membership.MasterpassInfo
+import com.priberix.mfandroid.model.membership.SsoTokenResponse
 import kotlin.jvm.JvmSuppressWildcards
 import okhttp3.MultipartBody
 import retrofit2.Response
@@ -18,6 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
@@ -63,6 +65,13 @@ interface MembershipService {
     suspend fun approveAddress(
         @Field("addressId") addressId: Long
     ): Response<ApprovedAddressModel>
+
+    /** A single sign-on token for the member's web pages, paired with a fresh forgery token. */
+    @GET("getSsoToken")
+    suspend fun getSsoToken(
+        @Query("_forgeryToken") forgeryToken: String?,
+        @Query("_deviceId") deviceId: String?
+    ): Response<SsoTokenResponse>
 
     @FormUrlEncoded
     @POST("deleteBuyerAddress")

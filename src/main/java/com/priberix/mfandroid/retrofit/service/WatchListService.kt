@@ -13,6 +13,7 @@ import com.priberix.mfandroid.mdomains.dto.watchlist.EditWishListResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.ShareWishListResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.WishListDetailResponse
+import com.priberix.mfandroid.model.watchlist.WishListShareResponse
 import com.priberix.mfandroid.widget.basket.baskettabs.GetLastViewedForShoppingCartResponse
 
 import kotlin.jvm.JvmSuppressWildcards
@@ -131,6 +132,11 @@ interface WatchListService {
         @Field("deadline") deadline: String?,
         @Field("deliveryAddressId") deliveryAddressId: Long?
     ): Response<ShareWishListResponse>
+
+    @GET("getWishListShareInfo")
+    suspend fun getWishListShareInfo(
+        @Query("wishListId") wishListId: Long?
+    ): Response<WishListShareResponse>
 
     @FormUrlEncoded
     @POST("editWishList")

@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.util.helper;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -103,6 +104,25 @@ public class ViewHelper {
 
         v.startAnimation(mSlideDownSet);
 
+    }
+
+    /**
+     * Draws an enabled special coupon in the purple special-offer look. Every other coupon gets
+     * the row's plain look back, since rows are recycled; the discount image's own background is
+     * left to the caller.
+     */
+    public static void changeCouponBgIfSpecialCoupon(Context context, boolean isSpecialCoupon, boolean isDisabled,
+                                                     boolean isOnlyMobileUsable, TextView voucherSpecTitleUnderLine,
+                                                     View itemView, View discountImageView, TextView discountTextView) {
+        boolean special = isSpecialCoupon && !isDisabled;
+        itemView.setBackgroundResource(special ? R.drawable.bg_coupon_active : 0);
+        if (special) {
+            discountImageView.setBackgroundResource(isOnlyMobileUsable ? R.drawable.ic_mobile_special_offer : R.drawable.ic_daily_special_offer);
+            discountTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
+            voucherSpecTitleUnderLine.setTextColor(ContextCompat.getColor(context, R.color.purple));
+        }
+        int flags = voucherSpecTitleUnderLine.getPaintFlags();
+        voucherSpecTitleUnderLine.setPaintFlags(special ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**

@@ -28,12 +28,12 @@ import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
-import com.priberix.mfandroid.model.membership.SsoTokenResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.nonbir.MobileProfile
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.AuthorizationParamGeneratorImpl
+import com.priberix.mfandroid.network.N11Interceptor
+import com.priberix.mfandroid.network.N11RequestDecorator
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.retrofit.service.MembershipService
 import com.priberix.mfandroid.util.L
@@ -41,7 +41,6 @@ import com.priberix.mfandroid.util.data.Installation
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.widget.N11WebViewClient
 
-import retrofit.client.Response
 
 class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
 
@@ -329,40 +328,39 @@ class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
      */
     private fun getSsoToken(onComplete: (() -> Unit)?) {
         val installationId = Installation.id(appContext)
-        val userAccessToken = LoginManager.getAccessToken(context)
-        val authService = RestManager.getInstance().getService(AuthService::class.java)
-        val membershipService = RestManager.getInstance().getService(MembershipService::class.java)
-        authService.forgeryToken(installationId, object : RetrofitCallback<Token>(baseActivity) {
-            override fun onSuccess(token: Token, response: Response?) {
-                membershipService.getSsoToken(
-                    token.forgeryToken,
-                    installationId,
-                    userAccessToken,
-                    object : RetrofitCallback<SsoTokenResponse>(baseActivity) {
-                        override fun onSuccess(
-                            tokenResponse: SsoTokenResponse,
-                            response: Response?
-                        ) {
-                            // The cookie name comes from the mobile profile, so the web side and
-                            // the app must agree on that key; a null token is written as the text
-                            // "null".
-                            setCookie(tokenResponse.token)
-                            onComplete?.invoke()
-                        }
-
-                        override fun onFailure(errorResult: ErrorResult?) {
-                            printToastMessage(errorResult?.serverException?.getMessage(baseActivity))
-                            onComplete?.invoke()
-                        }
-                    }.showLoadingDialog()
+        val authService = RetrofitApi.provideRetrofit(
+            RetrofitApi.provideHttpClient(
+                N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+            )
+        ).create(AuthService::class.java)
+        val membershipService = RetrofitApi.provideRetrofit(
+            RetrofitApi.provideHttpClient(
+                N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false))
+            )
+        ).create(MembershipService::class.java)
+        sendRequest(
+            request = { authService.forgeryToken(installationId) },
+            onSuccess = { token ->
+                sendRequest(
+                    request = { membershipService.getSsoToken(token.forgeryToken, installationId) },
+                    onSuccess = { tokenResponse ->
+                        // The cookie name comes from the mobile profile, so the web side and
+                        // the app must agree on that key; a null token is written as the text
+                        // "null".
+                        setCookie(tokenResponse.token)
+                        onComplete?.invoke()
+                    },
+                    onError = { error ->
+                        printToastMessage(error?.message)
+                        onComplete?.invoke()
+                    }
                 )
-            }
-
-            override fun onFailure(errorResult: ErrorResult?) {
-                printToastMessage(errorResult?.serverException?.getMessage(baseActivity))
+            },
+            onError = { error ->
+                printToastMessage(error?.message)
                 onComplete?.invoke()
             }
-        }.showLoadingDialog())
+        )
     }
 
     private fun setPlatformCookie() {
