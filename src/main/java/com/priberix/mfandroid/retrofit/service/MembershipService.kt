@@ -66,7 +66,7 @@ interface MembershipService {
         @Field("addressId") addressId: Long
     ): Response<ApprovedAddressModel>
 
-    /** A single sign-on token for the member's web pages, paired with a fresh forgery token. */
+    /** The member's single sign-on token for the web pages, asked for with a fresh forgery token. */
     @GET("getSsoToken")
     suspend fun getSsoToken(
         @Query("_forgeryToken") forgeryToken: String?,
