@@ -18,7 +18,7 @@ import com.priberix.mfandroid.util.helper.ViewHelper
 class BlogBannerAdapter(
     val context: Context,
     private val bannerList: List<BannerInfoModel>,
-    private var onItemClicked: (String) -> Unit
+    private var onItemClicked: (String?) -> Unit
 ) : RecyclerView.Adapter<BlogBannerAdapter.ViewHolder>() {
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)

@@ -112,7 +112,7 @@ class GiybiAdBiddingProductsAdapter(
             // Reads the rating bar's visibility set just above, so this must run after the score
             // check.
             llRatingParent.visibility =
-                if (item.hasPowerAd || rbProductView.isVisible()) View.VISIBLE else View.INVISIBLE
+                if (item.hasPowerAd || rbProductView.isVisible) View.VISIBLE else View.INVISIBLE
 
             val llInstantDiscount = itemView.findViewById<LinearLayout>(R.id.llInstantDiscount)
             llInstantDiscount.visibility =

@@ -169,7 +169,7 @@ class ProductsBannerAdapter(
         holder.cvGiybiProductBannerItemColor.setOnClickListener {
             // With no product id the tap does nothing; the same applies to opening details.
             productBannerModel.productId?.let {
-                GiybiProductGroupingFragment.newInstance(baseActivity, it).showBottomSheet(
+                GiybiProductGroupingFragment.newInstance(it).show(
                     baseActivity.supportFragmentManager,
                     GiybiProductGroupingFragment::class.java.simpleName
                 )

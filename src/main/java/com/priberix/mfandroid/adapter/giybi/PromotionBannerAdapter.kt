@@ -16,7 +16,7 @@ import com.priberix.mfandroid.util.helper.ViewHelper
 /**
  * Shows promotion banners; a tap passes the banner's url to onItemClicked.
  */
-class PromotionBannerAdapter(val context: Context, private val promotionBannerList: List<BannerInfoModel>, private var onItemClicked: (url: String) -> Unit) : RecyclerView.Adapter<PromotionBannerAdapter.ViewHolder>() {
+class PromotionBannerAdapter(val context: Context, private val promotionBannerList: List<BannerInfoModel>, private var onItemClicked: (url: String?) -> Unit) : RecyclerView.Adapter<PromotionBannerAdapter.ViewHolder>() {
     override fun getItemCount() = promotionBannerList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

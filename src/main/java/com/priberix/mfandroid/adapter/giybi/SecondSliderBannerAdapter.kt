@@ -17,7 +17,7 @@ import com.priberix.mfandroid.util.helper.ViewHelper
  * Same contract as SliderBannerAdapter, but it inflates its own cell layout and wires clicks
  * separately.
  */
-class SecondSliderBannerAdapter(val context: Context, private val bannerList : List<BannerInfoModel>, private var onItemClicked: (url: String) -> Unit) : RecyclerView.Adapter<SecondSliderBannerAdapter.ViewHolder>() {
+class SecondSliderBannerAdapter(val context: Context, private val bannerList : List<BannerInfoModel>, private var onItemClicked: (url: String?) -> Unit) : RecyclerView.Adapter<SecondSliderBannerAdapter.ViewHolder>() {
     override fun getItemCount() = bannerList.size
 
     override fun onCreateViewHolder(group: ViewGroup, position: Int): ViewHolder {

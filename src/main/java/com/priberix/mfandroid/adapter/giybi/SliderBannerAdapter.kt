@@ -16,7 +16,7 @@ import com.priberix.mfandroid.util.helper.ViewHelper
 /**
  * Banner slider; a tap passes the banner's url to onItemClicked.
  */
-class SliderBannerAdapter(val context: Context, private val bannerList : List<BannerInfoModel>, private var onItemClicked: (url: String) -> Unit) : RecyclerView.Adapter<SliderBannerAdapter.ViewHolder>() {
+class SliderBannerAdapter(val context: Context, private val bannerList : List<BannerInfoModel>, private var onItemClicked: (url: String?) -> Unit) : RecyclerView.Adapter<SliderBannerAdapter.ViewHolder>() {
     override fun getItemCount(): Int {
         return bannerList.size
     }

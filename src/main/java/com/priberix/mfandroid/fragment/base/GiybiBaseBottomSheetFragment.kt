@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -48,6 +49,10 @@ abstract class GiybiBaseBottomSheetFragment : BottomSheetDialogFragment() {
             it.removeBottomSheetCallback(bottomSheetCallback)
             it.addBottomSheetCallback(bottomSheetCallback)
         }
+    }
+
+    fun showBottomSheet(fragmentManager: FragmentManager, tag: String) {
+        show(fragmentManager, tag)
     }
 
     /** Closes the sheet even after the state is saved, as its buttons may answer late. */

@@ -18,7 +18,7 @@ class AddToCartScrollListener(
     ) : NestedScrollView.OnScrollChangeListener {
 
 
-    override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if(scrollY > threshold) {
             // The shared flag stops the animation from restarting on every scroll event past the
             // threshold, and other code holding the same Ref sees the state change.

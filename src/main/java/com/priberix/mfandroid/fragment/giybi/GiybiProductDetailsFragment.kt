@@ -2591,9 +2591,7 @@ class GiybiProductDetailsFragment :
     override fun onDefaultSkuSelected() {
     }
 
-    override fun onFinalSkuSelected(skuDTO: SkuDTO?) {
-        // A null selection is stored as is, which clears the previous final SKU before
-        // handleSkuSelection runs.
+    override fun onFinalSkuSelected(skuDTO: SkuDTO) {
         finalSku = skuDTO
 
         handleSkuSelection()

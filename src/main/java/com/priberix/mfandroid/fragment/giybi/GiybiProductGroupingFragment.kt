@@ -146,7 +146,7 @@ class GiybiProductGroupingFragment :
                             openProductDetailWithOptionalImage(
                                 productId = productId.toLong(),
                                 isAdult = false,
-                                imageUrlList = listOf(productImage),
+                                imageUrlList = listOfNotNull(productImage),
                                 bundle = bundle,
                                 baseActivity = requireActivity() as BaseActivity
                             )

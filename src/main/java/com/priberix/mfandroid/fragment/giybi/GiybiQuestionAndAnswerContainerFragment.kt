@@ -49,7 +49,7 @@ class GiybiQuestionAndAnswerContainerFragment : BaseFragment() {
                 productId = it,
                 sellerId = sellerId,
                 productQuestionCount = productQuestionsCount,
-                storeFeedbackCount = productStoreFeedbackCount
+                totalStoreFeedbackCount = productStoreFeedbackCount
             )
             binding.vpQuestionsAndAnswersContainer.adapter = adapter
             binding.tlQuestionsAndAnswers.setupWithViewPager(binding.vpQuestionsAndAnswersContainer)

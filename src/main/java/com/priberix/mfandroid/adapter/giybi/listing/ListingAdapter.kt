@@ -403,9 +403,9 @@ class ListingAdapter(
                     with(ivRecommendationProduct) {
                         adapter = ListingProductItemAdapter(
                             imageList = item.imagePathList.take(3),
-                            isAdult = item.isAdult,
-                            isFullImage = true,
-                            onClick = {
+                            isAdultProduct = item.isAdult,
+                            isGrid = true,
+                            searchKeywordBannerClicked = {
                                 productClicked(
                                     item,
                                     false,
@@ -688,13 +688,13 @@ class ListingAdapter(
                     val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                     updateCountdownTimer(
                         String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds),
-                        binding.tvPromotionCountdown
+                        binding.timerTv
                     )
                 }
 
                 // The finish text is set explicitly because the last tick can come before zero.
                 override fun onFinish() {
-                    updateCountdownTimer("00:00:00", binding.tvPromotionCountdown)
+                    updateCountdownTimer("00:00:00", binding.timerTv)
                 }
             }.start()
         }

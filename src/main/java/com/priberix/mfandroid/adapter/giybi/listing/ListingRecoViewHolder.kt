@@ -21,7 +21,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.ItemProductsRecoBinding
 import com.priberix.mfandroid.extension.getColorCompat
 import com.priberix.mfandroid.extension.invisible
-import com.priberix.mfandroid.extension.isVisible
+import androidx.core.view.isVisible
 import com.priberix.mfandroid.extension.setTextWithVisibilityCheck
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.ListingHelper
@@ -112,15 +112,15 @@ class ListingRecoViewHolder(private var binding: ItemProductsRecoBinding) :
                 mallDiscountAsCheckoutDiscount = mallDiscountAsCheckoutDiscount,
                 mallDiscountPriceBadge = mallDiscountPriceBadge,
                 mallDiscountPriceBadgeColorCode = mallDiscountPriceBadgeColorCode,
-                mobilePriceWithCurrency = mobilePriceWithCurrency,
-                mobilePriceBadge = mobilePriceBadge,
-                mobilePriceBadgeColorCode = mobilePriceBadgeColorCode,
-                displayPriceStr = displayPriceStr,
+                finalPrice = mobilePriceWithCurrency,
+                finalPriceBadge = mobilePriceBadge,
+                finalPriceBadgeColorCode = mobilePriceBadgeColorCode,
+                displayPrice = displayPriceStr,
                 oldPrice = oldPrice,
                 localizationMobilePriceBadge = localizationMobilePriceBadge,
                 localizationMobilePriceBadgeColorCode = localizationMobilePriceBadgeColorCode,
                 localizationMobilePriceWithCurrency = localizationMobilePriceWithCurrency,
-                action = action
+                isAgtAddressSelected = action
             ).apply {
                 tvPriceBadge.text = priceBadge
                 tvPriceBadge.isVisible = priceBadge.isNullOrEmpty().not()
@@ -130,7 +130,7 @@ class ListingRecoViewHolder(private var binding: ItemProductsRecoBinding) :
                     tvPriceBadge.setTextColor(Color.parseColor(priceBadgeColorCode))
                 } else tvPriceBadge.setTextColor(
                     ContextCompat.getColor(
-                        ContextManager.getContext(),
+                        ContextManager.context,
                         R.color.M50
                     )
                 )
@@ -160,10 +160,10 @@ class ListingRecoViewHolder(private var binding: ItemProductsRecoBinding) :
             }
 
             // Reset to GONE first because a recycled holder keeps the previous item's state; any
-            // one ad flag, including getBackgroundAd(), shows it again.
+            // one ad flag, including backgroundAd, shows it again.
             ivAdv.visibility = View.GONE
             if (itemDTO.hasPowerAd || itemDTO.hasBackgroundAd ||
-                itemDTO.hasBoldAd || itemDTO.hasSubtitleAd || itemDTO.getBackgroundAd()
+                itemDTO.hasBoldAd || itemDTO.hasSubtitleAd || itemDTO.backgroundAd
             ) {
                 ivAdv.isVisible = true
             }
@@ -177,10 +177,7 @@ class ListingRecoViewHolder(private var binding: ItemProductsRecoBinding) :
                 rbProductBannerItemReview.rating = fRate
                 tvProductBannerItemRating.text = "(" + itemDTO.totalReviewCount + ")"
                 tvProductBannerItemRating.setTextColor(
-                    getColorCompat(
-                        tvProductBannerItemRating.context,
-                        R.color.N60
-                    )
+                    tvProductBannerItemRating.context.getColorCompat(R.color.N60)
                 )
                 rbProductBannerItemReview.isVisible = true
                 tvProductBannerItemRating.isVisible = true

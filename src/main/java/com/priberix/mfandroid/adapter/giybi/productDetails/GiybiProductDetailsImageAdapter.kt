@@ -46,7 +46,7 @@ class GiybiProductDetailsImageAdapter(
         private fun fillProductImage(imageUrl: String) {
             // An empty URL skips loading, leaving whatever image a recycled holder last showed.
             if (imageUrl.isNotEmpty()) {
-                ViewHelper.setProductImage(itemView.context, imageUrl, ivProductImage, pbProductDetailImage)
+                ViewHelper.setProductImage(imageUrl, ivProductImage, pbProductDetailImage)
             }
         }
 

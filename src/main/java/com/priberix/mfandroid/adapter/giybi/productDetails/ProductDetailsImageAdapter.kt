@@ -47,7 +47,7 @@ class ProductDetailsImageAdapter(
             // An empty URL loads nothing, leaving the progress bar and the previous image as they
             // were.
             if (imageUrl.isNotEmpty()) {
-                ViewHelper.setProductImage(itemView.context, imageUrl, ivProductImage, pbProductDetailImage)
+                ViewHelper.setProductImage(imageUrl, ivProductImage, pbProductDetailImage)
             }
         }
 

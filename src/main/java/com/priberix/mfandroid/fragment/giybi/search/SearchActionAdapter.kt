@@ -76,7 +76,7 @@ class SearchActionAdapter(
      * Positions come from ordinals (categories 0, words 1), so both rows are refreshed whichever
      * section each holds.
      */
-    override fun onChanged(searchAutoCompleteResponse: SearchAutoCompleteResponse?) {
+    override fun onChanged(searchAutoCompleteResponse: SearchAutoCompleteResponse) {
         notifyItemChanged(SearchActionType.RELATED_WORDS.ordinal)
         notifyItemChanged(SearchActionType.RELATED_CATEGORIES.ordinal)
     }

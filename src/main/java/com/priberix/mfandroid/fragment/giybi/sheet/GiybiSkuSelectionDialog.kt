@@ -289,10 +289,10 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
         )
         if (productInfoContainer != null) {
             val linearLayout = (productInfoContainer as ViewGroup)
-            ProductRowItemHelper.createOneViewProductRowItemGiybi(
+            ProductRowItemHelper.createOneViewModaProductRowItem(
                 productRowItem, linearLayout
             )
-            ListViewType.GIYBI_VIEW.fillView(
+            ListViewType.MODA_ONE_VIEW.fillView(
                 productRowItem,
                 productDto,
                 linearLayout.context,
@@ -346,7 +346,7 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
 
     }
 
-    override fun onFinalSkuSelected(skuDTO: SkuDTO?) {
+    override fun onFinalSkuSelected(skuDTO: SkuDTO) {
         finalSku = skuDTO
         refreshProductInfoContainer()
     }
