@@ -85,7 +85,7 @@ class InsProductsAdapter(
                         // the response arrives, the icon change lands on whichever item is then
                         // bound.
                         holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
-                        pulseAnimate(holder.ivFavorite)
+                        holder.ivFavorite.pulseAnimate()
                     }
 
                     override fun onFailure(error: ErrorResult) {
@@ -98,7 +98,7 @@ class InsProductsAdapter(
                             )
                         ) {
                             holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
-                            pulseAnimate(holder.ivFavorite)
+                            holder.ivFavorite.pulseAnimate()
                         } else if (error.serverException.errorType.equals(
                                 "PRODUCT_WATCH_LIST_LIMIT_REACHED",
                                 ignoreCase = true

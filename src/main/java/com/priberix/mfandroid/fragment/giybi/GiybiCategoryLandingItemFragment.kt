@@ -132,7 +132,7 @@ class GiybiCategoryLandingItemFragment : BaseFragment(), LoginRequiredFragment {
                     // Banners and products are only applied when the info list is present. Without
                     // it the screen stays empty, even if productBannerArea came back.
                     categoryLandingPageResponse.categoryLandingPageInfo?.let {
-                        productBannerList = categoryLandingPageResponse.productBannerArea
+                        productBannerList = categoryLandingPageResponse.productBannerArea?.toMutableList()
                         initViews(it, productBannerList)
                     }
                 }

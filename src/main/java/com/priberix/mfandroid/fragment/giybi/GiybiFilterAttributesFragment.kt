@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterAttributeValuesAdapter
@@ -212,7 +213,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
         return R.layout.fragment_giybi_filter_attribute
     }
 
-    override fun getPageViewModel(): Void? {
+    override fun getPageViewModel(): PageViewModel? {
         return null
     }
 

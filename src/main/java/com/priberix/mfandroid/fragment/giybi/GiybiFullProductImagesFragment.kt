@@ -160,7 +160,7 @@ class GiybiFullProductImagesFragment : BaseFragment(), LoginRequiredFragment {
     fun animateIndicator(layoutManager: LinearLayoutManager) {
         // This can be RecyclerView.NO_POSITION (-1) when nothing is visible.
         val selectedIndex = layoutManager.findFirstVisibleItemPosition()
-        (requireView().findViewById<RecyclerView>(R.id.rvGiybiSubImages).adapter as GiybiProductDetailsFullImageSubImagesAdapter).setSelectedImagePosition(selectedIndex)
+        (requireView().findViewById<RecyclerView>(R.id.rvGiybiSubImages).adapter as GiybiProductDetailsFullImageSubImagesAdapter).selectedImagePosition = selectedIndex
         (requireView().findViewById<RecyclerView>(R.id.rvGiybiSubImages).adapter as GiybiProductDetailsFullImageSubImagesAdapter).notifyDataSetChanged()
         requireView().findViewById<RecyclerView>(R.id.rvGiybiSubImages).smoothScrollToPosition(selectedIndex)
     }

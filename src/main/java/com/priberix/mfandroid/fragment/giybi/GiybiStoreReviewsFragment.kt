@@ -15,6 +15,7 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.feedback.SellerFeedbackModel
 import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
@@ -291,7 +292,7 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
     override fun getLayoutID(): Int = R.layout.giybi_store_reviews_fragment
     override fun getPageTitleForABS(): Int = R.string.empty
 
-    override fun getPageViewModel(): Void? {
+    override fun getPageViewModel(): PageViewModel? {
         return null
     }
 
