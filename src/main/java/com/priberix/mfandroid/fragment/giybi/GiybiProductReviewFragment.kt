@@ -122,7 +122,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
         // The review request starts before the statistics reach the adapter, but it finishes
         // later, so the adapter shows the statistics first and the reviews then append.
         getProductReview(productId, sortKey)
-        adapter?.setReviewStatisticsResponse(reviewStatisticsResponse)
+        adapter?.reviewStatisticsResponse = reviewStatisticsResponse
         adapter?.notifyDataSetChanged()
     }
 
@@ -294,7 +294,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
                 baseActivity,
                 thumbsUpAction = thumbsUpAction,
                 sortAction = sortAction,
-                items = mReviews
+                reviews = mReviews
             )
             binding.rv.apply {
                 layoutManager = LinearLayoutManager(this@GiybiProductReviewFragment.context)
