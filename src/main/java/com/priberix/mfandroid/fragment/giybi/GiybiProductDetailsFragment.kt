@@ -249,14 +249,14 @@ class GiybiProductDetailsFragment :
                         requireView().findViewById<GiybiNumberPicker>(R.id.numberPicker).current,
                         ProductAction(ProductAction.ACTION_ADD),
                         "Add To Cart",
-                        pageIndex.pageName
+                        pageIndex?.pageName
                     )
                     // The chosen SKU takes priority; the product's default SKU is used only when
                     // none was chosen, and 0 is sent if both are absent.
                     val defaultSkuId = if (finalSku != null) {
                         finalSku?.id
                     } else {
-                        product.product.defaultSkuId
+                        product.product.defaultSkuId?.toLongOrNull()
                     }
                     PushHelper.saveAddtoCartEvent(
                         product.product,
@@ -733,10 +733,10 @@ class GiybiProductDetailsFragment :
 
     private fun handleStockContainer(finalSku: SkuDTO) {
         // A missing stock is treated as zero, which disables adding to basket for this SKU.
-        if (finalSku.stock == null) {
+        val stock = finalSku.stock
+        if (stock == null) {
             allowAddToBasket(0)
         } else {
-            val stock = finalSku.stock
             // The count label appears only for 1 to 9 units left; zero and ten or more hide it.
             if (stock in 1..9) {
                 requireView().findViewById<OSTextView>(R.id.stockCountTV)?.text =
@@ -745,7 +745,7 @@ class GiybiProductDetailsFragment :
             } else {
                 requireView().findViewById<OSTextView>(R.id.stockCountTV)?.isVisible = false
             }
-            allowAddToBasket(finalSku.stock)
+            allowAddToBasket(stock)
         }
     }
 
@@ -1895,7 +1895,7 @@ class GiybiProductDetailsFragment :
                 skuSelectionHistory,
                 finalSku,
             ).apply {
-                setListener(this@GiybiProductDetailsFragment)
+                listener = this@GiybiProductDetailsFragment
                 this@GiybiProductDetailsFragment.fragmentManager?.let {
                     show(
                         it,

@@ -440,7 +440,8 @@ public class RecommendationHelper {
         UNIFIED_LISTING_AD_CLICK("UnifiedListingAdClick "),
         UNIFIED_List_Ad_Impression("UnifiedListingAdImpression"),
         ZERO_RESULT_SUGGESTED_KEYWORDS("ZeroResultSuggestedKeywords"),
-        SEARCH_BOX_SUGGESTION_CLICK("SearchBoxSuggestionClick");
+        SEARCH_BOX_SUGGESTION_CLICK("SearchBoxSuggestionClick"),
+        PRODUCT_DETAIL_CLICK("ProductDetailRecommendationClick");
 
         private final String id;
 
