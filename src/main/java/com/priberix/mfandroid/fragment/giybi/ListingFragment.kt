@@ -658,7 +658,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         }
     }
 
-    private fun convertProductListToProductWithSponsorList(list: List<ProductListingItemDTO?>?): List<ProductWithSponsor?> {
+    private fun convertProductListToProductWithSponsorList(list: List<ProductListingItemDTO?>?): List<ProductWithSponsor> {
         return mutableListOf<ProductWithSponsor>().apply {
             list?.forEach {
                 add(
@@ -720,7 +720,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             binding.suggestedProductListing.setList(convertProductListToProductWithSponsorList(searchResponse.suggestedProductListingItems))
             binding.suggestedProductListing.setHarvesterAnalytics(searchResponse.harvesterAnalytics)
             if (!responseList.isNullOrEmpty()) {
-                binding.suggestedProductListing.titleText = responseList[0]
+                binding.suggestedProductListing.setTitleText(responseList[0])
             }
         }
         if (hasSuggestedKeywords) {
@@ -728,7 +728,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             binding.topSearchList.setActivity(baseActivity)
             binding.topSearchList.setList(responseList?.toMutableList() ?: ArrayList())
             binding.topSearchList.setHarvesterAnalytics(searchResponse.harvesterAnalytics)
-            binding.topSearchList.titleText = getString(R.string.listing_suggestion_list_title)
+            binding.topSearchList.setTitleText(getString(R.string.listing_suggestion_list_title))
             binding.topSearchList.setKeywordType(getString(R.string.keyword_milvus))
         }
         binding.searchEmptyView.searchEmptyDescTV.text = lastResponseObject?.emptySearchText
@@ -845,7 +845,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         )
         FirebaseEventHelper.logSearchQuery(requireContext(), params)
         // Searches flagged as related to adult content are not saved to recent search history.
-        if (!response.relatedAdult.orFalse) {
+        if (!response.relatedAdult.orFalse()) {
             saveToRecentSearches(searchRequest.keyword)
         }
         setScreenNameToTelnenix(response)
@@ -884,7 +884,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                     }
                 },
                 {
-                    requireContext().showNetworkErrorDialog()
+                    showNetworkErrorDialog(requireContext())
                 },
                 true
             )
@@ -915,7 +915,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         binding.clSpellCheck.visibility = View.VISIBLE
         // Spell-check messages are refreshed only for the first page or when there is no
         // pagination, so later pages leave them as they are.
-        if ((searchResponse.pagination == null || searchResponse.pagination?.isFirstPage == true)) {
+        if ((searchResponse.pagination == null || searchResponse.pagination?.isFirstPage() == true)) {
             binding.listingSpellCheckTV.visibility = View.GONE
             binding.listingSpellCheckEditTV.visibility = View.GONE
             binding.listingSpellCheckEditTV.movementMethod = LinkMovementMethod.getInstance()
@@ -1096,7 +1096,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             return
         }
         val suggestionsList =
-            mutableListOf<Any>()
+            arrayListOf<Any>()
 
         getString(R.string.listing_quick_filter_categories)
 
@@ -1741,7 +1741,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             // selectedProductListingItemDTO, selectedPosition and selectedIsSponsoredProduct
             // having been set by addToBasket first.
             val dialog = SkuSelectionDialog.newInstance(modal, false, pdt, null, null, false, null, selectedSkuDto)
-            dialog.setListener(this)
+            dialog.listener = this
             fragmentManager?.apply {
                 dialog.show(this, SkuSelectionDialog.toString())
             }
