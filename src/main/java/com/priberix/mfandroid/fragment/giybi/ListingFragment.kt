@@ -311,7 +311,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
     override fun onResume() {
         super.onResume()
         val isUserLogin = isUserLogin(requireContext())
-        viewModel.setUserLogin(isUserLogin)
+        viewModel.isUserLogin = isUserLogin
         updateTitle("")
     }
 
@@ -434,7 +434,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             }
             if (ArgumentsHelper.hasArgument(it, "microSiteSearch")) {
                 microSiteSearch = it.getBoolean("microSiteSearch")
-                searchRequest.isMicroSiteSearch = microSiteSearch
+                searchRequest.microSiteSearch = microSiteSearch
             }
             if (ArgumentsHelper.hasArgument(it, "isSellerSearch")) {
                 searchRequest.isSellerPageSearch = it.getBoolean("isSellerSearch")
@@ -491,10 +491,10 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                 }
             }
             if (ArgumentsHelper.hasArgument(it, "promotionId")) {
-                searchRequest.promotions = it.getString("promotionId")
+                searchRequest.setPromotions(it.getString("promotionId"))
             }
             if (ArgumentsHelper.hasArgument(it, "searchGlobal")) {
-                searchRequest.globalPd = it.getString("searchGlobal")
+                searchRequest.setGlobalPd(it.getString("searchGlobal"))
             }
             // The list is set up before any request that can deliver items is started.
             initList()
@@ -624,7 +624,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                             // paginationThreshold of the end. For example, with 40 items and a
                             // threshold of 6, position 34 or later triggers loadNextPage.
                             val isCanPagination =
-                                lastVisibleItemPosition >= (staggeredGridLayoutManager.itemCount - viewModel.paginationThreshold)
+                                lastVisibleItemPosition >= (staggeredGridLayoutManager.itemCount - viewModel.getPaginationThreshold())
                             // When advanced pagination is active, the view model decides from the
                             // position alone and the threshold check is not used.
                             if (viewModel.isAdvancedPaginationActive()) {
@@ -782,7 +782,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         if (initialFilterData == null) {
             val tempInitialFilterData = ListingFilterFragment.InitialFilterData()
             tempInitialFilterData.categoryName = searchResponse.searchedCategoryName
-            tempInitialFilterData.categoryIds.addAll(searchRequest.categoryIds)
+            tempInitialFilterData.categoryIds = ArrayList(searchRequest.categoryIds)
             tempInitialFilterData.categories = ArrayList(searchResponse.categories)
             tempInitialFilterData.attributes = ArrayList(searchResponse.attributeSearchItems)
             tempInitialFilterData.selectedSellers = searchResponse.sellerSearchItems?.valueList
@@ -880,7 +880,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                             getString(R.string.mp_exception_msg)
                         )
                     } else {
-                        baseActivity.share(shareUrl = response.shortUrlKey!!)
+                        baseActivity.share(text = response.shortUrlKey!!)
                     }
                 },
                 {
@@ -891,7 +891,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         } else {
             val shareUrl = lastResponseObject?.promotionUrlList?.firstOrNull()?.shareUrl
             if (shareUrl != null) {
-                baseActivity.share(shareUrl = shareUrl)
+                baseActivity.share(text = shareUrl)
             }
         }
     }
@@ -1081,7 +1081,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                     categoryHierarchy = "-" + element.categoryGroupUrl + element.seoUrl
                 }
             }
-            getPageIndex()?.pageName?.apply {
+            pageIndex?.pageName?.apply {
                 Telnenix.setNavigation(baseActivity, this + categoryHierarchy)
             }
         } catch (exception: Exception) {
@@ -1224,7 +1224,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
     private fun onSuggestionSelected() {
         initialFilterData?.apply {
-            isFromSuggestion = true
+            fromSuggestion = true
         }
         applyFilter(searchRequest)
     }
@@ -1537,12 +1537,12 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         sendRequest(
             {
-                authService.getToken()
+                authService.forgeryToken(DEVICE_ID())
             }, { tokenResponse: Token ->
                 ClientManager.getClientData().isWatchListRequestNeeded = true
                 sendRequest(
                     {
-                        watchListService.addProductToWatchList(tokenResponse.token, product.id)
+                        addProductToWatchList(watchListService, tokenResponse, product)
                     }, { addToWatchResponse: BaseResponse ->
                         ClientManager.getClientData().isWatchListRequestNeeded = true
                         product.isInWatchList = true
@@ -1605,13 +1605,13 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         sendRequest(
             {
-                authService.getToken()
+                authService.forgeryToken(DEVICE_ID())
             },
             { token: Token ->
                 ClientManager.getClientData().isWatchListRequestNeeded = true
                 sendRequest(
                     {
-                        watchListService.removeProductFromWatchList(token.token, productListingItemDTO.id)
+                        removeProductFromWatchList(watchListService, token, productListingItemDTO)
                     },
                     { successResponse: SuccessResponse ->
                         if (successResponse.isSuccess) {
@@ -1694,7 +1694,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         sendRequest(
             {
-                cartService.getSkuModal(product.id)
+                getSkuModalDetail(cartService, product)
             },
             { response: SkuModalResponse ->
                 val hasDeliveryTypeSelection = response.skuModal?.redirectToPdp == true
@@ -1853,7 +1853,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         binding.sellerHeaderCL.sellerGradeTV.text = sellerPoint.toString()
         // The grade is scaled by 10 for the background, so 9.4 becomes 94.
-        binding.sellerHeaderCL.sellerGradeTV.setSellerGradeBackground((sellerPoint * 10).toInt(), requireContext())
+        setSellerGradeBackground(binding.sellerHeaderCL.sellerGradeTV, (sellerPoint * 10).toInt(), requireContext())
         binding.sellerHeaderCL.noReviewTV.visibility = if (sellerPoint == 0.0) View.VISIBLE else View.GONE
         binding.sellerHeaderCL.sellerGradeTV.visibility =
             if (sellerPoint != 0.0) View.VISIBLE else View.GONE
@@ -1871,7 +1871,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
     }
 
     private fun sendAddToCartEventToPartner(product: ProductListingItemDTO, newSkuSelection: NewSkuSelectionModel?) {
-        val skuSelectionValue = newSkuSelection?.getSkuSelectionValue()
+        val skuSelectionValue = newSkuSelection?.let { getSkuSelectionValue(it) }
         val logEventDTO = product.toPartnerAddToCartLogEventParam(
             skuSelectionValue
         )
