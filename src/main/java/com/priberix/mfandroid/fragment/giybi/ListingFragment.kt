@@ -1672,9 +1672,9 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         lifecycleScope.launch {
             // Each flow is collected in its own child coroutine, so a slow collector does not
             // delay the others.
-            launch { viewModel.searchResponse.collect { response -> setOnResponse(response) } }
-            launch { viewModel.listingItems.collect { items -> changeAdapterData(items) } }
-            launch { viewModel.isLoading.collect { isLoading -> showHideProgress(isLoading) } }
+            launch { collectUiState(this@ListingFragment) }
+            launch { collectItems(this@ListingFragment) }
+            launch { collectPaginationLoading(this@ListingFragment) }
         }
     }
 

@@ -31,7 +31,7 @@ interface SearchService {
     @JvmSuppressWildcards
     suspend fun productListingCampaignBanners(
         @Body request: ProductListingCampaignBannersRequest,
-    ): Response<ProductListingCampaignBannersResponse>?
+    ): Response<ProductListingCampaignBannersResponse>
 
     @GET("searchAutoCompleteKeyword")
     suspend fun searchAutoCompleteKeyword(
