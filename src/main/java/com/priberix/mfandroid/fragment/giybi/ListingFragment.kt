@@ -311,7 +311,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
     override fun onResume() {
         super.onResume()
         val isUserLogin = isUserLogin(requireContext())
-        viewModel.setUserLogin(isUserLogin)
+        viewModel.isUserLogin = isUserLogin
         updateTitle("")
     }
 
@@ -434,7 +434,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             }
             if (ArgumentsHelper.hasArgument(it, "microSiteSearch")) {
                 microSiteSearch = it.getBoolean("microSiteSearch")
-                searchRequest.isMicroSiteSearch = microSiteSearch
+                searchRequest.microSiteSearch = microSiteSearch
             }
             if (ArgumentsHelper.hasArgument(it, "isSellerSearch")) {
                 searchRequest.isSellerPageSearch = it.getBoolean("isSellerSearch")
@@ -491,10 +491,10 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                 }
             }
             if (ArgumentsHelper.hasArgument(it, "promotionId")) {
-                searchRequest.promotions = it.getString("promotionId")
+                searchRequest.setPromotions(it.getString("promotionId"))
             }
             if (ArgumentsHelper.hasArgument(it, "searchGlobal")) {
-                searchRequest.globalPd = it.getString("searchGlobal")
+                searchRequest.setGlobalPd(it.getString("searchGlobal"))
             }
             // The list is set up before any request that can deliver items is started.
             initList()
@@ -624,7 +624,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                             // paginationThreshold of the end. For example, with 40 items and a
                             // threshold of 6, position 34 or later triggers loadNextPage.
                             val isCanPagination =
-                                lastVisibleItemPosition >= (staggeredGridLayoutManager.itemCount - viewModel.paginationThreshold)
+                                lastVisibleItemPosition >= (staggeredGridLayoutManager.itemCount - viewModel.getPaginationThreshold())
                             // When advanced pagination is active, the view model decides from the
                             // position alone and the threshold check is not used.
                             if (viewModel.isAdvancedPaginationActive()) {
@@ -658,7 +658,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         }
     }
 
-    private fun convertProductListToProductWithSponsorList(list: List<ProductListingItemDTO?>?): List<ProductWithSponsor?> {
+    private fun convertProductListToProductWithSponsorList(list: List<ProductListingItemDTO?>?): List<ProductWithSponsor> {
         return mutableListOf<ProductWithSponsor>().apply {
             list?.forEach {
                 add(
@@ -720,7 +720,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             binding.suggestedProductListing.setList(convertProductListToProductWithSponsorList(searchResponse.suggestedProductListingItems))
             binding.suggestedProductListing.setHarvesterAnalytics(searchResponse.harvesterAnalytics)
             if (!responseList.isNullOrEmpty()) {
-                binding.suggestedProductListing.titleText = responseList[0]
+                binding.suggestedProductListing.setTitleText(responseList[0])
             }
         }
         if (hasSuggestedKeywords) {
@@ -728,7 +728,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             binding.topSearchList.setActivity(baseActivity)
             binding.topSearchList.setList(responseList?.toMutableList() ?: ArrayList())
             binding.topSearchList.setHarvesterAnalytics(searchResponse.harvesterAnalytics)
-            binding.topSearchList.titleText = getString(R.string.listing_suggestion_list_title)
+            binding.topSearchList.setTitleText(getString(R.string.listing_suggestion_list_title))
             binding.topSearchList.setKeywordType(getString(R.string.keyword_milvus))
         }
         binding.searchEmptyView.searchEmptyDescTV.text = lastResponseObject?.emptySearchText
@@ -782,7 +782,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         if (initialFilterData == null) {
             val tempInitialFilterData = ListingFilterFragment.InitialFilterData()
             tempInitialFilterData.categoryName = searchResponse.searchedCategoryName
-            tempInitialFilterData.categoryIds.addAll(searchRequest.categoryIds)
+            tempInitialFilterData.categoryIds = ArrayList(searchRequest.categoryIds)
             tempInitialFilterData.categories = ArrayList(searchResponse.categories)
             tempInitialFilterData.attributes = ArrayList(searchResponse.attributeSearchItems)
             tempInitialFilterData.selectedSellers = searchResponse.sellerSearchItems?.valueList
@@ -845,7 +845,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         )
         FirebaseEventHelper.logSearchQuery(requireContext(), params)
         // Searches flagged as related to adult content are not saved to recent search history.
-        if (!response.relatedAdult.orFalse) {
+        if (!response.relatedAdult.orFalse()) {
             saveToRecentSearches(searchRequest.keyword)
         }
         setScreenNameToTelnenix(response)
@@ -880,18 +880,18 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                             getString(R.string.mp_exception_msg)
                         )
                     } else {
-                        baseActivity.share(shareUrl = response.shortUrlKey!!)
+                        baseActivity.share(text = response.shortUrlKey!!)
                     }
                 },
                 {
-                    requireContext().showNetworkErrorDialog()
+                    showNetworkErrorDialog(requireContext())
                 },
                 true
             )
         } else {
             val shareUrl = lastResponseObject?.promotionUrlList?.firstOrNull()?.shareUrl
             if (shareUrl != null) {
-                baseActivity.share(shareUrl = shareUrl)
+                baseActivity.share(text = shareUrl)
             }
         }
     }
@@ -915,7 +915,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         binding.clSpellCheck.visibility = View.VISIBLE
         // Spell-check messages are refreshed only for the first page or when there is no
         // pagination, so later pages leave them as they are.
-        if ((searchResponse.pagination == null || searchResponse.pagination?.isFirstPage == true)) {
+        if ((searchResponse.pagination == null || searchResponse.pagination?.isFirstPage() == true)) {
             binding.listingSpellCheckTV.visibility = View.GONE
             binding.listingSpellCheckEditTV.visibility = View.GONE
             binding.listingSpellCheckEditTV.movementMethod = LinkMovementMethod.getInstance()
@@ -1081,7 +1081,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                     categoryHierarchy = "-" + element.categoryGroupUrl + element.seoUrl
                 }
             }
-            getPageIndex()?.pageName?.apply {
+            pageIndex?.pageName?.apply {
                 Telnenix.setNavigation(baseActivity, this + categoryHierarchy)
             }
         } catch (exception: Exception) {
@@ -1096,7 +1096,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             return
         }
         val suggestionsList =
-            mutableListOf<Any>()
+            arrayListOf<Any>()
 
         getString(R.string.listing_quick_filter_categories)
 
@@ -1224,7 +1224,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
     private fun onSuggestionSelected() {
         initialFilterData?.apply {
-            isFromSuggestion = true
+            fromSuggestion = true
         }
         applyFilter(searchRequest)
     }
@@ -1537,12 +1537,12 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         sendRequest(
             {
-                authService.getToken()
+                authService.forgeryToken(DEVICE_ID())
             }, { tokenResponse: Token ->
                 ClientManager.getClientData().isWatchListRequestNeeded = true
                 sendRequest(
                     {
-                        watchListService.addProductToWatchList(tokenResponse.token, product.id)
+                        addProductToWatchList(watchListService, tokenResponse, product)
                     }, { addToWatchResponse: BaseResponse ->
                         ClientManager.getClientData().isWatchListRequestNeeded = true
                         product.isInWatchList = true
@@ -1605,13 +1605,13 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         sendRequest(
             {
-                authService.getToken()
+                authService.forgeryToken(DEVICE_ID())
             },
             { token: Token ->
                 ClientManager.getClientData().isWatchListRequestNeeded = true
                 sendRequest(
                     {
-                        watchListService.removeProductFromWatchList(token.token, productListingItemDTO.id)
+                        removeProductFromWatchList(watchListService, token, productListingItemDTO)
                     },
                     { successResponse: SuccessResponse ->
                         if (successResponse.isSuccess) {
@@ -1672,9 +1672,9 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         lifecycleScope.launch {
             // Each flow is collected in its own child coroutine, so a slow collector does not
             // delay the others.
-            launch { viewModel.searchResponse.collect { response -> setOnResponse(response) } }
-            launch { viewModel.listingItems.collect { items -> changeAdapterData(items) } }
-            launch { viewModel.isLoading.collect { isLoading -> showHideProgress(isLoading) } }
+            launch { collectUiState(this@ListingFragment) }
+            launch { collectItems(this@ListingFragment) }
+            launch { collectPaginationLoading(this@ListingFragment) }
         }
     }
 
@@ -1694,7 +1694,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         sendRequest(
             {
-                cartService.getSkuModal(product.id)
+                getSkuModalDetail(cartService, product)
             },
             { response: SkuModalResponse ->
                 val hasDeliveryTypeSelection = response.skuModal?.redirectToPdp == true
@@ -1741,7 +1741,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             // selectedProductListingItemDTO, selectedPosition and selectedIsSponsoredProduct
             // having been set by addToBasket first.
             val dialog = SkuSelectionDialog.newInstance(modal, false, pdt, null, null, false, null, selectedSkuDto)
-            dialog.setListener(this)
+            dialog.listener = this
             fragmentManager?.apply {
                 dialog.show(this, SkuSelectionDialog.toString())
             }
@@ -1853,7 +1853,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
         binding.sellerHeaderCL.sellerGradeTV.text = sellerPoint.toString()
         // The grade is scaled by 10 for the background, so 9.4 becomes 94.
-        binding.sellerHeaderCL.sellerGradeTV.setSellerGradeBackground((sellerPoint * 10).toInt(), requireContext())
+        setSellerGradeBackground(binding.sellerHeaderCL.sellerGradeTV, (sellerPoint * 10).toInt(), requireContext())
         binding.sellerHeaderCL.noReviewTV.visibility = if (sellerPoint == 0.0) View.VISIBLE else View.GONE
         binding.sellerHeaderCL.sellerGradeTV.visibility =
             if (sellerPoint != 0.0) View.VISIBLE else View.GONE
@@ -1871,7 +1871,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
     }
 
     private fun sendAddToCartEventToPartner(product: ProductListingItemDTO, newSkuSelection: NewSkuSelectionModel?) {
-        val skuSelectionValue = newSkuSelection?.getSkuSelectionValue()
+        val skuSelectionValue = newSkuSelection?.let { getSkuSelectionValue(it) }
         val logEventDTO = product.toPartnerAddToCartLogEventParam(
             skuSelectionValue
         )
