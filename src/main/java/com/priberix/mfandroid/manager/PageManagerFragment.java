@@ -95,7 +95,7 @@ import com.priberix.mfandroid.fragment.product.ProductDetailsFullImagesFragment;
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment;
 import com.priberix.mfandroid.fragment.product.ProductInstallmentsFragment;
 import com.priberix.mfandroid.fragment.product.ProductRefundChangeInfoFragment;
-import com.priberix.mfandroid.fragment.product.ProductReviewsFragment;
+import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviews.ProductReviewsFragment;
 import com.priberix.mfandroid.fragment.product.ProductWebViewFragment;
 import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment;
 import com.priberix.mfandroid.fragment.promotions.PromotionDetailFragment;
@@ -104,7 +104,7 @@ import com.priberix.mfandroid.fragment.qcom.presentation.add_address.QcomAddAddr
 import com.priberix.mfandroid.fragment.qcom.presentation.landing.QcomLandingPageFragment;
 import com.priberix.mfandroid.fragment.qcom.presentation.onboarding.QcomOnboardingFragment;
 import com.priberix.mfandroid.fragment.qcom.presentation.verify_address.QcomVerifyAddressFragment;
-import com.priberix.mfandroid.fragment.recommendation.RecommendationListFragment;
+import com.priberix.mfandroid.fragment.recommendation.presentation.RecommendationListFragment;
 import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment;
 import com.priberix.mfandroid.fragment.specialforyou.presentation.SpecialForYouFragment;
 import com.priberix.mfandroid.fragment.vidyodan.presentation.VidyodanWebviewFragment;

@@ -1101,7 +1101,7 @@ class ProductDetailsFragment :
         backgroundColorCode: String?,
         textColorCode: String?,
         iconDrawable: Int,
-        action: (() -> Unit)?
+        action: (() -> Unit)? = null
     ): View? {
         // The view is not attached to the parent here, so the caller must add the returned view
         // itself.
@@ -1331,7 +1331,7 @@ class ProductDetailsFragment :
                     if (it.isCountExist == true) {
                         // The count is shown only when the server says a count exists. Otherwise
                         // the viewer area is left untouched.
-                        showViewerCount(viewerCount = it.productViewCount)
+                        it.productViewCount?.let { count -> showViewerCount(viewerCount = count) }
                     }
                 }
             )
@@ -1663,7 +1663,7 @@ class ProductDetailsFragment :
 
     private fun handleFollowSellerAction(
         forgeryToken: String,
-        deviceId: String?,
+        deviceId: String,
         sellerId: Long,
         isFollowed: Boolean
     ) {
@@ -2700,8 +2700,7 @@ class ProductDetailsFragment :
             .let { limitedItems ->
                 // Setup
                 val adapter = PdpLastSeenProductsAdapter(
-                    products = limitedItems,
-                    isRecentlySeenProducts = true
+                    productList = limitedItems
                 ) { clickedProductItem, _ ->
                     openProductDetailFragment(
                         productCardDTO = clickedProductItem,
@@ -2940,8 +2939,8 @@ class ProductDetailsFragment :
                         ListingHelper.openListingCommon(
                             baseActivity = baseActivity,
                             categoryId = product.product?.category?.id,
-                            searchedKeyword = product.product?.category?.name,
-                            attributes = "${item.productAttribute?.key}[-]${item.productAttribute?.value}",
+                            searchKey = product.product?.category?.name,
+                            attribute = "${item.productAttribute?.key}[-]${item.productAttribute?.value}",
                         )
                     }
                 }
@@ -3132,7 +3131,7 @@ class ProductDetailsFragment :
                     ListingHelper.openListingCommon(
                         baseActivity,
                         sellerId = product.product?.seller?.id,
-                        searchTermStatus = "widget-${recommendationProductTitleTV.text}",
+                        itemListName = "widget-${recommendationProductTitleTV.text}",
                     )
                 } else {
                     val bundle = Bundle()
@@ -3214,7 +3213,7 @@ class ProductDetailsFragment :
                                 adapter = recommendationProductsRV.adapter as ProductRecommendationListAdapter,
                             )
                         },
-                        isPartnerProductRecommendationEnabled =
+                        isPartnerEnabled =
                             isPartnerProductRecommendationEnable,
                     )
 
@@ -3230,6 +3229,7 @@ class ProductDetailsFragment :
                                     ?.let { productCard ->
                                         onRecommendationListItemIsVisible(
                                             productCardDTO = productCard,
+                                            sentRecommendationCardViewItemIdList = sentADetAlsoLookedRecommendationCardViewItemIdList,
                                             recommendationTitle = recommendationResultList.recommendationTemplateDTO?.recommendationTitle,
                                         )
                                         true
@@ -3245,6 +3245,7 @@ class ProductDetailsFragment :
                                     ?.let { productCard ->
                                         onRecommendationListItemIsVisible(
                                             productCardDTO = productCard,
+                                            sentRecommendationCardViewItemIdList = sentADetIntRecommendationCardViewItemIdList,
                                             recommendationTitle = recommendationResultList.recommendationTemplateDTO?.recommendationTitle,
                                         )
                                         true
@@ -3276,6 +3277,7 @@ class ProductDetailsFragment :
                                     ?.let { productCard ->
                                         onRecommendationListItemIsVisible(
                                             productCardDTO = productCard,
+                                            sentRecommendationCardViewItemIdList = sentADetOtherStoreRecommendationCardViewItemIdList,
                                             recommendationTitle = recommendationResultList.recommendationTemplateDTO?.recommendationTitle,
                                         )
                                         true
@@ -3474,7 +3476,7 @@ class ProductDetailsFragment :
     private fun isSkuSelectionRequired(): Boolean {
         // Selection is required when a SKU must be picked and none is chosen yet, or when custom
         // text options are incomplete.
-        return (hasProductSku(product) && finalSku == null)
+        return (product.hasProductSku() && finalSku == null)
                 || isCustomTextSelectionRequired()
     }
 
@@ -3509,37 +3511,9 @@ class ProductDetailsFragment :
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to that state, so the widget may be reloaded after coming back to the screen.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getPartnerRecommendations(productId).collect { canShowPartnerRecommendations ->
-                    if (canShowPartnerRecommendations) {
-                        binding.partnerReco.loadPartnerProductRecommendation(
-                            service,
-                            watchListService,
-                            product,
-                            onAddToFavorite = { success, product ->
-                                val context = requireContext()
-                                if (success) {
-                                    FirebaseEventHelper.sendAddToFavoriteEvent(
-                                        context,
-                                        "PDP-recommendation widget",
-                                        product?.brand.orEmpty(),
-                                        product?.title.orEmpty()
-                                    )
-                                } else {
-                                    FirebaseEventHelper.sendRemoveFavoritesEvent(
-                                        context,
-                                        "PDP-recommendation widget",
-                                        product?.brand.orEmpty(),
-                                        product?.title.orEmpty()
-                                    )
-                                }
-                            }
-                        )
-                    } else {
-                        // Hidden when the flow says recommendations cannot be shown, including
-                        // after an earlier true emission.
-                        binding.partnerReco.makeGone()
-                    }
-                }
+                PartnerRecommendationsLoader(
+                    this@ProductDetailsFragment, productId, service, watchListService
+                ).load()
             }
         }
     }
@@ -3910,7 +3884,7 @@ class ProductDetailsFragment :
         }
     }
 
-    private fun onRemoveProductFromWatchList(productCardDTO: ProductCardDTO, param: (ProductCardDTO?) -> Unit) {
+    private fun onRemoveProductFromWatchList(productCardDTO: ProductCardDTO, param: (ProductCardDTO) -> Unit) {
         val isUserLoggedIn = ACCESS_TOKEN().isNotEmpty()
         // Removing from the watch list needs a logged-in user; an empty access token stands for a
         // logged-out user.
@@ -4626,9 +4600,9 @@ class ProductDetailsFragment :
 
     private fun refreshSponsoredProductList() {
         binding.sponsoredProductListLayout.apply {
-            this.baseActivity = this@ProductDetailsFragment.baseActivity
-            product = this@ProductDetailsFragment.product
-            itemListName = this@ProductDetailsFragment.itemListName
+            setBaseActivity(this@ProductDetailsFragment.baseActivity)
+            setProduct(this@ProductDetailsFragment.product)
+            setItemListName(this@ProductDetailsFragment.itemListName)
         }
     }
 
@@ -4718,7 +4692,7 @@ class ProductDetailsFragment :
                         .create(WatchListService::class.java)
 
                     sendRequest(
-                        { service.token },
+                        { sendAddProductForgeryToken(service) },
                         { token ->
                             onAddProductToWatchListToken(watchListService, productId, token)
                         },
@@ -4739,7 +4713,7 @@ class ProductDetailsFragment :
         // The forgery token fetched just before is passed with the product id; each watch-list add
         // needs a token from a fresh getToken call.
         baseActivity.sendRequest(
-            { service.addToWatchList(token.forgeryToken, productId) },
+            { sendAddProductWatchList(service, token, productId) },
             { handleAddToWatchListResponse() },
             {
                 // An "already added" error means the product is on the watch list, so the favorite
@@ -4796,7 +4770,7 @@ class ProductDetailsFragment :
         // The final false argument is passed to sendRequest; its meaning depends on the
         // sendRequest overload.
         sendRequest(
-            { service.token },
+            { sendAddSkuForgeryToken(service) },
             { token ->
                 val addProductToSkuWatchListService = RetrofitApi
                     .provideRetrofit(
@@ -4811,7 +4785,7 @@ class ProductDetailsFragment :
 
                 // A failed SKU add shows the server message for any error type except "already
                 // added", which only marks the favorite button.
-                sendRequest({ addProductToSkuWatchListService.addSkuToWatchList(requestBody) },
+                sendRequest({ sendAddSkuWatchList(addProductToSkuWatchListService, requestBody) },
                     { handleAddSkuWatchListResponse(watchModel, isInstant) },
                     {
                         if (it?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
@@ -5047,7 +5021,7 @@ class ProductDetailsFragment :
     }
 
     private fun sendAdwordsEvent(actionType: String) {
-        val adWordsMap: MutableMap<String, Any> = mutableMapOf()
+        val adWordsMap: MutableMap<String, Any?> = mutableMapOf()
         adWordsMap["app_event"] = actionType
         // A product with no id is reported with item_id 0.
         adWordsMap["item_id"] = product.product?.id ?: 0L
@@ -5223,7 +5197,7 @@ class ProductDetailsFragment :
         baseActivity.n11Application?.athena?.sendEvent(athenaEvent)
 
         // UEM EVENT
-        val uemEvent: MutableMap<String, Any> = RecommendationHelperNew.preparePdpRecoScrollView(
+        val uemEvent: Map<String, Any?> = RecommendationHelperNew.preparePdpRecoScrollView(
             recoIDs,
             prices,
             variantId,
@@ -5395,7 +5369,7 @@ class ProductDetailsFragment :
     }
 
     private fun sendViewItemInListEventToPartner(
-        productCard: ProductCardDTO, recommendationTitle: String
+        productCard: ProductCardDTO, recommendationTitle: String?
     ) {
         // The current partner recommendation config is read on every call, not cached.
         val partnerRecommended = PartnerConfigRepositoryImpl.isPartnerProductRecommendationsEnabled()
@@ -5604,11 +5578,11 @@ class ProductDetailsFragment :
             } else if (sellerCouponDTO != null && canSellerCouponTaken.not()) {
                 txtFollowSeller.text = getString(R.string.follow_seller_win_button)
                 infoBubbleFollowWin.isVisible = true
-                infoBubbleFollowWin.text = FollowWinCouponHelper.createFollowWinCouponTitle(
+                infoBubbleFollowWin.setText(FollowWinCouponHelper.createFollowWinCouponTitle(
                     requireContext(),
                     sellerCouponDTO.discountAmount,
                     sellerCouponDTO.discountType
-                )
+                ))
             } else {
                 infoBubbleFollowWin.isVisible = false
                 txtFollowSeller.text = getString(R.string.follow_seller_button)
@@ -5782,7 +5756,7 @@ class ProductDetailsFragment :
         // Cloning first keeps the parent's existing constraints, so applyTo changes only this
         // view's ratio.
         constraintSet.clone(parent)
-        val aspectRatio = getDynamicAspectRatio(baseActivity)
+        val aspectRatio = baseActivity.getDynamicAspectRatio()
         constraintSet.setDimensionRatio(ratioView.id, aspectRatio)
         constraintSet.applyTo(parent)
     }
@@ -5855,7 +5829,7 @@ class ProductDetailsFragment :
             setFollowerCount(seller.followerCount)
 
             sellerViewContainer.setOnClickListener {
-                openSellerPage(seller.id)
+                openSellerPage(seller.id, pdpButtonName, promotionId)
                 // The analytics event is sent only when the seller has a nickname. The seller page
                 // opens either way.
                 seller.nickName?.run {
@@ -5890,8 +5864,7 @@ class ProductDetailsFragment :
                     if (it.shortUrlKey.isNullOrEmpty()) {
                         showErrorMessageDialog(getString(R.string.general_network_error_message))
                     } else {
-                        shareTextUrl(
-                            product,
+                        product.shareTextUrl(
                             this@ProductDetailsFragment.baseActivity,
                             it.shortUrlKey
                         )
@@ -5903,8 +5876,7 @@ class ProductDetailsFragment :
                 isSpinnerVisible = true
             )
         } else {
-            shareTextUrl(
-                product,
+            product.shareTextUrl(
                 baseActivity
             )
         }
@@ -6398,9 +6370,9 @@ class ProductDetailsFragment :
     override fun onDestroy() {
         super.onDestroy()
         BusHelper.getInstance().unregisterBus(this)
-        // resetViewPosition = false leaves the animated view where it stopped instead of moving it
-        // back.
-        loopingViewAnimator?.stop(resetViewPosition = false)
+        // keepVisible = true leaves the animated views shown where they stopped instead of hiding
+        // them.
+        loopingViewAnimator?.stop(keepVisible = true)
     }
 
     override fun onDestroyView() {
@@ -6572,27 +6544,24 @@ class ProductDetailsFragment :
                 if (it.productId != null) {
                     productId = it.productId?.toLong()
                     getProductDetail(productId) {
-                        saveSkuComponents(this)
+                        skuSelectionContainerView?.finalSkuSelected(this)
                         // The type is reset before the action runs, so a later product reload does
                         // not repeat the favorite or basket action.
                         if (this@ProductDetailsFragment.skuSelectionType == SkuSelectionDialog.ActionType.ADD_TO_FAVORITE) {
                             this@ProductDetailsFragment.skuSelectionType =
                                 SkuSelectionDialog.ActionType.DEFAULT_SKU_SELECTION
-                            openAddToListPage()
+                            onAddToListButtonClick()
                         } else if (this@ProductDetailsFragment.skuSelectionType == SkuSelectionDialog.ActionType.ADD_TO_BASKET) {
                             this@ProductDetailsFragment.skuSelectionType =
                                 SkuSelectionDialog.ActionType.DEFAULT_SKU_SELECTION
-                            addProductToBasket()
+                            onAddToCartButtonClick()
                         }
-                        saveSkuComponents(this)
-                        // A non-null result means the SKU can be bought, which is when the
-                        // variation model is built.
-                        if (checkSkuAvailableToBuy(true) != null) {
-                            prepareVariationModel()
-                        }
+                        skuSelectionContainerView?.finalSkuSelected(this)
+                        // Stock, price and favorite state follow the reloaded SKU.
+                        handleSkuSelection()
                         // With free shipping the pickup info is set directly, and local pickup
                         // content is not fetched.
-                        if (this@ProductDetailsFragment.product.product?.hasFreeShipping == true) {
+                        if (this@ProductDetailsFragment.product.product?.isFreeShipping == true) {
                             updateLocalPickupInfo(true)
                         } else {
                             getLocalPickupContent()
@@ -6613,20 +6582,18 @@ class ProductDetailsFragment :
                             this@ProductDetailsFragment.product.product?.frequentlyBought ?: arrayListOf()
                         )
 
-                        saveSkuComponents(this)
+                        skuSelectionContainerView?.finalSkuSelected(this)
                         if (this@ProductDetailsFragment.skuSelectionType == SkuSelectionDialog.ActionType.ADD_TO_FAVORITE) {
                             this@ProductDetailsFragment.skuSelectionType =
                                 SkuSelectionDialog.ActionType.DEFAULT_SKU_SELECTION
-                            openAddToListPage()
+                            onAddToListButtonClick()
                         } else if (this@ProductDetailsFragment.skuSelectionType == SkuSelectionDialog.ActionType.ADD_TO_BASKET) {
                             this@ProductDetailsFragment.skuSelectionType =
                                 SkuSelectionDialog.ActionType.DEFAULT_SKU_SELECTION
-                            addProductToBasket()
+                            onAddToCartButtonClick()
                         }
-                        if (checkSkuAvailableToBuy(true) != null) {
-                            prepareVariationModel()
-                        }
-                        if (this@ProductDetailsFragment.product.product?.hasFreeShipping == true) {
+                        handleSkuSelection()
+                        if (this@ProductDetailsFragment.product.product?.isFreeShipping == true) {
                             updateLocalPickupInfo(true)
                         } else {
                             getLocalPickupContent()
