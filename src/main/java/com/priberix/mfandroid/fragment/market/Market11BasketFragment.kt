@@ -8,11 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.TextView
 import android.widget.Toast
 import com.priberix.mdomains.dto.product.ProductDTO
 import com.priberix.mdomains.dto.shoppingcart.CartItemDTO
 import com.priberix.mdomains.dto.shoppingcart.ShoppingCartAmountInfoDTO
 import com.priberix.mfandroid.R
+import androidx.appcompat.widget.Toolbar
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.activity.base.PaymentFlowActivity
 import com.priberix.mfandroid.adapter.market.basket.BasketEmptyViewData
@@ -24,7 +26,6 @@ import com.priberix.mfandroid.extension.changeBackground
 import com.priberix.mfandroid.extension.changeTextColor
 import com.priberix.mfandroid.fragment.base.BaseNavigationFragment
 import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface
-import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.BenefitData
 import com.priberix.mfandroid.model.PaymentData
@@ -32,11 +33,10 @@ import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.cart.BasketReturnModel
 import com.priberix.mfandroid.model.cart.ShoppingCartResponse
 import com.priberix.mfandroid.model.event.UpdateProductItemEvent
-import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.card.ShoppingCartValidationResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.BaseService
 import com.priberix.mfandroid.retrofit.service.CartService
 import com.priberix.mfandroid.util.athena.AthenaEventFactory
@@ -48,7 +48,6 @@ import com.priberix.mfandroid.util.helper.ProductHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.json.GsonBuilder
 import com.priberix.mfandroid.widget.CustomInfoDialog
-import retrofit.client.Response
 import java.math.BigDecimal
 import com.priberix.mfandroid.databinding.MarketOnbirBasketFragmentBinding
 import com.priberix.mfandroid.util.viewBinding
@@ -70,6 +69,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
     private var localSelectedProductList = arrayListOf<String>()
     private var benefitData: BenefitData? = null
     private var lastShoppingCartResponse: ShoppingCartResponse? = null
+    private val cartService by lazy { RetrofitApi.getService<CartService>() }
     //endregion
 
     //region lifecycle
@@ -79,7 +79,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return getFragmentView()
+        return fragmentContent
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
     private fun initShowAmountButton() {
         binding.marketBasketTotalAmountRL?.setOnClickListener {
             if (binding.amountDetailViewLL != null) {
-                if (binding.amountDetailViewLL.isVisible()) {
+                if (binding.amountDetailViewLL.isVisible) {
                     binding.marketBasketAmountDetailArrowIV.startAnimation(
                         AnimationUtils.loadAnimation(
                             requireContext(),
@@ -140,7 +140,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                     )
                 }
 
-                binding.amountDetailViewLL.setVisible(!binding.amountDetailViewLL.isVisible())
+                binding.amountDetailViewLL.setVisible(!binding.amountDetailViewLL.isVisible)
             }
         }
     }
@@ -154,9 +154,9 @@ class Market11BasketFragment : BaseNavigationFragment() {
         val shouldStopTheFlow = shoppingCartResponse.isPaymentStepDisabled &&
                 (shoppingCartResponse.sellerCartItemGroups?.size ?: 0) > 0
 
-        binding.basketPageVerificationInfoArea.setVisible(shouldStopTheFlow)
+        binding.basketPageVerificationInfoArea.root.setVisible(shouldStopTheFlow)
 
-        tvVerificationTextDesc.text = shoppingCartResponse.paymentStepDisabledMessage
+        binding.basketPageVerificationInfoArea.tvVerificationTextDesc.text = shoppingCartResponse.paymentStepDisabledMessage
 
         // Only the look of the button changes here. The click is still handled, and
         // validationControl returns early while the banner is visible.
@@ -207,7 +207,6 @@ class Market11BasketFragment : BaseNavigationFragment() {
         // This is cleared before the request, so the benefit bundle and validation send no option
         // IDs until a response refills the list.
         shipmentPaymentOptionIdList.clear()
-        val accessToken = LoginManager.getAccessToken(requireContext())
         val args = hashMapOf<String, Any>()
         // resetSelections asks the server to reset item selections. The header's select-all path
         // relies on this request for that reason.
@@ -216,25 +215,16 @@ class Market11BasketFragment : BaseNavigationFragment() {
         shipmentAddressId?.let {
             args["shipmentAddressId"] = it
         }
-        RestManager.getInstance().getService(CartService::class.java)
-            .shoppingCartList(args, accessToken, object : RetrofitCallback<ShoppingCartResponse>(
-                requireActivity() as BaseActivity
-            ) {
-                override fun onSuccess(
-                    shoppingCartResponse: ShoppingCartResponse,
-                    response: Response
-                ) {
+        sendRequest(
+            { cartService.shoppingCartList(args) },
+            onSuccess = { shoppingCartResponse ->
                     // The adapter is rendered before the payment state. On an empty cart,
                     // setAdapter hides the banner first, and checkPaymentState then decides its
                     // final visibility.
                     setUIForResponse(shoppingCartResponse)
                     checkPaymentState(shoppingCartResponse)
-                }
-
-                override fun onFailure(error: ErrorResult) {
-                    printToastMessage(error.getServerException().getMessage(requireContext()))
-                }
-            }.showLoadingDialog())
+            },
+            onError = { printToastMessage(it?.message) })
     }
 
     /**
@@ -348,14 +338,9 @@ class Market11BasketFragment : BaseNavigationFragment() {
         args["paramId"] = cartItemDTO.product.id
         args["customTextOptionsHashCode"] =
             cartItemDTO.customTextOptionsHashCode
-        val accessToken = LoginManager.getAccessToken(requireContext())
-        RestManager.getInstance().getService(CartService::class.java)
-            .removeFromCart(args, accessToken,
-                object : RetrofitCallback<ShoppingCartResponse>(requireActivity() as BaseActivity) {
-                    override fun onSuccess(
-                        shoppingCartResponse: ShoppingCartResponse,
-                        response: Response
-                    ) {
+        sendRequest(
+            { cartService.removeFromCart(args) },
+                    onSuccess = { shoppingCartResponse ->
                         setUIForResponse(shoppingCartResponse)
                         // Other screens get quantity 0 through the bus so they can show the
                         // product as no longer in the cart.
@@ -369,12 +354,8 @@ class Market11BasketFragment : BaseNavigationFragment() {
                             cartItemDTO.type,
                             cartItemDTO.market11Quantity.toBigDecimal()
                         )
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        printToastMessage(error.getServerException().getMessage(requireContext()))
-                    }
-                }.showLoadingDialog())
+                    },
+                    onError = { printToastMessage(it?.message) })
     }
 
     /**
@@ -386,21 +367,12 @@ class Market11BasketFragment : BaseNavigationFragment() {
         localSelectedProductList = selectedProductList
         val args = HashMap<String, Any>()
         args["isMarket11"] = true
-        val accessToken = LoginManager.getAccessToken(requireContext())
-        RestManager.getInstance().getService(CartService::class.java)
-            .selectCartItems(args, emptyList(), selectedProductList, accessToken,
-                object : RetrofitCallback<ShoppingCartResponse>(requireActivity() as BaseActivity) {
-                    override fun onSuccess(
-                        shoppingCartResponse: ShoppingCartResponse,
-                        response: Response
-                    ) {
+        sendRequest(
+            { cartService.selectCartItems(args, emptyList(), selectedProductList) },
+                    onSuccess = { shoppingCartResponse ->
                         setUIForResponse(shoppingCartResponse)
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        printToastMessage(error.getServerException().getMessage(requireContext()))
-                    }
-                }.showLoadingDialog())
+                    },
+                    onError = { printToastMessage(it?.message) })
     }
 
     private fun selectionChanged(cartItemDTO: CartItemDTO) {
@@ -463,7 +435,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
     ) {
         val pair = AthenaEventFactory.generateMarket11Event(
             RemoveFromCartMarket(
-                product, type = type, quantity = quantity
+                product, unitType = type, quantity = quantity
             )
         )
         baseActivity.n11Application.athena.sendEvent(pair.first, pair.second)
@@ -513,7 +485,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                 add(BasketEmptyViewData())
                 // An empty cart hides the verification banner. This runs before checkPaymentState,
                 // which sets the banner again from the same response.
-                binding.basketPageVerificationInfoArea.setVisible(false)
+                binding.basketPageVerificationInfoArea.root.setVisible(false)
             }
         }
 
@@ -522,20 +494,20 @@ class Market11BasketFragment : BaseNavigationFragment() {
         basketItemsAdapter.let {
             if (it == null) {
                 basketItemsAdapter = Market11BasketAdapter(
-                    shoppingCartList, allSelectionCallback = { isSelectAll ->
+                    shoppingCartList, onAllSelectionChanged = { isSelectAll ->
                         if (isSelectAll)
                             getShoppingCartList()
                         else
                             unSelectAll()
-                    }, selectionCallback = { cartItem ->
+                    }, onItemSelectionChanged = { cartItem ->
                         selectionChanged(cartItem)
-                    }, itemRemoveCallback = { cartItem ->
+                    }, onItemRemoveClick = { cartItem ->
                         removeFromCart(cartItem)
                     },
-                    incrementItemQuantityCallback = { incrementItemQuantity ->
+                    onItemPlusClick = { incrementItemQuantity ->
                         updateItemQuantity(incrementItemQuantity)
                     },
-                    decrementItemQuantityCallback = { decrementedItem ->
+                    onItemMinusClick = { decrementedItem ->
                         updateItemQuantity(decrementedItem)
                     })
                 binding.market11BasketRV?.adapter = basketItemsAdapter
@@ -563,8 +535,8 @@ class Market11BasketFragment : BaseNavigationFragment() {
     }
 
     private fun setToolbar(productCount: Int) {
-        marketTB?.let {
-            textTB?.let { textView ->
+        view?.findViewById<Toolbar>(R.id.marketTB)?.let {
+            it.findViewById<TextView>(R.id.textTB)?.let { textView ->
                 textView.text = getString(R.string.market_11_basket_title, productCount)
             }
         }
@@ -620,26 +592,17 @@ class Market11BasketFragment : BaseNavigationFragment() {
         // A missing unit weight is sent as 0 so the key is always there.
         args["unitWeight"] = cartItemDTO.unitWeight ?: 0
         args["market11Quantity"] = cartItemDTO.market11Quantity
-        val accessToken = LoginManager.getAccessToken(requireContext())
-        RestManager.getInstance().getService(CartService::class.java)
-            .updateItemQuantity(args, accessToken,
-                object : RetrofitCallback<ShoppingCartResponse>(requireActivity() as BaseActivity) {
-                    override fun onSuccess(
-                        shoppingCartResponse: ShoppingCartResponse,
-                        response: Response
-                    ) {
+        sendRequest(
+            { cartService.updateItemQuantity(args.withoutNulls()) },
+                    onSuccess = { shoppingCartResponse ->
                         setUIForResponse(shoppingCartResponse)
                         sendPostAfterUpdateItem(
                             cartItemDTO.product.id,
                             BigDecimal.valueOf(cartItemDTO.market11Quantity),
                             cartItemDTO.type
                         )
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        printToastMessage(error.getServerException().getMessage(requireContext()))
-                    }
-                }.showLoadingDialog())
+                    },
+                    onError = { printToastMessage(it?.message) })
     }
 
     /**
@@ -647,8 +610,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
      * neither key is sent.
      */
     private fun validateBuyerAddressWithPost() {
-        val accessToken = LoginManager.getAccessToken(context)
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         args["isMarket11"] = true
         shipmentAddressId?.let {
             args["addressId"] = it
@@ -656,12 +618,9 @@ class Market11BasketFragment : BaseNavigationFragment() {
         shipmentAddressId?.let {
             args["shipmentAddressId"] = it
         }
-        RestManager.getInstance().getService(CartService::class.java)
-            .validateBuyerAddressWithPost(
-                accessToken,
-                args,
-                object : RetrofitCallback<Void>(baseActivity) {
-                    override fun onSuccess(result: Void, response: Response) {
+        sendRequest(
+            { cartService.validateBuyerAddressWithPost(args) },
+                    onSuccess = {
                         sendBeginCheckoutEventToAthena()
                         // Checkout goes on only after the address check passes. The seller ID
                         // comes from SELLER_INFO, so the fragment needs that argument.
@@ -671,13 +630,8 @@ class Market11BasketFragment : BaseNavigationFragment() {
                                 getPaymentData()
                             )
                         )
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        BaseService.handleValidateShoppingError(baseActivity, error)
-                    }
-                }.showLoadingDialog()
-            )
+                    },
+                    onError = { BaseService.handleValidateShoppingError(baseActivity, childFragmentManager, it) })
     }
 
     private fun validationControl() {
@@ -685,7 +639,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
         // visible only when checkPaymentState found payment disabled with at least one seller
         // group.
         requireView().apply {
-            if (findViewById<View>(R.id.basketPageVerificationInfoArea).isVisible()) {
+            if (findViewById<View>(R.id.basketPageVerificationInfoArea).isVisible) {
                 return
             }
         }
@@ -713,25 +667,17 @@ class Market11BasketFragment : BaseNavigationFragment() {
             args["shipmentPaymentOptionIdList"] =
                 GsonBuilder.getGsonInstance().toJson(shipmentPaymentOptionIdList)
 
-        val accessToken = LoginManager.getAccessToken(requireContext())
-        RestManager.getInstance().getService(CartService::class.java)
-            .validateShoppingCart(args,
-                accessToken,
-                object : RetrofitCallback<ShoppingCartValidationResponse>(
-                    requireActivity() as BaseActivity
-                ) {
-                    override fun onSuccess(
-                        cartValidationResponse: ShoppingCartValidationResponse,
-                        response: Response
-                    ) {
+        sendRequest(
+            { cartService.validateShoppingCart(args) },
+                    onSuccess = { cartValidationResponse ->
                         // An empty error list means the cart is valid and the address is checked
                         // next. Otherwise all the messages are joined, each followed by a blank
                         // line, in one dialog.
-                        if (cartValidationResponse.errorMessages.isEmpty()) {
+                        if (cartValidationResponse.errorMessages.isNullOrEmpty()) {
                             validateBuyerAddressWithPost()
                         } else {
                             val builder = StringBuilder()
-                            cartValidationResponse.errorMessages.forEach {
+                            cartValidationResponse.errorMessages?.forEach {
                                 builder.append(it.message + "\n\n")
                             }
                             CustomInfoDialog(
@@ -746,13 +692,10 @@ class Market11BasketFragment : BaseNavigationFragment() {
                                     }
                                 }).show()
                         }
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        BaseService.handleValidateShoppingError(requireActivity() as BaseActivity, error)
-                    }
-                }.showLoadingDialog()
-            )
+                    },
+                    onError = {
+                        BaseService.handleValidateShoppingError(requireActivity() as BaseActivity, childFragmentManager, it)
+                    })
     }
 //endregion
 

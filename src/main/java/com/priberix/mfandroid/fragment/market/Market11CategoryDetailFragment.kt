@@ -103,7 +103,7 @@ class Market11CategoryDetailFragment : BaseNavigationFragment() {
 
         searchService.market11Search(
             params,
-            object : RetrofitCallback<SearchResponseModel?>(baseActivity) {
+            object : RetrofitCallback<SearchResponseModel>(baseActivity) {
                 override fun onSuccess(
                     searchResponseModel: SearchResponseModel?,
                     response: Response?
@@ -174,9 +174,9 @@ class Market11CategoryDetailFragment : BaseNavigationFragment() {
             if (i == 0) {
                 fragmentList.add(
                     Market11CategoryDetailListFragment.newInstance(
-                        products = firstTabProducts,
+                        productList = firstTabProducts,
                         pageCount = firstTabProductsPageCount,
-                        sellerCategory = thirdLevelCategories!![i],
+                        sellerCategoryDTO = thirdLevelCategories!![i],
                         sellerShopInfoResponse = sellerShopInfoResponse,
                         marketSellerDTO = marketSellerDTO
                     )
@@ -186,9 +186,9 @@ class Market11CategoryDetailFragment : BaseNavigationFragment() {
                 // prefilled from this response.
                 fragmentList.add(
                     Market11CategoryDetailListFragment.newInstance(
-                        products = null,
+                        productList = null,
                         pageCount = 0,
-                        sellerCategory = thirdLevelCategories!![i],
+                        sellerCategoryDTO = thirdLevelCategories!![i],
                         sellerShopInfoResponse = sellerShopInfoResponse,
                         marketSellerDTO = marketSellerDTO
                     )

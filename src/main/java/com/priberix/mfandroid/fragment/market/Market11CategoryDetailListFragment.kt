@@ -17,7 +17,10 @@ import com.priberix.mfandroid.model.cart.ShoppingCartResponse
 import com.priberix.mfandroid.model.event.EmptyBasketEvent
 import com.priberix.mfandroid.model.event.UpdateProductItemEvent
 import com.priberix.mfandroid.model.market.SellerCategoryDTO
+import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.model.result.ErrorResult
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.card.CardResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
@@ -48,7 +51,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
     private val binding by viewBinding(MarketOnbirCategoryDetailListFragmentBinding::bind)
     private val TYPE_MARKET = "market11"
     private val searchService: SearchService = RestManager.getInstance().getService(SearchService::class.java)
-    private val authService = RestManager.getInstance().getService(AuthService::class.java)
+    private val authService = RetrofitApi.getService<AuthService>()
     internal val marketService: Market11Service = RestManager.getInstance().getService(Market11Service::class.java)
 
     private lateinit var sellerCategoryDTO: SellerCategoryDTO
@@ -86,10 +89,10 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
      * @param productUnitType    product unitType type
      * @param productQuantity    product quantity
      */
-    private fun showDifferentSellerDialog(error: ErrorResult?, position: Int,
+    private fun showDifferentSellerDialog(error: ErrorMessage?, position: Int,
                                           productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?,
-                                          productQuantity: BigDecimal?) {
-        val message = error?.serverException?.getMessage(baseActivity)
+                                          productQuantity: BigDecimal) {
+        val message = error?.message
         val buttonArray = arrayOf(
                 resources.getString(R.string.yes),
                 resources.getString(R.string.no))
@@ -110,7 +113,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
         dialog.show()
     }
 
-    private fun updateItem(position: Int, productQuantity: BigDecimal?, productType: String?) {
+    private fun updateItem(position: Int, productQuantity: BigDecimal, productType: String?) {
         marketSellerCategoryDetailAdapter.updateItem(position, productQuantity, productType)
         // The event is tagged with this class name so this fragment's own subscriber ignores it
         // and only other screens sync the change.
@@ -279,15 +282,15 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
         marketSellerCategoryDetailAdapter.addToList(productList)
     }
 
-    private fun generateRemoveProductMap(productId: Long?): Map<String, Any> {
+    private fun generateRemoveProductMap(productId: Long?): HashMap<String, Any> {
         return hashMapOf(
                 "paramId" to productId,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        ) as HashMap<String, Any>
+        ).withoutNulls()
     }
 
-    private fun generateUpdateProductMap(productId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal?): Map<String, Any> {
+    private fun generateUpdateProductMap(productId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal): Map<String, Any> {
         // Quantity-based items always send unitWeight 0, whatever weight was computed from the
         // product.
         val unitWeight = if (productUnitType == UnitType.QUANTITY.value) {
@@ -302,10 +305,10 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 "market11Quantity" to productQuantity,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        ) as HashMap<String, Any>
+        ).withoutNulls()
     }
 
-    private fun generateAddProductMap(productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal?): Map<String, Any> {
+    private fun generateAddProductMap(productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal): Map<String, Any> {
         // Same rule as the update map: quantity items never send a unit weight.
         val unitWeight = if (productUnitType == UnitType.QUANTITY.value) {
             0
@@ -319,19 +322,14 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 "unitWeight" to unitWeight,
                 "market11Quantity" to productQuantity,
                 "isMarket11" to true
-        ) as HashMap<String, Any>
+        ).withoutNulls()
     }
 
-    private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal?) {
-        val deviceId = Installation.id(context)
+    private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal) {
+        val deviceId = Installation.id(requireContext())
         val accessTokenId = LoginManager.getAccessToken(context)
-        authService.forgeryToken(deviceId, object : RetrofitCallback<Token>(baseActivity) {
-            override fun onFailure(error: ErrorResult?) {
-                error?.serverException?.getMessage(baseActivity)?.let { printToastMessage(it) }
-            }
-
-            override fun onSuccess(tokenResponse: Token?, response: Response?) {
-                tokenResponse?.let {
+        sendRequest({ authService.forgeryToken(deviceId) }, { tokenResponse ->
+                tokenResponse.let {
                     // The basket is emptied only after a forgery token is obtained; a null token
                     // response silently does nothing.
                     marketService.emptyMarket11Basket(accessTokenId, it.forgeryToken, object : RetrofitCallback<Void>(baseActivity) {
@@ -347,57 +345,35 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                         }
                     })
                 }
-            }
-        })
+            }, { error -> printToastMessage(error?.message) })
     }
 
-    private fun updateProductToBasket(position: Int, productId: Long?, productUnitWeight: Int, productUnitType: String?, quantity: BigDecimal?) {
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
-        val accessTokenId = LoginManager.getAccessToken(context)
-        cartService.updateItemQuantity(
-                generateUpdateProductMap(productId, productUnitWeight, productUnitType, quantity),
-                accessTokenId,
-                object : RetrofitCallback<ShoppingCartResponse>(baseActivity) {
-                    override fun onSuccess(model: ShoppingCartResponse?, response: Response?) {
-                        updateItem(position, quantity, productUnitType)
-                    }
-
-                    override fun onFailure(error: ErrorResult?) {
-                        if (error != null) {
-                            printToastMessage(error.serverException!!.getMessage(context))
-                        }
-                    }
-                }.showLoadingDialog())
+    private fun updateProductToBasket(position: Int, productId: Long?, productUnitWeight: Int, productUnitType: String?, quantity: BigDecimal) {
+        val cartService = RetrofitApi.getService<CartService>()
+        sendRequest(
+                { cartService.updateItemQuantity(generateUpdateProductMap(productId, productUnitWeight, productUnitType, quantity)) },
+                { updateItem(position, quantity, productUnitType) },
+                { error -> if (error != null) printToastMessage(error.message) })
     }
 
     private fun removeProductToBasket(position: Int, productId: Long?, productUnitType: String?) {
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
-        val accessTokenId = LoginManager.getAccessToken(context)
-        cartService.removeFromCart(generateRemoveProductMap(productId), accessTokenId, object : RetrofitCallback<ShoppingCartResponse>(baseActivity) {
-            override fun onSuccess(model: ShoppingCartResponse?, response: Response?) {
+        val cartService = RetrofitApi.getService<CartService>()
+        sendRequest({ cartService.removeFromCart(generateRemoveProductMap(productId)) }, {
                 // A removed item is shown with quantity 0 using the same update path, so other
                 // screens receive the change too.
                 updateItem(position, BigDecimal.valueOf(0.0), productUnitType)
                 sendRemoveFromCartAthenaEvent(position, productUnitType)
-            }
-
-            override fun onFailure(error: ErrorResult?) {
-            }
-        }.showLoadingDialog())
+            }, {})
     }
 
-    fun addProductToBasket(position: Int, productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal?) {
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
-        val accessTokenId = LoginManager.getAccessToken(context)
-        cartService.addToCart(generateAddProductMap(productId, sellerId, productUnitWeight, productUnitType, productQuantity), accessTokenId, object : RetrofitCallback<CardResponse>(baseActivity) {
-            override fun onSuccess(model: CardResponse?, response: Response?) {
+    fun addProductToBasket(position: Int, productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal) {
+        val cartService = RetrofitApi.getService<CartService>()
+        sendRequest({ cartService.addToCart(generateAddProductMap(productId, sellerId, productUnitWeight, productUnitType, productQuantity)) }, {
                 updateItem(position, productQuantity, productUnitType)
                 sendAddToCartAthenaEvent(position, productUnitType, productQuantity)
-            }
-
-            override fun onFailure(error: ErrorResult?) {
+            }, { error ->
                 if (error != null) {
-                    error?.serverException?.errorType?.let {
+                    error.errorType?.let {
                         // Only this error type leads to the dialog asking to empty the basket;
                         // every other add failure is ignored without a message.
                         if (it == "MARKET11_SAME_SELLER_PRODUCT") {
@@ -405,19 +381,17 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                         }
                     }
                 }
-            }
-        }.showLoadingDialog())
+            })
     }
 
-    private fun sendAddToCartAthenaEvent(position: Int, productType: String?, productQuantity: BigDecimal?) {
+    private fun sendAddToCartAthenaEvent(position: Int, productType: String?, productQuantity: BigDecimal) {
         // Reads the item at the stored position, so the event assumes the list has not shifted
         // since the click.
         val productItem = marketSellerCategoryDetailAdapter.items.get(position) as ProductListingItemDTO
         AthenaEventFactory.generateMarket11Event(AddToCartMarket(
                 null, productItem,
-                productType, productQuantity,
-                1, null)).let { event ->
-            getBaseActivity().n11Application.athena.sendEvent(event.first, event.second)
+                productType, productQuantity)).let { event ->
+            baseActivity.n11Application.athena.sendEvent(event.first, event.second)
         }
     }
 
@@ -425,9 +399,8 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
         val productItem = marketSellerCategoryDetailAdapter.items.get(position) as ProductListingItemDTO
         AthenaEventFactory.generateMarket11Event(RemoveFromCartMarket(
                 null, productItem,
-                productType, BigDecimal.ZERO,
-                1, null)).let { event ->
-            getBaseActivity().n11Application.athena.sendEvent(event.first, event.second)
+                productType, BigDecimal.ZERO)).let { event ->
+            baseActivity.n11Application.athena.sendEvent(event.first, event.second)
         }
     }
 
@@ -453,7 +426,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return rootView
+        return fragmentContent
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.CategoryPageClick
 import com.priberix.mfandroid.databinding.MarketOnbirCategoryListFragmentBinding
 import com.priberix.mfandroid.util.viewBinding
+import com.priberix.mfandroid.widget.Market11SearchView
 
 class Market11CategoryListFragment : BaseNavigationFragment() {
 
@@ -115,7 +116,7 @@ class Market11CategoryListFragment : BaseNavigationFragment() {
             setNavigationOnClickListener {
                 // Closes the keyboard from the search field before going back, so it does not stay
                 // open over the previous screen.
-                hideKeyboard(searchV?.editText)
+                baseActivity.hideKeyboard(view?.findViewById<Market11SearchView>(R.id.searchV)?.editText)
                 baseActivity.onBackPressed()
             }
         }

@@ -4,25 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.adapter.market.orders.Market11OrdersAdapter
 import com.priberix.mfandroid.adapter.market.orders.OrdersEmptyViewData
 import com.priberix.mfandroid.adapter.market.orders.OrdersHeaderItemViewData
 import com.priberix.mfandroid.extension.dimensInPx
 import com.priberix.mfandroid.fragment.base.BaseNavigationFragment
-import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.model.event.UpdateOrderEvent
 import com.priberix.mfandroid.model.market.OrderListResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.OrderService
 import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.helper.BusHelper
 import com.squareup.otto.Subscribe
-import retrofit.client.Response
 import com.priberix.mfandroid.databinding.FragmentMarketOrderListBinding
 import com.priberix.mfandroid.util.viewBinding
 
@@ -152,31 +150,25 @@ class Market11OrderListFragment : BaseNavigationFragment() {
         parameters["currentPage"] = pageAsInt
         parameters["itemsPerPage"] = 5
 
-        RestManager.getInstance()
-                .getService(OrderService::class.java).getMarketOrderList(
-                        LoginManager.getAccessToken(requireContext()),
-                        parameters,
-                        object : RetrofitCallback<OrderListResponse>(requireActivity() as BaseActivity) {
-                            override fun onSuccess(orderListResponse: OrderListResponse, response: Response) {
+        val orderService = RetrofitApi.getService<OrderService>()
+        sendRequest({ orderService.getMarketOrderList(parameters) },
+                            { orderListResponse: OrderListResponse ->
                                 lastResponseObject = orderListResponse
                                 orderListResponse.run {
                                     setUIForResponse(this)
                                     onScrollListener.isLoading = false
                                 }
-                            }
-
-                            override fun onFailure(error: ErrorResult) {
-                                printToastMessage(error.serverException.getMessage(requireContext()))
+                            },
+                            { error ->
+                                printToastMessage(error?.message)
                                 onScrollListener.isLoading = false
-                            }
-                        }.showLoadingDialog()
-                )
+                            })
     }
 
 
     private fun setToolbar() {
-        marketTB?.let {
-            textTB?.text = getString(R.string.orderListFragmentTitle)
+        view?.findViewById<Toolbar>(R.id.marketTB)?.let {
+            it.findViewById<TextView>(R.id.textTB)?.text = getString(R.string.orderListFragmentTitle)
         }
     }
 

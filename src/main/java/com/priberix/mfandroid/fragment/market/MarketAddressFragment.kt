@@ -168,7 +168,7 @@ class MarketAddressFragment : BaseFragment(), LoginRequiredFragment,
         val service = RestManager.getInstance().getService(Market11Service::class.java)
         // apply runs before also, so the loading dialog is showing before the request is handed to
         // the service.
-        object : RetrofitCallback<MarketLandingResponse?>(baseActivity) {
+        object : RetrofitCallback<MarketLandingResponse>(baseActivity) {
 
             override fun onFailure(errorResult: ErrorResult?) {
                 printToastMessage(errorResult?.serverException?.getMessage(baseActivity))

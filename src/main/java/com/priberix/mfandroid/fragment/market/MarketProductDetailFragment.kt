@@ -19,7 +19,10 @@ import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.model.cart.ShoppingCartResponse
 import com.priberix.mfandroid.model.event.EmptyBasketEvent
 import com.priberix.mfandroid.model.event.UpdateProductItemEvent
+import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.model.result.ErrorResult
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.card.CardResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
@@ -58,7 +61,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
     private val marketService: Market11Service = RestManager.getInstance().getService(Market11Service::class.java)
 
     private var firstUnitType: String = MarketUnitType.QUANTITY.name
-    private val authService = RestManager.getInstance().getService(AuthService::class.java)
+    private val authService = RetrofitApi.getService<AuthService>()
 
     companion object {
         fun newInstance(
@@ -82,7 +85,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return createContentView()
+        return fragmentContent
     }
 
     override fun onDestroy() {
@@ -235,7 +238,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             product.productUnitInfo?.unitWeightAsKg?.let { BigDecimal.valueOf(it) }
                 ?: BigDecimal.valueOf(1.0)
         binding.marketPDAddToBasketQPV.init(unitType, quantity, unitWeightAsKg, isAddButtonShown)
-        binding.marketPDAddToBasketQPV.setActionCallback(object : ActionCallback {
+        binding.marketPDAddToBasketQPV.actionCallback = object : ActionCallback {
             override fun onAddToBasket() {
                 unitWeightAsKg =
                     product.productUnitInfo?.unitWeightAsKg?.let { BigDecimal.valueOf(it) }
@@ -299,7 +302,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             override fun onRemoveClick() {
                 removeProductToBasket(product.id)
             }
-        })
+        }
     }
 
     private fun setClickListeners() {
@@ -405,7 +408,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         marketService.getMarket11ProductDetail(
                 token,
                 productId,
-                object : RetrofitCallback<Product?>(baseActivity) {
+                object : RetrofitCallback<Product>(baseActivity) {
                     override fun onSuccess(
                         productModel: Product?,
                         response: Response?
@@ -533,21 +536,18 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         type: String?,
         market11Quantity: BigDecimal
     ) {
-        val services = RestManager.getInstance().getService(CartService::class.java)
-        val token = LoginManager.getAccessToken(context)
-        services.addToCart(
-            generateAddProductMap(productId, sellerId, unitWeight, type, market11Quantity), token,
-            object : RetrofitCallback<CardResponse?>(baseActivity) {
-                override fun onSuccess(t: CardResponse?, response: Response?) {
+        val services = RetrofitApi.getService<CartService>()
+        sendRequest(
+            { services.addToCart(generateAddProductMap(productId, sellerId, unitWeight, type, market11Quantity)) },
+            {
                     updateItem(market11Quantity)
                     setWarningText()
                     mProductDto?.let { sendAddToCartAthenaEvent(it, type, market11Quantity) }
-                }
-
-                override fun onFailure(error: ErrorResult?) {
+            },
+            { error ->
                     // Only a different-seller conflict gets a dialog. Every other add failure is
                     // ignored and shows no message.
-                    if ((error?.serverException?.errorType
+                    if ((error?.errorType
                             ?: "") == "MARKET11_SAME_SELLER_PRODUCT"
                     ) {
                         showDifferentSellerDialog(
@@ -559,9 +559,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
                             market11Quantity
                         )
                     }
-                }
-            }.showLoadingDialog()
-        )
+            })
     }
 
     private fun emptyBasket(
@@ -574,20 +572,14 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         // Emptying the basket first fetches a forgery token for this installation id, then empties
         // the basket, then retries the add with the same arguments.
         val registerData =
-            Installation.id(context)
+            Installation.id(requireContext())
         val token = LoginManager.getAccessToken(context)
-        authService.forgeryToken(registerData,
-            object : RetrofitCallback<Token?>(baseActivity) {
-                override fun onFailure(error: ErrorResult?) {
-                    error?.serverException?.getMessage(baseActivity)
-                        ?.let { printToastMessage(it) }
-                }
-
-                override fun onSuccess(t: Token?, response: Response?) {
-                    t?.let {
+        sendRequest({ authService.forgeryToken(registerData) },
+            { t ->
+                    t.let {
                         marketService.emptyMarket11Basket(
                             token, it.forgeryToken,
-                            object : RetrofitCallback<Void?>(baseActivity) {
+                            object : RetrofitCallback<Void>(baseActivity) {
                                 override fun onFailure(error: ErrorResult?) {
                                     error?.serverException?.getMessage(baseActivity)
                                         ?.let { printToastMessage(it) }
@@ -610,19 +602,19 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
                             }
                         )
                     }
-                }
-            })
+            },
+            { error -> printToastMessage(error?.message) })
     }
 
     // Confirming empties the basket of the other seller and then adds this product
     private fun showDifferentSellerDialog(
-        error: ErrorResult?, productId: Long?,
+        error: ErrorMessage?, productId: Long?,
         sellerId: Long?,
         unitWeight: Int,
         type: String?,
         market11Quantity: BigDecimal
     ) {
-        val messag = error?.serverException?.getMessage(baseActivity)
+        val messag = error?.message
         CustomInfoDialog(
             baseActivity,
             "",
@@ -645,7 +637,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         unitWeight: Int,
         type: String?,
         market11Quantity: BigDecimal
-    ): Map<String, Any?> {
+    ): HashMap<String, Any> {
         // For QUANTITY items the unit weight is always sent as 0, because grams do not apply to
         // them.
         return hashMapOf(
@@ -655,12 +647,12 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             "unitWeight" to if (type == UnitType.QUANTITY.value) 0 else unitWeight,
             "market11Quantity" to market11Quantity,
             "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
     private fun setWarningText() {
         ViewHelper.applyHintAnimation(
-            warningLayoutAddToCart,
+            view?.findViewById<View>(R.id.warningLayoutAddToCart),
             false)
     }
 
@@ -670,22 +662,11 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         type: String?,
         market11Quantity: BigDecimal
     ) {
-        val services = RestManager.getInstance().getService(CartService::class.java)
-        val token = LoginManager.getAccessToken(context)
-        services.updateItemQuantity(
-            generateUpdateProductMap(productId, unitWeight, type, market11Quantity),
-            token,
-            object : RetrofitCallback<ShoppingCartResponse?>(baseActivity) {
-                override fun onSuccess(t: ShoppingCartResponse?, response: Response?) {
-                    updateItem(market11Quantity)
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    error?.serverException?.getMessage(baseActivity)
-                        ?.let { printToastMessage(it) }
-                }
-            }.showLoadingDialog()
-        )
+        val services = RetrofitApi.getService<CartService>()
+        sendRequest(
+            { services.updateItemQuantity(generateUpdateProductMap(productId, unitWeight, type, market11Quantity)) },
+            { updateItem(market11Quantity) },
+            { error -> printToastMessage(error?.message) })
 
     }
 
@@ -694,7 +675,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         unitWeight: Int,
         type: String?,
         market11Quantity: BigDecimal
-    ): Map<String, Any?> {
+    ): HashMap<String, Any> {
         return hashMapOf(
             "productId" to productId,
             "type" to type,
@@ -702,37 +683,30 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             "market11Quantity" to market11Quantity,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
     private fun generateRemoveProductMap(
         productId: Long?
-    ): Map<String, Any?> {
+    ): HashMap<String, Any> {
         return hashMapOf(
             "paramId" to productId,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        )
+        ).withoutNulls()
     }
 
     private fun removeProductToBasket(productId: Long?){
-        val services = RestManager.getInstance().getService(CartService::class.java)
-        val token = LoginManager.getAccessToken(context)
-        services.removeFromCart(
-                generateRemoveProductMap(productId), token,
-                object : RetrofitCallback<ShoppingCartResponse?>(baseActivity) {
-                    override fun onSuccess(t: ShoppingCartResponse?, response: Response?) {
+        val services = RetrofitApi.getService<CartService>()
+        sendRequest(
+                { services.removeFromCart(generateRemoveProductMap(productId)) },
+                {
                         updateItem(BigDecimal.valueOf(0.0))
                         // The remove event reports firstUnitType, the unit type from the first
                         // load, not the unit currently selected.
                         mProductDto?.let { sendRemoveFromCartAthenaEvent(it, firstUnitType) }
-                    }
-
-                    override fun onFailure(error: ErrorResult?) {
-                        error?.serverException?.getMessage(baseActivity)?.let { printToastMessage(it) }
-                    }
-                }.showLoadingDialog()
-        )
+                },
+                { error -> printToastMessage(error?.message) })
     }
 
 }

@@ -13,6 +13,7 @@ import com.priberix.mfandroid.mdomains.dto.order.detail.GetManagedSellerEInvoice
 import com.priberix.mfandroid.mdomains.dto.result.order.OrderDetailsResponse
 import com.priberix.mfandroid.mdomains.dto.result.order.OrderReturnDetailResponse
 import com.priberix.mfandroid.model.market.OrderDetailResponse
+import com.priberix.mfandroid.model.market.OrderListResponse
 import com.priberix.mfandroid.model.order.GetPickOnDoorUpBuyerAddressListResponse
 import kotlin.jvm.JvmSuppressWildcards
 import okhttp3.MultipartBody
@@ -126,6 +127,13 @@ interface OrderService {
     suspend fun getMarketOrderDetails(
         @QueryMap map: Map<String, Any?>
     ): Response<OrderDetailResponse>
+
+    /** The market orders, one page at a time, asked for in the same form as the detail. */
+    @GET("getMarketOrderList")
+    @JvmSuppressWildcards
+    suspend fun getMarketOrderList(
+        @QueryMap map: Map<String, Any?>
+    ): Response<OrderListResponse>
 
     @GET("getPickOnDoorUpBuyerAddressList")
     suspend fun getPickOnDoorUpBuyerAddressList(

@@ -62,6 +62,7 @@ import com.priberix.mfandroid.retrofit.service.WatchListService
 import com.priberix.mfandroid.util.ACCESS_TOKEN
 import com.priberix.mfandroid.util.SkuModalMapper
 import com.priberix.mfandroid.util.Utils
+import com.priberix.mfandroid.util.data.Installation
 import com.priberix.mfandroid.util.getSkuSelectionValue
 import com.priberix.mfandroid.util.openProductDetailWithOptionalImage
 import com.priberix.mfandroid.util.viewBinding
@@ -476,59 +477,16 @@ class BestOfNFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
+        // The view state builds the tabs, filters and listing adapter and starts the first
+        // search; the listing state then feeds the pages to the listing adapter.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.categories.collect { response ->
-                    initFilterList(response.metrics)
-                }
+                ViewStateObserver(this@BestOfNFragment).observe()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect {
-                    with(it) {
-                        // States whose data is null are skipped entirely, so the shimmer is
-                        // neither started nor stopped for them.
-                        if (data != null) {
-                            when (this) {
-                                is UiState.Loading -> {
-                                    binding.shimmer.startRootShimmer()
-                                }
-
-                                is UiState.Success -> {
-                                    binding.shimmer.stopRootShimmer()
-                                    binding.appBar.setExpanded(true, false)
-                                    // Tabs are built only on Success, and each Success emission
-                                    // calls addTab again for every category.
-                                    initCategoryTab(data)
-                                }
-
-                                is UiState.Error -> {
-                                    binding.shimmer.stopRootShimmer()
-                                    binding.appBar.setExpanded(true, false)
-                                }
-
-                                is UiState.InitialError -> {
-                                    binding.shimmer.stopRootShimmer()
-                                    binding.appBar.setExpanded(true, false)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            // This block runs in CREATED state, after initRecyclerView has assigned
-            // gridLayoutManager and listingAdapter. It adds the listing adapter to the concat
-            // adapter before any paging data is submitted.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                bindListingAdapter()
-                // collectLatest drops a page submission still in progress when newer paging data
-                // arrives.
-                viewModel.products.collectLatest {
-                    listingAdapter.submitData(it)
-                }
+                ListingStateObserver(this@BestOfNFragment).observe()
             }
         }
     }
@@ -571,17 +529,19 @@ class BestOfNFragment : BaseFragment() {
                     )
                 ).create(WatchListService::class.java)
 
-                // Every watch-list call first gets a fresh token from authN11, and only then sends
-                // the real request with that token.
+                // Every watch-list call first gets a fresh forgery token, and only then sends the
+                // real request with that token.
+                val deviceId = Installation.id(requireContext())
                 sendRequest(this,
                     {
-                        authService.authN11()
+                        authService.forgeryToken(deviceId)
                     },
                     { token ->
                         sendRequest(this,
                             {
-                                watchListService.addToWatchList(
-                                    token.access_token,
+                                watchListService.addProductWatchList(
+                                    token.forgeryToken,
+                                    deviceId,
                                     product.id
                                 )
                             },
@@ -647,14 +607,15 @@ class BestOfNFragment : BaseFragment() {
                 LoginRequiredTransaction.Type.PRODUCT_REMOVE_FROM_WATCH_LIST
             )
         } else {
+            val deviceId = Installation.id(requireContext())
             sendRequest(this,
                 {
-                    authService.authN11()
+                    authService.forgeryToken(deviceId)
                 },
                 { token ->
                     sendRequest(this,
                         {
-                            watchListService.removeFromWatchList(token.access_token, productListingItemDTO.id)
+                            watchListService.removeProductWatchList(token.forgeryToken, deviceId, productListingItemDTO.id)
                         },
                         {
                             // The product is marked unwatched only when the response reports
@@ -746,7 +707,7 @@ class BestOfNFragment : BaseFragment() {
                 askVariant,
             )
                 .also { skuSelectionDialog ->
-                    skuSelectionDialog.setListener(object : SkuSelectionDialog.Listener {
+                    skuSelectionDialog.listener = object : SkuSelectionDialog.Listener {
                         override fun onSkuSelection(
                             skuSelectionModel: NewSkuSelectionModel,
                             addToBasket: Boolean,
@@ -767,7 +728,7 @@ class BestOfNFragment : BaseFragment() {
                                 )
                             }
                         }
-                    })
+                    }
                 }
                 .show(
                     baseActivity.supportFragmentManager,
@@ -780,7 +741,7 @@ class BestOfNFragment : BaseFragment() {
         productListingItemDTO: ProductListingItemDTO,
         newSkuSelectionModel: NewSkuSelectionModel?,
     ) {
-        val skuSelectionValue = newSkuSelectionModel?.getSkuSelectionValue()
+        val skuSelectionValue = newSkuSelectionModel?.let { getSkuSelectionValue(it) }
         N11AnalyticsManager(requireContext()).logAddToCartEvent(
             productListingItemDTO.toPartnerAddToCartLogEventParam(skuSelectionValue)
         )
@@ -911,7 +872,7 @@ class BestOfNFragment : BaseFragment() {
         itemListName?.also {
             productListingItemDTO.toFirebaseProductModel(
                 itemListName = it,
-                listIndex = index + 1,
+                index = index + 1,
             )
                 .toBundle()
                 .run {
@@ -946,7 +907,7 @@ class BestOfNFragment : BaseFragment() {
 
         sendRequest(this,
             {
-                cartService.getProductSkuModal(productListingItemDTO.id)
+                SkuModalRequest(cartService, productListingItemDTO)()
             },
             {
                 openSkuSelectionModal(it, productListingItemDTO)

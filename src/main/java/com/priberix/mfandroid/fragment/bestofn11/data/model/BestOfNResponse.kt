@@ -13,4 +13,8 @@ data class BestOfNResponse(
     val infoMessage: String?,
     val metrics: List<Metric>?,
     val pageHeader: String?
-) : Serializable
+) : Serializable {
+    /** One icon url per category, in category order, as the tabs are built. */
+    val categoryImageUrlList: List<String>
+        get() = categories?.map { it.categoryGroupIconUrl.orEmpty() }.orEmpty()
+}
