@@ -221,6 +221,11 @@ object  ListingHelper {
         openListingCommon(baseActivity, sellerId = sellerId)
     }
 
+    /** Quick-commerce listing: results limited to the quick-commerce seller. */
+    fun openListingWithQcom(baseActivity: BaseActivity, sellerId: Long?, searchKey: String? = null, categoryIds: List<Long>? = null) {
+        openListingCommon(baseActivity, sellerId = sellerId, searchKey = searchKey, categoryIds = categoryIds)
+    }
+
 
     /**
      * This overload and openListing(baseActivity, categoryId) differ only in parameter type. A

@@ -747,4 +747,15 @@ public class Utils {
             }
         }
     }
+
+    /** Draws a vector (or any) drawable into a bitmap for use as a map marker icon. */
+    public static com.google.android.gms.maps.model.BitmapDescriptor bitmapDescriptorFromVector(Context context, int drawableId) {
+        android.graphics.drawable.Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        drawable.setBounds(0, 0, width, height);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
+    }
 }

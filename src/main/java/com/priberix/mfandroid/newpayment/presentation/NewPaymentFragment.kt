@@ -204,8 +204,8 @@ class NewPaymentFragment :
         }
         lifecycleScope.launchWhenStarted {
             viewModel.startMasterPassPurchaseResponseFlow.collect{
-                it?.let {
-                    purchaseWithMasterPass(it.htmlContent)
+                if (it is Resource.Result) {
+                    purchaseWithMasterPass(it.data.signatureToken)
                 }
             }
         }
@@ -1080,16 +1080,9 @@ class NewPaymentFragment :
                 }
                 MasterpassHelper.linkUserAndValidatedMsisdn(
                     baseActivity,
-                    object : LinkCardToClientListener {
-                        override fun onVerifyUser(response: ServiceResult?) {
-                        }
-
-                        override fun onServiceError(error: ServiceError?) {
-                        }
-
-                        override fun onInternalError(error: pelriren.masterpass.response.InternalError?) {
-                        }
-
+                    object : MasterpassHelper.MasterPassPhoneNumberCallback {
+                        override fun onSuccess() = Unit
+                        override fun onFail() = Unit
                     })
             }
 

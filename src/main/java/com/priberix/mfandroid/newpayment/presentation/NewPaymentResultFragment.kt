@@ -330,7 +330,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
 
     private fun prepareAdWordsData() {
         if (isSucceed) {
-            val params: MutableMap<String, Any> = HashMap()
+            val params: MutableMap<String, Any?> = HashMap()
             params["app_event"] = "ecommerce_purchase"
             params["ecomm_totalvalue"] =
                 AdWordsHelper.totalOrderAmount.toString()
@@ -392,9 +392,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
         orderDetailText.text =
             (mOrderResponse?.infoMessage ?: mOrderResponse?.detailMessage)
 
-        // Uses pageViewModel.pageName. The first value PageViewModel receives depends on
-        // isDalsaLioMessage.
-        RateMeManager.getInstance(baseActivity).showRateMeControl(pageViewModel.pageName)
+        RateMeManager.getInstance(baseActivity).showRateMeControl()
         RateMeManager.getInstance(baseActivity).setBaseFragment(this)
 
         fillAutomatedCouponContainer()
@@ -633,9 +631,11 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             FacebookEventHelper.logEventPurchased(
                 appContext,
                 googleAnalyticsOrderDTO.products,
-                revenue
+                revenue,
+                mOrderResponse?.orderNumber
             )
             CriteoHelper.trackTransactionConfirmationEvent(
+                appContext,
                 googleAnalyticsOrderDTO.products,
                 googleAnalyticsOrderDTO.createTransactionWithId,
                 DEVICE_ID()
@@ -699,7 +699,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             param(
                 FirebaseAnalytics.Param.SHIPPING,
                 FirebaseEventHelper.getPriceTwoDecimal(
-                    googleAnalyticsOrderDTO.shipping
+                    googleAnalyticsOrderDTO.shipping.toDouble()
                 )
             )
             param(

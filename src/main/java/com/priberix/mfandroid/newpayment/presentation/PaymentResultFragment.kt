@@ -517,9 +517,7 @@ class PaymentResultFragment :
         val products: MutableList<Bundle> = ArrayList()
         for (product in googleAnalyticsOrderDTO.products) {
             products.add(
-                toFirebaseProductModel(
-                    product
-                ).toBundle()
+                product.toFirebaseProductModel().toBundle()
             )
         }
 
@@ -543,7 +541,7 @@ class PaymentResultFragment :
         )
         params.param(
             FirebaseAnalytics.Param.SHIPPING,
-            FirebaseEventHelper.getPriceTwoDecimal(googleAnalyticsOrderDTO.shipping)
+            FirebaseEventHelper.getPriceTwoDecimal(googleAnalyticsOrderDTO.shipping.toDouble())
         )
         params.param(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentType)
         // The coupon parameter is added only when a coupon status exists, so the event does not
@@ -610,7 +608,7 @@ class PaymentResultFragment :
 
     private fun prepareAdWordsData() {
         if (isSucceed) {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["app_event"] = "ecommerce_purchase"
             params["ecomm_totalvalue"] =
                 AdWordsHelper.totalOrderAmount.toString()
@@ -649,7 +647,7 @@ class PaymentResultFragment :
         val orderNumber = order.orderNumber ?: order.googleAnalytics.createTransactionWithId
         binding.layoutSuccessPayment.tvOrderNo.text = orderNumber
         binding.layoutSuccessPayment.ivCopyOrderNumber.setOnClickListener {
-            copyToClipboard(requireActivity(), orderNumber ?: "")
+            requireActivity().copyToClipboard(orderNumber ?: "")
             AlertView.make(
                 binding.flAlertViewContainer,
                 3000,
@@ -661,7 +659,7 @@ class PaymentResultFragment :
         }
         fillDeliveryAddressDetails()
         order.recommendationResult?.let { recommendationResultDTO ->
-            if (recommendationResultDTO.recommendationTemplateDTO != null && recommendationResultDTO.recommendationTemplateDTO.recommendationProductStatus) {
+            if (recommendationResultDTO.recommendationTemplateDTO?.recommendationProductStatus == true) {
                 if (CollectionUtils.isNotEmpty(recommendationResultDTO.productCardDTOs)) {
                     binding.layoutSuccessPayment.llPaymentResultPageRecommendation.visibility = View.VISIBLE
                     binding.layoutSuccessPayment.htvPaymentResultPageRecommendationTitle.text =
@@ -940,7 +938,7 @@ class PaymentResultFragment :
                 binding.layoutSuccessPayment.rvPaymentResultPageRecommendation
             // Existing decorations are removed first, because fillViews can run more than once and
             // each call would otherwise add another spacing decoration.
-            removeItemDecorations(rvPaymentResultPageRecommendation)
+            rvPaymentResultPageRecommendation.removeItemDecorations()
             rvPaymentResultPageRecommendation.addItemDecoration(
                 HorizontalSpacingDecoration(
                     requireContext().dimensInPx(R.dimen.unit10),
@@ -1004,14 +1002,13 @@ class PaymentResultFragment :
                 binding.tvDeliveryPointOtherProductCount.visibility = View.VISIBLE
                 binding.tvDeliveryPointOtherProductCount.text = "+$otherProductsCount"
             }
-            setHtmlText(
-                binding.tvDeliveryPointTotalCount,
+            binding.tvDeliveryPointTotalCount.setHtmlText(
                 context?.resources?.getString(R.string.payment_success_delivery_point_total_count, orderSuccessDeliveryDetailDTOList.size.toString())
                     ?: ""
             )
         }
         it.message?.let { message ->
-            setHtmlText(binding.tvDeliveryPointWarning, message)
+            binding.tvDeliveryPointWarning.setHtmlText(message)
         }
         binding.tvDeliveryPointAddress.text = it.locationName
         binding.tvDeliveryPointTitle.text = it.locationType
@@ -1041,7 +1038,7 @@ class PaymentResultFragment :
         // Every thumbnail after the first gets a -10dp start margin, so the images overlap in a
         // row.
         if (modelIndex != 0) {
-            setMargins(view, Utils.convertDpToPixel(-10f, requireContext()).toInt(), 0, 0, 0)
+            view.setMargins(Utils.convertDpToPixel(-10f, requireContext()).toInt(), 0, 0, 0)
         }
         return view
     }

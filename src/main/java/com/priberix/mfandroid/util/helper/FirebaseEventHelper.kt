@@ -972,4 +972,47 @@ object FirebaseEventHelper {
                 param("pdp_installment_badge", isPdpInstallmentBadge.toString())
             }.bundle)
     }
+
+    @JvmStatic
+    fun sendQcomItemCategoryEvent(context: Context, categoryName: String?) {
+        FirebaseAnalytics.getInstance(context).logEvent("qcom_item_category",
+            ParametersBuilder().apply {
+                categoryName?.let { param("category_name", it) }
+            }.bundle)
+    }
+
+    @JvmStatic
+    fun sendQcomAddAddressEvent(context: Context) {
+        FirebaseAnalytics.getInstance(context).logEvent("qcom_add_address",
+            ParametersBuilder().apply {}.bundle)
+    }
+
+    @JvmStatic
+    fun sendQcomSelectAdressEvent(context: Context) {
+        FirebaseAnalytics.getInstance(context).logEvent("qcom_select_address",
+            ParametersBuilder().apply {}.bundle)
+    }
+
+    @JvmStatic
+    fun sendQcomConfirmAdressEvent(context: Context) {
+        FirebaseAnalytics.getInstance(context).logEvent("qcom_confirm_address",
+            ParametersBuilder().apply {}.bundle)
+    }
+
+    @JvmStatic
+    fun sendQcomErrorEvent(context: Context, errorText: String?) {
+        FirebaseAnalytics.getInstance(context).logEvent("qcom_error",
+            ParametersBuilder().apply {
+                errorText?.let { param("error_text", it) }
+            }.bundle)
+    }
+
+    /** isQcom tells a quick-commerce address apart from a regular one. */
+    @JvmStatic
+    fun sendConfirmAddressSuccessEvent(context: Context, isQcom: Boolean) {
+        FirebaseAnalytics.getInstance(context).logEvent("confirm_address_success",
+            ParametersBuilder().apply {
+                param("is_qcom", isQcom.toString())
+            }.bundle)
+    }
 }

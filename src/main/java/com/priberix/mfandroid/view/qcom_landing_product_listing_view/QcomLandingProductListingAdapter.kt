@@ -25,8 +25,8 @@ import com.priberix.mfandroid.util.resizeBadge
 
 class QcomLandingProductListingAdapter(
     private val productListingModel: ProductListingModel,
-    private var productClicked: (ProductListingItemDTO?, Boolean?, Int?) -> Unit,
-    private var addToBasket: (ProductListingItemDTO?, Boolean?, Int?) -> Unit,
+    private var productClicked: (ProductListingItemDTO, Boolean, Int?) -> Unit,
+    private var addToBasket: (ProductListingItemDTO, Boolean, Int) -> Unit,
 ) : RecyclerView.Adapter<QcomLandingProductListingAdapter.ViewHolder>() {
 
     /**
@@ -57,8 +57,8 @@ class QcomLandingProductListingAdapter(
     inner class ViewHolder(private val binding: ItemQcomLandingProductListingItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItems(
             productModel: ProductListingItemDTO,
-            productClicked: (ProductListingItemDTO?, Boolean?, Int?) -> Unit,
-            addToBasket: (ProductListingItemDTO?, Boolean?, Int?) -> Unit,
+            productClicked: (ProductListingItemDTO, Boolean, Int?) -> Unit,
+            addToBasket: (ProductListingItemDTO, Boolean, Int) -> Unit,
         ) {
             with(binding) {
                 tvTitle.text = productModel.title

@@ -21,7 +21,7 @@ class QcomLandingProductListingView @JvmOverloads constructor(
 ) : LinearLayout(context, attributeSet, defStyleAttr) {
 
     private lateinit var binding: QcomLandingProductListingViewBinding
-    private var productClicked: ((ProductListingItemDTO, isRegularClick: Boolean, Int) -> Unit)? = null
+    private var productClicked: ((ProductListingItemDTO, isRegularClick: Boolean, Int?) -> Unit)? = null
     private var addToBasket: ((ProductListingItemDTO, isRegularClick: Boolean, Int) -> Unit)? = null
 
     init {
@@ -39,7 +39,7 @@ class QcomLandingProductListingView @JvmOverloads constructor(
 
     fun initialize(
         model: ProductListingModel?,
-        productClicked: (ProductListingItemDTO, isRegularClick: Boolean, Int) -> Unit,
+        productClicked: (ProductListingItemDTO, isRegularClick: Boolean, Int?) -> Unit,
         addToBasket: (ProductListingItemDTO, isRegularClick: Boolean, Int) -> Unit,
     ) {
         // A null model or an empty list shows the shimmer placeholder instead of the grid. The

@@ -45,4 +45,5 @@ data class BuyerAddressDTO(
     val getirSellerId: Long? = null,
     var postalCode: String? = null,
     var street: String? = null,
+    var latitude: Double? = null,
 ) : Serializable

@@ -355,13 +355,13 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             ShortcutsAdapter(
                 baseActivity,
                 HomePageShortcutsResponse(model.shortcutInventoryBannerContentDTOList),
-                HomePageShortcutsView.ShortcutType.QCOM_SHORTCUT
+                HomePageShortcutsView.ShortcutType.OTHERS
             )
         )
         addAdapter(
             ViewOrder.PRODUCT(),
             ProductListAdapter(
-                goToProductDetail = { item, listingAction, position ->
+                productClicked = { item, listingAction, position ->
                     goToProductDetail(item, listingAction, position)
                 },
                 addToBasket = { item, isSponsored, position ->
@@ -450,8 +450,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
     private fun bindProductListingModel(model: ProductListingModel?) {
         // Finds the product adapter by type, because its index depends on which optional adapters
         // came before it.
-        val productListAdapter = concatAdapter.adapters.firstOrNull
-        { adapter -> adapter is ProductListAdapter } as ProductListAdapter?
+        val productListAdapter = concatAdapter.adapters.firstOrNull { adapter -> adapter is ProductListAdapter } as ProductListAdapter?
         if (model != null && !model.productList.isNullOrEmpty()) {
             productListAdapter?.bindProductList(model)
         } else {
@@ -497,7 +496,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     if (e.action == MotionEvent.ACTION_DOWN) {
                         rv.findChildViewUnder(e.x, e.y)?.let {
-                            hideKeyboard(binding.root)
+                            context.hideKeyboard(binding.root)
                         }
                     }
                     return super.onInterceptTouchEvent(rv, e)
@@ -698,7 +697,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
                             addressId = it.id,
                             cityId = it.cityId,
                             districtId = it.districtId,
-                            shouldOpenPageFlow = true
+                            shouldCollect = true
                         )
                     } else {
                         geocodeNewAddress(it)
@@ -887,7 +886,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         SharedPrefHelper.putStringToShared(requireContext(), "cardItemCount", cartSize.toString())
         ClientManager.clientData.userBasketItemCount = cartSize
         ClientManager.clientData.setBasketRequestNeeded(true)
-        updateBasketCount()
+        updateBasketBadge()
     }
 
     private fun openPdp(

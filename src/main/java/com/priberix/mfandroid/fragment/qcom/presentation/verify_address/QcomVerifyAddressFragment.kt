@@ -211,6 +211,8 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         viewModel.getAddressInformation(cityName, districtName, neighborhoodName)
     }
 
+    internal fun fillDistricts(cityName: String) = getAddressInformation(cityName = cityName)
+
     /**
      * Runs on every emission of the address-information flow, so picking a city or district
      * reapplies the first entry of each returned list and rebinds all three click handlers to the

@@ -86,7 +86,7 @@ class MapAdapter(
             MapsInitializer.initialize(binding.root.context)
             map = googleMap
             // Gestures and toolbar are off, which keeps the map static inside the scrolling list.
-            map?.uiSettings?.isAllGesturesEnabled = false
+            map?.uiSettings?.setAllGesturesEnabled(false)
             map?.uiSettings?.isMapToolbarEnabled = false
             map?.mapType = GoogleMap.MAP_TYPE_NORMAL
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.QcomLandingNoMapViewBinding
-import com.priberix.mfandroid.util.image.loadImage
+import com.priberix.mfandroid.util.image.ImageUtils
 
 /**
  * Single-row adapter showing a fallback image in place of the map; a tap on the image calls back
@@ -22,7 +22,7 @@ class NoMapAdapter(
         fun bind(onImageClicked:() -> Unit) {
             // The image source is fixed when the holder is created; a null value is passed
             // straight to loadImage.
-            binding.ivNoMapImage.loadImage(noMapImage, null, null)
+            ImageUtils.loadImage(binding.ivNoMapImage, noMapImage, null, null)
 
             // Set again on each bind, which replaces the earlier listener rather than adding
             // another.

@@ -14,7 +14,7 @@ class ProductListAdapter(
     val productClicked: (
         product: ProductListingItemDTO,
         isTopCategory: Boolean,
-        index: Int
+        index: Int?
     ) -> Unit,
     val addToBasket: (
         product: ProductListingItemDTO,
@@ -54,7 +54,7 @@ class ProductListAdapter(
             productClicked: (
                 product: ProductListingItemDTO,
                 isTopCategory: Boolean,
-                index: Int
+                index: Int?
             ) -> Unit,
             addToBasket: (
                 product: ProductListingItemDTO,

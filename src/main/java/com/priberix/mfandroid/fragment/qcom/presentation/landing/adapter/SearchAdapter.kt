@@ -34,7 +34,7 @@ class SearchAdapter(
                 svSearch.setOnEditorActionListener { _, _, _ ->
                     if (svSearch.text?.isEmpty() == true.not())
                         onSearchQueryCompleted(svSearch.text.toString())
-                    hideKeyboard(svSearch)
+                    svSearch.context.hideKeyboard(svSearch)
                     true
                 }
 
@@ -62,7 +62,7 @@ class SearchAdapter(
                 // delayed post on the field.
                 if (shouldOpenKeyboard) {
                     svSearch.requestFocus()
-                    svSearch.postDelayed({ showKeyboard(binding.svSearch) }, KEYBOARD_DELAY_TIME)
+                    svSearch.postDelayed({ binding.svSearch.showKeyboard() }, KEYBOARD_DELAY_TIME)
                 }
             }
         }
