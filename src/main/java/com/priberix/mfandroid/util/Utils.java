@@ -758,4 +758,10 @@ public class Utils {
         drawable.draw(new android.graphics.Canvas(bitmap));
         return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
     }
+
+    /** The user group from recommendation harvester info as a name suffix, "" when there is none. */
+    public static String getUserGroupValue(Map<?, ?> harvesterInfo) {
+        Object userGroup = harvesterInfo == null ? null : harvesterInfo.get("userGroup");
+        return userGroup == null || StringUtils.isBlank(userGroup.toString()) ? "" : "-" + userGroup;
+    }
 }
