@@ -219,7 +219,7 @@ open class BasketFragment :
     private var lastViewedPosition = 0
     private var topOffset = 0
     private var scrollToTop = false
-    private var shipmentPaymentOptionIdList: HashSet<String> = hashSetOf()
+    private var shipmentPaymentOptionIdList: HashSet<String?> = hashSetOf()
 
     /**
      * Checking select-all resets the saved scroll position and offset to the top; unchecking keeps
@@ -407,7 +407,7 @@ open class BasketFragment :
                             shoppingCartDTO?.googleAnalytics?.find {
                                 it.itemId == item.productId
                             }
-                        addToBasket2(item, model)
+                        sendAddToBasket(item, model)
                     }
                 }
             }
@@ -472,7 +472,7 @@ open class BasketFragment :
     }
 
     private fun applyBenefitRequest(
-        paramMap: Map<String, Any?>,
+        paramMap: Map<String, Any>,
         onSuccessResponse: () -> Unit = {},
     ) {
         showLoadingDialog()
@@ -492,7 +492,7 @@ open class BasketFragment :
 
         sendRequest(
             this,
-            { nBenefitsListService.applyBenefitRequest(paramMap) },
+            { applyBenefitRequest(nBenefitsListService, paramMap) },
             { response ->
                 updateBasketState(false, false, forceRefresh = false)
                 handleBenefitsResponse(response)
@@ -503,7 +503,7 @@ open class BasketFragment :
             },
             { error ->
                 dismissLoadingDialog()
-                onBaseError(error)
+                applyBenefitRequestError(error)
             },
             false,
         )
@@ -702,7 +702,7 @@ open class BasketFragment :
             )
         ).create(CartService::class.java)
         sendRequest(
-            request = { cartService.removeSelectedItems(getAccessToken(requireContext())) },
+            request = { removeSelectedItemsFromCartRequest(cartService) },
             onSuccess = { shoppingCart ->
                 prepareHarvesterRemoveFromBasketEventObject()
                 FirebaseEventHelper.sendRemoveFromCartEvent(
@@ -714,7 +714,7 @@ open class BasketFragment :
                 skuIdCustomTextOptionList = ArrayList()
                 setSelectedCargoSelections()
                 clearBenefitData()
-                fillViews(shoppingCartDTO)
+                fillViews(shoppingCartDTO, true)
             },
             onError = { cartErrorModel -> printToastMessage(cartErrorModel?.message) }
         )
@@ -875,7 +875,7 @@ open class BasketFragment :
                     ?.firstOrNull()
                     ?.selected ?: false
                 if (it.isImportSeller == true && isSelected) {
-                    ChangeInvoiceTypeDialog(baseActivity, callback = { getData ->
+                    ChangeInvoiceTypeDialog(baseActivity, onButtonClick = { getData ->
                         if (getData) {
                             getAddressList()
                         }
@@ -1109,7 +1109,7 @@ open class BasketFragment :
             paramMap["shipmentPaymentOptionIdList"] =
                 GsonBuilder.getGsonInstance().toJson(shipmentPaymentOptionIdList)
             setDisplayMode(paramMap)
-            updateCartWithParams(paramMap)
+            applyBenefitRequest(paramMap)
         }
     }
 
@@ -1255,7 +1255,7 @@ open class BasketFragment :
                 openProductDetailWithOptionalImage(
                     productId,
                     isTrackable,
-                    imagePathList,
+                    imagePathList.orEmpty(),
                     bundle,
                     baseActivity
                 )
@@ -1454,7 +1454,7 @@ open class BasketFragment :
             )
             // The spacer shows only for guests and only when item selection is on.
             basketCheckoutCampaignInfoHeaderBinding?.spaceViewLL?.setVisible(
-                baseActivity.isUserGuest && isBasketItemSelectionEnabled
+                isUserGuest(baseActivity) && isBasketItemSelectionEnabled
             )
 
             if (!shoppingCartDTO?.checkoutCampaignInfo.isNullOrBlank()) {
@@ -1699,7 +1699,7 @@ open class BasketFragment :
                 "",
                 object : TabsForBasket.TabsForBasketListener {
                     override fun addedProduct() {
-                        refreshShoppingCart(true)
+                        loadShoppingCart(true)
                     }
                 },
                 object : TabsForBasket.SpecialForYouItemListener {
@@ -1750,7 +1750,7 @@ open class BasketFragment :
                 productIds,
                 object : TabsForBasket.TabsForBasketListener {
                     override fun addedProduct() {
-                        refreshShoppingCart(true)
+                        loadShoppingCart(true)
                     }
                 },
                 object : TabsForBasket.SpecialForYouItemListener {
@@ -1848,7 +1848,7 @@ open class BasketFragment :
         // Sent as a request parameter so that localisation addresses are excluded from the list.
         val params = mutableMapOf("displayLocalisationAddress" to false)
         sendRequest(
-            { membershipService.addressListRequest(params) },
+            { getAddressList(membershipService, params) },
             { response: BuyerAddressListResponse ->
                 val addressList = response.buyerAddressList ?: listOf()
                 val addressListBottomSheet =
@@ -2091,7 +2091,7 @@ open class BasketFragment :
         }
     }
 
-    private fun setAbroadTooltip(description: String) {
+    private fun setAbroadTooltip(description: String?) {
         // The tooltip icon is made visible and its click listener shows the given description. It
         // is never hidden here.
         binding.basketAmountInfoLayout.abroadCargoTooltipIV.setVisible(true)
@@ -2133,7 +2133,7 @@ open class BasketFragment :
         AdWordsHelper.setProductListOfBasket(shoppingCartDTO)
         AdWordsHelper.totalOrderAmount = shoppingCartDTO?.shoppingCartAmountInfo?.finalPrice
 
-        val eventParameter: MutableMap<String, Any> = HashMap()
+        val eventParameter: MutableMap<String, Any?> = HashMap()
 
         eventParameter["app_event"] = "cart"
         // Concatenating with an empty string turns a null amount or id into the text "null".
@@ -2193,8 +2193,9 @@ open class BasketFragment :
                     for (cartItemGroupDTO in cartItemGroupDTOList) {
                         if (cartItemGroupDTO.bundleCartItems?.isNotEmpty() == true) {
                             for (bundleCartItemDTO in cartItemGroupDTO.bundleCartItems) {
-                                if (bundleCartItemDTO.cartItems?.isNotEmpty() == true) {
-                                    val cartItemDTO = bundleCartItemDTO.cartItems[0]
+                                val bundleItems = bundleCartItemDTO.cartItems
+                                if (bundleItems?.isNotEmpty() == true) {
+                                    val cartItemDTO = bundleItems[0]
                                     if (cartItemDTO.selected) {
                                         bundleCartItemDTO.bundle?.id.toString().let { bundleId ->
                                             skuIdCustomTextOptionList?.add(bundleId)
@@ -2455,6 +2456,13 @@ open class BasketFragment :
             },
             isShowingLoadingProcess,
         )
+    }
+
+    /**
+     * Reloads the cart; useBenefits also fetches the benefits and opens the benefit page after it.
+     */
+    private fun loadShoppingCart(returnFromLogin: Boolean, useBenefits: Boolean = false) {
+        getShoppingCartList(returnFromLogin, useBenefits, useBenefits, true)
     }
 
     private fun handleBenefitsResponse(nBenefitsResponse: NBenefitsResponse) {
@@ -2968,11 +2976,12 @@ open class BasketFragment :
                         for (cartItemGroupDTO in cartItemGroupDTOList) {
                             if (cartItemGroupDTO.bundleCartItems?.isNotEmpty() == true) {
                                 for (bundleCartItemDTO in cartItemGroupDTO.bundleCartItems) {
-                                    if (bundleCartItemDTO.cartItems?.isNotEmpty() == true) {
+                                    val bundleItems = bundleCartItemDTO.cartItems
+                                    if (bundleItems?.isNotEmpty() == true) {
                                         // Only the first cart item of a bundle is used; its
                                         // product and quantity represent the whole bundle in the
                                         // removal record.
-                                        val cartItemDTO = bundleCartItemDTO.cartItems[0]
+                                        val cartItemDTO = bundleItems[0]
                                         // A null bundle id is still added, because toString on a
                                         // null Long gives the text "null". The same text then goes
                                         // into both id lists.
@@ -3026,12 +3035,12 @@ open class BasketFragment :
             RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
         ).create(CartService::class.java)
         sendRequest(
-            request = { service.removeFromCartRequest() },
+            request = { removeFromCartRequest(service) },
             onSuccess = { response ->
                 shoppingCartDTO = response
                 setSelectedCargoSelections()
                 if (cartItemDTO?.selected == true) clearBenefitData()
-                updateBasketData(shoppingCartDTO)
+                fillViews(shoppingCartDTO, true)
                 FirebaseEventHelper.sendRemoveFromCartEvent(requireContext(), response.googleAnalytics, "sepetim")
                 if (productId != null && quantity != null) {
                     sendHarvesterRemoveFromBasketEvent(
@@ -3063,7 +3072,7 @@ open class BasketFragment :
                 RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
             ).create(CartService::class.java)
             sendRequest(
-                request = { service.removeFromCartAndSaveForLaterRequest() },
+                request = { removeFromCartAndSaveForLaterRequest(service) },
                 onSuccess = { response ->
                     shoppingCartDTO = response
                     setSelectedCargoSelections()
@@ -3079,12 +3088,12 @@ open class BasketFragment :
                         quantity = 1
                     )
                     FirebaseEventHelper.sendRemoveFromCartEvent(requireContext(), response.googleAnalytics, "sepetim")
-                    updateBasketData(shoppingCartDTO)
+                    fillViews(shoppingCartDTO, true)
                     printToastMessage(resources.getString(R.string.success_favorite_message))
                 },
                 onError = { message ->
                     if (message?.errorType == "PRODUCT_WATCH_LIST_ALREADY_ADDED") {
-                        loadBasket(false)
+                        loadShoppingCart(false)
                     }
                     printToastMessage(message?.message)
                 }
@@ -3126,7 +3135,7 @@ open class BasketFragment :
                 unavailableProductsForAddress?.clear()
                 unavailableProductsForAddress = response.unavailableProductsForAddress
                 productHasNoDeliveryMessage = response.productHasNoDeliveryMessage
-                updateBasketData(shoppingCartDTO)
+                fillViews(shoppingCartDTO, true)
             },
             onError = { message ->
                 printToastMessage(message?.message)
@@ -3311,7 +3320,7 @@ open class BasketFragment :
             when (isEmptyBasket) {
                 true -> NewEmptyBasketRecommendationClickEvent(
                     productId = product.productId ?: 0,
-                    displayPrice = product.displayPrice ?: "",
+                    price = product.displayPrice ?: "",
                     sellerId = product.sellerId,
                     groupId = product.groupId
                 )
@@ -3327,7 +3336,7 @@ open class BasketFragment :
     }
 
     private fun sendHarvesterRemoveFromBasketEvent(
-        product: ProductDTO,
+        product: ProductDTO?,
         skuId: Long,
         quantity: Int
     ) {
@@ -3337,7 +3346,7 @@ open class BasketFragment :
             quantity
         )
         // The !! throws if the helper returns null for this product, SKU and quantity.
-        RecommendationManager.instance.feedRecommendationEngine(recData!!)
+        RecommendationManager.getInstance().feedRecommendationEngine(recData!!)
     }
 
     private fun sendCheckoutEventToAdjust(
@@ -3380,7 +3389,7 @@ open class BasketFragment :
     }
 
     private fun sendRemoveFromCartEventToAthena(
-        product: ProductDTO,
+        product: ProductDTO?,
         skuId: Long?,
         quantity: Int?
     ) {
@@ -3428,7 +3437,7 @@ open class BasketFragment :
     }
 
     private fun sendAddToFavoritesEventToAthena(
-        product: ProductDTO,
+        product: ProductDTO?,
         skuId: Long?,
         quantity: Int?
     ) {
@@ -3544,7 +3553,7 @@ open class BasketFragment :
         binding.tbBasketArea.tvBasketTitle.text = toolbarTitle
     }
 
-    private fun showAbroadProductErrorDialog(errors: MutableList<ShoppingCartValidationDTO>?) {
+    private fun showAbroadProductErrorDialog(errors: List<ShoppingCartValidationDTO>?) {
         // Messages are joined with a blank line between them; a null message adds an empty entry,
         // and a null error list gives a null dialog message.
         val errorList = errors?.joinToString("\n\n") { it.message ?: "" }
@@ -3691,7 +3700,7 @@ open class BasketFragment :
             timeDuration
         ) {
             // Retrying reloads the cart with the same address-error flag that caused this dialog.
-            getShoppingCart(isAddressError)
+            loadShoppingCart(isAddressError)
         }.show()
     }
 
@@ -3724,8 +3733,10 @@ open class BasketFragment :
         val maxQuantity = Math.min(quantity + 40, maxStockCount)
         NewBasketQuantityDialog.newInstance(
             maxQuantity,
-            object : NewBasketQuantityDialog.OnQuantitySelectedListener {
-                override fun onQuantitySelected(selectedQuantity: Int) {
+            object : NewBasketQuantityDialog.NewBasketQuantityListener {
+                override fun selectQuantity(position: Int) {
+                    // The dialog reports the 0-based row.
+                    val selectedQuantity = position + 1
                     // Choosing the current quantity again sends no request.
                     if (selectedQuantity != quantity) {
                         updateCartItemQuantity(cartItem, selectedQuantity)
@@ -3782,7 +3793,7 @@ open class BasketFragment :
                 if (cartItemDTO?.selected == true) clearBenefitData()
                 // The stored response must be set before it is handled, and the analytics below
                 // read googleAnalytics from that new response.
-                handleShoppingCartResponse(shoppingCartDTO)
+                fillViews(shoppingCartDTO, true)
                 // The size of the change decides the event: a drop of 5 to 2 sends a removal of 3,
                 // and a rise of 2 to 5 sends an addition of 3. Equal quantities never reach here,
                 // because both callers filter them out.
@@ -3858,7 +3869,7 @@ open class BasketFragment :
                 // The shared error handler runs first. Only a seller shipment location error also
                 // reloads the cart, because the seller's options may no longer fit the address.
                 if ("SELLER_SHIPMENT_LOCATION" == it?.errorType) {
-                    getShoppingCart(false)
+                    loadShoppingCart(false)
                 }
             }
         )
@@ -3892,7 +3903,7 @@ open class BasketFragment :
         // The scroll position is taken before the reload, so the list can be placed back after the
         // new cart is shown.
         getLastScrolledPosition()
-        getShoppingCart(false)
+        loadShoppingCart(false)
     }
 
     fun sendAddToBasket(
@@ -3910,14 +3921,14 @@ open class BasketFragment :
             RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
         ).create(CartService::class.java)
         sendRequest(
-            context = this@BasketFragment,
-            request = { cartService.addToBasketRequest(params) },
+            fragment = this@BasketFragment,
+            request = { sendAddToBasket(cartService, params) },
             {
                 // For this event the minimum sale price goes where the other calls pass a
                 // quantity.
                 FirebaseEventHelper.sendAddToCartEvent(
                     requireContext(),
-                    googleAnalyticsDTO,
+                    listOfNotNull(googleAnalyticsDTO),
                     otherSellersProductModel.productId,
                     otherSellersProductModel.minSalePrice,
                     "onerilersayfa"
@@ -4078,7 +4089,7 @@ open class BasketFragment :
         // The "sepetim" list id tags the item as added from the basket, and setSkuIfIsEmpty fills
         // in the sku only when the model lacks one.
         val bundle = otherSellersProductModel.toFirebaseProductModel(
-            listId = "sepetim"
+            itemListId = "sepetim"
         ).setSkuIfIsEmpty(otherSellersProductModel.skuId).toBundle()
 
         FirebaseAnalytics.getInstance(this.requireContext()).logEvent(

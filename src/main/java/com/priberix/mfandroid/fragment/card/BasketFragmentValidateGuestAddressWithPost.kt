@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal suspend fun validateGuestAddressWithPost(
     service: CartService,
-    paramMap: Map<String, Any>,
+    paramMap: Map<String, Any?>,
 ): Response<BaseResponse> {
     // The map goes through checkMapValuesIsEmpty first, and the result is sent instead of the raw
     // map.

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Asks the membership service for the buyer's addresses; paramMap is passed to getBuyerAddressList
  * unchanged.
  */
-private suspend fun BasketFragment.getAddressList(
+internal suspend fun BasketFragment.getAddressList(
     membershipService: MembershipService,
     paramMap: Map<String, @JvmSuppressWildcards Any>
 ): Response<BuyerAddressListResponse> {

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Sends the fragment's skuIdCustomTextOptionList as it is now, so fill that list before calling.
  */
-private suspend fun BasketFragment.removeSelectedItemsFromCartRequest(
+internal suspend fun BasketFragment.removeSelectedItemsFromCartRequest(
     service: CartService,
 ): Response<ShoppingCartResponse> {
     return service.removeSelectedItemsFromCart(skuIdCustomTextOptionList)

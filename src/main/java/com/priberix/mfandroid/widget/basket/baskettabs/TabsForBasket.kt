@@ -753,7 +753,7 @@ class TabsForBasket : LinearLayout {
                     title = it.product.title,
                     displayPrice = it.product.finalPriceAreaDTO?.finalPrice,
                     discountedPrice = it.product.price,
-                    imageUrl = it.product.images.getOrNull(0)?.originalImage,
+                    imageUrl = it.product.images.getOrNull(0)?.getOriginalImage(),
                     skuId = it.skuId,
                     sellerNickName = it.product.seller?.nickName,
                     hasDiscount = it.product.hasDiscount,
@@ -871,7 +871,7 @@ class TabsForBasket : LinearLayout {
                     title = it.title,
                     displayPrice = it.displayPrice,
                     discountedPrice = it.price,
-                    imageUrl = it.images.first().originalImage,
+                    imageUrl = it.images.first().getOriginalImage(),
                     skuId = it.skuId,
                     sellerNickName = it.sellerNickName,
                     hasDiscount = it.discountValue != null,
@@ -1032,15 +1032,15 @@ class TabsForBasket : LinearLayout {
             val price = parsePrice(it.displayPrice ?: "")
             FirebaseEventHelper.sendRmAddToCartEvent(
                 context,
-                listType = "listings",
-                productId = it.productId ?: 0L,
-                isChecked = false,
-                productName = it.title ?: "",
+                referrerPage = "listings",
+                itemId = it.productId ?: 0L,
+                isSellerShop = false,
+                itemName = it.title ?: "",
                 price = price,
-                hasVariants = false,
+                isSameDayShipping = false,
                 sellerId = it.sellerId ?: 0L,
-                isModal = false,
-                isFromDetail = false,
+                isPdpBalanceBadge = false,
+                isPdpInstallmentBadge = false,
             )
         }
     }
@@ -1116,14 +1116,14 @@ class TabsForBasket : LinearLayout {
         baseActivity?.n11Application?.athena?.sendEvent(
             AthenaEventFactory.generateEvent(
                 BasketRecommendationView(
-                    productViewListIds = getProductIds(recommendationResult?.productCardDTOs, count),
+                    productId = getProductIds(recommendationResult?.productCardDTOs, count),
                     boxName = getBoxName(count),
                     templateName = recommendationResult?.recommendationTemplateDTO?.templateName,
                     userGroup = recommendationResult?.recommendationTemplateDTO?.harvesterInfo?.get("userGroup"),
                     recoId = recommendationResult?.recommendationTemplateDTO?.harvesterInfo?.get("recId"),
-                    sellerId = recommendationResult?.productCardDTOs?.joinToString("|")
+                    sellerIds = recommendationResult?.productCardDTOs?.joinToString("|")
                     { it.sellerId.toString() },
-                    groupId = recommendationResult?.productCardDTOs?.joinToString("|")
+                    groupIds = recommendationResult?.productCardDTOs?.joinToString("|")
                     { it.groupId.toString() },
                 ),
             ),
@@ -1140,14 +1140,14 @@ class TabsForBasket : LinearLayout {
         baseActivity?.n11Application?.athena?.sendEvent(
             AthenaEventFactory.generateEvent(
                 EmptyBasketRecommendationView(
-                    productViewListIds = getProductIds(recommendationResult?.productCardDTOs, count),
+                    productId = getProductIds(recommendationResult?.productCardDTOs, count),
                     boxName = getBoxName(count),
                     templateName = recommendationResult?.recommendationTemplateDTO?.templateName,
                     userGroup = recommendationResult?.recommendationTemplateDTO?.harvesterInfo?.get("userGroup"),
                     recoId = recommendationResult?.recommendationTemplateDTO?.harvesterInfo?.get("recId"),
-                    sellerId = recommendationResult?.productCardDTOs?.joinToString("|")
+                    sellerIds = recommendationResult?.productCardDTOs?.joinToString("|")
                     { it.sellerId.toString() },
-                    groupId = recommendationResult?.productCardDTOs?.joinToString("|")
+                    groupIds = recommendationResult?.productCardDTOs?.joinToString("|")
                     { it.groupId.toString() },
                 ),
             ),
@@ -1219,7 +1219,7 @@ class TabsForBasket : LinearLayout {
             it.productId == tabsSkuModal.product?.id
         }
         val openSkuSelection =
-            tabsSkuModal.product?.skus?.size == 1 && !isProductHaveCustomTextOptionValue(tabsSkuModal.product!!)
+            tabsSkuModal.product?.skus?.size == 1 && !tabsSkuModal.product!!.isProductHaveCustomTextOptionValue()
         if (openSkuSelection) {
             tabsSkuModal.product?.skus?.first().let { sku ->
                 val model = NewSkuSelectionModel().apply {
@@ -1252,7 +1252,7 @@ class TabsForBasket : LinearLayout {
 
             val tag = SkuSelectionDialog.toString()
 
-            dialog.setListener(object : SkuSelectionDialog.Listener {
+            dialog.listener = object : SkuSelectionDialog.Listener {
                 override fun onSkuSelection(
                     skuSelectionModel: NewSkuSelectionModel,
                     addToCart: Boolean,
@@ -1276,7 +1276,7 @@ class TabsForBasket : LinearLayout {
                         )
                     }
                 }
-            })
+            }
 
             fragmentManager?.let {
                 dialog.show(it, tag)

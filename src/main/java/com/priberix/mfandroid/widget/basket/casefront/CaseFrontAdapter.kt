@@ -153,17 +153,17 @@ class CaseFrontAdapter(
             BasketCashierFrontRecommendationClickEvent(
                 boxName = giftProductDTO.harvesterInfoMap?.boxName,
                 templateName = giftProductDTO.harvesterInfoMap?.templateName,
-                recId = giftProductDTO.harvesterInfoMap?.recId,
+                recommendationId = giftProductDTO.harvesterInfoMap?.recId,
                 sellerId = (giftProductDTO.sellerId ?: 0L).toString(),
                 productName = giftProductDTO.title,
                 productId = giftProductDTO.id,
                 skuId = (giftProductDTO.skuId ?: 0L).toString(),
-                listPrice = giftProductDTO.price,
-                amountPrice = giftProductDTO.discountedPrice,
-                brandName = giftProductDTO.harvesterInfoMap?.productBrand,
+                price = giftProductDTO.price,
+                discountedPrice = giftProductDTO.discountedPrice,
+                productBrand = giftProductDTO.harvesterInfoMap?.productBrand,
                 categoryName = giftProductDTO.harvesterInfoMap?.categoryName,
                 pageUrl = giftProductDTO.harvesterInfoMap?.pageUrl,
-                categoryId = giftProductDTO.harvesterInfoMap?.categoryIds,
+                categoryIds = giftProductDTO.harvesterInfoMap?.categoryIds,
             )
     }
 }

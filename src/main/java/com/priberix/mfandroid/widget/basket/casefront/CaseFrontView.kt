@@ -271,14 +271,14 @@ class CaseFrontView : LinearLayout {
             }
         } else {
             val dialog = SkuSelectionDialog.newInstance(
-                newPopulateSkuModal = customProductCase,
-                isAddToWishList = false,
-                productDetailType = productDetailType,
-                biPlatformAddToCartResult = null,
-                biSuggestedQuantity = null,
-                biAddToCartButtonAutoClick = false,
-                selectedUserProductAssets = null,
-                selectedSkuDTO = selectedSkuDTO
+                mProduct = customProductCase,
+                fromDetail = false,
+                type = productDetailType,
+                vehicleDTO = null,
+                adType = null,
+                isAddBidding = false,
+                skuSelectionHistory = null,
+                finalSku = selectedSkuDTO
             )
             dialog.listener = object : SkuSelectionDialog.Listener {
                 override fun onSkuSelection(skuSelectionModel: NewSkuSelectionModel, direct: Boolean) {
@@ -422,7 +422,7 @@ class CaseFrontView : LinearLayout {
         skuId: Long
     ) {
         giftProductDTO?.let {
-            val userEvent = AddToCartGiftProduct(giftProductDTO, skuId, location = "basket")
+            val userEvent = AddToCartGiftProduct(giftProductDTO, skuId, pageDetail = "basket")
             val event = AthenaEventFactory.generateEvent(userEvent)
             baseActivity?.n11Application?.athena?.sendEvent(event)
         }
@@ -445,19 +445,19 @@ class CaseFrontView : LinearLayout {
         if (giftProductDTO != null) {
             val basketCashierFrontRecommendationAddToCartEvent =
                 BasketCashierFrontRecommendationAddToCartEvent(
-                    pageBox = giftProductDTO.harvesterInfoMap?.boxName,
+                    boxName = giftProductDTO.harvesterInfoMap?.boxName,
                     templateName = giftProductDTO.harvesterInfoMap?.templateName,
-                    unitId = giftProductDTO.harvesterInfoMap?.recId,
+                    recommendationId = giftProductDTO.harvesterInfoMap?.recId,
                     sellerId = giftProductDTO.sellerId.toString(),
                     groupId = giftProductDTO.groupId.toString(),
-                    productTitle = giftProductDTO.title,
+                    productName = giftProductDTO.title,
                     productId = giftProductDTO.id,
                     skuId = (giftProductDTO.skuId ?: 0L).toString(),
                     price = giftProductDTO.price,
                     discountedPrice = giftProductDTO.discountedPrice,
-                    brand = giftProductDTO.harvesterInfoMap?.productBrand,
-                    breadcrumb = giftProductDTO.harvesterInfoMap?.categoryName,
-                    url = giftProductDTO.harvesterInfoMap?.pageUrl,
+                    productBrand = giftProductDTO.harvesterInfoMap?.productBrand,
+                    categoryName = giftProductDTO.harvesterInfoMap?.categoryName,
+                    pageUrl = giftProductDTO.harvesterInfoMap?.pageUrl,
                     categoryIds = giftProductDTO.harvesterInfoMap?.categoryIds
                 )
             baseActivity?.n11Application?.athena
@@ -473,9 +473,9 @@ class CaseFrontView : LinearLayout {
         giftProductDTO?.let {
             val basketFrontRecommendationAddToCartEventInfo =
                 RecommendationHelperNew.prepareBasketCashierFrontRecommendationAddToCartEvent(
-                    product = it,
+                    giftProductDTO = it,
                     skuId = skuId,
-                    pageBox = "homepage/pdp/basket/listing"
+                    pageDetail = "homepage/pdp/basket/listing"
                 )
             RecommendationManager
                 .getInstance()
@@ -485,11 +485,11 @@ class CaseFrontView : LinearLayout {
 
     private fun sendHarvesterItemClickEvent(item: GiftProductDTO) {
         val harvesterItem =
-            RecommendationHelperNew.prepareBasketCashierFrontRecommendationClick(giftProduct = item)
+            RecommendationHelperNew.prepareBasketCashierFrontRecommendationClick(giftProductDTO = item)
         RecommendationManager.getInstance().feedRecommendationEngine(harvesterItem)
     }
 
-    private fun sendHarvesterProductsImpressionEvent(shoppingCartDTO: ShoppingCartTopDTO?) {
+    private fun sendHarvesterProductsImpressionEvent(shoppingCartDTO: ShoppingCartTopDTO) {
         val basketFrontRecommendationViewEventInfo =
             RecommendationHelperNew.prepareBasketCashierFrontRecommendationImpressionEvent(
                 shoppingCartDTO
