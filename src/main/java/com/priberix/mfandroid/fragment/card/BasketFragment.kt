@@ -2912,7 +2912,7 @@ open class BasketFragment :
         }
     }
 
-    private fun prepareApplyBenefitRequest(couponDTO: CouponDTO?) {
+    private fun prepareApplyBenefitRequest(couponDTO: CouponDTO) {
         val paramMap: MutableMap<String, Any> = HashMap()
         // Missing coupon ids are sent as empty strings and a missing address id as 0 so every key
         // is always present.
