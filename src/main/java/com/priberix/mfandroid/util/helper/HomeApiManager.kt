@@ -91,7 +91,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
 
         private val partnerConfig = PartnerConfigRepositoryImpl
 
-        private val recommendationsRepository = PartnerPreviewRecommendationsRepositoryImpl(
+        internal val recommendationsRepository = PartnerPreviewRecommendationsRepositoryImpl(
             RecommendationsDataSource(
                 RecommendationsRetrofitFactory.recommendationsApiService
             ),

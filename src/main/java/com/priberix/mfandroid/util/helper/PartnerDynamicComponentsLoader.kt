@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.util.helper
 
 import com.priberix.mfandroid.mdomains.dto.homepage.DynamicComponentsTypeModel
+import com.priberix.mfandroid.mdomains.dto.validate.request.FavouriteIconDisplayRequest
 import com.priberix.mfandroid.partner.recommendations.data.model.RecommendationsSource
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
@@ -22,12 +23,14 @@ internal class PartnerDynamicComponentsLoader(
      */
     suspend fun load() {
         HomeApiManager.recommendationsRepository.loadRecommendations(
-            baseActivity = manager.baseActivity,
+            context = manager.baseActivity,
             source = RecommendationsSource.MainPage,
-            onLoading = PartnerRecommendationsLoadingCallback(),
-            onEmptyTemplate = PartnerRecommendationsEmptyCallback(),
-            onResponse = PartnerRecommendationsResponseHandler(manager, job, continuation, type),
-            onError = PartnerRecommendationsErrorHandler(job, manager, continuation, type)
+            loadOriginalRecommendations = { HomeApiManager.homePageService.getHomePageRecommendationCards() },
+            loadFavoritesInfo = { ids ->
+                HomeApiManager.watchListService.favouriteIconDisplayList(FavouriteIconDisplayRequest(ids))
+            },
+            onLoadSuccess = PartnerRecommendationsResponseHandler(manager, job, continuation, type),
+            onLoadError = PartnerRecommendationsErrorHandler(job, manager, continuation, type)
         )
     }
 }

@@ -25,48 +25,45 @@ class PartnerCatalogProductToN11Mapper {
             // sale price, or when a positive sale percentage is reported even if the two prices
             // match.
             val hasDiscount = (listingPrice > salePrice) || sale > 0L
-            // The same formatted listing price fills the display, listing, final and
-            // strike-through text fields, so they always agree.
+            // The same formatted listing price fills the display and strike-through text fields,
+            // so they always agree.
             val formattedPrice = formatPrice(listingPrice)
 
             ProductListingItemDTO(
                 price = listingPrice,
                 displayPrice = listingPrice,
-                displayPriceFormatted = formattedPrice,
-                listingPriceFormatted = formattedPrice,
-                listingPrice = listingPrice,
-                finalPriceFormatted = formattedPrice,
-                salePrice = formatPrice(salePrice).takeIf { hasDiscount },
+                displayPriceStr = formattedPrice,
                 discountRate = sale.takeIf { hasDiscount }?.let { "%$it" },
-                discounted = hasDiscount,
+                hasDiscount = hasDiscount,
                 score = getProductScore(product.reviewRating),
-                n11SkuId = firstSize.n11SkuId,
+                skuId = firstSize.n11SkuId,
                 groupId = product.n11GroupId,
-                name = product.name ?: "",
+                title = product.name ?: "",
                 brand = product.brand ?: "",
-                subjectId = product.subjectId ?: 1L,
-                finalPriceArea = PartnerFinalPriceAreaFactory.createFinalPriceAreaDto(catalogSize.price),
+                categoryId = product.subjectId ?: 1L,
+                categoryNames = null,
+                finalPriceAreaDTO = PartnerFinalPriceAreaFactory.createFinalPriceAreaDto(catalogSize.price),
                 productMinFinalPriceBadgeDto = catalogSize.price.productMinFinalPriceBadgeDto,
-                strikeThroughPrice = listingPrice,
-                strikeThroughPriceFormatted = formattedPrice,
-                isNotStrikeThroughPrice = catalogSize.price.strikeThroughApplicable,
-                priceFormatted = formatPrice(price),
+                oldPrice = formattedPrice,
+                strikeThroughApplicable = catalogSize.price.strikeThroughApplicable,
+                priceStr = formatPrice(price),
                 shipmentDeliveryType = catalogSize.price.shipmentDeliveryType,
-                hasFreeShipmentOrFreeIntercityShipment = catalogSize.price.isFreeShipping,
+                isFreeShipping = catalogSize.price.isFreeShipping,
                 hasSameDayDelivery = catalogSize.price.hasSameDayDelivery,
-                productId = firstSize.n11ProductId,
-                feedbackCount = product.feedbacks?.toLong() ?: 0L,
-                supplierId = product.supplierId,
-                supplier = product.supplier,
+                id = firstSize.n11ProductId,
+                totalReviewCount = product.feedbacks?.toLong() ?: 0L,
+                sellerId = product.supplierId,
+                sellerNickName = product.supplier,
                 colorVariantCount = product.colorVariantCount,
-                topLeftBadgesDTO = product.topLeftBadges
+                topLeftBadges = product.topLeftBadges
                     .map { it.toProductListingBadgeDTO() }
                     .takeIf { it.isNotEmpty() },
-                hasColorVariant = product.showColorVariant,
-                pictures = product.n11PictureUrls,
+                showColorVariant = product.showColorVariant,
+                imagePathList = product.n11PictureUrls,
                 isAdult = product.isAdult,
-                isSponsoredBadgeEnabled = product.isSponsoredBadgeEnabled,
-                totalStock = product.totalQuantity ?: 1
+                // Catalog products are not grouped.
+                groupingCount = 0L,
+                stock = product.totalQuantity ?: 1
             )
         }
 
@@ -105,69 +102,54 @@ class PartnerCatalogProductToN11Mapper {
             else -> N11QueryType.STANDARD
         }
 
-        // Most fields are left null or empty because the catalog response carries no facets,
-        // sorting or brand data; ads and analytics come from the optional n11 response when given.
+        // Most fields are left null or empty because the catalog response carries no facets or
+        // filters; ads and analytics come from the optional n11 response when given.
         return SearchResponse(
-            metaDTO = null,
+            products = null,
             productListingItems = productListingItems,
-            adbiddingProducts = n11SearchResponse?.adbiddingProductListingItems ?: emptyList(),
-            pages = null,
-            filtering = null,
-            paging = if (productListingItems.isNotEmpty()) {
+            adbiddingProductListingItems = n11SearchResponse?.adbiddingProductListingItems ?: emptyList(),
+            pagination = if (productListingItems.isNotEmpty()) {
                 // Paging is filled only when items exist; page is the caller's index, e.g. 20
-                // items on page 2 gives index 2, currentTotalElements 20.
+                // items on page 2 gives currentPage 2, itemsPerPage 20.
                 PagingModel(
-                    index = page,
-                    totalElements = totalElements,
-                    currentTotalElements = productListingItems.size
+                    currentPage = page,
+                    totalCount = totalElements,
+                    itemsPerPage = productListingItems.size
                 )
             } else {
                 // An empty result gets a default PagingModel so no page count is derived from the
                 // fallback total.
                 PagingModel()
             },
-            suggestions = emptyList(),
-            sort = null,
-            giybiSuggestions = null,
-            curatedListings = emptyList(),
-            countViewType = null,
-            gamedPrice = null,
-            buybox = null,
-            message = "Aradığını bulamadık.",
-            subTitle = "Aşağıdaki önerileri deneyebilirsin.",
-            recommendedBrands = false,
-            title = "",
-            queryText = searchQuery,
-            analyticsDTO = n11SearchResponse?.harvesterAnalytics ?: HarvesterAnalyticsDTO(),
-            negativePrice = null,
-            categories = null,
-            categoryCrumbs = null,
-            categoriesDTO = null,
+            suggestedKeywordsResult = emptyList(),
+            emptySearchTitle = "Aradığını bulamadık.",
+            emptySearchText = "Aşağıdaki önerileri deneyebilirsin.",
+            query = searchQuery,
+            harvesterAnalytics = n11SearchResponse?.harvesterAnalytics ?: HarvesterAnalyticsDTO(),
+            categories = ArrayList(),
+            selectedCategories = null,
+            attributeSearchItems = null,
+            selectedAttributes = null,
+            suggestedAttributeSearchItem = null,
+            suggestedCategories = null,
+            suggestedMinPrice = null,
+            suggestedMaxPrice = null,
+            selectedMinPrice = null,
+            selectedMaxPrice = null,
+            sellerNickName = null,
+            hasInstantDiscount = false,
+            searchedCategoryName = null,
+            spelledQuery = null,
+            biddingAdImpression = null,
+            listingAdImpression = null,
+            breadcrumb = null,
             queryType = queryType.code,
-            rootQuery = searchQuery,
-            originalQuery = searchQuery,
-            isAdult = productListingItems.all { it.isAdult },
-            brand = null,
-            brandLabel = null,
-            brandThumbnail = null,
-            gender = null,
-            category = null,
-            color = null,
-            brandCard = null,
-            categoryLevel = null,
-            sellable = true,
-            suggestRange = null,
-            gpType = null,
-            colorVariants = null,
-            videoProperties = null,
-            clientFeatureConfigs = null,
-            magazineContent = null,
-            adbiddingPreviewDTO = null,
-            adbiddingProductListingItems = null,
-            listsDTO = null,
+            properSearchQuery = searchQuery,
+            relatedAdult = productListingItems.all { it.isAdult },
             promotionBanner = null,
-            rewriteOriginalQueryText = originalSearchQuery,
-            economyPackedLauncher = null
+            queryRewriting = originalSearchQuery,
+            isHideFilterCounts = null,
+            hasImportGlobal = null
         )
     }
 

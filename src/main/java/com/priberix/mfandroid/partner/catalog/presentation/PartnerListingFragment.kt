@@ -23,6 +23,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.filter.SortingAdapter
 import com.priberix.mfandroid.adapter.giybi.listing.ListingAdapter
 import com.priberix.mfandroid.commons.Animation
+import com.priberix.mfandroid.commons.UiState
 import com.priberix.mfandroid.core.util.manager.analytics.N11AnalyticsManager
 import com.priberix.mfandroid.databinding.FragmentPartnerListingBinding
 import com.priberix.mfandroid.enums.ProductDetailType
@@ -227,18 +228,18 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         lifecycleScope.launch {
             launch {
                 viewModel.uiState.collect { state ->
-                    if (state.uiStateType == CatalogUiState.UiStateType.Success) {
-                        setOnResponse(state)
+                    if (state is UiState.Success) {
+                        setOnResponse(state.data)
                     }
                 }
             }
             launch {
                 viewModel.uiState.collect { state ->
-                    showHideProgress(state.isLoadingState)
+                    showHideProgress(state is UiState.Loading)
                 }
             }
             launch {
-                viewModel.productItems.collect { items ->
+                viewModel.items.collect { items ->
                     changeAdapterData(items)
                 }
             }
@@ -258,7 +259,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    fun getSearchQuery(): String = viewModel.searchQuery
+    fun getSearchQuery(): String = viewModel.getSearchQuery()
 
     /**
      * Both the adapter and adapterViewDataList grow together; watch-list updates index
@@ -319,7 +320,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 searchRequest.webUrl = it.getString("applinkUrl")
             }
             if (ArgumentsHelper.hasArgument(it, "microSiteSearch")) {
-                searchRequest.isMicroSiteSearch = it.getBoolean("microSiteSearch")
+                searchRequest.microSiteSearch = it.getBoolean("microSiteSearch")
             }
             if (ArgumentsHelper.hasArgument(it, "isSellerSearch")) {
                 searchRequest.isSellerPageSearch = it.getBoolean("isSellerSearch")
@@ -736,7 +737,8 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         val point = getSellerPoint(sellerShopDto)
         binding.sellerHeaderCL.sellerGradeTV.text = point.toString()
         // The grade is passed scaled by ten, so 4.7 becomes 47.
-        binding.sellerHeaderCL.sellerGradeTV.setSellerGradeBackground(
+        setSellerGradeBackground(
+            binding.sellerHeaderCL.sellerGradeTV,
             (10 * point).toInt(),
             requireContext()
         )
@@ -788,7 +790,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 null,
                 finalSku,
             )
-            skuSelectionDialog.setListener(this)
+            skuSelectionDialog.listener = this
             fragmentManager?.let { fragmentManager -> skuSelectionDialog.show(fragmentManager, SkuSelectionDialog.toString()) }
         }
     }
@@ -1086,18 +1088,18 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 CommonService::class.java,
             )
             sendRequest(
-                request = { commonService.createShortLink(getUserId(), getAccessToken(), Token()) }, onSuccess = { response ->
+                request = { createPromotionShortLink(commonService) }, onSuccess = { response ->
                     if (!response.shortUrlKey.isNullOrEmpty()) {
-                        baseActivity.share(url = response.shortUrlKey!!)
+                        baseActivity.share(text = response.shortUrlKey!!)
                     } else {
                         showCustomInfoDialog(this, getString(R.string.mp_exception_msg))
                     }
                 }, onError = {
-                    requireContext().showNetworkErrorDialog()
+                    showNetworkErrorDialog(requireContext())
                 }, true
             )
         } else {
-            lastResponseObject?.promotionUrlList?.firstOrNull()?.shareUrl?.let { shareUrl -> baseActivity.share(url = shareUrl) }
+            lastResponseObject?.promotionUrlList?.firstOrNull()?.shareUrl?.let { shareUrl -> baseActivity.share(text = shareUrl) }
         }
     }
 
@@ -1132,10 +1134,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         )
         sendRequest(
             request = {
-                cartService.getSkuModalRequest(
-                    productListingItemDTO.id,
-                    ClientManager.clientData.userToken,
-                )
+                getSkuModal(cartService, productListingItemDTO)
             }, onSuccess = { response ->
                 if (response.skuModal?.redirectToPdp == true) {
                     openPdp(productListingItemDTO, isSponsoredProduct, position, isAddToBasket)
@@ -1165,7 +1164,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         }
         map["productId"] = productListingItemDTO.id
         skuSelectionHistory?.finalSku?.productId?.let { map["productId"] = it.toLong() }
-        val customTextMap = skuSelectionHistory.prepareCustomTextMap()
+        val customTextMap = prepareCustomTextMap(skuSelectionHistory)
         customTextMap.keys.forEach {
             map["customTextOption$it"] = customTextMap[it] ?: ""
         }
@@ -1178,7 +1177,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
             CartService::class.java,
         )
         sendRequest(
-            request = { cartService.addProductToBasketMap(map, ClientManager.clientData.accessToken, ClientManager.clientData.userToken) },
+            request = { addToCartRequest(cartService, map) },
             onSuccess = { response ->
                 Toast.makeText(context, getString(R.string.success_basket), Toast.LENGTH_SHORT).show()
                 handleAddToCartResponse(response)
@@ -1257,7 +1256,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
         advertisingConfiguration.logEvent(eventName, params.bundle)
     }
     private fun sendAddToCartEventToPartner(productListingItemDTO: ProductListingItemDTO, skuSelectionModel: NewSkuSelectionModel?) {
-        val skuSelectionValue = skuSelectionModel?.getSkuSelectionValue()
+        val skuSelectionValue = skuSelectionModel?.let { getSkuSelectionValue(it) }
         n11AnalyticsManager.logAddToCartEvent(
             productListingItemDTO.toPartnerAddToCartLogEventParam(skuSelectionValue),
         )
@@ -1397,11 +1396,11 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
             AuthService::class.java,
         )
         sendRequest(
-            request = { authService.getToken(getUserId(), getAccessToken()) },
+            request = { AddProductForgeryTokenCall(authService)() },
             onSuccess = { TokenServiceResponse ->
                 ClientManager.clientData.isWatchListRequestNeeded = true
                 sendRequest(
-                    request = { watchListService.addProductToWatchlist(product.id, getUserId(), TokenServiceResponse.item?.access_token, TokenServiceResponse.item?.user_token) },
+                    request = { AddProductToWatchListCall(watchListService, TokenServiceResponse, product)() },
                     onSuccess = {
                         ClientManager.clientData.isWatchListRequestNeeded = true
                         product.isInWatchList = true
@@ -1453,11 +1452,11 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 AuthService::class.java,
             )
             sendRequest(
-                request = { authService.getToken(getUserId(), getAccessToken()) },
+                request = { RemoveProductForgeryTokenCall(authService)() },
                 onSuccess = { TokenServiceResponse ->
                     ClientManager.clientData.isWatchListRequestNeeded = true
                     sendRequest(
-                        request = { watchListService.removeFromWatchList(productListingItemDTO.id, getUserId(), TokenServiceResponse.item?.access_token, TokenServiceResponse.item?.user_token) },
+                        request = { RemoveProductFromWatchListCall(watchListService, TokenServiceResponse, productListingItemDTO)() },
                         onSuccess = { response: SuccessResponse ->
                             if (response.isSuccess) {
                                 productListingItemDTO.isInWatchList = false
@@ -1599,7 +1598,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 handleAddToCardRequest(it, selectedIsSponsoredProduct, selectedPosition)
             }
         } else {
-            val customTextOptionDTO = skuSelectionModel.prepareCustomTextMap()
+            val customTextOptionDTO = prepareCustomTextMap(skuSelectionModel)
             selectedProductListingItemDTO?.let {
                 openPdp(it, selectedIsSponsoredProduct, selectedPosition, false, customTextOptionDTO)
             }

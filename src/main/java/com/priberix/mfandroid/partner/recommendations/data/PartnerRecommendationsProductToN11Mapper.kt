@@ -4,7 +4,6 @@ import com.priberix.mfandroid.mdomains.dto.ProductCardDTO
 import com.priberix.mfandroid.mdomains.dto.product.AdDTO
 import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.mdomains.dto.product.ProductImageDTO
-import com.priberix.mfandroid.mdomains.dto.product.ProductMinFinalPriceBadgeDto
 import com.priberix.mfandroid.mdomains.dto.seller.SellerDTO
 import com.priberix.mfandroid.partner.catalog.data.getProductScore
 import com.priberix.mfandroid.partner.catalog.data.model.CatalogDto
@@ -25,8 +24,8 @@ class PartnerRecommendationsProductToN11Mapper {
         // A null input list yields null rather than an empty list, unlike mapToProductDto.
         return products?.mapIndexed { index, product ->
             val catalogSize = product.sizes.toCatalogSize3(
-                isProductUpdate = false,
-                removeProductDetails = false,
+                isLogisticsInPrice = false,
+                isLogisticCostNewLogicEnabled = false,
             )
 
             // All prices come from the single size chosen by toCatalogSize3, not from each size.
@@ -42,45 +41,30 @@ class PartnerRecommendationsProductToN11Mapper {
             // the first size.
             ProductCardDTO(
                 skuId = product.sizes.first().n11ProductId,
-                image = product.n11PictureUrls.firstOrNull() ?: "",
-                priceText = formatPrice(salePrice),
-                discountedPriceText = formatPrice(salePrice),
-                discountedPrice = formatPrice(salePrice, addCurrency = false),
+                imagePath = product.n11PictureUrls.firstOrNull() ?: "",
+                price = formatPrice(salePrice),
+                displayPriceStr = formatPrice(salePrice),
+                displayPrice = formatPrice(salePrice, addCurrency = false),
                 title = product.name ?: "",
-                feedbackText = product.feedbacks,
-                feedbackPercent = getProductScore(product.reviewRating)?.toIntOrNull(),
-                isMultipleSeller = false,
+                reviewCount = product.feedbacks,
+                score = getProductScore(product.reviewRating)?.toIntOrNull(),
                 isAdult = product.isAdult,
-                userCountText = null,
-                brand = product.brand,
+                productBrand = product.brand,
                 finalPrice = formatPrice(salePrice, addCurrency = false),
-                discountedPriceWithFormatText = null,
-                campaignBadge = null,
-                finalPriceArea = PartnerFinalPriceAreaFactory.createFinalPriceAreaDto(catalogSize.price),
-                totalQuantity = product.totalQuantity ?: 1,
-                storeName = null,
-                deliveryInformation = catalogSize.price.shipmentDeliveryType,
-                isSameDayShipping = catalogSize.price.hasSameDayDelivery,
-                isFreeShipping = catalogSize.price.isFreeShipping,
-                isFavorite = favoriteProductIds.contains(product.sizes.first().n11ProductId.toString()),
-                isDiscounted = isDiscount,
-                productPrice = price.toDouble(),
-                supplier = product.supplier,
-                characteristicId = catalogSize.characteristicId,
+                finalPriceAreaDTO = PartnerFinalPriceAreaFactory.createFinalPriceAreaDto(catalogSize.price),
+                stock = product.totalQuantity ?: 1,
+                deliveryType = catalogSize.price.shipmentDeliveryType,
+                hasSameDayDelivery = catalogSize.price.hasSameDayDelivery,
+                hasFreeShipping = catalogSize.price.isFreeShipping,
+                isInFavorite = favoriteProductIds.contains(product.sizes.first().n11ProductId.toString()),
+                hasDiscount = isDiscount,
+                priceDouble = price.toDouble(),
+                sellerName = product.supplier,
                 groupId = product.n11GroupId,
                 sellerId = product.supplierId,
-                isDiscount = isDiscount,
-                productIndex = index,
+                index = index,
                 productMinFinalPriceBadgeDto = catalogSize.price.productMinFinalPriceBadgeDto,
-                isEligibleForStoreDelivery = false,
-                isEligibleOnlyForStoreDelivery = false,
-                isEligibleForSameDayShipping = false,
-                analyticsName = formatPrice(price),
-                strikePriceOptions = null,
-                showcaseDiscountedPriceBadges = null,
-                showRemoveFavoriteButton = false,
-                urgencyBadge = null,
-                isSponsored = product.isSponsoredBadgeEnabled,
+                isAdProduct = product.isSponsoredBadgeEnabled,
             )
         }
     }
@@ -90,8 +74,8 @@ class PartnerRecommendationsProductToN11Mapper {
         // A null input list yields an empty list.
         return products?.map { product ->
             val catalogSize = product.sizes.toCatalogSize3(
-                isProductUpdate = false,
-                removeProductDetails = false,
+                isLogisticsInPrice = false,
+                isLogisticCostNewLogicEnabled = false,
             )
 
             val price = catalogSize.price.price
@@ -101,41 +85,31 @@ class PartnerRecommendationsProductToN11Mapper {
             val isDiscount = price.compareTo(salePrice) > 0 || discountPercentage > 0
 
             ProductDTO(
-                productId = product.sizes.first().n11ProductId,
-                fullName = product.name ?: "",
-                productScore = getProductScore(product.reviewRating),
-                scoreCount = product.feedbacks?.toString(),
-                totalQuantity = product.totalQuantity ?: 1,
-                priceText = price.toString(),
-                priceWithCurrency = formatPrice(price),
-                discountedPriceWithFormatText = formatPrice(salePrice, addCurrency = false),
-                campaignText = null,
-                freeCargo = false,
-                isChecked = false,
+                id = product.sizes.first().n11ProductId,
+                title = product.name ?: "",
+                score = getProductScore(product.reviewRating),
+                reviewCount = product.feedbacks?.toString(),
+                stock = product.totalQuantity ?: 1,
+                price = price.toString(),
+                displayPrice = formatPrice(price),
+                finalPrice = formatPrice(salePrice, addCurrency = false),
+                shippingFree = false,
                 productMinFinalPriceBadgeDto = null,
-                subscriptionProductType = null,
-                productType = null,
-                subscriptionFrequency = null,
                 bundleId = catalogSize.characteristicId,
-                images = product.n11PictureUrls.map { ProductImageDTO(url = it) }.toCollection(ArrayList()),
+                images = product.n11PictureUrls.map { ProductImageDTO(path = it) }.toCollection(ArrayList()),
                 seller = SellerDTO(
-                    sellerId = product.supplierId,
-                    sellerName = product.supplier,
+                    id = product.supplierId,
+                    nickName = product.supplier,
                 ),
-                feedback = null,
                 hasDiscount = isDiscount,
-                brandName = product.brand,
-                adInfo = AdDTO(isSponsored = product.isSponsoredBadgeEnabled),
-                feedbackCount = product.feedbacks?.toString(),
-                priceAreaDTO = PartnerFinalPriceAreaFactory.createFinalPriceAreaDto(catalogSize.price),
+                productBrand = product.brand,
+                ad = AdDTO(hasPartnerAd = product.isSponsoredBadgeEnabled),
+                totalReviewCount = product.feedbacks?.toString(),
+                finalPriceAreaDTO = PartnerFinalPriceAreaFactory.createFinalPriceAreaDto(catalogSize.price),
                 groupId = product.n11GroupId,
-                isDiscounted = isDiscount,
                 isAdult = product.isAdult,
-                discountRateText = if (isDiscount) "%${discountPercentage}" else null,
-                isFromTrendyolStockCard = false,
-                boutiqueId = 0L,
-                productMinFinalPriceBadge = ProductMinFinalPriceBadgeDto(),
-                isSameDayShipping = catalogSize.price.hasSameDayDelivery,
+                discountRate = if (isDiscount) "%${discountPercentage}" else null,
+                hasSameDayDelivery = catalogSize.price.hasSameDayDelivery,
             )
         } ?: listOf()
     }

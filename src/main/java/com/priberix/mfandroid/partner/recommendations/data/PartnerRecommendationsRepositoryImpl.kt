@@ -8,6 +8,7 @@ import com.priberix.mfandroid.mdomains.dto.result.homePage.ShowAllRecommendation
 import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayResponse
 import com.priberix.mfandroid.network.NetworkResult
 import com.priberix.mfandroid.network.handleApi
+import com.priberix.mfandroid.partner.catalog.data.PartnerCatalogProductToN11Mapper
 import com.priberix.mfandroid.partner.catalog.data.model.CatalogDto
 import com.priberix.mfandroid.partner.recommendations.data.model.PartnerRecommendationsPreviewResponse
 import com.priberix.mfandroid.partner.recommendations.data.model.ProductCardRecommendationsPreviewResponse
@@ -18,6 +19,7 @@ import com.priberix.mfandroid.partner.userinteractions.ClickType
 import com.priberix.mfandroid.partner.userinteractions.UserInteractionsRepository
 import com.priberix.mfandroid.util.getMemberID
 import retrofit2.Response
+import java.io.IOException
 
 class PartnerRecommendationsRepositoryImpl(
     private val dataSource: RecommendationsDataSource,
@@ -27,9 +29,9 @@ class PartnerRecommendationsRepositoryImpl(
     override suspend fun loadAllRecommendations(
         context: Context,
         carouselData: RecommendationsCarouselData,
-        loadOriginalRecommendations: suspend () -> Response<ShowAllRecommendationResponse>,
+        loadOriginalRecommendations: suspend () -> Response<ShowAllRecommendationResponse>?,
         onLoadSuccess: (ShowAllRecommendationResponse) -> Unit,
-        onLoadError: (String?) -> Unit,
+        onLoadError: (String) -> Unit,
     ) {
         // Only these five carousel types are accepted; any other type throws IllegalStateException
         // here, before any request is made, so the error branch further down is never reached with
@@ -49,8 +51,9 @@ class PartnerRecommendationsRepositoryImpl(
             }
 
         // The original request is made first and always. Its result alone decides between error
-        // and success, and the partner result only decides which products are shown.
-        val originalRecommendationsResponse = handleApi { loadOriginalRecommendations() }
+        // and success, and the partner result only decides which products are shown. A null
+        // response counts as a failed load.
+        val originalRecommendationsResponse = handleApi { loadOriginalRecommendations() ?: throw IOException() }
 
         val partnerRecommendationsResponse: NetworkResult<CatalogDto> =
             if (carouselData.type == "A_HOME_INT" ||
@@ -63,19 +66,21 @@ class PartnerRecommendationsRepositoryImpl(
                 val userInteractions =
                     UserInteractionsRepository().getInteractions(context, ClickType.ProductCard())
                 dataSource.loadAllMainPageRecommendations(
-                    requestHeader = partnerRequestHeader!!,
-                    userInteractions = userInteractions,
-                    encodedUserId = encodedUserId,
+                    typeHeader = partnerRequestHeader!!,
+                    userClicks = userInteractions,
+                    userId = encodedUserId,
+                    page = FIRST_PAGE,
                 )
             } else if (carouselData.type == ProductDetailRecoType.A_DET_ALSO_LOOKED.typeName ||
                 carouselData.type == ProductDetailRecoType.A_DET_INT.typeName
             ) {
                 dataSource.loadAllProductCardRecomRecommendations(
-                    requestHeader = partnerRequestHeader!!,
+                    typeHeader = partnerRequestHeader!!,
                     carouselData = carouselData,
+                    page = FIRST_PAGE,
                 )
             } else if (carouselData.type == ProductDetailRecoType.A_DET_LASTV.typeName) {
-                dataSource.loadAllProductCardRelatedRecommendations(carouselData)
+                dataSource.loadAllProductCardRelatedRecommendations(carouselData, FIRST_PAGE)
             } else {
                 NetworkResult.Error(errorMessage = ErrorMessage().apply { this.message = "Invalid partner recommendations carousel type!" })
             }
@@ -83,7 +88,7 @@ class PartnerRecommendationsRepositoryImpl(
         // A failed original load is reported as an error even when the partner load succeeded,
         // because the partner products replace only the product list inside the original response.
         if (originalRecommendationsResponse is NetworkResult.Error) {
-            onLoadError.invoke(originalRecommendationsResponse.errorMessage?.message)
+            onLoadError.invoke(originalRecommendationsResponse.errorMessage?.message.orEmpty())
         } else if (originalRecommendationsResponse is NetworkResult.Success) {
             if (partnerRecommendationsResponse is NetworkResult.Error) {
                 // A partner failure is not an error for the caller; the original response is
@@ -93,15 +98,15 @@ class PartnerRecommendationsRepositoryImpl(
                 // When the partner list is empty or nothing could be mapped, the original products
                 // are kept instead of showing an empty carousel.
                 val partnerStyleToOriginal =
-                    partnerToOriginalProductMapper.mapToProductDto(partnerRecommendationsResponse.data.products)
+                    PartnerCatalogProductToN11Mapper().mapToListingItems(partnerRecommendationsResponse.data)
 
                 ShowAllRecommendationResponse(
                     recommendationResult =
-                        originalRecommendationsResponse.data.recommendationResult.copy(
+                        originalRecommendationsResponse.data.recommendationResult?.copy(
                             // If we can't map partner to original or response is empty -> get original
-                            products =
+                            productListingItemDTOS =
                                 if (partnerStyleToOriginal.isEmpty()) {
-                                    originalRecommendationsResponse.data.recommendationResult.products
+                                    originalRecommendationsResponse.data.recommendationResult.productListingItemDTOS
                                 } else {
                                     partnerStyleToOriginal
                                 },
@@ -121,12 +126,12 @@ class PartnerRecommendationsRepositoryImpl(
     override suspend fun loadPreviewRecommendations(
         context: Context,
         source: RecommendationsSource,
-        loadOriginalRecommendations: suspend () -> Response<RecommendationWidgetResponse>,
-        loadFavoritesInfo: suspend (ids: List<String>) -> Response<FavouriteIconDisplayResponse>,
+        loadOriginalRecommendations: suspend () -> Response<RecommendationWidgetResponse>?,
+        loadFavoritesInfo: suspend (ids: List<String>) -> Response<FavouriteIconDisplayResponse>?,
         onLoadSuccess: (RecommendationWidgetResponse) -> Unit,
-        onLoadError: (String?) -> Unit,
+        onLoadError: (String) -> Unit,
     ) {
-        val originalRecommendationsResponse = handleApi { loadOriginalRecommendations() }
+        val originalRecommendationsResponse = handleApi { loadOriginalRecommendations() ?: throw IOException() }
 
         // The result type depends on the source: MainPage yields a
         // PartnerRecommendationsPreviewResponse and ProductCard yields a
@@ -139,8 +144,8 @@ class PartnerRecommendationsRepositoryImpl(
                     val userInteractions =
                         UserInteractionsRepository().getInteractions(context, ClickType.ProductCard())
                     dataSource.loadMainPagePreviewRecommendations(
-                        encodedUserId = encodedUserId,
-                        userInteractions = userInteractions,
+                        userId = encodedUserId,
+                        userClicks = userInteractions,
                     )
                 }
                 is RecommendationsSource.ProductCard ->
@@ -167,7 +172,7 @@ class PartnerRecommendationsRepositoryImpl(
             )
         // Favourite states are fetched before the widgets are built so that mapped product cards
         // can be marked. A failed or empty favourites call only leaves every product unmarked.
-        val favouritesResponse = handleApi { loadFavoritesInfo(productIdsForFavInfo) }
+        val favouritesResponse = handleApi { loadFavoritesInfo(productIdsForFavInfo) ?: throw IOException() }
         val productIdsWhichFav =
             if (favouritesResponse is NetworkResult.Success) {
                 favouritesResponse.data.productIds ?: emptyList()
@@ -176,7 +181,7 @@ class PartnerRecommendationsRepositoryImpl(
             }
 
         if (originalRecommendationsResponse is NetworkResult.Error) {
-            onLoadError.invoke(originalRecommendationsResponse.errorMessage?.message)
+            onLoadError.invoke(originalRecommendationsResponse.errorMessage?.message.orEmpty())
         } else if (originalRecommendationsResponse is NetworkResult.Success) {
             if (partnerRecommendationsResponse is NetworkResult.Error) {
                 onLoadSuccess.invoke(originalRecommendationsResponse.data)
@@ -258,12 +263,12 @@ class PartnerRecommendationsRepositoryImpl(
                     val onlineOnly =
                         preview.onlineOnlyRecommendations
                             ?.products
-                            ?.map { it.n11ProductId.toString() }
+                            ?.map { it.sizes.first().n11ProductId.toString() }
                             ?: emptyList()
                     val onlineAndOffline =
                         preview.onlineAndOfflineRecommendations
                             ?.products
-                            ?.map { it.n11ProductId.toString() }
+                            ?.map { it.sizes.first().n11ProductId.toString() }
                             ?: emptyList()
                     // IDs are concatenated without removing duplicates, so a product found in both
                     // lists is requested twice.
@@ -278,19 +283,19 @@ class PartnerRecommendationsRepositoryImpl(
                     val similarRecoProds =
                         preview.similarRecommendations
                             ?.products
-                            ?.map { it.n11ProductId.toString() }
+                            ?.map { it.sizes.first().n11ProductId.toString() }
                             ?: emptyList()
                     val relatedProds =
                         preview.relatedProducts
                             ?.products
-                            ?.map { it.n11ProductId.toString() }
+                            ?.map { it.sizes.first().n11ProductId.toString() }
                             ?: emptyList()
                     val similarWithRelatedProds =
                         if (similarWithRelated is NetworkResult.Success) {
                             val preSimlarWithRelated = similarWithRelated.data
                             preSimlarWithRelated.similarWithRelatedRecommendations
                                 ?.products
-                                ?.map { it.n11ProductId.toString() }
+                                ?.map { it.sizes.first().n11ProductId.toString() }
                                 ?: emptyList()
                         } else {
                             emptyList()
@@ -306,6 +311,9 @@ class PartnerRecommendationsRepositoryImpl(
     }
 
     private companion object {
+        // These loads fetch only the first page; partner pages start at 1.
+        const val FIRST_PAGE = 1
+
         /**
          * These values are sent as the partner request header for the matching carousel type in
          * loadAllRecommendations.

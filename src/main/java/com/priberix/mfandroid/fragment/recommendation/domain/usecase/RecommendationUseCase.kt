@@ -82,7 +82,7 @@ class RecommendationUseCase(
                     productList.forEach {
                         // Marks an item as watched only if its id string appears in the returned
                         // ids; an empty or null id list sets every item to false.
-                        it.setInWatchList(productIds.isNotEmpty() &&
+                        it.isInWatchList = (productIds.isNotEmpty() &&
                                 productIds.firstOrNull { productId -> productId == it.id.toString() } != null)
                     }
                 }
