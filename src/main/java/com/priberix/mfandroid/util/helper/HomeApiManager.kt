@@ -58,7 +58,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * getInstance builds a new instance on every call, so the cache is not shared between
      * instances.
      */
-    private var recommendationResponse: RecommendationWidgetResponse? = null
+    internal var recommendationResponse: RecommendationWidgetResponse? = null
 
     /**
      * The services and the repository are built once per process and shared by every
@@ -757,7 +757,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
     /**
      * Null and blank messages are dropped so the log gets only real errors.
      */
-    private fun logError(error: String?) {
+    internal fun logError(error: String?) {
         error?.let {
             if (it.isNotBlank()) {
                 L.e(it)
@@ -769,7 +769,7 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * A widget with no product cards resolves to null data, so empty recommendation rows are
      * treated the same as failed ones.
      */
-    private fun resumeContinuation(
+    internal fun resumeContinuation(
         it: RecommendationWidgetResultDto?,
         type: String,
         continuation: Continuation<DynamicComponentsTypeModel>
