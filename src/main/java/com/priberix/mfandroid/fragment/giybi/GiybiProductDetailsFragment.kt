@@ -44,7 +44,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.priberix.mdomains.dto.harvester.HarvesterAnalyticsDTO
 import com.priberix.mdomains.dto.product.FashionProductDTO
-import com.priberix.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mdomains.dto.product.ProductDetailDeliveryTypeDTO
 import com.priberix.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
@@ -95,19 +95,18 @@ import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType
 import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType.DOMESTIC
 import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType.STANDART
 import com.priberix.mfandroid.model.giybi.ProductBadgeModel
-import com.priberix.mfandroid.model.product.PersonalizedProductDetailResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.card.CardResponse
-import com.priberix.mfandroid.model.result.product.CampaignInfoResponse
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.model.sku.SkuSelectionModel
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.push.PushHelper
 import com.priberix.mfandroid.recommendation.RecommendationManager
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.exception.ErrorMessage
+import com.priberix.mfandroid.retrofit.service.WatchListService
+import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.retrofit.service.AuthService
-import com.priberix.mfandroid.retrofit.service.BaseService
 import com.priberix.mfandroid.retrofit.service.CartService
 import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.HorizontalSpacingDecoration
@@ -128,7 +127,6 @@ import com.priberix.mfandroid.util.helper.SharedPrefHelper
 import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.helper.convertRecosToFashionRecos
 import com.priberix.mfandroid.util.helper.generateCargoTitleSpannable
-import com.priberix.mfandroid.util.helper.generateProductDetailMainResponse
 import com.priberix.mfandroid.util.helper.getProductDetailCargoTitle
 import com.priberix.mfandroid.util.image.PicassoN11
 import com.priberix.mfandroid.view.GiybiSkuSelectionContainer
@@ -147,7 +145,6 @@ import java.util.Locale
 import me.relex.circleindicator.CircleIndicator2
 import org.apache.commons.collections4.CollectionUtils
 import org.apache.commons.lang.StringUtils
-import retrofit.client.Response
 
 /**
  * Value of the dimension reported for add-to-cart events.
@@ -210,17 +207,13 @@ class GiybiProductDetailsFragment :
         if (StringUtils.isNotBlank(complementaryProductId)) {
             addItemParams["compProductId"] = complementaryProductId
         }
-        val accessToken = LoginManager.getAccessToken(appContext)
-        val cartService = RestManager.getInstance().getService(CartService::class.java)
+        val cartService = RetrofitApi.getService<CartService>()
         // Both callbacks end in enableClick(), so the add button is released whether the request
         // succeeds or fails.
-        cartService.addToCart(addItemParams, accessToken, object : RetrofitCallback<CardResponse>(baseActivity) {
-            override fun onFailure(error: ErrorResult) {
-                Utils.showAddToCartLimitationDialog(baseActivity, error)
+        sendRequest({ cartService.addToCart(addItemParams) }, onError = { error ->
+                Utils.showAddToCartLimitationDialog(baseActivity, error?.errorType, error?.message)
                 enableClick()
-            }
-
-            override fun onSuccess(result: CardResponse, response: Response) {
+            }, onSuccess = { result ->
                 val basketSize = result.cartSize
                 // The cart size is written both to shared preferences and to the in-memory client
                 // data, so the stored count and the session count stay in step.
@@ -276,8 +269,7 @@ class GiybiProductDetailsFragment :
                 }
                 enableClick()
                 logAddToCartToFirebase()
-            }
-        }.showLoadingDialog())
+            })
     }
 
     private fun addToWatchList(product: Product) {
@@ -288,15 +280,13 @@ class GiybiProductDetailsFragment :
             forceUserToLogin(this, LoginRequiredTransaction.Type.PRODUCT_ADD_TO_WATCH_LIST)
             return
         }
-        BaseService.addProductWatchList(
-            baseActivity.applicationContext,
-            accessToken,
-            product.product.id,
-            object : RetrofitCallback<AddWatchListResponse>(baseActivity) {
-                override fun onSuccess(
-                    addWatchListResponse: AddWatchListResponse,
-                    response: Response
-                ) {
+        // Every watch-list call first gets a fresh forgery token, and only then sends the real
+        // request with that token.
+        val deviceId = DEVICE_ID()
+        sendRequest({ RetrofitApi.getService<AuthService>().forgeryToken(deviceId) }, { token ->
+        sendRequest(
+            { RetrofitApi.getService<WatchListService>().addProductWatchList(token.forgeryToken, deviceId, product.product.id) },
+            onSuccess = { addWatchListResponse ->
                     // Records the chosen SKU as watched on the loaded product, which may be a
                     // different object from the product parameter.
                     finalSku?.let {
@@ -317,22 +307,21 @@ class GiybiProductDetailsFragment :
                     favoriteItem?.actionView?.pulseAnimate()
                     showProductWatchListModal(product, addWatchListResponse)
                     logAddToWatchlistToFirebase()
-                }
-
-                override fun onFailure(error: ErrorResult) {
+            },
+            onError = { error ->
                     // An already-watched product is treated as a success: the icon shows as full
                     // and the flag is set, but no modal or analytics is triggered.
-                    if (error.serverException.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
+                    if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
                         favoriteItem?.icon = ContextCompat.getDrawable(
                             baseActivity,
                             R.drawable.icon_giybi_product_details_favorites_full
                         )
                         product.isBuyerProductWatched = true
-                    } else if (error.serverException.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", true)) {
-                        printToastMessage(error.serverException.getMessage(baseActivity.applicationContext))
+                    } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", true)) {
+                        printToastMessage(error?.message)
                     }
-                }
-            }.showLoadingDialog()
+            })
+        }
         )
     }
 
@@ -557,9 +546,9 @@ class GiybiProductDetailsFragment :
         return customTextMap
     }
 
-    private fun getErrorMessageDialog(error: ErrorResult) {
+    private fun getErrorMessageDialog(error: ErrorMessage?) {
         // A blank server message falls back to the generic exception text.
-        var warningMsg = error.serverException.getMessage(baseActivity)
+        var warningMsg = error?.message
         if (StringUtils.isBlank(warningMsg)) warningMsg = baseActivity.resources.getString(R.string.mp_exception_msg)
         CustomInfoDialog(baseActivity,
             "",
@@ -610,23 +599,20 @@ class GiybiProductDetailsFragment :
     }
 
     private fun getNonPersonalizedProductDetail(productId: Long) {
-        baseActivity.showLoadingDialog()
-        val accessToken = LoginManager.getAccessToken(baseActivity.applicationContext)
         // The literal "Moda11" and the property of the same name are sent as separate arguments.
-        // The property's value goes in the second slot.
-        RestManager.getInstance().getService(ProductService::class.java).getProductNonPersonalizedDetail(accessToken, productId, "Moda11", Moda11, adType, isAdBidding, 0L, null, null, null, null,
-            object : RetrofitCallback<Product>(baseActivity) {
-                override fun onFailure(err: ErrorResult) {
-                    if (!handleCommonError(err)) getErrorMessageDialog(err)
-                }
-                override fun onSuccess(nonPersonalizedProduct: Product?, response: Response?) {
+        // The property's value goes in as the detail type.
+        sendRequest(
+            { RetrofitApi.getService<ProductService>().getProductNonPersonalizedDetail(
+                productId, 0L, null, "Moda11", null, null, null, null, Moda11, adType, isAdBidding) },
+            onSuccess = { nonPersonalizedProduct ->
                     // The personalized request is chained after this one and receives the
-                    // non-personalized result, which may be null. The view is recorded whatever
-                    // the personalized call does.
+                    // non-personalized result. The view is recorded whatever the personalized
+                    // call does.
                     getPersonalizedProductDetail(productId, nonPersonalizedProduct)
-                    ProductDBHelper.productViewed(nonPersonalizedProduct?.product)
-                }
-            })
+                    ProductDBHelper.productViewed(nonPersonalizedProduct.product)
+            },
+            // Known error codes are handled inside sendRequest; the rest get the local dialog.
+            onError = { getErrorMessageDialog(it) })
     }
 
     private fun getPrimaryDeliveryType(product: Product): ProductDetailDeliveryTypeDTO {
@@ -643,9 +629,8 @@ class GiybiProductDetailsFragment :
     }
 
     private fun getProductCampaignInfo(productId: Long) {
-        RestManager.getInstance().getService(ProductService::class.java).getProductCampaignInfo(productId,
-            object : RetrofitCallback<CampaignInfoResponse>(baseActivity) {
-                override fun onSuccess(campaignInfoResponse: CampaignInfoResponse?, response: Response?) {
+        sendRequest({ RetrofitApi.getService<ProductService>().getProductCampaignInfo(productId) },
+                onSuccess = { campaignInfoResponse ->
                     // The banner is only ever shown here, never hidden, so an empty message leaves
                     // earlier state in place.
                     if (campaignInfoResponse != null && !campaignInfoResponse.discountMessage.isNullOrEmpty()) {
@@ -653,11 +638,10 @@ class GiybiProductDetailsFragment :
                         requireView().findViewById<OSTextView>(R.id.discountMessageTV)?.isVisible = true
                         requireView().findViewById<TextView>(R.id.discountMessageTV)?.text = campaignInfoResponse.discountMessage
                     }
-                }
+                },
                 // Failures are ignored, so the campaign message area keeps its previous
                 // visibility.
-                override fun onFailure(errorResult: ErrorResult?) {}
-            })
+                onError = {}, isSpinnerVisible = false)
     }
 
     private fun getProductStatus(product: ProductDTO): ProductStatus {
@@ -2028,14 +2012,11 @@ class GiybiProductDetailsFragment :
             )
         } else {
 
-            val retrofitCallback: RetrofitCallback<SuccessResponse> =
-                object : RetrofitCallback<SuccessResponse>(
-                    baseActivity
-                ) {
-
-                    override fun onSuccess(
-                        successResponse: SuccessResponse, response: Response
-                    ) {
+            val deviceId = DEVICE_ID()
+            sendRequest({ RetrofitApi.getService<AuthService>().forgeryToken(deviceId) }, { token ->
+            sendRequest(
+                { RetrofitApi.getService<WatchListService>().removeProductWatchList(token.forgeryToken, deviceId, product.product.id) },
+                onSuccess = { successResponse ->
                         if (successResponse.isSuccess) {
                             product.isBuyerProductWatched = false
                             this@GiybiProductDetailsFragment
@@ -2047,26 +2028,16 @@ class GiybiProductDetailsFragment :
                             favoriteItem?.icon= ContextCompat.getDrawable(getBaseActivity(), R.drawable.icon_giybi_product_details_favorites)
                             favoriteItem?.actionView?.pulseAnimate()
                         }
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
+                },
+                onError = { error ->
                         // A product in a competition gets a dialog instead of a toast.
-                        if (StringUtils.equals("PRODUCT_IN_COMPETITION", error.serverException.errorType)) {
+                        if (StringUtils.equals("PRODUCT_IN_COMPETITION", error?.errorType)) {
                             getErrorMessageDialog(error)
                         } else {
-                            printToastMessage(
-                                error.serverException.getMessage(baseActivity.applicationContext)
-                            )
+                            printToastMessage(error?.message)
                         }
-                    }
-                }
-            BaseService.removeProductWatchList(
-                baseActivity.applicationContext,
-                accessToken,
-                product.product.id,
-                true,
-                retrofitCallback
-            )
+                })
+            })
         }
     }
 
@@ -2439,35 +2410,18 @@ class GiybiProductDetailsFragment :
      * rendered. Campaign info is requested only after a success, so a failure leaves the campaign
      * data unloaded.
      */
-    fun getPersonalizedProductDetail(productId: Long, currentProduct: Product?) {
-        val service = RestManager.getInstance().getService(ProductService::class.java)
-        val accessToken = LoginManager.getAccessToken(baseActivity.applicationContext)
-        service.getProductPersonalizedDetail(
-            accessToken,
-            productId,
-            "Moda11",
-            "",
-            null,
-            null,
-            null,
-            object : RetrofitCallback<PersonalizedProductDetailResponse>(baseActivity) {
-                override fun onFailure(error: ErrorResult) {
-                    // The shared handler gets the first chance at the error. The local dialog is
-                    // shown only when it did not handle it.
-                    if (!this@GiybiProductDetailsFragment.handleErrorResult(error)) {
-                        this@GiybiProductDetailsFragment.getErrorMessageDialog(error)
-                    }
-                }
-
-                override fun onSuccess(personalizedProductDetailResponse: PersonalizedProductDetailResponse?, response: Response?) {
-                    val productDetailMainResponse = generateProductDetailMainResponse(currentProduct, personalizedProductDetailResponse)
+    fun getPersonalizedProductDetail(productId: Long, currentProduct: NonPersonalizedProductDetailResponse?) {
+        sendRequest(
+            { RetrofitApi.getService<ProductService>().getProductPersonalizedDetail(productId, "Moda11", null, null, null, null) },
+            // The shared handler in sendRequest gets the first chance at the error. The local
+            // dialog is shown only when it did not handle it.
+            onError = { getErrorMessageDialog(it) },
+            onSuccess = { personalizedProductDetailResponse ->
+                    val productDetailMainResponse = ProductHelper.generateProductDetailMainResponse(currentProduct, personalizedProductDetailResponse)
                     this@GiybiProductDetailsFragment.mProduct = productDetailMainResponse
                     this@GiybiProductDetailsFragment.initViews(productDetailMainResponse)
                     this@GiybiProductDetailsFragment.getProductCampaignInfo(productId)
-                }
-
-            }
-        )
+            })
 
     }
 
@@ -2630,9 +2584,7 @@ class GiybiProductDetailsFragment :
      * reloaded, so the reload runs with the confirmed-adult state.
      */
     override fun onButtonClicked(params: Map<String, String>, dialog: PlusEighteenDialog) {
-        val authService = RestManager.getInstance().getService(AuthService::class.java)
-        authService.confirmAdult(params, object : RetrofitCallback<Void>(baseActivity) {
-            override fun onSuccess(model: Void, response: Response) {
+        sendRequest({ RetrofitApi.getService<ProductService>().confirmAdult(params) }, onSuccess = {
                 val clientData: ClientData = ClientManager.getInstance().clientData
                 clientData.isSearchPlusEighteenRequestNeeded = true
                 // This sets the flag through a fresh getInstance() call on the same ClientManager
@@ -2644,14 +2596,12 @@ class GiybiProductDetailsFragment :
                 )
                 getProductDetail(productId ?: 0)
                 dialog.dismiss()
-            }
-
+            },
             // On failure the dialog is closed and the server message is shown. None of the adult
             // flags are changed.
-            override fun onFailure(error: ErrorResult) {
+            onError = { error ->
                 dialog.dismiss()
-                printToastMessage(error.serverException.getMessage(appContext))
-            }
-        })
+                printToastMessage(error?.message)
+            })
     }
 }

@@ -16,17 +16,15 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.product.FeedbackReviewResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
 import com.priberix.mfandroid.model.review.ProductReviewResponse
 import com.priberix.mfandroid.model.review.ReviewStatisticsResponse
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.widget.CustomInfoDialog
 import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
-import retrofit.client.Response
 import com.priberix.mfandroid.databinding.GiybiProductReviewFragmentBinding
 import com.priberix.mfandroid.util.viewBinding
 
@@ -47,6 +45,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
 
     private var mEndlessRecyclerScrollListener: EndlessRecyclerScrollListener? = null
     private var mFeedbackReviewResponse: FeedbackReviewResponse? = null
+    private val productService by lazy { RetrofitApi.getService<ProductService>() }
 
     private fun controlArguments() {
         arguments?.let {
@@ -62,20 +61,10 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
      * its item list.
      */
     private fun getProductReview(productId: Long, sortOrder: String?) {
-        RestManager.getInstance().getService(ProductService::class.java)
-            .getProductReview(
-                productId,
-                mCurrentPage,
-                sortOrder,
-                object : RetrofitCallback<FeedbackReviewResponse>(baseActivity) {
-                    override fun onFailure(errorResult: ErrorResult?) {
-                        printToastMessage(errorResult?.serverException?.getMessage(context))
-                    }
-
-                    override fun onSuccess(
-                        feedbackReviewResponse: FeedbackReviewResponse,
-                        response: Response?
-                    ) {
+        // The suspend service names the product group; the screen's product id goes there.
+        sendRequest(
+            { productService.getProductReview(productId, null, mCurrentPage, sortOrder, null, null) },
+            onSuccess = { feedbackReviewResponse ->
                         // The latest response is kept so onLoadMore can compare the requested page
                         // against pagination.pageCount.
                         mFeedbackReviewResponse = feedbackReviewResponse
@@ -83,23 +72,16 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
                             mReviews.addAll(it)
                             adapter?.notifyDataSetChanged()
                         }
-                    }
-                })
+            },
+            onError = { printToastMessage(it?.message) },
+            isSpinnerVisible = false
+        )
     }
 
     private fun getProductReviewStatistic(productId: Long) {
-        RestManager.getInstance().getService(ProductService::class.java)
-            .getProductReviewStatistics(
-                productId,
-                object : RetrofitCallback<ReviewStatisticsResponse>(baseActivity) {
-                    override fun onFailure(errorResult: ErrorResult?) {
-                        printToastMessage(errorResult?.serverException?.getMessage(context))
-                    }
-
-                    override fun onSuccess(
-                        reviewStatisticsResponse: ReviewStatisticsResponse,
-                        response: Response?
-                    ) {
+        sendRequest(
+            { productService.getProductReviewStatistics(productId) },
+            onSuccess = { reviewStatisticsResponse ->
                         // Only the first sort type is used as the initial order; the review list
                         // is never loaded if sortTypes is null or its first key is null. An empty
                         // list makes first() throw.
@@ -109,9 +91,8 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
                                 initReviews(reviewStatisticsResponse, productId, sortType)
                             }
                         }
-                    }
-                }.showLoadingDialog()
-            )
+            },
+            onError = { printToastMessage(it?.message) })
     }
 
     private fun initReviews(
@@ -226,24 +207,10 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
             put("vote", 1)
             put("reviewId", id)
         }
-        RestManager.getInstance().getService(ProductService::class.java)
-            .voteProductReview(
-                LoginManager.getAccessToken(baseActivity),
-                params,
-                object : RetrofitCallback<ReviewFeedbackVoteDTO>(baseActivity) {
-
-                    override fun onFailure(errorResult: ErrorResult?) {
-                        baseActivity.printToastMessage(errorResult?.serverException?.getMessage(baseActivity))
-                    }
-
-                    override fun onSuccess(
-                        reviewFeedbackVoteDTO: ReviewFeedbackVoteDTO,
-                        response: Response?
-                    ) {
-                        initVoteView(reviewFeedbackVoteDTO, position)
-                    }
-                }.showLoadingDialog()
-            )
+        sendRequest(
+            { productService.voteProductReview(params) },
+            onSuccess = { reviewFeedbackVoteDTO -> initVoteView(reviewFeedbackVoteDTO, position) },
+            onError = { baseActivity.printToastMessage(it?.message) })
     }
 
     override fun getLayoutID(): Int = R.layout.giybi_product_review_fragment

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 
 import com.priberix.mfandroid.mdomains.dto.membership.partfinder.VehicleDTO
-import com.priberix.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
@@ -25,13 +25,12 @@ import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
 import com.priberix.mfandroid.listener.SkuSelectionListener
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.model.analytics.PageViewModel
-import com.priberix.mfandroid.model.product.NonPersonalizedProductDetailResponse
-import com.priberix.mfandroid.model.product.PersonalizedProductDetailResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailResponse
+import com.priberix.mfandroid.mdomains.dto.product.PersonalizedProductDetailResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.model.sku.SkuSelectionModel
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.helper.AnalyticsHelper
 import com.priberix.mfandroid.util.helper.ArgumentsHelper.hasArgument
@@ -42,7 +41,6 @@ import com.priberix.mfandroid.view.CustomTextLayout
 import com.priberix.mfandroid.view.SkuLayout
 import com.priberix.mfandroid.widget.OSButton
 
-import retrofit.client.Response
 
 class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionListener {
     private var skuLayout: SkuLayout? = null
@@ -62,6 +60,7 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
     private var mIsUnificationProduct = false
     private var mNonPersonalizedProductDetailResponse: NonPersonalizedProductDetailResponse? = null
     private var mPersonalizedProductDetail: PersonalizedProductDetailResponse? = null
+    private val productService by lazy { RetrofitApi.getService<ProductService>() }
     private lateinit var baseActivity: BaseActivity
     private val mSkuSelectionProductType = SkuSelectionActivity.ProductType.GIYBI
     private var adType: String? = null
@@ -198,26 +197,17 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
      */
     private val productNonPersonalizedDetail: Unit
         get() {
-            baseActivity.showLoadingDialog()
-            val token: String = LoginManager.getAccessToken(baseActivity)
-            val productService = RestManager.getInstance()
-                .getService(ProductService::class.java)
-            productService.getProductNonPersonalizedDetail(
-                token, productId, vehicleInfoId, vehicleTypeKey, "Moda11", groupId, pimsId, sellerShop,
-                null, ProductDetailType.moda11.name, null, false,
-                object : RetrofitCallback<NonPersonalizedProductDetailResponse>(baseActivity) {
-                    override fun onFailure(errorResult: ErrorResult?) {
-                        dismiss()
-                        baseActivity.printToastMessage(if (errorResult != null && errorResult.serverException != null) errorResult.serverException?.getMessage(
-                            baseActivity) else null)
-                    }
-
-                    override fun onSuccess(
-                        nonPersonalizedProductDetailResponse: NonPersonalizedProductDetailResponse, response: Response,
-                    ) {
+            sendRequest(
+                { productService.getProductNonPersonalizedDetail(
+                    productId, vehicleInfoId, vehicleTypeKey, "Moda11", groupId, pimsId, sellerShop,
+                    null, ProductDetailType.giybi.name, null, false) },
+                onSuccess = { nonPersonalizedProductDetailResponse ->
                         mNonPersonalizedProductDetailResponse = nonPersonalizedProductDetailResponse
                         personalizedProductDetail
-                    }
+                },
+                onError = {
+                        dismiss()
+                        baseActivity.printToastMessage(it?.message)
                 })
         }
 
@@ -228,22 +218,9 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
      */
     private val personalizedProductDetail: Unit
         get() {
-            val token: String = LoginManager.getAccessToken(baseActivity)
-            val productService = RestManager.getInstance()
-                .getService(ProductService::class.java)
-            productService.getProductPersonalizedDetail(
-                token, productId, "Moda11", groupId, pimsId, sellerShop, null,
-                object : RetrofitCallback<PersonalizedProductDetailResponse>(baseActivity) {
-                    override fun onFailure(errorResult: ErrorResult?) {
-                        dismiss()
-                        baseActivity.printToastMessage(if (errorResult != null && errorResult.serverException != null) errorResult.serverException?.getMessage(
-                            baseActivity) else null)
-                    }
-
-                    override fun onSuccess(
-                        personalizedProductDetailResponse: PersonalizedProductDetailResponse,
-                        response: Response,
-                    ) {
+            sendRequest(
+                { productService.getProductPersonalizedDetail(productId, "Moda11", groupId, pimsId, sellerShop, null) },
+                onSuccess = { personalizedProductDetailResponse ->
                         mPersonalizedProductDetail = personalizedProductDetailResponse
                         val product: Product? =
                             generateProductDetailMainResponse(mNonPersonalizedProductDetailResponse,
@@ -258,7 +235,10 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
                             productDto = mProduct?.getProduct()
                             prepareViews()
                         }
-                    }
+                },
+                onError = {
+                        dismiss()
+                        baseActivity.printToastMessage(it?.message)
                 })
         }
 
