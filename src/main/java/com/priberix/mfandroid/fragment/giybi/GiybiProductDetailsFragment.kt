@@ -44,7 +44,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.priberix.mdomains.dto.harvester.HarvesterAnalyticsDTO
 import com.priberix.mdomains.dto.product.FashionProductDTO
-import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
+import com.priberix.mdomains.dto.product.ProductDTO
 import com.priberix.mdomains.dto.product.ProductDetailDeliveryTypeDTO
 import com.priberix.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
@@ -96,7 +96,7 @@ import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType.DOMESTIC
 import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType.STANDART
 import com.priberix.mfandroid.model.giybi.ProductBadgeModel
 import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailResponse
-import com.priberix.mfandroid.mdomains.dto.result.product.Product
+import com.priberix.mfandroid.model.result.product.Product
 import com.priberix.mfandroid.model.sku.SkuSelectionModel
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.push.PushHelper

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.priberix.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
+import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.productDetails.GiybiReviewsAdapter
 import com.priberix.mfandroid.fragment.base.BaseFragment
@@ -123,9 +123,9 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
         // cleared by a sort change in the meantime, this index can be out of range.
         val productReviewResponse = mReviews[position]
         productReviewResponse.isVoted = true
-        productReviewResponse.voteNote = if (reviewFeedbackVoteDTO.isSuccess) messageFormat else
+        productReviewResponse.voteNote = if (reviewFeedbackVoteDTO.success) messageFormat else
             reviewFeedbackVoteDTO.resultMessage
-        productReviewResponse.isError = !reviewFeedbackVoteDTO.isSuccess
+        productReviewResponse.isError = !reviewFeedbackVoteDTO.success
         adapter?.notifyDataSetChanged()
     }
 
@@ -149,11 +149,11 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
         binding.rv.addOnScrollListener(object : EndlessRecyclerScrollListener(layoutManager, 0) {
             // Page numbers past pageCount are ignored, for example currentPage 4 with pageCount 3.
             // Before the first response arrives, mFeedbackReviewResponse is null and nothing
-            // loads.
+            // loads; a response without pagination counts as no further pages.
             override fun onLoadMore(currentPage: Int) {
                 mCurrentPage = currentPage
                 mFeedbackReviewResponse?.let { feedbackReviewResponse ->
-                    if (currentPage <= feedbackReviewResponse.pagination.pageCount) {
+                    if (currentPage <= (feedbackReviewResponse.pagination?.pageCount ?: 0)) {
                         productId?.let {
                             getProductReview(it, mSortType)
                         }
