@@ -341,10 +341,10 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
      */
     private fun refreshProductInfoContainer() {
         val productDto = productDto
-        if (productDto != null && productDto.isHasOptionPrice) {
-            var newPrice = ""
-            var newDisplayPrice = ""
-            var discountRate = ""
+        if (productDto != null && productDto.hasOptionPrice) {
+            var newPrice: String? = ""
+            var newDisplayPrice: String? = ""
+            var discountRate: String? = ""
             if (finalSku != null) {
                 newPrice =
                     finalSku?.price?.toString() ?: ""
@@ -397,8 +397,8 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
     private fun resetProductInfoContainer() {
         val productDto = productDto
         if (productDto != null) {
-            val originalPrice: String = productDto.price
-            val originalDisplayPrice: String = productDto.displayPrice
+            val originalPrice: String? = productDto.price
+            val originalDisplayPrice: String? = productDto.displayPrice
             val discountRate: String? = productDto.discountRate
             refreshProductPriceInfo(originalPrice,
                 originalDisplayPrice,
