@@ -102,6 +102,7 @@ import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.push.PushHelper
 import com.priberix.mfandroid.recommendation.RecommendationManager
 import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.retrofit.service.WatchListService
