@@ -16,20 +16,16 @@ import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterAttributeValues
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterAttributeViewData
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.ClientManager
-import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.SearchResponseModel
 import com.priberix.mfandroid.model.giybi.AttributeSelectionResultModel
 import com.priberix.mfandroid.model.giybi.MainFilterResultModel
 import com.priberix.mfandroid.model.request.SearchRequest
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.SearchService
 import com.priberix.mfandroid.widget.OSButton
 import com.priberix.mfandroid.widget.OSEditText
 import com.priberix.mfandroid.widget.OSTextView
-import retrofit.client.Response
 import java.util.Locale
 
 class GiybiFilterAttributesFragment : BaseFragment() {
@@ -40,7 +36,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
      * the search.
      */
     private var searchInitialAttributes = arrayListOf<String>()
-    private val attrAdapter = ListingFilterAttributeValuesAdapter(mutableListOf()) { itemViewData, isSelected ->
+    private val attrAdapter = ListingFilterAttributeValuesAdapter { itemViewData, isSelected ->
         val data = initialList.first { it.valueSearchItem.value == itemViewData.valueSearchItem.value }
         data.isSelected = isSelected
         val dto = itemViewData.valueSearchItem
@@ -93,9 +89,8 @@ class GiybiFilterAttributesFragment : BaseFragment() {
     }
 
     private fun getAvailableAttributes(selectedItems: ArrayList<ValueSearchItemDTO>) {
-        val token = LoginManager.getAccessToken(baseActivity)
         val searchSegmentId = ClientManager.getInstance().clientData.searchSegmentId
-        val searchService = RestManager.getInstance().getService(SearchService::class.java)
+        val searchService = RetrofitApi.getService<SearchService>()
         // The request's attributes are rebuilt from every attribute in filterState, not only this
         // one, and skip values already present.
         searchRequest?.attributes?.clear()
@@ -107,23 +102,30 @@ class GiybiFilterAttributesFragment : BaseFragment() {
             }
         }
 
-        searchService.search(
-            searchSegmentId, searchRequest?.getRequestParams(false, -1), token, searchRequest?.attributes, object : RetrofitCallback<SearchResponseModel>(baseActivity) { // searchRequest?.attributes can be null
-                override fun onFailure(errorResult: ErrorResult?) {
-                    val message = errorResult?.serverException?.getMessage(requireContext())
-                    printToastMessage(message)
-                }
-
-                override fun onSuccess(searchResponseModel: SearchResponseModel, response: Response) {
-                    // The shared request gets its attributes back from the values copied in
-                    // bindView, so the temporary selection does not leak into it.
-                    searchRequest?.attributes?.clear() // search requestten attribute cikartildi.
-                    searchRequest?.attributes?.addAll(searchInitialAttributes)
-                    // The new attribute list from the response travels back with the selection so
-                    // the caller can refresh the other filters.
-                    applyResults(selectedItems, searchResponseModel.attributeSearchItems)
-                }
-            }.showLoadingDialog()
+        sendRequest(
+            request = {
+                searchService.search(
+                    searchSegmentId = searchSegmentId,
+                    map = searchRequest?.getRequestParams(false, -1),
+                    attributeList = searchRequest?.attributes, // searchRequest?.attributes can be null
+                    promotionList = null,
+                    sellerIdList = null,
+                    categoryIds = null,
+                    global = null,
+                    voucherId = null,
+                    campaignId = null
+                )
+            },
+            onSuccess = { searchResponse ->
+                // The shared request gets its attributes back from the values copied in
+                // bindView, so the temporary selection does not leak into it.
+                searchRequest?.attributes?.clear() // search requestten attribute cikartildi.
+                searchRequest?.attributes?.addAll(searchInitialAttributes)
+                // The new attribute list from the response travels back with the selection so
+                // the caller can refresh the other filters.
+                applyResults(selectedItems, searchResponse.attributeSearchItems)
+            },
+            onError = { error -> printToastMessage(error?.message) }
         )
     }
 
@@ -147,7 +149,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
         } else {
             initialList.filter { it.valueSearchItem.name.lowercase(Locale.getDefault()).contains(key.lowercase(Locale.getDefault())) }
         }
-        attrAdapter.addAll(list)
+        attrAdapter.addAll(list, hasStickySectionTitle = false)
     }
 
     private val textWatcher: TextWatcher = object : TextWatcher {
@@ -187,7 +189,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
             val isSelected = selectedItems.contains(value.value)
             initialList.add(ListingFilterAttributeViewData(value, isSelected))
         }
-        attrAdapter.addAll(initialList)
+        attrAdapter.addAll(initialList, hasStickySectionTitle = false)
 
         val applyBtn = requireView().findViewById<OSButton>(R.id.applyBtn)
         applyBtn.setOnClickListener { apply() }
@@ -204,8 +206,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
             // Both lists are reset because the adapter may show a filtered subset; filterState is
             // not changed here, so the apply step still sends the earlier selections.
             initialList.forEach { it.isSelected = false }
-            attrAdapter.getData().forEach { it.isSelected = false }
-            attrAdapter.notifyDataSetChanged()
+            attrAdapter.clearAllSelections()
         }
     }
 

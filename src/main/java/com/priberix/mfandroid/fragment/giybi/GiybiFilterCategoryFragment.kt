@@ -8,27 +8,22 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
-import com.priberix.mdomains.dto.search.CategorySearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.AttributeSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.CategorySearchItemDTO
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterCategoryAdapter
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterCategoryViewData
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.manager.ClientManager
-import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.SearchResponseModel
 import com.priberix.mfandroid.model.giybi.CategorySelectionResultModel
 import com.priberix.mfandroid.model.giybi.MainFilterResultModel
 import com.priberix.mfandroid.model.request.SearchRequest
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.SearchService
 import com.priberix.mfandroid.widget.OSButton
 
-import retrofit.client.Response
 
 class GiybiFilterCategoryFragment : BaseFragment() {
 
@@ -65,53 +60,50 @@ class GiybiFilterCategoryFragment : BaseFragment() {
         request?.put("categoryId", bulk.categorySearchItem?.categoryDTO?.id)
         val clientData = ClientManager.getInstance().clientData
         val searchSegmentId = clientData.getSearchSegmentId()
-        val accessToken = LoginManager.getAccessToken(requireContext())
-        val searchService = RestManager.getInstance().getService(SearchService::class.java)
+        val searchService = RetrofitApi.getService<SearchService>()
 
         // The id is captured before the request so the response is attached under the row that was
         // tapped, even if the adapter changes meanwhile.
         val bulkId = bulk.categorySearchItem?.categoryDTO?.id
-        searchService.search(
-            searchSegmentId,
-            request,
-            accessToken,
-            emptyList(),
-            object : RetrofitCallback<SearchResponseModel>(requireActivity() as BaseActivity) {
-                override fun onSuccess(
-                    t: SearchResponseModel,
-                    response: Response
-                ) {
-                    val categoryList = arrayListOf<ListingFilterCategoryViewData>()
-                    // The tapped row keeps the attributes returned for its own category;
-                    // applyFilter reads them from the selected row.
-                    bulk.attributes = t.attributeSearchItems
+        sendRequest(
+            request = {
+                searchService.search(
+                    searchSegmentId = searchSegmentId,
+                    map = request,
+                    attributeList = emptyList(),
+                    promotionList = null,
+                    sellerIdList = null,
+                    categoryIds = null,
+                    global = null,
+                    voucherId = null,
+                    campaignId = null
+                )
+            },
+            onSuccess = { t ->
+                val categoryList = arrayListOf<ListingFilterCategoryViewData>()
+                // The tapped row keeps the attributes returned for its own category;
+                // applyFilter reads them from the selected row.
+                bulk.attributes = t.attributeSearchItems.orEmpty()
 
-                    for (categorySearchItemDTO in t.categories) {
-                        categoryList.add(
-                            ListingFilterCategoryViewData(
-                                categorySearchItemDTO.categoryDTO.name,
-                                bulk.deepLevel + 1,
-                                false,
-                                false,
-                                categorySearchItemDTO,
-                                t.attributeSearchItems,
-                                t.categories
-                            )
+                for (categorySearchItemDTO in t.categories) {
+                    categoryList.add(
+                        ListingFilterCategoryViewData(
+                            categorySearchItemDTO.categoryDTO.name,
+                            bulk.deepLevel + 1,
+                            false,
+                            false,
+                            categorySearchItemDTO,
+                            attributes = t.attributeSearchItems.orEmpty(),
+                            subCategories = t.categories
                         )
-                    }
-                    // The children are inserted under the row with this id; a null id is passed
-                    // through unchanged.
-                    categoryAdapter.addAll(bulkId, categoryList)
-                }
-
-                override fun onFailure(errorResult: ErrorResult) {
-                    // Both onSuccess and onFailure use requireContext, which throws if the
-                    // fragment is detached when the callback runs.
-                    printToastMessage(
-                        errorResult.serverException.getMessage(requireContext())
                     )
                 }
-            }.showLoadingDialog()
+                // The children are inserted under the row with this id; a null id is passed
+                // through unchanged.
+                categoryAdapter.addAll(bulkId, categoryList)
+            },
+            // onSuccess and onError run only while the fragment is started.
+            onError = { error -> printToastMessage(error?.message) }
         )
     }
 
@@ -165,8 +157,8 @@ class GiybiFilterCategoryFragment : BaseFragment() {
                     true,
                     true,
                     null,
-                    attributeSearchItems,
-                    categorySearchItemDTOs
+                    attributes = attributeSearchItems,
+                    subCategories = categorySearchItemDTOs
                 )
             )
 

@@ -17,13 +17,11 @@ import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.giybi.AskQuestionResultModel
-import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.product.QuestionResponse
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.ProductService
 import java.io.Serializable
-import retrofit.client.Response
 import com.priberix.mfandroid.databinding.GiybiQuestionAndAnswerFragmentBinding
 import com.priberix.mfandroid.util.viewBinding
 
@@ -42,42 +40,32 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
     private var bundle: Bundle? = null
     private var questionsLinearLayoutManager: LinearLayoutManager? = null
     private var setQuestionsAndAnswersTitleCount: ((Long) -> Unit)? = null
+    private val productService by lazy { RetrofitApi.getService<ProductService>() }
 
     private fun getQuestionList(productId: Long) {
         // Set before the request and cleared in both onSuccess and onFailure, so the scroll
         // listener never starts a second request while one is pending.
         isLoading = true
-        val accessToken = LoginManager.getAccessToken(baseActivity)
-        RestManager.getInstance().getService(ProductService::class.java)
-            .getProductQuestionList(
-                accessToken,
-                productId,
-                currentPage,
-                object : RetrofitCallback<QuestionResponse>(baseActivity) {
-                    override fun onSuccess(questions: QuestionResponse?, response: Response?) {
-                        isLoading = false
-                        // Page 0 rebuilds the adapter, layout manager and scroll listener from
-                        // scratch; later pages append to the existing adapter list.
-                        if (currentPage == 0) {
-                            initViews(productId, questions)
-                        } else {
-                            questions?.productQuestionList?.let { productQuestionList ->
-                                questionsAdapter?.questionsList?.addAll(productQuestionList)
-                                questionsAdapter?.notifyDataSetChanged()
-                            }
-                        }
+        sendRequest(
+            request = { productService.getProductQuestionList(productId, currentPage) },
+            onSuccess = { questions ->
+                isLoading = false
+                // Page 0 rebuilds the adapter, layout manager and scroll listener from
+                // scratch; later pages append to the existing adapter list.
+                if (currentPage == 0) {
+                    initViews(productId, questions)
+                } else {
+                    questions.productQuestionList?.let { productQuestionList ->
+                        questionsAdapter?.questionsList?.addAll(productQuestionList)
+                        questionsAdapter?.notifyDataSetChanged()
                     }
-
-                    override fun onFailure(error: ErrorResult?) {
-                        isLoading = false
-                        error?.let {
-                            error.getServerException()?.getMessage(baseActivity)?.let {
-                                printToastMessage(it)
-                            }
-                        }
-                    }
-                }.showLoadingDialog()
-            )
+                }
+            },
+            onError = { error ->
+                isLoading = false
+                error?.message?.let { printToastMessage(it) }
+            }
+        )
     }
 
     private fun initPagination(productId: Long, pageCount: Int) {

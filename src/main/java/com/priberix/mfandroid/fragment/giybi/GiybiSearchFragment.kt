@@ -24,13 +24,12 @@ import com.priberix.mfandroid.fragment.giybi.search.TrendSearchesAdapter
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.SearchService
 import com.priberix.mfandroid.util.helper.GiybiSearchHistoryHelper
-import retrofit.client.Response
+import kotlinx.coroutines.Job
 import com.priberix.mfandroid.databinding.FragmentGiybiSearchBinding
 import com.priberix.mfandroid.util.viewBinding
 
@@ -38,12 +37,11 @@ class GiybiSearchFragment : BaseFragment() {
 
     private val binding by viewBinding(FragmentGiybiSearchBinding::bind)
 
-    private var autoCompleteCallBack: RetrofitCallback<SearchAutoCompleteResponse>? = null
+    private var autoCompleteJob: Job? = null
 
     private val liveDataAutoCompleteSearchList: MutableLiveData<SearchAutoCompleteResponse> =
         MutableLiveData()
-    private val searchService: SearchService =
-        RestManager.getInstance().getService(SearchService::class.java)
+    private val searchService: SearchService = RetrofitApi.getService()
     /**
      * Read once when the fragment is constructed, so changes to client data afterwards are not
      * shown.
@@ -159,24 +157,8 @@ class GiybiSearchFragment : BaseFragment() {
         // hides it.
         if (deletedS.length < 3) return
         // Drop the result of any still-pending autocomplete request
-        autoCompleteCallBack?.setCancel(true)
-        // A fresh callback per keystroke lets the previous one be flagged as cancelled without
-        // affecting this one.
-        autoCompleteCallBack = object : RetrofitCallback<SearchAutoCompleteResponse>(baseActivity) {
-
-            override fun onSuccess(
-                searchAutoCompleteResponse: SearchAutoCompleteResponse,
-                response: Response?,
-            ) {
-                updateDataList(searchAutoCompleteResponse)
-            }
-
-            override fun onFailure(error: ErrorResult?) {
-                val errorMsg = error?.serverException?.getMessage(baseActivity)
-                printToastMessage(errorMsg)
-            }
-        }
-        callAutoCompleteSearchService(deletedS)
+        autoCompleteJob?.cancel()
+        autoCompleteJob = callAutoCompleteSearchService(deletedS)
     }
 
     private fun String.deleteBrackets(): String = this
@@ -235,9 +217,13 @@ class GiybiSearchFragment : BaseFragment() {
         GiybiSearchHistoryHelper.addSearchItemToHistory(baseActivity, text, false, false)
     }
 
-    private fun callAutoCompleteSearchService(searchText: String) {
-        searchService.searchAutoCompleteKeyword(searchText, autoCompleteCallBack)
-    }
+    // No loading dialog, as before: the request runs on every keystroke.
+    private fun callAutoCompleteSearchService(searchText: String) = sendRequest(
+        request = { searchService.searchAutoCompleteKeyword(searchText) },
+        onSuccess = { searchAutoCompleteResponse -> updateDataList(searchAutoCompleteResponse) },
+        onError = { error -> printToastMessage(error?.message) },
+        isSpinnerVisible = false
+    )
 
     private fun updateDataList(
         searchAutoCompleteResponse: SearchAutoCompleteResponse,

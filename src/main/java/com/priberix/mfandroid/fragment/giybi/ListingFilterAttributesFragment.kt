@@ -138,7 +138,7 @@ class ListingFilterAttributesFragment : BaseFragment() {
         setResult(
             MainFilterResultModel(
                 AttributeSelectionResultModel(
-                    itemName, selectedItems, newAttributeList
+                    itemName, selectedItems, newAttributeList.toMutableList()
                 ), filterState = filterState?.copy(totalResultCount = totalResultCount)
             )
         )
@@ -156,7 +156,7 @@ class ListingFilterAttributesFragment : BaseFragment() {
             addAll(
                 if (query.isBlank()) initialList
                 else initialList.filter { it.valueSearchItem.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) },
-                shouldNotifyDataChanged = false
+                hasStickySectionTitle
             )
         }
     }
@@ -242,7 +242,7 @@ class ListingFilterAttributesFragment : BaseFragment() {
             initialList.add(filterAttributeViewData)
         }
 
-        attrAdapter.addAll(initialList, shouldNotifyDataChanged = false)
+        attrAdapter.addAll(initialList, hasStickySectionTitle)
 
         binding.applyBtn.setOnClickListener { apply() }
 

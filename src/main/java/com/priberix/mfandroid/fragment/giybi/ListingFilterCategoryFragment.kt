@@ -59,9 +59,9 @@ class ListingFilterCategoryFragment : BaseFragment() {
         }
 
         val lastResultData = CategorySelectionResultModel(
-            getAllCategoryData = categoryAdapter.data,
-            subCategoryData = selectedCategoryList.first().subCategories,
-            selectedAttributeList = newAttributeList
+            lastCategorySelectionList = categoryAdapter.data,
+            subCategories = selectedCategoryList.first().subCategories,
+            attributes = newAttributeList
         )
 
         // The incoming filter state is kept, with only the total result count replaced. Without an
@@ -70,8 +70,8 @@ class ListingFilterCategoryFragment : BaseFragment() {
             ?: FilterState(totalResultCount = totalResultCount)
 
         val data = MainFilterResultModel(
-            filterType = null,
-            categorySelectionResultModel = lastResultData,
+            attributeSelectionResult = null,
+            categorySelectionResult = lastResultData,
             filterState = currentFilterState
         )
         // The result must be set before the fragment finishes, so the caller receives it.
@@ -134,16 +134,16 @@ class ListingFilterCategoryFragment : BaseFragment() {
                 viewData.attributes = searchResponse.attributeSearchItems ?: arrayListOf()
                 for (subCategory in searchResponse.categories) {
                     categoryDTOList.add(subCategory)
-                    // Children sit one level deeper than the tapped row and start unselected. They
-                    // are marked as having no further subcategories.
+                    // Children sit one level deeper than the tapped row and start unselected and
+                    // collapsed.
                     subCategories.add(
                         ListingFilterCategoryViewData(
                             name = subCategory.categoryDTO.name,
                             deepLevel = viewData.deepLevel + 1,
                             isSelected = false,
-                            hasSubCategory = false,
+                            isExpand = false,
                             categorySearchItem = subCategory,
-                            parentCategory = viewData,
+                            parentViewData = viewData,
                             attributes = searchResponse.attributeSearchItems ?: arrayListOf()
                         )
                     )
@@ -337,7 +337,7 @@ class ListingFilterCategoryFragment : BaseFragment() {
                     name = getString(R.string.all),
                     deepLevel = 0,
                     isSelected = true,
-                    hasSubCategory = true,
+                    isExpand = true,
                     categorySearchItem = null,
                     attributes = selectedAttributes ?: emptyList(),
                     subCategories = categoryCardView ?: emptyList()
@@ -351,7 +351,7 @@ class ListingFilterCategoryFragment : BaseFragment() {
                             name = category.categoryDTO.name,
                             deepLevel = 0,
                             isSelected = false,
-                            hasSubCategory = false,
+                            isExpand = false,
                             categorySearchItem = category
                         )
                     )

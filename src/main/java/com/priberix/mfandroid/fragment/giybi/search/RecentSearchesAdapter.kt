@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.model.SearchHistoryModel
+import com.priberix.mfandroid.mdomains.dto.SearchHistoryModel
 
 /**
  * Lists the stored search history; the list is read directly, so changes to it show only after the

@@ -16,17 +16,13 @@ import com.priberix.mfandroid.extension.removeItemDecorations
 import com.priberix.mfandroid.extension.toSpanned
 import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiProductDetailsFragment
-import com.priberix.mfandroid.manager.LoginManager
-import com.priberix.mfandroid.model.membership.DownloadProductCouponsResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.product.Product
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.HorizontalSpacingDecoration
 import com.priberix.mfandroid.util.data.Installation
-import retrofit.client.Response
 import com.priberix.mfandroid.databinding.GiybiProductCouponsModalFragmentBinding
 import com.priberix.mfandroid.util.viewBinding
 
@@ -45,6 +41,8 @@ class GiybiProductCouponsModalFragment(
     private val binding by viewBinding(GiybiProductCouponsModalFragmentBinding::bind)
 
     private var product: Product? = null
+    private val authService by lazy { RetrofitApi.getService<AuthService>() }
+    private val productService by lazy { RetrofitApi.getService<ProductService>() }
 
     override fun getContentId(): Int {
         return R.layout.giybi_product_coupons_modal_fragment
@@ -103,75 +101,53 @@ class GiybiProductCouponsModalFragment(
      * download is sent with that token and the same device id.
      */
     private fun generateForgeryToken(product: Product) {
-        mContext.showLoadingDialog()
-        val authService = RestManager.getInstance()
-            .getService(AuthService::class.java)
         val deviceId = Installation.id(mContext)
-        authService.forgeryToken(deviceId, object :
-            RetrofitCallback<Token>(mContext) {
-            override fun onSuccess(forgeryToken: Token, response: Response?) {
-                val validToken = forgeryToken.forgeryToken
-                downloadProductCoupons(product, validToken, deviceId, authService)
-            }
-
-            override fun onFailure(error: ErrorResult) {
-                mContext.dismissLoadingDialog()
-                mContext.printToastMessage(error.serverException?.getMessage(mContext))
-            }
-        })
+        sendRequest(
+            request = { authService.forgeryToken(deviceId) },
+            onSuccess = { forgeryToken ->
+                downloadProductCoupons(product, forgeryToken.forgeryToken, deviceId)
+            },
+            onError = { error -> mContext.printToastMessage(error?.message) }
+        )
     }
 
     private fun downloadProductCoupons(
         product: Product,
         forgeryToken: String,
-        deviceId: String,
-        authService: AuthService
+        deviceId: String
     ) {
-        val accessToken = LoginManager.getAccessToken(mContext)
-        // LinkedHashMap keeps the parameters in insertion order when they are sent.
+        // LinkedHashMap keeps the parameters in insertion order when they are sent. The access
+        // token travels as a header, added by the service's interceptor.
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["access_token"] = accessToken
         params["productId"] = product.product.id
         params["_forgeryToken"] = forgeryToken
         params["_deviceId"] = deviceId
-        authService.downloadProductCoupons(
-            params,
-            object : RetrofitCallback<DownloadProductCouponsResponse>(mContext) {
-                override fun onSuccess(
-                    response: DownloadProductCouponsResponse,
-                    response2: Response?
-                ) {
-                    // The sheet is dismissed and the product detail is reloaded whether or not any
-                    // coupon was downloaded. Only a count of exactly zero shows the no-coupon
-                    // toast; any other value goes to the success sheet.
-                    if (response.downloadedVoucherCount == EMPTY_COUPON_COUNT) {
-                        mContext.printToastMessage(mContext.resources.getString(R.string.no_coupon_message))
-                        dismissBottomSheet()
-                    } else {
-                        val successMessage = mContext.resources.getString(
-                            R.string.coupon_success_text,
-                            response.downloadedVoucherCount
-                        )
-                        // This sheet is dismissed before the success sheet is shown, so only one
-                        // coupon sheet is open at a time.
-                        dismissBottomSheet()
-                        showCouponSuccess(successMessage.toSpanned())
-                    }
-
-                    // The loading dialog opened in generateForgeryToken is closed here on success,
-                    // and in each onFailure otherwise. Every exit path must close it, or it stays
-                    // on screen.
-                    mContext.dismissLoadingDialog()
-                    // The details screen refetches the product so the coupons it shows match the
-                    // download.
-                    fragment.getProductDetail(product.product.id)
+        sendRequest(
+            request = { productService.downloadProductCoupons(params) },
+            onSuccess = { response ->
+                // The sheet is dismissed and the product detail is reloaded whether or not any
+                // coupon was downloaded. Only a count of exactly zero shows the no-coupon
+                // toast; any other value goes to the success sheet.
+                if (response.downloadedVoucherCount == EMPTY_COUPON_COUNT) {
+                    mContext.printToastMessage(mContext.resources.getString(R.string.no_coupon_message))
+                    dismissBottomSheet()
+                } else {
+                    val successMessage = mContext.resources.getString(
+                        R.string.coupon_success_text,
+                        response.downloadedVoucherCount
+                    )
+                    // This sheet is dismissed before the success sheet is shown, so only one
+                    // coupon sheet is open at a time.
+                    dismissBottomSheet()
+                    showCouponSuccess(successMessage.toSpanned())
                 }
 
-                override fun onFailure(error: ErrorResult) {
-                    mContext.dismissLoadingDialog()
-                    mContext.printToastMessage(error.serverException?.getMessage(mContext))
-                }
-            })
+                // The details screen refetches the product so the coupons it shows match the
+                // download.
+                fragment.getProductDetail(product.product.id)
+            },
+            onError = { error -> mContext.printToastMessage(error?.message) }
+        )
     }
 
     override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {

@@ -15,21 +15,18 @@ import com.priberix.mfandroid.fragment.mypage.CreateWishListFragment
 import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface
 import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.ClientManager
-import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.Token
 import com.priberix.mfandroid.model.result.product.Product
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
+import com.priberix.mfandroid.mdomains.dto.product.AddAndRemoveProductToWishListsRequest
 import com.priberix.mfandroid.mdomains.dto.product.WishListModel
 import com.priberix.mfandroid.model.watchlist.WishListResultModel
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.retrofit.service.WatchListService
 import com.priberix.mfandroid.util.data.Installation
 import com.priberix.mfandroid.util.helper.ProductHelper
-import com.priberix.mfandroid.util.json.GsonBuilder
 import com.priberix.mfandroid.widget.CustomInfoDialog
 import com.priberix.mfandroid.widget.OSButton
 import com.priberix.mfandroid.widget.OSTextView
@@ -37,7 +34,6 @@ import com.priberix.mfandroid.widget.recycler.MaxHeightRecyclerView
 import com.squareup.picasso.Picasso
 import kotlin.jvm.JvmStatic
 import org.apache.commons.lang.StringUtils
-import retrofit.client.Response
 
 class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") constructor(
     val baseActivity: BaseActivity? = null
@@ -47,10 +43,8 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
     private var product: Product? = null
     private var wishListAdapter: WishListAdapter? = null
     private var watchModelAsString: String = ""
-    private val authService =
-        RestManager.getInstance().getService(AuthService::class.java) as AuthService
-    private val watchListService =
-        RestManager.getInstance().getService(WatchListService::class.java) as WatchListService
+    private val authService by lazy { RetrofitApi.getService<AuthService>() }
+    private val watchListService by lazy { RetrofitApi.getService<WatchListService>() }
 
 
     /**
@@ -58,7 +52,7 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
      * without a list, reopens the sheet unchanged.
      */
     override fun onResult(wishListResultModel: WishListResultModel?) {
-        baseActivity ?: return
+        val baseActivity = baseActivity ?: return
         wishListResultModel?.let {
             it.wishListModel?.let { wishListModel ->
                 refreshPage(wishListModel)
@@ -102,7 +96,7 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
             // image is loaded.
             val density = ClientManager.getInstance().clientData.metrics.densityDpi
             val productImage = ProductHelper.getFirstProductImage(product.product)
-            productImage.getProductDetailSize(density)?.let { imageURL ->
+            productImage?.getProductDetailSize(density)?.let { imageURL ->
                 Picasso.get()
                     .load(imageURL)
                     .into(requireView().findViewById<ImageView>(R.id.productIV))
@@ -114,7 +108,7 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
         maxHeightRecyclerView.layoutManager = LinearLayoutManager(activity)
         addWatchListResponse?.let { addWatchListResponse ->
             addWatchListResponse.wishLists?.let { wishListModels ->
-                wishListAdapter = WishListAdapter(wishListModels.toMutableList())
+                wishListAdapter = WishListAdapter(ArrayList(wishListModels))
                 maxHeightRecyclerView.adapter = wishListAdapter
             }
         }
@@ -176,52 +170,45 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
      * both the token and the id.
      */
     private fun getForgeryToken() {
-        baseActivity?.showLoadingDialog()
-        val uuid = Installation.id(baseActivity)
-        authService.forgeryToken(uuid, object : RetrofitCallback<Token>(baseActivity) {
-            override fun onFailure(error: ErrorResult) {
-                dismissBottomSheet()
-                baseActivity?.printToastMessage(error.serverException.getMessage(baseActivity))
-            }
-
-            override fun onSuccess(token: Token, response: Response) {
+        val uuid = Installation.id(requireContext())
+        sendRequest(
+            request = { authService.forgeryToken(uuid) },
+            onSuccess = { token ->
                 // A non-blank watchModelAsString stops the add request; as shown it is always
                 // empty, so the product is always added after the token arrives.
                 if (StringUtils.isNotBlank(watchModelAsString))
-                    return
+                    return@sendRequest
                 product?.let {
                     addProductToWishList(token.forgeryToken, uuid, it.product.id)
                 }
+            },
+            onError = { error ->
+                dismissBottomSheet()
+                baseActivity?.printToastMessage(error?.message)
             }
-        })
+        )
     }
 
+    // The wish list service adds a product to the selected lists through its v2 endpoint, which
+    // takes the list ids in the body and no forgery token or device id.
     private fun addProductToWishList(token: String, tokenId: String, productId: Long) {
-        val accessToken = LoginManager.getAccessToken(baseActivity)
-        // The selected lists are sent as one JSON string built by Gson; a null adapter gives the
-        // string "null".
-        val selectedItems = GsonBuilder.getGsonInstance().toJson(wishListAdapter?.mSelectedItems)
-
-        watchListService.addProductToWishList(
-            token,
-            tokenId,
-            accessToken,
-            productId,
-            selectedItems,
-            object : RetrofitCallback<Void>(baseActivity) {
-
-                override fun onFailure(error: ErrorResult) {
-                    dismissBottomSheet()
-                    baseActivity?.printToastMessage(error.serverException.getMessage(baseActivity))
-                }
-
-                override fun onSuccess(clientData: Void, response: Response) {
-                    baseActivity?.printToastMessage(resources.getString(R.string.wishlist_info_add_message))
-                    dismissBottomSheet()
-                    // Marks that wish list data must be fetched again after a successful add.
-                    ClientManager.getInstance().clientData.isWishListRequestNeeded = true
-                }
-            }.showLoadingDialog()
+        val selectedItems = wishListAdapter?.mSelectedItems.orEmpty()
+        sendRequest(
+            request = {
+                watchListService.addAndRemoveProductToWishLists(
+                    AddAndRemoveProductToWishListsRequest(productId, addProductWishListIds = selectedItems)
+                )
+            },
+            onSuccess = {
+                baseActivity?.printToastMessage(resources.getString(R.string.wishlist_info_add_message))
+                dismissBottomSheet()
+                // Marks that wish list data must be fetched again after a successful add.
+                ClientManager.getInstance().clientData.isWishListRequestNeeded = true
+            },
+            onError = { error ->
+                dismissBottomSheet()
+                baseActivity?.printToastMessage(error?.message)
+            }
         )
     }
 
@@ -256,7 +243,7 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
     fun refreshPage(wishListModel: WishListModel) {
         // The new list is marked selected before the baseActivity check, so the model is changed
         // even when nothing is reopened.
-        wishListModel.selected = true
+        wishListModel.isSelected = true
         baseActivity ?: return
         product?.let { product ->
             addWatchListResponse?.let { response ->
