@@ -43,7 +43,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
     private val productService by lazy { RetrofitApi.getService<ProductService>() }
 
     private fun getQuestionList(productId: Long) {
-        // Set before the request and cleared in both onSuccess and onFailure, so the scroll
+        // Set before the request and cleared in both onSuccess and onError, so the scroll
         // listener never starts a second request while one is pending.
         isLoading = true
         sendRequest(
