@@ -18,6 +18,18 @@ class StickyHeadersLinearLayoutManager(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     private var stickyHeader: View? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
+
+    // The layout manager has no adapter getter, so the adapter is kept as it is set or attached.
+    override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
+        super.onAdapterChanged(oldAdapter, newAdapter)
+        adapter = newAdapter
+    }
+
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
+        adapter = view.adapter
+    }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // The adapter may have changed, so the pinned view is rebuilt after every layout.
