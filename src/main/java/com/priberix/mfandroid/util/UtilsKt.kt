@@ -28,7 +28,7 @@ fun DEVICE_ID() = Installation.id(ContextManager.context)
  * Returns a new HashMap holding only the non-null entries, so entry order is not kept. An empty or
  * all-null map gives an empty result.
  */
-fun  Map<String, Any?>.checkMapValuesIsEmpty(): Map<String, Any> {
+fun  Map<String, Any?>.checkMapValuesIsEmpty(): HashMap<String, Any> {
     val map = hashMapOf<String, Any>()
     this.map {
         if (it.value != null) {

@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.market
 
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -593,7 +594,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
         args["unitWeight"] = cartItemDTO.unitWeight ?: 0
         args["market11Quantity"] = cartItemDTO.market11Quantity
         sendRequest(
-            { cartService.updateItemQuantity(args.withoutNulls()) },
+            { cartService.updateItemQuantity(args.checkMapValuesIsEmpty()) },
                     onSuccess = { shoppingCartResponse ->
                         setUIForResponse(shoppingCartResponse)
                         sendPostAfterUpdateItem(

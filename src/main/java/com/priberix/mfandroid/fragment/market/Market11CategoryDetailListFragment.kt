@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.market
 
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -287,7 +288,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 "paramId" to productId,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun generateUpdateProductMap(productId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal): Map<String, Any> {
@@ -305,7 +306,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 "market11Quantity" to productQuantity,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun generateAddProductMap(productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal): Map<String, Any> {
@@ -322,7 +323,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 "unitWeight" to unitWeight,
                 "market11Quantity" to productQuantity,
                 "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun emptyBasket(position: Int, productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal) {

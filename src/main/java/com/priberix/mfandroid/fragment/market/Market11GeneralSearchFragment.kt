@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.market
 
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -148,7 +149,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         params["unitWeight"] = weight
         params["market11Quantity"] = quantity
         params["isMarket11"] = true
-        return params.withoutNulls()
+        return params.checkMapValuesIsEmpty()
     }
 
     private fun generateRemoveProductMap(productId: Long?): HashMap<String, Any> {
@@ -156,7 +157,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         params["paramId"] = productId
         params["customTextOptionsHashCode"] = 1
         params["isMarket11"] = true
-        return params.withoutNulls()
+        return params.checkMapValuesIsEmpty()
     }
 
     private fun generateSearchParamMap(query: String?): Map<String, Any?> {
@@ -185,7 +186,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         params["market11Quantity"] = quantity
         params["customTextOptionsHashCode"] = 1
         params["isMarket11"] = true
-        return params.withoutNulls()
+        return params.checkMapValuesIsEmpty()
     }
 
     /**

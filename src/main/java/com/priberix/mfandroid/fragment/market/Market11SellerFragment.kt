@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.market
 
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -203,7 +204,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                 "unitWeight" to if (type == UnitType.QUANTITY.value) 0 else unitWeight,
                 "market11Quantity" to quantity,
                 "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun generateRemoveProductMap(productId: Long?): HashMap<String, Any> {
@@ -211,7 +212,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                 "paramId" to productId,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun generateUpdateProductMap(productId: Long?, unitWeight: Int, type: String?, quantity: BigDecimal): HashMap<String, Any> {
@@ -222,7 +223,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                 "market11Quantity" to quantity,
                 "customTextOptionsHashCode" to 1,
                 "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun removeProductToBasket(position: Int, productId: Long?, type: String?) {
@@ -578,7 +579,3 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
         this.context?.controlWalkthroughPopup("isWalkthroughShownMarket", baseActivity)
     }
 }
-
-/** Retrofit 1 left null fields out of a field map; Retrofit 2 refuses them, so they are dropped here. */
-internal fun Map<String, Any?>.withoutNulls(): HashMap<String, Any> =
-    HashMap<String, Any>().also { map -> forEach { (key, value) -> if (value != null) map[key] = value } }

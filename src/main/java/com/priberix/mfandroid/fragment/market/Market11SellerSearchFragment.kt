@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.market
 
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -510,7 +511,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
             "paramId" to productId,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun generateAddProductMap(productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal): HashMap<String, Any> {
@@ -524,7 +525,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
             "unitWeight" to modifiedUnitWeight,
             "market11Quantity" to market11Quantity,
             "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun removeProductToBasket(position: Int,productId: Long?,unitType: String?) {
@@ -558,6 +559,6 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
             "market11Quantity" to market11Quantity,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 }

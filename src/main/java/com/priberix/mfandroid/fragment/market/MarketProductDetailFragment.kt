@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.market
 
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -647,7 +648,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             "unitWeight" to if (type == UnitType.QUANTITY.value) 0 else unitWeight,
             "market11Quantity" to market11Quantity,
             "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun setWarningText() {
@@ -683,7 +684,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             "market11Quantity" to market11Quantity,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun generateRemoveProductMap(
@@ -693,7 +694,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             "paramId" to productId,
             "customTextOptionsHashCode" to 1,
             "isMarket11" to true
-        ).withoutNulls()
+        ).checkMapValuesIsEmpty()
     }
 
     private fun removeProductToBasket(productId: Long?){
