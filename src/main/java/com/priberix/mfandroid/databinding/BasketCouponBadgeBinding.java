@@ -15,7 +15,8 @@ import com.priberix.mfandroid.widget.N11Button;
 import com.priberix.mfandroid.widget.OSTextView;
 
 /**
- * View binding for basket_coupon_badge holding the coupon login button and favorite text.
+ * View binding for basket_coupon_badge holding the coupon login button, favorite text and badge
+ * info text.
  */
 public final class BasketCouponBadgeBinding implements ViewBinding {
   @NonNull
@@ -27,11 +28,16 @@ public final class BasketCouponBadgeBinding implements ViewBinding {
   @NonNull
   public final OSTextView favoriteTextTv;
 
+  @NonNull
+  public final OSTextView tvBadgeInfo;
+
   private BasketCouponBadgeBinding(@NonNull LinearLayout rootView,
-      @NonNull N11Button couponLoginButton, @NonNull OSTextView favoriteTextTv) {
+      @NonNull N11Button couponLoginButton, @NonNull OSTextView favoriteTextTv,
+      @NonNull OSTextView tvBadgeInfo) {
     this.rootView = rootView;
     this.couponLoginButton = couponLoginButton;
     this.favoriteTextTv = favoriteTextTv;
+    this.tvBadgeInfo = tvBadgeInfo;
   }
 
   @Override
@@ -76,9 +82,15 @@ public final class BasketCouponBadgeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvBadgeInfo;
+      OSTextView tvBadgeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvBadgeInfo == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout or this cast throws.
       return new BasketCouponBadgeBinding((LinearLayout) rootView, couponLoginButton,
-          favoriteTextTv);
+          favoriteTextTv, tvBadgeInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,6 +57,9 @@ public final class FragmentBasketBinding implements ViewBinding {
   public final LinearLayout llFooter;
 
   @NonNull
+  public final LinearLayout llFreeDeliveryLimitInfo;
+
+  @NonNull
   public final LinearLayout llHeader;
 
   @NonNull
@@ -74,6 +78,9 @@ public final class FragmentBasketBinding implements ViewBinding {
   public final ToolbarBasketBinding tbBasketArea;
 
   @NonNull
+  public final TextView tvFreeDeliveryLimitInfoLimited;
+
+  @NonNull
   public final WarningLayoutBinding warningLayout;
 
   /**
@@ -88,9 +95,11 @@ public final class FragmentBasketBinding implements ViewBinding {
       @NonNull LinearLayout basketEmptyViewContainer, @NonNull ConstraintLayout basketMainRL,
       @NonNull VerificationInfoLayoutBinding basketPageVerificationInfoArea,
       @NonNull LinearLayout llEmptyFooter, @NonNull LinearLayout llFooter,
+      @NonNull LinearLayout llFreeDeliveryLimitInfo,
       @NonNull LinearLayout llHeader, @NonNull LinearLayout llToolbar,
       @NonNull LinearLayout llTopArea, @NonNull RecyclerView rvBasket,
       @NonNull NestedScrollView scrollView, @NonNull ToolbarBasketBinding tbBasketArea,
+      @NonNull TextView tvFreeDeliveryLimitInfoLimited,
       @NonNull WarningLayoutBinding warningLayout) {
     this.rootView = rootView;
     this.basketAddressArea = basketAddressArea;
@@ -102,12 +111,14 @@ public final class FragmentBasketBinding implements ViewBinding {
     this.basketPageVerificationInfoArea = basketPageVerificationInfoArea;
     this.llEmptyFooter = llEmptyFooter;
     this.llFooter = llFooter;
+    this.llFreeDeliveryLimitInfo = llFreeDeliveryLimitInfo;
     this.llHeader = llHeader;
     this.llToolbar = llToolbar;
     this.llTopArea = llTopArea;
     this.rvBasket = rvBasket;
     this.scrollView = scrollView;
     this.tbBasketArea = tbBasketArea;
+    this.tvFreeDeliveryLimitInfoLimited = tvFreeDeliveryLimitInfoLimited;
     this.warningLayout = warningLayout;
   }
 
@@ -207,6 +218,12 @@ public final class FragmentBasketBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llFreeDeliveryLimitInfo;
+      LinearLayout llFreeDeliveryLimitInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llFreeDeliveryLimitInfo == null) {
+        break missingId;
+      }
+
       id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
@@ -244,6 +261,12 @@ public final class FragmentBasketBinding implements ViewBinding {
       }
       ToolbarBasketBinding tbBasketAreaBinding = ToolbarBasketBinding.bind(tbBasketArea);
 
+      id = R.id.tvFreeDeliveryLimitInfoLimited;
+      TextView tvFreeDeliveryLimitInfoLimited = ViewBindings.findChildViewById(rootView, id);
+      if (tvFreeDeliveryLimitInfoLimited == null) {
+        break missingId;
+      }
+
       id = R.id.warning_layout;
       View warningLayout = ViewBindings.findChildViewById(rootView, id);
       if (warningLayout == null) {
@@ -256,8 +279,9 @@ public final class FragmentBasketBinding implements ViewBinding {
       return new FragmentBasketBinding((FrameLayout) rootView, basketAddressAreaBinding,
           basketAmountInfoLayoutBinding, basketCbtWarningLayoutBinding, basketCouponAreaBinding,
           basketEmptyViewContainer, basketMainRL, basketPageVerificationInfoAreaBinding,
-          llEmptyFooter, llFooter, llHeader, llToolbar, llTopArea, rvBasket, scrollView,
-          tbBasketAreaBinding, warningLayoutBinding);
+          llEmptyFooter, llFooter, llFreeDeliveryLimitInfo, llHeader, llToolbar, llTopArea,
+          rvBasket, scrollView, tbBasketAreaBinding, tvFreeDeliveryLimitInfoLimited,
+          warningLayoutBinding);
     }
     // Resolves the failing id to its resource name, so the message names the view rather than
     // giving a bare number.

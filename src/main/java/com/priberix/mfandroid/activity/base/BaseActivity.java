@@ -230,6 +230,10 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         }
     }
 
+    public boolean isLoadingDialogShowing() {
+        return loadingDialog != null && loadingDialog.isShowing();
+    }
+
     /** Dismisses the loading dialog and forgets it, so the next one is made anew. */
     public void cancelLoadingDialog() {
         dismissLoadingDialog();

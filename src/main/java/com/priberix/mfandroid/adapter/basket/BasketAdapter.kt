@@ -934,7 +934,7 @@ class BasketAdapter(
             else R.drawable.ic_authorized_seller
         )
         basketItemSellerLayoutBinding.tvSellerType.text = if (sellerType == SellerType.OFFICIAL)
-            resString(binding.root.context, R.string.official_seller)
+            binding.root.context.resString(R.string.official_seller)
         else
             seller?.authorizedDealerText
 

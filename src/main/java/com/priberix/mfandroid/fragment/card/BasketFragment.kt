@@ -169,18 +169,22 @@ import java.util.HashSet
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.collections4.CollectionUtils
 import org.apache.commons.lang.StringUtils
+import retrofit2.HttpException
 
 open class BasketFragment :
     BaseFragment(),
@@ -494,7 +498,7 @@ open class BasketFragment :
             this,
             { applyBenefitRequest(nBenefitsListService, paramMap) },
             { response ->
-                updateBasketState(false, false, forceRefresh = false)
+                getShoppingCartList(false, false, false, false)
                 handleBenefitsResponse(response)
                 onSuccessResponse()
                 // If the map has no point balance entry, the event gets the text "null", because
@@ -533,6 +537,9 @@ open class BasketFragment :
         private const val PAGE_TYPE_FOR_FAVORITE: String = "Delete and Add To Favorite"
 
         const val IS_SELECTED_PARAM_NAME = "isSelected"
+
+        /** The result key of a count typed for an item of this cart. */
+        const val EDITABLE_CART = "editableCart"
         /**
          * The colon is part of the key name as the server expects it; it is not split here.
          */
@@ -1334,65 +1341,67 @@ open class BasketFragment :
 
     private fun fillCouponBadge(selectedCouponDTO: CouponDTO? = null) {
         basketCouponBadgeBinding?.root?.apply {
-            binding.basketCouponBadge.tvBadgeInfo.text = ""
-            binding.basketCouponBadge.tvBadgeInfo.append(
+            basketCouponBadgeBinding?.tvBadgeInfo?.text = ""
+            basketCouponBadgeBinding?.tvBadgeInfo?.append(
                 " ${
                     getString(
                         R.string.validation_error_rejected_redemption,
-                        selectedCouponDTO?.couponCode ?: ""
+                        selectedCouponDTO?.voucherSpecName ?: ""
                     )}".parseAsHtml()
             )
-            FirebaseEvent.logShoppingCartViewEvent(
-                viewContext = context,
-                screenName =
-                if (selectedCouponDTO != null) FirebaseEvent.ScreenName.CART_COUPON_FAIL
-                else FirebaseEvent.ScreenName.CART_NOT_APPLY_COUPON,
-                loyaltyCardPage = "${PageType.SHOPPING_CART.eventValue} - Cart",
-                clickLocation = "${PageLocationType.COUPON_CLOSE.locationValue} - Coupon"
-            )
+            FirebaseEventHelper.sendViewCartEvent(context, shoppingCartDTO)
         }
 
     }
 
     private fun void(couponDTO: CouponDTO) {
         lifecycleScope.launch {
-            disableClickOnView()
+            disableMultiClick(binding.root)
             // Every emitted result re-enables clicks, including Progress, so clicks come back
             // before the void request has finished.
-            basketRepository.voidOffer(couponDTO.code).collect {
-                enableClickOnView()
+            voidOffer(couponDTO).collect {
+                enableClick()
                 when (it) {
                     is Result.Success -> {
-                        // The coupon is marked unselected only on success; fillBenefitRequest
-                        // picks coupons by selected, so a failed void keeps it in the benefit
-                        // request.
-                        couponDTO.selected = false
-                        fetchUserBasketForPaymentButton()
+                        // The coupon leaves the selection and the benefit request only on
+                        // success, so a failed void keeps it applied.
+                        setStatus(couponDTO, false)
+                        generateContinueBtnAndVerificationInfoArea()
                         fetchBasket()
-                        baseActivity.pushDataToDataLayer(
-                            Book.CouponUnapplied.call_coupon_unapplied(
-                                getString(R.string.coupon_not_used)
-                            ), false
-                        )
-                        RefreshBasketEvent(false).also {
-                            FirebaseAnalyticEventUtils.refreshBasketAmountChangedEvents(it)
-                            FirebaseAnalyticEventUtils.pushRefreshBasketEvent(it)
-                        }
+                        FirebaseEventHelper.sendUncheckCouponEvent(requireContext(), getString(R.string.coupon_not_used))
                     }
                     is Result.Error -> {
-                        hideProgressBar()
-                        errorPopup.onNext(it.exception.message())
-                        baseActivity.pushDataToDataLayer(
-                            Book.CouponUnapplied.call_coupon_unapplied(
-                                getString(R.string.B_coupon_error)
-                            ), false
-                        )
+                        dismissLoadingDialog()
+                        showErrorDialog(it.exception.message())
+                        FirebaseEventHelper.cartCouponError(requireContext(), getString(R.string.B_coupon_error))
                     }
-                    is Result.Progress -> showProgressBar()
+                    is Result.Progress -> showLoadingDialog()
                     else -> {}
                 }
             }
         }
+    }
+
+    /**
+     * Sends the benefit request without [couponDTO]: its kind goes out empty and its id leaves the
+     * selected coupons. Emits Progress, then Success with the answer or Error with the failed
+     * response.
+     */
+    private fun voidOffer(couponDTO: CouponDTO): Flow<Result<NBenefitsResponse>> = flow {
+        emit(Result.Progress)
+        val paramMap: MutableMap<String, Any> = HashMap()
+        paramMap["cartCoupon"] = if (couponDTO.cartCoupon) "" else benefitRequest.cartCouponId ?: ""
+        paramMap["buyerCoupon"] = if (couponDTO.buyerCoupon) "" else benefitRequest.buyerCouponId ?: ""
+        paramMap["selectedCoupons"] = selectedCoupons.filter { it != couponDTO.couponId }
+        paramMap["shipmentAddressId"] = shipmentAddressId ?: 0L
+        setDisplayMode(paramMap)
+        paramMap["shipmentPaymentOptionIdList"] = GsonBuilder.getGsonInstance().toJson(shipmentPaymentOptionIdList)
+        val service = RetrofitApi.provideRetrofit(
+            RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))
+        ).create(BenefitListService::class.java)
+        val response = applyBenefitRequest(service, paramMap)
+        val body = response.body()
+        emit(if (response.isSuccessful && body != null) Result.Success(body) else Result.Error(HttpException(response)))
     }
 
     private fun fillCaseFrontView(basketItems: ArrayList<SellerCartItemGroupDTO>) {
@@ -1488,7 +1497,7 @@ open class BasketFragment :
         // run one after the other in the same coroutine.
         CoroutineScope(Dispatchers.IO).launch {
             if (releaseCampaignReserveBeforeRefresh) {
-                basketRepository.releaseCampaignFromBasket("RETURN_FROM_PAYMENT")
+                withContext(Dispatchers.Main) { onResult(BasketReturnModel(isReturnFromPayment = true)) }
             }
             fetchBasket(
                 popStackAfterRefresh = popStackAfterRefresh,
@@ -1515,7 +1524,7 @@ open class BasketFragment :
         popStackAfterRefresh: Boolean = true,
         showEmptyBasketView: Boolean = false,
     ) {
-        CoroutineScope(Result.exceptionHandler)
+        CoroutineScope(Dispatchers.Main + Result.exceptionHandler)
             .launch {
                 // The launch happens outside any lifecycle, so this check stops a fetch from
                 // starting once the fragment is detached; a fetch already running is not cancelled
@@ -1525,42 +1534,29 @@ open class BasketFragment :
                 // fillCouponText and getSelectedCustomTextOption set it again afterwards.
                 _shouldCheckConfigStateFlow.emit(null)
                 if (showEmptyBasketView) {
-                    showEmptyBasketView()
+                    chooseRecoOrEmptyViews()
                 }
                 if (!showEmptyBasketView) {
-                    hideEmptyBasketView()
+                    binding.basketEmptyViewContainer.setVisible(false)
                 }
                 // Progress is published before the request, so observers see a loading state even
                 // when the repository emits nothing at first.
                 _basketItemsStateFlow.value = Event(Result.Progress)
-                basketRepository.fetchUserBasket(
-                    selectedBasketId = true,
-                    popStackAfterRefresh = popStackAfterRefresh
-                ).collect {
-                    _basketItemsStateFlow.value = Event(it)
-                    if (it is Result.Success) {
-                        val totalItemCount = it.data.totalItemCount
-                        viewModel.setUserMaxBasketSizeStatus(totalItemCount)
-                    }
-                }
+                loadShoppingCart(popStackAfterRefresh)
             }
     }
 
-    override fun onResumeCalled() {
+    fun onResumeCalled() {
         scrollToTop = true
         viewLifecycleOwner.lifecycleScope.launch(Result.exceptionHandler) {
             // The 300 ms delay comes before the fetch and the cart events; because it runs in
             // viewLifecycleOwner's scope, it is cancelled if the view is destroyed first.
             delay(300)
             fetchBasket()
-            baseActivity.pushDataToDataLayer(Book.CartView.call_cart_view(), true)
-            baseActivity.pushDataToDataLayer(Book.CartEcommerce.call_cart_ecommerce(), true)
+            sendShoppingCartViewEventToAthena(shoppingCartDTO?.shoppingCartAmountInfo, removeFromCartObjects)
+            FirebaseEventHelper.sendViewCartEvent(requireContext(), shoppingCartDTO)
         }
-        sendFirebaseEventsScreenAppear(
-            event = FirebaseEvent.InAppEventType.screen_view,
-            screenName = ScreenNames.BASKET.title,
-            screenClass = "BasketFragment",
-        )
+        FirebaseEventHelper.logScreen(requireContext(), BasketFragment::class.java)
     }
 
     private val _tradeInName = MutableStateFlow("")
@@ -1607,9 +1603,12 @@ open class BasketFragment :
         super.onStop()
         // Pending basket requests are cleared only while a fetch is running, so stopping the
         // fragment does not leave a stale response to land later.
-        if (basketRepository.isFetchBasketRequestRunning()) {
+        if (shoppingCartListJob?.isActive == true) {
+            // The cancelled request leaves its loading dialog open and is asked again on resume.
+            dismissLoadingDialog()
+            ClientManager.clientData.isBasketRequestNeeded = true
             CoroutineScope(Dispatchers.IO).launch {
-                basketRepository.clearAllBasketRequests()
+                shoppingCartListJob?.cancel()
             }
         }
     }
@@ -1623,18 +1622,18 @@ open class BasketFragment :
         firebaseAnalytics.logEvent("seller_shop_click", params.bundle)
     }
 
-    override fun onFragmentResult(data: BasketReturnModel?) {
+    fun onFragmentResult(data: BasketReturnModel?) {
         // A null result or a null benefitRequest returns early, leaving the bottom navigation
         // visibility unchanged.
-        benefitRequest = data?.benefitRequest ?: return
-        bottomNavigationSetVisibility(View.VISIBLE)
+        benefitRequest = data?.benefitResultModel?.benefitData?.paymentData?.benefitRequest ?: return
+        baseActivity.changeBottomNavBarVisibility(true)
     }
 
 
     /**
      * This returns true while the progress overlay is showing, even for a user who is logged in.
      */
-    fun checkUserLogin(): Boolean = (lottieProgressOverlay.isVisible || isUserGuest(baseActivity))
+    fun checkUserLogin(): Boolean = (baseActivity.isLoadingDialogShowing || isUserGuest(baseActivity))
 
 
     private fun removeFooterView(footerView: View?) {
@@ -1962,7 +1961,7 @@ open class BasketFragment :
     }
 
     private fun onPrepareTotalAmountInfo(active: Context, amountInfo: ShoppingCartAmountInfoDTO) {
-        binding.basketAmountInfoLayout.updateTotalAmountInfo(active, amountInfo)
+        shoppingCartDTO?.let { ViewHelper.fillAmountInfoDetails(active, binding.basketAmountInfoLayout.root, it) }
     }
 
     private fun hideCoupons() {
@@ -1990,7 +1989,7 @@ open class BasketFragment :
      * Each kind of result from a child screen updates its own part of the state and then, in most
      * cases, reloads the cart. Results arriving after detach are ignored.
      */
-    override fun onResultData(key: String?, `object`: BasketReturnModel?) {
+    fun onResultData(key: String?, `object`: Serializable?) {
         activity ?: return
 
         when (`object`) {
@@ -2009,13 +2008,13 @@ open class BasketFragment :
                         }
                     }
                 }
-                onResultRemoveCartItemData(key, `object`)
+                loadShoppingCart(false)
             }
             is GetNowCargoSelectionFragmentCallBackModel -> {
-                shoppingCartDTO?.let { setSelectedCargoSelections(`object`, it) }
+                shoppingCartDTO?.let { setSelectedCargoSelections() }
             }
 
-            is Editable -> {
+            is EditableQuantityObject -> {
                 onEditableResult(key, `object`)
             }
             is CargoSelectionReturnModel -> {
@@ -2039,8 +2038,8 @@ open class BasketFragment :
                 } else if (cargoSelectionReturnModelShipmentAddressId != shipmentAddressId?.toString()) {
                     this.shipmentAddressId = cargoSelectionReturnModelShipmentAddressId?.toLong()
                 }
-                val getSavedCountryCode = CountryCodeHelper.getSavedCountryCode(baseActivity)
-                if (CountryCodeHelper.isAddressSelected(baseActivity) &&
+                val getSavedCountryCode = ClientManager.clientData.countryCode
+                if (ClientManager.clientData.selectedAddress != null &&
                     !getSavedCountryCode.equals(countryCode, ignoreCase = true)
                 ) {
                     countryCode = getSavedCountryCode
@@ -2071,8 +2070,8 @@ open class BasketFragment :
                 val chooseAddressReturnModel = `object`
                 val addressResultModel = chooseAddressReturnModel.addressResultModel
                 this.addressResultModel = addressResultModel
-                if (CountryCodeHelper.isAddressSelected(baseActivity) && addressResultModel != null) {
-                    countryCode = addressResultModel.countryCode
+                if (ClientManager.clientData.selectedAddress != null && addressResultModel != null) {
+                    countryCode = addressResultModel.address?.countryCode
                 }
                 shipmentAddressId = addressResultModel?.address?.id
                 // A new address invalidates the shipment options picked for the old one.
@@ -2083,7 +2082,7 @@ open class BasketFragment :
             is AddAddressReturnModel -> {
                 val addAddressReturnModel = `object`
                 this.addressResultModel = addAddressReturnModel.addressResultModel
-                countryCode = addAddressReturnModel.addressResultModel.countryCode
+                countryCode = addAddressReturnModel.addressResultModel.address?.countryCode
                 shipmentAddressId = addAddressReturnModel.addressResultModel.address.id
                 shipmentPaymentOptionIdList.clear()
                 getShoppingCartList(true, false, false, true)
@@ -2109,24 +2108,30 @@ open class BasketFragment :
         val discountTotal = editable.basketProductCount?.takeIf { it.isNotEmpty() }
         if (discountTotal != null) {
             if (key == EDITABLE_CART) {
-                showAddToCartLoading()
+                showLoadingDialog()
             }
-            addToCart(
-                key == EDITABLE_CART,
-                editable.basketProductCount,
-                0.0,
-                requireActivity(),
-                getLambda(this::onAddToCartSuccess),
-                this::dismissLoadingDialog,
-                discountTotal,
-            )
+            updateCartItemQuantity(editable.cartItemDTO, discountTotal.toInt())
         } else {
             removeFromCartAndAddToFavorites(
                 null,
                 editable,
-                lambda<Any>(onOK = this::removeItemFromCart),
+                this::getLastScrolledPosition,
             )
         }
+    }
+
+    /**
+     * Moves the item from the cart to the favourites with the request the delete dialog's "delete
+     * and add to favourite" sends; [onRemoved] runs once that request is on its way.
+     */
+    private fun removeFromCartAndAddToFavorites(
+        cartItemDTO: CartItemDTO?,
+        item: RemoveFromCartAndAddToFavoriteObject,
+        onRemoved: () -> Unit,
+    ) {
+        val cartItem = cartItemDTO ?: item.cartItemDTO
+        watchCartItem(cartItem, cartItem?.sku?.id, false)
+        onRemoved()
     }
 
     private fun prepareAdWordsData() {
@@ -2306,6 +2311,9 @@ open class BasketFragment :
         return removeFromCartObjects.joinToString(",") { it.message ?: "" }
     }
 
+    /** The cart request that is running or last ran; onStop cancels it while it runs. */
+    private var shoppingCartListJob: Job? = null
+
     private fun getShoppingCartList(
         resetSelections: Boolean,
         callBenefits: Boolean?,
@@ -2358,7 +2366,7 @@ open class BasketFragment :
                 ),
             )
         val cartService = retrofitApi.create(CartService::class.java)
-        sendRequest(
+        shoppingCartListJob = sendRequest(
             this@BasketFragment,
             { shoppingCartListRequest(cartService, cartListParams) },
             { response: ShoppingCartResponse ->
@@ -3265,36 +3273,30 @@ open class BasketFragment :
             val paramMap: MutableMap<String, Any> = HashMap()
             setDisplayMode(paramMap)
             // Checkout parameters: the display mode comes from setDisplayMode, the price flag is a
-            // fixed "0", and the user id is read from Constants.
+            // fixed "0", and the user id is the member's id.
             paramMap["appearingPriceIsotope"] = "0"
-            paramMap["user_id"] = Constants.USER_ID
+            paramMap["user_id"] = ClientManager.clientData.memberId
             // The !! throws if the checkout button is tapped before any cart response has been
             // stored. The hidden SKU list is only put into the map when it is present.
-            if (shoppingCartDTO!!.hiddenSkuList != null) {
-                paramMap["hiddensku"] = shoppingCartDTO!!.hiddenSkuList
-            }
-            navigate(BasketFragmentDirections.actionBasketFragmentToCheckoutFragment(paramMap))
+            shoppingCartDTO!!.hiddenSkuList?.let { paramMap["hiddensku"] = it }
+            onPaymentClick(this, it)
         }
 
         binding.basketCouponArea.basketCouponTextArea.setOnClickListener {
-            navigate(
-                BasketFragmentDirections.actionBasketFragmentToCouponListDialogFragment(
-                    ArrayList(this.selectedCoupons)
-                )
-            )
+            onCouponClick(this, it)
         }
 
 
         binding.basketAmountInfoLayout.basketContinueBtnRoot.setOnClickListener {
             val currentActivity = baseActivity
             // Continue shopping just pops this fragment off the back stack.
-            currentActivity.popBackStack()
+            currentActivity.onBackPressed()
         }
         binding.basketAddressArea.addressCL.setOnClickListener {
-            currentActivity()?.navigate(BasketFragmentDirections.actionBasketFragmentToMyAddressesFragment())
+            onAddressClick(this, it)
         }
         binding.basketCouponArea.basketSeeAllCoupons.setOnClickListener {
-            baseActivity.showOldAvailableCouponsFragment()
+            openCouponsPage()
         }
 
     }
@@ -3924,13 +3926,12 @@ open class BasketFragment :
             fragment = this@BasketFragment,
             request = { sendAddToBasket(cartService, params) },
             {
-                // For this event the minimum sale price goes where the other calls pass a
-                // quantity.
+                // The count is the one unit this request adds.
                 FirebaseEventHelper.sendAddToCartEvent(
                     requireContext(),
                     listOfNotNull(googleAnalyticsDTO),
                     otherSellersProductModel.productId,
-                    otherSellersProductModel.minSalePrice,
+                    1,
                     "onerilersayfa"
                 )
                 sendAddToCartEventToPartner(otherSellersProductModel)

@@ -103,11 +103,11 @@ class CargoDeliveryPointDetailFragment : BaseFragment(), N11MapReadyListener {
             deliveryPoint?.latitude?.toDouble() ?: 0.0,
             deliveryPoint?.longitude?.toDouble() ?: 0.0,
             deliveryPoint?.locationType?.markerResId,
-            markerTitle = deliveryPoint?.title
+            title = deliveryPoint?.title
         )
         binding.map.moveCamera(
-            lat = deliveryPoint?.latitude?.toDouble() ?: 0.0,
-            lng = deliveryPoint?.longitude?.toDouble() ?: 0.0,
+            latitude = deliveryPoint?.latitude?.toDouble() ?: 0.0,
+            longitude = deliveryPoint?.longitude?.toDouble() ?: 0.0,
             zoom = 13f
         )
     }

@@ -6,6 +6,7 @@ import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 data class RemoveFromCartObject(
     var product: ProductDTO? = null,
     var skuId: Long? = null,
-    var quantity: Int? = null
+    var quantity: Int? = null,
+    var message: String? = null
 )
 //endregion

@@ -25,6 +25,12 @@ class N11SharedViewModel : ViewModel() {
     private val _clientDataUpdateStateFlow=MutableStateFlow<Any?>(null)
     val clientDataUpdateStateFlow=_clientDataUpdateStateFlow.asStateFlow()
 
+    /** Set when the member's favourite folders must be read again. */
+    var refreshUserInFolders1: Unit? = null
+
+    /** The id of each product that left the cart for the favourites. */
+    val removedFavoriteData = MutableSharedFlow<Long?>()
+
     fun setClientDataUpdated(data: Any?= null) {
         viewModelScope.launch {
             _clientDataUpdateState.emit(data)

@@ -27,5 +27,6 @@ data class ShoppingCartResponse(
     val paymentStepDisabled: Boolean? = false,
     val basketBankCampaign: BasketBankCampaignModel? = null,
     val googleAnalytics: List<GoogleAnalyticsDTO>? = null,
-    var appliedCoupons: AppliedCouponsModel? = null
+    var appliedCoupons: AppliedCouponsModel? = null,
+    val hiddenSkuList: ArrayList<Long>? = null
 ) : Serializable
