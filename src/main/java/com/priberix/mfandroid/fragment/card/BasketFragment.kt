@@ -1421,8 +1421,8 @@ open class BasketFragment :
             childFragmentManager,
             object : CaseFrontView.CaseFrontListener {
                 override fun onAddedToBasket() {
-                    // Adding a product from the case-front widget refreshes the basket and pops
-                    // the back stack afterwards, because popStackAfterRefresh defaults to true.
+                    // Adding a product from the case-front widget reloads the basket with its
+                    // selections reset, because popStackAfterRefresh defaults to true.
                     refreshBasket(true)
                 }
             })
@@ -1493,8 +1493,8 @@ open class BasketFragment :
         showEmptyBasketView: Boolean = false, /* just for guest user auth */
         releaseCampaignReserveBeforeRefresh: Boolean = false /* for return from payment requests */
     ) {
-        // The release request, when asked for, finishes before fetchBasket starts, because both
-        // run one after the other in the same coroutine.
+        // The return from payment, when asked for, is handled as the payment screen's result
+        // before fetchBasket starts.
         CoroutineScope(Dispatchers.IO).launch {
             if (releaseCampaignReserveBeforeRefresh) {
                 withContext(Dispatchers.Main) { onResult(BasketReturnModel(isReturnFromPayment = true)) }
@@ -1539,8 +1539,8 @@ open class BasketFragment :
                 if (!showEmptyBasketView) {
                     binding.basketEmptyViewContainer.setVisible(false)
                 }
-                // Progress is published before the request, so observers see a loading state even
-                // when the repository emits nothing at first.
+                // Progress is published before the request. A refresh after an add resets the
+                // selections, as the cart's other reloads after an add do.
                 _basketItemsStateFlow.value = Event(Result.Progress)
                 loadShoppingCart(popStackAfterRefresh)
             }
@@ -1631,7 +1631,7 @@ open class BasketFragment :
 
 
     /**
-     * This returns true while the progress overlay is showing, even for a user who is logged in.
+     * This returns true while the loading dialog is showing, even for a user who is logged in.
      */
     fun checkUserLogin(): Boolean = (baseActivity.isLoadingDialogShowing || isUserGuest(baseActivity))
 
@@ -1961,7 +1961,9 @@ open class BasketFragment :
     }
 
     private fun onPrepareTotalAmountInfo(active: Context, amountInfo: ShoppingCartAmountInfoDTO) {
-        shoppingCartDTO?.let { ViewHelper.fillAmountInfoDetails(active, binding.basketAmountInfoLayout.root, it) }
+        shoppingCartDTO?.let {
+            ViewHelper.fillAmountInfoDetails(active, binding.basketAmountInfoLayout.root, it.copy(shoppingCartAmountInfo = amountInfo))
+        }
     }
 
     private fun hideCoupons() {

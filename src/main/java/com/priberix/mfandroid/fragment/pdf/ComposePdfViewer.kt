@@ -9,25 +9,22 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * Shows the PDF at [url] one page below another, each page drawn by the platform's PdfRenderer at the
- * screen's width. The file is fetched into the cache first and handed to [onFileLoaded]; a failed
- * fetch or an unreadable file calls [onError] instead.
+ * Shows the PDF at [url] one page below another, each page drawn by the platform's PdfRenderer at
+ * the view's width. The file is fetched into the cache first and handed to [onFileLoaded]; a
+ * failed fetch or an unreadable file calls [onError] instead.
  */
 @Composable
 fun ComposePdfViewer(
@@ -36,40 +33,52 @@ fun ComposePdfViewer(
     onError: () -> Unit,
     onFileLoaded: (File) -> Unit,
 ) {
-    val context = LocalContext.current
-    var pages by remember(url) { mutableStateOf<List<Bitmap>>(emptyList()) }
-    LaunchedEffect(url) {
-        val loaded = withContext(Dispatchers.IO) {
-            runCatching {
-                val file = downloadPdf(context, url)
-                file to renderPages(file, context.resources.displayMetrics.widthPixels)
-            }
-        }
-        loaded.onSuccess { (file, bitmaps) ->
-            pages = bitmaps
-            onFileLoaded(file)
-        }.onFailure { onError() }
-    }
     AndroidView(
+        factory = { context -> PdfPagesView(context).apply { load(url, onError, onFileLoaded) } },
         modifier = modifier,
-        factory = { viewContext ->
-            ScrollView(viewContext).apply {
-                addView(LinearLayout(viewContext).apply { orientation = LinearLayout.VERTICAL })
-            }
-        },
-        update = { scrollView ->
-            val column = scrollView.getChildAt(0) as LinearLayout
-            column.removeAllViews()
-            pages.forEach { page ->
-                column.addView(
-                    ImageView(scrollView.context).apply {
-                        adjustViewBounds = true
-                        setImageBitmap(page)
-                    }
-                )
-            }
-        }
     )
+}
+
+/**
+ * The pages as image views in a scrolling column; a load still running when the view leaves the
+ * window is cancelled.
+ */
+private class PdfPagesView(context: Context) : ScrollView(context) {
+
+    private val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    init {
+        addView(column)
+    }
+
+    fun load(url: String, onError: () -> Unit, onFileLoaded: (File) -> Unit) {
+        val width = resources.displayMetrics.widthPixels
+        scope.launch {
+            val loaded = withContext(Dispatchers.IO) {
+                runCatching {
+                    val file = downloadPdf(context, url)
+                    file to renderPages(file, width)
+                }
+            }
+            loaded.onSuccess { (file, pages) ->
+                pages.forEach { page ->
+                    column.addView(
+                        ImageView(context).apply {
+                            adjustViewBounds = true
+                            setImageBitmap(page)
+                        }
+                    )
+                }
+                onFileLoaded(file)
+            }.onFailure { onError() }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scope.cancel()
+        super.onDetachedFromWindow()
+    }
 }
 
 private fun downloadPdf(context: Context, url: String): File {
