@@ -7,6 +7,8 @@ package com.priberix.mfandroid.exception;
 public class ErrorMessage {
     private String errorType;
     private String message;
+    /** Further detail some error answers carry under the message. */
+    private String subMessage;
     private int statusCode;
     /**
      * Null unless setParameterMap was called.
@@ -19,6 +21,10 @@ public class ErrorMessage {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getSubMessage() {
+        return subMessage;
     }
 
     public ParameterMap getParameterMap() {

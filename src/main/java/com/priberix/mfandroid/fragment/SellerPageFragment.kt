@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.priberix.mfandroid.mdomains.dto.common.KeyValuePairDTO
-import com.priberix.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.adapter.seller.SellerFeedbacksAdapter
@@ -40,9 +39,9 @@ import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.model.feedback.SellerFeedbackModel
 import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
 import com.priberix.mfandroid.model.paging.PagingObject
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.productreview.data.source.ProductReviewService
 import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.retrofit.service.SellerService
 import com.priberix.mfandroid.util.Utils
@@ -55,7 +54,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import org.apache.commons.collections4.CollectionUtils
 import org.apache.commons.lang.StringUtils
-import retrofit.client.Response
 
 class SellerPageFragment : BaseFragment(), SortViewClickInterface,
     View.OnClickListener, LoginRequiredFragment {
@@ -320,57 +318,48 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
     private fun getSellerFeedback(sortingKey: String?) {
         // A null sort key skips the request entirely.
         sortingKey?.let {
-            RestManager.getInstance().getService(ProductService::class.java).getSellerFeedback(
-                sellerId,
-                mPaging.from,
-                it,
-                object : RetrofitCallback<SellerFeedbackResponse>(baseActivity) {
-                    override fun onFailure(error: ErrorResult) {
-                        printToastMessage(error.serverException.getMessage(baseActivity))
-                    }
-
-                    override fun onSuccess(mSellerFeedbackResponse: SellerFeedbackResponse,
-                                           response: Response?) {
-                        this@SellerPageFragment.sellerFeedbackResponse = mSellerFeedbackResponse
-                        // The sort key is stored only after success, so a failed request leaves
-                        // the previous key in place.
-                        sortKey = it
-                        notifyFeedbackAdapter(mSellerFeedbackResponse, it)
-                    }
-                }.showLoadingDialog())
+            val productService = RetrofitApi.getService<ProductService>()
+            sendRequest(
+                request = { productService.getSellerFeedback(sellerId, mPaging.from, it) },
+                onSuccess = { mSellerFeedbackResponse ->
+                    this@SellerPageFragment.sellerFeedbackResponse = mSellerFeedbackResponse
+                    // The sort key is stored only after success, so a failed request leaves
+                    // the previous key in place.
+                    sortKey = it
+                    notifyFeedbackAdapter(mSellerFeedbackResponse, it)
+                },
+                onError = { error -> printToastMessage(error?.message) }
+            )
         }
     }
 
     private fun getSellerShopInfo() {
-        RestManager.getInstance().getService(SellerService::class.java).
-        getSellerShopInfo(
-            sellerId,
-            object : RetrofitCallback<SellerShopInfoResponse>(baseActivity) {
-                override fun onFailure(error: ErrorResult?) {
-                    printToastMessage(error?.serverException?.getMessage(baseActivity))
-                    // When the seller does not exist the page closes itself after showing the
-                    // error.
-                    if (error?.serverException?.errorType == "SELLER_NOT_FOUND") {
-                        baseActivity.onBackPressed()
-                    }
+        val sellerService = RetrofitApi.getService<SellerService>()
+        sendRequest(
+            request = { sellerService.getSellerShopInfo(sellerId) },
+            onSuccess = { mSellerShopInfoResponse ->
+                this@SellerPageFragment.sellerShopInfoResponse = mSellerShopInfoResponse
+                if (mSellerShopInfoResponse.sellerProductList != null) {
+                    initializeSellerProductsAdapter()
                 }
 
-                override fun onSuccess(mSellerShopInfoResponse: SellerShopInfoResponse,
-                                       response: Response?) {
-                    this@SellerPageFragment.sellerShopInfoResponse = mSellerShopInfoResponse
-                    if (mSellerShopInfoResponse.sellerProductList != null) {
-                        initializeSellerProductsAdapter()
-                    }
+                fillSellerHeader()
 
-                    fillSellerHeader()
-
-                    // When opened straight to feedback, the comments tab is selected only after
-                    // shop info arrives, because the sort types come from that response.
-                    if (isFeedback) {
-                        sellerPageSellerCommentsTabLL.performClick()
-                    }
+                // When opened straight to feedback, the comments tab is selected only after
+                // shop info arrives, because the sort types come from that response.
+                if (isFeedback) {
+                    sellerPageSellerCommentsTabLL.performClick()
                 }
-            }.showLoadingDialog())
+            },
+            onError = { error ->
+                printToastMessage(error?.message)
+                // When the seller does not exist the page closes itself after showing the
+                // error.
+                if (error?.errorType == "SELLER_NOT_FOUND") {
+                    baseActivity.onBackPressed()
+                }
+            }
+        )
     }
 
     private fun initializeFeedbackAdapter() {
@@ -551,27 +540,22 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
         paramMap: Map<String, Any>,
         feedbackItem: SellerFeedbackModel
     ) {
-        val token = LoginManager.getAccessToken(activity)
-        RestManager.getInstance().getService(ProductService::class.java)
-            .voteSellerFeedback(
-                token, paramMap,
-                object : RetrofitCallback<ReviewFeedbackVoteDTO>(activity) {
-                    override fun onFailure(error: ErrorResult) {
-                        activity.printToastMessage(error.serverException.getMessage(activity))
-                    }
-
-                    override fun onSuccess(voteDTO: ReviewFeedbackVoteDTO, response: Response) {
-                        if (voteDTO.isSuccess) {
-                            val resultMsg = Utils.getStringFromResource(
-                                activity, R.string.ProductReviewVoteSuccessMsg
-                            )
-                            feedbackItem.voted = true
-                            feedbackItem.voteNote = resultMsg
-                            sellerFeedbackAdapter?.notifyDataSetChanged()
-                        }
-                    }
-                }.showLoadingDialog()
-            )
+        // The access token goes with the request through the service's interceptor.
+        val productReviewService = RetrofitApi.getService<ProductReviewService>()
+        activity.sendRequest(
+            request = { productReviewService.voteSellerFeedback(paramMap) },
+            onSuccess = { voteDTO ->
+                if (voteDTO.success) {
+                    val resultMsg = Utils.getStringFromResource(
+                        activity, R.string.ProductReviewVoteSuccessMsg
+                    )
+                    feedbackItem.isVoted = true
+                    feedbackItem.voteNote = resultMsg
+                    sellerFeedbackAdapter?.notifyDataSetChanged()
+                }
+            },
+            onError = { error -> activity.printToastMessage(error?.message) }
+        )
     }
 
     override fun resumeAfterLogin() {

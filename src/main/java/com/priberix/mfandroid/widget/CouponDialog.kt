@@ -16,16 +16,13 @@ import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.fragment.main.CommonProductDetailFragment
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.LoginManager
-import com.priberix.mfandroid.model.membership.DownloadProductCouponsResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.Token
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.data.Installation
-import retrofit.client.Response
 import java.util.LinkedHashMap
 
 private const val EMPTY_COUPON_COUNT = 0
@@ -86,30 +83,23 @@ class CouponDialog constructor(
     }
 
     /**
-     * Shows the loading dialog here; every callback path below must dismiss it, or it stays on
-     * screen.
+     * sendRequest shows and dismisses the loading dialog around each of the two calls.
      */
     private fun generateForgeryToken() {
-        mContext.showLoadingDialog()
-        val authService = RestManager.getInstance().getService(AuthService::class.java)
+        val authService = RetrofitApi.getService<AuthService>()
         val deviceId = Installation.id(mContext)
-        authService.forgeryToken(deviceId, object : RetrofitCallback<Token>(mContext) {
-            override fun onFailure(error: ErrorResult) {
-                mContext.dismissLoadingDialog()
-                mContext.printToastMessage(error.serverException?.getMessage(mContext))
-            }
-
-            override fun onSuccess(t: Token, response: Response?) {
-                downloadProductCoupons(t.forgeryToken, deviceId, authService)
-            }
-        })
+        mContext.sendRequest(
+            request = { authService.forgeryToken(deviceId) },
+            onSuccess = { t -> downloadProductCoupons(t.forgeryToken, deviceId) },
+            onError = { error -> mContext.printToastMessage(error?.message) }
+        )
     }
 
     /**
      * Runs only after a forgery token arrives; the token and the same device id must be sent
      * together with the product id.
      */
-    private fun downloadProductCoupons(forgeryToken: String, deviceId: String, authService: AuthService) {
+    private fun downloadProductCoupons(forgeryToken: String, deviceId: String) {
         val accessToken = LoginManager.getAccessToken(mContext)
         val params = LinkedHashMap<String, Any>()
         params["access_token"] = accessToken
@@ -117,13 +107,10 @@ class CouponDialog constructor(
         params["_forgeryToken"] = forgeryToken
         params["_deviceId"] = deviceId
 
-        authService.downloadProductCoupons(params, object : RetrofitCallback<DownloadProductCouponsResponse>(mContext) {
-            override fun onFailure(error: ErrorResult) {
-                mContext.dismissLoadingDialog()
-                mContext.printToastMessage(error.serverException?.getMessage(mContext))
-            }
-
-            override fun onSuccess(t: DownloadProductCouponsResponse, response: Response?) {
+        val productService = RetrofitApi.getService<ProductService>()
+        mContext.sendRequest(
+            request = { productService.downloadProductCoupons(params) },
+            onSuccess = { t ->
                 val downloadedCouponsCount = t.downloadedVoucherCount
                 // A zero count means nothing new was granted, so the dialog closes with a toast
                 // instead of the success view.
@@ -142,12 +129,11 @@ class CouponDialog constructor(
                     // dialog and cannot download again.
                     dialog.findViewById<HelveticaButton>(R.id.couponDialogBTN).setOnClickListener { dialog.dismiss() }
                 }
-                mContext.dismissLoadingDialog()
-                // Refreshes the product detail on both the zero and non-zero outcomes, after the
-                // loading dialog is closed.
+                // Refreshes the product detail on both the zero and non-zero outcomes.
                 fragment.callPdRequest()
-            }
-        })
+            },
+            onError = { error -> mContext.printToastMessage(error?.message) }
+        )
     }
 
     fun String.toSpanned(): Spanned {

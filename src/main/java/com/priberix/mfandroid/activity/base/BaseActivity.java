@@ -24,6 +24,7 @@ import com.priberix.mfandroid.manager.NTabManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.util.N11LoadingDialog;
+import com.priberix.mfandroid.widget.CustomInfoDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,6 +242,17 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
         if (message != null && !message.trim().isEmpty() && !isFinishing()) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** A titled message with one OK button; a sub message, when given, goes on the next line. */
+    public void printMessage(String title, String message, String subMessage) {
+        if (isFinishing()) return;
+        String text = message == null ? "" : message;
+        if (subMessage != null && !subMessage.trim().isEmpty()) {
+            text = text.isEmpty() ? subMessage : text + "\n" + subMessage;
+        }
+        new CustomInfoDialog(this, title, text, new String[]{getString(R.string.ok)},
+                (responseCode, dialog) -> dialog.dismiss()).show();
     }
 
     /** Shows or hides the collapsed deal-of-the-day bar, in an activity that has one. */

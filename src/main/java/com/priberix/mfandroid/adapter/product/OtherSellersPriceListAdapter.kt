@@ -40,8 +40,8 @@ class OtherSellersPriceListAdapter(
             otherSellersUnificationProductView.init(
                 it,
                 addToBasket = ::addUniqueProductToBasket,
-                onItemClick = ::goToUniqueProductDetail,
-                onSkuDraftClick = { product ->
+                goToUniqueProductDetail = ::goToUniqueProductDetail,
+                goToProductDetailForSkuSelection = { product ->
                     val baseActivity = holder.binding.root.context as BaseActivity
                     ProductHelper.openProductDetailWithModel(
                         product,

@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 
 class ProductCouponsAdapter(
-    private val onOpenProductsClick: (offer: VoucherSpecModel, deepLink: String) -> Unit,
+    private val onOpenProductsClick: (offer: VoucherSpecModel, deepLink: String?) -> Unit,
     private val onRewardButtonClick: (voucher: VoucherSpecModel) -> Unit,
 ) : ListAdapter<VoucherSpecModel, ProductCouponsAdapter.ProductCouponViewHolder>(
     ProductCouponDiffUtil

@@ -135,10 +135,7 @@ class ProductDetailSponsoredProductListAdapter :
                     rbProductBannerItemReview.rating = priceScore.toString().toFloat() / 20
                     tvProductBannerItemRating.text = "(" + totalReviewCount + ")"
                     tvProductBannerItemRating.setTextColor(
-                        getColorCompat(
-                            tvProductBannerItemRating.context,
-                            R.color.N60,
-                        ),
+                        tvProductBannerItemRating.context.getColorCompat(R.color.N60),
                     )
                     rbProductBannerItemReview.visibility = View.VISIBLE
                     tvProductBannerItemRating.visibility = View.VISIBLE

@@ -309,7 +309,7 @@ class QuestionAnswerProductFragment : BaseFragment() {
                     fillView(sNewAnswerAdded)
                 },
                 onError = { errorMessage ->
-                    if (!isErrorHandled(errorMessage)) {
+                    if (!handleNotFoundError(errorMessage)) {
                         printToastMessage(errorMessage?.message)
                     }
                 },

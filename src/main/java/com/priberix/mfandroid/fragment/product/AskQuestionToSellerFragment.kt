@@ -22,7 +22,7 @@ import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
-import com.priberix.mfandroid.retrofit.service.ProductService
+import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.data.MembershipService
 import com.priberix.mfandroid.util.ACCESS_TOKEN
 import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.util.checkMapValuesIsEmpty
@@ -65,10 +65,10 @@ class AskQuestionToSellerFragment : BaseFragment() {
 
     private fun askQuestion(token: Token?, accessToken: String, deviceId: String, params: Map<String, Any?>) {
         getAskButton().isClickable = false
-        val productService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(ProductService::class.java)
+        val membershipService = RetrofitApi.provideRetrofit(RetrofitApi.provideHttpClient(N11Interceptor(N11RequestDecorator(AuthorizationParamGeneratorImpl(), false)))).create(MembershipService::class.java)
         // The params map is copied to a mutable map before checkMapValuesIsEmpty runs, so the map
         // built by collectRequestParams is passed in as is.
-        sendRequest({ productService.addProductQuestion(accessToken, token?.forgeryToken, deviceId, params.toMutableMap().checkMapValuesIsEmpty(), null) },
+        sendRequest({ membershipService.addProductQuestion(accessToken, token?.forgeryToken, deviceId, params.toMutableMap().checkMapValuesIsEmpty(), null) },
                 {
                     sendAskToQuestionStoreEvent()
                     // When opened from an order, the result tells the caller a question was asked

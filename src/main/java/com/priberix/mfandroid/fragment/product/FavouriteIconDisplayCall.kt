@@ -15,7 +15,7 @@ class FavouriteIconDisplayCall(
 
     suspend operator fun invoke(barcodes: List<String>): Response<FavouriteIconDisplayResponse> =
         watchListService.favouriteIconDisplayList(
-            FavouriteIconDisplayRequest(barcodeList = barcodes)
+            FavouriteIconDisplayRequest(productIds = barcodes)
         )
 
 }

@@ -93,7 +93,7 @@ class ProductCargoDetailsFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.baseToolbar.titleTV.text = resString(this, R.string.product_detail_shipment_title)
+        binding.baseToolbar.titleTV.text = resString(R.string.product_detail_shipment_title)
         // A missing productId argument falls back to 0, so the request still goes out, ending in
         // /0.
         val productId = arguments?.getLong("productId") ?: 0L

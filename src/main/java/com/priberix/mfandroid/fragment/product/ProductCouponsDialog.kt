@@ -18,20 +18,18 @@ import com.priberix.mfandroid.extension.removeItemDecorations
 import com.priberix.mfandroid.extension.toSpanned
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.LoginManager
-import com.priberix.mfandroid.model.membership.DownloadProductCouponsResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.model.result.Token
-import com.priberix.mfandroid.model.result.product.ProductModel
+import com.priberix.mfandroid.mdomains.dto.result.product.ProductModel
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.nonbir.NApplication
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
 import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.retrofit.service.ProductService
 import com.priberix.mfandroid.util.HorizontalSpacingDecoration
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.data.Installation
+import com.priberix.mfandroid.util.helper.DeepLinkHelper
 import com.priberix.mfandroid.widget.OSButton
 import kotlinx.android.extensions.LayoutContainer
-import retrofit.client.Response
 
 /**
  * A download that returns zero vouchers is reported through onError, not onSuccess.
@@ -66,8 +64,7 @@ class ProductCouponsDialog(
     private fun downloadProductCoupons(
         product: ProductModel,
         forgeryToken: String,
-        deviceId: String,
-        authService: AuthService
+        deviceId: String
     ) {
         val accessToken = LoginManager.getAccessToken(mContext)
         val map = mutableMapOf<String, Any>()
@@ -76,59 +73,46 @@ class ProductCouponsDialog(
         map["productId"] = product.product?.id ?: 0L
         map["_forgeryToken"] = forgeryToken
         map["_deviceId"] = deviceId
-        authService.downloadProductCoupons(map,
-            object : RetrofitCallback<DownloadProductCouponsResponse>(mContext) {
-                // Only the loading dialog is closed here, so the coupon dialog stays open and the
-                // user can tap apply again.
-                override fun onFailure(error: ErrorResult) {
-                    mContext.dismissLoadingDialog()
-                    mContext.printToastMessage(error.serverException?.getMessage(mContext))
-                }
+        val productService = RetrofitApi.getService<ProductService>()
+        // On failure only the loading dialog closes, so the coupon dialog stays open and the user
+        // can tap apply again.
+        mContext.sendRequest(
+            request = { productService.downloadProductCoupons(map) },
+            onSuccess = { t ->
+                // The coupon dialog is closed before either callback fires, so onError and
+                // onSuccess always run with it already dismissed.
+                mDialog.dismiss()
 
-                override fun onSuccess(t: DownloadProductCouponsResponse, response: Response?) {
-                    // The coupon dialog is closed before either callback fires, so onError and
-                    // onSuccess always run with it already dismissed.
-                    mDialog.dismiss()
-                    mContext.dismissLoadingDialog()
-
-                    if (t.downloadedVoucherCount == EMPTY_COUPON_COUNT) {
-                        val message = mContext.resources.getString(R.string.no_coupon_message)
-                        this@ProductCouponsDialog.onError(message)
-                    } else {
-                        val message = mContext.resources.getString(
-                            R.string.product_coupon_success_text,
-                            t.downloadedVoucherCount
-                        )
-                        // The success string is converted to Spanned so the formatted count can
-                        // carry markup.
-                        this@ProductCouponsDialog.onSuccess(message.toSpanned())
-                    }
+                if (t.downloadedVoucherCount == EMPTY_COUPON_COUNT) {
+                    val message = mContext.resources.getString(R.string.no_coupon_message)
+                    this@ProductCouponsDialog.onError(message)
+                } else {
+                    val message = mContext.resources.getString(
+                        R.string.product_coupon_success_text,
+                        t.downloadedVoucherCount
+                    )
+                    // The success string is converted to Spanned so the formatted count can
+                    // carry markup.
+                    this@ProductCouponsDialog.onSuccess(message.toSpanned())
                 }
-            })
+            },
+            onError = { error -> mContext.printToastMessage(error?.message) }
+        )
     }
 
     /**
-     * First step of the coupon flow. The loading dialog opened here is closed by whichever
-     * callback ends the chain.
+     * First step of the coupon flow; sendRequest shows and closes the loading dialog around each
+     * call.
      */
     private fun generateForgeryToken(product: ProductModel) {
-        mContext.showLoadingDialog()
-
-        val authService = RestManager.getInstance().getService(AuthService::class.java)
+        val authService = RetrofitApi.getService<AuthService>()
         // This same deviceId is passed to both the token request and the download request.
         val deviceId = Installation.id(mContext)
 
-        authService.forgeryToken(deviceId,
-            object : RetrofitCallback<Token>(mContext) {
-                override fun onFailure(error: ErrorResult) {
-                    mContext.dismissLoadingDialog()
-                    mContext.printToastMessage(error.serverException?.getMessage(mContext))
-                }
-
-                override fun onSuccess(t: Token, response: Response?) {
-                    downloadProductCoupons(product, t.forgeryToken, deviceId, authService)
-                }
-            }
+        mContext.sendRequest(
+            request = { authService.forgeryToken(deviceId) },
+            onSuccess = { t -> downloadProductCoupons(product, t.forgeryToken, deviceId) },
+            onError = { error -> mContext.printToastMessage(error?.message) }
         )
     }
 
@@ -165,7 +149,14 @@ class ProductCouponsDialog(
         val unit10Px = mContext.dimensInPx(R.dimen.unit10)
         productCouponsRV.addItemDecoration(HorizontalSpacingDecoration(unit16Px, unit10Px))
         productCouponsRV.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        productCouponsRV.adapter = ProductCouponsAdapter(productCouponsRV.context, product)
+        productCouponsRV.adapter = ProductCouponsAdapter(
+            onOpenProductsClick = { _, deepLink ->
+                if (!deepLink.isNullOrEmpty()) {
+                    DeepLinkHelper.openPageFromSchemaUrl(mContext, deepLink)
+                }
+            },
+            onRewardButtonClick = { generateForgeryToken(product) }
+        ).apply { submitList(product.productCoupons) }
         // With more than two coupons the list stretches to its constraints
         if ((product.productCoupons?.size ?: 0) > 2) {
             val layoutParams = productCouponsRV.layoutParams as ConstraintLayout.LayoutParams

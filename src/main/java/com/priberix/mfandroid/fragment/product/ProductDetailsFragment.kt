@@ -203,6 +203,8 @@ import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.AddToCartFailNew
 import com.priberix.mfandroid.util.athena.event.AddToCartNew
 import com.priberix.mfandroid.util.athena.event.AddToFavoritesNew
+import com.priberix.mfandroid.util.athena.event.FavoritesActionType
+import com.priberix.mfandroid.util.athena.event.FavoritesEventHome
 import com.priberix.mfandroid.util.athena.event.ProductAllCommentClickEvent
 import com.priberix.mfandroid.util.athena.event.ProductCouponClickEvent
 import com.priberix.mfandroid.util.athena.event.ProductDetailRecommendation
@@ -211,6 +213,7 @@ import com.priberix.mfandroid.util.athena.event.RecoScrollView
 import com.priberix.mfandroid.util.athena.event.RemoveFromFavoritesNew
 import com.priberix.mfandroid.util.athena.event.SeeMoreRecommendationNew
 import com.priberix.mfandroid.util.athena.event.SellerShopViewEvent
+import com.priberix.mfandroid.util.athena.event.toFavoritesEventModel
 import com.priberix.mfandroid.util.data.Installation
 import com.priberix.mfandroid.util.firebaseanalytics.toBundle
 import com.priberix.mfandroid.util.firebaseanalytics.toFirebaseProductModel
@@ -3523,7 +3526,7 @@ class ProductDetailsFragment :
         productCardDTO: ProductCardDTO,
         title: String?,
         onProductCardUpdate: (ProductCardDTO) -> Unit,
-        adapter: ProductRecommendationListAdapter
+        adapter: ProductRecommendationListAdapter?
     ) {
         // Without a stored access token the add is deferred: the card and its adapter are kept so
         // the request can be resumed once login completes, and nothing is sent now.
@@ -6285,7 +6288,7 @@ class ProductDetailsFragment :
             {
                 // Only a successful approval changes local state and closes the dialog. A response
                 // with success=false leaves the dialog open with no message.
-                if (it.success) {
+                if (it.isSuccess) {
                     // After approval the product is marked as in the wish list and purchaseCount
                     // is reset to 0, and the list button is updated to match.
                     product.product?.purchaseCount = 0L
@@ -6559,14 +6562,14 @@ class ProductDetailsFragment :
                         skuSelectionContainerView?.finalSkuSelected(this)
                         // Stock, price and favorite state follow the reloaded SKU.
                         handleSkuSelection()
-                        // With free shipping the pickup info is set directly, and local pickup
-                        // content is not fetched.
+                        // With free shipping the free-shipping badge shows the delivery info;
+                        // otherwise the delivery options are rebuilt for the reloaded SKU.
                         if (this@ProductDetailsFragment.product.product?.isFreeShipping == true) {
-                            updateLocalPickupInfo(true)
+                            initFreeShippingABTesting()
                         } else {
-                            getLocalPickupContent()
+                            initCargoInfoArea()
                         }
-                        setTagContentViewVisibility()
+                        initBadges()
                     }
 
                 } else {
@@ -6594,11 +6597,11 @@ class ProductDetailsFragment :
                         }
                         handleSkuSelection()
                         if (this@ProductDetailsFragment.product.product?.isFreeShipping == true) {
-                            updateLocalPickupInfo(true)
+                            initFreeShippingABTesting()
                         } else {
-                            getLocalPickupContent()
+                            initCargoInfoArea()
                         }
-                        setTagContentViewVisibility()
+                        initBadges()
                     }
                 }
             }
@@ -6714,9 +6717,15 @@ class ProductDetailsFragment :
             LoginRequiredTransaction.Type.RECO_PRODUCT_ADD_TO_WATCH_LIST -> {
                 // Without a remembered recommendation, only the sponsored list below resumes.
                 recoProductToUseAfterLogin?.let {
-                    onAddProductToWatchList(it, null, {
-                        analyticsManager.run {
-                            eventAddToFavorites(it.gi, true)
+                    onAddProductToWatchList(it, null, { card ->
+                        // The card's add-to-favorites event goes to Athena once the deferred add
+                        // succeeds.
+                        card.toFavoritesEventModel()?.let { model ->
+                            baseActivity.n11Application.athena.sendEvent(
+                                AthenaEventFactory.generateEvent(
+                                    FavoritesEventHome(model, FavoritesActionType.ADD)
+                                )
+                            )
                         }
                     }, recoAdapterToUseAfterLogin)
                 }

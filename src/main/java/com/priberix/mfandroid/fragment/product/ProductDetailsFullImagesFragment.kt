@@ -129,7 +129,7 @@ class ProductDetailsFullImagesFragment : BaseFragment() {
                     padding = baseActivity.dimensInPx(R.dimen.unit12)
                 )
             )
-            layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
+            this.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
             adapter =
                 ProductDetailsFullImageSubImagesAdapter(position, images) {
                     with(binding) {

@@ -110,11 +110,10 @@ class ProductDetailsQuestionAndAnswerFragment :
             request = { productService.getProductQuestionType() },
             onSuccess = { result ->
                 val typesOfQuestions =
-                    result.productQuestionTypes.map { it?.label }.toMutableList()
+                    result.productQuestionTypes.map { it?.label.orEmpty() }.toMutableList()
                 typesOfQuestions.apply {
                     // The first entry is a title placeholder put ahead of the server labels, so
-                    // real types start at index 1. Null labels from the server stay in the list as
-                    // nulls.
+                    // real types start at index 1. Null labels from the server become empty rows.
                     add(0, getString(R.string.topic_title_text_aq))
                 }
                 val dialog: DialogFragment = AskQuestionToSellerDialog.newInstance(

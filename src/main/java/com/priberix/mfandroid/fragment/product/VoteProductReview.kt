@@ -2,6 +2,7 @@ package com.priberix.mfandroid.fragment.product
 
 import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
 import com.priberix.mfandroid.retrofit.service.ProductService
+import com.priberix.mfandroid.util.checkMapValuesIsEmpty
 import retrofit2.Response
 
 /**
@@ -12,5 +13,6 @@ suspend fun voteProductReview(
     service: ProductService,
     paramMap: HashMap<String, Any?>
 ): Response<ReviewFeedbackVoteDTO> {
-    return service.voteProductReview(paramMap)
+    // Null entries are dropped, as the form map takes no null values.
+    return service.voteProductReview(paramMap.checkMapValuesIsEmpty())
 }

@@ -4,6 +4,7 @@ import com.priberix.mfandroid.mdomains.dto.BaseResponse
 import com.priberix.mfandroid.mdomains.dto.DeleteBuyerAddressResponse
 import com.priberix.mfandroid.mdomains.dto.address.ApprovedAddressModel
 import com.priberix.mfandroid.mdomains.dto.membership.InitAddressOtpDTO
+import com.priberix.mfandroid.mdomains.dto.membership.QuestionAnswerProductModel
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.mdomains.dto.result.membership.AddBuyerAddressResponse
 import com.priberix.mfandroid.mdomains.dto.result.membership.BuyerAddressListResponse
@@ -28,6 +29,12 @@ import retrofit2.http.QueryMap
  * code themselves.
  */
 interface MembershipService {
+
+    @GET("getQuestionsAndAnswersOfTheProduct")
+    suspend fun getQuestionsAndAnswersOfTheProduct(
+        @Query("access_token") accessToken: String?,
+        @Query("productId") productId: Long
+    ): Response<QuestionAnswerProductModel>
 
     @GET("getMasterpassInfo")
     suspend fun getMasterpassInfo(): Response<MasterpassInfo>

@@ -9,6 +9,7 @@ import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailR
 import com.priberix.mfandroid.mdomains.dto.product.PersonalizedProductDetailResponse
 import com.priberix.mfandroid.mdomains.dto.product.description.ProductDetailResponseDTO
 import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
+import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.CampaignInfoResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.NonPersonalizedProductDetailModel
@@ -18,6 +19,7 @@ import com.priberix.mfandroid.mdomains.dto.result.product.PersonalizedProductDet
 import com.priberix.mfandroid.mdomains.dto.result.product.ProductViewCount
 import com.priberix.mfandroid.mdomains.dto.result.product.QuestionResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.ReviewStatisticsModel
+import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
 
 import kotlin.jvm.JvmSuppressWildcards
 
@@ -157,7 +159,7 @@ interface ProductService {
     @JvmSuppressWildcards
     suspend fun confirmAdult(
         @FieldMap params: Map<String, Any?>?,
-    ): Response<BaseResponse>
+    ): Response<SuccessResponse>
 
     @FormUrlEncoded
     @POST(value = "getOrderInstallmentDetail")
@@ -168,6 +170,13 @@ interface ProductService {
 
     @GET(value = "getProductInstallmentDetail")
     suspend fun getProductInstallmentDetail(@Query(value = "productId") productId: Long?): Response<PaymentPlanResponse>
+
+    @GET("getSellerFeedback")
+    suspend fun getSellerFeedback(
+        @Query("sellerId") sellerId: Long,
+        @Query("currentPage") currentPage: Int,
+        @Query("sortOrder") sortOrder: String,
+    ): Response<SellerFeedbackResponse>
 
     @GET("getProductQuestionList")
     suspend fun getProductQuestionList(@Query("productId") productId: Long,@Query("currentPage") currentPage: Int): Response<QuestionResponse>

@@ -1,10 +1,14 @@
 package com.priberix.mfandroid.util.helper;
 
 import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.activity.base.BaseActivity;
 import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.manager.PageManagerFragment;
@@ -119,6 +123,32 @@ public final class ProductHelper {
         bundle.putLong("productId", productModel.getProductId());
         bundle.putString("ss", productModel.getSellerNickName());
         activity.openFragment(PageManagerFragment.PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle);
+    }
+
+    /**
+     * Fills a seller's grade bar and percent text, coloured in the bands the product page uses:
+     * 90 and up green, 70 to 89 yellow, 50 to 69 orange, below 50 red.
+     */
+    public static void prepareSellerGradeView(BaseActivity activity, ProgressBar progressBar, TextView percentTextView, int grade) {
+        progressBar.setProgress(grade);
+        percentTextView.setText(activity.getString(R.string.percent_text, String.valueOf(grade)));
+        int drawable;
+        int color;
+        if (grade >= 90) {
+            drawable = R.drawable.about_seller_progress_green;
+            color = R.color.green_32;
+        } else if (grade >= 70) {
+            drawable = R.drawable.about_seller_progress_yellow;
+            color = R.color.yellow_ff;
+        } else if (grade >= 50) {
+            drawable = R.drawable.about_seller_progress_orange;
+            color = R.color.orange_ff;
+        } else {
+            drawable = R.drawable.about_seller_progress_red;
+            color = R.color.red_EA;
+        }
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(activity, drawable));
+        percentTextView.setTextColor(ContextCompat.getColor(activity, color));
     }
 
     /**

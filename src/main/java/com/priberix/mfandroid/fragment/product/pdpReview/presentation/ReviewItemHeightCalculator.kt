@@ -111,7 +111,7 @@ class ReviewItemHeightCalculator(private val context: Context, private val maxAl
         // Blank text takes no lines; any other text takes at least one.
         if (text.isBlank()) return 0
 
-        val textSizePx = dimensInPx(context, textSizeDimen).toFloat()
+        val textSizePx = context.dimensInPx(textSizeDimen).toFloat()
         val textPaint = Paint().apply {
             textSize = textSizePx
             typeface = Typeface.DEFAULT
@@ -148,7 +148,7 @@ class ReviewItemHeightCalculator(private val context: Context, private val maxAl
      * Calculates the approximate maximum number of characters that fit in 2 lines
      */
     private fun getMaxCharsForLines(textSizeDimen: Int, dynamicItemWidth: Int?): Int {
-        val textSizePx = dimensInPx(context, textSizeDimen).toFloat()
+        val textSizePx = context.dimensInPx(textSizeDimen).toFloat()
         val textPaint = Paint().apply {
             textSize = textSizePx
             typeface = Typeface.DEFAULT

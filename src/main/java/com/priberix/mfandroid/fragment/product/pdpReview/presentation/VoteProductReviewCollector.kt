@@ -26,11 +26,11 @@ class VoteProductReviewCollector(
             }
 
             is NetworkResult.Error -> {
-                // Error state is built only inside errorHandling's onError, and a missing message
+                // Error state is built only inside errorHandling's onResponse, and a missing message
                 // becomes an empty string.
                 viewModel.errorHandling(
                     value,
-                    onError = {
+                    onResponse = {
                         onResult(
                             VoteReviewState.Error(
                                 value.errorMessage?.message.orEmpty()

@@ -244,7 +244,6 @@ internal class ProductReviewPhotoDetailFragment :
                             is GetSkuModalDetailState.Error -> {
                                 baseActivity.handleLoading(false)
                                 showMessage(
-                                    this@ProductReviewPhotoDetailFragment,
                                     null,
                                     it.message,
                                 )

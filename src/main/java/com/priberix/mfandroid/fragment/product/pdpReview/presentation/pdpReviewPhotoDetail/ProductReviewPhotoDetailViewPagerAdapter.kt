@@ -60,7 +60,7 @@ class ProductReviewPhotoDetailViewPagerAdapter(
                 context.getString(R.string.hidePassText) -> {
                     // Collapses back to the same two lines used as the truncation threshold in
                     // setView.
-                    binding.productReviewContentTV.animateMaxLinesSmooth(targetLines = 2)
+                    binding.productReviewContentTV.animateMaxLinesSmooth(targetMaxLines = 2)
                     binding.txtReadMore.text = context.getString(R.string.pdp_reviews_read_more)
                     binding.ivReadMore.setImageResource(R.drawable.ic_arrow_down_24)
                 }

@@ -418,7 +418,7 @@ class ProductReviewsFragment :
         val productReviewResponse = mReviews[position]
         // The count grows only when the server confirms the vote and the review was not already
         // voted. A missing count stays null. The review is marked voted even when the vote fails,
-        // and isVoteFailed records the failure so the item can show it.
+        // and isError records the failure so the item can show it.
         val updatedHelpfulVoteCount = if (reviewFeedbackVoteDTO.success && !productReviewResponse.isVoted) {
             productReviewResponse.helpfulVoteCount?.plus(1)
         } else {
@@ -428,7 +428,7 @@ class ProductReviewsFragment :
             productReviewResponse.copy(
                 helpfulVoteCount = updatedHelpfulVoteCount,
                 isVoted = true,
-                isVoteFailed = !reviewFeedbackVoteDTO.success,
+                isError = !reviewFeedbackVoteDTO.success,
             )
         adapter?.notifyDataSetChanged()
     }
@@ -554,11 +554,10 @@ class ProductReviewsFragment :
                 mEndlessRecyclerScrollListener?.reset()
                 mReviews.clear()
                 commentTags.clear()
-                adapter?.setReviewStatisticsResponse(
+                adapter?.reviewStatisticsResponse =
                     adapter?.reviewStatisticsResponse?.copy(
                         reviewSummarize = reviewResponse.reviewSummarize,
-                    ),
-                )
+                    )
                 val isCommentTaggingEnabled = reviewResponse.isCommentTaggingEnabled
                 if (isCommentTaggingEnabled) {
                     reviewResponse.tags?.let {
@@ -572,7 +571,7 @@ class ProductReviewsFragment :
                         }?.isSelected = true
                     }
                 }
-                adapter?.commentTaggingEnabled = isCommentTaggingEnabled
+                adapter?.isCommentTaggingEnabled = isCommentTaggingEnabled
                 viewModel.syncStarList(reviewResponse.scores)
                 // Photo and subject availability come only from the first page's tags, so later
                 // pages cannot change them.

@@ -115,10 +115,7 @@ class ProductReviewsPhotoGalleryFragment : BaseFragment() {
                             productReviewsPhotoGalleryAdapter?.updateList(viewModel.productReviewWithPhotoItems)
                         }
 
-                        is GetProductReviewsState.Loading -> handleLoading(
-                            activity = baseActivity,
-                            isShow = true
-                        )
+                        is GetProductReviewsState.Loading -> baseActivity.handleLoading(true)
 
                         is GetProductReviewsState.Error -> {
                             showMessage(
