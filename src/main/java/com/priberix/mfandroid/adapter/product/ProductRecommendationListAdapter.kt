@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.adapter.product
 
+import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
@@ -29,7 +30,7 @@ import kotlinx.coroutines.withContext
  * that gets the updated item, and the basket callback receives the adapter position plus the item.
  */
 class ProductRecommendationListAdapter(
-    private val productRecommendations: List<ProductCardDTO>,
+    private var productRecommendations: List<ProductCardDTO>,
     private val onProductClicked: ((Int) -> Unit),
     private val onRemoveProductFromWatchList: ((ProductCardDTO, (ProductCardDTO) -> Unit) -> Unit)? =
         null,
@@ -65,6 +66,13 @@ class ProductRecommendationListAdapter(
                 )
             )
         }
+    }
+
+    /** Replaces the cards with a product's frequently-bought list; an empty list clears them. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setFrequentlyBought(products: List<ProductCardDTO>) {
+        productRecommendations = products
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = productRecommendations.size

@@ -318,6 +318,11 @@ class ProductDetailsFragment :
     private var pimsId: Long? = null
     private var productCampaignBottomSheet: ProductCampaignBottomSheet? = null
     private var productCouponsAdapter: ProductCouponsAdapter? = null
+    /**
+     * The action card's list of frequently bought products. This page has no action card view yet,
+     * so nothing sets it and the SKU reload's update of it does nothing.
+     */
+    private var adapterForActionCardRecommendation: ProductRecommendationListAdapter? = null
 
     private var productDetailAlsoLookedRecommendationResult: RecommendationWidgetResultDto? =
         null

@@ -3,6 +3,7 @@ package com.priberix.mfandroid.mdomains.dto.product
 import com.priberix.mfandroid.enums.ShipmentDeliveryType
 import com.priberix.mfandroid.enums.VehicleCompatibility
 import com.priberix.mfandroid.mdomains.dto.CategoryDTO
+import com.priberix.mfandroid.mdomains.dto.ProductCardDTO
 import com.priberix.mfandroid.mdomains.dto.product.badge.ProductBadgeDTO
 import com.priberix.mfandroid.mdomains.dto.product.feedback.ProductFeedBackReviewDTO
 import com.priberix.mfandroid.mdomains.dto.result.product.ProductUnitInfoModel
@@ -53,6 +54,7 @@ data class ProductDTO(
     var category: CategoryDTO? = null,
     val productRecommendationTitle: String? = null,
     val productRecommendations: List<ProductDTO> = arrayListOf(),
+    val frequentlyBought: List<ProductCardDTO>? = null,
     val sellerHasMinimumCartAmount: Boolean = false,
     val sellerGrade: Int? = null,
     val sellerMinimumCartAmountMessage: String? = null,
