@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.ProductRowItem
@@ -64,6 +65,9 @@ class ShowAllRecommendationAdapter(
 
     class MarginItemDecoration(private val spaceHeight: Int) : RecyclerView.ItemDecoration() {
 
+        /** LinearLayout.HORIZONTAL puts the space after each item instead of below it. */
+        var orientation = LinearLayout.VERTICAL
+
         override fun getItemOffsets(
             outRect: Rect,
             view: View,
@@ -71,9 +75,8 @@ class ShowAllRecommendationAdapter(
             state: RecyclerView.State
         ) {
             with(outRect) {
-                // Only the bottom gets space, so rows are separated by spaceHeight with none above
-                // the first.
-                bottom = spaceHeight
+                // Only one side gets space: below each row, or after each item when horizontal.
+                if (orientation == LinearLayout.HORIZONTAL) right = spaceHeight else bottom = spaceHeight
             }
         }
     }

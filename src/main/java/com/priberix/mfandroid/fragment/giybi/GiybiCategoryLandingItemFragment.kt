@@ -19,11 +19,13 @@ import com.priberix.mfandroid.model.giybi.instagram.GetProductDetailsForBuyInSoc
 import com.priberix.mfandroid.model.giybi.instagram.InstagramResponse
 import com.priberix.mfandroid.model.giybi.instagram.PostModel
 import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
-import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.retrofit.RetrofitCallback
-import com.priberix.mfandroid.retrofit.service.BaseService
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.retrofit.service.WatchListService
+import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.retrofit.service.giybi.GiybiUserService
 import com.priberix.mfandroid.util.controlWalkthroughPopup
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
@@ -51,6 +53,9 @@ class GiybiCategoryLandingItemFragment : BaseFragment(), LoginRequiredFragment {
     private var insResponse: InstagramResponse? = null
 
     private var mainBannerAdapter: MainBannerAdapter? = null
+
+    private val authService by lazy { RetrofitApi.getService<AuthService>() }
+    private val watchListService by lazy { RetrofitApi.getService<WatchListService>() }
 
     override fun getPageViewModel() = null
 
@@ -182,73 +187,58 @@ class GiybiCategoryLandingItemFragment : BaseFragment(), LoginRequiredFragment {
             return
         }
 
-        val callback = object : RetrofitCallback<AddWatchListResponse>(baseActivity) {
-            override fun onSuccess(
-                addWatchListResponse: AddWatchListResponse?,
-                response: Response?
-            ) {
-                product.isFavorite = true
-                // The position is the adapter index passed in from the click. It must still be
-                // valid in productBannerList, or set throws.
-                productBannerList?.set(position, product)
-                mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
+        // A null productId sends nothing and the item is not updated.
+        val productId = product.productId ?: return
+        sendRequest(
+            request = { authService.forgeryToken(DEVICE_ID()) },
+            onSuccess = { token ->
+                sendRequest(
+                    request = { watchListService.addProductWatchList(token.forgeryToken, DEVICE_ID(), productId) },
+                    onSuccess = {
+                        product.isFavorite = true
+                        // The position is the adapter index passed in from the click. It must still be
+                        // valid in productBannerList, or set throws.
+                        productBannerList?.set(position, product)
+                        mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
+                    },
+                    onError = { error ->
+                        // An item already in the watch list counts as success, so the heart turns on.
+                        // Reaching the limit shows the server message. Any other error is silent.
+                        if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
+                            product.isFavorite = true
+                            productBannerList?.set(position, product)
+                            mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
+                        } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", true)) {
+                            printToastMessage(error?.message)
+                        }
+                    }
+                )
             }
-
-            override fun onFailure(error: ErrorResult) {
-                val errorType = error.serverException.errorType
-                // An item already in the watch list counts as success, so the heart turns on.
-                // Reaching the limit shows the server message. Any other error is silent.
-                if (errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
-                    product.isFavorite = true
-                    productBannerList?.set(position, product)
-                    mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
-                } else if (error.serverException.errorType.equals(
-                        "PRODUCT_WATCH_LIST_LIMIT_REACHED",
-                        true
-                    )
-                ) {
-                    printToastMessage(
-                        error.serverException.getMessage(appContext)
-                    )
-                }
-            }
-        }.showLoadingDialog()
-
-        // A null productId sends nothing. The loading dialog is still created, and the item is not
-        // updated.
-        product.productId?.let {
-            BaseService.addProductWatchList(appContext, accessToken, it.toLong(), callback)
-        }
+        )
     }
 
     private fun onRemoveProductFromWatchList(product: ProductBannerModel, position: Int) {
         // Unlike add, there is no login check here. A remove can only come from an item already
         // marked favorite.
-        val accessToken = LoginManager.getAccessToken(appContext)
-        val callback = object : RetrofitCallback<SuccessResponse>(baseActivity) {
-            override fun onSuccess(
-                successResponse: SuccessResponse,
-                response: Response?
-            ) {
-                // The item is cleared only when the server reports success. An unsuccessful body
-                // leaves the heart on and shows no message.
-                if (successResponse.isSuccess) {
-                    product.isFavorite = false
-                    productBannerList?.set(position, product)
-                    mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
-                }
+        val productId = product.productId ?: return
+        sendRequest(
+            request = { authService.forgeryToken(DEVICE_ID()) },
+            onSuccess = { token ->
+                sendRequest(
+                    request = { watchListService.removeProductWatchList(token.forgeryToken, DEVICE_ID(), productId) },
+                    onSuccess = { successResponse ->
+                        // The item is cleared only when the server reports success. An unsuccessful body
+                        // leaves the heart on and shows no message.
+                        if (successResponse.isSuccess) {
+                            product.isFavorite = false
+                            productBannerList?.set(position, product)
+                            mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
+                        }
+                    },
+                    onError = { error -> printToastMessage(error?.message) }
+                )
             }
-
-            override fun onFailure(error: ErrorResult?) {
-                printToastMessage(error?.serverException?.getMessage(baseActivity))
-            }
-        }.showLoadingDialog()
-
-        product.productId?.let {
-            BaseService.removeProductWatchList(appContext, accessToken,
-                it.toLong(),
-                false, callback)
-        }
+        )
     }
 
     override fun forceUserToLogin(

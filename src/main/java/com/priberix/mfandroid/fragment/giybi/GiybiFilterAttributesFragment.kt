@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.AttributeSearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mfandroid.R
@@ -123,7 +123,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
                 searchRequest?.attributes?.addAll(searchInitialAttributes)
                 // The new attribute list from the response travels back with the selection so
                 // the caller can refresh the other filters.
-                applyResults(selectedItems, searchResponse.attributeSearchItems)
+                applyResults(selectedItems, searchResponse.attributeSearchItems.orEmpty())
             },
             onError = { error -> printToastMessage(error?.message) }
         )

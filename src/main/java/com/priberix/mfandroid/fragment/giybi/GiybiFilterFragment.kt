@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
-import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
-import com.priberix.mdomains.dto.search.CategorySearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.AttributeSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.CategorySearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterCategoryViewData
@@ -27,7 +27,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.SearchResponseModel
+import com.priberix.mfandroid.mdomains.dto.SearchResponse
 import com.priberix.mfandroid.model.giybi.AttributeSelectionResultModel
 import com.priberix.mfandroid.model.giybi.CategorySelectionResultModel
 import com.priberix.mfandroid.model.giybi.FilterResultModel
@@ -106,7 +106,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
     }
 
     fun bindView() {
-        val searchResponse = arguments?.getSerializable("searchResponse") as SearchResponseModel?
+        val searchResponse = arguments?.getSerializable("searchResponse") as SearchResponse?
 
         initToolbar()
         // The rate page receives the current rate, with 0 when none is set.
@@ -245,8 +245,8 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
         }
     }
 
-    private fun initFilterStateFromSearchRequest(searchResponse: SearchResponseModel, searchRequest: SearchRequest?) {
-        searchResponse.attributeSearchItems.forEach { attr ->
+    private fun initFilterStateFromSearchRequest(searchResponse: SearchResponse, searchRequest: SearchRequest?) {
+        searchResponse.attributeSearchItems?.forEach { attr ->
             val tempList: MutableList<ValueSearchItemDTO> = mutableListOf()
             attr.valueList.forEach { value ->
                 if (searchRequest?.attributes?.contains(value.value) == true) {
@@ -371,12 +371,12 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
         requireView().findViewById<OSEditText>(R.id.maxPriceET).setText(searchRequest?.maxPrice ?: "")
     }
 
-    private fun initAdvantageousSettings(searchResponse: SearchResponseModel?, searchRequest: SearchRequest?) {
+    private fun initAdvantageousSettings(searchResponse: SearchResponse?, searchRequest: SearchRequest?) {
         searchResponse?.let {
-            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterInstantDiscountAdvantageGSI).setVisible(it.isHasInstantDiscount)
-            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilter_11_11_AdvantageGSI).setVisible(it.isEnableCampaignBadge)
-            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterPackageWithGiftGSI).setVisible(it.isHasBundle)
-            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterStoreCouponGSI).setVisible(it.isHasBuyerCoupon)
+            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterInstantDiscountAdvantageGSI).setVisible(it.hasInstantDiscount)
+            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilter_11_11_AdvantageGSI).setVisible(it.enableCampaignBadge == true)
+            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterPackageWithGiftGSI).setVisible(it.hasBundle == true)
+            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterStoreCouponGSI).setVisible(it.hasBuyerCoupon == true)
         }
         requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterInstantDiscountAdvantageGSI).setOnCheckedChangeListener { _, isChecked ->
             filterState?.advantageInstantDiscount = isChecked
@@ -567,7 +567,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
         return selectedClientQueryItemCount
     }
 
-    private fun openProductRateFragment(searchResponse: SearchResponseModel?) {
+    private fun openProductRateFragment(searchResponse: SearchResponse?) {
         getBaseActivity().openFragmentForResult(
             PageManagerFragment.GIYBI_FILTER_PRODUCT_RATE_PAGE,
             Animation.UNDEFINED,

@@ -9,7 +9,7 @@ import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.priberix.mdomains.dto.search.FacetSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.FacetSearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.extension.isVisible

@@ -20,23 +20,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
-import com.priberix.mdomains.dto.ad.AdImpressionDto
-import com.priberix.mdomains.dto.ad.ImpressionDto
+import com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto
+import com.priberix.mfandroid.mdomains.dto.ad.ImpressionDto
 import com.priberix.mdomains.dto.product.ProductDTO
-import com.priberix.mdomains.dto.product.ProductListingItemDTO
-import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
-import com.priberix.mdomains.dto.search.CategorySearchItemDTO
-import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
+import com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationLightDTO
+import com.priberix.mfandroid.mdomains.dto.search.CategorySearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 import com.priberix.mdomains.enums.SortingTypeMA
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.adapter.common.EmptyListRecommendationAdapter
 import com.priberix.mfandroid.adapter.filter.SortingAdapter
 import com.priberix.mfandroid.adapter.giybi.listing.ListingAdapter
+import com.priberix.mfandroid.adapter.giybi.listing.ListingRecoAdapter
 import com.priberix.mfandroid.adapter.giybi.listing.ListingSponsoredProductsData
 import com.priberix.mfandroid.adapter.giybi.listing.ListingSuggestionAdapter
 import com.priberix.mfandroid.commons.Animation
-import com.priberix.mfandroid.commons.ListViewType
 import com.priberix.mfandroid.extension.dimensInPx
 import com.priberix.mfandroid.extension.removeItemDecorations
 import com.priberix.mfandroid.extension.setVisible
@@ -45,36 +44,31 @@ import com.priberix.mfandroid.interfaces.LoginRequiredFragment
 import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.ClientManager
-import com.priberix.mfandroid.manager.EnhancedCommerceImpressionListDataReceiver
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.SearchContentsModel
-import com.priberix.mfandroid.model.SearchResponseModel
-import com.priberix.mfandroid.model.analytics.CommerceImpressionNameModel
-import com.priberix.mfandroid.model.analytics.CommerceImpressionNames
+import com.priberix.mfandroid.mdomains.dto.SearchContentsModel
+import com.priberix.mfandroid.mdomains.dto.SearchResponse
 import com.priberix.mfandroid.model.giybi.FilterResultModel
 import com.priberix.mfandroid.model.request.SearchRequest
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
-import com.priberix.mfandroid.model.result.homePage.ShowAllRecommendationResponse
-import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.recommendation.RecommendationManager
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
-import com.priberix.mfandroid.retrofit.service.BaseService
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.service.AuthService
 import com.priberix.mfandroid.retrofit.service.SearchService
 import com.priberix.mfandroid.retrofit.service.SellerService
+import com.priberix.mfandroid.retrofit.service.WatchListService
+import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.Search
-import com.priberix.mfandroid.util.helper.AnalyticsEnhancedEcommerceHelper
 import com.priberix.mfandroid.util.helper.AnalyticsHelper
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.util.helper.DeepLinkHelper
 import com.priberix.mfandroid.util.helper.RecommendationHelper
+import com.priberix.mfandroid.util.helper.RecommendationHelperNew
 import com.priberix.mfandroid.widget.OSEditText
 import com.priberix.mfandroid.widget.OSTextView
 import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
@@ -82,7 +76,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.apache.commons.collections4.CollectionUtils
 import org.apache.commons.lang.StringUtils
-import retrofit.client.Response
 
 /**
  * Listing screen for search results: shows products in a grid or list, pages them in as the user
@@ -92,7 +85,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
 
     private var listingSuggestionAdapter: ListingSuggestionAdapter? = null
     private var categoryName: String? = null
-    var lastResponseObject: SearchResponseModel? = null
+    var lastResponseObject: SearchResponse? = null
     var listingAdapter: ListingAdapter? = null
     private var onScrollListener: EndlessRecyclerScrollListener? = null
     private var isCategorySearch = false
@@ -108,12 +101,15 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
     private var positionToUseUseAfterLogin: Int? = null
     private var content: SearchContentsModel? = null
 
+    private val authService by lazy { RetrofitApi.getService<AuthService>() }
+    private val watchListService by lazy { RetrofitApi.getService<WatchListService>() }
+
 
     /**
      * Appends one page of results to the adapter. A total count of zero switches to a plain linear
      * layout and hides the result count. A missing count is treated as "has results".
      */
-    private fun changeAdapterData(searchResponse: SearchResponseModel) {
+    private fun changeAdapterData(searchResponse: SearchResponse) {
         val listingItems = ArrayList<Any>()
 
         if (searchResponse.pagination?.totalCount == null || searchResponse.pagination?.totalCount != 0L) {
@@ -131,7 +127,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             listingAdapter?.apply {
                 // Banner and promotion go in only with the first page. Later pages are only
                 // appended after what is already shown.
-                if (searchResponse.pagination.currentPage == 1) {
+                if (searchResponse.pagination?.currentPage == 1) {
                     controlBanner(searchResponse, listingItems)
                     controlPromotion(searchResponse, listingItems)
                 }
@@ -179,7 +175,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         if (args != null) {
             if (ArgumentsHelper.hasArgument(args, "searchResponse")) {
                 if (args.getSerializable("searchResponse") != null) {
-                    lastResponseObject = args.getSerializable("searchResponse") as SearchResponseModel
+                    lastResponseObject = args.getSerializable("searchResponse") as SearchResponse
                     if (lastResponseObject != null) {
                         if (ArgumentsHelper.hasArgument(args, "searchKey")) {
                             searchRequest.keyword = args.getString("searchKey")
@@ -234,10 +230,10 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         }
     }
 
-    private fun controlBanner(searchResponse: SearchResponseModel, adapterViewDataList: ArrayList<Any>) {
+    private fun controlBanner(searchResponse: SearchResponse, adapterViewDataList: ArrayList<Any>) {
         // Keeps the previously found banner when the response has none
-        if ((searchResponse.searchKeywordBannerDto.contents?.size ?: 0) > 0) {
-            content = searchResponse.searchKeywordBannerDto.contents?.get(0)
+        if ((searchResponse.searchKeywordBannerDto?.contents?.size ?: 0) > 0) {
+            content = searchResponse.searchKeywordBannerDto?.contents?.get(0)
         }
         content?.let {
             // Puts the banner at index 2 when at least two items exist, otherwise at the top. For
@@ -252,7 +248,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
      * Runs after controlBanner with the same index rule. When both exist the promotion is inserted
      * at the same spot and pushes the banner one place down.
      */
-    private fun controlPromotion(searchResponse: SearchResponseModel, adapterViewDataList: ArrayList<Any>) {
+    private fun controlPromotion(searchResponse: SearchResponse, adapterViewDataList: ArrayList<Any>) {
         searchResponse.promotionBanner?.let {
             val position = if (adapterViewDataList.size < 2) 0 else 2
             adapterViewDataList.add(position, it)
@@ -299,19 +295,18 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                 }
             }
 
-            val eventParams = RecommendationHelper.prepareRecEngineSearchResultClick(
+            val eventParams = RecommendationHelperNew.prepareRecEngineSearchResultClick(
                 productListingItemDTO, position, searchQuery, totalResultCount
             )
-            eventParams["eventName"] = RecommendationHelper.EventName.SEARCH_RESULT_CLICK.value
             RecommendationManager.getInstance().feedRecommendationEngine(eventParams)
         } catch (e: Exception) {
             L.e(e.message)
         }
     }
 
-    private fun fillRecommendationLayout(recommendationResultDTO: RecommendationResultDTO) {
+    private fun fillRecommendationLayout(recommendation: RecommendationLightDTO) {
 
-        val recommendationSearchList = view?.findViewById<ListView>(R.id.recommendationSearchList)
+        val recommendationSearchList = view?.findViewById<RecyclerView>(R.id.recommendationSearchList)
 
         recommendationSearchList?.apply {
 
@@ -321,42 +316,13 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
 
             // The product count is trimmed by Utils.roundDownToDouble before building the
             // empty-state recommendation list.
-            val productList = recommendationResultDTO.products.subList(
-                0, Utils.roundDownToDouble(recommendationResultDTO.products.size)
-            )
+            val products = recommendation.productListingItemDTOS.orEmpty()
+            val productList = products.subList(0, Utils.roundDownToDouble(products.size))
 
-            val adapter = EmptyListRecommendationAdapter(
-                appContext, productList
-            )
-
-            val productImpressionListener = AnalyticsEnhancedEcommerceHelper
-                .addECommerceImpressionToAdapter(
-                    baseActivity, adapter,
-                    CommerceImpressionNameModel(
-                        CommerceImpressionNames.getImpressionNameByReco(
-                            CommerceImpressionNames.RecoType.SEARCH,
-                            recommendationResultDTO.boxName,
-                            Utils.getUserGroupValue(recommendationResultDTO.harvesterInfo)
-                        ),
-                        pageViewModel as String?
-                    )
-                ) as EnhancedCommerceImpressionListDataReceiver
-
-            val productClickListener: AdapterView.OnItemClickListener =
-                RecommendationProductClickListener(
-                    this,
-                    adapter,
-                    productImpressionListener,
-                    ListViewType.TWO_VIEW,
-                    this,
-                    false,
-                    this@GiybiListingFragment,
-                    recommendationResultDTO
-                )
-
-            productImpressionListener.dataReceived(productList, 0)
-            setAdapter(adapter)
-            onItemClickListener = productClickListener
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            adapter = ListingRecoAdapter(productList) { product, position ->
+                openProductDetail(product, position, true)
+            }
         }
 
     }
@@ -367,13 +333,13 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
      * categories and attributes, so the filter screen always opens from the unfiltered starting
      * point.
      */
-    private fun generateSearchFilter(searchResponseModel: SearchResponseModel) {
+    private fun generateSearchFilter(searchResponseModel: SearchResponse) {
         if (initialFilterData == null) {
             initialFilterData = GiybiFilterFragment.InitialFilterData().apply {
                 this.categoryName = searchResponseModel.searchedCategoryName
                 categoryId = searchRequest.categoryId
                 categories = ArrayList(searchResponseModel.categories)
-                attributes = ArrayList(searchResponseModel.attributeSearchItems)
+                attributes = ArrayList(searchResponseModel.attributeSearchItems.orEmpty())
             }
         }
     }
@@ -382,23 +348,43 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
      * The empty state is shown only when recommendations load successfully. Products are listed
      * beneath it only if some came back. On failure the only feedback is a toast.
      */
-    private fun getEmptySearchRecommendation(searchResponseModel: SearchResponseModel) {
-        RestManager.getInstance().getService(SellerService::class.java).getEmptySearchRecommendation(
-            LoginManager.getAccessToken(requireContext()),
-            object : RetrofitCallback<ShowAllRecommendationResponse?>(baseActivity) {
-                override fun onSuccess(t: ShowAllRecommendationResponse, response: Response?) {
-                    val recommendationResultDTO = t.recommendationResult
-                    showEmptySearchLayout(searchResponseModel)
-                    if (CollectionUtils.isNotEmpty(recommendationResultDTO.products)) {
-                        fillRecommendationLayout(recommendationResultDTO)
-                    }
+    private fun getEmptySearchRecommendation(searchResponse: SearchResponse) {
+        sendRequest(
+            request = { RetrofitApi.getService<SellerService>().getEmptySearchRecommendation() },
+            onSuccess = { response ->
+                val recommendation = response.recommendationResult
+                showEmptySearchLayout(searchResponse)
+                if (CollectionUtils.isNotEmpty(recommendation.productListingItemDTOS)) {
+                    fillRecommendationLayout(recommendation)
                 }
-
-                override fun onFailure(error: ErrorResult?) {
-                    printToastMessage(error?.serverException?.getMessage(appContext))
-                }
-            }.showLoadingDialog()
+            },
+            onError = { error -> printToastMessage(error?.message) }
         )
+    }
+
+    private fun openProductDetail(product: ProductListingItemDTO, position: Int, isProductFromRecommendation: Boolean) {
+        val bundle = Bundle()
+        if (!isProductFromRecommendation) {
+            feedProductSelectedToRecommendation(product, position)
+        }
+
+        bundle.putLong("productId", product.id)
+        bundle.putBoolean("isAdBidding", product.isAdBidding)
+        bundle.putString("adType", if (product.hasPowerAd) "power" else null)
+        if (product.isGiybiModa) {
+            baseActivity.openFragment(PageManagerFragment.GIYBI_PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle)
+        } else {
+            baseActivity.openFragment(PageManagerFragment.PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle)
+        }
+
+        lastResponseObject?.let {
+            if (product.isAdBidding) {
+                feedAdBiddingClickHarvesterEvent(it.biddingAdImpression, product.id, RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value)
+            }
+            if (product.hasBackgroundAd || product.boldTitleAd || product.subtitleAd || product.superIconAd) {
+                feedAdBiddingClickHarvesterEvent(it.listingAdImpression, product.id, RecommendationHelper.EventName.NEW_LISTING_AD_CLICK.value)
+            }
+        }
     }
 
     /**
@@ -410,33 +396,21 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
 
         listingAdapter = ListingAdapter(
             arrayListOf(),
-            isGrid = true,
-            onItemClick = { product, position, isProductFromRecommendation ->
-                val bundle = Bundle()
-                if (!isProductFromRecommendation) {
-                    feedProductSelectedToRecommendation(product, position)
-                }
-
-                bundle.putLong("productId", product.id)
-                bundle.putBoolean("isAdBidding", product.adBidding)
-                bundle.putString("adType", if (product.hasPowerAd) "power" else null)
-                if (product.giybiModa != null && product.giybiModa!!) {
-                    baseActivity.openFragment(PageManagerFragment.GIYBI_PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle)
-                } else {
-                    baseActivity.openFragment(PageManagerFragment.PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle)
-                }
-
-                lastResponseObject?.let {
-                    if (product.adBidding) {
-                        feedAdBiddingClickHarvesterEvent(it.biddingAdImpression, product.id, RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value)
-                    }
-                    if (product.hasBackgroundAd || product.boldTitleAd || product.subtitleAd || product.superIconAd) {
-                        feedAdBiddingClickHarvesterEvent(it.listingAdImpression, product.id, RecommendationHelper.EventName.NEW_LISTING_AD_CLICK.value)
-                    }
-                }
+            productClicked = { product, _, position -> openProductDetail(product, position, false) },
+            addToWatchList = addToWatchList,
+            // This listing has no basket sheet, so adding to the basket goes through the product page.
+            addToBasket = { product, _, position -> openProductDetail(product, position, false) },
+            onProductColorClicked = { productGroupingId ->
+                GiybiProductGroupingFragment.newInstance(productGroupingId)
+                    .show(baseActivity.supportFragmentManager, GiybiProductGroupingFragment::class.java.simpleName)
             },
-            addToWatchList,
-            onBannerClick = { searchContentsModel, i ->
+            onProductPromotionClicked = { promotionId ->
+                val arguments = Bundle()
+                arguments.putBoolean("isModa", true)
+                arguments.putLong("promotionId", promotionId)
+                baseActivity.openFragment(PageManagerFragment.PROMOTION_DETAIL, Animation.UNDEFINED, false, arguments)
+            },
+            searchKeywordBannerClicked = { searchContentsModel, _ ->
                 if (StringUtils.isNotEmpty(searchContentsModel.mobileUrl)) {
                     feedAdBiddingClickHarvesterEvent(
                         lastResponseObject?.searchKeywordBannerHarvesterImpression,
@@ -501,7 +475,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
     }
 
     private val addToWatchList: (ProductListingItemDTO, Int) -> Unit = { product, position ->
-        if (product.inWatchList) {
+        if (product.isInWatchList) {
             onRemoveProductFromWatchList(product, position)
         } else {
             onAddProductToWatchList(product, position)
@@ -525,41 +499,33 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             positionToUseUseAfterLogin = position
             return
         }
-        BaseService.addProductWatchList(
-            appContext,
-            accessCode,
-            product.id,
-            object : RetrofitCallback<AddWatchListResponse?>(baseActivity) {
-                override fun onSuccess(addWatchListResponse: AddWatchListResponse?, response: Response?) {
-                    product.inWatchList = true
-                    adapterViewDataList[position] = product
-                    listingAdapter?.notifyDataSetChanged()
-                    AnalyticsHelper.sendEventToAnalytics(
-                        baseActivity,
-                        "Favorites",
-                        "Add To Favorites",
-                        "From Listing"
-                    )
-                }
-
-                override fun onFailure(error: ErrorResult) {
-                    if (error.serverException.errorType.equals(
-                            "PRODUCT_WATCH_LIST_ALREADY_ADDED",
-                            ignoreCase = true
-                        )
-                    ) {
-                        product.inWatchList = true
+        sendRequest(
+            request = { forgeryTokenForAdd(authService) },
+            onSuccess = { token ->
+                sendRequest(
+                    request = { addProductToWatchList(watchListService, token, product) },
+                    onSuccess = {
+                        product.isInWatchList = true
                         adapterViewDataList[position] = product
                         listingAdapter?.notifyDataSetChanged()
-                    } else if (error.serverException.errorType.equals(
-                            "PRODUCT_WATCH_LIST_LIMIT_REACHED",
-                            ignoreCase = true
+                        AnalyticsHelper.sendEventToAnalytics(
+                            baseActivity,
+                            "Favorites",
+                            "Add To Favorites",
+                            "From Listing"
                         )
-                    ) {
-                        printToastMessage(error.serverException.getMessage(appContext))
+                    },
+                    onError = { error ->
+                        if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", ignoreCase = true)) {
+                            product.isInWatchList = true
+                            adapterViewDataList[position] = product
+                            listingAdapter?.notifyDataSetChanged()
+                        } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", ignoreCase = true)) {
+                            printToastMessage(error?.message)
+                        }
                     }
-                }
-            }.showLoadingDialog()
+                )
+            }
         )
     }
 
@@ -575,23 +541,20 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             )
             return
         }
-        BaseService.removeProductWatchList(
-            appContext,
-            accessCode,
-            product.id,
-            false,
-            object : RetrofitCallback<SuccessResponse?>(baseActivity) {
-                override fun onSuccess(successResponse: SuccessResponse, response: Response?) {
-                    if (successResponse.isSuccess) {
-                        product.inWatchList = false
-                        adapterViewDataList[position] = product
-                        listingAdapter?.notifyDataSetChanged()
-                    }
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    printToastMessage(error?.serverException?.getMessage(appContext))
-                }
+        sendRequest(
+            request = { forgeryTokenForRemove(authService) },
+            onSuccess = { token ->
+                sendRequest(
+                    request = { watchListService.removeProductWatchList(token.forgeryToken, DEVICE_ID(), product.id) },
+                    onSuccess = { successResponse ->
+                        if (successResponse.isSuccess) {
+                            product.isInWatchList = false
+                            adapterViewDataList[position] = product
+                            listingAdapter?.notifyDataSetChanged()
+                        }
+                    },
+                    onError = { error -> printToastMessage(error?.message) }
+                )
             }
         )
     }
@@ -639,7 +602,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
      * Closes this screen before opening the general search page, so back does not return to this
      * listing.
      */
-    private fun openN11SearchPage(searchResponseModel: SearchResponseModel) {
+    private fun openN11SearchPage(searchResponseModel: SearchResponse) {
         baseActivity.finishCurrentFragment()
         val bundle = Bundle()
         if (searchRequest.categoryId != 0L) {
@@ -658,7 +621,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             val bundle = Bundle()
             bundle.putLong("productId", productDTO.id)
             bundle.putBoolean("isAdBidding", productDTO.isAdbidding)
-            bundle.putString("adType", if (productDTO.ad.isHasPowerAd) "power" else null)
+            bundle.putString("adType", if (productDTO.ad.hasPowerAd) "power" else null)
             if (productDTO.giybiModa != null && productDTO.giybiModa!!) {
                 baseActivity.openFragment(PageManagerFragment.GIYBI_PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle)
             } else {
@@ -727,38 +690,39 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             view?.findViewById<AppBarLayout>(R.id.giybiSuggestionAndFilterAreaAppBar)?.setVisible(false)
         }
 
-        RestManager.getInstance().getService(SearchService::class.java).search(
-            ClientManager.getInstance().clientData.searchSegmentId,
-            searchRequest.getRequestParams(true, newPage), LoginManager.getAccessToken(baseActivity),
-            searchRequest.attributes,
-            object : RetrofitCallback<SearchResponseModel?>(baseActivity) {
-                override fun onFailure(error: ErrorResult?) {
-                    printToastMessage(error?.serverException?.getMessage(requireContext()))
-                }
-
-                override fun onSuccess(searchResponseModel: SearchResponseModel, response: Response) {
-                    // A "DEFAULT" page type means the results do not belong to this listing. They
-                    // are handed to the general search page, unless this is a category search.
-                    if (StringUtils.equalsIgnoreCase(searchResponseModel.pageType, "DEFAULT") && !isCategorySearch) {
-                        openN11SearchPage(searchResponseModel)
+        sendRequest(
+            request = {
+                RetrofitApi.getService<SearchService>().search(
+                    ClientManager.getInstance().clientData.searchSegmentId,
+                    searchRequest.getRequestParams(true, newPage),
+                    searchRequest.attributes,
+                    null, null, null, null, null, null
+                )
+            },
+            onSuccess = { searchResponse ->
+                // A "DEFAULT" page type means the results do not belong to this listing. They
+                // are handed to the general search page, unless this is a category search.
+                if (StringUtils.equalsIgnoreCase(searchResponse.pageType, "DEFAULT") && !isCategorySearch) {
+                    openN11SearchPage(searchResponse)
+                } else {
+                    lastResponseObject = searchResponse
+                    generateSearchFilter(searchResponse)
+                    sendSearchAthenaEvent(searchResponse, ClientManager.getInstance().clientData.cbtImportSeller)
+                    if (CollectionUtils.isEmpty(searchResponse.productListingItems) &&
+                        searchRequest.isWithProduct
+                    ) {
+                        getEmptySearchRecommendation(searchResponse)
                     } else {
-                        lastResponseObject = searchResponseModel
-                        generateSearchFilter(searchResponseModel)
-                        sendSearchAthenaEvent(searchResponseModel, ClientManager.getInstance().clientData.cbtImportSeller)
-                        if (CollectionUtils.isEmpty(searchResponseModel.productListingItems) &&
-                            searchRequest.isWithProduct
-                        ) {
-                            getEmptySearchRecommendation(searchResponseModel)
-                        } else {
-                            setUIForResponse(searchResponseModel)
-                        }
+                        setUIForResponse(searchResponse)
                     }
                 }
-            }.showLoadingDialog())
+            },
+            onError = { error -> printToastMessage(error?.message) }
+        )
     }
 
 
-    private fun searchFromN11(searchResponseModel: SearchResponseModel?) {
+    private fun searchFromN11(searchResponseModel: SearchResponse?) {
 
         searchResponseModel?.apply {
             lastResponseObject = this
@@ -782,7 +746,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         try {
             val eventParams = RecommendationHelper.prepareSuggestedAttributeEvent(
                 searchedKeyword, filterType, categoryId,
-                position, timeStamp, null, null, attribute
+                position, timeStamp, null, null, attribute, null, null
             )
             RecommendationManager.getInstance().feedRecommendationEngine(eventParams)
         } catch (e: Exception) {
@@ -790,7 +754,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         }
     }
 
-    private fun sendSearchAthenaEvent(searchResponse: SearchResponseModel, importSellers: List<Long>?) {
+    private fun sendSearchAthenaEvent(searchResponse: SearchResponse, importSellers: List<Long>?) {
         importSellers?.let {
             try {
                 val eventPair = AthenaEventFactory.generateGiybiModaEvent(
@@ -847,25 +811,25 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                 return@suggestionList
             }
 
-            if (!shouldSuggestCategory && suggestedCategories.isNotEmpty()) {
-                suggestedCategories.forEach { category ->
+            if (!shouldSuggestCategory && !suggestedCategories.isNullOrEmpty()) {
+                suggestedCategories?.forEach { category ->
                     suggestionList.add(category)
                 }
                 return@suggestionList
             }
 
             val attributeItem = suggestedAttributeSearchItem
-            attributeItem.valueList.forEach { attributeValueItem ->
+            attributeItem?.valueList?.forEach { attributeValueItem ->
                 suggestionList.add(attributeValueItem)
             }
         }
 
         listingSuggestionAdapter = ListingSuggestionAdapter(
             suggestionList,
-            onSuggestionClicked = { item, position ->
+            onItemClick = { item, position ->
                 when (item) {
                     is CategorySearchItemDTO -> {
-                        searchRequest.categoryId = item.categoryDTO.id
+                        searchRequest.categoryId = item.categoryDTO.id ?: 0L
                         onSuggestionSelected()
                     }
                     is ValueSearchItemDTO -> {
@@ -902,7 +866,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         view?.findViewById<FrameLayout>(R.id.giybiListingSuggestionLL)?.setVisible(suggestionList.isNotEmpty())
     }
 
-    private fun setToolbarTitle(searchResponse: SearchResponseModel) {
+    private fun setToolbarTitle(searchResponse: SearchResponse) {
         val toolbarTitle = if (searchResponse.searchedCategoryName.isNullOrEmpty()) {
             categoryName
         } else {
@@ -913,10 +877,10 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         }
     }
 
-    private fun setUIForResponse(searchResponse: SearchResponseModel) {
+    private fun setUIForResponse(searchResponse: SearchResponse) {
 
         RecommendationManager.getInstance().feedRecommendationEngine(
-            RecommendationHelper.prepareRecEngineViewEvent(searchResponse.harvesterAnalytics)
+            RecommendationHelperNew.prepareRecEngineViewEvent(searchResponse.harvesterAnalytics)
         )
         view?.findViewById<AppBarLayout>(R.id.giybiSuggestionAndFilterAreaAppBar)?.apply {
             setVisible(true)
@@ -929,8 +893,8 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
     }
 
 
-    private fun showEmptySearchLayout(searchResponse: SearchResponseModel) {
-        view?.findViewById<ListView>(R.id.recommendationSearchList)?.setVisible(false)
+    private fun showEmptySearchLayout(searchResponse: SearchResponse) {
+        view?.findViewById<RecyclerView>(R.id.recommendationSearchList)?.setVisible(false)
         view?.findViewById<RecyclerView>(R.id.giybiListingRV)?.setVisible(false)
         view?.findViewById<AppBarLayout>(R.id.giybiSuggestionAndFilterAreaAppBar)?.setVisible(false)
         view?.findViewById<LinearLayout>(R.id.giybiEmptyViewCV)?.setVisible(true)

@@ -13,7 +13,7 @@ internal object ListingFilterBindingReference :
         "bind(Landroid/view/View;)Lcom/priberix/mfandroid/databinding/FragmentListingFilterBinding;",
         0,
     ),
-    Function1<View, FragmentListingFilterBinding> {
+    Function1<View, Any?> {
     /**
      * Arity 1 and the JVM signature given to the superclass must match this single-View call, so
      * reflection on the reference reports the same function that is actually invoked.

@@ -1039,8 +1039,7 @@ class ListingFilterFragment : BaseFragment(),
 
         setResult(
             result = FilterResultModel(
-                request = searchRequest,
-                filterCount = searchRequest?.filterCount ?: 0
+                request = searchRequest
             )
         )
         sendFilterClickEventToAthena(
@@ -1461,7 +1460,7 @@ class ListingFilterFragment : BaseFragment(),
         }
         sendRequest(
             {
-                searchService.search(searchFilterOption, searchRequest, segmentId)
+                searchTotalResultCount(searchFilterOption, searchService, segmentId)
             },
             { searchResponse ->
                 updateProductAttributes(searchResponse)

@@ -872,7 +872,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                 )
             ).create(CommonService::class.java)
             sendRequest(
-                { service.createShortLink(lastResponseObject?.promotionUrlList?.firstOrNull()?.shareUrl) },
+                { com.priberix.mfandroid.fragment.giybi.share(service, this@ListingFragment) },
                 { response: CreateShortLinkResponse ->
                     if (response.shortUrlKey.isNullOrEmpty()) {
                         showCustomInfoDialog(

@@ -9,6 +9,7 @@ import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mfandroid.mdomains.dto.promotion.PromotionUrlDTO
 import com.priberix.mfandroid.mdomains.dto.search.AttributeSearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.search.CategorySearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.FacetSearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.search.PromotionBannerDTO
 import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 import com.priberix.mfandroid.mdomains.dto.search.SelectedAttributeItemDTO
@@ -81,4 +82,5 @@ class SearchResponse(
     val hasBuyerCoupon: Boolean? = false,
     var campaignBanners: List<CampaignBanner>? = null,
     val isN11Warehouse: Boolean? = false,
+    val satisfyScoreSearchResult: FacetSearchItemDTO? = null,
 ) : Serializable

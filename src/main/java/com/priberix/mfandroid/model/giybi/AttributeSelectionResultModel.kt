@@ -2,7 +2,7 @@ package com.priberix.mfandroid.model.giybi
 
 import android.os.Parcelable
 
-import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.AttributeSearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
 
 import kotlinx.android.parcel.Parcelize

@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.giybi
 
-import com.priberix.mdomains.dto.search.AttributeSearchItemDTO
-import com.priberix.mdomains.dto.search.CategorySearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.AttributeSearchItemDTO
+import com.priberix.mfandroid.mdomains.dto.search.CategorySearchItemDTO
 import com.priberix.mfandroid.adapter.giybi.listing.ListingFilterCategoryViewData
 
 /**

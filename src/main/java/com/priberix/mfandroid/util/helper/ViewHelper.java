@@ -26,6 +26,7 @@ import coil.request.SuccessResult;
 
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.activity.base.BaseActivity;
+import com.priberix.mdomains.dto.product.ProductListingItemDTO;
 import com.priberix.mfandroid.adapter.BaseRowItem;
 import com.priberix.mfandroid.adapter.DetailBaseRowItem;
 import com.priberix.mfandroid.adapter.ProductRowItem;
@@ -48,6 +49,7 @@ import com.priberix.mfandroid.util.image.ImageUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -895,6 +897,72 @@ public class ViewHelper {
                     , mRowItem.getProgressBar(), isProductOutOfStock);
         } else {
             mRowItem.getProductIV().setImageResource(R.drawable.ic_logo_placeholder);
+        }
+    }
+
+    // The search listing rows (NewListViewType) bind the listing item rather than ProductDTO.
+    public static void setProductImage(Context mContext, ProductListingItemDTO mProduct, BaseRowItem mRowItem) {
+        setListingItemImage(mContext, mProduct, mRowItem, false);
+    }
+
+    public static void setProductImageTwoListingSize(Context mContext, ProductListingItemDTO mProduct, BaseRowItem mRowItem) {
+        setListingItemImage(mContext, mProduct, mRowItem, true);
+    }
+
+    private static void setListingItemImage(Context mContext, ProductListingItemDTO mProduct, BaseRowItem mRowItem,
+                                            boolean twoListingSize) {
+        List<String> paths = mProduct.getImagePathList();
+        if (paths != null && !paths.isEmpty() && StringUtils.isNotBlank(paths.get(0))) {
+            int density = getScreenDensity(mContext);
+            String imagePath = twoListingSize
+                    ? MobileDeviceDensity.Companion.getTwoProductListSize(paths.get(0), density)
+                    : MobileDeviceDensity.Companion.getListingSize(paths.get(0), density);
+            mRowItem.getProgressBar().setVisibility(View.VISIBLE);
+            setImageToView(mContext, mRowItem.getProductIV(), Boolean.TRUE.equals(mProduct.getAdult()), imagePath,
+                    mRowItem.getProgressBar(), false);
+        } else {
+            mRowItem.getProductIV().setImageResource(R.drawable.ic_logo_placeholder);
+        }
+    }
+
+    public static void handleSuperBadgeView(ProductRowItem productRowItem, ProductListingItemDTO product) {
+        setLeftDrawable(productRowItem.getTitleTV(), 0, 0);
+        productRowItem.getTitleTV().setText(product.getTitle());
+        if (productRowItem.getIvSuperBadge() != null) {
+            productRowItem.getIvSuperBadge().setVisibility(
+                    Boolean.TRUE.equals(product.getHasPowerAd()) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void handleReviewView(Context context, ProductRowItem productRowItem, ProductListingItemDTO product) {
+        Long count = product.getTotalReviewCount();
+        int visibility = count != null && count > 0 ? View.VISIBLE : View.INVISIBLE;
+        productRowItem.getReviewRatingBar().setVisibility(visibility);
+        productRowItem.getReviewCountTV().setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            productRowItem.getReviewRatingBar().setRating(Float.parseFloat(product.getScore()) / 20);
+            productRowItem.getReviewCountTV().setText(
+                    context.getString(R.string.total_review_text_str, String.valueOf(count)));
+        }
+    }
+
+    public static void fillChannelBasedDiscount(ProductRowItem rowItem, ProductListingItemDTO mProduct) {
+        ImageView channelBasedDiscountIV = rowItem.getChannelBasedDiscountIV();
+        if (channelBasedDiscountIV != null) {
+            channelBasedDiscountIV.setVisibility(View.GONE);
+            if (Boolean.TRUE.equals(mProduct.getMobileDiscountExists())) {
+                rowItem.getDiscountLL().setVisibility(View.GONE);
+                channelBasedDiscountIV.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public static void setBadgeImage(Context context, com.priberix.mdomains.dto.product.badge.ProductBadgeDTO badge,
+                                     ImageView ivBadge) {
+        ivBadge.setVisibility(View.GONE);
+        if (badge != null && StringUtils.isNotBlank(badge.getBadgeImageUrl())) {
+            ivBadge.setVisibility(View.VISIBLE);
+            ImageUtils.loadImage(ivBadge, badge.getBadgeImageUrl(), null, null);
         }
     }
 

@@ -67,11 +67,19 @@ class ListingAdapter(
 
     private val snapHelpers = WeakHashMap<RecyclerView, PagerSnapHelper>()
 
+    private var isGrid = true
+
     val idOf: (Any) -> Long = { item ->
         when (item) {
             is ProductListingItemDTO -> item.id
             else -> RecyclerView.NO_ID
         }
+    }
+
+    /** Product images load at grid or full-row size; the rows are bound again at the new size. */
+    fun setGrid(isGrid: Boolean) {
+        this.isGrid = isGrid
+        notifyDataSetChanged()
     }
 
     fun updateCountdownTimer(time: String, textView: TextView?) {
@@ -404,7 +412,7 @@ class ListingAdapter(
                         adapter = ListingProductItemAdapter(
                             imageList = item.imagePathList.take(3),
                             isAdultProduct = item.isAdult,
-                            isGrid = true,
+                            isGrid = isGrid,
                             searchKeywordBannerClicked = {
                                 productClicked(
                                     item,
