@@ -758,7 +758,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
         importSellers?.let {
             try {
                 val eventPair = AthenaEventFactory.generateGiybiModaEvent(
-                    Search(searchRequest, searchResponse, it)
+                    Search(searchRequest, searchResponse)
                 )
                 val eventKey = eventPair.first
                 val event = eventPair.second

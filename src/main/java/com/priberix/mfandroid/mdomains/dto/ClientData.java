@@ -23,6 +23,8 @@ public class ClientData {
     private String buyerCountryCode;
     private String buyerPhoneNumber;
     private String buyerVIPStatus;
+    // Import (CBT) sellers that the older search screens read; nothing in the current init fills it.
+    private List<Long> cbtImportSeller;
     private String countryBannerUrl;
     private String countryCode;
     private Integer expireDayForEmailActivation;
@@ -160,6 +162,10 @@ public class ClientData {
 
     public String getBuyerVIPStatus() {
         return buyerVIPStatus;
+    }
+
+    public List<Long> getCbtImportSeller() {
+        return cbtImportSeller;
     }
 
     public String getCountryBannerUrl() {
