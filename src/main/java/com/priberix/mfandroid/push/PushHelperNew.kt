@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.push
 
-import com.priberix.mfandroid.model.result.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.push.events.N11AddToCartEvent
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioEvent

@@ -610,6 +610,28 @@ public class Utils {
         return type == null ? "" : context.getString(type.getTextRes());
     }
 
+    /** The same name for the server DTO's type, by the app's type of that name. */
+    public static String getNameOfDeliveryType(Context context, com.priberix.mdomains.enums.ShipmentDeliveryType type) {
+        return type == null ? "" : getNameOfDeliveryType(context, com.priberix.mfandroid.enums.ShipmentDeliveryType.valueOf(type.name()));
+    }
+
+    /**
+     * Puts the breadcrumb's category names, from the top level down, into the page view's five
+     * category levels; levels the breadcrumb does not reach stay empty.
+     */
+    public static void addBreadCrumb(com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
+                                     java.util.List<com.priberix.mfandroid.mdomains.dto.CategoryDTO> breadcrumb) {
+        String[] names = new String[5];
+        for (int i = 0; i < names.length && i < breadcrumb.size(); i++) {
+            names[i] = breadcrumb.get(i).getName();
+        }
+        pageViewModel.setMainCategory(names[0]);
+        pageViewModel.setFirstLevelCategory(names[1]);
+        pageViewModel.setSecondLevelCategory(names[2]);
+        pageViewModel.setThirdLevelCategory(names[3]);
+        pageViewModel.setFourthLevelCategory(names[4]);
+    }
+
     /** Paints the status bar with a colour resource. */
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, colorResId));
@@ -723,6 +745,19 @@ public class Utils {
                                 recommendationResult.getBoxName(),
                                 recommendationResult.getHarvesterInfo()));
             }
+        }
+    }
+
+    /** The click on a recommended product known only by its id; seller and group go out empty. */
+    public static void sendHarvesterRecoEvent(Long productId,
+                                              com.priberix.mdomains.dto.recommendation.RecommendationResultDTO recommendationResultDTO,
+                                              RecommendationHelper.EventName eventName) {
+        if (recommendationResultDTO != null && recommendationResultDTO.getRecommendationProductStatus()) {
+            RecommendationManager.getInstance().feedRecommendationEngine(
+                    RecommendationHelper.prepareRecEngineClickEvent(productId, null, null, eventName,
+                            recommendationResultDTO.getTemplateName(),
+                            recommendationResultDTO.getBoxName(),
+                            recommendationResultDTO.getHarvesterInfo()));
         }
     }
 

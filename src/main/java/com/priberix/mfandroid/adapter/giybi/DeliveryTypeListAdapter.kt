@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.mdomains.dto.product.isAGT
-import com.priberix.mfandroid.mdomains.dto.product.isFreeShipment
-import com.priberix.mfandroid.mdomains.dto.product.isShippingAbroad
+import com.priberix.mfandroid.extension.isAGT
+import com.priberix.mfandroid.extension.isFreeShipment
+import com.priberix.mfandroid.extension.isShippingAbroad
 import com.priberix.mfandroid.model.result.product.Product
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.getProductDetailCargoTitle

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.common.MobileDeviceDensity
-import com.priberix.mdomains.dto.product.ProductListingItemDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.listing.ListingAdapter
 import com.priberix.mfandroid.extension.isVisible
@@ -78,7 +78,7 @@ class GiybiAdBiddingProductsAdapter(
             val priceStrTextView = itemView.findViewById<OSTextView>(R.id.tvPrice)
             priceStrTextView.text = item.displayPriceStr
 
-            val priceTextColor = if (item.isHasInstantDiscount) {
+            val priceTextColor = if (item.hasInstantDiscount) {
                 R.color.giybi_grey_text
             } else {
                 R.color.black_giybi
@@ -93,7 +93,7 @@ class GiybiAdBiddingProductsAdapter(
             val rbProductView = itemView.findViewById<RatingBar>(R.id.rbProduct)
             // The rating shows only with at least one review and a non-empty score, which also
             // keeps toFloat from running on an empty string.
-            val isScoreVisible = item.totalReviewCount > 0 && item.score.isNotEmpty()
+            val isScoreVisible = item.totalReviewCount > 0 && !item.score.isNullOrEmpty()
 
             rbProductView.visibility = if (isScoreVisible) View.VISIBLE else View.INVISIBLE
             val rbRatingView = itemView.findViewById<OSTextView>(R.id.tvRating)
@@ -102,7 +102,7 @@ class GiybiAdBiddingProductsAdapter(
             // A score of 90 becomes 4.5 stars, since the score is divided by 20 (so 100 maps to
             // 5).
             if (rbProductView.visibility == View.VISIBLE) {
-                val score: Float = item.score.toFloat() / 20
+                val score: Float = (item.score?.toFloat() ?: 0f) / 20
                 rbProductView.rating = score
                 rbRatingView.text = "(${item.totalReviewCount})"
             }
@@ -116,12 +116,12 @@ class GiybiAdBiddingProductsAdapter(
 
             val llInstantDiscount = itemView.findViewById<LinearLayout>(R.id.llInstantDiscount)
             llInstantDiscount.visibility =
-                if (item.isHasInstantDiscount) View.VISIBLE else View.INVISIBLE
+                if (item.hasInstantDiscount) View.VISIBLE else View.INVISIBLE
             // Resets both price views first so a recycled holder does not keep the
             // instant-discount layout from a previous item.
             priceStrTextView.setVisible(true)
             priceTextView.setVisible(false)
-            if (item.isHasInstantDiscount) {
+            if (item.hasInstantDiscount) {
                 priceTextView.text = item.displayPriceStr
                 priceTextView.setVisible(true)
                 // Clearing paintFlags removes the strike-through added above, because with an

@@ -9,7 +9,7 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.mdomains.dto.product.isAGT
 import com.priberix.mfandroid.mdomains.dto.product.isFreeShipment
 import com.priberix.mfandroid.mdomains.dto.product.isShippingAbroad
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.getProductDetailCargoTitle
 import com.priberix.mfandroid.widget.OSTextView
@@ -17,10 +17,10 @@ import com.priberix.mfandroid.widget.OSTextView
 class GiybiDeliveryTypeListAdapter(private val product: Product) :
     RecyclerView.Adapter<GiybiDeliveryTypeListAdapter.DeliveryTypeViewHolder>() {
 
-    override fun getItemCount() = product.product.deliveryTypes.size
+    override fun getItemCount() = product.product.deliveryTypes.orEmpty().size
 
     override fun onBindViewHolder(deliveryTypeViewHolder: DeliveryTypeViewHolder, position: Int) {
-        val dto = product.product.deliveryTypes[position]
+        val dto = product.product.deliveryTypes?.get(position)
         val context = deliveryTypeViewHolder.tvDeliveryTypeTitle.context
         val resources = deliveryTypeViewHolder.tvDeliveryTypeTitle.context.resources
         // A null entry leaves the title and value texts unset, so a recycled row shows the

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.voucher.VoucherSpecDTO
+import com.priberix.mfandroid.mdomains.dto.voucher.VoucherSpecDTO
 import com.priberix.mfandroid.R
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.util.SuperscriptSpanAdjuster
 
 class GiybiProductCouponsAdapter(

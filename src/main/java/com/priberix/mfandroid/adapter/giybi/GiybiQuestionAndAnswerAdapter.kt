@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.product.question.ProductQuestionDTO
+import com.priberix.mfandroid.mdomains.dto.product.question.ProductQuestionDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.extension.setVisible
@@ -39,7 +39,7 @@ class GiybiQuestionAndAnswerAdapter(
                 // previous question's answer block.
                 clGiybiQuestionAndAnswerCellAnswer.setVisible(false)
                 tvGiybiThereIsNoAnswers.setVisible(true)
-                if (item.isAnswered) {
+                if (item.answered) {
                     with(tvGiybiThereIsNoAnswers) { setVisible(false) }
                     clGiybiQuestionAndAnswerCellAnswer.setVisible(true)
                     tvGiybiQuestionAndAnswerCellAnswerBody.text = item.answer
@@ -48,7 +48,7 @@ class GiybiQuestionAndAnswerAdapter(
                 }
                 // The private-question note shows only when the buyer has not exposed the question
                 // to the public.
-                llPrivateQuestionInfo.setVisible(!item.isExposedToPublicByBuyer)
+                llPrivateQuestionInfo.setVisible(!item.exposedToPublicByBuyer)
             }
         }
     }

@@ -16,17 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.common.MobileDeviceDensity
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
-import com.priberix.mfandroid.activity.base.LoginActivity
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.LoginManager
-import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RetrofitCallback
-import com.priberix.mfandroid.retrofit.service.BaseService
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.retrofit.service.WatchListService
+import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
+import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.widget.OSTextView
 import com.squareup.picasso.Picasso
-
-import retrofit.client.Response
 
 import unnamed.ProductInstagramModel
 
@@ -70,55 +69,35 @@ class InsProductsAdapter(
             // Without an access token the login screen is opened instead and no request is sent;
             // the tap must be repeated after logging in.
             if (accessToken == null) {
-                val intent = Intent(baseActivity, LoginActivity::class.java)
+                val intent = Intent(baseActivity, LoginAndRegisterActivity::class.java)
                 baseActivity.startActivity(intent)
                 return
             }
 
-            val favoriteCallback =
-                object : RetrofitCallback<AddWatchListResponse?>(baseActivity) {
-                    override fun onSuccess(
-                        `object`: AddWatchListResponse?,
-                        response: Response?
-                    ) {
+            // A fresh forgery token comes first; the add is sent with it.
+            val deviceId = DEVICE_ID()
+            baseActivity.sendRequest({ RetrofitApi.getService<AuthService>().forgeryToken(deviceId) }, { token ->
+                baseActivity.sendRequest(
+                    { RetrofitApi.getService<WatchListService>().addProductWatchList(token.forgeryToken, deviceId, productId) },
+                    onSuccess = {
                         // Uses the holder captured at click time; if the row is recycled before
                         // the response arrives, the icon change lands on whichever item is then
                         // bound.
                         holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
                         holder.ivFavorite.pulseAnimate()
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
+                    },
+                    onError = { error ->
                         // An already-added product is shown as favorited just as a success would
                         // be; the limit error shows the server message; any other error changes
                         // nothing.
-                        if (error.serverException.errorType.equals(
-                                "PRODUCT_WATCH_LIST_ALREADY_ADDED",
-                                ignoreCase = true
-                            )
-                        ) {
+                        if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", ignoreCase = true)) {
                             holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
                             holder.ivFavorite.pulseAnimate()
-                        } else if (error.serverException.errorType.equals(
-                                "PRODUCT_WATCH_LIST_LIMIT_REACHED",
-                                ignoreCase = true
-                            )
-                        ) {
-                            baseActivity.printToastMessage(
-                                error.serverException.getMessage(
-                                    baseActivity.applicationContext
-                                )
-                            )
+                        } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", ignoreCase = true)) {
+                            baseActivity.printToastMessage(error?.message)
                         }
-                    }
-                }.showLoadingDialog()
-
-            BaseService.addProductWatchList(
-                baseActivity.applicationContext,
-                accessToken,
-                productId,
-                favoriteCallback
-            )
+                    })
+            })
         }
     }
 

@@ -25,7 +25,7 @@ class WishListAdapter(var wishLists: ArrayList<WishListModel>) : RecyclerView.Ad
     init {
         wishLists.forEach { shortWishList ->
             if (shortWishList.isSelected) {
-                mSelectedItems.add(shortWishList.id)
+                shortWishList.id?.let { mSelectedItems.add(it) }
             }
         }
     }
@@ -42,12 +42,12 @@ class WishListAdapter(var wishLists: ArrayList<WishListModel>) : RecyclerView.Ad
                 if (mSelectedItems.contains(shortWishList.id)) {
                     mSelectedItems.remove(shortWishList.id)
                 } else {
-                    mSelectedItems.add(shortWishList.id)
+                    shortWishList.id?.let { mSelectedItems.add(it) }
                 }
                 notifyItemChanged(position)
             }
             // The title format gets two arguments: the wish list name and its product count.
-            holder.wishListTitleTV.text = resource.getString(R.string.wish_list_item_name_text, shortWishList.wishListName, shortWishList.productCount)
+            holder.wishListTitleTV.text = resource.getString(R.string.wish_list_item_name_text, shortWishList.wishListName, shortWishList.wishListSize)
             if (mSelectedItems.contains(shortWishList.id)) {
                 holder.wishListTitleTV.setCustomFont(0)
             } else {

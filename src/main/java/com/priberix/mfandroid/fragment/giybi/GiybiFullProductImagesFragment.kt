@@ -21,16 +21,15 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
-import com.priberix.mfandroid.model.result.product.Product
-import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
-import com.priberix.mfandroid.retrofit.RetrofitCallback
-import com.priberix.mfandroid.retrofit.service.BaseService
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.service.AuthService
+import com.priberix.mfandroid.retrofit.service.WatchListService
+import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.util.HorizontalSpacingDecoration
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import org.apache.commons.lang.StringUtils
-import retrofit.client.Response
 
 class GiybiFullProductImagesFragment : BaseFragment(), LoginRequiredFragment {
     private var position = 0
@@ -99,7 +98,7 @@ class GiybiFullProductImagesFragment : BaseFragment(), LoginRequiredFragment {
         }
 
         requireView().findViewById<ImageView>(R.id.ivGiybiFullImagesShare).setOnClickListener {
-            shareTextUrl(product, baseActivity)
+            product.shareTextUrl(baseActivity)
         }
     }
 
@@ -210,67 +209,49 @@ class GiybiFullProductImagesFragment : BaseFragment(), LoginRequiredFragment {
             return
         }
 
-        val callback: RetrofitCallback<AddWatchListResponse?> =
-            object : RetrofitCallback<AddWatchListResponse?>(baseActivity) {
-                override fun onSuccess(
-                    addWatchListResponse: AddWatchListResponse?,
-                    response: Response?
-                ) {
+        // The request is skipped when the product or its id is null. A fresh forgery token comes
+        // first; the add is sent with it.
+        val productId = product?.product?.id ?: return
+        val deviceId = DEVICE_ID()
+        sendRequest({ RetrofitApi.getService<AuthService>().forgeryToken(deviceId) }, { token ->
+            sendRequest(
+                { RetrofitApi.getService<WatchListService>().addProductWatchList(token.forgeryToken, deviceId, productId) },
+                onSuccess = {
                     // The local flag is flipped only after the server confirms, so the icon never
                     // shows an unconfirmed state.
                     product?.isBuyerProductWatched = true
                     animateHart()
-                }
-
-                override fun onFailure(error: ErrorResult) {
+                },
+                onError = { error ->
                     // When the product is already on the server's watch list, the call counts as
                     // success and the local state is brought in line with it.
-                    if ("PRODUCT_WATCH_LIST_ALREADY_ADDED".equals(
-                            error.serverException.errorType,
-                            ignoreCase = true
-                        )
-                    ) {
+                    if ("PRODUCT_WATCH_LIST_ALREADY_ADDED".equals(error?.errorType, ignoreCase = true)) {
                         product?.isBuyerProductWatched = true
                         animateHart()
-                    } else if ("PRODUCT_WATCH_LIST_LIMIT_REACHED".equals(
-                            error.serverException.errorType,
-                            ignoreCase = true
-                        )
-                    ) {
+                    } else if ("PRODUCT_WATCH_LIST_LIMIT_REACHED".equals(error?.errorType, ignoreCase = true)) {
                         // Only the limit error shows a toast. Any other failure leaves the state
                         // and icon unchanged with no message.
-                        printToastMessage(error.getServerException().getMessage(appContext))
+                        printToastMessage(error?.message)
                     }
-                }
-            }
-        // The request is skipped when the product or its id is null, but the loading dialog has
-        // already been shown by this point.
-        callback.showLoadingDialog()
-        product?.product?.id?.toLong()
-            ?.let { BaseService.addProductWatchList(appContext, accessToken, it, callback) }
+                })
+        })
     }
 
     private fun onRemoveProductFromWatchList() {
-        val accessToken = LoginManager.getAccessToken(appContext)
-        val callback: RetrofitCallback<SuccessResponse?> =
-            object : RetrofitCallback<SuccessResponse?>(baseActivity) {
-                override fun onSuccess(successResponse: SuccessResponse, response: Response?) {
+        val productId = product?.product?.id ?: return
+        val deviceId = DEVICE_ID()
+        sendRequest({ RetrofitApi.getService<AuthService>().forgeryToken(deviceId) }, { token ->
+            sendRequest(
+                { RetrofitApi.getService<WatchListService>().removeProductWatchList(token.forgeryToken, deviceId, productId) },
+                onSuccess = { successResponse ->
                     // The flag is cleared only when the response reports success.
-                    if (successResponse.isSuccess()) {
+                    if (successResponse.isSuccess) {
                         product?.isBuyerProductWatched = false
                         animateHart()
                     }
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    printToastMessage(
-                        if (error != null && error.getServerException() != null) error.getServerException()
-                            .getMessage(baseActivity) else null
-                    )
-                }
-            }
-        callback.showLoadingDialog()
-        product?.product?.id?.toLong()?.let { BaseService.removeProductWatchList(appContext, accessToken, it, false, callback) }
+                },
+                onError = { error -> printToastMessage(error?.message) })
+        })
     }
 
     /**

@@ -42,13 +42,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.priberix.mdomains.dto.harvester.HarvesterAnalyticsDTO
+import com.priberix.mfandroid.mdomains.dto.harvester.HarvesterAnalyticsDTO
 import com.priberix.mdomains.dto.product.FashionProductDTO
-import com.priberix.mdomains.dto.product.ProductDTO
-import com.priberix.mdomains.dto.product.ProductDetailDeliveryTypeDTO
-import com.priberix.mdomains.dto.product.ProductListingItemDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductDetailDeliveryTypeDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
-import com.priberix.mdomains.enums.ShipmentDeliveryType
+import com.priberix.mfandroid.enums.ShipmentDeliveryType
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.activity.base.SkuSelectionActivity
 import com.priberix.mfandroid.adapter.giybi.GiybiAdBiddingProductsAdapter
@@ -64,9 +64,9 @@ import com.priberix.mfandroid.enums.ProductDetailType
 import com.priberix.mfandroid.enums.ProductStatus
 import com.priberix.mfandroid.extension.dimensInPx
 import com.priberix.mfandroid.extension.getScreenHeight
-import com.priberix.mfandroid.extension.isAGT
-import com.priberix.mfandroid.extension.isFreeShipment
-import com.priberix.mfandroid.extension.isShippingAbroad
+import com.priberix.mfandroid.mdomains.dto.product.isAGT
+import com.priberix.mfandroid.mdomains.dto.product.isFreeShipment
+import com.priberix.mfandroid.mdomains.dto.product.isShippingAbroad
 import com.priberix.mfandroid.extension.removeItemDecorations
 import com.priberix.mfandroid.extension.shareTextUrl
 import com.priberix.mfandroid.extension.underline
@@ -87,7 +87,7 @@ import com.priberix.mfandroid.listener.SkuSelectionListener
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
-import com.priberix.mfandroid.model.ClientData
+import com.priberix.mfandroid.mdomains.dto.ClientData
 import com.priberix.mfandroid.model.analytics.AnalyticsConstants
 import com.priberix.mfandroid.model.analytics.PageViewModel
 import com.priberix.mfandroid.model.giybi.GiybiProductFeatureModel
@@ -96,13 +96,12 @@ import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType.DOMESTIC
 import com.priberix.mfandroid.model.giybi.GiybiProductFeatureType.STANDART
 import com.priberix.mfandroid.model.giybi.ProductBadgeModel
 import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailResponse
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.model.sku.SkuSelectionModel
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
-import com.priberix.mfandroid.push.PushHelper
+import com.priberix.mfandroid.push.PushHelperNew
 import com.priberix.mfandroid.recommendation.RecommendationManager
 import com.priberix.mfandroid.network.RetrofitApi
-import com.priberix.mfandroid.retrofit.RestManager
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.retrofit.service.WatchListService
@@ -252,7 +251,7 @@ class GiybiProductDetailsFragment :
                     } else {
                         product.product.defaultSkuId?.toLongOrNull()
                     }
-                    PushHelper.saveAddtoCartEvent(
+                    PushHelperNew.saveAddtoCartEvent(
                         product.product,
                         requireView().findViewById<GiybiNumberPicker>(R.id.numberPicker).current
                     )
@@ -286,7 +285,7 @@ class GiybiProductDetailsFragment :
         val deviceId = DEVICE_ID()
         sendRequest({ RetrofitApi.getService<AuthService>().forgeryToken(deviceId) }, { token ->
         sendRequest(
-            { RetrofitApi.getService<WatchListService>().addProductWatchList(token.forgeryToken, deviceId, product.product.id) },
+            { RetrofitApi.getService<WatchListService>().addProductWatchListWithWishLists(token.forgeryToken, deviceId, product.product.id) },
             onSuccess = { addWatchListResponse ->
                     // Records the chosen SKU as watched on the loaded product, which may be a
                     // different object from the product parameter.
@@ -390,7 +389,7 @@ class GiybiProductDetailsFragment :
 
     private fun controlAdultProduct() {
         if (LoginManager.userIsGuest(baseActivity)) {
-            if (mProduct != null && mProduct?.product?.adult == true) {
+            if (mProduct != null && mProduct?.product?.isAdult == true) {
                 try {
                     val currentTime = System.currentTimeMillis()
                     // A stored value of zero means no check has been recorded yet. Otherwise the
@@ -400,7 +399,7 @@ class GiybiProductDetailsFragment :
 
                     // Guests are asked again once a day at most
                     if (sessionControlTime.toInt() == 0 || currentTime - sessionControlTime > 86400000) {
-                        showPlusEighteenDialog(mProduct?.product?.adult ?: false)
+                        showPlusEighteenDialog(mProduct?.product?.isAdult ?: false)
                     }
                 } catch (e: Exception) {
                     L.e(e.message)
@@ -410,7 +409,7 @@ class GiybiProductDetailsFragment :
             // Logged-in buyers not flagged as adult see the dialog on every call. The product's
             // own adult flag is passed through as the argument.
             val mClientData = ClientManager.getInstance().clientData
-            if (!mClientData.isBuyerAdult) showPlusEighteenDialog(mProduct?.product?.adult ?: false)
+            if (!mClientData.isBuyerAdult) showPlusEighteenDialog(mProduct?.product?.isAdult ?: false)
         }
     }
 
@@ -582,11 +581,11 @@ class GiybiProductDetailsFragment :
         // bundle then holds whatever keys were already put.
         try {
             if (mProduct != null) {
-                mFirebaseAnalyticsBundle.putLong("item_id", mProduct!!.product.id)
+                mFirebaseAnalyticsBundle.putLong("item_id", mProduct!!.product.id ?: 0L)
                 mFirebaseAnalyticsBundle.putString("item_name", mProduct!!.product.title)
                 mFirebaseAnalyticsBundle.putInt("quantity", requireView().findViewById<GiybiNumberPicker>(R.id.numberPicker).current)
-                mFirebaseAnalyticsBundle.putString("item_category", mProduct!!.product.category.name)
-                mFirebaseAnalyticsBundle.putDouble("value", mProduct!!.product.displayPriceNumber.toDouble())
+                mFirebaseAnalyticsBundle.putString("item_category", mProduct!!.product.category?.name)
+                mFirebaseAnalyticsBundle.putDouble("value", mProduct!!.product.displayPriceNumber?.toDouble() ?: 0.0)
                 mFirebaseAnalyticsBundle.putString("currency", "TRY")
                 mProduct!!.product.productBrand?.let {
                     // The brand is added only when non-blank, so consumers must treat item_brand
@@ -621,9 +620,10 @@ class GiybiProductDetailsFragment :
         // previous pick, so the last matching entry wins. With [free shipment, same-day] the
         // same-day type is returned. With [same-day, free shipment] the free-shipment type is
         // returned.
-        var primaryDeliveryType = product.product.deliveryTypes[0]
-        for (type in product.product.deliveryTypes) {
-            if (type.isFreeShipment) primaryDeliveryType = type
+        val deliveryTypes = product.product.deliveryTypes.orEmpty()
+        var primaryDeliveryType = deliveryTypes[0]
+        for (type in deliveryTypes) {
+            if (type.isFreeShipment()) primaryDeliveryType = type
             if (type.shipmentDeliveryType == ShipmentDeliveryType.COURIER_SAME_DAY || type.shipmentDeliveryType == ShipmentDeliveryType.ADVANTAGE_SAME_DAY) primaryDeliveryType = type
         }
         return primaryDeliveryType
@@ -633,11 +633,14 @@ class GiybiProductDetailsFragment :
         sendRequest({ RetrofitApi.getService<ProductService>().getProductCampaignInfo(productId) },
                 onSuccess = { campaignInfoResponse ->
                     // The banner is only ever shown here, never hidden, so an empty message leaves
-                    // earlier state in place.
-                    if (campaignInfoResponse != null && !campaignInfoResponse.discountMessage.isNullOrEmpty()) {
+                    // earlier state in place. The answer lists campaigns; the banner shows the
+                    // first one that has a message.
+                    val discountMessage = campaignInfoResponse.campaigns
+                        ?.firstOrNull { !it.discountMessage.isNullOrEmpty() }?.discountMessage
+                    if (!discountMessage.isNullOrEmpty()) {
                         requireView().findViewById<ConstraintLayout>(R.id.bundleMessageContainerCL)?.isVisible = true
                         requireView().findViewById<OSTextView>(R.id.discountMessageTV)?.isVisible = true
-                        requireView().findViewById<TextView>(R.id.discountMessageTV)?.text = campaignInfoResponse.discountMessage
+                        requireView().findViewById<TextView>(R.id.discountMessageTV)?.text = discountMessage
                     }
                 },
                 // Failures are ignored, so the campaign message area keeps its previous
@@ -649,8 +652,8 @@ class GiybiProductDetailsFragment :
         // Stock is checked first, so a product that is both out of stock and not buyable reports
         // SOLD_OUT, not CLOSED.
         return when {
-            product.isOutOfStock -> ProductStatus.SOLD_OUT
-            !product.isAvailableToBuy -> ProductStatus.CLOSED
+            product.outOfStock -> ProductStatus.SOLD_OUT
+            !product.availableToBuy -> ProductStatus.CLOSED
             else -> ProductStatus.AVAILABLE
         }
     }
@@ -669,11 +672,13 @@ class GiybiProductDetailsFragment :
             return
         }
 
-        val service = RestManager.getInstance().getService(ProductService::class.java)
-        service.getProductRecommendationForGiybi(
-            mProduct?.product?.id?.toLong() ?: return,
-            RecommendationCallback(baseActivity, this, service)
-                .disableNetworkErrorDialog(),
+        val productId = mProduct?.product?.id ?: return
+        val callback = GiybiProductDetailsRecommendationsCallback(this)
+        sendRequest(
+            { RetrofitApi.getService<ProductService>().getProductRecommendationForGiybi(productId) },
+            onSuccess = callback::onSuccess,
+            onError = { callback.onFailure() },
+            isSpinnerVisible = false,
         )
     }
 
@@ -700,7 +705,7 @@ class GiybiProductDetailsFragment :
         // Does nothing until a SKU has been chosen; icon, stock label and basket state then all
         // follow that SKU.
         finalSku?.let { finalSku ->
-            applySku(finalSku)
+            updateSkuPrices(finalSku)
             handleWatchListButton(finalSku)
             handleStockContainer(finalSku)
         }
@@ -764,7 +769,7 @@ class GiybiProductDetailsFragment :
             val adapter = GiybiAdBiddingProductsAdapter(listingItemDTOS) { item: ProductListingItemDTO, _: Int, isAdding: Boolean ->
                 val bundle = Bundle()
                 bundle.putLong("productId", item.id)
-                bundle.putBoolean("isAdBidding", item.adBidding)
+                bundle.putBoolean("isAdBidding", item.isAdBidding)
                 // The extra is set only for power ads; other items get a null "adType".
                 bundle.putString("adType", if (item.hasPowerAd) "power" else null)
                 baseActivity.openFragment(PageManagerFragment.GIYBI_PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle)
@@ -871,7 +876,7 @@ class GiybiProductDetailsFragment :
 
     private fun initDeliveryTypes(b: Product) {
         val primaryDTO = getPrimaryDeliveryType(b)
-        val deliveryTypeList = b.product.deliveryTypes
+        val deliveryTypeList = b.product.deliveryTypes.orEmpty()
         // Both faces are loaded from the app assets on each call; the bold file is the one used
         // for the emphasised part of the title.
         val regular = Typeface.createFromAsset(context?.assets, "font/OpenSans-Regular.ttf")
@@ -1025,7 +1030,7 @@ class GiybiProductDetailsFragment :
         imagesRV.adapter =
             GiybiProductDetailsImageAdapter(
                 images = giybiProductDetailImages,
-                isAdultProduct = product.product.adult,
+                isAdultProduct = product.product.isAdult,
                 openFullImageClickListener = { openGiybiFullProductImagePage(giybiProductDetailImages, it) }
             )
 
@@ -1097,7 +1102,7 @@ class GiybiProductDetailsFragment :
             spannablePrice.setSpan(
                 StrikethroughSpan(),
                 0,
-                product.product.price.length,
+                spannablePrice.length,
                 0
             )
             view?.findViewById<OSTextView>(R.id.tvGiybiProductBannerItemPriceDiscount)?.text = spannablePrice
@@ -1113,14 +1118,14 @@ class GiybiProductDetailsFragment :
         // An instant discount replaces the regular discount block: the two containers are always
         // toggled opposite each other, and the pre-instant price shown is displayPrice, which may
         // already be discounted.
-        if (product.product.instantDiscountPrice != null) {
+        if (product.product.instantDiscountedPrice != null) {
             view?.findViewById<LinearLayout>(R.id.discountContainerLL)?.isVisible = false
             view?.findViewById<ConstraintLayout>(R.id.instantDiscountContainerCL)?.isVisible = true
 
             view?.findViewById<OSTextView>(R.id.priceBeforeInstantDiscountTV)?.text = product.product.displayPrice
 
             view?.findViewById<OSTextView>(R.id.instantDiscountPriceTV)?.text =
-                product.product.instantDiscountPrice
+                product.product.instantDiscountedPrice
             val instantDiscountRateText =
                 if (!product.product.instantDiscountPercentage.isNullOrEmpty()) {
                     product.product.instantDiscountPercentage
@@ -1162,12 +1167,12 @@ class GiybiProductDetailsFragment :
                 layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
                 this.adapter = GiybiProductDetailsAttributesAdapter(
                     product.productAttributeGroup.products,
-                    product.product.id
+                    product.product.id ?: 0L
                 ) {
-                    // Selecting the product already shown, or a null item, triggers no reload; any
-                    // other item reloads details by its id with its attribute ids.
-                    if (it != null && it.id != product.product.id) {
-                        viewModel.getProductDetails(it.id.toString(), it.productAttributeIds)
+                    // Selecting the product already shown triggers no reload; any other item
+                    // reloads the page's details by its product id.
+                    if (it.productId != product.product.id) {
+                        getProductDetail(it.productId)
                     }
                 }
             }
@@ -1192,20 +1197,20 @@ class GiybiProductDetailsFragment :
         val productBadges: MutableList<ProductBadgeModel> = ArrayList()
         // Same-day delivery takes the place of the free-shipping badge, so at most one of the two
         // is ever added, and same-day wins when both apply.
-        if (product.product.deliveryTypes.any { it.shipmentDeliveryType == ShipmentDeliveryType.ADVANTAGE_SAME_DAY || it.shipmentDeliveryType == ShipmentDeliveryType.COURIER_SAME_DAY }){
+        if (product.product.deliveryTypes.orEmpty().any { it.shipmentDeliveryType == ShipmentDeliveryType.ADVANTAGE_SAME_DAY || it.shipmentDeliveryType == ShipmentDeliveryType.COURIER_SAME_DAY }){
             productBadges.add(ProductBadgeModel(resources.getString(R.string.same_day_delivery_capital_two_row)))
         } else {
-            if (product.product.isShippingFree) {
+            if (product.product.shippingFree) {
                 productBadges.add(ProductBadgeModel(resources.getString(R.string.free_shipment_capital_two_row)))
             }
         }
         if (!product.product.topBundleMessage.isNullOrEmpty()) {
-            productBadges.add(ProductBadgeModel(product.product.topBundleMessage))
+            productBadges.add(ProductBadgeModel(product.product.topBundleMessage.orEmpty()))
         }
-        if (product.product.import) {
+        if (product.product.isImport) {
             productBadges.add(ProductBadgeModel(resources.getString(R.string.giybi_imported_product)))
         }
-        if (product.product.isMobileDiscountExist) {
+        if (product.product.mobileDiscountExist) {
             productBadges.add(ProductBadgeModel(resources.getString(R.string.giybi_mobile_discount)))
         }
         // Any existing decorations are removed before adding spacing, because this method can run
@@ -1251,7 +1256,7 @@ class GiybiProductDetailsFragment :
                 product.product.stock.toString()
             )
             requireView().findViewById<OSTextView>(R.id.stockCountTV)?.isVisible = true
-        } else if (product.product.isOutOfStock) {
+        } else if (product.product.outOfStock) {
             requireView().findViewById<OSTextView>(R.id.stockCountTV)?.text = resources.getString(R.string.giybi_out_of_stock)
             // The out-of-stock label appears only when the product has attribute-group variants,
             // so a single product without variants shows no label.
@@ -1260,11 +1265,11 @@ class GiybiProductDetailsFragment :
 
 
         // info
-        requireView().findViewById<OSTextView>(R.id.productInfoTV)?.isVisible = !product.product.isAvailableToBuy
+        requireView().findViewById<OSTextView>(R.id.productInfoTV)?.isVisible = !product.product.availableToBuy
         // An unavailable product shows its warning note in upper case under the default locale and
         // greys out the title.
-        if (!product.product.isAvailableToBuy) {
-            requireView().findViewById<OSTextView>(R.id.productInfoTV)?.text = product.product.warningNote.uppercase(Locale.getDefault())
+        if (!product.product.availableToBuy) {
+            requireView().findViewById<OSTextView>(R.id.productInfoTV)?.text = product.product.warningNote?.uppercase(Locale.getDefault())
             requireView().findViewById<OSTextView>(R.id.tvTitle)?.setTextColor(resources.getColor(R.color.cool_grey))
         }
     }
@@ -1481,7 +1486,7 @@ class GiybiProductDetailsFragment :
         requireView().findViewById<OSTextView>(R.id.tvGiybiProductDetailsReviewsNumber)?.text =
             baseActivity.getString(R.string.giybi_no_review, productDTO.totalReviewCount)
         requireView().findViewById<OSTextView>(R.id.tvGiybiProductDetailsReviewBrandName)?.text =
-            productDTO.seller.nickName
+            productDTO.seller?.nickName
         // The most-helpful-review container is only ever made visible here, never hidden. A
         // product without such a review keeps whatever visibility the layout or an earlier product
         // left behind.
@@ -1534,7 +1539,7 @@ class GiybiProductDetailsFragment :
         // present; with no seller they keep their previous visibility.
         product.product?.seller?.let {
             requireView().findViewById<ImageView>(R.id.ivGiybiProductDetailsSellerOfficialIcon)?.isVisible =
-                it.isOfficialSeller
+                it.officialSeller
         }
 
         product.product?.seller?.nickName?.let {
@@ -1543,12 +1548,12 @@ class GiybiProductDetailsFragment :
 
         product.product?.seller?.let {
             requireView().findViewById<LinearLayout>(R.id.fastCargoLL)?.isVisible =
-                it.isQuickSeller
+                it.quickSeller
         }
 
         product.product?.seller?.let {
             requireView().findViewById<LinearLayout>(R.id.successfulSellerLL)?.isVisible =
-                it.isTopSellerBadge
+                it.topSellerBadge
         }
 
         // Reads storePoint without the null-safe chaining used above. That is allowed only because
@@ -1688,9 +1693,9 @@ class GiybiProductDetailsFragment :
             // No view_item event is logged while mProduct is null.
             mProduct?.let {
                 val bundle = Bundle().apply {
-                    putLong(FirebaseAnalytics.Param.ITEM_ID, it.product.id)
+                    putLong(FirebaseAnalytics.Param.ITEM_ID, it.product.id ?: 0L)
                     putString(FirebaseAnalytics.Param.ITEM_NAME, it.product.title)
-                    putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.product.category.name)
+                    putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.product.category?.name)
                 }
 
                 FirebaseAnalytics.getInstance(baseActivity).logEvent(
@@ -1755,13 +1760,13 @@ class GiybiProductDetailsFragment :
 
     private fun openInstallmentsPage(product: Product) {
         val bundle = Bundle()
-        bundle.putLong("productId", product.product.id)
+        bundle.putLong("productId", product.product.id ?: 0L)
         bundle.putString(
             "detailType",
             ProductDetailType.giybi.toString(),
         )
         // skuId is only sent when the price depends on the option. A null SKU id is sent as 0.
-        if (product.product.isHasOptionPrice) {
+        if (product.product.hasOptionPrice) {
             finalSku?.let {
                 bundle.putLong(
                     "skuId",
@@ -1779,7 +1784,7 @@ class GiybiProductDetailsFragment :
 
     private fun openPriceTrackerPage(product: Product) {
         val bundle = Bundle()
-        bundle.putLong("productId", product.product.id)
+        bundle.putLong("productId", product.product.id ?: 0L)
         baseActivity.openFragment(
             PageManagerFragment.PRODUCT_PRICE_TRACKER,
             Animation.OPEN_FROM_RIGHT,
@@ -1815,15 +1820,15 @@ class GiybiProductDetailsFragment :
 
     private fun openQuestionsAndAnswersPage(product: Product) {
         val bundle = Bundle()
-        bundle.putLong("productId", product.product.id)
+        bundle.putLong("productId", product.product.id ?: 0L)
         bundle.putLong(
             "giybiProductQuestionsCount",
             product.productQuestionCount,
         )
-        bundle.putLong("sellerId", product.product.seller.id)
+        bundle.putLong("sellerId", product.product.seller?.id ?: 0L)
         bundle.putLong(
             "giybiProductSellerFeedbackCount",
-            product.product.seller.sellerFeedbackStatistics.totalFeedbackCount,
+            product.product.seller?.sellerFeedbackStatistics?.totalFeedbackCount ?: 0L,
         )
 
         baseActivity.openFragment(
@@ -1836,7 +1841,7 @@ class GiybiProductDetailsFragment :
 
     private fun openReturnExchangeData(product: Product) {
         val bundle = Bundle()
-        bundle.putLong("productId", product.product.id)
+        bundle.putLong("productId", product.product.id ?: 0L)
         bundle.putString(
             "info",
             product.product.refundChangeInfo,
@@ -1856,7 +1861,7 @@ class GiybiProductDetailsFragment :
 
     private fun openReviewsUI(product: Product) {
         val bundle = Bundle()
-        bundle.putLong("productId", product.product.id)
+        bundle.putLong("productId", product.product.id ?: 0L)
         baseActivity.openFragment(
             PageManagerFragment.GIYBI_PRODUCT_REVIEW_PAGE,
             Animation.UNDEFINED,
@@ -2096,8 +2101,13 @@ class GiybiProductDetailsFragment :
     }
 
     private fun sendHarvesterAddToBasketEvent(harvesterAnalyticsDTO: HarvesterAnalyticsDTO, skuId: Long, quantity: Int) {
+        // The event names the product's seller and group and counts one unit; "pdp" is the
+        // product page.
+        val productDTO = mProduct?.product
         RecommendationManager.getInstance().feedRecommendationEngine(
-            RecommendationHelper.prepareRecEngineAddToBasketEvent(harvesterAnalyticsDTO, skuId, quantity)
+            RecommendationHelper.prepareRecEngineAddToBasketEvent(
+                harvesterAnalyticsDTO, skuId, productDTO?.seller?.id ?: 0L, productDTO?.groupId ?: 0L, "pdp"
+            )
         )
     }
 
@@ -2454,7 +2464,7 @@ class GiybiProductDetailsFragment :
         mProduct?.run {
             // Prices are rewritten only when the product has option prices; otherwise the banner
             // keeps whatever initViews showed, whatever SKU is chosen.
-            if (product.isHasOptionPrice) {
+            if (product.hasOptionPrice) {
                 // A non-empty SKU value wins and the product value is the fallback. The same rule
                 // is used for price and displayPrice below, so an SKU without its own prices shows
                 // the product's prices.
@@ -2479,11 +2489,11 @@ class GiybiProductDetailsFragment :
                 // The instant-discount check reads only the product, never the SKU. The instant
                 // container replaces the regular discount row, but the price-before value still
                 // follows the SKU's displayPrice.
-                if (product.instantDiscountPrice != null) {
+                if (product.instantDiscountedPrice != null) {
                     view?.findViewById<LinearLayout>(R.id.discountContainerLL)?.isVisible = false
                     view?.findViewById<ConstraintLayout>(R.id.instantDiscountContainerCL)?.isVisible = true
                     view?.findViewById<OSTextView>(R.id.priceBeforeInstantDiscountTV)?.text = if (StringUtils.isNotEmpty(skuDto.displayPrice)) skuDto.displayPrice else product.displayPrice
-                    view?.findViewById<OSTextView>(R.id.instantDiscountPriceTV)?.text = product.instantDiscountPrice
+                    view?.findViewById<OSTextView>(R.id.instantDiscountPriceTV)?.text = product.instantDiscountedPrice
                     // If no percentage is given, a fixed text from resources is shown instead of a
                     // number.
                     val instantDiscountText =
@@ -2558,7 +2568,7 @@ class GiybiProductDetailsFragment :
     override fun onSizeChartSelected() {
         mProduct?.run {
             val bundle = Bundle()
-            bundle.putLong("productId", product.id)
+            bundle.putLong("productId", product.id ?: 0L)
             baseActivity.openFragment(PageManagerFragment.GIYBI_SIZE_CHART_PAGE, Animation.OPEN_FROM_RIGHT, false, bundle)
         }
     }
@@ -2584,6 +2594,11 @@ class GiybiProductDetailsFragment :
      * After adult confirmation, the flags and the guest timestamp are written before the detail is
      * reloaded, so the reload runs with the confirmed-adult state.
      */
+    /** Closing the adult dialog without confirming leaves the product page. */
+    override fun onPlusEighteenDialogClosed() {
+        baseActivity.finishCurrentFragment()
+    }
+
     override fun onButtonClicked(params: Map<String, String>, dialog: PlusEighteenDialog) {
         sendRequest({ RetrofitApi.getService<ProductService>().confirmAdult(params) }, onSuccess = {
                 val clientData: ClientData = ClientManager.getInstance().clientData

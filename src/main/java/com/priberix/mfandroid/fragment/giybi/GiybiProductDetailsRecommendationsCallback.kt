@@ -1,27 +1,16 @@
 package com.priberix.mfandroid.fragment.giybi
 
-import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.model.giybi.GiybiProductRecommendationResultModel
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RetrofitCallback
-import com.priberix.mfandroid.retrofit.service.ProductService
-import retrofit.client.Response
 
 /**
  * Passes the recommendation result to the details fragment, showing or hiding each recommendation
- * section.
+ * section. The fragment hands it the outcome of the suspend recommendation call.
  */
 internal class GiybiProductDetailsRecommendationsCallback(
-    activity: BaseActivity,
     private val fragment: GiybiProductDetailsFragment,
-    private val service: ProductService,
-) :
-    RetrofitCallback<GiybiProductRecommendationResultModel?>(activity) {
+) {
 
-    override fun onSuccess(
-        productRecommendationResultModel: GiybiProductRecommendationResultModel,
-        response: Response,
-    ) {
+    fun onSuccess(productRecommendationResultModel: GiybiProductRecommendationResultModel) {
         // Without a fashion recommendation, both the combine and similar lists are hidden
         // together.
         productRecommendationResultModel.fashionRecommendation?.let { fashionRecommendation ->
@@ -47,7 +36,7 @@ internal class GiybiProductDetailsRecommendationsCallback(
     /**
      * A failure hides only the fashion section, and the also-liked section stays as it was.
      */
-    override fun onFailure(error: ErrorResult) {
+    fun onFailure() {
         fragment.hideFashionRecommendations()
 
     }

@@ -16,7 +16,7 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
+import com.priberix.mfandroid.model.result.product.FeedbackReviewResponse
 import com.priberix.mfandroid.model.review.ProductReviewResponse
 import com.priberix.mfandroid.model.review.ReviewStatisticsResponse
 import com.priberix.mfandroid.network.RetrofitApi
@@ -63,7 +63,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
     private fun getProductReview(productId: Long, sortOrder: String?) {
         // The suspend service names the product group; the screen's product id goes there.
         sendRequest(
-            { productService.getProductReview(productId, null, mCurrentPage, sortOrder, null, null) },
+            { productService.getGiybiProductReview(productId, mCurrentPage, sortOrder) },
             onSuccess = { feedbackReviewResponse ->
                         // The latest response is kept so onLoadMore can compare the requested page
                         // against pagination.pageCount.
@@ -80,7 +80,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
 
     private fun getProductReviewStatistic(productId: Long) {
         sendRequest(
-            { productService.getProductReviewStatistics(productId) },
+            { productService.getGiybiProductReviewStatistics(productId) },
             onSuccess = { reviewStatisticsResponse ->
                         // Only the first sort type is used as the initial order; the review list
                         // is never loaded if sortTypes is null or its first key is null. An empty

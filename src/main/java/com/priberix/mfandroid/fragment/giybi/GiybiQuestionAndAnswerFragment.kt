@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.product.question.ProductQuestionDTO
+import com.priberix.mfandroid.mdomains.dto.product.question.ProductQuestionDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiQuestionAndAnswerAdapter
 import com.priberix.mfandroid.commons.Animation
@@ -17,7 +17,7 @@ import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.giybi.AskQuestionResultModel
-import com.priberix.mfandroid.model.result.product.QuestionResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.QuestionResponse
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.ProductService
@@ -91,7 +91,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
     private fun initViews(productId: Long, questionsResponse: QuestionResponse?) {
         (questionsResponse?.productQuestionList as? ArrayList<ProductQuestionDTO>)?.let { questionsList ->
             if(questionsResponse != null){
-                setQuestionsAndAnswersTitleCount?.invoke(questionsResponse.pagination.totalCount)
+                questionsResponse.pagination?.let { setQuestionsAndAnswersTitleCount?.invoke(it.totalCount) }
             }
             questionsAdapter =
                 GiybiQuestionAndAnswerAdapter(baseActivity, questionsList)
@@ -104,7 +104,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
                 // The page count comes from the first-page response; the scroll threshold stops
                 // requesting once currentPage reaches pageCount - 1, so with pageCount 3 only
                 // pages 0, 1 and 2 are fetched.
-                initPagination(productId, questionsResponse!!.pagination.pageCount)
+                initPagination(productId, questionsResponse!!.pagination?.pageCount ?: 0)
             }
 
             // The empty-state text and the list are shown in opposite states, so only one is

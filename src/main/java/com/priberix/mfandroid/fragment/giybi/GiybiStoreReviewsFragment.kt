@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiStoreCommentsAdapter
 import com.priberix.mfandroid.commons.Animation
@@ -16,18 +15,15 @@ import com.priberix.mfandroid.manager.FlowManager
 import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel
-import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.feedback.SellerFeedbackModel
 import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
-import com.priberix.mfandroid.model.result.ErrorResult
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.productreview.data.source.ProductReviewService
 import com.priberix.mfandroid.retrofit.service.ProductService
-import com.priberix.mfandroid.retrofit.service.SellerService
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.widget.OSTextView
-import retrofit.client.Response
 
 class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
 
@@ -90,37 +86,22 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
         // Set before the call so the scroll listener cannot start a second page request while this
         // one is pending.
         isLoading = true
-        val productService = RestManager.getInstance().getService(ProductService::class.java)
-        productService.getSellerFeedback(sellerId,
-            currentPage,
-            sortingKey,
-            object :
-                RetrofitCallback<SellerFeedbackResponse>(baseActivity) {
-                override fun onSuccess(
-                    mSellerFeedbackResponse: SellerFeedbackResponse,
-                    response: Response?,
-                ) {
-                    isLoading = false
-                    loadCommentData(mSellerFeedbackResponse, sellerId)
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    isLoading = false
-                    printToastMessage(error?.serverException?.getMessage(baseActivity))
-                }
-            }.showLoadingDialog())
+        sendRequest(
+            { RetrofitApi.getService<ProductService>().getSellerFeedback(sellerId, currentPage, sortingKey) },
+            onSuccess = { mSellerFeedbackResponse ->
+                isLoading = false
+                loadCommentData(mSellerFeedbackResponse, sellerId)
+            },
+            onError = { error ->
+                isLoading = false
+                printToastMessage(error?.message)
+            })
     }
 
     private fun getSellerShopInfo(sellerId: Long) {
-        val sellerService = RestManager.getInstance().getService(SellerService::class.java)
-        sellerService.getSellerShopInfo(
-            sellerId,
-            object :
-                RetrofitCallback<SellerShopInfoResponse>(baseActivity) {
-                override fun onSuccess(
-                    mSellerShopInfoResponse: SellerShopInfoResponse,
-                    response: Response?,
-                ) {
+        sendRequest(
+            { RetrofitApi.getService<ProductReviewService>().getSellerShopInfo(sellerId, null) },
+            onSuccess = { mSellerShopInfoResponse ->
                     // Only the first sort type's key seeds the initial load; if the seller has no
                     // sort types (null list), no feedback is requested at all. An empty list makes
                     // first() throw.
@@ -130,13 +111,8 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
                         sortKey = key
                         getSellerFeedback(sellerId, sortKey)
                     }
-                }
-
-                override fun onFailure(error: ErrorResult?) {
-                    printToastMessage(error?.serverException?.getMessage(baseActivity))
-                }
-            }.showLoadingDialog()
-        )
+            },
+            onError = { error -> printToastMessage(error?.message) })
     }
 
     /**
@@ -240,21 +216,13 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
         // sort change reloads a shorter list before login resumes.
         val sellerFeedback = giybiStoreCommentsAdapter?.sellerFeedbackList?.get(position)
         if (sellerFeedback != null) {
-            val sellerFeedbackVoteRequest: MutableMap<String?, Any?> = LinkedHashMap()
+            val sellerFeedbackVoteRequest: MutableMap<String, Any> = LinkedHashMap()
             sellerFeedbackVoteRequest["vote"] = 1
             sellerFeedbackVoteRequest["feedbackId"] = sellerFeedback.id
-            val accessToken = LoginManager.getAccessToken(activity)
-            val productService = RestManager.getInstance().getService(ProductService::class.java)
-            productService.voteSellerFeedback(
-                accessToken,
-                sellerFeedbackVoteRequest,
-                object :
-                    RetrofitCallback<ReviewFeedbackVoteDTO>(baseActivity) {
-                    public override fun onSuccess(
-                        voteDTO: ReviewFeedbackVoteDTO,
-                        response: Response,
-                    ) {
-                        if (voteDTO.isSuccess) {
+            sendRequest(
+                { RetrofitApi.getService<ProductReviewService>().voteSellerFeedback(sellerFeedbackVoteRequest) },
+                onSuccess = { voteDTO ->
+                        if (voteDTO.success) {
                             val value: String? =
                                 Utils.getStringFromResource(baseActivity,
                                     R.string.ProductReviewVoteSuccessMsg)
@@ -271,13 +239,8 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
                             )
                             giybiStoreCommentsAdapter?.notifyDataSetChanged()
                         }
-                    }
-
-                    override fun onFailure(error: ErrorResult) {
-                        baseActivity.printToastMessage(error.serverException.getMessage(activity))
-                    }
-                }.showLoadingDialog(),
-            )
+                },
+                onError = { error -> baseActivity.printToastMessage(error?.message) })
         }
     }
 

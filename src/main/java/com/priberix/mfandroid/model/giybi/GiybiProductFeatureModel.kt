@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.model.giybi
 
-import com.priberix.mdomains.dto.product.ProductAttributeAndValueHolderDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductAttributeAndValueHolderDTO
 import java.io.Serializable
 
 /**

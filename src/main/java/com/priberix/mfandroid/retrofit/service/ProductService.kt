@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.retrofit.service
 
 import com.priberix.mfandroid.commons.model.recommendations.RecommendationWidgetResponse
+import com.priberix.mfandroid.model.giybi.GiybiProductRecommendationResultModel
 import com.priberix.mfandroid.mdomains.dto.BaseResponse
 import com.priberix.mfandroid.mdomains.dto.giybi.GetProductGroupingResponse
 import com.priberix.mfandroid.mdomains.dto.membership.DownloadProductCouponsResponse
@@ -11,6 +12,8 @@ import com.priberix.mfandroid.mdomains.dto.product.description.ProductDetailResp
 import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
 import com.priberix.mfandroid.mdomains.dto.result.product.CampaignInfoResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
+import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
+import com.priberix.mfandroid.model.review.ReviewStatisticsResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.NonPersonalizedProductDetailModel
 import com.priberix.mfandroid.mdomains.dto.result.product.OtherSellerUnificationProductsResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.PaymentPlanResponse
@@ -36,6 +39,9 @@ interface ProductService {
     /**
      * Only productId is sent. A zero or unknown id is left for the server to answer.
      */
+    @GET("getProductRecommendationForGiybi")
+    suspend fun getProductRecommendationForGiybi(@Query("productId") productId: Long): Response<GiybiProductRecommendationResultModel>
+
     @GET("getProductDetailRecommendationCards")
     suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse>
 
@@ -145,6 +151,26 @@ interface ProductService {
 
     @GET(value = "productViewCount")
     suspend fun getProductViewCount(@Query("productId") productId: Long): Response<ProductViewCount>
+
+    @GET("getSellerFeedback")
+    suspend fun getSellerFeedback(
+        @Query("sellerId") sellerId: Long,
+        @Query("currentPage") currentPage: Int,
+        @Query("sortOrder") sortOrder: String?,
+    ): Response<SellerFeedbackResponse>
+
+    /** The review list as the giybi review screen reads it: reviews that keep their vote state. */
+    @GET("getProductReviewList")
+    suspend fun getGiybiProductReview(
+        @Query("groupId") groupId: Long?,
+        @Query("currentPage") currentPage: Int,
+        @Query("sortOrder") sortOrder: String?,
+        @Query("pageSize") pageSize: String = "10"
+    ): Response<com.priberix.mfandroid.model.result.product.FeedbackReviewResponse>
+
+    /** The statistics as the giybi review screen reads them. */
+    @GET("getProductReviewStatistics")
+    suspend fun getGiybiProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsResponse>
 
     @GET("getProductReviewStatistics")
     suspend fun getProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel>

@@ -13,6 +13,7 @@ import com.priberix.mfandroid.mdomains.dto.watchlist.EditWishListResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.ShareWishListResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.WishListDetailResponse
+import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.model.watchlist.WishListShareResponse
 import com.priberix.mfandroid.widget.basket.baskettabs.GetLastViewedForShoppingCartResponse
 
@@ -63,6 +64,15 @@ interface WatchListService {
         @Field("_deviceId") deviceId: String?,
         @Field("productId") productId: Long?,
     ): Response<BaseResponse>
+
+    /** The same add, read with the member's wish lists that its answer holds, for the list sheet. */
+    @FormUrlEncoded
+    @POST("addProductWatchList")
+    suspend fun addProductWatchListWithWishLists(
+        @Field("_forgeryToken") forgeryToken: String?,
+        @Field("_deviceId") deviceId: String?,
+        @Field("productId") productId: Long?,
+    ): Response<AddWatchListResponse>
 
     /**
      * Unlike the older endpoints, this and the other v2 paths send no forgery token or device id

@@ -252,6 +252,31 @@ public class AnalyticsEnhancedEcommerceHelper {
         sendToAnalytics(baseActivity, pageName, builder);
     }
 
+    /** The same action hit for the product page's copy of the product DTO. */
+    public static void measureActions(BaseActivity baseActivity, com.priberix.mfandroid.mdomains.dto.product.ProductDTO element,
+                                      int count, ProductAction action, String pagedatasource, String pageName) {
+        com.priberix.mfandroid.mdomains.dto.CategoryDTO category = element.getCategory();
+        String brandString = element.getProductBrand();
+        // getDisplayPriceNumber() must be non-null, or this throws, as in the mapping above.
+        com.google.android.gms.analytics.ecommerce.Product product = new com.google.android.gms.analytics.ecommerce.Product()
+                .setId(String.valueOf(element.getId()))
+                .setName(Utils.formatForImpression(element.getTitle()))
+                .setBrand(StringUtils.isBlank(brandString) ? "" : brandString)
+                .setCategory(category != null ? category.getCategoryGroupUrl() + category.getSeoUrl() : "")
+                .setPrice(Utils.round(element.getDisplayPriceNumber().doubleValue(), 2))
+                .setPosition(1);
+        if (count > 0) {
+            product.setQuantity(count);
+        }
+        HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder()
+                .addProduct(product)
+                .setProductAction(action);
+        if (StringUtils.isNotBlank(pagedatasource)) {
+            builder.setCustomDimension(1, pagedatasource);
+        }
+        sendToAnalytics(baseActivity, pageName, builder);
+    }
+
     /**
      * Checkout option events carry the action but no products. The option string does not affect
      * which tracker is used.

@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
+import com.priberix.mdomains.dto.product.FashionProductDTO
+import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.widget.CustomTypefaceSpan
 
@@ -47,3 +49,24 @@ fun String.generateCargoTitleSpannable(
     }
     return spannable
 }
+
+/**
+ * The recommended products as the giybi reco cards show them: the first image's path, the prices,
+ * the 0-100 score and the review count of each product, in the recommendation's order.
+ */
+fun RecommendationResultDTO.convertRecosToFashionRecos(): List<FashionProductDTO> =
+    products.orEmpty().map { product ->
+        FashionProductDTO().apply {
+            productId = product.id
+            title = product.title
+            imageUrl = product.images?.firstOrNull()?.path
+            displayPrice = product.displayPrice
+            price = product.price
+            url = product.productUrl
+            satisfyScore = product.score?.toDoubleOrNull()
+            reviewCount = product.totalReviewCount?.toLongOrNull()
+            instantDiscountPrice = product.instantDiscountPrice
+            instantDiscountPercentageMobile = product.instantDiscountPercentage
+            isHasInstantDiscount = product.isHasInstantDiscount
+        }
+    }

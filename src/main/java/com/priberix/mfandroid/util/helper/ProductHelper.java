@@ -49,6 +49,15 @@ public final class ProductHelper {
         return (!productDTO.getImages().isEmpty());
     }
 
+    /** The giybi page's images at their original size, in the product's order. */
+    public static java.util.List<String> getGiybiProductDetailImages(ProductDTO productDTO) {
+        java.util.List<String> images = new java.util.ArrayList<>();
+        for (ProductImageDTO image : productDTO.getImages()) {
+            images.add(image.getOriginalImage());
+        }
+        return images;
+    }
+
     @Nullable
     public static String getFirstImagePath(HotDealProductListingItemDTO productListingItemDTO) {
         if (hasImages(productListingItemDTO)) {
@@ -145,6 +154,7 @@ public final class ProductHelper {
             productDetailMainResponse.setUnificationProduct(nonPersonalizedProductDetailResponse.isUnificationProduct());
             // A missing question count becomes 0.
             productDetailMainResponse.setProductQuestionCount(nonPersonalizedProductDetailResponse.getProductQuestionCount() != null ? nonPersonalizedProductDetailResponse.getProductQuestionCount() : 0);
+            productDetailMainResponse.setCountOfFavorites(nonPersonalizedProductDetailResponse.getCountOfFavorites() != null ? nonPersonalizedProductDetailResponse.getCountOfFavorites() : 0);
             productDetailMainResponse.setShowFibaBankBadge(nonPersonalizedProductDetailResponse.getShowFibaBankBadge());
             productDetailMainResponse.setDomesticProduct(nonPersonalizedProductDetailResponse.isDomesticProduct());
             productDetailMainResponse.setFibaBankBadgeCampaignId(nonPersonalizedProductDetailResponse.getFibaBankBadgeCampaignId());

@@ -786,6 +786,19 @@ public class ViewHelper {
 
     }
 
+    // The first image at the product-detail size, greyed when the flag says the product is out
+    // of stock; no image shows the placeholder.
+    public static void setProductImageProductDetailSize(Context mContext, ProductDTO mProduct,
+                                                        boolean isProductOutOfStock, ImageView productIV) {
+        ProductImageDTO productImageDTO = ProductHelper.getFirstProductImage(mProduct);
+        if (productImageDTO != null) {
+            String imagePath = productImageDTO.getProductDetailSize(getScreenDensity(mContext));
+            ViewHelper.setImageToView(mContext, productIV, mProduct.isAdult(), imagePath, null, isProductOutOfStock);
+        } else {
+            productIV.setImageResource(R.drawable.ic_logo_placeholder);
+        }
+    }
+
     public static void setProductImageWithImageView(Context mContext, HotDealProductListingItemDTO mProduct,
                                                      ImageView productIV) {
         String imagePath = ProductHelper.getFirstImagePath(mProduct);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.manager.ClientManager
-import com.priberix.mfandroid.model.result.product.ProductAttributeModel
+import com.priberix.mfandroid.mdomains.dto.result.product.ProductAttributeModel
 import com.priberix.mfandroid.util.helper.ViewHelper
 
 class GiybiProductDetailsAttributesAdapter internal constructor(

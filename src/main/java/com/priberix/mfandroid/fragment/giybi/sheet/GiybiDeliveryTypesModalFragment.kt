@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiDeliveryTypeListAdapter
 import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 
 /**
  * Receives its product through the arguments bundle, so the value outlives fragment recreation,

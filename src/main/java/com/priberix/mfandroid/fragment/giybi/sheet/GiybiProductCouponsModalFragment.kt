@@ -16,7 +16,7 @@ import com.priberix.mfandroid.extension.removeItemDecorations
 import com.priberix.mfandroid.extension.toSpanned
 import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiProductDetailsFragment
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.AuthService
@@ -119,7 +119,7 @@ class GiybiProductCouponsModalFragment(
         // LinkedHashMap keeps the parameters in insertion order when they are sent. The access
         // token travels as a header, added by the service's interceptor.
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["productId"] = product.product.id
+        params["productId"] = product.product.id ?: 0L
         params["_forgeryToken"] = forgeryToken
         params["_deviceId"] = deviceId
         sendRequest(
@@ -144,7 +144,7 @@ class GiybiProductCouponsModalFragment(
 
                 // The details screen refetches the product so the coupons it shows match the
                 // download.
-                fragment.getProductDetail(product.product.id)
+                fragment.getProductDetail(product.product.id ?: 0L)
             },
             onError = { error -> mContext.printToastMessage(error?.message) }
         )

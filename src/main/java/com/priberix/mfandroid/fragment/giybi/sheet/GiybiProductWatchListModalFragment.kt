@@ -16,7 +16,7 @@ import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface
 import com.priberix.mfandroid.listener.OnFragmentResultListener
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.model.result.product.Product
+import com.priberix.mfandroid.mdomains.dto.result.product.Product
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
 import com.priberix.mfandroid.mdomains.dto.product.AddAndRemoveProductToWishListsRequest
 import com.priberix.mfandroid.mdomains.dto.product.WishListModel
@@ -179,7 +179,7 @@ class GiybiProductWatchListModalFragment @SuppressLint("ValidFragment") construc
                 if (StringUtils.isNotBlank(watchModelAsString))
                     return@sendRequest
                 product?.let {
-                    addProductToWishList(token.forgeryToken, uuid, it.product.id)
+                    addProductToWishList(token.forgeryToken, uuid, it.product.id ?: 0L)
                 }
             },
             onError = { error ->

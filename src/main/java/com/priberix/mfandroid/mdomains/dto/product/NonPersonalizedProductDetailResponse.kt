@@ -48,4 +48,5 @@ data class NonPersonalizedProductDetailResponse(
     var productAttributeGroup: ProductAttributeGroup? = null,
     var subsidyLimitExceedDTO: SubsidyLimitExceedDTO? = null,
     var topAttributeValues: List<CatalogAttributeModel> = listOf(),
+    var countOfFavorites: Long? = null,
 ) : Serializable

@@ -77,6 +77,7 @@ public class Product implements Serializable {
      * A primitive long reads as 0 when never set, the same as an explicit zero count.
      */
     private long productQuestionCount;
+    private long countOfFavorites;
     private boolean showSizeChart;
     private SubsidyLimitExceedDTO subsidyLimitExceedDTO;
     private String sellerNote;
@@ -157,6 +158,10 @@ public class Product implements Serializable {
 
     public long getProductQuestionCount() {
         return productQuestionCount;
+    }
+
+    public long getCountOfFavorites() {
+        return countOfFavorites;
     }
 
     public RecommendationResultDTO getRecommendationResult() {
@@ -349,6 +354,10 @@ public class Product implements Serializable {
 
     public void setProductQuestionCount(long productQuestionCount) {
         this.productQuestionCount = productQuestionCount;
+    }
+
+    public void setCountOfFavorites(long countOfFavorites) {
+        this.countOfFavorites = countOfFavorites;
     }
 
     public void setRecommendationResult(RecommendationResultDTO recommendationResult) {
