@@ -33,7 +33,7 @@ class GiybiProductFeaturesListAdapter(
                 // can still show an earlier row's text.
                 model.productAttribute?.let { productAttribute ->
                     itemView.findViewById<OSTextView>(R.id.tvProductFeatureTitle).text =
-                        productAttribute.key.uppercase(Locale.getDefault())
+                        productAttribute.key?.uppercase(Locale.getDefault())
                     itemView.findViewById<OSTextView>(R.id.tvProductFeatureValue).text =
                         productAttribute.value
                 }
