@@ -76,8 +76,7 @@ class GiybiFullProductImagesFragment : BaseFragment(), LoginRequiredFragment {
             }
         }
 
-        // Presence is checked under "product", the value is read from "giybiProductDetails"
-        if (ArgumentsHelper.hasArgument(args, "product")) {
+        if (ArgumentsHelper.hasArgument(args, "giybiProductDetails")) {
             val product = args.getSerializable("giybiProductDetails") as? Product
 
             if (product != null) {
