@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
-import com.priberix.mfandroid.model.CategoryModel
-import com.priberix.mfandroid.model.result.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.CategoryDTO
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.push.PushHelperNew
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,7 +76,7 @@ class ObsalioTest {
     @Test
     fun addToCartEventReachesTheServer() {
         val product = ProductDTO(id = 42, title = "Phone", displayPrice = "129,90 TL", stock = 3,
-            category = CategoryModel(id = 7, name = "Phones"))
+            category = CategoryDTO(id = 7, name = "Phones"))
         PushHelperNew.saveAddtoCartEvent(product, 2)
 
         val event = backend.obsalio.awaitEvent { it["event"].asString == "nfd" }
