@@ -3,6 +3,7 @@ package com.priberix.mfandroid.mdomains.dto.product
 import com.priberix.mfandroid.enums.ShipmentDeliveryType
 import com.priberix.mfandroid.enums.VehicleCompatibility
 import com.priberix.mfandroid.mdomains.dto.CategoryDTO
+import com.priberix.mfandroid.mdomains.dto.ProductCardDTO
 import com.priberix.mfandroid.mdomains.dto.product.badge.ProductBadgeDTO
 import com.priberix.mfandroid.mdomains.dto.product.feedback.ProductFeedBackReviewDTO
 import com.priberix.mfandroid.mdomains.dto.result.product.ProductUnitInfoModel
@@ -52,6 +53,8 @@ data class ProductDTO(
     var seller: SellerDTO? = null,
     var category: CategoryDTO? = null,
     val productRecommendationTitle: String? = null,
+    val productRecommendations: List<ProductDTO> = arrayListOf(),
+    val frequentlyBought: List<ProductCardDTO>? = null,
     val sellerHasMinimumCartAmount: Boolean = false,
     val sellerGrade: Int? = null,
     val sellerMinimumCartAmountMessage: String? = null,
@@ -91,6 +94,7 @@ data class ProductDTO(
     val productBadge: ProductBadgeDTO? = null,
     val warrantyInfo: List<ProductWarrantyInfoDTO>? = null,
     var isInWatchList: Boolean = false,
+    var purchaseCount: Long? = null,
     val defaultPimsId: Long? = null,
     val catalogDescription: String? = null,
     val groupId: Long? = null,
