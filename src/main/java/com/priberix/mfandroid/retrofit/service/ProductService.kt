@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.retrofit.service
 
 import com.priberix.mfandroid.commons.model.recommendations.RecommendationWidgetResponse
+import com.priberix.mfandroid.model.giybi.GiybiProductRecommendationResultModel
 import com.priberix.mfandroid.mdomains.dto.BaseResponse
 import com.priberix.mfandroid.mdomains.dto.giybi.GetProductGroupingResponse
 import com.priberix.mfandroid.mdomains.dto.membership.DownloadProductCouponsResponse
@@ -12,6 +13,8 @@ import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDT
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.CampaignInfoResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
+import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
+import com.priberix.mfandroid.model.review.ReviewStatisticsResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.NonPersonalizedProductDetailModel
 import com.priberix.mfandroid.mdomains.dto.result.product.OtherSellerUnificationProductsResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.PaymentPlanResponse
@@ -38,6 +41,9 @@ interface ProductService {
     /**
      * Only productId is sent. A zero or unknown id is left for the server to answer.
      */
+    @GET("getProductRecommendationForGiybi")
+    suspend fun getProductRecommendationForGiybi(@Query("productId") productId: Long): Response<GiybiProductRecommendationResultModel>
+
     @GET("getProductDetailRecommendationCards")
     suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse>
 
@@ -147,6 +153,26 @@ interface ProductService {
 
     @GET(value = "productViewCount")
     suspend fun getProductViewCount(@Query("productId") productId: Long): Response<ProductViewCount>
+
+    @GET("getSellerFeedback")
+    suspend fun getSellerFeedback(
+        @Query("sellerId") sellerId: Long,
+        @Query("currentPage") currentPage: Int,
+        @Query("sortOrder") sortOrder: String?,
+    ): Response<SellerFeedbackResponse>
+
+    /** The review list as the giybi review screen reads it: reviews that keep their vote state. */
+    @GET("getProductReviewList")
+    suspend fun getGiybiProductReview(
+        @Query("groupId") groupId: Long?,
+        @Query("currentPage") currentPage: Int,
+        @Query("sortOrder") sortOrder: String?,
+        @Query("pageSize") pageSize: String = "10"
+    ): Response<com.priberix.mfandroid.model.result.product.FeedbackReviewResponse>
+
+    /** The statistics as the giybi review screen reads them. */
+    @GET("getProductReviewStatistics")
+    suspend fun getGiybiProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsResponse>
 
     @GET("getProductReviewStatistics")
     suspend fun getProductReviewStatistics(@Query(value = "productId") productId: Long): Response<ReviewStatisticsModel>
