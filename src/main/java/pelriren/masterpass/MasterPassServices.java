@@ -262,6 +262,10 @@ public class MasterPassServices {
             RegisterAndPurchaseResult result = new RegisterAndPurchaseResult();
             result.setRefNo(body.getString("RefNo"));
             result.setToken(body.optString("Token"));
+            RegisterAndPurchaseResult.Card card = new RegisterAndPurchaseResult.Card();
+            card.setCardNumber((String) request.get("cardNumber"));
+            card.setCvv((String) request.get("cvv"));
+            result.setCard(card);
             return result;
         }, listener::onSuccess);
     }

@@ -339,8 +339,8 @@ object MasterpassHelper {
     fun getDigitalLoanUrl(
         campaignCode: String?,
         bankIca: String,
-        loanBankIca: String,
-        basketInfo: String,
+        loanBankIca: String?,
+        basketInfo: String?,
         digitalLoanUrlListener: DigitalLoanUrlListener
     ) {
         // The loan URL is requested only when token, amount and order number are all set.

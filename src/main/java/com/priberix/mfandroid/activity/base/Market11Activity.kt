@@ -13,15 +13,13 @@ import com.priberix.mfandroid.fragment.market.Market11CategoryListFragment
 import com.priberix.mfandroid.fragment.market.Market11OrderListFragment
 import com.priberix.mfandroid.fragment.market.Market11SellerFragment
 import com.priberix.mfandroid.fragment.market.MarketDeliverySlotFragment
-import com.priberix.mfandroid.manager.LoginManager
 import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.event.RedirectMarketAdressSelectionEvent
 import com.priberix.mfandroid.model.event.UpdatePaymentEvent
 import com.priberix.mfandroid.model.market.BottomNavigationModel
-import com.priberix.mfandroid.model.result.ErrorResult
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
-import com.priberix.mfandroid.retrofit.RestManager
-import com.priberix.mfandroid.retrofit.RetrofitCallback
+import com.priberix.mfandroid.network.RetrofitApi
+import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.SellerService
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.BottomNavigationViewHelper
@@ -32,7 +30,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.otto.Subscribe
 import java.math.BigDecimal
-import retrofit.client.Response
 
 class Market11Activity : BaseNavigationActivity() {
 
@@ -102,25 +99,14 @@ class Market11Activity : BaseNavigationActivity() {
     }
 
     private fun getSellerShopInfo(sellerId: Long?, bundle: Bundle?) {
-        val service = RestManager.getInstance().getService(SellerService::class.java)
-        val accessToken = LoginManager.getAccessToken(applicationContext)
+        val service = RetrofitApi.getService<SellerService>()
 
-        val callback = object : RetrofitCallback<SellerShopInfoResponse>(this) {
-            // The activity closes only when the error carries a server exception. Other failures
-            // leave it open, with no tabs set up.
-            override fun onFailure(error: ErrorResult) {
-                val serverException = error.serverException
-                if (serverException != null) {
-                    val message = serverException.getMessage(this@Market11Activity)
-                    printToastMessage(message)
-                    finish()
-                }
-            }
-
+        sendRequest(
+            { service.getSellerShopInfo(sellerId, true) },
             // A DTO passed in the extras is kept, and one is built from the response only when
             // none was given. All four tab fragments are assigned here, before
             // initBottomNavigation reads them through getBottomNavigationModelList.
-            override fun onSuccess(sellerShopInfoResponse: SellerShopInfoResponse, response: Response) {
+            onSuccess = { sellerShopInfoResponse ->
                 if (marketSellerDto == null) {
                     marketSellerDto = generateMarketSellerDTO(sellerShopInfoResponse)
                 }
@@ -133,11 +119,15 @@ class Market11Activity : BaseNavigationActivity() {
                 initBottomNavigation(bundle)
                 setOnFirsTabItemLongClick()
                 Utils.changeStatusBarColorWithHex(this@Market11Activity, sellerShopInfoResponse.marketBrandHexCode)
-            }
-        }.showLoadingDialog()
-
-        service.getSellerShopInfo(accessToken, sellerId, true, callback)
-
+            },
+            // The activity closes only when the error carries the server's message. Other failures
+            // leave it open, with no tabs set up.
+            onError = { error ->
+                if (error != null) {
+                    printToastMessage(error.message)
+                    finish()
+                }
+            })
     }
 
     @Subscribe

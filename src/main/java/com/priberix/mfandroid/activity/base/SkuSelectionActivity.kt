@@ -412,7 +412,7 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
      */
     private fun prepareSkuSelectionModelForResult(): SkuSelectionModel {
         val skuSelectionModel = SkuSelectionModel()
-        skuSelectionModel.product = mProduct
+        skuSelectionModel.setProduct(mProduct)
         skuSelectionModel.finalSkuId = getFinalSkuId()
         skuSelectionModel.finalSku = getFinalSku()
         skuSelectionModel.quantity = numberPicker!!.getCurrent()

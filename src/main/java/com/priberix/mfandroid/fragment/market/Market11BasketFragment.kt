@@ -11,9 +11,10 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import android.widget.Toast
-import com.priberix.mdomains.dto.product.ProductDTO
-import com.priberix.mdomains.dto.shoppingcart.CartItemDTO
-import com.priberix.mdomains.dto.shoppingcart.ShoppingCartAmountInfoDTO
+import com.priberix.mfandroid.mdomains.dto.cart.ShoppingCartResponse
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.shoppingcart.CartItemDTO
+import com.priberix.mfandroid.mdomains.dto.shoppingcart.ShoppingCartAmountInfoDTO
 import com.priberix.mfandroid.R
 import androidx.appcompat.widget.Toolbar
 import com.priberix.mfandroid.activity.base.BaseActivity
@@ -32,7 +33,6 @@ import com.priberix.mfandroid.model.BenefitData
 import com.priberix.mfandroid.model.PaymentData
 import com.priberix.mfandroid.model.SellerShopInfoResponse
 import com.priberix.mfandroid.model.cart.BasketReturnModel
-import com.priberix.mfandroid.model.cart.ShoppingCartResponse
 import com.priberix.mfandroid.model.event.UpdateProductItemEvent
 import com.priberix.mfandroid.model.result.card.ShoppingCartValidationResponse
 import com.priberix.mfandroid.model.result.market.MarketSellerDTO
@@ -152,7 +152,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
     private fun checkPaymentState(shoppingCartResponse: ShoppingCartResponse) {
         // Payment is blocked only when the server disables the step and the cart still has seller
         // groups. An empty cart never shows the banner.
-        val shouldStopTheFlow = shoppingCartResponse.isPaymentStepDisabled &&
+        val shouldStopTheFlow = shoppingCartResponse.paymentStepDisabled == true &&
                 (shoppingCartResponse.sellerCartItemGroups?.size ?: 0) > 0
 
         binding.basketPageVerificationInfoArea.root.setVisible(shouldStopTheFlow)
@@ -287,7 +287,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
         selectedCustomTextOptions.clear()
         // Only items of the first seller and first item group are collected. A later item with the
         // same option id overwrites an earlier one.
-        shoppingCartResponse.sellerCartItemGroups.getOrNull(0)?.cartItemGroups?.getOrNull(0)
+        shoppingCartResponse.sellerCartItemGroups?.getOrNull(0)?.cartItemGroups?.getOrNull(0)
             ?.cartItems?.let { cartItemDTOList ->
 
                 cartItemDTOList.forEach {
@@ -295,7 +295,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                         if (customTextOptions.isNotEmpty())
                             it.customTextOptionValues?.forEach { customTextOptionValueDTO ->
                                 selectedCustomTextOptions["customTextOption${customTextOptionValueDTO.id}"] =
-                                    customTextOptionValueDTO.text
+                                    customTextOptionValueDTO.text.orEmpty()
                             }
                     }
                 }
@@ -305,10 +305,10 @@ class Market11BasketFragment : BaseNavigationFragment() {
 
     private fun prepareSelectedList(shoppingCartResponse: ShoppingCartResponse) {
         localSelectedProductList.clear()
-        shoppingCartResponse.sellerCartItemGroups.getOrNull(0)?.cartItemGroups?.getOrNull(0)
+        shoppingCartResponse.sellerCartItemGroups?.getOrNull(0)?.cartItemGroups?.getOrNull(0)
             ?.cartItems?.let { cartItemDTOList ->
                 cartItemDTOList.forEach {
-                    if (!it.isCartItemClosed && it.isSelected) {
+                    if (!it.cartItemClosed && it.selected) {
                         localSelectedProductList.add(ProductHelper.prepareSelectItemValue(it))
                     }
                 }
@@ -319,10 +319,12 @@ class Market11BasketFragment : BaseNavigationFragment() {
         shipmentPaymentOptionIdList.clear()
         // Only the first shipment option of the first seller group counts, and only when it is
         // selected. So the set holds at most one ID.
-        shoppingCartResponse.sellerCartItemGroups.getOrNull(0)?.productShipmentOptions?.let {
+        shoppingCartResponse.sellerCartItemGroups?.getOrNull(0)?.cartItemGroups
+            ?.flatMap { it.productShipmentOptions.orEmpty() }?.let {
             it.getOrNull(0)?.let { shipmentOptionDTO ->
-                if (shipmentOptionDTO.isSelected) {
-                    shipmentPaymentOptionIdList.add(shipmentOptionDTO.shipmentPaymentOptionId)
+                val shipmentPaymentOptionId = shipmentOptionDTO.shipmentPaymentOptionId
+                if (shipmentOptionDTO.selected && shipmentPaymentOptionId != null) {
+                    shipmentPaymentOptionIdList.add(shipmentPaymentOptionId)
                 }
             }
         }
@@ -332,28 +334,28 @@ class Market11BasketFragment : BaseNavigationFragment() {
      * send remove item request which is taken as input
      */
     private fun removeFromCart(cartItemDTO: CartItemDTO) {
-        val args = HashMap<String, Any>()
+        val args = HashMap<String, Any?>()
         args["isMarket11"] = true
         // The customTextOptionsHashCode tells apart lines of the same product that differ only in
         // their custom text.
-        args["paramId"] = cartItemDTO.product.id
+        args["paramId"] = cartItemDTO.product?.id
         args["customTextOptionsHashCode"] =
             cartItemDTO.customTextOptionsHashCode
         sendRequest(
-            { cartService.removeFromCart(args) },
+            { cartService.removeFromCart(args.checkMapValuesIsEmpty()) },
                     onSuccess = { shoppingCartResponse ->
                         setUIForResponse(shoppingCartResponse)
                         // Other screens get quantity 0 through the bus so they can show the
                         // product as no longer in the cart.
                         sendPostAfterUpdateItem(
-                            cartItemDTO.product.id,
+                            cartItemDTO.product?.id,
                             BigDecimal.valueOf(0.0),
                             cartItemDTO.type
                         )
                         sendRemoveFromCartAthenaEvent(
                             cartItemDTO.product,
                             cartItemDTO.type,
-                            cartItemDTO.market11Quantity.toBigDecimal()
+                            (cartItemDTO.market11Quantity ?: 0.0).toBigDecimal()
                         )
                     },
                     onError = { printToastMessage(it?.message) })
@@ -383,10 +385,10 @@ class Market11BasketFragment : BaseNavigationFragment() {
         // here rather than getOrNull.
         lastShoppingCartResponse?.sellerCartItemGroups?.get(0)?.cartItemGroups?.get(0)?.cartItems?.let {
             it.forEach { cartItem1 ->
-                if (cartItem1.sku.id == cartItemDTO.sku.id) {
-                    cartItem1.isSelected = cartItemDTO.isSelected
+                if (cartItem1.sku?.id == cartItemDTO.sku?.id) {
+                    cartItem1.selected = cartItemDTO.selected
                 }
-                if (cartItem1.isSelected) {
+                if (cartItem1.selected) {
                     selectedProducts.add(ProductHelper.prepareSelectItemValue(cartItem1))
                 }
             }
@@ -405,7 +407,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                 val pair = AthenaEventFactory.generateMarket11Event(
                     BeginCheckout(
                         cartItems.map { cartItem -> cartItem.product }.toMutableList(),
-                        cartItems.map { cartItem -> cartItem.sku.id }.toMutableList(),
+                        cartItems.map { cartItem -> cartItem.sku?.id }.toMutableList(),
                         shoppingCartAmountInfo = it.shoppingCartAmountInfo,
                         cartCouponId = getPaymentData().benefitRequest?.cartCouponId,
                         buyerCouponId = getPaymentData().benefitRequest?.buyerCouponId,
@@ -420,23 +422,23 @@ class Market11BasketFragment : BaseNavigationFragment() {
     }
 
     private fun sendPostAfterUpdateItem(
-        productId: Long,
+        productId: Long?,
         marketQuantitiy: BigDecimal,
-        unitType: String
+        unitType: String?
     ) {
         BusHelper.getInstance().post(
             UpdateProductItemEvent(
-                productId, Market11BasketFragment::class.java.simpleName, marketQuantitiy, unitType
+                productId ?: 0, Market11BasketFragment::class.java.simpleName, marketQuantitiy, unitType
             )
         )
     }
 
     private fun sendRemoveFromCartAthenaEvent(
-        product: ProductDTO, type: String, quantity: BigDecimal
+        product: ProductDTO?, type: String?, quantity: BigDecimal
     ) {
         val pair = AthenaEventFactory.generateMarket11Event(
             RemoveFromCartMarket(
-                product, unitType = type, quantity = quantity
+                cartProduct = product, unitType = type, quantity = quantity
             )
         )
         baseActivity.n11Application.athena.sendEvent(pair.first, pair.second)
@@ -448,7 +450,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
                 val pair = AthenaEventFactory.generateMarket11Event(
                     ShoppingCartView(
                         cartItems.map { cartItem -> cartItem.product }.toMutableList(),
-                        cartItems.map { cartItem -> cartItem.sku.id }.toMutableList(),
+                        cartItems.map { cartItem -> cartItem.sku?.id }.toMutableList(),
                         shoppingCartAmountInfo = it.shoppingCartAmountInfo,
                         types = cartItems.map { cartItem -> cartItem.type }.toMutableList(),
                         quantities = cartItems.map { cartItem -> cartItem.market11Quantity }.toMutableList(),
@@ -468,15 +470,15 @@ class Market11BasketFragment : BaseNavigationFragment() {
             // Only the first seller group and its first item group are shown. Any further groups
             // in the response are never rendered.
             val cartItems =
-                shoppingCartResponse.sellerCartItemGroups.getOrNull(0)?.cartItemGroups?.getOrNull(0)?.cartItems
+                shoppingCartResponse.sellerCartItemGroups?.getOrNull(0)?.cartItemGroups?.getOrNull(0)?.cartItems
             if (!cartItems.isNullOrEmpty()) {
                 add(
                     BasketHeaderItemViewData(
-                        cartItems.all { cartItem -> cartItem.isSelected },
-                        shoppingCartResponse.sellerCartItemGroups[0].seller.nickName,
-                        shoppingCartResponse.market11CartMinPrice,
-                        shoppingCartResponse.market11CartMaxPrice,
-                        shoppingCartResponse.shoppingCartAmountInfo.market11TotalCostAsDouble
+                        cartItems.all { cartItem -> cartItem.selected },
+                        shoppingCartResponse.sellerCartItemGroups?.getOrNull(0)?.seller?.nickName.orEmpty(),
+                        shoppingCartResponse.market11CartMinPrice ?: 0.0,
+                        shoppingCartResponse.market11CartMaxPrice ?: 0.0,
+                        shoppingCartResponse.shoppingCartAmountInfo?.market11TotalCostAsDouble ?: 0.0
                     )
                 )
                 addAll(cartItems)
@@ -523,19 +525,19 @@ class Market11BasketFragment : BaseNavigationFragment() {
     private fun setAddress(shoppingCartResponse: ShoppingCartResponse) {
         // A response without a default address leaves the earlier shipmentAddressId and address
         // text as they were.
-        if (shoppingCartResponse.buyerDefaultAddress != null) {
-            shipmentAddressId = shoppingCartResponse.buyerDefaultAddress.id
+        shoppingCartResponse.buyerDefaultAddress?.let { buyerDefaultAddress ->
+            shipmentAddressId = buyerDefaultAddress.id
             binding.marketBasketAddressTitleTV?.text =
-                shoppingCartResponse.buyerDefaultAddress.title + " -"
+                buyerDefaultAddress.title + " -"
             binding.marketBasketAddressTV?.text =
                 ViewHelper.getAddressWithNeighborhood(
                     requireContext(),
-                    shoppingCartResponse.buyerDefaultAddress
+                    buyerDefaultAddress
                 )
         }
     }
 
-    private fun setToolbar(productCount: Int) {
+    private fun setToolbar(productCount: Int?) {
         view?.findViewById<Toolbar>(R.id.marketTB)?.let {
             it.findViewById<TextView>(R.id.textTB)?.let { textView ->
                 textView.text = getString(R.string.market_11_basket_title, productCount)
@@ -549,19 +551,35 @@ class Market11BasketFragment : BaseNavigationFragment() {
         benefitData = null
         binding.marketBasketItemCountTV?.text =
             getString(R.string.market_11_basket_item_count, shoppingCartResponse.cartSize)
-        setTotalAmount(shoppingCartResponse.shoppingCartAmountInfo)
+        shoppingCartResponse.shoppingCartAmountInfo?.let { setTotalAmount(it) }
     }
 
-    private fun setTotalAmount(shoppingCartAmountInfo: ShoppingCartAmountInfoDTO) {
-        binding.marketBasketTotalOrderAmountTV?.text = shoppingCartAmountInfo.totalCost
-        binding.marketBasketCargoPriceAmountTV?.text = shoppingCartAmountInfo.totalCostOfCargo
-        binding.marketBasketDiscountAmount?.text = shoppingCartAmountInfo.totalDiscountAmount
-        binding.marketTotalAmountTV?.text = shoppingCartAmountInfo.totalCostAfterDiscount
-        if (shoppingCartAmountInfo.totalCouponAndPointAmount.isNullOrEmpty()) {
+    private fun setTotalAmount(shoppingCartAmountInfo: ShoppingCartAmountInfoDTO) = with(shoppingCartAmountInfo) {
+        setTotalAmount(totalCost, totalCostOfCargo, totalDiscountAmount, totalCostAfterDiscount, totalCouponAndPointAmount)
+    }
+
+    // The benefit flow answers with the other copy of the amount info.
+    private fun setTotalAmount(shoppingCartAmountInfo: com.priberix.mdomains.dto.shoppingcart.ShoppingCartAmountInfoDTO) =
+        with(shoppingCartAmountInfo) {
+            setTotalAmount(totalCost, totalCostOfCargo, totalDiscountAmount, totalCostAfterDiscount, totalCouponAndPointAmount)
+        }
+
+    private fun setTotalAmount(
+        totalCost: String?,
+        totalCostOfCargo: String?,
+        totalDiscountAmount: String?,
+        totalCostAfterDiscount: String?,
+        totalCouponAndPointAmount: String?
+    ) {
+        binding.marketBasketTotalOrderAmountTV?.text = totalCost
+        binding.marketBasketCargoPriceAmountTV?.text = totalCostOfCargo
+        binding.marketBasketDiscountAmount?.text = totalDiscountAmount
+        binding.marketTotalAmountTV?.text = totalCostAfterDiscount
+        if (totalCouponAndPointAmount.isNullOrEmpty()) {
             binding.marketBasketCouponAmount?.visibility = View.GONE
         } else {
             binding.marketBasketCouponAmount?.visibility = View.VISIBLE
-            binding.marketBasketCouponAmount?.text = shoppingCartAmountInfo.totalCouponAndPointAmount
+            binding.marketBasketCouponAmount?.text = totalCouponAndPointAmount
         }
     }
 
@@ -585,8 +603,8 @@ class Market11BasketFragment : BaseNavigationFragment() {
     private fun updateItemQuantity(cartItemDTO: CartItemDTO) {
         val args = HashMap<String, Any?>()
         args["isMarket11"] = true
-        args["skuId"] = cartItemDTO.sku.id
-        args["productId"] = cartItemDTO.product.id
+        args["skuId"] = cartItemDTO.sku?.id
+        args["productId"] = cartItemDTO.product?.id
         args["customTextOptionsHashCode"] =
             cartItemDTO.customTextOptionsHashCode
         args["type"] = cartItemDTO.type
@@ -598,8 +616,8 @@ class Market11BasketFragment : BaseNavigationFragment() {
                     onSuccess = { shoppingCartResponse ->
                         setUIForResponse(shoppingCartResponse)
                         sendPostAfterUpdateItem(
-                            cartItemDTO.product.id,
-                            BigDecimal.valueOf(cartItemDTO.market11Quantity),
+                            cartItemDTO.product?.id,
+                            BigDecimal.valueOf(cartItemDTO.market11Quantity ?: 0.0),
                             cartItemDTO.type
                         )
                     },

@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.sku;
 
 import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
-import com.priberix.mfandroid.model.result.product.Product;
+import com.priberix.mfandroid.mdomains.dto.result.product.Product;
 
 import java.io.Serializable;
 import java.util.HashMap;

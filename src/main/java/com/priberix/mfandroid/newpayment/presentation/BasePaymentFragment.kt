@@ -87,7 +87,7 @@ abstract class BasePaymentFragment<ViewModel : BasePaymentViewModel> : BaseFragm
         return response?.paymentErrorMessage.isNullOrBlank() && response?.hostMessage.isNullOrBlank()
     }
 
-    fun openMasterPassIFrame(signatureToken: String) {
+    fun openMasterPassIFrame(signatureToken: String?) {
         val bundle = Bundle()
         bundle.putSerializable("signatureToken", signatureToken)
         baseActivity.openFragment(

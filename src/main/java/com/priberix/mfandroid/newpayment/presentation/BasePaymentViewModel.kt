@@ -891,7 +891,7 @@ open class BasePaymentViewModel(
         }
     }
 
-    private fun updateInstallmentItem(
+    internal fun updateInstallmentItem(
         installmentItem: InstallmentsResponse,
         isRemovePoint: Boolean? = false,
         isAddPoint: Boolean? = false

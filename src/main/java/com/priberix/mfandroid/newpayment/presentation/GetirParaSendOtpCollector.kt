@@ -29,7 +29,7 @@ class GetirParaSendOtpCollector(
                         fragment.viewModel.getirBadgeUIModel.phoneNumber,
                         value.data!!.otpId,
                         value.data!!.error,
-                        GsmOtpCallback(fragment, value)
+                        GetirOtpListener(fragment, value)
                     )
                     // Shown through the activity's fragment manager, tagged with the fragment's
                     // simple class name.

@@ -16,9 +16,9 @@ internal class InstallmentsCollector(
                 // holds null after a success.
                 model._installmentFlow.value = value.data ?: InstallmentsResponse()
                 if (flag == true) {
-                    // Passes the value just stored rather than value.data, so handleInstallments
+                    // Passes the value just stored rather than value.data, so updateInstallmentItem
                     // sees the non-null default too.
-                    model.handleInstallments(model._installmentFlow.value, threeD)
+                    model.updateInstallmentItem(model._installmentFlow.value, threeD)
                 }
             }
             is NetworkResult.Loading -> {}

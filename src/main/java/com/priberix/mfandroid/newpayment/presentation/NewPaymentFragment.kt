@@ -65,7 +65,6 @@ import com.priberix.mfandroid.newpayment.presentation.adapter.payment.PointListA
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassCardListDialog
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassLinkDialog
 import com.priberix.mfandroid.payment.MasterpassHelper
-import com.priberix.mfandroid.payment.Payment3dDialog
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.adapter.product.ShowAllRecommendationAdapter.MarginItemDecoration
@@ -135,7 +134,7 @@ class NewPaymentFragment :
     internal val instantPayment: InstantPayment? by argument("instantPayment")
     private val guestModel: GuestModel? by argument("guestModel")
     internal var isMasterpassCbForced: Boolean? = false
-    private var basketReturnModel: BasketReturnModel = BasketReturnModel()
+    internal var basketReturnModel: BasketReturnModel = BasketReturnModel()
     private var mRewardPointList: MutableList<PointItem> = ArrayList()
 
     private fun observeViewModel() {
@@ -147,13 +146,7 @@ class NewPaymentFragment :
             viewModel.priceInfoFlow.filterNotNull().collect(BasketPriceCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.installmentFlow.collect{
-                it?.let {
-                    it.getContentIfNotHandled()?.let { list ->
-                        binding.addCardView.setInstallmentListEvent(list)
-                    }
-                }
-            }
+            viewModel.installmentFlow.collect(NewPaymentInstallmentsCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.deliveryAddress.collect(DeliveryAddressCollector(this@NewPaymentFragment))
@@ -178,11 +171,7 @@ class NewPaymentFragment :
             viewModel.agreementCbSelectionFlow.collect(AgreementWarningCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.securePaymentHtmlFlow.collect {
-                if (!it.data.isNullOrBlank()) {
-                    Payment3dDialog(baseActivity, it.orderNumber, it.data).show()
-                }
-            }
+            viewModel.securePaymentHtmlFlow.collect(NewPaymentSecurePaymentCollector(this@NewPaymentFragment))
         }
         //region masterpass
         lifecycleScope.launchWhenStarted {
@@ -200,14 +189,10 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.completeMasterPassPurchaseFlow.collect { }
+            viewModel.completeMasterPassPurchaseFlow.filterNotNull().collect(NewPaymentCheckoutCompleteCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.startMasterPassPurchaseResponseFlow.collect{
-                if (it is Resource.Result) {
-                    purchaseWithMasterPass(it.data.signatureToken)
-                }
-            }
+            viewModel.startMasterPassPurchaseResponseFlow.collect(NewPaymentMasterPassCheckoutCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.masterPassCardFlow.collect{
@@ -223,7 +208,7 @@ class NewPaymentFragment :
             viewModel.getirPaymentSettings.collect(GetirBadgeCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirParaOtpFlow.collect { }
+            viewModel.getirParaOtpFlow.filterNotNull().collect(NewPaymentGetirOtpCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.getirParaBalanceFlow.filterNotNull().collect(GetirBalanceCollector(this@NewPaymentFragment))
@@ -275,7 +260,7 @@ class NewPaymentFragment :
             viewModel.initMasterPassFlow.collect(MasterPassInitCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.paymentWarningFlow.collect { }
+            viewModel.paymentWarningFlow.collect(NewPaymentWarningCollector(this@NewPaymentFragment))
         }
         // LiveData is observed with the view lifecycle owner, while the flows above use
         // lifecycleScope, which is tied to the fragment rather than the view.
@@ -289,14 +274,10 @@ class NewPaymentFragment :
             viewModel.addCardViewMasterPassDiscountBadgeFlow.collect(MasterPassBadgeCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.couponLimitStateBase.collect{
-                it?.let {
-                    showCouponUsageLimitDialog(it)
-                }
-            }
+            viewModel.couponLimitStateBase.collect(NewPaymentCouponUsageLimitCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
-           viewModel.beginCheckoutEventBase.collect { }
+           viewModel.beginCheckoutEventBase.collect(NewPaymentAddPaymentInfoCollector(this@NewPaymentFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.hideRegisterCardToMasterView.collect(HideRegisterCollector(this@NewPaymentFragment))
@@ -306,7 +287,7 @@ class NewPaymentFragment :
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.getirRestFailStateBase.collect { }
+            viewModel.getirRestFailStateBase.collect(NewPaymentGenericErrorCollector(this@NewPaymentFragment))
         }
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -655,7 +636,7 @@ class NewPaymentFragment :
         baseActivity.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
-    private fun sendAnalyticClickEvent(eventName: String, params: Bundle? = null) {
+    internal fun sendAnalyticClickEvent(eventName: String, params: Bundle? = null) {
         FirebaseAnalytics.getInstance(requireContext()).logEvent(eventName, params)
     }
 
@@ -709,7 +690,7 @@ class NewPaymentFragment :
         viewModel.selectedMasterPassCard = updatedCard
     }
 
-    private fun showCouponUsageLimitDialog(message: String) {
+    internal fun showCouponUsageLimitDialog(message: String) {
         context?.let { context ->
             CustomInfoDialog(
                 context,
@@ -760,7 +741,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun showGsmVerificationGetirDialog() {
+    internal fun showGsmVerificationGetirDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Waits one second before showing the dialog. The coroutine is tied to the view
             // lifecycle, so it is cancelled if the view goes away first.
@@ -1135,7 +1116,7 @@ class NewPaymentFragment :
         }
     }
 
-    private fun purchaseWithMasterPass(htmlContent: String?) {
+    internal fun purchaseWithMasterPass(htmlContent: String?) {
         baseActivity.showLoadingDialog()
         // Installment count passed to the purchase call defaults to 1 when no installment is
         // selected, so a missing selection is sent as a single payment.

@@ -3,6 +3,7 @@ package com.priberix.mfandroid.retrofit.service
 import com.priberix.mfandroid.mdomains.dto.BaseResponse
 import com.priberix.mfandroid.mdomains.dto.FollowedSellersResponse
 import com.priberix.mfandroid.mdomains.dto.result.homePage.BasketEmptyRecoResponse
+import com.priberix.mfandroid.model.SellerShopInfoResponse
 
 import retrofit2.Response
 import retrofit2.http.Field
@@ -35,4 +36,14 @@ interface SellerService {
         @Query("_deviceId") deviceId: String,
         @Query("currentPage") currentPage: Int,
     ): Response<FollowedSellersResponse>
+
+    /**
+     * The seller's shop with the market's own fields (brand colour, categories, banners) when
+     * isMarket11 is set.
+     */
+    @GET("getSellerShopInfo")
+    suspend fun getSellerShopInfo(
+        @Query("sellerId") sellerId: Long?,
+        @Query("isMarket11") isMarket11: Boolean?,
+    ): Response<SellerShopInfoResponse>
 }

@@ -8,11 +8,17 @@ import android.graphics.Paint
 
 import coil.size.Size
 import coil.transform.Transformation
+import com.squareup.picasso.Picasso
 
 /**
  * Coil transformation that draws the bitmap into a new copy with all colour saturation removed.
+ * The Picasso loaders use the same class as a Picasso transformation.
  */
-class GrayscaleTransformation : Transformation {
+class GrayscaleTransformation() : Transformation, com.squareup.picasso.Transformation {
+
+    // The Picasso callers hand in their loader; removing the colour needs nothing from it.
+    @Suppress("UNUSED_PARAMETER")
+    constructor(picasso: Picasso) : this()
 
     /**
      * Every instance has the same cache key, so cached grayscale results are shared across
@@ -41,6 +47,16 @@ class GrayscaleTransformation : Transformation {
 
         return output
     }
+
+    override fun transform(source: Bitmap): Bitmap {
+        val output = Bitmap.createBitmap(source.width, source.height, source.config ?: Bitmap.Config.ARGB_8888)
+        Canvas(output).drawBitmap(source, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG).apply { colorFilter = COLOR_FILTER })
+        // Picasso expects the transformation to recycle the bitmap it replaces.
+        source.recycle()
+        return output
+    }
+
+    override fun key(): String = cacheKey
 
     private companion object {
         /**

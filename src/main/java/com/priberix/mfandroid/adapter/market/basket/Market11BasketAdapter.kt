@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.priberix.mdomains.dto.shoppingcart.CartItemDTO
+import com.priberix.mfandroid.mdomains.dto.shoppingcart.CartItemDTO
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.extension.densityDpi
 import com.priberix.mfandroid.extension.setVisible
@@ -149,10 +149,10 @@ class Market11BasketAdapter(
 
         private fun loadProductImage(cartItemDTO: CartItemDTO) {
             // Items that cannot be bought, are out of stock, or are closed get a grayscale image.
-            val isHashToTransformImge = !cartItemDTO.product.isAvailableToBuy
-                    || cartItemDTO.product.isOutOfStock
-                    || cartItemDTO.isCartItemClosed()
-            val firstProductImage = cartItemDTO.product.images?.firstOrNull()
+            val isHashToTransformImge = cartItemDTO.product?.availableToBuy == false
+                    || cartItemDTO.product?.outOfStock == true
+                    || cartItemDTO.cartItemClosed
+            val firstProductImage = cartItemDTO.product?.images?.firstOrNull()
             // With no product image, the placeholder is set directly and the loading bar is not
             // shown.
             if (firstProductImage != null) {
@@ -173,11 +173,11 @@ class Market11BasketAdapter(
         }
 
         override fun bind(cartItemDTO: CartItemDTO) {
-            itemSelectionCB.isChecked = cartItemDTO.isSelected
+            itemSelectionCB.isChecked = cartItemDTO.selected
 
             loadProductImage(cartItemDTO)
 
-            itemProductNameTV.text = cartItemDTO.product.title
+            itemProductNameTV.text = cartItemDTO.product?.title
             itemProductPriceTV.text = cartItemDTO.finalPrice
 
             var stepValue: Double = 1.0
@@ -185,7 +185,7 @@ class Market11BasketAdapter(
                 // For any type other than QUANTITY, unitWeight is treated as thousandths of a
                 // unit, so one step is unitWeight / 1000; a unitWeight of 250 gives steps of 0.25.
                 // A null or zero unitWeight keeps the step at 1.0.
-                stepValue = if (UnitType.valueOf(cartItemDTO.type) == UnitType.QUANTITY) {
+                stepValue = if (UnitType.valueOf(cartItemDTO.type.orEmpty()) == UnitType.QUANTITY) {
                     1.0
                 } else {
                     cartItemDTO.unitWeight.toDouble() / 1000
@@ -194,16 +194,16 @@ class Market11BasketAdapter(
 
 
             itemQuantityQPV.init(
-                UnitType.valueOf(cartItemDTO.type),
-                cartItemDTO.market11Quantity,
+                UnitType.valueOf(cartItemDTO.type.orEmpty()),
+                cartItemDTO.market11Quantity ?: 0.0,
                 stepValue,
                 false
             )
             // The DTO's selection is flipped in place before the callback, so the listener
             // receives the item already carrying its new state.
             itemSelectionCB.setOnClickListener {
-                cartItemDTO.isSelected =
-                    cartItemDTO.isSelected.not()
+                cartItemDTO.selected =
+                    cartItemDTO.selected.not()
                 onItemSelectionChanged.invoke(cartItemDTO)
             }
 
@@ -240,19 +240,19 @@ class Market11BasketAdapter(
             // QUANTITY that means exactly 1.0; for weighted items it means quantity equals
             // unitWeight / 1000, so 0.25 with a unitWeight of 250.
             val isGoneDeleteIcon =
-                if (UnitType.valueOf(cartItemDTO.type) == UnitType.QUANTITY) {
+                if (UnitType.valueOf(cartItemDTO.type.orEmpty()) == UnitType.QUANTITY) {
                     // BigDecimal.valueOf(Double) builds its value from the double's string form,
                     // so 1.0 matches 1.0 here. Equality still depends on scale, so it holds only
                     // when both sides print the same way.
-                    BigDecimal.valueOf(cartItemDTO.market11Quantity) == BigDecimal.valueOf(1.0)
+                    cartItemDTO.market11Quantity?.let { BigDecimal.valueOf(it) } == BigDecimal.valueOf(1.0)
                 } else {
                     val minWeight: Double =
-                        cartItemDTO.unitWeight.toDouble() / 1000
+                        (cartItemDTO.unitWeight ?: 0).toDouble() / 1000
                     // compareTo is used instead of equals because BigDecimal.equals also compares
                     // scale, and 0.0 and 0.00 would then differ. The subtraction is done in Double
                     // first, so a rounding remainder such as 0.30000000000000004 - 0.3 does not
                     // compare as zero.
-                    BigDecimal.valueOf(cartItemDTO.market11Quantity - minWeight)
+                    BigDecimal.valueOf((cartItemDTO.market11Quantity ?: 0.0) - minWeight)
                         .compareTo(BigDecimal.valueOf(0.0)) == 0
                 }
             itemDeleteIV.visibility = if (isGoneDeleteIcon) View.GONE else View.VISIBLE

@@ -24,6 +24,8 @@ data class ShoppingCartResponse(
     val paymentStepDisabledMessage: String? = null,
     val getirItemRemovedTitle: String? = null,
     val abroadCargoTooltip: String? = null,
+    val market11CartMinPrice: Double? = null,
+    val market11CartMaxPrice: Double? = null,
     val paymentStepDisabled: Boolean? = false,
     val basketBankCampaign: BasketBankCampaignModel? = null,
     val googleAnalytics: List<GoogleAnalyticsDTO>? = null,

@@ -15,6 +15,7 @@ abstract class BaseMarketBasketEvent(
     open val productListingItemDTO: ProductListingItemDTO? = null,
     open val unitType: String?,
     open val quantity: BigDecimal,
+    open val cartProduct: com.priberix.mfandroid.mdomains.dto.product.ProductDTO? = null,
 ) : BaseEvent {
     abstract var eventName: String
     override fun generate(): AthenaEvent {
@@ -55,6 +56,19 @@ abstract class BaseMarketBasketEvent(
         }
 
         // Quantity and unit type are sent even when neither product source is set.
+        // The market basket holds the cart's copy of the product.
+        cartProduct?.let {
+            val productUnitWeight = it.productUnitInfo?.unitWeightAsKg?.times(1000)?.toString() ?: "1.0"
+            tagAthenaEvent.addParam("productId", it.id.toString())
+            tagAthenaEvent.addParam("price", it.price)
+            tagAthenaEvent.addParam("discountedPrice", it.displayPrice)
+            tagAthenaEvent.addParam("sellerId", it.seller?.id.toString())
+            tagAthenaEvent.addParam("categoryUrl", it.category?.seoUrl)
+            tagAthenaEvent.addParam("categoryName", it.category?.name)
+            tagAthenaEvent.addParam("categoryId", it.category?.id.toString())
+            tagAthenaEvent.addParam("marketProductUnitWeight", productUnitWeight)
+        }
+
         tagAthenaEvent.addParam("marketProductQuantity", quantity.toString())
         tagAthenaEvent.addParam("marketProductUnitType", unitType)
 

@@ -5,13 +5,18 @@ import com.priberix.mfandroid.mdomains.dto.shoppingcart.ShoppingCartAmountInfoDT
 import com.priberix.mfandroid.util.getMemberID
 import com.dt.athena.data.model.AthenaEvent
 
+/**
+ * The market basket also sends its lines' unit types and weights, and quantities in its units.
+ */
 data class BeginCheckout @JvmOverloads constructor(
-    val products: List<ProductDTO>,
-    val skuIds: List<Long>,
-    val quantities: List<Int>? = null,
+    val products: List<ProductDTO?>,
+    val skuIds: List<Long?>,
+    val quantities: List<Any?>? = null,
     val shoppingCartAmountInfo: ShoppingCartAmountInfoDTO?,
     val cartCouponId: String? = null,
     val buyerCouponId: String? = null,
+    val types: List<String?> = emptyList(),
+    val unitWeights: List<Any?> = emptyList(),
 ) : BaseEvent {
     override fun generate(): AthenaEvent = AthenaEvent("beginCheckout").apply {
         getMemberID()?.let { addParam("userId", it) }
@@ -24,12 +29,14 @@ data class BeginCheckout @JvmOverloads constructor(
         addParam("skuIds", skuIds.joinToString("|"))
         addParam("productQuantities", quantities?.joinToString("|"))
         addParam("discountedTotalPrice", shoppingCartAmountInfo?.totalCostAfterDiscount)
-        addParam("productPrices", products.joinToString("|") { it.price.toString() })
-        addParam("productIds", products.joinToString("|") { it.id.toString() })
+        addParam("productPrices", products.joinToString("|") { it?.price.toString() })
+        addParam("productIds", products.joinToString("|") { it?.id.toString() })
         // A product with no seller adds the text "null" at its position, so every pipe list keeps
         // one entry per product.
-        addParam("sellerId", products.joinToString("|") { it.seller?.id.toString() })
-        addParam("groupId", products.joinToString("|") { it.groupId.toString() })
+        addParam("sellerId", products.joinToString("|") { it?.seller?.id.toString() })
+        addParam("groupId", products.joinToString("|") { it?.groupId.toString() })
+        if (types.isNotEmpty()) addParam("marketProductUnitTypes", types.joinToString("|") { it.orEmpty() })
+        if (unitWeights.isNotEmpty()) addParam("marketProductUnitWeights", unitWeights.joinToString("|") { it?.toString().orEmpty() })
         // getMemberID is called a second time; when it returns non-null, "userId" is added again
         // with the same value. loginFlag is "T" for a member and "F" otherwise.
         getMemberID()?.let {

@@ -5,7 +5,7 @@ import com.priberix.mfandroid.newpayment.domain.enum_.PaymentWarningTypeEnum
 import com.priberix.mfandroid.widget.AlertView
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentWarningCollector(private val fragment: NewPaymentFragment) :
+class NewPaymentWarningCollector(private val fragment: NewPaymentFragment) :
     FlowCollector<PaymentWarningTypeEnum?> {
     /**
      * A null warning still shows the error alert, with a null message.

@@ -11,7 +11,7 @@ import com.priberix.mfandroid.payment.MasterpassHelper
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CheckoutCompleteCollector(
+internal class NewPaymentCheckoutCompleteCollector(
     private val fragment: NewPaymentFragment
 ) : FlowCollector<Resource<CheckoutCompleteResponse>> {
     override suspend fun emit(value: Resource<CheckoutCompleteResponse>) {
@@ -23,16 +23,10 @@ internal class CheckoutCompleteCollector(
                     fragment.baseActivity,
                     value.message
                 )
-                handleLoading(
-                    fragment.baseActivity,
-                    Resource.Loading(false)
-                )
+                fragment.baseActivity.handleLoading(Resource.Loading(false))
             }
             is Resource.Result -> {
-                handleLoading(
-                    fragment.baseActivity,
-                    Resource.Loading(false)
-                )
+                fragment.baseActivity.handleLoading(Resource.Loading(false))
                 // A null result body leaves the loader hidden but opens no result page.
                 value.data?.let { response ->
                     MasterpassHelper.linkUserAndValidatedMsisdn(
@@ -50,7 +44,7 @@ internal class CheckoutCompleteCollector(
                         putSerializable("completeResponse", response)
                         putInt(
                             "installmentCount",
-                            fragment.viewModel.getSelectedInstallment()?.months ?: 1
+                            fragment.viewModel.selectedInstallment?.months ?: 1
                         )
                     }
                     FlowManager.openFragment(

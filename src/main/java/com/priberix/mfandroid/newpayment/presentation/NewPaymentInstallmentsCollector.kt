@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.priberix.mfandroid.newpayment.domain.model.InstallmentsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class InstallmentsCollector(private val fragment: NewPaymentFragment) :
+class NewPaymentInstallmentsCollector(private val fragment: NewPaymentFragment) :
     FlowCollector<InstallmentsResponse> {
     /**
      * Exactly one of the installment picker and the "all installments" text ends up visible; a

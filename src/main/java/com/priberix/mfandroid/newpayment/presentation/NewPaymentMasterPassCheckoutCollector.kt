@@ -13,7 +13,7 @@ import com.priberix.mfandroid.payment.MasterpassHelper
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MasterPassCheckoutCollector(
+internal class NewPaymentMasterPassCheckoutCollector(
     private val fragment: NewPaymentFragment
 ) : FlowCollector<Resource<MasterPassCheckoutStartResponse>> {
     override suspend fun emit(value: Resource<MasterPassCheckoutStartResponse>) {
@@ -53,7 +53,7 @@ internal class MasterPassCheckoutCollector(
                         val bundle = Bundle().apply {
                             putString(
                                 "cardType",
-                                fragment.viewModel.getPaymentType()?.name
+                                fragment.viewModel.paymentType?.name
                             )
                             putString(
                                 "orderNumber",
@@ -65,7 +65,7 @@ internal class MasterPassCheckoutCollector(
                             // payment.
                             putInt(
                                 "installmentCount",
-                                fragment.viewModel.getSelectedInstallment()?.months ?: 1
+                                fragment.viewModel.selectedInstallment?.months ?: 1
                             )
                         }
                         FlowManager.openFragment(

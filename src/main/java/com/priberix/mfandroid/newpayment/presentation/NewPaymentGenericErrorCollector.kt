@@ -7,7 +7,7 @@ import com.priberix.mfandroid.newpayment.domain.model.getir_para.GenericErrorMod
 import com.priberix.mfandroid.view.tooltip.showInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-class GenericErrorCollector(private val fragment: NewPaymentFragment) :
+class NewPaymentGenericErrorCollector(private val fragment: NewPaymentFragment) :
     FlowCollector<GenericErrorModel?> {
     /**
      * Both buttons navigate back. Only the positive button also sets the return-from-payment flag
@@ -15,16 +15,17 @@ class GenericErrorCollector(private val fragment: NewPaymentFragment) :
      * shows the dialog with empty fields.
      */
     override suspend fun emit(value: GenericErrorModel?) {
-        (fragment.requireActivity() as BaseActivity).showInfo(imageUrl = value?.iconUrl,
+        showInfo(fragment.requireActivity() as BaseActivity,
+            iconUrl = value?.iconUrl,
             title = value?.title,
-            message = value?.message,
-            positiveButtonText = fragment.resString(R.string.remove_products),
-            negativeButtonText = fragment.resString(R.string.go_back),
-            onPositiveButtonClicked = {
-                fragment.basketReturnModel.setReturnFromPayment(true)
+            description = value?.message,
+            btnPrimary = fragment.resString(R.string.remove_products),
+            btnSecondary = fragment.resString(R.string.go_back),
+            onPrimaryCallback = {
+                fragment.basketReturnModel.isReturnFromPayment = true
                 fragment.requireActivity().onBackPressed()
             },
-            onNegativeButtonClicked = {
+            onSecondaryCallback = {
                 fragment.requireActivity().onBackPressed()
             })
     }

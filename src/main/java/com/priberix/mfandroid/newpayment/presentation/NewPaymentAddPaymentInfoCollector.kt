@@ -2,7 +2,7 @@ package com.priberix.mfandroid.newpayment.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class AddPaymentInfoCollector(private val fragment: NewPaymentFragment) :
+class NewPaymentAddPaymentInfoCollector(private val fragment: NewPaymentFragment) :
     FlowCollector<String?> {
     /**
      * The string's content is unused. Any non-null value only triggers the event.

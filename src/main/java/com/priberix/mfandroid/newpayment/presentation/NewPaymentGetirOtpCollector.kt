@@ -8,7 +8,7 @@ import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
 import com.priberix.mfandroid.widget.GsmVerificationGetirDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GetirOtpCollector(
+internal class NewPaymentGetirOtpCollector(
     private val fragment: NewPaymentFragment
 ) : FlowCollector<Resource<GetirParaSendOtpResponse>> {
     override suspend fun emit(value: Resource<GetirParaSendOtpResponse>) {
@@ -23,9 +23,10 @@ internal class GetirOtpCollector(
             is Resource.Result -> {
                 // The expiry seconds decide whether to open the OTP dialog; without them, the
                 // response error is shown as a warning.
-                if (value.data?.otpExpireSeconds != null) {
+                val otpExpireSeconds = value.data?.otpExpireSeconds
+                if (otpExpireSeconds != null) {
                     fragment.gsmVerificationGetirDialog = GsmVerificationGetirDialog.newInstance(
-                        value.data?.otpExpireSeconds,
+                        otpExpireSeconds,
                         fragment.viewModel.getirBadgeUIModel.phoneNumberWithMask,
                         fragment.viewModel.getirBadgeUIModel.phoneNumber,
                         value.data?.otpId,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Opens the 3D Secure dialog only when the response carries non-blank data; a null or blank value
  * is dropped silently.
  */
-internal class SecurePaymentCollector(
+internal class NewPaymentSecurePaymentCollector(
     private val fragment: NewPaymentFragment
 ) : FlowCollector<SecurePaymentModel> {
     override suspend fun emit(value: SecurePaymentModel) {

@@ -2,7 +2,7 @@ package com.priberix.mfandroid.newpayment.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CouponUsageLimitCollector(private val fragment: NewPaymentFragment) :
+class NewPaymentCouponUsageLimitCollector(private val fragment: NewPaymentFragment) :
     FlowCollector<String?> {
     /**
      * Null emissions are ignored, and only a message opens the dialog.
