@@ -23,7 +23,9 @@ import com.priberix.mfandroid.mdomains.dto.result.product.Product;
 import com.priberix.mfandroid.mdomains.dto.result.product.ProductModel;
 import com.priberix.mfandroid.mdomains.dto.shoppingcart.CartItemDTO;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -119,6 +121,18 @@ public final class ProductHelper {
         bundle.putLong("productId", productModel.getProductId());
         bundle.putString("ss", productModel.getSellerNickName());
         activity.openFragment(PageManagerFragment.PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle);
+    }
+
+    /**
+     * The detail-page address of each of the product's images, in order, for the screens that hold
+     * the older copy of the product.
+     */
+    public static List<String> getProductDetailImages(com.priberix.mdomains.dto.product.ProductDTO product, int density) {
+        List<String> images = new ArrayList<>();
+        for (com.priberix.mdomains.dto.product.ProductImageDTO image : product.getImages()) {
+            images.add(image.getProductDetailSize(density));
+        }
+        return images;
     }
 
     /**
