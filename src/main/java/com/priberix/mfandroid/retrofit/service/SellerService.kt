@@ -38,12 +38,12 @@ interface SellerService {
     ): Response<FollowedSellersResponse>
 
     /**
-     * The seller's shop with the market's own fields (brand colour, categories, banners) when
-     * isMarket11 is set.
+     * The seller's shop; with isMarket11 set, with the market's own fields (brand colour,
+     * categories, banners) too.
      */
     @GET("getSellerShopInfo")
     suspend fun getSellerShopInfo(
         @Query("sellerId") sellerId: Long?,
-        @Query("isMarket11") isMarket11: Boolean?,
+        @Query("isMarket11") isMarket11: Boolean? = null,
     ): Response<SellerShopInfoResponse>
 }
