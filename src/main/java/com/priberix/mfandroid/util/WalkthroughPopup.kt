@@ -1,21 +1,26 @@
 package com.priberix.mfandroid.util
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.widget.TextView
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.util.helper.SharedPrefHelper
 
 /**
- * Shows the walkthrough popup once for the page that [key] names; the key is stored when it shows,
- * so later visits skip it.
+ * Shows a sub-channel's navigation walkthrough the first time its screen opens: the key records
+ * that it was shown, and the popup stays until its button is pressed.
  */
 fun Context.controlWalkthroughPopup(key: String, activity: Activity) {
     if (SharedPrefHelper.getBoolFromShared(this, key)) return
     SharedPrefHelper.putBoolToShared(this, key, true)
-    AlertDialog.Builder(activity)
-        .setTitle(R.string.title_walkthrough)
-        .setMessage(R.string.walkThrough_description1)
-        .setPositiveButton(R.string.ok, null)
-        .show()
+    val view = LayoutInflater.from(activity).inflate(R.layout.navigation_walkthrough_item, null)
+    val dialog = Dialog(activity).apply { setContentView(view) }
+    view.findViewById<TextView>(R.id.navWalkthroughDescTV).setText(R.string.navigation_walkthrough_description)
+    view.findViewById<TextView>(R.id.navWalkthroughButton).apply {
+        setText(R.string.navigation_walkthrough_button)
+        setOnClickListener { dialog.dismiss() }
+    }
+    dialog.show()
 }

@@ -37,6 +37,13 @@ interface SellerService {
         @Query("currentPage") currentPage: Int,
     ): Response<FollowedSellersResponse>
 
+    /**
+     * The seller's shop; with isMarket11 set, with the market's own fields (brand colour,
+     * categories, banners) too.
+     */
     @GET("getSellerShopInfo")
-    suspend fun getSellerShopInfo(@Query("sellerId") sellerId: Long): Response<SellerShopInfoResponse>
+    suspend fun getSellerShopInfo(
+        @Query("sellerId") sellerId: Long?,
+        @Query("isMarket11") isMarket11: Boolean? = null,
+    ): Response<SellerShopInfoResponse>
 }
