@@ -33,7 +33,7 @@ import org.apache.commons.lang.StringUtils
 class CampaignItemAdapter(
     private val activity: BaseActivity,
     private val voucherData: List<VoucherData>,
-    val onClickLoad: (View, Long?) -> Unit,
+    val onClickLoad: (View, Long) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val PRICE_TAG = "PRICE"

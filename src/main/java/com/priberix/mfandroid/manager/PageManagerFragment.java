@@ -202,7 +202,7 @@ import com.priberix.mfandroid.fragment.ticketing.TicketingPassengerListFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSearchFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSelectAirportFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSummaryFragment;
-import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFilterFragment;
+import com.priberix.mfandroid.partner.filters.presentation.PartnerListingFilterFragment;
 import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment;
 
 /**

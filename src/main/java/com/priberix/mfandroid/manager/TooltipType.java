@@ -68,7 +68,33 @@ public enum TooltipType {
                 public boolean isTooltipAligmentReversed() {
                     return true;
                 }
-            };
+            },
+    BEST_SELLING {
+        @Override
+        public int getDestinationViewId() {
+            return R.id.bestSellingSlidingTabLayout;
+        }
+
+        @Override
+        public int getTooltipViewId() {
+            return R.drawable.icon_best_selling_tooltip;
+        }
+
+        @Override
+        public int getTooltipTitle() {
+            return R.string.tooltip_best_selling_title;
+        }
+
+        @Override
+        public int getTooltipContent() {
+            return R.string.tooltip_best_selling_content;
+        }
+
+        @Override
+        public int getTooltipInfoImageViewId() {
+            return 0;
+        }
+    };
 
     public abstract int getDestinationViewId();
 

@@ -40,6 +40,8 @@ import com.priberix.mfandroid.mdomains.dto.result.RecommendationResult;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.recommendation.RecommendationManager;
 import com.priberix.mfandroid.util.helper.RecommendationHelper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.priberix.mfandroid.util.helper.FirebaseConfigHelper;
 import com.priberix.mfandroid.widget.AddToCartLimitationDialog;
 import com.priberix.mfandroid.widget.HelveticaTextView;
 import com.google.android.gms.common.ConnectionResult;
@@ -426,6 +428,14 @@ public class Utils {
                 Settings.System.ALWAYS_FINISH_ACTIVITIES, 0);
         // Only the value 1 counts as enabled; a missing setting reads as 0.
         return alwaysFinishActivitiesInt == 1;
+    }
+
+    // A tap on a recommendation box's see-all bar, with the box's title and scenario.
+    public static void sendAllRecoItemClickFirebase(Context context, String recoListTitle, String recoScenarioName) {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseConfigHelper.Param.RECO_LIST_TITLE, recoListTitle);
+        bundle.putString(FirebaseConfigHelper.Param.RECO_SCENARIO_NAME, recoScenarioName);
+        FirebaseAnalytics.getInstance(context).logEvent(FirebaseConfigHelper.Event.ALL_RECO_ITEM_CLICK, bundle);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.priberix.mfandroid.view;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +33,17 @@ public class TooltipActivity extends BaseActivity implements RevealBackgroundVie
     public ImageView tooltipInfoImageView;
     public static int BACKGROUND_COLOR = R.color.black_transparent;
     public ActivityTooltipLayoutBinding tooltipBinding;
+
+    /** Width and height of the tooltip's content box, as layout params take them. */
+    public static class TooltipParam {
+        public final int width;
+        public final int height;
+
+        public TooltipParam(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
 
     /**
      * The bounds are screen coordinates of the target view in the other activity, taken from its
@@ -115,6 +127,14 @@ public class TooltipActivity extends BaseActivity implements RevealBackgroundVie
             root = tooltipBinding.topContentLayout.getRoot();
         } else {
             root = tooltipBinding.bottomContentLayout.getRoot();
+        }
+
+        TooltipParam param = mManager.getTooltipParam();
+        if (param != null) {
+            ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+            layoutParams.width = param.width;
+            layoutParams.height = param.height;
+            root.setLayoutParams(layoutParams);
         }
 
         tooltipTitleTextView = root.findViewById(R.id.tooltipTitleTextView);

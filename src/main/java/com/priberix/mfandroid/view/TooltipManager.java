@@ -17,6 +17,7 @@ public class TooltipManager {
 
     private BaseActivity baseActivity;
     private TooltipType tooltipType;
+    private TooltipActivity.TooltipParam tooltipParam;
 
     private TooltipManager() {
     }
@@ -56,11 +57,21 @@ public class TooltipManager {
         return tooltipType;
     }
 
+    public TooltipActivity.TooltipParam getTooltipParam() {
+        return tooltipParam;
+    }
+
     public void showTooltip(BaseActivity activity, TooltipType type) {
+        showTooltip(activity, type, null);
+    }
+
+    // The param sizes the tooltip's content box; null keeps the layout's own size.
+    public void showTooltip(BaseActivity activity, TooltipType type, TooltipActivity.TooltipParam param) {
         if (isTooltipTypeRequiredToShown(activity, type)) {
             // State is stored only when the tooltip will be shown, so the getters keep the
             // previous request's values after a skipped call.
             initializeManagerParams(activity, type);
+            tooltipParam = param;
             Intent intent = new Intent(baseActivity, TooltipActivity.class);
             // Launched from the last fragment, so that fragment receives the result for request
             // code 1119.

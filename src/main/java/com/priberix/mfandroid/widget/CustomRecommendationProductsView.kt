@@ -222,7 +222,7 @@ class CustomRecommendationProductsView : LinearLayout {
         product.score?.let {
             // Maps the score onto the rating bar by dividing by SELLER_RATING, e.g. a score of 80
             // gives 4 stars.
-            lastViewedProductRatingBar.rating = it / SELLER_RATING
+            lastViewedProductRatingBar.rating = it.toFloat() / SELLER_RATING
         }
 
         // The see-all listener is set again for every row; the one from the last row is what stays
@@ -354,7 +354,7 @@ class CustomRecommendationProductsView : LinearLayout {
 
     internal fun sendAllRecoItemsClickToAthena(baseActivity: BaseActivity) {
         // Nothing is sent unless setAthenaEvent was called beforehand.
-        if (athenaEvent != null) {
+        athenaEvent?.let { athenaEvent ->
             val athena = baseActivity.n11Application.athena
             val event = AthenaEventFactory.generateEvent(
                 athenaEvent

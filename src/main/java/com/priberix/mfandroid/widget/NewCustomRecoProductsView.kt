@@ -265,5 +265,3 @@ class NewCustomRecoProductsView : LinearLayout {
         view?.findViewById<LinearLayout>(R.id.lastViewedProductGoProductContainerLL)?.visibility = View.GONE
     }
 }
-
-private const val SELLER_RATING = 20

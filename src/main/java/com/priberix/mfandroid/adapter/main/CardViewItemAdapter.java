@@ -127,7 +127,7 @@ public class CardViewItemAdapter extends EndlessAdapter<ProductDTO> {
 
     // Each row shows two products side by side.
     @Override
-    public View getRowView(int position, View view, ViewGroup parent) {
+    public View getItemView(int position, View view, ViewGroup parent) {
         View v = view;
         ViewHolder viewHolder;
 
@@ -144,7 +144,7 @@ public class CardViewItemAdapter extends EndlessAdapter<ProductDTO> {
 
         // Maps the row to the index of its first product. With 2 columns, row 3 starts at product
         // 6.
-        int base = position * columns.getValue();
+        int base = position * viewType.getValue();
 
         fillCardViewItems(base, viewHolder.firstItem);
         // Only two cards exist per row, whatever columns.getValue() returns.

@@ -6,7 +6,7 @@ import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDia
 /**
  * Shows the neighborhood picker; NEIGBORHOOD is the enum constant's own spelling.
  */
-class NeighborhoodListHandler(private val fragment: AddAddressNewFragment) : Function1<List<NeighborhoodDTO>, Unit> {
+class NeighborhoodListHandler(private val fragment: AddAddressFragment) : Function1<List<NeighborhoodDTO>, Unit> {
     override fun invoke(neighborhoodList: List<NeighborhoodDTO>) {
         fragment.closeKeyboard()
         // Mapping keeps list order so row positions line up with neighborhoodList indices.

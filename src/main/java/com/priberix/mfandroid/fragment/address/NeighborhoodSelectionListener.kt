@@ -7,7 +7,7 @@ import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDia
 /**
  * Maps a picked neighborhood row back to its DTO and hands it to the fragment.
  */
-class NeighborhoodSelectionListener(private val fragment: AddAddressNewFragment, private val list: List<NeighborhoodDTO>) :
+class NeighborhoodSelectionListener(private val fragment: AddAddressFragment, private val list: List<NeighborhoodDTO>) :
     AddressSelectionDialog.AddressSelectionListener {
     override fun onSelected(position: Int) {
         // Position indexes the list the dialog rows came from; out-of-range throws.

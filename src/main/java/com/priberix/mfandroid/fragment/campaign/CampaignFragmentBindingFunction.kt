@@ -15,6 +15,7 @@ private object CampaignFragmentBindingFunction : FunctionReferenceImpl(
     "bind(Landroid/view/View;)Lcom/priberix/mfandroid/databinding/CampainLayoutBinding;",
     0
 ),
-    (View) -> CampainLayoutBinding {
+    // The reference base already types the result as Any?; invoke still returns the binding.
+    (View) -> Any? {
     override fun invoke(p0: View): CampainLayoutBinding = p0.run(CampainLayoutBinding::bind)
 }

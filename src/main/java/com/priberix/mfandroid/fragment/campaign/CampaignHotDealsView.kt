@@ -113,7 +113,7 @@ class CampaignHotDealsView(ctx: Context, attrs: AttributeSet) :
      */
     private fun getOnGoingData(
         hotDealsData: HotDealSpecRootDTO?,
-        imageUrl: String?
+        imageUrl: String
     ): List<Any> {
         val data = mutableListOf<Any>()
         hotDealsData?.ongoingHotDeal?.let { ongoingHotDeal ->

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.MainAutoCompleteSearchRowCategoriesBinding
 import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
-import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**
  * Lists the categories of an autocomplete response; a null response or null category list shows no

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.RelatedCategoriesMainSearchBinding
 import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
-import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**
  * Holds the nested related-categories list and hides itself when there is nothing to show.

@@ -3,7 +3,7 @@ package com.priberix.mfandroid.fragment.main
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.MainAutoCompleteSearchRowCategoriesBinding
 import com.priberix.mfandroid.extension.setHtmlText
-import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**
  * One category row: highlighted keyword, category name and click handling.

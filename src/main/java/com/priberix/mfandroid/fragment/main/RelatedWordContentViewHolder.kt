@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.RelatedWordsMainSearchBinding
 import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
-import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 import com.priberix.mfandroid.util.helper.GiybiSearchHistoryHelper
 
 /**

@@ -5,7 +5,7 @@ import com.priberix.mfandroid.databinding.MainAutoCompleteSearchRowBinding
 import com.priberix.mfandroid.extension.isVisible
 import com.priberix.mfandroid.extension.setHtmlText
 import com.priberix.mfandroid.extension.setVisible
-import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 import com.priberix.mfandroid.util.helper.GiybiSearchHistoryHelper
 
 class RelatedWordsViewHolder(private var binding: MainAutoCompleteSearchRowBinding) : RecyclerView.ViewHolder(binding.root) {

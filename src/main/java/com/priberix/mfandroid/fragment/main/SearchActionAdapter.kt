@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.RelatedCategoriesMainSearchBinding
 import com.priberix.mfandroid.databinding.RelatedWordsMainSearchBinding
 import com.priberix.mfandroid.model.result.search.SearchAutoCompleteResponse
-import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
+import com.priberix.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 
 /**
  * Always shows exactly two sections, one per SearchActionType, and redraws them whenever the

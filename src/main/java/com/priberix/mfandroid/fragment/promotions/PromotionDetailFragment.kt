@@ -330,7 +330,7 @@ class PromotionDetailFragment : BaseFragment() {
                     )
                 }
             },
-            { errorOccurred(it?.message) }
+            { printToastMessage(it?.message) }
         )
     }
 

@@ -9,7 +9,9 @@ import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailR
 import com.priberix.mfandroid.mdomains.dto.product.PersonalizedProductDetailResponse
 import com.priberix.mfandroid.mdomains.dto.product.description.ProductDetailResponseDTO
 import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDTO
+import com.priberix.mfandroid.mdomains.dto.result.product.BestSellingResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.CampaignInfoResponse
+import com.priberix.mfandroid.mdomains.dto.result.product.DealProducts
 import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.NonPersonalizedProductDetailModel
 import com.priberix.mfandroid.mdomains.dto.result.product.OtherSellerUnificationProductsResponse
@@ -32,6 +34,22 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 interface ProductService {
+
+    @GET("bestSelling")
+    suspend fun getBestSelling(
+        @Query("access_token") token: String?,
+        @Query("categoryGroupCode") categoryGroupCode: String?,
+        @Query("currentPage") currentPage: Int
+    ): Response<BestSellingResponse>
+
+    /** inventoryName chooses the deal inventory to read. */
+    @GET("dailyDeals")
+    suspend fun getDailyDeals(
+        @Query("access_token") token: String?,
+        @Query("inventoryName") inventoryName: String?,
+        @Query("categoryGroupCode") categoryGroupCode: String?,
+        @Query("currentPage") currentPage: Int
+    ): Response<DealProducts>
 
     /**
      * Only productId is sent. A zero or unknown id is left for the server to answer.

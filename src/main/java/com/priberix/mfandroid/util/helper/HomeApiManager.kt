@@ -65,6 +65,34 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * HomeApiManager, so creating many managers does not rebuild HTTP clients.
      */
     companion object {
+        // Inserts the Remote Config banner into the received list when the configured version is at most 330
+        internal fun mergeHomePageCarouselBannerData(
+            bannerVersion: Long,
+            startRange: Long,
+            offlineData: HomePageCarouselBannerDTO?,
+            data: MutableList<HomePageCarouselBannerDTO>
+        ): List<HomePageCarouselBannerDTO> {
+            // Insertion is gated by the configured version. At 330 or below the config banner is
+            // merged; above 330 the server list is returned unchanged.
+            if (bannerVersion <= 330L) {
+                offlineData?.let {
+                    try {
+                        // An index inside the list inserts there and an index at or past the end
+                        // appends. For a list of 5, index 2 puts the banner third, and index 7
+                        // adds it as the sixth item.
+                        if (startRange < data.size) {
+                            data.add(startRange.toInt(), it)
+                        } else {
+                            data.add(it)
+                        }
+                    } catch (ex: Exception) {
+                        L.e(ex.message)
+                    }
+                }
+            }
+            return data
+        }
+
         internal val homePageService = RetrofitApi.provideRetrofit(
             RetrofitApi.provideHttpClient(
                 N11Interceptor(
@@ -193,34 +221,6 @@ class HomeApiManager(val baseActivity: BaseActivity) {
      * read before the request so that the merge in the success callback needs no context access.
      */
     private suspend fun callHomepageCarouselBannerArea(dynamicComponentEnumName: String): DynamicComponentsTypeModel {
-        // Inserts the Remote Config banner into the received list when the configured version is at most 330
-        fun mergeHomePageCarouselBannerData(
-            bannerVersion: Long,
-            startRange: Long,
-            offlineData: HomePageCarouselBannerDTO?,
-            data: MutableList<HomePageCarouselBannerDTO>
-        ): List<HomePageCarouselBannerDTO> {
-            // Insertion is gated by the configured version. At 330 or below the config banner is
-            // merged; above 330 the server list is returned unchanged.
-            if (bannerVersion <= 330L) {
-                offlineData?.let {
-                    try {
-                        // An index inside the list inserts there and an index at or past the end
-                        // appends. For a list of 5, index 2 puts the banner third, and index 7
-                        // adds it as the sixth item.
-                        if (startRange < data.size) {
-                            data.add(startRange.toInt(), it)
-                        } else {
-                            data.add(it)
-                        }
-                    } catch (ex: Exception) {
-                        L.e(ex.message)
-                    }
-                }
-            }
-            return data
-        }
-
         val adxHomePageCarouselBannerConfig = FirebaseConfigHelper.getString(
             baseActivity,
             FirebaseConfigHelper.Type.AND_HOME_PAGE_BANNER_DATA,

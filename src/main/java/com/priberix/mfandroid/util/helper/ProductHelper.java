@@ -22,6 +22,7 @@ import com.priberix.mfandroid.mdomains.dto.result.product.PersonalizedProductDet
 import com.priberix.mfandroid.mdomains.dto.result.product.Product;
 import com.priberix.mfandroid.mdomains.dto.result.product.ProductModel;
 import com.priberix.mfandroid.mdomains.dto.shoppingcart.CartItemDTO;
+import com.priberix.mfandroid.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,6 +114,19 @@ public final class ProductHelper {
             return null;
         }
         return customTextOptionsMap;
+    }
+
+    // Giybi fashion products open their own detail page, the others the product detail page.
+    public static PageManagerFragment getTargetFragmentByType(com.priberix.mdomains.dto.product.ProductDTO product) {
+        return targetFragmentFor(product.getGiybiModa());
+    }
+
+    public static PageManagerFragment getTargetFragmentByType(com.priberix.mdomains.dto.product.ProductListingItemDTO product) {
+        return targetFragmentFor(product.getGiybiModa());
+    }
+
+    private static PageManagerFragment targetFragmentFor(Boolean giybiModa) {
+        return Utils.isGiybiProduct(giybiModa) ? PageManagerFragment.GIYBI_PRODUCT_DETAIL : PageManagerFragment.PRODUCT_DETAIL;
     }
 
     public static  void openProductDetailWithModel(OtherSellersProductModel productModel, BaseActivity activity, Bundle bundle) {

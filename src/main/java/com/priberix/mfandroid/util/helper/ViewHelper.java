@@ -883,6 +883,37 @@ public class ViewHelper {
         }
     }
 
+    // The same image rules for the other copy of the product DTOs, which the legacy
+    // recommendation rows of the product page hold.
+    public static void setProductImage(Context mContext, com.priberix.mdomains.dto.product.ProductDTO mProduct,
+                                       ImageView productIV, ProgressBar progressBar) {
+        boolean isProductOutOfStock = !mProduct.isAvailableToBuy() || mProduct.isOutOfStock();
+        if (mProduct.getImages() != null && !mProduct.getImages().isEmpty()) {
+            String imagePath = mProduct.getImages().get(0).getListingSize(getScreenDensity(mContext));
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            ViewHelper.setImageToView(mContext, productIV, Boolean.TRUE.equals(mProduct.getAdult()), imagePath,
+                    progressBar, isProductOutOfStock);
+        } else {
+            productIV.setImageResource(R.drawable.ic_logo_placeholder);
+        }
+    }
+
+    public static void setProductImageWithImageView(Context mContext,
+                                                     com.priberix.mdomains.dto.product.ProductListingItemDTO mProduct,
+                                                     ImageView productIV) {
+        String imagePath = mProduct.getImagePathList() == null || mProduct.getImagePathList().isEmpty()
+                ? null : mProduct.getImagePathList().get(0);
+        if (StringUtils.isNotBlank(imagePath)) {
+            imagePath = MobileDeviceDensity.Companion.getListingSize(imagePath, getScreenDensity(mContext));
+            ViewHelper.setImageToView(mContext, productIV, Boolean.TRUE.equals(mProduct.getAdult()),
+                    imagePath, null, false);
+        } else {
+            productIV.setImageResource(R.drawable.ic_logo_placeholder);
+        }
+    }
+
     public static void setProductImage(Context mContext, ProductDTO mProduct, BaseRowItem mRowItem) {
         boolean isProductOutOfStock = !mProduct.getAvailableToBuy() || mProduct.getOutOfStock();
 

@@ -32,9 +32,10 @@ class QcomOrderStatusView @JvmOverloads constructor(
     }
 
     /**
-     * Returns the activity as BaseActivity, so callers need no cast.
+     * Returns the activity as BaseActivity, so callers need no cast; View.getContext is final, so
+     * this goes by its own name.
      */
-    override fun getContext(): BaseActivity = baseActivity
+    fun getActivity(): BaseActivity = baseActivity
 
     fun initialize(model: OrderStatusDTO?) {
         // A null model means data is still loading: show the shimmer and hide the content.

@@ -304,7 +304,7 @@ class InfluencerAdsFragment : BaseFragment() {
                                         InfluencerAdsEmptyCaseAdapter(
                                             searchedQuery = viewModel.getCurrentSearchQuery()
                                         )
-                                    addAdapter(adapter = influencerAdsEmptyCaseAdapter)
+                                    addAdapter(influencerAdsEmptyCaseAdapter)
                                 }
                             }
                         }

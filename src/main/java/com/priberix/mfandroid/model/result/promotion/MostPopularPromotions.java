@@ -1,8 +1,8 @@
 package com.priberix.mfandroid.model.result.promotion;
 
-import com.priberix.mdomains.dto.homepage.PersonalizedBannerDTO;
-import com.priberix.mdomains.dto.menu.MenuModel;
-import com.priberix.mdomains.dto.paging.PagingModel;
+import com.priberix.mfandroid.mdomains.dto.homepage.PersonalizedBannerDTO;
+import com.priberix.mfandroid.mdomains.dto.menu.MenuModel;
+import com.priberix.mfandroid.mdomains.dto.paging.PagingModel;
 
 import java.util.List;
 

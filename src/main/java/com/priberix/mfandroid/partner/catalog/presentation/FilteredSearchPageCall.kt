@@ -9,7 +9,7 @@ import retrofit2.Response
  * single page.
  */
 class FilteredSearchPageCall(private val searchService: SearchService, private val id: Long) {
-    suspend operator fun invoke(): Response<FilteredSearchPageResponse?>? {
+    suspend operator fun invoke(): Response<FilteredSearchPageResponse> {
         return searchService.getFilteredSearchPage(id)
     }
 }

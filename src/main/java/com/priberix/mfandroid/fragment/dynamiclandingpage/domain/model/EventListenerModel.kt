@@ -11,7 +11,7 @@ data class EventListenerModel(
     val onProductListAddToCartClicked: ((item: ProductListingItemDTO, productId: Long?, actionType: Int) -> Unit)? = null,
     val onProductListShowAllClicked: (() -> Unit)? = null,
     val onProductListItemSelected: ((item: ProductListingItemDTO, position: Int) -> Unit)? = null,
-    val onSpecialBannerClicked: ((widgetName : String, id: String, target: String) -> Unit)? = null,
+    val onSpecialBannerClicked: ((widgetName : String, id: String?, target: String) -> Unit)? = null,
     val onAddToFavoritesAfterLogin : ((productId: Long) -> Unit)? = null
 
 ): Serializable

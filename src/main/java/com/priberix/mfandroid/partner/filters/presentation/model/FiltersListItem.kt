@@ -34,7 +34,7 @@ sealed class FiltersListItem {
                 .any { it.isSelected }
         }
 
-        internal data class RatingRange(
+        data class RatingRange(
             val id: Long,
             val rank: Int,
             val isSelected: Boolean,
