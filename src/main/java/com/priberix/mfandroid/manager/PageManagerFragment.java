@@ -202,6 +202,7 @@ import com.priberix.mfandroid.fragment.ticketing.TicketingPassengerListFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSearchFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSelectAirportFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSummaryFragment;
+import com.priberix.mfandroid.partner.filters.presentation.PartnerFilterValuesFragment;
 import com.priberix.mfandroid.partner.filters.presentation.PartnerListingFilterFragment;
 import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment;
 
@@ -6625,6 +6626,39 @@ public enum PageManagerFragment {
         @Override
         public boolean isBottomNavHidden() {
             return false;
+        }
+
+        @Override
+        public String[] getPushPageTags() {
+            return new String[]{};
+        }
+
+        @Override
+        public PageData preparePageData(Context context, Bundle bundle) {
+            return null;
+        }
+    },
+    PARTNER_FILTER_VALUES_PAGE {
+        @Override
+        public BaseFragment getPageFragmentFor(Bundle bundle) {
+            PartnerFilterValuesFragment fragment = new PartnerFilterValuesFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public MENU_TYPE getMenuType() {
+            return MENU_TYPE.NONE;
+        }
+
+        @Override
+        public String getPageName() {
+            return "PARTNER_FILTER_VALUES_PAGE";
+        }
+
+        @Override
+        public boolean isBottomNavHidden() {
+            return true;
         }
 
         @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.commons.UiState
 import com.priberix.mfandroid.databinding.FragmentPartnerListingFilterBinding
 import com.priberix.mfandroid.enums.NavigationType
@@ -109,9 +110,12 @@ class PartnerListingFilterFragment : BaseFragment() {
     private fun onCommand(command: FilterCommand) {
         when (command) {
             Exit -> baseActivity.finishCurrentFragment()
-            // The tree holds the value screen's view model and adapter but no screen that joins
-            // them, so a filter's values can't be opened from here yet.
-            is OpenFilterValueScreen -> Unit
+            is OpenFilterValueScreen -> baseActivity.openFragment(
+                PageManagerFragment.PARTNER_FILTER_VALUES_PAGE,
+                Animation.UNDEFINED,
+                false,
+                PartnerFilterValuesFragment.getBundle(command),
+            )
         }
     }
 
