@@ -47,7 +47,7 @@ public class RestManager {
      */
     private RestManager(String SERVICE_URL) {
 
-        this.client = OkHttpUtills.createHttpClient(lastestTimeout);
+        this.client = OkHttpUtil.createHttpClient(lastestTimeout);
 
         // Runs on every request, so each call gets a fresh random value and hash, and the current
         // login state.
@@ -92,7 +92,7 @@ public class RestManager {
      */
     private RestManager() {
 
-        this.client = OkHttpUtills.createHttpClient(lastestTimeout);
+        this.client = OkHttpUtil.createHttpClient(lastestTimeout);
 
         RequestInterceptor headerInterceptor = new RequestInterceptor() {
             @Override
@@ -142,7 +142,7 @@ public class RestManager {
     private void createShallowCloneOfClient(long timeout) {
         // Rebuild the client only when the requested timeout differs
         if (lastestTimeout != timeout) {
-            client = OkHttpUtills.createHttpClient(timeout);
+            client = OkHttpUtil.createHttpClient(timeout);
             restAdapter = builder.setClient(new Ok3Client(client)).build();
             lastestTimeout = timeout;
         }

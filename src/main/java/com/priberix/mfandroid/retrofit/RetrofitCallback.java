@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.priberix.mfandroid.activity.base.BaseActivity;
-import com.priberix.mfandroid.activity.base.LoginActivity;
 import com.priberix.mfandroid.activity.base.NHomeActivity;
 import com.priberix.mfandroid.activity.base.NewSplash;
 import com.priberix.mfandroid.exception.ServerException;
@@ -17,6 +16,7 @@ import com.priberix.mfandroid.manager.ClientManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.model.event.RedirectMarketAdressSelectionEvent;
 import com.priberix.mfandroid.model.result.ErrorResult;
+import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.util.L;
 import com.priberix.mfandroid.util.helper.BusHelper;
@@ -24,6 +24,7 @@ import com.priberix.mfandroid.util.helper.FirebaseConfigHelper;
 import com.priberix.mfandroid.view.VersionReminder;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
 import com.priberix.mfandroid.widget.UserExpiredDialog;
+import com.telnenix.sdk.Telnenix;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -281,7 +282,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                     // skipped.
                     if (StringUtils.equalsIgnoreCase(errorResult.getServerException().getErrorType(), ERROR_TYPE_BUYER_EXPIRED_ACTIVATION)) {
                         deleteUserInfo();
-                        mActivity.getN11Application().getTelnenix().setContactKey(null);
+                        Telnenix.setContactKey(null);
                         if (mActivity.getLastFragment() != null && mActivity.getLastFragment() instanceof HomeFragment) {
                             ((HomeFragment) mActivity.getLastFragment()).visibilityVerificationInfoArea();
                         }
@@ -328,7 +329,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
     private void restartAfterTokenExpired(int which, CustomInfoDialog dialog) {
         dialog.dismiss();
         deleteUserInfo();
-        mActivity.getN11Application().getTelnenix().setContactKey(null);
+        Telnenix.setContactKey(null);
         mActivity.finish();
         mActivity.startActivity(new Intent(mActivity, NewSplash.class));
     }
@@ -362,9 +363,9 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                 if (getActivity(RetrofitCallback.this) != null) {
                     if (getActivity(RetrofitCallback.this) instanceof NewSplash) {
                         ((NewSplash) getActivity(RetrofitCallback.this)).restartSplashActivity();
-                    } else if (getActivity(RetrofitCallback.this) instanceof LoginActivity) {
-                        ((LoginActivity) getActivity(RetrofitCallback.this)).registerClicked();
-                        ((LoginActivity) getActivity(RetrofitCallback.this)).loginClickEnable();
+                    } else if (getActivity(RetrofitCallback.this) instanceof LoginAndRegisterActivity) {
+                        // The sign-in screen that replaced LoginActivity; its login tab starts with the button enabled.
+                        ((LoginAndRegisterActivity) getActivity(RetrofitCallback.this)).selectRegisterTab();
                     } else if (getActivity(RetrofitCallback.this) instanceof NHomeActivity) {
                         ((NHomeActivity) getActivity(RetrofitCallback.this)).goLoginPage();
                     }

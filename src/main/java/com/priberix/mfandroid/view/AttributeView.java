@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.priberix.mdomains.dto.search.ValueSearchItemDTO;
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.filter.AttributeAdapter;
 import com.priberix.mfandroid.fragment.search.SearchFragment;

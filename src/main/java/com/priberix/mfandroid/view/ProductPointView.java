@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
-import com.priberix.mdomains.dto.search.ValueSearchItemDTO;
+import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.fragment.search.SearchFragment;
 import com.priberix.mfandroid.model.SearchResponseModel;

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.enums.BuyerStatusType;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
-import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.Token;
+import com.priberix.mfandroid.exception.ErrorMessage;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
 import com.priberix.mfandroid.model.result.login.LoginResponse;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.retrofit.RestManager;
-import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
 import com.priberix.mfandroid.util.data.Installation;
 import com.priberix.mfandroid.util.helper.AnalyticsHelper;
@@ -230,46 +230,35 @@ public class MobileConnectLoginActivity extends BaseActivity {
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
         // Every request first fetches a forgery token, so a signup is two calls in sequence, each
         // with its own loading dialog.
-        authService.forgeryToken(Installation.id(this), new RetrofitCallback<Token>(this) {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                // This assumes the error carries a server exception; the signup failure handler
-                // below checks for null first.
-                printToastMessage(errorResult.getServerException().getMessage(MobileConnectLoginActivity.this));
-            }
-
-            @Override
-            public void onSuccess(Token forgeryToken, Response response) {
-                Map<String, Object> requestParams = buildDefaultRequestParams(MobileConnectLoginActivity.this, forgeryToken);
-                // Whether the user allowed sharing info is read from app-wide state, not from this
-                // screen.
-                requestParams.put("getInfoPermission", NApplication.getInstance().isMcInfoPermission());
-                requestParams.put("email", emailET.getText().toString().trim());
-                authService.signupWithMobileConnect(requestParams, new RetrofitCallback<LoginResponse>(MobileConnectLoginActivity.this) {
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        if (errorResult != null && errorResult.getServerException() != null) {
-                            // An already-registered email does not end the flow: the password area
-                            // opens and the status becomes DEFAULT, so the next click logs in
-                            // instead of signing up.
-                            if (StringUtils.equals("MC_SIGNUP_EMAIL_REGISTERED",
-                                    errorResult.getServerException().getErrorType())) {
-                                showPasswordRequiredArea(MobileConnectLoginActivity.this, errorResult);
-                            } else {
-                                printToastMessage(errorResult.getServerException().getMessage(MobileConnectLoginActivity.this));
-                            }
-                        }
+        NetworkRequestHandlerKt.<Token>sendActivityRequest(this, continuation -> authService.forgeryToken(Installation.id(this), continuation), forgeryToken -> {
+            Map<String, Object> requestParams = buildDefaultRequestParams(MobileConnectLoginActivity.this, forgeryToken);
+            // Whether the user allowed sharing info is read from app-wide state, not from this
+            // screen.
+            requestParams.put("getInfoPermission", NApplication.getInstance().isMcInfoPermission());
+            requestParams.put("email", emailET.getText().toString().trim());
+            NetworkRequestHandlerKt.<LoginResponse>sendActivityRequest(this, continuation -> authService.signupWithMobileConnect(requestParams, continuation), loginResponse -> {
+                // After a successful signup, login is run with pcr only, which skips the
+                // email and password checks and fields.
+                triggerBuyerLogin(MobileConnectLoginActivity.this, true);
+                return Unit.INSTANCE;
+            }, error -> {
+                if (error != null) {
+                    // An already-registered email does not end the flow: the password area
+                    // opens and the status becomes DEFAULT, so the next click logs in
+                    // instead of signing up.
+                    if (StringUtils.equals("MC_SIGNUP_EMAIL_REGISTERED", error.getErrorType())) {
+                        showPasswordRequiredArea(MobileConnectLoginActivity.this, error);
+                    } else {
+                        printToastMessage(error.getMessage());
                     }
-
-                    @Override
-                    public void onSuccess(LoginResponse loginResponse, Response response) {
-                        // After a successful signup, login is run with pcr only, which skips the
-                        // email and password checks and fields.
-                        triggerBuyerLogin(MobileConnectLoginActivity.this, true);
-                    }
-                }.showLoadingDialog());
-            }
-        }.showLoadingDialog());
+                }
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, error -> {
+            printToastMessage(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        }, true);
     }
 
     /**
@@ -286,35 +275,27 @@ public class MobileConnectLoginActivity extends BaseActivity {
             return;
         }
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
-        authService.forgeryToken(Installation.id(this), new RetrofitCallback<Token>(this) {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                printToastMessage(errorResult.getServerException().getMessage(MobileConnectLoginActivity.this));
+        NetworkRequestHandlerKt.<Token>sendActivityRequest(this, continuation -> authService.forgeryToken(Installation.id(this), continuation), forgeryToken -> {
+            Map<String, Object> requestParams = buildDefaultRequestParams(MobileConnectLoginActivity.this, forgeryToken);
+            // In pcr-only mode the request carries just the default params, including pcr.
+            if (!isNeedOnlyPcr) {
+                requestParams.put("password", passwordET.getText().toString().trim());
+                requestParams.put("email", emailET.getText().toString().trim());
             }
-
-            @Override
-            public void onSuccess(Token forgeryToken, Response response) {
-                Map<String, Object> requestParams = buildDefaultRequestParams(MobileConnectLoginActivity.this, forgeryToken);
-                // In pcr-only mode the request carries just the default params, including pcr.
-                if (!isNeedOnlyPcr) {
-                    requestParams.put("password", passwordET.getText().toString().trim());
-                    requestParams.put("email", emailET.getText().toString().trim());
-                }
-                authService.buyerLoginWithMobileConnect(requestParams, new RetrofitCallback<LoginResponse>(MobileConnectLoginActivity.this) {
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        printToastMessage(errorResult.getServerException().getMessage(MobileConnectLoginActivity.this));
-                    }
-
-                    @Override
-                    public void onSuccess(LoginResponse loginDto, Response response) {
-                        // A successful login closes this screen and returns the response to the
-                        // caller.
-                        relayLoginResult(MobileConnectLoginActivity.this, loginDto);
-                    }
-                }.showLoadingDialog());
-            }
-        }.showLoadingDialog());
+            NetworkRequestHandlerKt.<LoginResponse>sendActivityRequest(this, continuation -> authService.buyerLoginWithMobileConnect(requestParams, continuation), loginDto -> {
+                // A successful login closes this screen and returns the response to the
+                // caller.
+                relayLoginResult(MobileConnectLoginActivity.this, loginDto);
+                return Unit.INSTANCE;
+            }, error -> {
+                printToastMessage(error == null ? null : error.getMessage());
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, error -> {
+            printToastMessage(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        }, true);
     }
 
     /**
@@ -340,11 +321,11 @@ public class MobileConnectLoginActivity extends BaseActivity {
      *
      * @param errorResult daha önce kayıtlı mail ile kayıt denendiğinde gelen hata verileri.
      */
-    private void passRequiredAreaVisible(ErrorResult errorResult) {
+    private void passRequiredAreaVisible(ErrorMessage errorResult) {
         // The server message is preferred; the local "mail exists" text is used only when that
         // message is empty.
-        String mailMsg = StringUtils.isNotEmpty(errorResult.getServerException().getMessage(this)) ?
-                errorResult.getServerException().getMessage(this) : getResources().getString(R.string.mc_login_mail_exist);
+        String mailMsg = StringUtils.isNotEmpty(errorResult.getMessage()) ?
+                errorResult.getMessage() : getResources().getString(R.string.mc_login_mail_exist);
         // Switching the status to DEFAULT makes onLoginClick use email and password login from now
         // on.
         mobileConnectBuyerStatus = BuyerStatusType.DEFAULT.toString();
@@ -391,7 +372,7 @@ public class MobileConnectLoginActivity extends BaseActivity {
         currentInstance.buyerLoginWithMobileConnect(requiredOnlyPcr);
     }
 
-    public static void showPasswordRequiredArea(MobileConnectLoginActivity currentInstance, ErrorResult errorResult) {
+    public static void showPasswordRequiredArea(MobileConnectLoginActivity currentInstance, ErrorMessage errorResult) {
         currentInstance.passRequiredAreaVisible(errorResult);
     }
 

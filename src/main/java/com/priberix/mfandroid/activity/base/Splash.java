@@ -29,6 +29,7 @@ import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.priberix.mfandroid.util.helper.ViewHelper;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
 import com.priberix.mfandroid.widget.HelveticaTextView;
+import com.telnenix.sdk.Telnenix;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +110,7 @@ public class Splash extends BaseActivity {
         if (buyerId != null) {
             clientData.setMemberId(buyerId);
             getN11Application().getAthena().setUserId(buyerId);
-            getN11Application().getTelnenix().setContactKey(buyerId.toString());
+            Telnenix.setContactKey(buyerId.toString());
         }
 
         if (StringUtils.isNotBlank(result.getBuyerGender())) {

@@ -20,12 +20,13 @@ import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface;
 import com.priberix.mfandroid.manager.ClientManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.Token;
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse;
+import com.priberix.mfandroid.exception.ErrorMessage;
+import com.priberix.mfandroid.mdomains.dto.BaseResponse;
 import com.priberix.mfandroid.mdomains.dto.product.WishListModel;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.retrofit.RestManager;
-import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
 import com.priberix.mfandroid.retrofit.service.WatchListService;
 import com.priberix.mfandroid.util.data.Installation;
@@ -37,9 +38,10 @@ import com.priberix.mfandroid.widget.CustomInfoDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.apache.commons.lang.StringUtils;
 
-import retrofit.client.Response;
 
 /**
  * Screen for adding a product or SKU to one or more wish lists. It expects an
@@ -190,81 +192,71 @@ public class WishListActivity extends BaseActivity {
     private void getForgeryToken() {
         showLoadingDialog();
         final String installationId = Installation.id(WishListActivity.this);
-        authService.forgeryToken(installationId, new RetrofitCallback<Token>() {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                dismissLoadingDialog();
-                printToastMessage(errorResult.getServerException().getMessage(WishListActivity.this));
+        // The dialog shown above covers both requests, so neither shows its own spinner.
+        NetworkRequestHandlerKt.<Token>sendActivityRequest(this, continuation -> authService.forgeryToken(installationId, continuation), result -> {
+            // A non-blank "watchModelAsString" means a SKU is being added. Otherwise the
+            // product id is sent.
+            if (StringUtils.isNotBlank(watchModelAsString)) {
+                addSkuToWishList(result.getForgeryToken(), installationId);
+            } else {
+                addProductToWishList(result.getForgeryToken(), installationId);
             }
-
-            @Override
-            public void onSuccess(Token result, Response response) {
-                // A non-blank "watchModelAsString" means a SKU is being added. Otherwise the
-                // product id is sent.
-                if (StringUtils.isNotBlank(watchModelAsString)) {
-                    addSkuToWishList(result.getForgeryToken(), installationId);
-                } else {
-                    addProductToWishList(result.getForgeryToken(), installationId);
-                }
-            }
-        });
+            return Unit.INSTANCE;
+        }, error -> {
+            dismissLoadingDialog();
+            printToastMessage(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        }, false);
     }
 
     private void addSkuToWishList(String forgeryToken, String androidId) {
         String accessToken = LoginManager.getAccessToken(this);
         // The selected ids are sent to the server as a JSON array string.
         String arrToString = GsonBuilder.getGsonInstance().toJson(wishListAdapter.getSelectedItems());
-        watchListService.addSkuToWishList(forgeryToken, androidId, accessToken, watchModelAsString, arrToString, new RetrofitCallback<Void>(this) {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                dismissLoadingDialog();
-                // A "DELETED_WISHLIST" error is shown in the inline warning banner instead of a
-                // toast, so the screen stays open.
-                if (StringUtils.equalsIgnoreCase(errorResult.getServerException().getErrorType(), "DELETED_WISHLIST")) {
-                    showWarning(errorResult.getServerException().getMessage(WishListActivity.this));
-                } else {
-                    printToastMessage(errorResult.getServerException().getMessage(WishListActivity.this));
-                }
-            }
-
-            @Override
-            public void onSuccess(Void result, Response response) {
-                dismissLoadingDialog();
-                printToastMessage(getBaseContext().getResources().getString(R.string.wishlist_info_add_message));
-                // The selected items are read again from the adapter at the moment the request
-                // succeeds.
-                finishWishListActivity(wishListAdapter.getSelectedItems());
-                // Marks the wish lists as needing a reload elsewhere, now that this add has
-                // changed them.
-                ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
-            }
-        });
+        NetworkRequestHandlerKt.<BaseResponse>sendActivityRequest(this, continuation -> watchListService.addSkuToWishList(forgeryToken, androidId, accessToken, watchModelAsString, arrToString, continuation), result -> {
+            dismissLoadingDialog();
+            printToastMessage(getBaseContext().getResources().getString(R.string.wishlist_info_add_message));
+            // The selected items are read again from the adapter at the moment the request
+            // succeeds.
+            finishWishListActivity(wishListAdapter.getSelectedItems());
+            // Marks the wish lists as needing a reload elsewhere, now that this add has
+            // changed them.
+            ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
+            return Unit.INSTANCE;
+        }, error -> {
+            dismissLoadingDialog();
+            // A "DELETED_WISHLIST" error is shown in the inline warning banner instead of a
+            // toast, so the screen stays open.
+            showAddError(error);
+            return Unit.INSTANCE;
+        }, false);
     }
 
     private void addProductToWishList(String forgeryToken, String androidId) {
         String accessToken = LoginManager.getAccessToken(this);
         String arrToString = GsonBuilder.getGsonInstance().toJson(wishListAdapter.getSelectedItems());
-        watchListService.addProductToWishList(forgeryToken, androidId, accessToken, productId, arrToString, new RetrofitCallback<Void>(this) {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                dismissLoadingDialog();
-                // Same split as the SKU path: a deleted wish list gets the inline warning, and any
-                // other error gets a toast.
-                if (StringUtils.equalsIgnoreCase(errorResult.getServerException().getErrorType(), "DELETED_WISHLIST")) {
-                    showWarning(errorResult.getServerException().getMessage(WishListActivity.this));
-                } else {
-                    printToastMessage(errorResult.getServerException().getMessage(WishListActivity.this));
-                }
-            }
+        NetworkRequestHandlerKt.<BaseResponse>sendActivityRequest(this, continuation -> watchListService.addProductToWishList(forgeryToken, androidId, accessToken, productId, arrToString, continuation), result -> {
+            dismissLoadingDialog();
+            printToastMessage(getBaseContext().getResources().getString(R.string.wishlist_info_add_message));
+            finishWishListActivity(wishListAdapter.getSelectedItems());
+            ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
+            return Unit.INSTANCE;
+        }, error -> {
+            dismissLoadingDialog();
+            // Same split as the SKU path: a deleted wish list gets the inline warning, and any
+            // other error gets a toast.
+            showAddError(error);
+            return Unit.INSTANCE;
+        }, false);
+    }
 
-            @Override
-            public void onSuccess(Void result, Response response) {
-                dismissLoadingDialog();
-                printToastMessage(getBaseContext().getResources().getString(R.string.wishlist_info_add_message));
-                finishWishListActivity(wishListAdapter.getSelectedItems());
-                ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
-            }
-        });
+    private void showAddError(ErrorMessage error) {
+        String message = error == null ? null : error.getMessage();
+        if (error != null && StringUtils.equalsIgnoreCase(error.getErrorType(), "DELETED_WISHLIST")) {
+            showWarning(message);
+        } else {
+            printToastMessage(message);
+        }
     }
 
     private void showWarning(String message) {

@@ -31,6 +31,7 @@ import com.priberix.mfandroid.util.helper.CacheManager;
 import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
 import com.priberix.mfandroid.widget.CustomPasswordVerifyDialog;
+import com.telnenix.sdk.Telnenix;
 
 import retrofit.client.Response;
 
@@ -170,7 +171,7 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
                                 NHomeActivity.mobileBuyerSessions(getBaseActivity(), regId);
                                 SharedPrefHelper.putBoolToShared(getAppContext(), "SESSION_NEED", true);
 
-                                getBaseActivity().getN11Application().getTelnenix().setContactKey(null);
+                                Telnenix.setContactKey(null);
 
                                 CacheManager.getInstance(getBaseActivity(),
                                         CacheManager.EndpointType.INIT_WITH_BUYER).deleteCacheData();

@@ -6,9 +6,11 @@ import com.priberix.mfandroid.mdomains.dto.membership.ValidateTouchIdPasswordRes
 import com.priberix.mfandroid.mdomains.dto.result.Token
 import com.priberix.mfandroid.mdomains.dto.validate.MsisdnStatusCheckResponse
 import com.priberix.mfandroid.mdomains.dto.validate.MsisdnVerificationStatusCheckRequest
+import com.priberix.mfandroid.model.result.login.LoginResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -34,6 +36,19 @@ interface AuthService {
         @Field("email") email: String?,
         @Field("password") password: String?
     ): Response<ValidateTouchIdPasswordResponse>
+
+    /**
+     * Mobile Connect sign-up and login: each field of params is one form field (forgery token,
+     * device, pcr, email, ...). JvmSuppressWildcards keeps the map Retrofit's Map<String, Object>
+     * and leaves the continuation's wildcard, so Java callers can pass theirs.
+     */
+    @FormUrlEncoded
+    @POST("signupWithMobileConnect")
+    suspend fun signupWithMobileConnect(@FieldMap params: @JvmSuppressWildcards Map<String, Any>?): Response<LoginResponse>
+
+    @FormUrlEncoded
+    @POST("buyerLoginWithMobileConnect")
+    suspend fun buyerLoginWithMobileConnect(@FieldMap params: @JvmSuppressWildcards Map<String, Any>?): Response<LoginResponse>
 
     @GET("tokenGenerate")
     suspend fun forgeryToken(@Query("deviceId") deviceId: String?): Response<Token>

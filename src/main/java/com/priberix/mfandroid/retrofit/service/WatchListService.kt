@@ -112,6 +112,28 @@ interface WatchListService {
         @FieldMap paramMap: Map<String, Any>?
     ): Response<BaseResponse>
 
+    /** Adds the product to the member's wish lists; wishListIds is their ids as a JSON array. */
+    @FormUrlEncoded
+    @POST("addProductToWishList")
+    suspend fun addProductToWishList(
+        @Field("_forgeryToken") forgeryToken: String?,
+        @Field("_deviceId") deviceId: String?,
+        @Field("access_token") accessToken: String?,
+        @Field("productId") productId: Long?,
+        @Field("wishListIds") wishListIds: String?,
+    ): Response<BaseResponse>
+
+    /** As addProductToWishList, for a SKU given as its watch model in JSON. */
+    @FormUrlEncoded
+    @POST("addSkuToWishList")
+    suspend fun addSkuToWishList(
+        @Field("_forgeryToken") forgeryToken: String?,
+        @Field("_deviceId") deviceId: String?,
+        @Field("access_token") accessToken: String?,
+        @Field("watchModel") watchModel: String?,
+        @Field("wishListIds") wishListIds: String?,
+    ): Response<BaseResponse>
+
     @DELETE("removeWishListProduct")
     suspend fun removeWishListProduct(
         @Query("_forgeryToken") forgeryToken: String?,
