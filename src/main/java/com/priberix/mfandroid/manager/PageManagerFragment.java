@@ -45,6 +45,8 @@ import com.priberix.mfandroid.fragment.influencerlinkdetails.presentation.Influe
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.InfluencerPerformanceReportsFragment;
 import com.priberix.mfandroid.fragment.main.HomeFragment;
 import com.priberix.mfandroid.fragment.main.MainSearchFragment;
+import com.priberix.mfandroid.fragment.mypage.AccountFragment;
+import com.priberix.mfandroid.fragment.search.SearchFragment;
 import com.priberix.mfandroid.fragment.main.ReelsDetailFragment;
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment;
 import com.priberix.mfandroid.fragment.masterpass.AddCreditCardFragment;

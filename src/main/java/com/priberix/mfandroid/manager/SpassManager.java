@@ -28,10 +28,10 @@ public class SpassManager {
             spass.initialize(context);
             unsupported = false;
         } catch (SsdkUnsupportedException e) {
-            NApplication.logException(e);
+            NApplication.exceptionLog(e);
             unsupported = true;
         } catch (UnsupportedOperationException e) {
-            NApplication.logException(e);
+            NApplication.exceptionLog(e);
             unsupported = true;
         }
         fingerprint = new SpassFingerprint(context);

@@ -24,7 +24,7 @@ import com.priberix.mfandroid.util.L;
 import com.priberix.mfandroid.util.Utils;
 import com.priberix.mfandroid.util.adjust.CriteoAddToCartItem;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

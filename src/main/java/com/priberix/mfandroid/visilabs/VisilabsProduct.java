@@ -167,7 +167,7 @@ public class VisilabsProduct implements Serializable {
 			Number number = format.parse(this.price);
 			formatted = number.toString();
 		} catch (ParseException e) {
-			NApplication.logException(e);
+			NApplication.exceptionLog(e);
 			// The fallback uses the argument, not this.price, so a null argument becomes the text
 			// "null".
 			formatted = String.valueOf(price);

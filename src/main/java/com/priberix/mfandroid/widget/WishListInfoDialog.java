@@ -86,7 +86,7 @@ public class WishListInfoDialog implements View.OnClickListener {
             try {
                 dialog.show();
             } catch (RuntimeException e) {
-                NApplication.logException(e);
+                NApplication.exceptionLog(e);
             }
         }
     }

@@ -114,7 +114,7 @@ public class FashionTabSearchFragment extends BaseFragment {
             // Request code 100 must match the check in onActivityResult.
             startActivityForResult(_intent, 100);
         } catch (ActivityNotFoundException e) {
-            NApplication.logException(e);
+            NApplication.exceptionLog(e);
             showToast(R.string.message_cannot_use_voice_search);
         }
     }

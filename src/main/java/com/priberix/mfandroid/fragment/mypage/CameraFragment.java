@@ -261,7 +261,7 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
                 camera.startPreview();
                 previewing = true;
             } catch (IOException e) {
-                NApplication.logException(e);
+                NApplication.exceptionLog(e);
             }
         }
     }
