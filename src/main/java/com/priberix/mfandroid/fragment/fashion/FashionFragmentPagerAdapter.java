@@ -2,9 +2,9 @@ package com.priberix.mfandroid.fragment.fashion;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.activity.base.BaseActivity;

@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.fragment.mypage;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
