@@ -16,6 +16,7 @@ public class PaymentManager {
 
     private static String orderNumber;
     private static GuestModel guestModel;
+    private static boolean isTicketing;
 
     /**
      * Check payment data exist.
@@ -43,6 +44,19 @@ public class PaymentManager {
         setGuestModel(guestModel);
     }
 
+    /** As above, for a payment that is a flight ticket's, which its result page shows apart. */
+    public static void setPaymentData(String orderNumber,
+                                      GoogleAnalyticsOrderDTO analyticsOrderDTO,
+                                      GuestModel guestModel,
+                                      boolean isTicketing) {
+        setPaymentData(orderNumber, analyticsOrderDTO, guestModel);
+        PaymentManager.isTicketing = isTicketing;
+    }
+
+    public static boolean isTicketing() {
+        return isTicketing;
+    }
+
     /**
      * Get order number.
      *
@@ -66,6 +80,7 @@ public class PaymentManager {
         orderNumber = null;
         analyticsOrderDTO = null;
         guestModel = null;
+        isTicketing = false;
     }
 
     public static void setGuestModel(GuestModel guestModel) {

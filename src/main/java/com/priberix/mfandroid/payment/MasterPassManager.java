@@ -389,7 +389,7 @@ public class MasterPassManager {
      * not being blocked.
      */
     public boolean canUseMasterPass() {
-        return LoginManager.isLoggedIn(activity) && eligible && !blocked;
+        return LoginManager.userIsLogin(activity) && eligible && !blocked;
     }
 
     public boolean isCardLinked() {

@@ -87,6 +87,11 @@ public class Utils {
     private static final Pattern PATTERN = Pattern.compile(
             "^(([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.){3}([01]?\\d\\d?|2[0-4]\\d|25[0-5])$");
 
+    /** One flag digit of a status string such as Masterpass's account and card statuses: '1' is set. */
+    public static boolean charToBoolean(char flag) {
+        return flag == '1';
+    }
+
     public static boolean checkPlayServices(Context context) {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(context);

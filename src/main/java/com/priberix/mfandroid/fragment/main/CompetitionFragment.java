@@ -171,7 +171,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 		
 		// The competition list is requested with or without a token; the liked list always sends
 		// one, with no login check.
-		if (LoginManager.isLoggedIn(getAppContext())) {
+		if (LoginManager.userIsLogin(getAppContext())) {
 			param.put("access_token", LoginManager.getAccessToken(getAppContext()));
 		}
 		param.put("currentPage", paging.getCurrentPage());
@@ -229,7 +229,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 		InstrumentationCallbacks.a(actionView, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (LoginManager.isLoggedIn(getAppContext())) {
+				if (LoginManager.userIsLogin(getAppContext())) {
 					openCompetitionPage(false);
 				} else {
 					requireLogin(CompetitionFragment.this, LoginRequiredTransaction.Type.COMPETITION);
@@ -299,7 +299,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	
 	@OnClick
 	public void onJoinCompetitionClick() {
-		if (LoginManager.isLoggedIn(getAppContext())) {
+		if (LoginManager.userIsLogin(getAppContext())) {
 			getBaseActivity().openFragment(PageManagerFragment.WATCH_AND_WISH_LIST, Animation.UNDEFINED, false, null);
 		} else {
 			requireLogin(CompetitionFragment.this, LoginRequiredTransaction.Type.WATCH_AND_WISH_LIST);
@@ -343,7 +343,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	
 	@Override
 	public void onLikeClick(HelveticaTextView likeCount, int position, WishListDTO dto) {
-		if (LoginManager.isLoggedIn(getAppContext()))
+		if (LoginManager.userIsLogin(getAppContext()))
 			BaseService.likeWishList(getBaseActivity(), CompetitionFragment.this, this.adapter, null, null, likeCount, null, dto, position);
 		else {
 			requireLogin(CompetitionFragment.this, LoginRequiredTransaction.Type.COMPETITION_LIKE);

@@ -754,7 +754,7 @@ public class WishAndContestListFragment extends BaseFragment implements
     @Override
     public void onCloneWishList() {
         // A logged-out user is sent to login, and the clone resumes in resumeLoggedInAction.
-        if (LoginManager.isLoggedIn(getAppContext())) {
+        if (LoginManager.userIsLogin(getAppContext())) {
             AnalyticsHelper.sendEvent(getBaseActivity(), "Wishlist", "CloneWishlist");
             cloneWishList();
         } else {
@@ -929,7 +929,7 @@ public class WishAndContestListFragment extends BaseFragment implements
         // The product is kept so that resumeLoggedInAction can finish the action after login.
         pendingProduct = wishListProductModel;
 
-        if (LoginManager.isLoggedIn(getAppContext())) {
+        if (LoginManager.userIsLogin(getAppContext())) {
             addProductToCart(wishListProductModel);
         } else {
             requestLogin(this, LoginRequiredTransaction.Type.WISH_AND_CONTEST_LIST_FAVOURITE);
@@ -1011,7 +1011,7 @@ public class WishAndContestListFragment extends BaseFragment implements
     }
 
     @OnClick(R.id.rlLikeButton) void likeBtnClicked() {
-        if (LoginManager.isLoggedIn(getAppContext())) {
+        if (LoginManager.userIsLogin(getAppContext())) {
             BaseService.likeWishList(getBaseActivity(), null, null, this, null, null, null, wishList, 0);
         } else {
             requestLogin(this, LoginRequiredTransaction.Type.WISH_AND_CONTEST_LIST_LIKE);

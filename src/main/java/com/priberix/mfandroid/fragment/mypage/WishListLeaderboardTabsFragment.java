@@ -195,7 +195,7 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
 
-        if (LoginManager.isLoggedIn(getBaseActivity())) {
+        if (LoginManager.userIsLogin(getBaseActivity())) {
             params.put("access_token", LoginManager.getAccessToken(getAppContext()));
         }
 
@@ -246,7 +246,7 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
         final String accessToken = LoginManager.getAccessToken(getAppContext());
         Map<String, Object> params = new HashMap<>();
 
-        if (LoginManager.isLoggedIn(getBaseActivity())) {
+        if (LoginManager.userIsLogin(getBaseActivity())) {
             params.put("access_token", LoginManager.getAccessToken(getAppContext()));
         }
 
