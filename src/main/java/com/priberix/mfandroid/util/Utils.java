@@ -71,6 +71,7 @@ import java.util.regex.Pattern;
 import okhttp3.ResponseBody;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.WordUtils;
 
 import static java.util.concurrent.TimeUnit.DAYS;
 import static java.util.concurrent.TimeUnit.HOURS;
@@ -90,6 +91,11 @@ public class Utils {
     /** One flag digit of a status string such as Masterpass's account and card statuses: '1' is set. */
     public static boolean charToBoolean(char flag) {
         return flag == '1';
+    }
+
+    /** Each word with its first letter upper case and the rest lower case, as SKU names show. */
+    public static String capitalizeFully(String text) {
+        return WordUtils.capitalizeFully(text);
     }
 
     public static boolean checkPlayServices(Context context) {

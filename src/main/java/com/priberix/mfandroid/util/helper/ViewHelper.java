@@ -145,6 +145,11 @@ public class ViewHelper {
         collapseView(v, false);
     }
 
+    /** Collapses in half the time of collapse (collapseView's other duration). */
+    public static void collapseFastly(final View v) {
+        collapseView(v, true);
+    }
+
     private static void collapseView(final View v, boolean isSlower) {
         final int initialHeight = v.getMeasuredHeight();
         Animation a = new Animation() {
@@ -273,6 +278,11 @@ public class ViewHelper {
 
     public static void expand(final View v) {
         expandView(v, false);
+    }
+
+    /** Expands in half the time of expand (expandView's other duration). */
+    public static void expandFastly(final View v) {
+        expandView(v, true);
     }
 
     private static void expandView(final View v, boolean isSlower) {
