@@ -247,9 +247,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 if (isTabPromotion) {
                     PromotionTabModel promotionTabModel = getPromotionTabModels().get(i);
 
-                    PicassoN11.with(getContext()).load(promotionTabModel.getImageUrl()).placeholder(R.drawable.bg_product)
+                    PicassoN11.with(getContext()).load(promotionTabModel.getIconUrl()).placeholder(R.drawable.bg_product)
                             .into(tabImageView);
-                    tabSubTitleView.setText(promotionTabModel.getTitle());
+                    tabSubTitleView.setText(promotionTabModel.getDescTitle());
                 } else {
                     tabImageView.setImageResource(FashionFragment.TAB_ICON_RES_IDS.get(i));
                 }
