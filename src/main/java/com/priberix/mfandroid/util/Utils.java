@@ -73,6 +73,7 @@ import java.util.regex.Pattern;
 import okhttp3.ResponseBody;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.WordUtils;
 
 import static java.util.concurrent.TimeUnit.DAYS;
 import static java.util.concurrent.TimeUnit.HOURS;
@@ -88,6 +89,16 @@ public class Utils {
             "i", "o", "u", "s", "g", "c", "U", "I", "O", "S", "G", "C", "a", "i", "u", "A", "I", "U"};
     private static final Pattern PATTERN = Pattern.compile(
             "^(([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.){3}([01]?\\d\\d?|2[0-4]\\d|25[0-5])$");
+
+    /** One flag digit of a status string such as Masterpass's account and card statuses: '1' is set. */
+    public static boolean charToBoolean(char flag) {
+        return flag == '1';
+    }
+
+    /** Each word with its first letter upper case and the rest lower case, as SKU names show. */
+    public static String capitalizeFully(String text) {
+        return WordUtils.capitalizeFully(text);
+    }
 
     public static boolean checkPlayServices(Context context) {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();

@@ -1,12 +1,12 @@
 package com.priberix.mfandroid.fragment.main;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -171,7 +171,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 		
 		// The competition list is requested with or without a token; the liked list always sends
 		// one, with no login check.
-		if (LoginManager.isLoggedIn(getAppContext())) {
+		if (LoginManager.userIsLogin(getAppContext())) {
 			param.put("access_token", LoginManager.getAccessToken(getAppContext()));
 		}
 		param.put("currentPage", paging.getCurrentPage());
@@ -229,7 +229,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 		InstrumentationCallbacks.a(actionView, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (LoginManager.isLoggedIn(getAppContext())) {
+				if (LoginManager.userIsLogin(getAppContext())) {
 					openCompetitionPage(false);
 				} else {
 					requireLogin(CompetitionFragment.this, LoginRequiredTransaction.Type.COMPETITION);
@@ -299,7 +299,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	
 	@OnClick
 	public void onJoinCompetitionClick() {
-		if (LoginManager.isLoggedIn(getAppContext())) {
+		if (LoginManager.userIsLogin(getAppContext())) {
 			getBaseActivity().openFragment(PageManagerFragment.WATCH_AND_WISH_LIST, Animation.UNDEFINED, false, null);
 		} else {
 			requireLogin(CompetitionFragment.this, LoginRequiredTransaction.Type.WATCH_AND_WISH_LIST);
@@ -343,7 +343,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	
 	@Override
 	public void onLikeClick(HelveticaTextView likeCount, int position, WishListDTO dto) {
-		if (LoginManager.isLoggedIn(getAppContext()))
+		if (LoginManager.userIsLogin(getAppContext()))
 			BaseService.likeWishList(getBaseActivity(), CompetitionFragment.this, this.adapter, null, null, likeCount, null, dto, position);
 		else {
 			requireLogin(CompetitionFragment.this, LoginRequiredTransaction.Type.COMPETITION_LIKE);

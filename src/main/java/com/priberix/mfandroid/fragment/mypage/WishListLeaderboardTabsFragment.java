@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.fragment.mypage;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,7 +195,7 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
 
-        if (LoginManager.isLoggedIn(getBaseActivity())) {
+        if (LoginManager.userIsLogin(getBaseActivity())) {
             params.put("access_token", LoginManager.getAccessToken(getAppContext()));
         }
 
@@ -246,7 +246,7 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
         final String accessToken = LoginManager.getAccessToken(getAppContext());
         Map<String, Object> params = new HashMap<>();
 
-        if (LoginManager.isLoggedIn(getBaseActivity())) {
+        if (LoginManager.userIsLogin(getBaseActivity())) {
             params.put("access_token", LoginManager.getAccessToken(getAppContext()));
         }
 
