@@ -57,6 +57,7 @@ public final class StubBackend implements AutoCloseable {
     public final TelnenixService telnenix = new TelnenixService();
     public final AnalyticsService analytics = new AnalyticsService();
     public final ObsalioService obsalio = new ObsalioService();
+    public final MobileApiService mobileApi = new MobileApiService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -71,6 +72,7 @@ public final class StubBackend implements AutoCloseable {
         backend.telnenix.register(backend);
         backend.analytics.register(backend);
         backend.obsalio.register(backend);
+        backend.mobileApi.register(backend);
         backend.server.start();
         return backend;
     }

@@ -22,6 +22,7 @@ public class MobileProfile {
     private String athenaUrl;
     private String liveSupportServiceUrl;
     private String gameServiceUrl;
+    private String partnerAnalyticsUrl;
 
     public static synchronized MobileProfile getInstance() {
         if (instance == null) {
@@ -61,6 +62,7 @@ public class MobileProfile {
             athenaUrl = origin + "athena/";
             liveSupportServiceUrl = origin + "livesupport/";
             gameServiceUrl = origin + "game/";
+            partnerAnalyticsUrl = origin + "analytics/batch";
             return;
         }
         // PROD has bare hosts; the test profiles put their name in front of the domain.
@@ -71,6 +73,7 @@ public class MobileProfile {
         athenaUrl = "https://" + env + "athena." + DOMAIN + "/";
         liveSupportServiceUrl = "https://" + env + "livesupport." + DOMAIN + "/";
         gameServiceUrl = "https://" + env + "game." + DOMAIN + "/";
+        partnerAnalyticsUrl = null;
     }
 
     public String getServiceUrl() {
@@ -83,6 +86,11 @@ public class MobileProfile {
 
     public String getLiveSupportServiceUrl() {
         return liveSupportServiceUrl;
+    }
+
+    /** The partner analytics collector under LOCALE; null elsewhere, where the collector's own address holds. */
+    public String getPartnerAnalyticsUrl() {
+        return partnerAnalyticsUrl;
     }
 
     public String getLiveSupportPlatform() {

@@ -7,6 +7,7 @@ import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.Partne
 import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.PartnerViewItemEventParam
 import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.PartnerViewItemInListEventParam
 import com.galvofen.analytics.Analytics2
+import com.priberix.mfandroid.nonbir.MobileProfile
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
@@ -17,7 +18,8 @@ import kotlinx.serialization.json.encodeToJsonElement
  * object.
  */
 class N11AnalyticsManager(context: Context) {
-    private val N11_PARTNER_API_URL: () -> String = { "https://a.shop.example/m/batch" }
+    private val N11_PARTNER_API_URL: () -> String =
+        { MobileProfile.getInstance().partnerAnalyticsUrl ?: "https://a.shop.example/m/batch" }
 
     /**
      * Property initializers run in declaration order, so the API key is read once, when the

@@ -1,0 +1,137 @@
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The shop's mobile API as far as the app's start calls it, under {@link #PATH}: the session init
+ * for guests and members, the home page layout, the deal of the day, the app-download coupon and
+ * a member's seller-question notice. Members are known by their access token. The layout, the
+ * deal and the coupon campaign are the server's settings, which a test may change.
+ */
+public final class MobileApiService {
+
+    /** The service URL the app is started with is {@code backend.url(PATH)}. */
+    public static final String PATH = "/mobileapi/";
+
+    private final Map<String, JsonObject> members = new HashMap<>();
+    private final Set<String> couponDevices = new HashSet<>();
+    public final List<String> homeLayout = new CopyOnWriteArrayList<>();
+    public volatile JsonObject dealOfDay;
+    public volatile boolean appDownloadCampaign;
+
+    void register(StubBackend backend) {
+        backend.route("GET", PATH + "initService", request -> init(request, null));
+        backend.route("GET", PATH + "initServiceWithBuyerLogin", request -> {
+            JsonObject member = member(request);
+            return member == null ? expired() : init(request, member);
+        });
+        backend.route("GET", PATH + "homePageLayout", request -> {
+            JsonArray layouts = new JsonArray();
+            for (String name : homeLayout) {
+                JsonObject layout = new JsonObject();
+                layout.addProperty("name", name);
+                layouts.add(layout);
+            }
+            JsonObject body = new JsonObject();
+            body.add("homePageLayouts", layouts);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", PATH + "getDealOfDay", request -> {
+            JsonObject body = new JsonObject();
+            body.add("dealOfDayDTO", dealOfDay);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", PATH + "checkAppDownloadCoupon", request -> {
+            String deviceId = query(request).get("deviceId");
+            if (deviceId == null || deviceId.isEmpty()) {
+                return error(400, "VALIDATION", "deviceId is required");
+            }
+            boolean eligible;
+            synchronized (this) {
+                // One coupon a device: only its first ask while the campaign runs is eligible.
+                eligible = appDownloadCampaign && couponDevices.add(deviceId);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("isEligible", eligible);
+            body.addProperty("eligibleImage", "");
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", PATH + "v2/seller-order-questions/notification", request -> {
+            JsonObject member = member(request);
+            if (member == null) {
+                return expired();
+            }
+            JsonObject body = new JsonObject();
+            boolean has = member.has("sellerQuestionNotice");
+            body.addProperty("hasNotification", has);
+            body.add("message", has ? member.get("sellerQuestionNotice") : null);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    /** Adds a member that the app knows by {@code accessToken}. */
+    public synchronized void addMember(String accessToken, long buyerId, String email, String firstName, String lastName) {
+        JsonObject member = new JsonObject();
+        member.addProperty("buyerId", buyerId);
+        member.addProperty("buyerEmail", email);
+        member.addProperty("buyerFirstName", firstName);
+        member.addProperty("buyerLastName", lastName);
+        members.put(accessToken, member);
+    }
+
+    private StubBackend.Reply init(StubBackend.Request request, JsonObject member) {
+        Map<String, String> query = query(request);
+        if (query.get("clientOs") == null || query.get("clientVersion") == null) {
+            return error(400, "VALIDATION", "clientOs and clientVersion are required");
+        }
+        JsonObject body = member == null ? new JsonObject() : member.deepCopy();
+        // A member has had the app already; the download campaign is for guests.
+        body.addProperty("appDownloadCampaignAvailable", member == null && appDownloadCampaign);
+        return StubBackend.Reply.json(200, body.toString());
+    }
+
+    /** The member of the request's access token (header, or query on the init call), or null. */
+    private synchronized JsonObject member(StubBackend.Request request) {
+        String token = request.header("Access-Token");
+        if (token == null) {
+            token = query(request).get("access_token");
+        }
+        return token == null ? null : members.get(token);
+    }
+
+    private static StubBackend.Reply expired() {
+        return error(403, "TOKEN_EXPIRED", "session expired");
+    }
+
+    private static StubBackend.Reply error(int status, String type, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorType", type);
+        error.addProperty("message", message);
+        error.addProperty("statusCode", status);
+        JsonObject body = new JsonObject();
+        body.add("errorMessage", error);
+        return StubBackend.Reply.json(status, body.toString());
+    }
+
+    private static Map<String, String> query(StubBackend.Request request) {
+        Map<String, String> values = new HashMap<>();
+        if (request.query() != null) {
+            for (String pair : request.query().split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                values.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+}
