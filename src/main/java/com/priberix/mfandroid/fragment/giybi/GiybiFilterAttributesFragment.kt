@@ -19,7 +19,7 @@ import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.giybi.AttributeSelectionResultModel
 import com.priberix.mfandroid.model.giybi.MainFilterResultModel
-import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.SearchService
@@ -110,7 +110,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
                     attributeList = searchRequest?.attributes, // searchRequest?.attributes can be null
                     promotionList = null,
                     sellerIdList = null,
-                    categoryIds = null,
+                    categoryIds = searchRequest?.categoryIds?.filter { it > 0 },
                     global = null,
                     voucherId = null,
                     campaignId = null

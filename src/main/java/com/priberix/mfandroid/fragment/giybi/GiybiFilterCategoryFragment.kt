@@ -18,7 +18,7 @@ import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.model.giybi.CategorySelectionResultModel
 import com.priberix.mfandroid.model.giybi.MainFilterResultModel
-import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.retrofit.service.SearchService

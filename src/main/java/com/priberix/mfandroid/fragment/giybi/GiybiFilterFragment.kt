@@ -32,7 +32,7 @@ import com.priberix.mfandroid.model.giybi.AttributeSelectionResultModel
 import com.priberix.mfandroid.model.giybi.CategorySelectionResultModel
 import com.priberix.mfandroid.model.giybi.FilterResultModel
 import com.priberix.mfandroid.model.giybi.MainFilterResultModel
-import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
 import com.priberix.mfandroid.widget.OSButton
 import com.priberix.mfandroid.widget.OSEditText
 import com.priberix.mfandroid.widget.OSTextView
@@ -337,7 +337,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
             filterState.freeShipping = isChecked
         }
         searchRequest?.let {
-            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterFreeShipmentGSI).changeIsChecked(it.isFreeShipping)
+            requireView().findViewById<GiybiSwitchItem>(R.id.giybiFilterFreeShipmentGSI).changeIsChecked(it.isIsf)
         }
     }
 
@@ -456,7 +456,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
         // The request's category goes back to the initial one. If no initial id is available, the
         // current id is kept.
         searchRequest?.let { searchRequest ->
-            searchRequest.categoryId = initialFilterData?.categoryId ?: searchRequest.categoryId
+            searchRequest.categoryIds = arrayListOf(initialFilterData?.categoryId ?: searchRequest.categoryId)
         }
         requireView().findViewById<SwitchCompat>(R.id.giybiFilterLocationSC).isChecked = false
     }
@@ -481,7 +481,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
                 else -> ""
             }
             it.isCamp = filterState.advantage1111
-            it.isFreeShipping = filterState.freeShipping
+            it.isIsf = filterState.freeShipping
             try {
                 // The request's attributes are rebuilt entirely from filterState. Each selected
                 // value counts as one server-side filter.
@@ -500,7 +500,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
             try {
                 // A null selection list gives -1. A list with nothing selected makes first{}
                 // throw, which is caught, so categoryId keeps its previous value.
-                it.categoryId = filterState?.lastCategorySelectionList?.first { it.isSelected }?.categorySearchItem?.categoryDTO?.id ?: -1
+                it.categoryIds = arrayListOf(filterState?.lastCategorySelectionList?.first { it.isSelected }?.categorySearchItem?.categoryDTO?.id ?: -1)
             } catch (e: Exception) {
             }
             // A category counts as a filter only when it differs from the category the screen was

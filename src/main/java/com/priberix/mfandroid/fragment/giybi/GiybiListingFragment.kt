@@ -28,7 +28,7 @@ import com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationLightDTO
 import com.priberix.mfandroid.mdomains.dto.search.CategorySearchItemDTO
 import com.priberix.mfandroid.mdomains.dto.search.SearchKeywordAutoCompleteDTO
 import com.priberix.mfandroid.mdomains.dto.search.ValueSearchItemDTO
-import com.priberix.mdomains.enums.SortingTypeMA
+import com.priberix.mfandroid.mdomains.enums.SortingTypeMA
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.filter.SortingAdapter
 import com.priberix.mfandroid.adapter.giybi.listing.ListingAdapter
@@ -50,7 +50,7 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.SearchContentsModel
 import com.priberix.mfandroid.mdomains.dto.SearchResponse
 import com.priberix.mfandroid.model.giybi.FilterResultModel
-import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
 import com.priberix.mfandroid.recommendation.RecommendationManager
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
@@ -181,7 +181,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                             searchRequest.keyword = args.getString("searchKey")
                         }
                         if (ArgumentsHelper.hasArgument(args, "categoryId")) {
-                            searchRequest.categoryId = args.getLong("categoryId")
+                            searchRequest.categoryIds = arrayListOf(args.getLong("categoryId"))
                         }
                         if (ArgumentsHelper.hasArgument(args, "sellerId")) {
                             searchRequest.sellerId = args.getLong("sellerId")
@@ -204,7 +204,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                     isCategorySearch = args.getBoolean("isCategorySearch")
                 }
                 if (ArgumentsHelper.hasArgument(args, "categoryId")) {
-                    searchRequest.categoryId = args.getLong("categoryId")
+                    searchRequest.categoryIds = arrayListOf(args.getLong("categoryId"))
                 }
                 if (ArgumentsHelper.hasArgument(args, "giybiKeyword")) {
                     searchRequest.keyword = args.getString("giybiKeyword")
@@ -605,7 +605,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
     private fun openN11SearchPage(searchResponseModel: SearchResponse) {
         baseActivity.finishCurrentFragment()
         val bundle = Bundle()
-        if (searchRequest.categoryId != 0L) {
+        if (searchRequest.categoryId > 0L) {
             bundle.putLong("categoryId", searchRequest.categoryId)
         }
         if (searchRequest.sellerId != 0L) {
@@ -696,7 +696,13 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                     ClientManager.getInstance().clientData.searchSegmentId,
                     searchRequest.getRequestParams(true, newPage),
                     searchRequest.attributes,
-                    null, null, null, null, null, null
+                    searchRequest.promotions,
+                    searchRequest.sellerIdList,
+                    // As before, zero or -1 means no category and is not sent.
+                    searchRequest.categoryIds.filter { it > 0 },
+                    searchRequest.globalPd,
+                    searchRequest.voucherId,
+                    searchRequest.campaignId
                 )
             },
             onSuccess = { searchResponse ->
@@ -801,7 +807,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
 
             // Category suggestions are used when browsing a category with no keyword. Otherwise
             // suggested categories are used, and then attribute values.
-            val shouldSuggestCategory = searchRequest.categoryId != 0L
+            val shouldSuggestCategory = searchRequest.categoryId > 0L
                     && StringUtils.isEmpty(searchRequest.keyword)
 
             if (shouldSuggestCategory && categories.isNotEmpty()) {
@@ -829,7 +835,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             onItemClick = { item, position ->
                 when (item) {
                     is CategorySearchItemDTO -> {
-                        searchRequest.categoryId = item.categoryDTO.id ?: 0L
+                        searchRequest.categoryIds = arrayListOf(item.categoryDTO.id ?: 0L)
                         onSuggestionSelected()
                     }
                     is ValueSearchItemDTO -> {
@@ -843,7 +849,7 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                         onSuggestionSelected()
                     }
                     is SearchKeywordAutoCompleteDTO -> {
-                        searchRequest.categoryId = item.categoryId
+                        searchRequest.categoryIds = arrayListOf(item.categoryId)
                         sendHarvesterSuggestedClickEvent(
                             searchRequest.keyword, "category", item.categoryId.toString(), position.toString(),
                             Utils.getCurrentTimeAsString(), null

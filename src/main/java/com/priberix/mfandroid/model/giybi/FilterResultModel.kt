@@ -1,7 +1,7 @@
 package com.priberix.mfandroid.model.giybi
 
 import android.os.Parcelable
-import com.priberix.mfandroid.model.request.SearchRequest
+import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
