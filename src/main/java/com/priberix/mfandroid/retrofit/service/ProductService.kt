@@ -13,7 +13,6 @@ import com.priberix.mfandroid.mdomains.dto.product.feedback.ReviewFeedbackVoteDT
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.CampaignInfoResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.FeedbackReviewResponse
-import com.priberix.mfandroid.model.feedback.SellerFeedbackResponse
 import com.priberix.mfandroid.model.review.ReviewStatisticsResponse
 import com.priberix.mfandroid.mdomains.dto.result.product.NonPersonalizedProductDetailModel
 import com.priberix.mfandroid.mdomains.dto.result.product.OtherSellerUnificationProductsResponse
@@ -153,13 +152,6 @@ interface ProductService {
 
     @GET(value = "productViewCount")
     suspend fun getProductViewCount(@Query("productId") productId: Long): Response<ProductViewCount>
-
-    @GET("getSellerFeedback")
-    suspend fun getSellerFeedback(
-        @Query("sellerId") sellerId: Long,
-        @Query("currentPage") currentPage: Int,
-        @Query("sortOrder") sortOrder: String?,
-    ): Response<SellerFeedbackResponse>
 
     /** The review list as the giybi review screen reads it: reviews that keep their vote state. */
     @GET("getProductReviewList")
