@@ -67,7 +67,7 @@ rm -rf "$GEN"; mkdir -p "$GEN"
 echo "aapt package ... (${#res_args[@]} -S args)" >&2
 asset_args=()
 [ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")   # fonts the views load by path
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${asset_args[@]}" \
   "${res_args[@]}" \

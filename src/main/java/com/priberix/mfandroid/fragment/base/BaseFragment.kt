@@ -687,7 +687,7 @@ abstract class BaseFragment : Fragment() {
             val bundle = Bundle()
             bundle.putString("pageType", baseActivity.lastFragment?.pageIndex?.pageName)
             if (baseActivity.lastFragment is ListingFragment) {
-                bundle.putString("searchKey", (baseActivity.lastFragment as ListingFragment).searchKey)
+                bundle.putString("searchKey", (baseActivity.lastFragment as ListingFragment).getSearchKey())
             }
             if (baseActivity.lastFragment is PartnerListingFragment) {
                 bundle.putString("searchKey", (baseActivity.lastFragment as PartnerListingFragment).getSearchQuery())

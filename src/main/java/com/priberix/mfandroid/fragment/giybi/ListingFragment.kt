@@ -235,8 +235,6 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
 
     private var searchRequest = SearchRequest()
 
-    /** The keyword of the search this listing shows; the search screen opens with it. */
-    val searchKey: String? get() = searchRequest.keyword
     private val adapterViewDataList = ArrayList<Any>()
     private var initialCategoryId: Long = -1L
     private val sentViewItemIdList = mutableSetOf<Long>()

@@ -383,7 +383,7 @@ class PromotionDetailFragment : BaseFragment() {
         mSelectedCategoryId = promotionCategoryModel?.categoryDTO?.id
         // The tab id is passed so the category reload fetches attributes for the tab the user is
         // looking at.
-        val curFragmentTabId = getCurrentFragment()?.tabId
+        val curFragmentTabId = getCurrentFragment()?.getTabId()
         getPromotionDetail(curFragmentTabId)
         filterView?.setSelectedCategoryName(promotionCategoryModel)
     }

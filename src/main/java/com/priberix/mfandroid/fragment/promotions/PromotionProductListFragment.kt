@@ -128,9 +128,6 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
     private var mPromotionId: Long? = null
     private var mPromotionTabId: Long? = null
 
-    // The tab this page lists, read by the promotion page when the filters reload.
-    val tabId: Long?
-        get() = mPromotionTabId
     /**
      * This is the page index sent to the service. It is reset to 0 by applyFilter, applySorting
      * and resetFilterAttributes, and advanced by the endless scroll listener.

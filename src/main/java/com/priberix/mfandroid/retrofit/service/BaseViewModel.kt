@@ -29,6 +29,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     /** The same for callers outside this class, keeping the error's type for onResponse. */
+    @JvmName("errorHandlingOf")
     suspend fun <T> errorHandling(
         error: NetworkResult.Error<T>,
         onResponse: (suspend (errorResponse: NetworkResult.Error<T>) -> Unit)? = null
