@@ -407,7 +407,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         val searchRequest = SearchRequest()
         searchRequest.setKeyword(query)
         searchRequest.setPage(mCurrentPage)
-        val marketEvent = AthenaEventFactory.generateMarket11Event(Search(searchRequest, searchResponseModel, null, true))
+        val marketEvent = AthenaEventFactory.generateMarket11Event(Search(searchRequest, searchResponseModel))
         val pageName = marketEvent.first
         val productEvent = marketEvent.second
         baseActivity.n11Application!!.getAthena().sendEvent(pageName, productEvent)

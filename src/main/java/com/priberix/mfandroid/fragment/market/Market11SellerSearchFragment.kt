@@ -409,7 +409,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         searchRequest.keyword = keyword
         searchRequest.page = mCurrentPage
         searchRequest.sellerId = marketSellerDTO.sellerId
-        val (eventName, athenaEvent) = AthenaEventFactory.generateMarket11Event(Search(searchRequest, searchResponseModel, null, true))
+        val (eventName, athenaEvent) = AthenaEventFactory.generateMarket11Event(Search(searchRequest, searchResponseModel))
         val n11Application = baseActivity.n11Application
         n11Application.athena.sendEvent(eventName, athenaEvent)
     }

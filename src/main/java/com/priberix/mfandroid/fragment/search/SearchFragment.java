@@ -2261,7 +2261,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
                                          List<Long> cbtImportSeller) {
         try {
             if (CollectionUtils.isNotEmpty(cbtImportSeller)) {
-                AthenaEvent athenaEvent = AthenaEventFactory.generateEvent(new Search(searchRequest, response, cbtImportSeller));
+                AthenaEvent athenaEvent = AthenaEventFactory.generateEvent(new Search(searchRequest, response));
                 getBaseActivity().getN11Application().getAthena().sendEvent(athenaEvent);
             }
         } catch (Exception e) {

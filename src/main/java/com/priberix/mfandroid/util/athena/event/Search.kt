@@ -3,6 +3,7 @@ package com.priberix.mfandroid.util.athena.event
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.mdomains.dto.SearchResponse
 import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
+import com.priberix.mfandroid.model.SearchResponseModel
 import com.priberix.mfandroid.util.json.GsonBuilder
 import com.dt.athena.data.model.AthenaEvent
 
@@ -10,6 +11,12 @@ data class Search(
     val searchRequest: SearchRequest,
     val searchResponse: SearchResponse,
 ) : BaseEvent {
+    /** For the screens that hold the Retrofit-1 copies of the request and answer, whose fields are named alike. */
+    constructor(
+        searchRequest: com.priberix.mfandroid.model.request.SearchRequest,
+        searchResponse: SearchResponseModel,
+    ) : this(sameJson(searchRequest, SearchRequest::class.java), sameJson(searchResponse, SearchResponse::class.java))
+
     /**
      * Flattens the request filters into one JSON object string sent as the "filters" param; most
      * values go through toString, so nulls appear as "null".
@@ -59,3 +66,6 @@ data class Search(
         return event
     }
 }
+
+private fun <T> sameJson(value: Any, type: Class<T>): T =
+    GsonBuilder.getGsonInstance().run { fromJson(toJson(value), type) }
