@@ -20,7 +20,7 @@ import com.priberix.mfandroid.util.helper.ViewHelper;
  * the two-column grid.
  */
 public enum ListViewType {
-    ONE_VIEW(1) {
+    ONE_VIEW(1, R.layout.custom_product_list_row, "One View") {
         @Override
         public void fillView(ProductRowItem productRowItem,
                              ProductDTO item,
@@ -78,7 +78,7 @@ public enum ListViewType {
             productRowItem.getLlAbroadBadgeContainer().setVisibility(item.isImport() ? View.VISIBLE : View.GONE);
         }
     },
-    TWO_VIEW(2) {
+    TWO_VIEW(2, R.layout.fashion_promotion_products_row, "Two View") {
         @Override
         public void fillView(ProductRowItem productRowItem,
                              ProductDTO item,
@@ -130,7 +130,7 @@ public enum ListViewType {
      * Unlike the other constants, this does not call setDiscount. The discount text is formatted
      * through moda_discount_text.
      */
-    MODA_ONE_VIEW(1) {
+    MODA_ONE_VIEW(1, R.layout.custom_moda_product_list_row, "Moda One View") {
         @Override
         public void fillView(ProductRowItem productRowItem,
                              ProductDTO item,
@@ -169,16 +169,94 @@ public enum ListViewType {
             }
             productRowItem.getDisplayPriceTV().setText(item.getDisplayPrice());
         }
+    },
+    // The big single-column, special and three-column rows show the same product fields as the
+    // plain rows of their kind, in their own layouts.
+    ONE_VIEW_BIG(1, R.layout.search_one_big_row_layout, "One View Big") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean isFiltered, ProductWatchListDTO productWatchListDTO) {
+            ONE_VIEW.fillView(productRowItem, item, context, isFiltered, productWatchListDTO);
+        }
+    },
+    SPECIAL_ONE_VIEW_BIG(1, R.layout.search_one_big_row_layout, "Special One View Big") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean isFiltered, ProductWatchListDTO productWatchListDTO) {
+            ONE_VIEW.fillView(productRowItem, item, context, isFiltered, productWatchListDTO);
+        }
+    },
+    SPECIAL_TWO_VIEW(2, R.layout.fashion_promotion_products_row, "Special Two View") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean showPrice, ProductWatchListDTO productWatchListDTO) {
+            TWO_VIEW.fillView(productRowItem, item, context, showPrice, productWatchListDTO);
+        }
+    },
+    MODA_TWO_VIEW(2, R.layout.moda_two_view_row, "Moda Two View") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean showPrice, ProductWatchListDTO productWatchListDTO) {
+            MODA_ONE_VIEW.fillView(productRowItem, item, context, showPrice, productWatchListDTO);
+        }
+    },
+    THREE_VIEW(3, R.layout.banner_list_row, "Three View") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean showPrice, ProductWatchListDTO productWatchListDTO) {
+            TWO_VIEW.fillView(productRowItem, item, context, showPrice, productWatchListDTO);
+        }
+    },
+    WATCH_ONE_VIEW(1, R.layout.custom_watchlist_product_list_row, "Watch One View") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean showPrice, ProductWatchListDTO productWatchListDTO) {
+            fillWatchRow(productRowItem, item, context);
+        }
+    },
+    ALARM_ONE_VIEW(1, R.layout.custom_watchlist_product_list_row, "Alarm One View") {
+        @Override
+        public void fillView(ProductRowItem productRowItem, ProductDTO item, Context context,
+                             boolean showPrice, ProductWatchListDTO productWatchListDTO) {
+            fillWatchRow(productRowItem, item, context);
+        }
     };
 
     private final int value;
+    private final int layoutId;
+    private final String layoutName;
 
-    ListViewType(int value) {
+    ListViewType(int value, int layoutId, String layoutName) {
         this.value = value;
+        this.layoutId = layoutId;
+        this.layoutName = layoutName;
     }
 
     public int getValue() {
         return value;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public String getLayoutName() {
+        return layoutName;
+    }
+
+    /** The watch and alarm rows hold only the image, title, price, discount, cargo and status views. */
+    private static void fillWatchRow(ProductRowItem productRowItem, ProductDTO item, Context context) {
+        ViewHelper.setProductImage(context, item, productRowItem);
+        productRowItem.getTitleTV().setText(item.getTitle());
+        productRowItem.getStatusContainer().setVisibility(View.GONE);
+        if (item.getOutOfStock()) {
+            ViewHelper.updateStatusToOutOfStock(context, productRowItem);
+        } else if (!item.getAvailableToBuy()) {
+            ViewHelper.updateStatusToClosed(context, productRowItem);
+        }
+        productRowItem.getShippingFreeTV().setVisibility(item.getShippingFree() ? View.VISIBLE : View.GONE);
+        setDiscount(productRowItem, item);
+        productRowItem.getDisplayPriceTV().setText(item.getDisplayPrice());
     }
 
     public abstract void fillView(ProductRowItem productRowItem,

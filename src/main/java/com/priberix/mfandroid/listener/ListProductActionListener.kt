@@ -8,5 +8,6 @@ import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
 interface ListProductActionListener {
     fun onProductSelected(productListingItemDTO: ProductListingItemDTO, position: Int)
     fun onAddProductToWatchList(productListingItemDTO: ProductListingItemDTO)
+    fun onRemoveProductFromWatchList(productListingItemDTO: ProductListingItemDTO)
 
 }

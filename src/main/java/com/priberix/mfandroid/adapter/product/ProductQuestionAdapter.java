@@ -37,7 +37,7 @@ public class ProductQuestionAdapter extends EndlessAdapter<ProductQuestionDTO> {
         this.fragment = fragment;
         // Replaces the list given to super with the filtered copy, so rows come only from
         // buyer-visible questions.
-        this.dataList = getPublicQuestions(buyerAnswerdQuestions);
+        this.items = getPublicQuestions(buyerAnswerdQuestions);
         mInflater = (LayoutInflater) fragment.getBaseActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The page counter depends on the unfiltered list. If every question is filtered out,
         // currentPage is still 1, so the next load requests page 1 rather than 0.
@@ -64,7 +64,7 @@ public class ProductQuestionAdapter extends EndlessAdapter<ProductQuestionDTO> {
     }
 
     @Override
-    public View getRowView(int position, View convertView, ViewGroup parent) {
+    public View getItemView(int position, View convertView, ViewGroup parent) {
         ContactsViewHolder holder;
         if (convertView == null) {
             convertView = mInflater.inflate(rowLayoutId, null);
@@ -86,7 +86,7 @@ public class ProductQuestionAdapter extends EndlessAdapter<ProductQuestionDTO> {
             holder = (ContactsViewHolder) convertView.getTag();
         }
 
-        ProductQuestionDTO dto = dataList.get(position);
+        ProductQuestionDTO dto = getItem(position);
         holder.titleTextView.setText(dto.getTitle());
         holder.contentTextView.setText(dto.getContent());
         // Visibility is reset on every bind because rows are recycled; otherwise a row reused from
@@ -139,7 +139,7 @@ public class ProductQuestionAdapter extends EndlessAdapter<ProductQuestionDTO> {
         // The counter advances before the new items are appended. For example, after the first
         // response currentPage goes from 1 to 2, and the next loadMore asks for page 2.
         currentPage++;
-        addData(getPublicQuestions(data.getProductQuestionList()), data.getPagination());
+        appendData(getPublicQuestions(data.getProductQuestionList()), data.getPagination());
     }
 
     public static class ContactsViewHolder {

@@ -110,10 +110,10 @@ public class ProductReviewAdapter extends EndlessAdapter<ProductReviewResponse> 
     }
 
     @Override
-    public View getRowView(int position, View convertView, ViewGroup parent) {
+    public View getItemView(int position, View convertView, ViewGroup parent) {
         ReviewFeedbackViewHolder holder;
         if (convertView == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.product_review_row, null);
 
             holder = new ReviewFeedbackViewHolder();
@@ -155,7 +155,7 @@ public class ProductReviewAdapter extends EndlessAdapter<ProductReviewResponse> 
         }
         if (StringUtils.isNotBlank(imagePath)) {
             PicassoN11
-                    .with(mContext)
+                    .with(context)
                     .load(imagePath)
                     .placeholder(R.drawable.no_image)
                     .into(holder.reviewProductIV);
@@ -186,8 +186,8 @@ public class ProductReviewAdapter extends EndlessAdapter<ProductReviewResponse> 
         // The next page is requested with the current counter. It only advances when notifyAdapter
         // receives the response.
         super.loadMore();
-        if (mListener != null) {
-            mListener.onLoadMoreData(currentPage);
+        if (loadDataListener != null) {
+            loadDataListener.onLoadMoreData(currentPage);
         }
     }
 
@@ -204,7 +204,7 @@ public class ProductReviewAdapter extends EndlessAdapter<ProductReviewResponse> 
         // Incremented before the items are added, so any loadMore that the new items trigger asks
         // for the following page.
         currentPage++;
-        addItems(response.getProductFeedBackReviewList(), response.getPagination());
+        appendData(response.getProductFeedBackReviewList(), response.getPagination());
     }
 
     public void setOnReviewItemClickListener(OnReviewItemClickListener onReviewItemClickListener) {

@@ -71,10 +71,10 @@ public class SellerFeedbackAdapter extends EndlessAdapter<SellerFeedbackModel> {
      */
     @SuppressLint("InflateParams")
     @Override
-    public View getRowView(int position, View convertView, ViewGroup parent) {
+    public View getItemView(int position, View convertView, ViewGroup parent) {
         ReviewFeedbackViewHolder holder;
         if (convertView == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.product_review_row, null);
 
             holder = new ReviewFeedbackViewHolder();
@@ -101,7 +101,7 @@ public class SellerFeedbackAdapter extends EndlessAdapter<SellerFeedbackModel> {
         // A blank URL shows the placeholder directly instead of loading, which also replaces any
         // image left over from a recycled row.
         if (StringUtils.isNotBlank(imagePath)) {
-            PicassoN11.with(mContext)
+            PicassoN11.with(context)
                     .load(imagePath)
                     .placeholder(R.drawable.no_image)
                     .into(holder.productIV);
@@ -157,8 +157,8 @@ public class SellerFeedbackAdapter extends EndlessAdapter<SellerFeedbackModel> {
         super.loadMore();
         // Requests the page currentPage points to. notifyAdapter advances the counter when that
         // page arrives.
-        if (mListener != null) {
-            mListener.onLoadMoreData(currentPage);
+        if (loadDataListener != null) {
+            loadDataListener.onLoadMoreData(currentPage);
         }
     }
 
@@ -175,7 +175,7 @@ public class SellerFeedbackAdapter extends EndlessAdapter<SellerFeedbackModel> {
         // Advances the page counter before appending, so that loading triggered by the appended
         // items requests the next page.
         currentPage++;
-        addItems(response.getSellerFeedbackList(), response.getPagination());
+        appendData(response.getSellerFeedbackList(), response.getPagination());
     }
 
     public void setListener(ProductSelectedListener listener) {

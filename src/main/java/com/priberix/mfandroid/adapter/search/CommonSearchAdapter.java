@@ -58,10 +58,10 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
     }
 
     @Override
-    public void loadMoreData() {
-        super.loadMoreData();
-        if (dataListener != null) {
-            dataListener.onLoadMoreData(nextPage);
+    public void loadMore() {
+        super.loadMore();
+        if (loadDataListener != null) {
+            loadDataListener.onLoadMoreData(nextPage);
         }
     }
 
@@ -185,14 +185,14 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
     }
 
     /**
-     * Copies paging state from the adapter being replaced. When there are no more pages, offset is
+     * Copies paging state from the adapter being replaced. When there are no more pages, size is
      * reduced by one, but never below zero.
      */
     public void setCurrentValues(CommonSearchAdapter currentAdapter) {
-        this.hasMore = currentAdapter.hasMore;
+        this.hasMoreData = currentAdapter.hasMoreData;
         this.nextPage = currentAdapter.nextPage;
-        if (!hasMore && offset > 0) {
-            offset -= 1;
+        if (!hasMoreData && size > 0) {
+            size -= 1;
         }
     }
 

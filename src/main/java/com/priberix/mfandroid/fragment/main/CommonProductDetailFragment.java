@@ -93,6 +93,7 @@ import com.priberix.mfandroid.model.payment.InstantPayment;
 import com.priberix.mfandroid.model.product.OtherSellersProductDTO;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.model.result.Token;
 import com.priberix.mfandroid.model.result.card.CardResponse;
 import com.priberix.mfandroid.model.result.card.ShoppingCartValidationResponse;
@@ -502,23 +503,19 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
 
     @Override
     public void onButtonClicked(final Map<String, String> data, final PlusEighteenDialog dialog) {
-        AuthService service = RestManager.getInstance().getService(AuthService.class);
-        service.confirmAdult(data, new RetrofitCallback<Void>(getBaseActivity()) {
-            @Override
-            public void onSuccess(Void elem2, Response response2) {
+        ProductService service = RestManager.getInstance().getService(ProductService.class);
+        NetworkRequestHandlerKt.<SuccessResponse>sendFragmentRequest(this, continuation -> service.confirmAdult(new HashMap<String, Object>(data), continuation), elem2 -> {
                 ClientManager.getInstance().getClientData().setSearchPlusEighteenRequestNeeded(true);
                 ClientManager.getInstance().getClientData().setBuyerAdult(true);
                 SharedPrefHelper.putLongToShared(getAppContext(), "GuestAdultControlTimestamp", System.currentTimeMillis());
                 loadProduct();
                 dialog.dismiss();
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResponse) {
+                return Unit.INSTANCE;
+            }, errorResponse -> {
                 dialog.dismiss();
-                printToastMessage(errorResponse.getServerException().getMessage(getAppContext()));
-            }
-        });
+                printToastMessage(errorResponse == null ? null : errorResponse.getMessage());
+                return Unit.INSTANCE;
+            }, false);
     }
 
     /**
@@ -690,37 +687,27 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         final String deviceId = Installation.id(getAppContext());
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
         // This token request has no failure handling, so a token error ends the removal silently.
-        authService.forgeryToken(deviceId, new RetrofitCallback<Token>() {
-            @Override
-            public void onSuccess(Token token, Response response) {
-                WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
-                watchListService.removeSkuFromLists(token.getForgeryToken(), deviceId, accessToken, selectedSku.getId(), new RetrofitCallback<SuccessResponse>(getBaseActivity()) {
-                    @Override
-                    public void onSuccess(SuccessResponse responseObject, Response response) {
-                        if (responseObject.isSuccess()) {
-                            setFavoriteState(false);
-                            product.getWatchedSkuIds().remove(selectedSku.getId());
-                            printToastMessage(getActivity().getResources().getString(R.string.wishlist_info_del_message));
-                            ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
-                            ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        if (StringUtils.equals("PRODUCT_IN_COMPETITION", errorResult.getServerException().getErrorType())) {
-                            showWarning(errorResult.getServerException().getMessage(getAppContext()), false);
-                        } else {
-                            printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                        }
-                    }
-                }.showLoadingDialog());
-            }
-
-            @Override
-            public void onFailure(ErrorResult error) {
-            }
-        });
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(deviceId, continuation), token -> {
+            WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+            NetworkRequestHandlerKt.<SuccessResponse>sendFragmentRequest(this, continuation -> watchListService.removeSkuFromLists(token.getForgeryToken(), deviceId, selectedSku.getId(), continuation), responseObject -> {
+                if (responseObject.isSuccess()) {
+                    setFavoriteState(false);
+                    product.getWatchedSkuIds().remove(selectedSku.getId());
+                    printToastMessage(getActivity().getResources().getString(R.string.wishlist_info_del_message));
+                    ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
+                    ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
+                }
+                return Unit.INSTANCE;
+            }, error -> {
+                if (error != null && StringUtils.equals("PRODUCT_IN_COMPETITION", error.getErrorType())) {
+                    showWarning(error.getMessage(), false);
+                } else {
+                    printToastMessage(error == null ? null : error.getMessage());
+                }
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, error -> Unit.INSTANCE, false);
     }
 
     private void addClickListenerToRelatedCategory(TextView textView, final CategoryDTO category) {
@@ -759,9 +746,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
 
         final String accessToken = LoginManager.getAccessToken(getAppContext());
         CartService cartService = RestManager.getInstance().getService(CartService.class);
-        cartService.addToCart(additionalParams, accessToken, new RetrofitCallback<CardResponse>(getBaseActivity()) {
-            @Override
-            public void onSuccess(CardResponse elem2, Response response2) {
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.card.CardResponse>sendFragmentRequest(this, continuation -> cartService.addToCart(additionalParams, continuation), elem2 -> {
                 int cartSize = elem2.getCartSize();
                 // The basket count is saved both in shared prefs and in client data. The basket
                 // refresh flag is also set so other screens reload.
@@ -787,15 +772,12 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
                 sendAddToCartEventToAthena(product.getProduct(), productSkuId, numberPicker.getCurrent());
 
                 sendHarvesterAddToBasketEvent(product.getHarvesterAnalytics(), productSkuId, numberPicker.getCurrent());
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResponse) {
-                Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResponse);
+                return Unit.INSTANCE;
+            }, errorResponse -> {
+                Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResponse == null ? null : errorResponse.getErrorType(), errorResponse == null ? null : errorResponse.getMessage());
                 enableClick();
-            }
-
-        }.showLoadingDialog());
+                return Unit.INSTANCE;
+            }, true);
     }
 
     public void addOtherSellerProductToBasket(OtherSellersProductDTO otherSellersProduct) {
@@ -809,9 +791,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
 
         String accessToken = LoginManager.getAccessToken(getAppContext());
         CartService cartService = RestManager.getInstance().getService(CartService.class);
-        cartService.addToCart(additionalParams, accessToken, new RetrofitCallback<CardResponse>(getBaseActivity()) {
-            @Override
-            public void onSuccess(CardResponse cardResponse, Response response2) {
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.card.CardResponse>sendFragmentRequest(this, continuation -> cartService.addToCart(additionalParams, continuation), cardResponse -> {
                 int cartSize = cardResponse.getCartSize();
                 SharedPrefHelper.putStringToShared(getAppContext(), "cardItemCount", Integer.toString(cartSize));
                 ClientManager.getInstance().getClientData().setUserBasketItemCount(cartSize);
@@ -820,13 +800,11 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
                 startAnimations();
                 getBaseActivity().supportInvalidateOptionsMenu();
                 AnalyticsHelper.sendEventToAnalytics(getBaseActivity(), "AddtoCart", "UnifiedProduct", "DetailPageOtherSellers");
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResponse) {
-                Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResponse);
-            }
-        }.showLoadingDialog());
+                return Unit.INSTANCE;
+            }, errorResponse -> {
+                Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResponse == null ? null : errorResponse.getErrorType(), errorResponse == null ? null : errorResponse.getMessage());
+                return Unit.INSTANCE;
+            }, true);
     }
 
     private void logAddToCartToFirebase() {
@@ -1070,13 +1048,11 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
     }
 
     /**
-     * Network error dialogs are turned off, so a failure only hides the section.
+     * No spinner shows, and a failure hides the section.
      */
     private void getRecommendations() {
         ProductService productService = RestManager.getInstance().getService(ProductService.class);
-        productService.getProductRecommendation(product.getProduct().getId(), new RetrofitCallback<ProductRecommendationResultModel>(getBaseActivity()) {
-            @Override
-            public void onSuccess(final ProductRecommendationResultModel productRecommendationResult, Response successResponse) {
+        NetworkRequestHandlerKt.<ProductRecommendationResultModel>sendFragmentRequest(this, continuation -> productService.getProductRecommendation(product.getProduct().getId(), continuation), productRecommendationResult -> {
                 fillSellerOtherProducts(productRecommendationResult);
 
                 List<RecommendationResultDTO> recommendationResultList = productRecommendationResult.getRecommendationResult();
@@ -1085,13 +1061,11 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
                     fillRecommendations(recommendationResultList);
                 }
                 fillRecommendationInterestedProducts(productRecommendationResult.getRecommendationInterestedProducts());
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResponse) {
+                return Unit.INSTANCE;
+            }, errorResponse -> {
                 hideRecommendations();
-            }
-        }.disableNetworkErrorDialog());
+                return Unit.INSTANCE;
+            }, false);
     }
 
     public abstract void loadProduct();
@@ -1335,40 +1309,28 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         final String accessToken = LoginManager.getAccessToken(getAppContext());
         final String deviceId = Installation.id(getAppContext());
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
-        authService.forgeryToken(deviceId, new RetrofitCallback<Token>(getBaseActivity()) {
-            @Override
-            public void onSuccess(Token token, Response response) {
-                WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
-                watchListService.convertSkuInstantWatchList(token.getForgeryToken(), deviceId, accessToken, skuId, new RetrofitCallback<Void>(getBaseActivity()) {
-                    @Override
-                    public void onSuccess(Void responseObject, Response response) {
-                        if (CollectionUtils.isNotEmpty(product.getInstantWatchedSkuIds())) {
-                            // Long.valueOf is needed so List.remove(Object) runs. A bare long
-                            // would call remove(int index).
-                            product.getInstantWatchedSkuIds().remove(Long.valueOf(skuId));
-                        }
-                        setPriceAlarmState(false);
-                        showWarning(getString(R.string.set_price_alarm_success_remove_alarm), true);
-                        ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
-                        ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
-                    }
-
-                    @Override
-                    public void onFailure(ErrorResult error) {
-                        if (error != null && error.getServerException() != null) {
-                            printToastMessage(error.getServerException().getMessage(getAppContext()));
-                        }
-                    }
-                }.showLoadingDialog());
-            }
-
-            @Override
-            public void onFailure(ErrorResult error) {
-                if (error != null && error.getServerException() != null) {
-                    printToastMessage(error.getServerException().getMessage(getAppContext()));
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(deviceId, continuation), token -> {
+            WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+            NetworkRequestHandlerKt.<Unit>sendFragmentRequest(this, continuation -> watchListService.convertSkuInstantWatchList(token.getForgeryToken(), deviceId, skuId, continuation), responseObject -> {
+                if (CollectionUtils.isNotEmpty(product.getInstantWatchedSkuIds())) {
+                    // Long.valueOf is needed so List.remove(Object) runs. A bare long
+                    // would call remove(int index).
+                    product.getInstantWatchedSkuIds().remove(Long.valueOf(skuId));
                 }
-            }
-        }.showLoadingDialog());
+                setPriceAlarmState(false);
+                showWarning(getString(R.string.set_price_alarm_success_remove_alarm), true);
+                ClientManager.getInstance().getClientData().setWishListRequestNeeded(true);
+                ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
+                return Unit.INSTANCE;
+            }, error -> {
+                printToastMessage(error == null ? null : error.getMessage());
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, error -> {
+            printToastMessage(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        }, true);
     }
 
     @Nullable
@@ -1478,9 +1440,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
 
         String accessToken = LoginManager.getAccessToken(getAppContext());
         CartService cartService = RestManager.getInstance().getService(CartService.class);
-        cartService.validateShoppingCart(requestParam, accessToken, new RetrofitCallback<ShoppingCartValidationResponse>(getBaseActivity()) {
-            @Override
-            public void onSuccess(ShoppingCartValidationResponse responseObject, Response response2) {
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.card.ShoppingCartValidationResponse>sendFragmentRequest(this, continuation -> cartService.validateShoppingCart(requestParam, continuation), responseObject -> {
                 // Clicks are blocked during handling and opened again on both paths. The failure
                 // path does not touch the flag.
                 isClickEnabled = false;
@@ -1506,13 +1466,11 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
 
                     isClickEnabled = true;
                 }
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResponse) {
-                BaseService.handleValidateShoppingError(getBaseActivity(), errorResponse);
-            }
-        }.showLoadingDialog());
+                return Unit.INSTANCE;
+            }, errorResponse -> {
+                BaseService.handleValidateShoppingError(getBaseActivity(), getChildFragmentManager(), errorResponse);
+                return Unit.INSTANCE;
+            }, true);
     }
 
     @OnClick(2131297931)

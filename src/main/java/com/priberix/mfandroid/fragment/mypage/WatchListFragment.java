@@ -1,5 +1,8 @@
 package com.priberix.mfandroid.fragment.mypage;
 
+import com.priberix.mfandroid.mdomains.dto.BaseResponse;
+import kotlin.Unit;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -416,39 +419,28 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         final String id = Installation.id(getAppContext());
 
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
-        authService.forgeryToken(id, new RetrofitCallback<Token>(getBaseActivity()) {
-            @Override
-            public void onSuccess(Token token, Response response) {
-                WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
-                watchListService.deleteProductWatchList(token.getForgeryToken(), id, accessToken, String.valueOf(watchListDTO.getId()),
-                        new RetrofitCallback<Void>(getBaseActivity()) {
-                            @Override
-                            public void onSuccess(Void aVoid, Response response) {
-                                removeRow();
-                                // These flags make other screens reload their data. The watch list
-                                // flag also makes this fragment reload on its next resume.
-                                ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
-                                ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
-                                // A result is reported back only when the screen was opened from
-                                // the account page.
-                                if (fromAccount) {
-                                    setResult = true;
-                                }
-                                setAnimAdapterIfNeeded();
-                                sendRemoveFromFavoritesEventToAthena(watchListDTO.getProduct(), watchListDTO.getSkuId(), 1);
-                            }
-
-                            @Override
-                            public void onFailure(ErrorResult errorResult) {
-                                printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                            }
-                        }.showLoadingDialog());
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-            }
-        });
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(id, continuation), token -> {
+            WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+            NetworkRequestHandlerKt.<BaseResponse>sendFragmentRequest(this, continuation -> watchListService.deleteProductWatchList(token.getForgeryToken(), id, String.valueOf(watchListDTO.getId()), continuation), aVoid -> {
+                removeRow();
+                // These flags make other screens reload their data. The watch list
+                // flag also makes this fragment reload on its next resume.
+                ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
+                ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
+                // A result is reported back only when the screen was opened from
+                // the account page.
+                if (fromAccount) {
+                    setResult = true;
+                }
+                setAnimAdapterIfNeeded();
+                sendRemoveFromFavoritesEventToAthena(watchListDTO.getProduct(), watchListDTO.getSkuId(), 1);
+                return Unit.INSTANCE;
+            }, errorResult -> {
+                printToastMessage(errorResult == null ? null : errorResult.getMessage());
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, errorResult -> Unit.INSTANCE, false);
     }
 
     /**
@@ -460,42 +452,26 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         final String installationID = Installation.id(getAppContext());
 
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
-        authService.forgeryToken(installationID, new RetrofitCallback<Token>(getBaseActivity()) {
-            @Override
-            public void onSuccess(Token forgeryToken, Response response) {
-
-                WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
-                watchListService.convertSkuInstantWatchList(forgeryToken.getForgeryToken(), installationID, token, skuId,
-                        new RetrofitCallback<Void>(getBaseActivity()) {
-                            @Override
-                            public void onSuccess(Void aVoid, Response response) {
-                                removeRow();
-                                ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
-                                ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
-                                if (fromAccount) {
-                                    setResult = true;
-                                }
-                                setAnimAdapterIfNeeded();
-                            }
-
-                            @Override
-                            public void onFailure(ErrorResult errorResult) {
-                                // Null checks guard the toast, so a failure without a server
-                                // exception shows nothing.
-                                if (errorResult != null && errorResult.getServerException() != null) {
-                                    printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                                }
-                            }
-                        });
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                if (errorResult != null && errorResult.getServerException() != null) {
-                    printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(installationID, continuation), forgeryToken -> {
+            WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+            NetworkRequestHandlerKt.<Unit>sendFragmentRequest(this, continuation -> watchListService.convertSkuInstantWatchList(forgeryToken.getForgeryToken(), installationID, skuId, continuation), aVoid -> {
+                removeRow();
+                ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
+                ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
+                if (fromAccount) {
+                    setResult = true;
                 }
-            }
-        }.showLoadingDialog());
+                setAnimAdapterIfNeeded();
+                return Unit.INSTANCE;
+            }, errorMessage -> {
+                printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+                return Unit.INSTANCE;
+            }, false);
+            return Unit.INSTANCE;
+        }, errorMessage -> {
+            printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+            return Unit.INSTANCE;
+        }, true);
     }
 
     private void removeRow() {
@@ -719,10 +695,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         }
 
         String accessToken = LoginManager.getAccessToken(getAppContext());
-        RestManager.getInstance().getService(CartService.class).addToCart(requestParams, accessToken,
-                new RetrofitCallback<CardResponse>(getBaseActivity()) {
-            @Override
-            public void onSuccess(CardResponse basketDTO, Response response) {
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.card.CardResponse>sendFragmentRequest(this, continuation -> RestManager.getInstance().getService(CartService.class).addToCart(requestParams, continuation), basketDTO -> {
                 int count = basketDTO.getCartSize();
                 // The cart size is kept both in shared preferences, as a string, and in client
                 // data, so the badge count survives restarts.
@@ -736,13 +709,11 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
                 feedAnalyticsToAddCartAction();
                 sendAddToCartEventToAthena(productDTO, watchListDTO.getSkuId(), 1);
                 getBaseActivity().supportInvalidateOptionsMenu();
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResult);
-            }
-        }.showLoadingDialog());
+                return Unit.INSTANCE;
+            }, errorResult -> {
+                Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResult == null ? null : errorResult.getErrorType(), errorResult == null ? null : errorResult.getMessage());
+                return Unit.INSTANCE;
+            }, true);
     }
 
     private void sendAddToCartEventToAthena(ProductDTO productDTO, Long pimsId, int quantity) {
@@ -794,11 +765,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         }
 
         String accessToken = LoginManager.getAccessToken(getAppContext());
-        RestManager.getInstance().getService(CartService.class).addToCart(requestParams, accessToken,
-                new RetrofitCallback<CardResponse>(getBaseActivity()) {
-
-                    @Override
-                    public void onSuccess(CardResponse basketDTO, Response response) {
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.card.CardResponse>sendFragmentRequest(this, continuation -> RestManager.getInstance().getService(CartService.class).addToCart(requestParams, continuation), basketDTO -> {
                         int count = basketDTO.getCartSize();
                         SharedPrefHelper.putStringToShared(getAppContext(), "cardItemCount", Integer.toString(count));
                         ClientManager.getInstance().getClientData().setUserBasketItemCount(count);
@@ -810,14 +777,11 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
                         // The Athena event uses the final sku's id here, while the direct add uses
                         // the row's sku id.
                         sendAddToCartEventToAthena(model.getCustomProduct().getProduct(), model.getFinalSku().getId(), model.getQuantity());
-
-                    }
-
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResult);
-                    }
-                }.showLoadingDialog());
+                        return Unit.INSTANCE;
+                    }, errorResult -> {
+                        Utils.showAddToCartLimitationDialog(getBaseActivity(), errorResult == null ? null : errorResult.getErrorType(), errorResult == null ? null : errorResult.getMessage());
+                        return Unit.INSTANCE;
+                    }, true);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.priberix.mfandroid.fragment.product;
 
+import kotlin.Unit;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -305,15 +307,7 @@ public class OtherSellerPriceListFragment extends BaseFragment implements OtherS
         params.put("quantity", 1);
         params.put("subChannel", "N11");
         final String accessToken = LoginManager.getAccessToken(getAppContext());
-        RestManager.getInstance().getService(CartService.class).addToCart(params, accessToken,
-                new RetrofitCallback<CardResponse>(getBaseActivity()) {
-                    @Override
-                    public void onFailure(final ErrorResult error) {
-                        Utils.showAddToCartLimitationDialog(getBaseActivity(),error);
-                    }
-
-                    @Override
-                    public void onSuccess(final CardResponse cardResponse, final Response response2) {
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.card.CardResponse>sendFragmentRequest(this, continuation -> RestManager.getInstance().getService(CartService.class).addToCart(params, continuation), cardResponse -> {
                         int cartSize = cardResponse.getCartSize();
                         // The cart size is stored both in shared preferences and in client data,
                         // and a basket refresh is flagged.
@@ -322,8 +316,11 @@ public class OtherSellerPriceListFragment extends BaseFragment implements OtherS
                         ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
                         printToastMessage(getAppContext().getResources().getString(R.string.success_basket));
                         AnalyticsHelper.sendEventToAnalytics(getBaseActivity(), "AddtoCart", "UnifiedProduct", "AllOtherSellers");
-                    }
-                }.showLoadingDialog());
+                        return Unit.INSTANCE;
+                    }, error -> {
+                        Utils.showAddToCartLimitationDialog(getBaseActivity(), error == null ? null : error.getErrorType(), error == null ? null : error.getMessage());
+                        return Unit.INSTANCE;
+                    }, true);
     }
 
     public void applyFilter(boolean isfreeShipment, boolean isCamp, String hscp, String minPrice, String maxPrice, boolean isQuickSeller, boolean isTopSellerBadge, boolean isRemove) {

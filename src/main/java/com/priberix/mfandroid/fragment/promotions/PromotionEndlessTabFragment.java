@@ -70,7 +70,7 @@ public class PromotionEndlessTabFragment extends Fragment
     ((BaseActivity) getActivity()).openFragment(PageManagerFragment.PRODUCT_DETAIL, Animation.UNDEFINED, false, bundle);
     // dataReceiver is created in setupAnalytics, so a click before setupList runs would throw a
     // NullPointerException.
-    dataReceiver.trackProductClick(productDTO, position);
+    dataReceiver.productClicked(productDTO, position);
   }
 
   private void readArguments() {
@@ -130,7 +130,7 @@ public class PromotionEndlessTabFragment extends Fragment
   }
 
   private void setupAnalytics() {
-    AnalyticsHelper.getInstance().sendPageView(activity, getPageViewModel());
+    AnalyticsHelper.getInstance().pageView(activity, getPageViewModel());
     String promotionListName = "promotion-detail-" + promotionId;
     CommerceImpressionNameModel impressionNameModel =
         new CommerceImpressionNameModel(promotionListName, getPageViewModel().getPageName());
@@ -148,7 +148,7 @@ public class PromotionEndlessTabFragment extends Fragment
     loadingLayout.addView(loadingView);
   }
 
-  @Override public void onLoadData(int requestedPage) {
+  @Override public void onLoadMoreData(int requestedPage) {
     BaseService.getPromotionDetail(activity, promotionId, requestedPage, this);
     // The loader is shown after the request is sent and is hidden only in showPromotionDetails.
     // onError does nothing, so after a failure the loader stays visible.
@@ -159,8 +159,12 @@ public class PromotionEndlessTabFragment extends Fragment
     openProductDetail(productDTO, position);
   }
 
+  // This screen repeats no request.
+  @Override public void onReloadData(String reloadingUrl) {
+  }
+
   public void showPromotionDetails(PromotionDetailResponse response) {
-    adapter.addPromotionDetail(response);
+    adapter.notifyAdapter(response);
     loadingLayout.setVisibility(View.GONE);
   }
 

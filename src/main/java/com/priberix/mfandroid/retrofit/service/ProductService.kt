@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.retrofit.service
 
 import com.priberix.mfandroid.commons.model.recommendations.RecommendationWidgetResponse
+import com.priberix.mfandroid.model.ProductRecommendationResultModel
 import com.priberix.mfandroid.model.giybi.GiybiProductRecommendationResultModel
 import com.priberix.mfandroid.mdomains.dto.BaseResponse
 import com.priberix.mfandroid.mdomains.dto.giybi.GetProductGroupingResponse
@@ -60,6 +61,10 @@ interface ProductService {
      */
     @GET("getProductRecommendationForGiybi")
     suspend fun getProductRecommendationForGiybi(@Query("productId") productId: Long): Response<GiybiProductRecommendationResultModel>
+
+    /** The product page's recommendations, the same call as the giybi one for other products. */
+    @GET("getProductRecommendation")
+    suspend fun getProductRecommendation(@Query("productId") productId: Long): Response<ProductRecommendationResultModel>
 
     @GET("getProductDetailRecommendationCards")
     suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse>

@@ -99,6 +99,23 @@ interface WatchListService {
         @Query("productId") productId: Long,
     ): Response<SuccessResponse>
 
+    /** The SKU form of removeProductFromLists: takes the SKU off the member's watch and wish lists. */
+    @DELETE("removeSkuFromLists")
+    suspend fun removeSkuFromLists(
+        @Query("_forgeryToken") forgeryToken: String?,
+        @Query("_deviceId") deviceId: String?,
+        @Query("skuId") skuId: Long,
+    ): Response<SuccessResponse>
+
+    /** Turns the SKU's instant (price alarm) watch back into a plain watch; the answer has no body. */
+    @FormUrlEncoded
+    @POST("convertSkuInstantWatchList")
+    suspend fun convertSkuInstantWatchList(
+        @Field("_forgeryToken") forgeryToken: String?,
+        @Field("_deviceId") deviceId: String?,
+        @Field("skuId") skuId: Long,
+    ): Response<Unit>
+
     @FormUrlEncoded
     @POST("createWishList")
     suspend fun createWishList(

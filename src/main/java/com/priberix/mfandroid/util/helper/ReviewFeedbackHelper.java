@@ -2,6 +2,7 @@ package com.priberix.mfandroid.util.helper;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -79,4 +80,12 @@ public class ReviewFeedbackHelper {
 		progressBar.setProgressDrawable(drawable);
 	}
 
+
+	/** A review the member has voted on shows the vote note in place of the vote buttons. */
+	public static void changeVotedLayout(View row, String voteNote) {
+		row.findViewById(R.id.productReviewRowVoteRL).setVisibility(View.GONE);
+		TextView votedTV = row.findViewById(R.id.productReviewRowVotedTV);
+		votedTV.setText(voteNote);
+		votedTV.setVisibility(View.VISIBLE);
+	}
 }

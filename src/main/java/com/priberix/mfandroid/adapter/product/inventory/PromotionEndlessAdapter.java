@@ -25,17 +25,17 @@ public class PromotionEndlessAdapter extends CardViewItemAdapter {
    @Override
    public void loadMore() {
       super.loadMore();
-      if (onLoadDataListener != null) {
+      if (loadDataListener != null) {
          // Asks for the current page; it only advances once notifyAdapter receives a response, so
          // a failed load asks for the same page again.
-         onLoadDataListener.onLoadMoreData(currentPage);
+         loadDataListener.onLoadMoreData(currentPage);
       }
    }
 
    public void notifyAdapter(PromotionDetailResponse promotionDetailResponse) {
       // Incremented before appending, so the next loadMore requests the following page.
       currentPage++;
-      appendProducts(promotionDetailResponse.getPromotionProducts(),
+      appendData(promotionDetailResponse.getPromotionProducts(),
             promotionDetailResponse.getPagingModel());
    }
 }
