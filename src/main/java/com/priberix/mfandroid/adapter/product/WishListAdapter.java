@@ -65,7 +65,7 @@ public class WishListAdapter extends BaseAdapter {
      */
     private void checkedItem(WishListModel wishlistItem, RowItem rowItem) {
         wishlistItem.setSelected(true);
-        if(!wishlistItem.getInCompetition()) {
+        if(!wishlistItem.getCompetitionList()) {
             rowItem.checkIcon.setVisibility(View.VISIBLE);
         }
         rowItem.nameView.setCustomFont(3);
@@ -141,16 +141,16 @@ public class WishListAdapter extends BaseAdapter {
         rowItem.nameView.setTextColor(context.getResources().getColor(R.color.black));
         rowItem.warningView.setVisibility(View.GONE);
         // A list with 50 or more products shows the limit warning unless it was selected at start.
-        if(wishListModel.getProductCount() > 49 && !mOriginalSelectedItems.contains(wishListModel.getId())) {
+        if(wishListModel.getWishListSize() > 49 && !mOriginalSelectedItems.contains(wishListModel.getId())) {
             setErrorMessage(rowItem, R.string.wishlist_max_limit_warning_message);
         }
         // The competition warning is set after the limit warning, so it wins when both apply.
-        if(wishListModel.getInCompetition()) {
+        if(wishListModel.getCompetitionList()) {
             setErrorMessage(rowItem, R.string.wishlist_competition_warning_message);
         }
 
         rowItem.nameView.setText(context.getResources().getString(R.string.wish_list_item_name_text,
-                String.valueOf(wishListModel.getWishListName()),wishListModel.getProductCount()));
+                String.valueOf(wishListModel.getWishListName()),wishListModel.getWishListSize()));
 
         final RowItem finalRowItem = rowItem;
         rowItem.rowLayout.setOnClickListener(new View.OnClickListener() {
@@ -158,11 +158,11 @@ public class WishListAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // Counts above 50 are never toggleable; exactly 50 only when originally
                     // selected, 49 or fewer always.
-                    if(!wishListModel.getInCompetition() && wishListModel.getProductCount() <= 50) {
-                        if(wishListModel.getProductCount() > 49 && mOriginalSelectedItems.contains(wishListModel.getId())){
+                    if(!wishListModel.getCompetitionList() && wishListModel.getWishListSize() <= 50) {
+                        if(wishListModel.getWishListSize() > 49 && mOriginalSelectedItems.contains(wishListModel.getId())){
                             controlCheckedItem(wishListModel, finalRowItem);
                         }
-                        else if(wishListModel.getProductCount() <= 49) {
+                        else if(wishListModel.getWishListSize() <= 49) {
                             controlCheckedItem(wishListModel, finalRowItem);
                         }
                     }

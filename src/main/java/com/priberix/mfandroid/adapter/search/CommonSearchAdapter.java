@@ -125,7 +125,7 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
     }
 
     /**
-     * Converts one page of results and hands it to updateItems. A null response is ignored, and
+     * Converts one page of results and hands it to appendData. A null response is ignored, and
      * nextPage and the watched ids stay unchanged.
      */
     public void notifyAdapter(SearchResponseModel searchResponseModel, boolean sponsoredRemoved) {
@@ -154,7 +154,7 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
                 }
             }
 
-            updateItems(productWithSponsorsTmp, pagingModel);
+            appendData(productWithSponsorsTmp, pagingModel);
             // pagingModel is dereferenced here without a null check, so a response without
             // pagination throws. A response with current page 2 makes the next load request page
             // 3.

@@ -1177,78 +1177,70 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         final String deviceId = Installation.id(getAppContext());
 
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
-        authService.forgeryToken(deviceId, new RetrofitCallback<Token>(getBaseActivity()) {
-            @Override
-            public void onSuccess(Token token, Response response) {
-                WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
-                final String modelAsString = GsonBuilder.getGsonInstance().toJson(model);
+        NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(deviceId, continuation), token -> {
+            WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+            final String modelAsString = GsonBuilder.getGsonInstance().toJson(model);
 
-                Map<String, Object> param = new HashMap<>();
-                param.put("_forgeryToken", token.getForgeryToken());
-                param.put("_deviceId", deviceId);
-                param.put("access_token", accessToken);
-                param.put("watchModel", modelAsString);
-                // isInstant is a field read when the callback runs. onSetPriceAlarm sets it to
-                // true, and removeOrAddSkuWatchList sets it to false before calling.
-                param.put("isInstant", isInstant);
-                if (isInstant) {
-                    param.put("alarmPrice", mSetPriceValue);
+            Map<String, Object> param = new HashMap<>();
+            param.put("_forgeryToken", token.getForgeryToken());
+            param.put("_deviceId", deviceId);
+            param.put("access_token", accessToken);
+            param.put("watchModel", modelAsString);
+            // isInstant is a field read when the callback runs. onSetPriceAlarm sets it to
+            // true, and removeOrAddSkuWatchList sets it to false before calling.
+            param.put("isInstant", isInstant);
+            if (isInstant) {
+                param.put("alarmPrice", mSetPriceValue);
+            }
+
+            NetworkRequestHandlerKt.<AddWatchListResponse>sendFragmentRequest(this, continuation -> watchListService.addSkuWatchListWithWishLists(param, continuation), addWatchListResponse -> {
+                ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
+                // The SKU goes into the watched list in both modes. Alarm SKUs also go
+                // into the instant list.
+                product.getWatchedSkuIds().add(model.getSkuId());
+                if (!isInstant) {
+                    setFavoriteState(true);
+                    sendAddToFavoritesEventToAthena(product.getProduct(), model.getSkuId(), 1);
+                    openWishListActivity(addWatchListResponse, modelAsString);
+                } else {
+                    setPriceAlarmState(true);
+                    product.getInstantWatchedSkuIds().add(model.getSkuId());
+                    showWarning(getString(R.string.set_price_alarm_success_set_alarm), true);
                 }
-
-                watchListService.addSkuWatchList(param, new RetrofitCallback<AddWatchListResponse>(getBaseActivity()) {
-                    @Override
-                    public void onSuccess(AddWatchListResponse addWatchListResponse, Response response) {
-                        ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
-                        // The SKU goes into the watched list in both modes. Alarm SKUs also go
-                        // into the instant list.
-                        product.getWatchedSkuIds().add(model.getSkuId());
-                        if (!isInstant) {
-                            setFavoriteState(true);
-                            sendAddToFavoritesEventToAthena(product.getProduct(), model.getSkuId(), 1);
-                            openWishListActivity(addWatchListResponse, modelAsString);
-                        } else {
+                return Unit.INSTANCE;
+            }, errorResponse -> {
+                try {
+                    if (errorResponse != null) {
+                        // An alarm that already exists counts as success for the icon
+                        // state. The server message is shown only when present.
+                        if (StringUtils.equalsIgnoreCase(errorResponse.getErrorType(), "PRODUCT_INSTANT_WATCH_LIST_ALREADY_ADDED")) {
                             setPriceAlarmState(true);
-                            product.getInstantWatchedSkuIds().add(model.getSkuId());
-                            showWarning(getString(R.string.set_price_alarm_success_set_alarm), true);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(ErrorResult errorResponse) {
-                        try {
-                            if (errorResponse != null && errorResponse.getServerException() != null) {
-                                // An alarm that already exists counts as success for the icon
-                                // state. The server message is shown only when present.
-                                if (StringUtils.equalsIgnoreCase(errorResponse.getServerException().getErrorType(), "PRODUCT_INSTANT_WATCH_LIST_ALREADY_ADDED")) {
-                                    setPriceAlarmState(true);
-                                    if (StringUtils.isNotEmpty(errorResponse.getServerException().getMessage(getAppContext()))) {
-                                        printToastMessage(errorResponse.getServerException().getMessage(getAppContext()));
-                                    }
-                                } else {
-                                    printToastMessage(errorResponse.getServerException().getMessage(getAppContext()));
-                                }
+                            if (StringUtils.isNotEmpty(errorResponse.getMessage())) {
+                                printToastMessage(errorResponse.getMessage());
                             }
-                        } catch (Exception e) {
-                            L.e(e.getMessage());
+                        } else {
+                            printToastMessage(errorResponse.getMessage());
                         }
                     }
-                }.showLoadingDialog());
-            }
-
-            @Override
-            public void onFailure(ErrorResult error) {
-                if (error != null && error.getServerException() != null) {
-                    // An already-watched error turns the favorite icon on. A limit error shows the
-                    // server message. Other errors are ignored.
-                    if (StringUtils.equalsIgnoreCase(error.getServerException().getErrorType(), "PRODUCT_WATCH_LIST_ALREADY_ADDED")) {
-                        setFavoriteState(true);
-                    } else if (StringUtils.equalsIgnoreCase(error.getServerException().getErrorType(), "PRODUCT_WATCH_LIST_LIMIT_REACHED")) {
-                        String message = error.getServerException().getMessage(getAppContext());
-                        printToastMessage(message);
-                    }
+                } catch (Exception e) {
+                    L.e(e.getMessage());
+                }
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, error -> {
+            if (error != null) {
+                // An already-watched error turns the favorite icon on. A limit error shows the
+                // server message. Other errors are ignored.
+                if (StringUtils.equalsIgnoreCase(error.getErrorType(), "PRODUCT_WATCH_LIST_ALREADY_ADDED")) {
+                    setFavoriteState(true);
+                } else if (StringUtils.equalsIgnoreCase(error.getErrorType(), "PRODUCT_WATCH_LIST_LIMIT_REACHED")) {
+                    String message = error.getMessage();
+                    printToastMessage(message);
                 }
             }
-        });
+            return Unit.INSTANCE;
+        }, false);
     }
 
     /**

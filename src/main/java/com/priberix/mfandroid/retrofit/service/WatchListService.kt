@@ -139,6 +139,14 @@ interface WatchListService {
         @FieldMap paramMap: Map<String, Any>?
     ): Response<BaseResponse>
 
+    /** The same add, read with the member's wish lists that its answer holds, for the list sheet. */
+    @FormUrlEncoded
+    @POST("addSkuWatchList")
+    @JvmSuppressWildcards
+    suspend fun addSkuWatchListWithWishLists(
+        @FieldMap paramMap: Map<String, Any>?
+    ): Response<AddWatchListResponse>
+
     /** Adds the product to the member's wish lists; wishListIds is their ids as a JSON array. */
     @FormUrlEncoded
     @POST("addProductToWishList")

@@ -162,6 +162,15 @@ public final class ProductHelper {
         return images;
     }
 
+    /** The gallery-size address of each of the product's images, in order, for the full-screen gallery. */
+    public static List<String> getProductGalleryImages(com.priberix.mdomains.dto.product.ProductDTO product, int density) {
+        List<String> images = new ArrayList<>();
+        for (com.priberix.mdomains.dto.product.ProductImageDTO image : product.getImages()) {
+            images.add(image.getGallerySize(density));
+        }
+        return images;
+    }
+
     /**
      * Fills a seller's grade bar and percent text, coloured in the bands the product page uses:
      * 90 and up green, 70 to 89 yellow, 50 to 69 orange, below 50 red.
