@@ -2689,7 +2689,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     private void sendHarvesterSuggestedClickEvent(String keyword, String filterType, String categoryId, String position,
                                                   String eventTime, String minPrice, String maxPrice, String attributeName) {
         Map<String, Object> param = RecommendationHelper.prepareSuggestedAttributeEvent(keyword, filterType, categoryId, position,
-            eventTime, minPrice, maxPrice, attributeName);
+            eventTime, minPrice, maxPrice, attributeName, null, null);
 
         RecommendationManager.getInstance().feedRecommendationEngine(param);
     }
