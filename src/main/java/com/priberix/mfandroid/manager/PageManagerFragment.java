@@ -166,7 +166,6 @@ import com.priberix.mfandroid.fragment.market.Market11GeneralSearchFragment;
 import com.priberix.mfandroid.fragment.market.Market11SellerListingFragment;
 import com.priberix.mfandroid.fragment.market.MarketAddressFragment;
 import com.priberix.mfandroid.fragment.market.MarketOnBoardingFragment;
-import com.priberix.mfandroid.fragment.moda.ModaProductDetailFragment;
 import com.priberix.mfandroid.fragment.mypage.CreateWishListFragment;
 import com.priberix.mfandroid.fragment.mypage.NewOrChangeVehicleFragment;
 import com.priberix.mfandroid.fragment.mypage.WatchListFragment;
@@ -6479,9 +6478,9 @@ public enum PageManagerFragment {
     MODA_PRODUCT_DETAIL {
         @Override
         public BaseFragment getPageFragmentFor(Bundle bundle) {
-            ModaProductDetailFragment fragment = new ModaProductDetailFragment();
-            fragment.setArguments(bundle);
-            return fragment;
+            // Its screen is written for an older CommonProductDetailFragment and the moda11 detail
+            // type, which are gone; PRODUCT_DETAIL shows a product.
+            return null;
         }
 
         @Override
