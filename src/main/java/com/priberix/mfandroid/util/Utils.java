@@ -653,6 +653,22 @@ public class Utils {
         pageViewModel.setFourthLevelCategory(names[4]);
     }
 
+    /** The page view with the search breadcrumb's names as its category levels, as addBreadCrumb sets them. */
+    public static com.priberix.mfandroid.model.analytics.PageViewModel getGoogleBreadCrumb(
+            com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
+            java.util.List<com.priberix.mdomains.dto.product.GoogleAnalyticsBreadcrumbDTO> breadcrumb) {
+        String[] names = new String[5];
+        for (int i = 0; i < names.length && i < breadcrumb.size(); i++) {
+            names[i] = breadcrumb.get(i).getName();
+        }
+        pageViewModel.setMainCategory(names[0]);
+        pageViewModel.setFirstLevelCategory(names[1]);
+        pageViewModel.setSecondLevelCategory(names[2]);
+        pageViewModel.setThirdLevelCategory(names[3]);
+        pageViewModel.setFourthLevelCategory(names[4]);
+        return pageViewModel;
+    }
+
     /** Paints the status bar with a colour resource. */
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, colorResId));
