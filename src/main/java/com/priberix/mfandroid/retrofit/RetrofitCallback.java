@@ -269,7 +269,8 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
 
                     // A forced update takes over the screen, so the subclass is not told about the
                     // error.
-                    if (VersionReminder.getInstance(mActivity).controlIsForceUpdateAndShow(errorResult))
+                    if (VersionReminder.getInstance(mActivity).controlIsForceUpdateAndShow(
+                            (com.priberix.mfandroid.exception.ErrorResult) arg0.getBodyAs(com.priberix.mfandroid.exception.ErrorResult.class)))
                         return;
                 } catch (RuntimeException e) {
                     NApplication.exceptionLog(e);

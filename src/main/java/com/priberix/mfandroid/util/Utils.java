@@ -95,6 +95,11 @@ public class Utils {
         return flag == '1';
     }
 
+    /** Search input with its runs of white space made one space and its ends trimmed. */
+    public static String replaceAndTrimText(String text) {
+        return text.replaceAll("\\s+", " ").trim();
+    }
+
     /** Each word with its first letter upper case and the rest lower case, as SKU names show. */
     public static String capitalizeFully(String text) {
         return WordUtils.capitalizeFully(text);

@@ -21,7 +21,8 @@ import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.NBiometricManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
-import com.priberix.mfandroid.model.membership.ValidateTouchIdPasswordResponse;
+import com.priberix.mfandroid.mdomains.dto.membership.ValidateTouchIdPasswordResponse;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.retrofit.RestManager;
@@ -32,6 +33,8 @@ import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
 import com.priberix.mfandroid.widget.CustomPasswordVerifyDialog;
 import com.telnenix.sdk.Telnenix;
+
+import kotlin.Unit;
 
 import retrofit.client.Response;
 
@@ -209,32 +212,27 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
 
     @Override
     public void onValidateTouchIdPassword(final String email, final String password) {
-        String accessToken = LoginManager.getAccessToken(getAppContext());
-        RestManager.getInstance().getService(AuthService.class)
-                .validateTouchIdPassword(email, password, accessToken,
-                        new RetrofitCallback<ValidateTouchIdPasswordResponse>(getBaseActivity()) {
-                            @Override
-                            public void onSuccess(ValidateTouchIdPasswordResponse resultModel,
-                                                  Response response) {
-                                if (resultModel.isSuccess()) {
-                                    touchIDCB.setOnCheckedChangeListener(null);
-                                    touchIDCB.setChecked(true);
-                                    SharedPrefHelper.putStringToShared(getAppContext(), "user_email", email);
-                                    SharedPrefHelper.putStringToShared(getAppContext(), "user_password", password);
-                                    SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_dialog", false);
-                                    SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_login", true);
-                                } else {
-                                    touchIDCB.setChecked(false);
-                                    printToastMessage(resultModel.getInfoMessage());
-                                }
-                            }
-
-                            @Override
-                            public void onFailure(ErrorResult errorResult) {
-                                printToastMessage(
-                                        errorResult.getServerException().getMessage(getAppContext()));
-                            }
-                        }.showLoadingDialog());
+        AuthService authService = RestManager.getInstance().getService(AuthService.class);
+        // The access token travels in the request headers of the suspend service.
+        NetworkRequestHandlerKt.<ValidateTouchIdPasswordResponse>sendFragmentRequest(this,
+                continuation -> authService.validateTouchIdPassword(email, password, continuation),
+                resultModel -> {
+                    if (resultModel.isSuccess()) {
+                        touchIDCB.setOnCheckedChangeListener(null);
+                        touchIDCB.setChecked(true);
+                        SharedPrefHelper.putStringToShared(getAppContext(), "user_email", email);
+                        SharedPrefHelper.putStringToShared(getAppContext(), "user_password", password);
+                        SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_dialog", false);
+                        SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_login", true);
+                    } else {
+                        touchIDCB.setChecked(false);
+                        printToastMessage(resultModel.getInfoMessage());
+                    }
+                    return Unit.INSTANCE;
+                }, error -> {
+                    printToastMessage(error == null ? null : error.getMessage());
+                    return Unit.INSTANCE;
+                }, true);
     }
 
     @Override

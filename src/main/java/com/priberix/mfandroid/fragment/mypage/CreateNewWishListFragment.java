@@ -24,10 +24,9 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
-import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.Token;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.retrofit.RestManager;
-import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
 import com.priberix.mfandroid.retrofit.service.WatchListService;
 import com.priberix.mfandroid.util.data.Installation;
@@ -39,7 +38,7 @@ import com.priberix.mfandroid.widget.HelveticaButton;
 
 import org.apache.commons.lang.StringUtils;
 
-import retrofit.client.Response;
+import kotlin.Unit;
 
 /**
  * Screen for creating a wish list or editing one; the Type argument decides which, and edit modes
@@ -214,28 +213,24 @@ public class CreateNewWishListFragment extends BaseFragment {
     private void getForgeryToken() {
         showLoadingDialog();
         String installationId = Installation.id(getContext());
-        authService.forgeryToken(installationId, new RetrofitCallback<Token>(getBaseActivity()) {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                dismissLoadingDialog();
-                // On failure the dialog is dismissed and the server message is shown as a toast.
-                printToastMessage(errorResult.getServerException().getMessage(CreateNewWishListFragment.this.getContext()));
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(installationId, continuation), token -> {
+            // Success neither dismisses the loading dialog nor acts on the token in any
+            // branch.
+            switch (type) {
+                case EDIT_FROM_DETAIL:
+                case EDIT_FROM_LIST:
+                    break;
+                case FROM_ACTIVITY:
+                case CREATE_NEW:
+                    break;
             }
-
-            @Override
-            public void onSuccess(Token token, Response response) {
-                // Success neither dismisses the loading dialog nor acts on the token in any
-                // branch.
-                switch (type) {
-                    case EDIT_FROM_DETAIL:
-                    case EDIT_FROM_LIST:
-                        break;
-                    case FROM_ACTIVITY:
-                    case CREATE_NEW:
-                        break;
-                }
-            }
-        });
+            return Unit.INSTANCE;
+        }, error -> {
+            dismissLoadingDialog();
+            // On failure the dialog is dismissed and the server message is shown as a toast.
+            printToastMessage(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        }, false);
     }
 
     @OnClick(R.id.close_btn)

@@ -23,12 +23,13 @@ import com.priberix.mfandroid.listener.OnFragmentResultListener;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
-import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.Token;
+import com.priberix.mfandroid.exception.ErrorMessage;
+import com.priberix.mfandroid.mdomains.dto.BaseResponse;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.model.watchlist.ProductAndWishListsModel;
 import com.priberix.mfandroid.model.watchlist.WishListResultModel;
 import com.priberix.mfandroid.retrofit.RestManager;
-import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
 import com.priberix.mfandroid.retrofit.service.WatchListService;
 import com.priberix.mfandroid.util.data.Installation;
@@ -38,7 +39,7 @@ import com.priberix.mfandroid.util.json.GsonBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.client.Response;
+import kotlin.Unit;
 
 /**
  * Shows one watch-list product with every wish list it can belong to, and saves the chosen set of
@@ -174,33 +175,23 @@ public class WishListProductAddFragment extends BaseFragment implements OnFragme
    */
   private void moveProductWishList(final String productId, final String wishListsJson) {
     showLoadingDialog();
-    authService.forgeryToken(deviceId, new RetrofitCallback<Token>(getBaseActivity()) {
-      @Override
-      public void onFailure(ErrorResult errorResult) {
-        WishListProductAddFragment.this.printToastMessage(errorResult.getServerException().getMessage(WishListProductAddFragment.this.getAppContext()));
+    NetworkRequestHandlerKt.<Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(deviceId, continuation), token -> {
+      NetworkRequestHandlerKt.<BaseResponse>sendFragmentRequest(this, continuation -> WishListProductAddFragment.getWatchListService().moveProductWishList(token.getForgeryToken(), WishListProductAddFragment.getAccessToken(WishListProductAddFragment.this), WishListProductAddFragment.getDeviceId(WishListProductAddFragment.this), productId, wishListsJson, continuation), result -> {
         WishListProductAddFragment.this.dismissLoadingDialog();
-      }
+        // Tells the opener to refresh, then closes this screen; the dialog is dismissed first
+        // so it does not outlive the fragment.
+        WishListProductAddFragment.this.setResult(new WishListResultModel(true, null, null));
+        WishListProductAddFragment.this.getBaseActivity().finishCurrentFragment();
+        return Unit.INSTANCE;
+      }, this::onRequestFailed, false);
+      return Unit.INSTANCE;
+    }, this::onRequestFailed, false);
+  }
 
-      @Override
-      public void onSuccess(Token token, Response response) {
-        WishListProductAddFragment.getWatchListService().moveProductWishList(token.getForgeryToken(), WishListProductAddFragment.getAccessToken(WishListProductAddFragment.this), WishListProductAddFragment.getDeviceId(WishListProductAddFragment.this), productId, wishListsJson, new RetrofitCallback<Void>(WishListProductAddFragment.this.getBaseActivity()) {
-          @Override
-          public void onFailure(ErrorResult errorResult) {
-            WishListProductAddFragment.this.printToastMessage(errorResult.getServerException().getMessage(WishListProductAddFragment.this.getAppContext()));
-            WishListProductAddFragment.this.dismissLoadingDialog();
-          }
-
-          @Override
-          public void onSuccess(Void aVoid, Response response) {
-            WishListProductAddFragment.this.dismissLoadingDialog();
-            // Tells the opener to refresh, then closes this screen; the dialog is dismissed first
-            // so it does not outlive the fragment.
-            WishListProductAddFragment.this.setResult(new WishListResultModel(true, null, null));
-            WishListProductAddFragment.this.getBaseActivity().finishCurrentFragment();
-          }
-        });
-      }
-    });
+  private Unit onRequestFailed(ErrorMessage error) {
+    printToastMessage(error == null ? null : error.getMessage());
+    dismissLoadingDialog();
+    return Unit.INSTANCE;
   }
 
   private void setDiscountVisibility(int visibility) {
@@ -264,18 +255,10 @@ public class WishListProductAddFragment extends BaseFragment implements OnFragme
   }
 
   public void showProductAndWishLists() {
-    watchListService.showProductAndWishLists(accessToken, String.valueOf(id), new RetrofitCallback<ProductAndWishListsModel>(getBaseActivity()) {
-      @Override
-      public void onFailure(ErrorResult errorResult) {
-        WishListProductAddFragment.this.printToastMessage(errorResult.getServerException().getMessage(WishListProductAddFragment.this.getAppContext()));
-        WishListProductAddFragment.this.dismissLoadingDialog();
-      }
-
-      @Override
-      public void onSuccess(ProductAndWishListsModel productAndWishListsModel, Response response) {
-        WishListProductAddFragment.initFromModel(WishListProductAddFragment.this, productAndWishListsModel);
-      }
-    }.showLoadingDialog());
+    NetworkRequestHandlerKt.<ProductAndWishListsModel>sendFragmentRequest(this, continuation -> watchListService.showProductAndWishLists(accessToken, String.valueOf(id), continuation), productAndWishListsModel -> {
+      WishListProductAddFragment.initFromModel(WishListProductAddFragment.this, productAndWishListsModel);
+      return Unit.INSTANCE;
+    }, this::onRequestFailed, true);
   }
 
   @Override

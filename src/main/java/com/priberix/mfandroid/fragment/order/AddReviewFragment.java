@@ -47,7 +47,8 @@ import com.priberix.mfandroid.model.analytics.PageViewModel;
 import com.priberix.mfandroid.model.order.OrderDetailResult;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
-import com.priberix.mfandroid.model.result.Token;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
@@ -71,6 +72,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+
+import kotlin.Unit;
 
 import retrofit.client.Response;
 import retrofit.mime.TypedByteArray;
@@ -338,30 +341,26 @@ public class AddReviewFragment extends BaseFragment {
         final String accessToken = LoginManager.getAccessToken(getAppContext());
         final String installationId = Installation.id(getAppContext());
 
-        RestManager.getInstance().getService(AuthService.class)
-                .forgeryToken(installationId, new RetrofitCallback<Token>(getBaseActivity()) {
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                    }
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this,
+                continuation -> RestManager.getInstance().getService(AuthService.class).forgeryToken(installationId, continuation),
+                t -> {
+                    RestManager.getInstance().getService(OrderService.class)
+                            .getOrderItemProduct(accessToken, t.getForgeryToken(), orderItemId, new RetrofitCallback<OrderItemProduct>(getBaseActivity()) {
+                                @Override
+                                public void onFailure(ErrorResult errorResult) {
+                                    showWarningMessage(errorResult.getServerException().getMessage(getAppContext()));
+                                }
 
-                    @Override
-                    public void onSuccess(final Token t, Response response) {
-
-                        RestManager.getInstance().getService(OrderService.class)
-                                .getOrderItemProduct(accessToken, t.getForgeryToken(), orderItemId, new RetrofitCallback<OrderItemProduct>(getBaseActivity()) {
-                                    @Override
-                                    public void onFailure(ErrorResult errorResult) {
-                                        showWarningMessage(errorResult.getServerException().getMessage(getAppContext()));
-                                    }
-
-                                    @Override
-                                    public void onSuccess(OrderItemProduct orderItemProduct, Response response) {
-                                        fillProduct(orderItemProduct);
-                                    }
-                                }.showLoadingDialog());
-                    }
-                });
+                                @Override
+                                public void onSuccess(OrderItemProduct orderItemProduct, Response response) {
+                                    fillProduct(orderItemProduct);
+                                }
+                            }.showLoadingDialog());
+                    return Unit.INSTANCE;
+                }, error -> {
+                    printToastMessage(error == null ? null : error.getMessage());
+                    return Unit.INSTANCE;
+                }, false);
     }
 
     @Nullable
@@ -523,19 +522,16 @@ public class AddReviewFragment extends BaseFragment {
         final String accessToken = LoginManager.getAccessToken(getAppContext());
         final String installationId = Installation.id(getAppContext());
 
-        RestManager.getInstance().getService(AuthService.class)
-                .forgeryToken(installationId, new RetrofitCallback<Token>() {
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        AddReviewFragment.this.dismissLoadingDialog();
-                        printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                    }
-
-                    @Override
-                    public void onSuccess(final Token forgeryToken, Response response) {
-                        sendReview(forgeryToken, accessToken, installationId, formData, imageFile);
-                    }
-                });
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this,
+                continuation -> RestManager.getInstance().getService(AuthService.class).forgeryToken(installationId, continuation),
+                forgeryToken -> {
+                    sendReview(forgeryToken, accessToken, installationId, formData, imageFile);
+                    return Unit.INSTANCE;
+                }, error -> {
+                    AddReviewFragment.this.dismissLoadingDialog();
+                    printToastMessage(error == null ? null : error.getMessage());
+                    return Unit.INSTANCE;
+                }, false);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.priberix.mfandroid.mdomains.dto.watchlist.FavouriteIconDisplayRespons
 import com.priberix.mfandroid.mdomains.dto.watchlist.ShareWishListResponse
 import com.priberix.mfandroid.mdomains.dto.watchlist.WishListDetailResponse
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse
+import com.priberix.mfandroid.model.watchlist.ProductAndWishListsModel
 import com.priberix.mfandroid.model.watchlist.WishListShareResponse
 import com.priberix.mfandroid.widget.basket.baskettabs.GetLastViewedForShoppingCartResponse
 
@@ -141,6 +142,24 @@ interface WatchListService {
         @Field("_deviceId") deviceId: String?,
         @Field("access_token") accessToken: String?,
         @Field("watchModel") watchModel: String?,
+        @Field("wishListIds") wishListIds: String?,
+    ): Response<BaseResponse>
+
+    /** The product with the member's wish lists and the ids of the lists that hold it. */
+    @GET("showProductAndWishLists")
+    suspend fun showProductAndWishLists(
+        @Query("access_token") accessToken: String?,
+        @Query("productId") productId: String?,
+    ): Response<ProductAndWishListsModel>
+
+    /** Sets the wish lists that hold a wish-list product; wishListIds is their ids as a JSON array. */
+    @FormUrlEncoded
+    @POST("moveProductWishList")
+    suspend fun moveProductWishList(
+        @Field("_forgeryToken") forgeryToken: String?,
+        @Field("access_token") accessToken: String?,
+        @Field("_deviceId") deviceId: String?,
+        @Field("wishListProductId") wishListProductId: String?,
         @Field("wishListIds") wishListIds: String?,
     ): Response<BaseResponse>
 
