@@ -14,6 +14,7 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.BaseRowItem;
 import com.priberix.mfandroid.adapter.EndlessAdapter;
 import com.priberix.mfandroid.commons.ListViewType;
+import com.priberix.mfandroid.extension.ExtensionUtilsKt;
 import com.priberix.mfandroid.listener.OnLoadDataListener;
 import com.priberix.mfandroid.mdomains.dto.paging.PagingModel;
 import com.priberix.mfandroid.mdomains.dto.product.ProductDTO;
@@ -75,7 +76,7 @@ public class CardViewItemAdapter extends EndlessAdapter<ProductDTO> {
         baseRowItem.setStatusText((TextView) view.findViewById(R.id.statusText));
         baseRowItem.setPriceTV((TextView) view.findViewById(R.id.cardViewContentItemSecondTextView));
         baseRowItem.setDisplayPriceTV((TextView) view.findViewById(R.id.cardViewContentItemThirdTextView));
-        switch (ProductHelper.getProductStatus(productDTO)) {
+        switch (ExtensionUtilsKt.getProductStatus(productDTO)) {
             case AVAILABLE:
                 ViewHelper.updateStatusToAvailable(context, baseRowItem);
                 break;

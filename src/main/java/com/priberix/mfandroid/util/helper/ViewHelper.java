@@ -864,6 +864,12 @@ public class ViewHelper {
         disablePrice(context, mRowItem);
     }
 
+    // The available state clears a recycled row's badge and greyed prices.
+    public static void updateStatusToAvailable(Context context, BaseRowItem mRowItem) {
+        mRowItem.getStatusContainer().setVisibility(View.GONE);
+        enablePrice(context, mRowItem);
+    }
+
     public static void updateStatusToClosedModa(Context context, BaseRowItem mRowItem) {
         mRowItem.getStatusContainer().setVisibility(View.VISIBLE);
         mRowItem.getStatusContainer().setBackgroundColor(context.getResources().getColor(R.color.black_30));

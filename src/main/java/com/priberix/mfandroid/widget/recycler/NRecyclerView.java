@@ -24,7 +24,7 @@ public class NRecyclerView extends RecyclerView {
 
     public void initLayoutManager(Context context) {
         layoutManager = new LinearLayoutManagerWrapper(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         setLayoutManager(layoutManager);
     }
 
