@@ -297,7 +297,7 @@ public class MasterPassManager {
         RetrofitCallback<MasterPassTokenResponse> callback = new RetrofitCallback<MasterPassTokenResponse>(activity) {
             @Override
             public void onSuccess(MasterPassTokenResponse masterPassTokenResponse, Response response) {
-                setRequestToken(masterPassTokenResponse.getToken());
+                setRequestToken(masterPassTokenResponse.getMasterPassToken());
                 if (callbacks != null) {
                     callbacks.onActionSelected(actionType);
                 }

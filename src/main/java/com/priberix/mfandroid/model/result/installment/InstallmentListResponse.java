@@ -11,6 +11,8 @@ import java.util.List;
  */
 public class InstallmentListResponse
 {
+    // Whether the buyer's Masterpass account already holds a card (MasterPassManager reads it).
+    private boolean isMasterPassCardLinked;
     private String debitCardMessage;
     private List<InstallmentPaymentDTO> installmentList;
     private ShoppingCartAmountInfoDTO shoppingCartAmountInfo;
@@ -100,5 +102,9 @@ public class InstallmentListResponse
     public void setShoppingCartAmountInfo(ShoppingCartAmountInfoDTO shoppingCartAmountInfo)
     {
         this.shoppingCartAmountInfo = shoppingCartAmountInfo;
+    }
+
+    public boolean isMasterPassCardLinked() {
+        return isMasterPassCardLinked;
     }
 }

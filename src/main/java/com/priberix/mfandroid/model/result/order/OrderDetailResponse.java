@@ -13,6 +13,8 @@ import java.util.Map;
  * Serializable, so it cannot be put in a Bundle or Intent as a Serializable without that change.
  */
 public class OrderDetailResponse {
+    // Whether the buyer's Masterpass account already holds a card (MasterPassManager reads it).
+    private boolean isMasterPassCardLinked;
     private String paymentType;
     private String totalRewardAmount;
     private String masterPassUrl;
@@ -361,5 +363,9 @@ public class OrderDetailResponse {
 
     public void setYkbPayAvailable(boolean isYkbPayAvailable) {
         this.isYkbPayAvailable = isYkbPayAvailable;
+    }
+
+    public boolean isMasterPassCardLinked() {
+        return isMasterPassCardLinked;
     }
 }
