@@ -28,4 +28,10 @@ public final class Adjust {
 
     public static void setPushToken(String token, Context context) {
     }
+
+    public static void addGlobalPartnerParameter(String key, String value) {
+    }
+
+    public static void removeGlobalPartnerParameter(String key) {
+    }
 }

@@ -198,6 +198,22 @@ public class CriteoHelper {
         return Utils.maskWithMd5Algorithm(LoginManagerKt.getUserInfo(context));
     }
 
+    /**
+     * Keeps the partner parameters that Adjust adds to every later event in line with the login
+     * state: a logged-in user's email hash and customer id, none for a guest.
+     *
+     * @param context :App context
+     */
+    public static void updateUserStatus(Context context) {
+        if (LoginManagerKt.isUserLogin(context)) {
+            Adjust.addGlobalPartnerParameter("criteo_email_hash_md5", getHashedEmail(context));
+            Adjust.addGlobalPartnerParameter("customer_id", getBuyerId());
+        } else {
+            Adjust.removeGlobalPartnerParameter("criteo_email_hash_md5");
+            Adjust.removeGlobalPartnerParameter("customer_id");
+        }
+    }
+
     private static void addDefaultPartnerParams(Context context, AdjustEvent event, String productId, String visitorId) {
         // A null product id is left out instead of sending an empty partner parameter.
         if (productId != null) {

@@ -7,7 +7,7 @@ import com.priberix.mfandroid.activity.base.BaseActivity;
 import com.priberix.mfandroid.activity.base.NHomeActivity;
 import com.priberix.mfandroid.activity.base.NewSplash;
 import com.priberix.mfandroid.exception.ServerException;
-import com.priberix.mfandroid.fragment.card.NewBasketFragment;
+import com.priberix.mfandroid.fragment.card.BasketFragment;
 import com.priberix.mfandroid.fragment.main.HomeFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingAbroadSearchFragment;
 import com.priberix.mfandroid.fragment.ticketing.TicketingSearchFragment;
@@ -227,7 +227,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                 // A timeout countdown above zero in remote config enables a custom TIME_OUT error
                 // for basket list timeouts, passed to onFailure in place of the generic dialog.
                 if (FirebaseConfigHelper.getLong(mActivity, FirebaseConfigHelper.Type.CART_TIMEOUT_POPUP_COUNTDOWN_SECOND) > 0) {
-                    if (StringUtils.equalsIgnoreCase(arg0.getMessage(), "timeout") && mActivity.getLastFragment() instanceof NewBasketFragment && StringUtils.isNotBlank(lastUrl) && StringUtils.equalsIgnoreCase(lastUrl, "shoppingCartList")) {
+                    if (StringUtils.equalsIgnoreCase(arg0.getMessage(), "timeout") && mActivity.getLastFragment() instanceof BasketFragment && StringUtils.isNotBlank(lastUrl) && StringUtils.equalsIgnoreCase(lastUrl, "shoppingCartList")) {
                         ErrorResult errorResult = new ErrorResult();
                         ServerException serverException = new ServerException();
                         serverException.setMessage(mActivity.getResources().getString(com.priberix.mfandroid.R.string.custom_error_dialog_desc));

@@ -719,6 +719,11 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
         finish()
     }
 
+    /** The action a caller (product detail) replays once a SKU is returned. */
+    enum class ActionType {
+        DEFAULT_SKU_SELECTION, ADD_TO_BASKET, ADD_TO_WATCH, SET_PRICE, BUY_NOW
+    }
+
     companion object {
         /**
          * Request code callers use when starting this screen for a result.
