@@ -647,9 +647,19 @@ public class Utils {
      */
     public static void addBreadCrumb(com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
                                      java.util.List<com.priberix.mfandroid.mdomains.dto.CategoryDTO> breadcrumb) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.priberix.mfandroid.mdomains.dto.CategoryDTO category : breadcrumb) {
+            names.add(category.getName());
+        }
+        setCategoryLevels(pageViewModel, names);
+    }
+
+    /** The first five names, from the top level down, as the page view's category levels; the rest stay empty. */
+    private static void setCategoryLevels(com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
+                                          java.util.List<String> levelNames) {
         String[] names = new String[5];
-        for (int i = 0; i < names.length && i < breadcrumb.size(); i++) {
-            names[i] = breadcrumb.get(i).getName();
+        for (int i = 0; i < names.length && i < levelNames.size(); i++) {
+            names[i] = levelNames.get(i);
         }
         pageViewModel.setMainCategory(names[0]);
         pageViewModel.setFirstLevelCategory(names[1]);
@@ -662,15 +672,11 @@ public class Utils {
     public static com.priberix.mfandroid.model.analytics.PageViewModel getGoogleBreadCrumb(
             com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
             java.util.List<com.priberix.mdomains.dto.product.GoogleAnalyticsBreadcrumbDTO> breadcrumb) {
-        String[] names = new String[5];
-        for (int i = 0; i < names.length && i < breadcrumb.size(); i++) {
-            names[i] = breadcrumb.get(i).getName();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.priberix.mdomains.dto.product.GoogleAnalyticsBreadcrumbDTO item : breadcrumb) {
+            names.add(item.getName());
         }
-        pageViewModel.setMainCategory(names[0]);
-        pageViewModel.setFirstLevelCategory(names[1]);
-        pageViewModel.setSecondLevelCategory(names[2]);
-        pageViewModel.setThirdLevelCategory(names[3]);
-        pageViewModel.setFourthLevelCategory(names[4]);
+        setCategoryLevels(pageViewModel, names);
         return pageViewModel;
     }
 
