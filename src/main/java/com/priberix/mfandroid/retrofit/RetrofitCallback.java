@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.priberix.mfandroid.activity.base.BaseActivity;
 import com.priberix.mfandroid.activity.base.NHomeActivity;
+import com.priberix.mfandroid.interfaces.LoginRequiredTransaction;
 import com.priberix.mfandroid.activity.base.NewSplash;
 import com.priberix.mfandroid.exception.ServerException;
 import com.priberix.mfandroid.fragment.card.BasketFragment;
@@ -368,7 +369,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                         // The sign-in screen that replaced LoginActivity; its login tab starts with the button enabled.
                         ((LoginAndRegisterActivity) getActivity(RetrofitCallback.this)).selectRegisterTab();
                     } else if (getActivity(RetrofitCallback.this) instanceof NHomeActivity) {
-                        ((NHomeActivity) getActivity(RetrofitCallback.this)).goLoginPage();
+                        ((NHomeActivity) getActivity(RetrofitCallback.this)).forceUserToLogin(getActivity(RetrofitCallback.this), LoginRequiredTransaction.Type.DEFAULT);
                     }
                 }
             } catch (Exception e) {

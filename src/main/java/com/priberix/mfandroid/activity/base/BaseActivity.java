@@ -26,6 +26,8 @@ import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.util.N11LoadingDialog;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +57,11 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
 
     // Request codes handed to managers; fragments need them to fit in 16 bits.
     private static int nextRequestCode = 0x1000;
+
+    /** The app's remote settings (FirebaseConfigHelper reads them through the activity). */
+    public FirebaseRemoteConfig getFirebaseRemoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
 
     public static synchronized int getNewRequestCode() {
         return nextRequestCode++ & 0xffff;

@@ -582,7 +582,7 @@ public class NHomeActivity extends BaseActivity
     }
 
     private void init() {
-        Map<String, Object> widget = new HashMap<>();
+        HashMap<String, Object> widget = new HashMap<>();
         ClientData clientData = ClientManager.INSTANCE.getClientData();
         widget.put("clientOs", "ANDROID");
         widget.put("currentOSVersion", NApplication.getCurrentOsVersion());
@@ -1311,7 +1311,7 @@ public class NHomeActivity extends BaseActivity
                         PageManagerFragment.SUB_CATEGORY.equals(baseFragment.getPageIndex()) ||
                         PageManagerFragment.DAILY_DEAL.equals(baseFragment.getPageIndex())) &&
                 !isFinishing()) {
-            new CustomCampaignHelperLayout<InventoryBannerContentDTO>(
+            new CustomCampaignHelperLayout(
                     this,
                     inventoryBannerContentDTO,
                     intent -> {

@@ -36,6 +36,8 @@ public class ClientData {
     private boolean isCaptchaRequiredForClickWin;
     private boolean isGoogleSignInActive;
     private boolean isGuestOrderDisabled;
+    // Whether the expired-activation popup is showing (RetrofitCallback reads and clears it).
+    private boolean isShowExpirePopup;
     private boolean isMsisdnVerificationEnabled;
     private boolean isPaymentHubActive;
     private boolean isPrivacyNoticeEnabled;
@@ -318,6 +320,14 @@ public class ClientData {
 
     public boolean isGoogleSignInActive() {
         return isGoogleSignInActive;
+    }
+
+    public boolean isShowExpirePopup() {
+        return isShowExpirePopup;
+    }
+
+    public void setShowExpirePopup(boolean isShowExpirePopup) {
+        this.isShowExpirePopup = isShowExpirePopup;
     }
 
     public boolean isGuestOrderDisabled() {
