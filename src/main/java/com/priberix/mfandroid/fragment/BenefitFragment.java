@@ -32,7 +32,7 @@ import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.BenefitData;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.benefit.BenefitResultModel;
 import com.priberix.mfandroid.model.benefit.response.NBenefitsResponse;
 import com.priberix.mfandroid.model.cart.BasketReturnModel;

@@ -15,7 +15,7 @@ import com.priberix.mfandroid.adapter.product.ProductImageAdapter;
 import com.priberix.mfandroid.enums.ProductDetailType;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.viewpagerindicator.LinePageIndicator;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class GalleryFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
 
-        // Page index is set before super.onCreateView, which inflates rootView from getLayoutID.
+        // Page index is set before super.onCreateView, which inflates baseView from getLayoutID.
         setPageIndex(PageManagerFragment.PRODUCT_GALLERY);
         super.onCreateView(inflater, container, savedInstanceState);
 
@@ -77,7 +77,7 @@ public class GalleryFragment extends BaseFragment {
 
 
         // root view held by BaseFragment
-        return rootView;
+        return baseView;
     }
 
     @Override

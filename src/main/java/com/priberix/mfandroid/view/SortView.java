@@ -50,7 +50,7 @@ public class SortView {
         // List positions follow the declaration order of SortingTypeMA, which later code relies on
         // when indexing values().
         List<String> sortValues = getSortValues();
-        adapter = new SortingAdapter(fragment.getBaseActivity(), sortValues, false);
+        adapter = new SortingAdapter(fragment.getBaseActivity(), sortValues, selectedPosition, false);
         sortListView.setAdapter(adapter);
     }
 
@@ -114,7 +114,7 @@ public class SortView {
                 }
 
             } else {
-                ((OtherSellersPriceListFragment) fragment).setSortingType(SortingTypeMA.values()[position], position);
+                ((OtherSellersPriceListFragment) fragment).setSortingType(com.priberix.mfandroid.mdomains.enums.SortingTypeMA.values()[position], position);
                 ((OtherSellersPriceListFragment) fragment).applySorting();
             }
         }

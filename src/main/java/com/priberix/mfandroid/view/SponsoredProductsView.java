@@ -73,7 +73,7 @@ public class SponsoredProductsView extends LinearLayout {
      */
     private void fillViews() {
 
-        InstrumentationCallbacks.setOnClickListenerCalled(sponsoredProductsInfoIV, v -> new Tooltip.Builder(v)
+        InstrumentationCallbacks.setOnClickListenerCalled(sponsoredProductsInfoIV, v -> new Tooltip.Builder(v, false, false)
                 .text(mActivity.getString(R.string.sp_products_info_text))
                 .dontShowAgain(false)
                 .showDuration(-1L)

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.priberix.mdomains.dto.product.question.ProductQuestionDTO;
+import com.priberix.mfandroid.mdomains.dto.product.question.ProductQuestionDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.EndlessAdapter;
 import com.priberix.mfandroid.commons.ListViewType;
 import com.priberix.mfandroid.enums.ProductDetailType;
 import com.priberix.mfandroid.fragment.product.ProductQuestionFragment;
-import com.priberix.mfandroid.model.result.product.QuestionResponse;
+import com.priberix.mfandroid.mdomains.dto.result.product.QuestionResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ProductQuestionAdapter extends EndlessAdapter<ProductQuestionDTO> {
     private List<ProductQuestionDTO> getPublicQuestions(List<ProductQuestionDTO> buyerAnswerdQuestions) {
         List<ProductQuestionDTO> list = new ArrayList<>();
         for (ProductQuestionDTO questionDTO : buyerAnswerdQuestions) {
-            if (questionDTO.isVisibleToBuyer()) {
+            if (questionDTO.getVisibleToBuyer()) {
                 list.add(questionDTO);
             }
         }
@@ -120,7 +120,7 @@ public class ProductQuestionAdapter extends EndlessAdapter<ProductQuestionDTO> {
         holder.dateTextView.setText(dto.getCreatedDate());
         // A question counts as public only when both buyer and seller exposed it. Otherwise the
         // private label is shown.
-        boolean isPublic = dto.isExposedToPublicByBuyer() && dto.isExposedToPublicBySeller();
+        boolean isPublic = dto.getExposedToPublicByBuyer() && dto.getExposedToPublicBySeller();
         holder.privateQuestionTextView.setVisibility(View.GONE);
         if (!isPublic) {
             holder.privateQuestionTextView.setVisibility(View.VISIBLE);

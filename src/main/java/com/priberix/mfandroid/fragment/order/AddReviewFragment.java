@@ -43,7 +43,7 @@ import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.OrderItemProduct;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.order.OrderDetailResult;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
@@ -226,7 +226,7 @@ public class AddReviewFragment extends BaseFragment {
 
     @OnClick(R.id.cancelImageView)
     public void onCancel() {
-        hideKeyboard();
+        closeKeyboard(getBaseActivity().getCurrentFocus());
         getBaseActivity().onBackPressed();
     }
 
@@ -234,7 +234,7 @@ public class AddReviewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         prepareViews();
-        return view;
+        return baseView;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.priberix.mdomains.enums.ShipmentDeliveryType;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.util.Utils;
 import com.priberix.mfandroid.util.helper.ArgumentsHelper;
 
@@ -151,7 +151,7 @@ public class DeliveryDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         setPageIndex(PageManagerFragment.DELIVERY_DETAIL);
-        // Must run before fillView, which reads rootView and deliveryTypesContainer.
+        // Must run before fillView, which reads baseView and deliveryTypesContainer.
         super.onCreateView(inflater, container, savedInstanceState);
         mInflater = inflater;
         if (getArguments() != null) {
@@ -166,8 +166,8 @@ public class DeliveryDetailFragment extends BaseFragment {
         // Binding happens after fillView already used deliveryTypesContainer, so that field must
         // be set before this point, e.g. by the base class; moving this line changes nothing only
         // if so.
-        ButterKnife.bind(this, rootView);
-        return rootView;
+        ButterKnife.bind(this, baseView);
+        return baseView;
     }
 
     @Override

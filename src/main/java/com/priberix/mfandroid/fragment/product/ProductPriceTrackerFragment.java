@@ -22,7 +22,7 @@ import com.priberix.mfandroid.enums.TrackerPriceChangeType;
 import com.priberix.mfandroid.enums.TrackerType;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.history.ProductHistoryResponse;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.nonbir.NApplication;
@@ -305,9 +305,9 @@ public class ProductPriceTrackerFragment extends BaseFragment implements IAxisVa
         // The page index is set before super.onCreateView.
         setPageIndex(PageManagerFragment.PRODUCT_PRICE_TRACKER);
         super.onCreateView(inflater, container, savedInstanceState);
-        // Arguments are read after super.onCreateView, which is where rootView gets its value.
+        // Arguments are read after super.onCreateView, which is where baseView gets its value.
         controlArguments();
-        return rootView;
+        return baseView;
     }
 
     @Override

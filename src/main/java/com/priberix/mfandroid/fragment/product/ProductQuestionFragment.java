@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.priberix.mdomains.dto.product.question.ProductQuestionDTO;
+import com.priberix.mfandroid.mdomains.dto.product.question.ProductQuestionDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.product.ProductQuestionAdapter;
 import com.priberix.mfandroid.commons.Animation;
@@ -25,14 +25,19 @@ import com.priberix.mfandroid.listener.OnLoadDataListener;
 import com.priberix.mfandroid.manager.FlowManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.nonbir.NApplication;
-import com.priberix.mfandroid.retrofit.service.BaseService;
+import com.priberix.mfandroid.mdomains.dto.result.product.QuestionResponse;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
+import com.priberix.mfandroid.retrofit.RestManager;
+import com.priberix.mfandroid.retrofit.service.ProductService;
 import com.priberix.mfandroid.util.helper.ArgumentsHelper;
 import com.priberix.mfandroid.util.helper.ViewHelper;
 import com.priberix.mfandroid.widget.HelveticaButton;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * Lists a product's questions page by page and opens the ask-question screen, sending a logged-out
@@ -108,7 +113,7 @@ public class ProductQuestionFragment extends BaseFragment implements LoginRequir
     }
 
     private void generateAskQuestionButton() {
-        Button askQuestionButton = (HelveticaButton) rootView.findViewById(R.id.ask_question_btn);
+        Button askQuestionButton = (HelveticaButton) baseView.findViewById(R.id.ask_question_btn);
         askQuestionButton.setVisibility(View.VISIBLE);
         // Special products get a different button label; the text comes from the application
         // context, not the fragment's.
@@ -128,10 +133,10 @@ public class ProductQuestionFragment extends BaseFragment implements LoginRequir
         // The adapter starts empty and is handed to the service, which fills it; page 0 is the
         // first page.
         mAdapter = new ProductQuestionAdapter(this, productQuestionlist, detailType);
-        prepareForLoading();
+        generatePendingView();
         // The adapter is attached to the list after the request starts, so this relies on the
         // service delivering its result later, on a callback.
-        BaseService.getQuestionList(getBaseActivity(), mAdapter, productId, 0, this);
+        getQuestionList(productId, 0);
         questionList.setAdapter(mAdapter);
     }
 
@@ -172,7 +177,21 @@ public class ProductQuestionFragment extends BaseFragment implements LoginRequir
     @Override
     public void onLoadMoreData(int pageCount) {
         questionPendingViewContainer.setVisibility(View.VISIBLE);
-        BaseService.getQuestionList(getBaseActivity(), mAdapter, getProductId(), pageCount, this);
+        getQuestionList(getProductId(), pageCount);
+    }
+
+    /** One page of questions goes to the adapter, then the loading view gives way to the list. */
+    private void getQuestionList(long productId, int page) {
+        NetworkRequestHandlerKt.<QuestionResponse>sendFragmentRequest(this,
+                continuation -> RestManager.getInstance().getService(ProductService.class).getProductQuestionList(productId, page, continuation),
+                response -> {
+                    mAdapter.notifyAdapter(response);
+                    onDataReceived();
+                    return Unit.INSTANCE;
+                }, error -> {
+                    printToastMessage(error == null ? null : error.getMessage());
+                    return Unit.INSTANCE;
+                }, false);
     }
 
     @Override
@@ -199,6 +218,6 @@ public class ProductQuestionFragment extends BaseFragment implements LoginRequir
         generatePendingView();
         controlArguments();
         prepareView();
-        return rootView;
+        return baseView;
     }
 }

@@ -32,7 +32,7 @@ import com.priberix.mfandroid.manager.FlowManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.VoteTag;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.review.ProductReviewResponse;
 import com.priberix.mfandroid.model.review.ReviewStatisticsResponse;
@@ -193,7 +193,7 @@ public class ProductReviewFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The page index is set before the base onCreateView, which inflates rootView and binds
+        // The page index is set before the base onCreateView, which inflates baseView and binds
         // the fields.
         setPageIndex(PageManagerFragment.PRODUCT_REVIEW);
         super.onCreateView(inflater, container, savedInstanceState);
@@ -202,7 +202,7 @@ public class ProductReviewFragment extends BaseFragment implements
         prepareView();
         // Statistics must arrive before any review request, because they supply the sort keys.
         getProductReviewStatistic();
-        return rootView;
+        return baseView;
     }
 
     @Override

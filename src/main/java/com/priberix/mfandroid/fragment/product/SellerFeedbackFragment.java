@@ -31,7 +31,7 @@ import com.priberix.mfandroid.manager.FlowManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.VoteTag;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.feedback.SellerFeedbackModel;
 import com.priberix.mfandroid.retrofit.service.BaseService;
 import com.priberix.mfandroid.util.helper.ReviewFeedbackHelper;
@@ -95,7 +95,7 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
         // The first sort type is the default, so the seller must have at least one sort type or
         // get(0) throws.
         getSellerFeedback(seller.getSortTypes().get(0).getKey());
-        return rootView;
+        return baseView;
     }
 
     @Override

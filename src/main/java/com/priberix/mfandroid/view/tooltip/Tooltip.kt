@@ -16,11 +16,11 @@ import android.widget.TextView
  */
 class Tooltip private constructor(private val builder: Builder) {
 
-    enum class Gravity { TOP }
+    enum class Gravity { TOP, BOTTOM }
 
     private var popup: PopupWindow? = null
 
-    /** Shows the tooltip above the anchor, now or once the anchor has been laid out. */
+    /** Shows the tooltip above or below the anchor, now or once the anchor has been laid out. */
     fun show(gravity: Gravity, tooltipId: String, triggerNow: Boolean = false) {
         val anchor = builder.anchorView
         val prefs = anchor.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -78,6 +78,8 @@ class Tooltip private constructor(private val builder: Builder) {
         val xOff = (anchor.width - content.measuredWidth) / 2
         val yOff = when (gravity) {
             Gravity.TOP -> -(anchor.height + content.measuredHeight)
+            // A drop-down already sits right under its anchor.
+            Gravity.BOTTOM -> 0
         }
         window.showAsDropDown(anchor, xOff, yOff)
         popup = window

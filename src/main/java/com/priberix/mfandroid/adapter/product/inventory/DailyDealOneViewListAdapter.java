@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.priberix.mdomains.dto.product.ProductDTO;
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.DetailBaseRowItem;
 import com.priberix.mfandroid.util.helper.ViewHelper;
@@ -51,7 +51,7 @@ public class DailyDealOneViewListAdapter extends BaseAdapter {
     private void fillProduct(ViewHolder holder, int position) {
         ProductDTO productDTO = getItem(position);
 
-        ViewHelper.setProductImageProductDetailSize(context, productDTO, holder);
+        ViewHelper.setProductImageProductDetailSize(context, productDTO, productDTO.getOutOfStock(), holder.productIV);
         setProductStatus(holder, productDTO);
         setProductDiscountRate(holder, productDTO);
         setProductInfo(holder, productDTO);
@@ -89,11 +89,11 @@ public class DailyDealOneViewListAdapter extends BaseAdapter {
     private void setProductStatus(ViewHolder holder, ProductDTO productDTO) {
         holder.getShippingFreeTV().setVisibility(View.INVISIBLE);
         holder.getStatusContainer().setVisibility(View.GONE);
-        if (productDTO.isOutOfStock()) {
+        if (productDTO.getOutOfStock()) {
             ViewHelper.updateStatusToOutOfStock(context, holder);
             ViewHelper.disablePrice(context, holder);
             ViewHelper.disableView(context, holder.getTitleTV());
-        } else if (!productDTO.isAvailableToBuy()) {
+        } else if (!productDTO.getAvailableToBuy()) {
             ViewHelper.updateStatusToClosed(context, holder);
             ViewHelper.disablePrice(context, holder);
             ViewHelper.disableView(context, holder.getTitleTV());
@@ -103,7 +103,7 @@ public class DailyDealOneViewListAdapter extends BaseAdapter {
         }
         // Free shipping and buyer-pays are shown as exclusive alternatives, and the hidden one
         // keeps its space.
-        if (productDTO.isShippingFree()) {
+        if (productDTO.getShippingFree()) {
             holder.getShippingFreeTV().setVisibility(View.VISIBLE);
             holder.shippingBuyerPayLayout.setVisibility(View.INVISIBLE);
         } else {
@@ -127,7 +127,7 @@ public class DailyDealOneViewListAdapter extends BaseAdapter {
 
             holder.progressBar = (ProgressBar) convertView.findViewById(R.id.imageProgress);
             holder.productIV = (ImageView) convertView.findViewById(R.id.customProductListRowProductIV);
-            holder.titleTV = (TextView) convertView.findViewById(R.id.customProductListRowTitleTV);
+            holder.setTitleTV((TextView) convertView.findViewById(R.id.customProductListRowTitleTV));
             holder.discountLL = (LinearLayout) convertView.findViewById(R.id.dailyDealOneViewDiscountContainer);
             holder.discountView = (HelveticaTextView) convertView.findViewById(R.id.customProductListRowDiscountTV);
             holder.earnView = (HelveticaTextView) convertView.findViewById(R.id.dailyDealOneViewEarnTV);
