@@ -78,7 +78,7 @@ public class SponsoredProductsView extends LinearLayout {
                 .dontShowAgain(false)
                 .showDuration(-1L)
                 .create()
-                .show(Tooltip.Gravity.BOTTOM, ""));
+                .show(Tooltip.Gravity.BOTTOM, "", false));
 
         // The separator is only ever made visible here, never hidden, so a reused view keeps it
         // once it has been shown for a product detail page.
