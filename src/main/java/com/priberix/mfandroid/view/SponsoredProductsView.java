@@ -73,12 +73,12 @@ public class SponsoredProductsView extends LinearLayout {
      */
     private void fillViews() {
 
-        InstrumentationCallbacks.setOnClickListenerCalled(sponsoredProductsInfoIV, v -> new Tooltip.Builder(v)
+        InstrumentationCallbacks.setOnClickListenerCalled(sponsoredProductsInfoIV, v -> new Tooltip.Builder(v, false, false)
                 .text(mActivity.getString(R.string.sp_products_info_text))
                 .dontShowAgain(false)
                 .showDuration(-1L)
                 .create()
-                .show(Tooltip.Gravity.BOTTOM, ""));
+                .show(Tooltip.Gravity.BOTTOM, "", false));
 
         // The separator is only ever made visible here, never hidden, so a reused view keeps it
         // once it has been shown for a product detail page.
