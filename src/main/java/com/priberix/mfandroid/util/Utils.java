@@ -654,6 +654,34 @@ public class Utils {
         setCategoryLevels(pageViewModel, names);
     }
 
+    /**
+     * The payment page's arguments for buying one item of a private product's sku at once; the
+     * sku id must be numeric.
+     */
+    public static Bundle preparePaymentParams(String skuId, boolean isSecondHand) {
+        com.priberix.mfandroid.mdomains.dto.payment.InstantPayment instantPayment = new com.priberix.mfandroid.mdomains.dto.payment.InstantPayment();
+        instantPayment.setSubChannel("N11");
+        instantPayment.setInstantPay(true);
+        instantPayment.setSkuId(Long.parseLong(skuId));
+        instantPayment.setQuantity(1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("paymentData", new com.priberix.mfandroid.mdomains.dto.PaymentData());
+        bundle.putSerializable("instantPayment", instantPayment);
+        bundle.putBoolean("isPrivateProduct", true);
+        bundle.putBoolean("isSecondHand", isSecondHand);
+        return bundle;
+    }
+
+    /** The same, for the product breadcrumb of the older product copy. */
+    public static void addBreadCrumb(com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
+                                     java.lang.Iterable<com.priberix.mdomains.dto.product.CategoryDTO> breadcrumb) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.priberix.mdomains.dto.product.CategoryDTO category : breadcrumb) {
+            names.add(category.getName());
+        }
+        setCategoryLevels(pageViewModel, names);
+    }
+
     /** The first five names, from the top level down, as the page view's category levels; the rest stay empty. */
     private static void setCategoryLevels(com.priberix.mfandroid.model.analytics.PageViewModel pageViewModel,
                                           java.util.List<String> levelNames) {

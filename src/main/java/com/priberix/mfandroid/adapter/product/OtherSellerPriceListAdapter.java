@@ -18,6 +18,7 @@ import com.priberix.mfandroid.mdomains.dto.product.unification.CatalogProductAtt
 import com.priberix.mfandroid.model.product.CatalogProductDTO;
 import com.priberix.mfandroid.model.product.OtherSellersProductDTO;
 import com.priberix.mfandroid.util.image.PicassoN11;
+import com.priberix.mfandroid.util.json.GsonBuilder;
 import com.priberix.mfandroid.view.OtherSellerUnificationProductView;
 import com.priberix.mfandroid.widget.HelveticaTextView;
 
@@ -90,7 +91,9 @@ public class OtherSellerPriceListAdapter extends RecyclerView.Adapter {
             // Offer rows index the list directly with the adapter position, so the entry at index
             // 0 is never shown as an offer. A null entry leaves the row empty.
             if(mOtherSellersProducts.get(position) != null){
-                OtherSellerUnificationProductView otherSellerUnificationProductView = new OtherSellerUnificationProductView(mContext, mOtherSellersProducts.get(position), null);
+                OtherSellerUnificationProductView otherSellerUnificationProductView = new OtherSellerUnificationProductView(mContext,
+                        // The view takes the newer copy of the offer, which has the older one's fields under the same names.
+                        GsonBuilder.getGsonInstance().fromJson(GsonBuilder.getGsonInstance().toJson(mOtherSellersProducts.get(position)), com.priberix.mfandroid.mdomains.dto.product.OtherSellersProductDTO.class), null);
                 otherSellerUnificationProductView.setOtherSellerProductListener(otherSellerProductListener);
                 // The row number is the raw adapter position as text, so the first offer row is
                 // numbered "1".
