@@ -52,12 +52,15 @@ import com.priberix.mfandroid.manager.FlowManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.exception.ErrorMessage;
 import com.priberix.mfandroid.model.result.ErrorResult;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.model.result.product.Product;
 import com.priberix.mfandroid.model.result.product.VasModel;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.ProductService;
+import com.priberix.mfandroid.util.json.GsonBuilder;
 import com.priberix.mfandroid.util.L;
 import com.priberix.mfandroid.util.Utils;
 import com.priberix.mfandroid.util.helper.AnalyticsHelper;
@@ -78,6 +81,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
+import kotlin.Unit;
 import retrofit.client.Response;
 
 public class SpecialProductDetailFragment extends BaseFragment implements LoginRequiredFragment, ProductImageAdapter.GalleryListener {
@@ -247,7 +251,9 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
                                 isSecondHand = mProduct.getProduct().isSecondHand();
                                 sendTrackingAnalyticsData(product);
                                 fillViews();
-                                ProductDBHelper.INSTANCE.productViewed(mProduct.getProduct(), getArguments());
+                                // The recently viewed list keeps the newer copy of the product, which has this one's fields under the same names.
+                                ProductDBHelper.INSTANCE.productViewed(GsonBuilder.getGsonInstance().fromJson(GsonBuilder.getGsonInstance().toJson(mProduct.getProduct()),
+                                        com.priberix.mfandroid.mdomains.dto.product.ProductDTO.class), getArguments());
                             } else {
                                 openProductDetail();
                             }
@@ -606,33 +612,29 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
     }
 
     private void preparePaymentDataForPrivateProductSale() {
-        RestManager.getInstance().getService(ProductService.class).prepareAndCheckPrivateProduct(
-                LoginManager.getAccessToken(getBaseActivity()),
-                Long.parseLong(mProduct.getProduct().getDefaultSkuId()),
-                new RetrofitCallback<Void>(getBaseActivity()) {
-                    @Override
-                    public void onSuccess(Void aVoid, Response response) {
-                        AnalyticsHelper.sendEventToAnalytics(getBaseActivity(), "Ecommerce",  "Add to Cart", "buyNow");
-                        getBaseActivity().openFragment(PageManagerFragment.PAYMENT,
-                                Animation.UNDEFINED, false, Utils.preparePaymentParams(mProduct.getProduct().getDefaultSkuId(), isSecondHand));
+        ProductService productService = RestManager.getInstance().getService(ProductService.class);
+        long skuId = Long.parseLong(mProduct.getProduct().getDefaultSkuId());
+        NetworkRequestHandlerKt.<Unit>sendFragmentRequest(this, continuation -> productService.prepareAndCheckPrivateProduct(
+                LoginManager.getAccessToken(getBaseActivity()), skuId, continuation), aVoid -> {
+                    AnalyticsHelper.sendEventToAnalytics(getBaseActivity(), "Ecommerce",  "Add to Cart", "buyNow");
+                    getBaseActivity().openFragment(PageManagerFragment.PAYMENT,
+                            Animation.UNDEFINED, false, Utils.preparePaymentParams(mProduct.getProduct().getDefaultSkuId(), isSecondHand));
+                    return Unit.INSTANCE;
+                }, errorResult -> {
+                    if (isSpecialProductNeedToRefresh(errorResult)) {
+                        showErrorDialog(errorResult);
+                        loadProductDetail();
+                        return Unit.INSTANCE;
                     }
-
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        if (isSpecialProductNeedToRefresh(errorResult)) {
-                            showErrorDialog(errorResult);
-                            loadProductDetail();
-                            return;
-                        }
-                        printToastMessage(errorResult.getServerException().getMessage(getBaseActivity()));
-                    }
-                }.showLoadingDialog());
+                    printToastMessage(errorResult == null ? null : errorResult.getMessage());
+                    return Unit.INSTANCE;
+                }, true);
     }
 
-    private boolean isSpecialProductNeedToRefresh(ErrorResult errorResult) {
+    private boolean isSpecialProductNeedToRefresh(ErrorMessage errorResult) {
         boolean isProductOutOfDate = false;
         try {
-            String errorType = errorResult.getServerException().getErrorType();
+            String errorType = errorResult.getErrorType();
             if ("PRIVATE_PRODUCT_DEACTIVE_OR_NOT_ON_SALE".equals(errorType) ||
                     "PRIVATE_PRODUCT_ITEM_OUT_OF_DATE".equals(errorType) ||
                     "PRIVATE_PRODUCT_ITEM_OUT_OF_STOCK".equals(errorType)) {
@@ -644,7 +646,7 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
         return isProductOutOfDate;
     }
 
-    private void showErrorDialog(ErrorResult errorResult) {
+    private void showErrorDialog(ErrorMessage errorResult) {
         String[] buttons = new String[]{getAppContext().getResources().getString(R.string.ok)};
         new CustomInfoDialog(getBaseActivity(),
                 "",
@@ -657,10 +659,10 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
         }).show();
     }
 
-    private String getErrorMessage(ErrorResult errorResult) {
+    private String getErrorMessage(ErrorMessage errorResult) {
         String errorMessage;
         try {
-            errorMessage = errorResult.getServerException().getMessage(getBaseActivity());
+            errorMessage = errorResult.getMessage();
         } catch (Exception e) {
             errorMessage = getResources().getString(R.string.mp_exception_msg);
         }

@@ -22,10 +22,9 @@ import com.priberix.mfandroid.manager.FlowManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
-import com.priberix.mfandroid.model.result.ErrorResult;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.nonbir.MobileProfile;
 import com.priberix.mfandroid.retrofit.RestManager;
-import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.ProductService;
 import com.priberix.mfandroid.util.Utils;
 import com.priberix.mfandroid.util.helper.AnalyticsHelper;
@@ -37,7 +36,7 @@ import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 
-import retrofit.client.Response;
+import kotlin.Unit;
 
 /**
  * Shows either inline HTML or a named inventory page loaded from the service, and offers a buy-now
@@ -137,19 +136,17 @@ public class SpecialProductDetailInventoryFragment extends BaseFragment implemen
     private void preparePaymentDataForPrivateProductSale() {
         // defaultSkuId must hold a numeric string; a null or non-numeric value makes parseLong
         // throw before any request is sent.
-        RestManager.getInstance().getService(ProductService.class).prepareAndCheckPrivateProduct(LoginManager.getAccessToken(getBaseActivity()), Long.parseLong(defaultSkuId), new RetrofitCallback<Void>(getBaseActivity()) {
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                // A failed check leaves the page instead of staying on it with a dead button.
-                SpecialProductDetailInventoryFragment.this.getBaseActivity().onBackPressed();
-            }
-
-            @Override
-            public void onSuccess(Void aVoid, Response response) {
-                AnalyticsHelper.sendEventToAnalytics(SpecialProductDetailInventoryFragment.this.getBaseActivity(), "Ecommerce", "Add to Cart", "buyNow");
-                SpecialProductDetailInventoryFragment.this.getBaseActivity().openFragment(PageManagerFragment.PAYMENT, Animation.UNDEFINED, false, Utils.preparePaymentParams(defaultSkuId, isSecondHand));
-            }
-        }.showLoadingDialog());
+        ProductService productService = RestManager.getInstance().getService(ProductService.class);
+        long skuId = Long.parseLong(defaultSkuId);
+        NetworkRequestHandlerKt.<Unit>sendFragmentRequest(this, continuation -> productService.prepareAndCheckPrivateProduct(LoginManager.getAccessToken(getBaseActivity()), skuId, continuation), aVoid -> {
+            AnalyticsHelper.sendEventToAnalytics(getBaseActivity(), "Ecommerce", "Add to Cart", "buyNow");
+            getBaseActivity().openFragment(PageManagerFragment.PAYMENT, Animation.UNDEFINED, false, Utils.preparePaymentParams(defaultSkuId, isSecondHand));
+            return Unit.INSTANCE;
+        }, errorResult -> {
+            // A failed check leaves the page instead of staying on it with a dead button.
+            getBaseActivity().onBackPressed();
+            return Unit.INSTANCE;
+        }, true);
     }
 
     @Override

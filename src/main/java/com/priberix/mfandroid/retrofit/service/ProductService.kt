@@ -69,6 +69,17 @@ interface ProductService {
     @GET("getProductDetailRecommendationCards")
     suspend fun getProductDetailRecommendationCards(@Query("productId") productId: Long): Response<RecommendationWidgetResponse>
 
+    /**
+     * Checks that the member may still buy the private product's sku before its payment page
+     * opens; the answer has no body.
+     */
+    @FormUrlEncoded
+    @POST("prepareAndCheckPrivateProduct")
+    suspend fun prepareAndCheckPrivateProduct(
+        @Field("access_token") accessToken: String?,
+        @Field("skuId") skuId: Long,
+    ): Response<Unit>
+
     @GET("getProductCampaignInfo")
     suspend fun getProductCampaignInfo(@Query(value = "productId") productId: Long): Response<CampaignInfoResponse>
 
