@@ -217,7 +217,8 @@ object FlowManager {
      * Called on back stack changes; if the visible fragment changed, lastFragment is updated and
      * pause and resume callbacks are fired.
      */
-    private fun updateLastFragment(
+    @JvmStatic
+    fun updateLastFragment(
         supportFragmentManager: FragmentManager,
         activity: BaseActivity
     ) {

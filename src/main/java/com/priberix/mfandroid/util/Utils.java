@@ -1,6 +1,8 @@
 package com.priberix.mfandroid.util;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -23,6 +25,9 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
+import com.priberix.mfandroid.util.helper.ViewHelper;
 
 import androidx.annotation.ColorRes;
 import androidx.core.app.NotificationManagerCompat;
@@ -30,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.text.HtmlCompat;
 
+import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.activity.base.BaseActivity;
 import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.manager.PageManagerFragment;
@@ -846,5 +852,26 @@ public class Utils {
     public static String getUserGroupValue(Map<?, ?> harvesterInfo) {
         Object userGroup = harvesterInfo == null ? null : harvesterInfo.get("userGroup");
         return userGroup == null || StringUtils.isBlank(userGroup.toString()) ? "" : "-" + userGroup;
+    }
+
+    /**
+     * Copies the text under the given label and, when a clipboard is there, shows the copy-success
+     * message in the page's warning view.
+     */
+    public static void copyToClipboard(Context context, String text, String label, TextView tvWarning, View flWarningView) {
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboardManager != null) {
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(label, text));
+            tvWarning.setText(context.getString(R.string.ticketing_payment_result_page_copy_success_text));
+            ViewHelper.applyHintAnimation(flWarningView, false);
+        }
+    }
+
+    /** Page name of the back stack entry below the current page, or "" when there is none. */
+    public static String getPreviousFragmentName(BaseActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        int count = fragmentManager.getBackStackEntryCount();
+        String name = count < 2 ? null : fragmentManager.getBackStackEntryAt(count - 2).getName();
+        return name == null ? "" : name;
     }
 }

@@ -37,7 +37,7 @@ public class CustomCompeditionSettingsDialog implements View.OnClickListener {
         View parentView = dialog.findViewById(R.id.root);
         // Dialog width is the screen width minus 40dp, for example 1080px minus 120px at 3x
         // density gives 960px.
-        FrameLayout.LayoutParams parentViewLayoutParams = new FrameLayout.LayoutParams(ClientManager.getInstance().getClientData().getDisplayMetrics().widthPixels - Utils.convertToPx(activity, 40f),
+        FrameLayout.LayoutParams parentViewLayoutParams = new FrameLayout.LayoutParams(ClientManager.getInstance().getClientData().getMetrics().widthPixels - Utils.convertToPx(activity, 40f),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         parentView.setLayoutParams(parentViewLayoutParams);
 

@@ -91,7 +91,7 @@ public class WishListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         controlArguments();
         prepareViews();
-        afterCreate();
+        onAfterCreate();
     }
 
     @OnClick({R.id.emptyView, R.id.emptyCollectionButton})
@@ -280,12 +280,12 @@ public class WishListActivity extends BaseActivity {
     }
 
     /**
-     * Every close path, including the dialog and the empty-view clicks, runs afterFinish after the
+     * Every close path, including the dialog and the empty-view clicks, runs onAfterFinish after the
      * base finish.
      */
     @Override
     public void finish() {
         super.finish();
-        afterFinish();
+        onAfterFinish();
     }
 }

@@ -39,6 +39,7 @@ import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import butterknife.ButterKnife
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.telnenix.sdk.Telnenix
 import com.priberix.mfandroid.R
@@ -883,6 +884,9 @@ abstract class BaseFragment : Fragment() {
         val layoutID = getLayoutID()
         fragmentContent = inflater.inflate(layoutID, container, false)
         baseView = fragmentContent
+        // The Java screens' @BindView fields and @OnClick handlers are bound here, before their
+        // onCreateView reads them.
+        ButterKnife.bind(this, fragmentContent)
         return fragmentContent
     }
 

@@ -100,7 +100,7 @@ public class CreateNewWishListFragment extends BaseFragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         controlArguments();
         prepareViews();
-        return rootView;
+        return baseView;
     }
 
     /**
@@ -200,8 +200,8 @@ public class CreateNewWishListFragment extends BaseFragment {
     }
 
     private void showWarning(String text) {
-        FrameLayout viewedWarningView = (FrameLayout) rootView.findViewById(R.id.viewedWarningView);
-        TextView viewedWarningTextView = (TextView) rootView.findViewById(R.id.viewedWarningTextView);
+        FrameLayout viewedWarningView = (FrameLayout) baseView.findViewById(R.id.viewedWarningView);
+        TextView viewedWarningTextView = (TextView) baseView.findViewById(R.id.viewedWarningTextView);
         viewedWarningTextView.setText(text);
         ViewHelper.applyHintAnimation(viewedWarningView, false);
     }
@@ -235,7 +235,7 @@ public class CreateNewWishListFragment extends BaseFragment {
 
     @OnClick(R.id.close_btn)
     public void closeBtnClicked() {
-        hideKeyboard();
+        closeKeyboard(getBaseActivity().getCurrentFocus());
         getBaseActivity().finishCurrentFragment();
     }
 
@@ -275,7 +275,7 @@ public class CreateNewWishListFragment extends BaseFragment {
     }
 
     @Override
-    public PageViewModel getPageViewModel() {
+    public com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel getPageViewModel() {
         // The argument-less variant returns null; analytics use getPageViewModel(Type) from
         // onFragmentResumed.
         return null;

@@ -22,7 +22,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.listener.OnFragmentResultListener;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.exception.ErrorMessage;
 import com.priberix.mfandroid.mdomains.dto.BaseResponse;
 import com.priberix.mfandroid.mdomains.dto.result.Token;
@@ -238,7 +238,7 @@ public class WishListProductAddFragment extends BaseFragment implements OnFragme
     // The loading dialog shown here is dismissed at the end of init or on failure.
     showProductAndWishLists();
 
-    return view;
+    return baseView;
   }
 
   @OnClick(R.id.iv_wishlist_product_add_close)

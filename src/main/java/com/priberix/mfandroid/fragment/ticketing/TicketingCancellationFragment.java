@@ -16,7 +16,7 @@ import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.BiletAllTicketPenaltyModel;
 import com.priberix.mfandroid.model.ticketing.TicketingCancelFlightResponse;
@@ -55,7 +55,7 @@ public class TicketingCancellationFragment extends BaseFragment {
         // setPageIndex is called before the base onCreateView. rootView is returned, which the
         // base class is expected to have inflated from getLayoutID.
         super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return baseView;
     }
 
     @Override

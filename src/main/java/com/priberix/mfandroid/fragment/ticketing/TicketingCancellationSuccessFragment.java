@@ -15,7 +15,7 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.util.helper.ArgumentsHelper;
 
 /**
@@ -32,7 +32,7 @@ public class TicketingCancellationSuccessFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setPageIndex(PageManagerFragment.TICKETING_CANCELLATION_SUCCESS_PAGE);
         super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return baseView;
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.ticketing.DateReturnModel;
 import com.priberix.mfandroid.model.ticketing.SelectedDateTimeDTO;
 import com.priberix.mfandroid.model.ticketing.TicketingHomePageReturnModel;
@@ -83,7 +83,7 @@ public class TicketingDateFragment extends BaseFragment implements DatePickerCon
         setPageIndex(PageManagerFragment.TICKETING_DATE_PAGE);
         super.onCreateView(inflater, container, savedInstanceState);
         controlArguments();
-        return rootView;
+        return baseView;
     }
 
     @Override

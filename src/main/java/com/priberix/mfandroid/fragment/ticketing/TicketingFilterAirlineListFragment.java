@@ -16,7 +16,7 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.ticketing.AirlineListAdapter;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.ticketing.AirlineModel;
 import com.priberix.mfandroid.util.Utils;
 import com.priberix.mfandroid.util.helper.ArgumentsHelper;
@@ -47,7 +47,7 @@ public class TicketingFilterAirlineListFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         controlArguments();
         setAdapter();
-        return rootView;
+        return baseView;
     }
 
     @Override

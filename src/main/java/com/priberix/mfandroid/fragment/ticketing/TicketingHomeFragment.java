@@ -19,7 +19,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.listener.OnFragmentResultListener;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.ticketing.AirportModel;
 import com.priberix.mfandroid.model.ticketing.DateReturnModel;
 import com.priberix.mfandroid.model.ticketing.PassengerReturnModel;

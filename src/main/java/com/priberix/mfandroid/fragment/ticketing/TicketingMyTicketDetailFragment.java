@@ -23,7 +23,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.interfaces.CustomInfoDialogInterface;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.BiletAllTicketPenaltyResponse;
 import com.priberix.mfandroid.model.ticketing.MyTicketsDTO;
@@ -176,7 +176,7 @@ public class TicketingMyTicketDetailFragment extends BaseFragment implements Cus
         // The page index must be set before super.onCreateView, which creates rootView.
         setPageIndex(PageManagerFragment.TICKETING_MY_TICKET_DETAIL_PAGE);
         super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return baseView;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class TicketingMyTicketDetailFragment extends BaseFragment implements Cus
      */
     private void fillInvoiceView() {
         if (mTicketDetailDTO.getInvoiceDTO() != null) {
-            rootView.findViewById(R.id.cv_ticketing_invoice_container).setVisibility(View.VISIBLE);
+            baseView.findViewById(R.id.cv_ticketing_invoice_container).setVisibility(View.VISIBLE);
             tvNameAndPhoneNumber.setText(mTicketDetailDTO.getInvoiceDTO().getCompanyName());
             tvAddress.setText(mTicketDetailDTO.getInvoiceDTO().getCompanyAddress());
         }

@@ -18,7 +18,7 @@ import com.priberix.mfandroid.enums.TicketingClassType;
 import com.priberix.mfandroid.enums.TicketingPassengerType;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.PassengerModel;
 import com.priberix.mfandroid.model.ticketing.PassengerReturnModel;
@@ -123,7 +123,7 @@ public class TicketingPassengerFragment extends BaseFragment
     // passengerReturnModel and isFlightAbroad.
     controlArguments();
 
-    return rootView;
+    return baseView;
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.priberix.mfandroid.adapter.ticketing.TicketingSavedPassengerListAdapt
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.BiletallPaxInfoDTO;
 import com.priberix.mfandroid.model.ticketing.TicketingMyPassengersResponse;

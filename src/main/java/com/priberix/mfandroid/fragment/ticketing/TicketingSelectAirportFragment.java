@@ -19,10 +19,11 @@ import butterknife.OnClick;
 
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.ticketing.AirportListAdapter;
+import com.priberix.mfandroid.extension.ExtensionUtilsKt;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.AirportModel;
 import com.priberix.mfandroid.model.ticketing.TicketingAirportListResponse;
@@ -93,13 +94,13 @@ public class TicketingSelectAirportFragment
         // Shows the search history if any exists, otherwise an empty list; this also makes
         // airportModels non-null before any text callback.
         initializeAdapter();
-        return fragmentView;
+        return baseView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showKeyboard(mEtAirportName);
+        ExtensionUtilsKt.showKeyboard(mEtAirportName);
     }
 
     @Override
@@ -110,7 +111,7 @@ public class TicketingSelectAirportFragment
 
     @OnClick(R.id.iv_ticketing_select_airport_back)
     public void onBackClick() {
-        hideKeyboard(mEtAirportName);
+        closeKeyboard(mEtAirportName);
         getBaseActivity().onBackPressed();
     }
 
@@ -122,7 +123,7 @@ public class TicketingSelectAirportFragment
     @Override
     public void onStop() {
         // Hides the keyboard opened in onViewCreated when the screen leaves the foreground.
-        hideKeyboard(mEtAirportName);
+        closeKeyboard(mEtAirportName);
         super.onStop();
     }
 
