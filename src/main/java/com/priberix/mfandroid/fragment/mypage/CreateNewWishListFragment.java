@@ -91,7 +91,7 @@ public class CreateNewWishListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The page index is set before super.onCreateView, which inflates rootView and binds the
+        // The page index is set before super.onCreateView, which inflates baseView and binds the
         // views used below.
         setPageIndex(PageManagerFragment.CREATE_NEW_WISH_LIST);
         super.onCreateView(inflater, container, savedInstanceState);

@@ -52,7 +52,7 @@ public class TicketingCancellationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setPageIndex(PageManagerFragment.TICKETING_CANCELLATION_PAGE);
-        // setPageIndex is called before the base onCreateView. rootView is returned, which the
+        // setPageIndex is called before the base onCreateView. baseView is returned, which the
         // base class is expected to have inflated from getLayoutID.
         super.onCreateView(inflater, container, savedInstanceState);
         return baseView;

@@ -173,7 +173,7 @@ public class TicketingMyTicketDetailFragment extends BaseFragment implements Cus
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The page index must be set before super.onCreateView, which creates rootView.
+        // The page index must be set before super.onCreateView, which creates baseView.
         setPageIndex(PageManagerFragment.TICKETING_MY_TICKET_DETAIL_PAGE);
         super.onCreateView(inflater, container, savedInstanceState);
         return baseView;

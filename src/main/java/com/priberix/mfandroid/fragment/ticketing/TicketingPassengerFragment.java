@@ -115,7 +115,7 @@ public class TicketingPassengerFragment extends BaseFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // The page index is set before super.onCreateView, so the base class sees this page's index
-    // while it builds rootView.
+    // while it builds baseView.
     setPageIndex(PageManagerFragment.TICKETING_PASSENGER_PAGE);
     super.onCreateView(inflater, container, savedInstanceState);
 
