@@ -18,7 +18,7 @@ import com.priberix.mfandroid.enums.TicketingClassType;
 import com.priberix.mfandroid.enums.TicketingPassengerType;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.PassengerModel;
 import com.priberix.mfandroid.model.ticketing.PassengerReturnModel;
@@ -115,7 +115,7 @@ public class TicketingPassengerFragment extends BaseFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // The page index is set before super.onCreateView, so the base class sees this page's index
-    // while it builds rootView.
+    // while it builds baseView.
     setPageIndex(PageManagerFragment.TICKETING_PASSENGER_PAGE);
     super.onCreateView(inflater, container, savedInstanceState);
 
@@ -123,7 +123,7 @@ public class TicketingPassengerFragment extends BaseFragment
     // passengerReturnModel and isFlightAbroad.
     controlArguments();
 
-    return rootView;
+    return baseView;
   }
 
   @Override
