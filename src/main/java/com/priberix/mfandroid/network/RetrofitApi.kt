@@ -134,7 +134,10 @@ object RetrofitApi {
 
     // Each call creates a fresh interceptor, client and Retrofit, so callers should keep the
     // returned service rather than call this per request.
-    inline fun <reified T> getService(): T =
+    inline fun <reified T> getService(): T = getService(T::class.java)
+
+    /** The class form of getService, for Java callers (RestManager hands out the suspend services through it). */
+    fun <T> getService(service: Class<T>): T =
         provideRetrofit(
             provideHttpClient(
                 N11Interceptor(
@@ -145,7 +148,7 @@ object RetrofitApi {
                 )
             )
         )
-            .create(T::class.java)
+            .create(service)
 
     inline fun <reified T> getLiveSupportService(): T =
         provideLiveSupportRetrofit(

@@ -4,17 +4,20 @@ import android.util.Base64;
 
 import com.priberix.mfandroid.BuildConfig;
 import com.priberix.mfandroid.manager.LoginManager;
+import com.priberix.mfandroid.network.RetrofitApi;
 import com.priberix.mfandroid.nonbir.MobileProfile;
 import com.priberix.mfandroid.nonbir.MobileProfileEnum;
 import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.jakewharton.retrofit.Ok3Client;
 
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
+import kotlin.coroutines.Continuation;
 import okhttp3.OkHttpClient;
 
 import retrofit.RequestInterceptor;
@@ -237,6 +240,13 @@ public class RestManager {
 
 
     public <T> T getService(Class<T> service) {
+        // The Kotlin services are Retrofit 2 suspend interfaces, which Retrofit 1 can't run.
+        for (Method method : service.getMethods()) {
+            Class<?>[] parameters = method.getParameterTypes();
+            if (parameters.length > 0 && parameters[parameters.length - 1] == Continuation.class) {
+                return RetrofitApi.INSTANCE.getService(service);
+            }
+        }
         return restAdapter.create(service);
     }
 
