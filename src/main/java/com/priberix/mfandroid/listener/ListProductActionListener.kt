@@ -1,6 +1,6 @@
 package com.priberix.mfandroid.listener
 
-import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO
+import com.priberix.mdomains.dto.product.ProductListingItemDTO
 
 /**
  * position is passed only on selection, so watch-list adds carry no row index.

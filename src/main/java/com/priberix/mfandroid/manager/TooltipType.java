@@ -94,6 +94,32 @@ public enum TooltipType {
         public int getTooltipInfoImageViewId() {
             return 0;
         }
+    },
+    SEARCH_FILTER {
+        @Override
+        public int getDestinationViewId() {
+            return R.id.tv_search_fragment_filter;
+        }
+
+        @Override
+        public int getTooltipViewId() {
+            return R.drawable.ic_filter_count;
+        }
+
+        @Override
+        public int getTooltipTitle() {
+            return R.string.tooltip_search_filter_title;
+        }
+
+        @Override
+        public int getTooltipContent() {
+            return R.string.tooltip_search_filter_content;
+        }
+
+        @Override
+        public int getTooltipInfoImageViewId() {
+            return 0;
+        }
     };
 
     public abstract int getDestinationViewId();

@@ -154,7 +154,9 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
                 }
             }
 
-            appendData(productWithSponsorsTmp, pagingModel);
+            // The adapter pages with the other copy of the paging model; the same three values carry over.
+            appendData(productWithSponsorsTmp, new com.priberix.mfandroid.mdomains.dto.paging.PagingModel(
+                pagingModel.getCurrentPage(), pagingModel.getTotalCount(), pagingModel.getItemsPerPage()));
             // pagingModel is dereferenced here without a null check, so a response without
             // pagination throws. A response with current page 2 makes the next load request page
             // 3.

@@ -10,7 +10,7 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.databinding.MygarageSearchNewVehicleViewBinding;
 import com.priberix.mfandroid.fragment.search.SearchFragment;
 import com.priberix.mfandroid.mdomains.dto.membership.partfinder.VehicleDTO;
-import com.priberix.mfandroid.model.garage.GarageResponseModel;
+import com.priberix.mfandroid.mdomains.dto.garage.GarageResponseModel;
 
 /**
  * Vehicle picker of the search filter: the attributes chosen on the MyGarageSearchInfoView pages

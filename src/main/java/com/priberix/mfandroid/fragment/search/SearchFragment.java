@@ -26,6 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.priberix.mdomains.dto.ad.AdImpressionDto;
 import com.priberix.mdomains.dto.ad.ImpressionDto;
 import com.priberix.mdomains.dto.ad.ListingAdHarvesterDto;
@@ -66,7 +69,7 @@ import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.manager.TooltipType;
 import com.priberix.mfandroid.model.FilterCategoryData;
-import com.priberix.mfandroid.model.GetVehicleInfoIdResponse;
+import com.priberix.mfandroid.mdomains.dto.GetVehicleInfoIdResponse;
 import com.priberix.mfandroid.model.ProductWithSponsor;
 import com.priberix.mfandroid.model.SearchContentsModel;
 import com.priberix.mfandroid.model.SearchKeywordBannerDto;
@@ -78,12 +81,13 @@ import com.priberix.mfandroid.model.analytics.CommerceImpressionNames;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
 import com.priberix.mfandroid.model.event.UpdateSelectedAddressEvent;
 import com.priberix.mfandroid.model.filter.FilterStateModel;
-import com.priberix.mfandroid.model.garage.AddVehicleModel;
-import com.priberix.mfandroid.model.garage.GarageResponseModel;
+import com.priberix.mfandroid.mdomains.dto.garage.AddVehicleModel;
+import com.priberix.mfandroid.mdomains.dto.garage.GarageResponseModel;
 import com.priberix.mfandroid.model.request.SearchRequest;
+import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
-import com.priberix.mfandroid.model.result.Token;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
 import com.priberix.mfandroid.model.result.homePage.ShowAllRecommendationResponse;
 import com.priberix.mfandroid.model.watchlist.AddWatchListResponse;
 import com.priberix.mfandroid.push.PushHelper;
@@ -113,6 +117,7 @@ import com.priberix.mfandroid.util.helper.FacebookEventHelper;
 import com.priberix.mfandroid.util.helper.NewAnalyticsEnhancedEcommerceHelper;
 import com.priberix.mfandroid.util.helper.ProductHelper;
 import com.priberix.mfandroid.util.helper.RecommendationHelper;
+import com.priberix.mfandroid.util.helper.RecommendationHelperNew;
 import com.priberix.mfandroid.util.helper.ViewHelper;
 import com.priberix.mfandroid.util.image.PicassoN11;
 import com.priberix.mfandroid.util.json.GsonBuilder;
@@ -131,10 +136,13 @@ import com.squareup.otto.Subscribe;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
+
+import kotlin.Unit;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
@@ -885,7 +893,18 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     }
 
     private void prepareCriteoData() {
-        CriteoHelper.trackViewListingEvent(response.getProductListingItems());
+        CriteoHelper.trackViewListingEvent(getAppContext(), toListingItems(response.getProductListingItems()),
+            Installation.id(getAppContext()));
+    }
+
+    /**
+     * The tracking helpers take the other copy of the listing item; both read the same answer,
+     * so the items are carried over through their JSON form.
+     */
+    private static List<com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO> toListingItems(List<ProductListingItemDTO> items) {
+        Gson gson = GsonBuilder.getGsonInstance();
+        return gson.fromJson(gson.toJson(items),
+            new TypeToken<List<com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO>>() { }.getType());
     }
 
     private void prepareAdWordsData(String searchKey, SearchResponseModel searchResponseModel) {
@@ -1073,7 +1092,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
     private void openProductDetailAndSendHarvesterEvent(ProductDTO product, RecommendationResultDTO result) {
         if (product != null) {
-            Utils.sendHarvesterRecoEvent(product, result, RecommendationHelper.EventName.NO_HIT_CLICK);
+            Utils.sendHarvesterRecoEvent(product.getId(), result, RecommendationHelper.EventName.NO_HIT_CLICK);
             AthenaEvent athenaEvent = AthenaEventFactory.generateEvent(new NoHitRecommendation(product, result));
             getBaseActivity().getN11Application().getAthena().sendEvent(athenaEvent);
             Bundle arguments = new Bundle();
@@ -1086,7 +1105,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
             arguments.putBoolean("isMarketProduct", isMarketProduct());
 
-            arguments.putString("adType", product.getAd().isHasPowerAd() ? "power" : null);
+            arguments.putString("adType", product.getAd().getHasPowerAd() ? "power" : null);
 
             if (isGiybiProduct(product.getGiybiModa())) {
                 getBaseActivity().openFragment(PageManagerFragment.GIYBI_PRODUCT_DETAIL,
@@ -1374,8 +1393,8 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
     private void feedProductSelectedToRecommendation(ProductListingItemDTO data, int position) {
         try {
-            Map<String, Object> param = RecommendationHelper
-                .prepareRecEngineSearchResultClick(data,
+            Map<String, Object> param = RecommendationHelperNew.INSTANCE
+                .prepareRecEngineSearchResultClick(toListingItems(Collections.singletonList(data)).get(0),
                     getIndexOfProductAccordingToAdStatus(data, position),
                     String.valueOf(searchRequest.getKeyword()),
                     response.getPagination().getTotalCount().intValue());
@@ -2041,23 +2060,19 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     }
 
     public void addVehicle(VehicleDTO vehicleDTO) {
-        RestManager.getInstance().getService(GarageService.class)
-            .saveVehicle(LoginManager.getAccessToken(getAppContext()), GsonBuilder.getGsonInstance().toJson(vehicleDTO),
-                new RetrofitCallback<AddVehicleModel>(getBaseActivity()) {
-
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        myGarageSearchView.showWarningText(errorResult.getServerException().getMessage(getContext()));
-                    }
-
-                    @Override
-                    public void onSuccess(AddVehicleModel model, Response response) {
-                        setSelectedVehicle(model.getVehicleModel().getBrand() + " " + model.getVehicleModel().getYear() + " "
-                            + model.getVehicleModel().getModel(),
-                            model.getVehicleModel().getVehicleInfoId(), model.getVehicleModel().getTypeKey());
-                        onBackPressed();
-                    }
-                }.showLoadingDialog());
+        GarageService garageService = RestManager.getInstance().getService(GarageService.class);
+        NetworkRequestHandlerKt.<AddVehicleModel>sendFragmentRequest(this,
+            continuation -> garageService.saveVehicle(GsonBuilder.getGsonInstance().toJson(vehicleDTO), continuation),
+            model -> {
+                setSelectedVehicle(model.getVehicleModel().getBrand() + " " + model.getVehicleModel().getYear() + " "
+                    + model.getVehicleModel().getModel(),
+                    model.getVehicleModel().getVehicleInfoId(), model.getVehicleModel().getTypeKey());
+                onBackPressed();
+                return Unit.INSTANCE;
+            }, error -> {
+                myGarageSearchView.showWarningText(error == null ? null : error.getMessage());
+                return Unit.INSTANCE;
+            }, true);
     }
 
     public SearchResponseModel getResponse() {
@@ -2075,51 +2090,31 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     }
 
     public void getMyGarageList(final long vehicleInfoId) {
-        RestManager.getInstance().getService(GarageService.class)
-            .getGarage(LoginManager.getAccessToken(getAppContext()), new RetrofitCallback<GarageResponseModel>(getBaseActivity()) {
-
-                @Override
-                public void onSuccess(GarageResponseModel model, Response response) {
-                    myGarageSearchView.setMySavedVehicles(model, vehicleInfoId);
-
-                }
-
-                @Override
-                public void onFailure(ErrorResult errorResult) {
-                }
-
-            }.showLoadingDialog());
-
+        GarageService garageService = RestManager.getInstance().getService(GarageService.class);
+        NetworkRequestHandlerKt.<GarageResponseModel>sendFragmentRequest(this, garageService::getGarage, model -> {
+            myGarageSearchView.setMySavedVehicles(model, vehicleInfoId);
+            return Unit.INSTANCE;
+        }, null, true);
     }
 
     public void getVehicleInfoId(final VehicleDTO vehicleDTO) {
         // The vehicle id lookup needs a forgery token that is asked for first with the
         // installation id.
         final String uniqueId = Installation.id(getAppContext());
-        RestManager.getInstance().getService(AuthService.class).forgeryToken(uniqueId, new RetrofitCallback<Token>(getBaseActivity()) {
-
-            @Override
-            public void onSuccess(Token token, Response response) {
-                RestManager.getInstance().getService(GarageService.class)
-                    .getVehicleInfoId(token.getForgeryToken(), uniqueId,
-                        GsonBuilder.getGsonInstance().toJson(vehicleDTO), new RetrofitCallback<GetVehicleInfoIdResponse>(getBaseActivity()) {
-                            @Override
-                            public void onSuccess(GetVehicleInfoIdResponse response, Response callbackResponse) {
-                                setSelectedVehicle(vehicleDTO.getBrand() + " " + vehicleDTO.getYear() + " " + vehicleDTO.getModel(),
-                                    response.getVehicleInfoId(), vehicleDTO.getTypeKey());
-                                onBackPressed();
-                            }
-
-                            @Override
-                            public void onFailure(ErrorResult errorResult) {
-                            }
-                        }.showLoadingDialog());
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-            }
-        }.showLoadingDialog());
+        AuthService authService = RestManager.getInstance().getService(AuthService.class);
+        GarageService garageService = RestManager.getInstance().getService(GarageService.class);
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(uniqueId, continuation), token -> {
+            NetworkRequestHandlerKt.<GetVehicleInfoIdResponse>sendFragmentRequest(this,
+                continuation -> garageService.getVehicleInfoId(token.getForgeryToken(), uniqueId,
+                    GsonBuilder.getGsonInstance().toJson(vehicleDTO), continuation),
+                response -> {
+                    setSelectedVehicle(vehicleDTO.getBrand() + " " + vehicleDTO.getYear() + " " + vehicleDTO.getModel(),
+                        Long.parseLong(response.getVehicleInfoId()), vehicleDTO.getTypeKey());
+                    onBackPressed();
+                    return Unit.INSTANCE;
+                }, null, true);
+            return Unit.INSTANCE;
+        }, null, true);
     }
 
     public MyGarageSearchView getMyGarageSearchView() {

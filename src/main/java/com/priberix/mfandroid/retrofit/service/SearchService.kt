@@ -61,4 +61,17 @@ interface SearchService {
         @retrofit.http.QueryMap params: Map<String, Any?>,
         callback: retrofit.Callback<SearchResponseModel>,
     )
+
+    /**
+     * The same search for the Java search screen, which answers on a Retrofit 1 callback; the
+     * chosen filter attributes go as repeated attributes parameters.
+     */
+    @retrofit.http.GET("/search")
+    fun search(
+        @retrofit.http.Header("searchSegmentId") searchSegmentId: Int?,
+        @retrofit.http.QueryMap params: Map<String, Any?>,
+        @retrofit.http.Query("access_token") accessToken: String?,
+        @retrofit.http.Query("attributes") attributeList: List<String>?,
+        callback: retrofit.Callback<SearchResponseModel>,
+    )
 }

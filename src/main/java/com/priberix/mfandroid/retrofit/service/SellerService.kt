@@ -4,6 +4,7 @@ import com.priberix.mfandroid.mdomains.dto.BaseResponse
 import com.priberix.mfandroid.mdomains.dto.FollowedSellersResponse
 import com.priberix.mfandroid.mdomains.dto.result.homePage.BasketEmptyRecoResponse
 import com.priberix.mfandroid.model.SellerShopInfoResponse
+import com.priberix.mfandroid.model.result.homePage.ShowAllRecommendationResponse
 
 import retrofit2.Response
 import retrofit2.http.Field
@@ -21,6 +22,13 @@ interface SellerService {
 
     @GET("getEmptySearchRecommendation")
     suspend fun getEmptySearchRecommendation(): Response<BasketEmptyRecoResponse>
+
+    /** The same call for the Java search screen, which reads the full recommendation result. */
+    @retrofit.http.GET("/getEmptySearchRecommendation")
+    fun getEmptySearchRecommendation(
+        @retrofit.http.Query("access_token") accessToken: String?,
+        callback: retrofit.Callback<ShowAllRecommendationResponse>,
+    )
 
     @FormUrlEncoded
     @POST("unfollowSeller")

@@ -13,6 +13,7 @@ import com.priberix.mfandroid.activity.base.BaseActivity;
 import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.mdomains.dto.product.AdDTO;
+import com.priberix.mfandroid.mdomains.dto.common.MobileDeviceDensity;
 import com.priberix.mfandroid.mdomains.dto.product.HotDealProductListingItemDTO;
 import com.priberix.mfandroid.mdomains.dto.product.NonPersonalizedProductDetailResponse;
 import com.priberix.mfandroid.mdomains.dto.product.OtherSellersProductModel;
@@ -158,6 +159,17 @@ public final class ProductHelper {
         List<String> images = new ArrayList<>();
         for (com.priberix.mdomains.dto.product.ProductImageDTO image : product.getImages()) {
             images.add(image.getProductDetailSize(density));
+        }
+        return images;
+    }
+
+    /** The detail-size address of each image path of a search listing item, in order. */
+    public static List<String> getProductDetailImages(com.priberix.mdomains.dto.product.ProductListingItemDTO product, int density) {
+        List<String> images = new ArrayList<>();
+        if (product.getImagePathList() != null) {
+            for (String path : product.getImagePathList()) {
+                images.add(MobileDeviceDensity.Companion.getProductDetailRenewed(path, density));
+            }
         }
         return images;
     }

@@ -304,6 +304,12 @@ public class RecommendationHelper {
         }
     }
 
+    /** The same event for the search answer's copy of the harvester data. */
+    public static Map<String, Object> prepareRecEngineViewEvent(com.priberix.mdomains.dto.harvester.HarvesterAnalyticsDTO harvesterAnalytics) {
+        return prepareRecEngineViewEvent(harvesterAnalytics == null ? null
+            : new HarvesterAnalyticsModel(harvesterAnalytics.getRealTimeAnalytics(), harvesterAnalytics.getParams()));
+    }
+
     /**
      * placedAfterProductNumberInGrid is stored under position.
      */

@@ -1026,4 +1026,10 @@ public class ViewHelper {
         }
     }
 
+    /**
+     * Shows the divider after a filled cell of a multi-column row.
+     */
+    public static void supportDivider(View row, int dividerId) {
+        row.findViewById(dividerId).setVisibility(View.VISIBLE);
+    }
 }
