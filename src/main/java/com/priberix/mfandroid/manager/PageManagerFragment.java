@@ -45,7 +45,6 @@ import com.priberix.mfandroid.fragment.influencerlinkdetails.presentation.Influe
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.InfluencerPerformanceReportsFragment;
 import com.priberix.mfandroid.fragment.main.HomeFragment;
 import com.priberix.mfandroid.fragment.main.MainSearchFragment;
-import com.priberix.mfandroid.fragment.mypage.AccountFragment;
 import com.priberix.mfandroid.fragment.search.SearchFragment;
 import com.priberix.mfandroid.fragment.main.ReelsDetailFragment;
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment;
@@ -172,7 +171,6 @@ import com.priberix.mfandroid.fragment.mypage.WatchListFragment;
 import com.priberix.mfandroid.fragment.mypage.WishListProductAddFragment;
 import com.priberix.mfandroid.fragment.mypage.garage11.Garage11Fragment;
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment;
-import com.priberix.mfandroid.fragment.order.AddReviewFragment;
 import com.priberix.mfandroid.fragment.order.OrderReturnDetailFragment;
 import com.priberix.mfandroid.fragment.pdf.PdfViewerFragment;
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerFragment;
@@ -181,7 +179,6 @@ import com.priberix.mfandroid.fragment.product.DeliveryDetailFragment;
 import com.priberix.mfandroid.fragment.product.ProductPriceTrackerFragment;
 import com.priberix.mfandroid.fragment.product.ProductQuestionFragment;
 import com.priberix.mfandroid.fragment.product.ProductReviewsWebViewFragment;
-import com.priberix.mfandroid.fragment.product.SellerFeedbackFragment;
 import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewPhotoDetail.ProductReviewPhotoDetailFragment;
 import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewsPhotoGallery.ProductReviewsPhotoGalleryFragment;
 import com.priberix.mfandroid.fragment.product_inventory.BestSellingFragment;
@@ -4846,9 +4843,9 @@ public enum PageManagerFragment {
     ACCOUNT {
         @Override
         public BaseFragment getPageFragmentFor(Bundle bundle) {
-            AccountFragment fragment = new AccountFragment();
-            fragment.setArguments(bundle);
-            return fragment;
+            // Its screen (fragment/mypage/AccountFragment) is an older account page that calls members
+            // that exist nowhere; MY_ACCOUNT and ACCOUNT_SETTINGS show the account.
+            return null;
         }
 
         @Override
@@ -4879,9 +4876,9 @@ public enum PageManagerFragment {
     ADD_REVIEW {
         @Override
         public BaseFragment getPageFragmentFor(Bundle bundle) {
-            AddReviewFragment fragment = new AddReviewFragment();
-            fragment.setArguments(bundle);
-            return fragment;
+            // Its screen (fragment/order/AddReviewFragment) calls order services that exist nowhere;
+            // ADD_PRODUCT_REVIEWS_PAGE is the review form.
+            return null;
         }
 
         @Override
@@ -6873,10 +6870,9 @@ public enum PageManagerFragment {
     PRODUCT_REVIEW {
         @Override
         public BaseFragment getPageFragmentFor(Bundle bundle) {
-            com.priberix.mfandroid.fragment.product.ProductReviewFragment fragment =
-                    new com.priberix.mfandroid.fragment.product.ProductReviewFragment();
-            fragment.setArguments(bundle);
-            return fragment;
+            // Its screen (fragment/product/ProductReviewFragment) calls review services that exist
+            // nowhere; the product page opens the pdpReview screens.
+            return null;
         }
 
         @Override
@@ -7039,9 +7035,9 @@ public enum PageManagerFragment {
     SELLER_FEEDBACK {
         @Override
         public BaseFragment getPageFragmentFor(Bundle bundle) {
-            SellerFeedbackFragment fragment = new SellerFeedbackFragment();
-            fragment.setArguments(bundle);
-            return fragment;
+            // Its screen (fragment/product/SellerFeedbackFragment) calls feedback services that exist
+            // nowhere; the seller's reviews come through ProductReviewService.
+            return null;
         }
 
         @Override

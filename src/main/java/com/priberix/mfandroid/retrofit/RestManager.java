@@ -11,7 +11,9 @@ import com.priberix.mfandroid.nonbir.NApplication;
 import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.jakewharton.retrofit.Ok3Client;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -239,15 +241,29 @@ public class RestManager {
     }
 
 
+    @SuppressWarnings("unchecked")
     public <T> T getService(Class<T> service) {
-        // The Kotlin services are Retrofit 2 suspend interfaces, which Retrofit 1 can't run.
+        T service1 = restAdapter.create(service);
+        // The Kotlin services hold Retrofit 2 suspend methods, which Retrofit 1 can't run: those
+        // go to RetrofitApi's service, the others (Retrofit 1 callback methods) stay here.
         for (Method method : service.getMethods()) {
-            Class<?>[] parameters = method.getParameterTypes();
-            if (parameters.length > 0 && parameters[parameters.length - 1] == Continuation.class) {
-                return RetrofitApi.INSTANCE.getService(service);
+            if (isSuspend(method)) {
+                T service2 = RetrofitApi.INSTANCE.getService(service);
+                return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, called, args) -> {
+                    try {
+                        return called.invoke(isSuspend(called) ? service2 : service1, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
             }
         }
-        return restAdapter.create(service);
+        return service1;
+    }
+
+    private static boolean isSuspend(Method method) {
+        Class<?>[] parameters = method.getParameterTypes();
+        return parameters.length > 0 && parameters[parameters.length - 1] == Continuation.class;
     }
 
     public void resetRestManager(){
