@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -13,7 +14,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.util.TypedValue;
@@ -35,6 +38,7 @@ import com.priberix.mfandroid.commons.Animation;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.mdomains.dto.ProductCardDTO;
 import com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO;
+import com.priberix.mfandroid.mdomains.dto.product.SkuAttributeDTO;
 import com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationTemplateDTO;
 import com.priberix.mfandroid.mdomains.dto.result.RecommendationResult;
 import com.priberix.mfandroid.nonbir.NApplication;
@@ -65,6 +69,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -715,6 +720,24 @@ public class Utils {
         } else {
             return HtmlCompat.fromHtml(src, HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
+    }
+
+    /**
+     * A SKU's options as "definition: value" pairs joined by ", ", the definition names in bold;
+     * for example Color/Red and Size/M give "Color: Red, Size: M".
+     */
+    public static CharSequence getSkuAttributesSpan(Context context, List<SkuAttributeDTO> skuAttributes) {
+        SpannableStringBuilder options = new SpannableStringBuilder();
+        for (SkuAttributeDTO skuAttribute : skuAttributes) {
+            if (options.length() > 0) {
+                options.append(", ");
+            }
+            int start = options.length();
+            options.append(String.valueOf(skuAttribute.getSkuDefinition().getName())).append(": ");
+            options.setSpan(new StyleSpan(Typeface.BOLD), start, options.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            options.append(String.valueOf(skuAttribute.getName()));
+        }
+        return options;
     }
 
     public static boolean validateEmailAddress(String email) {

@@ -28,22 +28,23 @@ public class VisilabsProduct implements Serializable {
 
 	public VisilabsProduct(ProductDTO productDTO) {
 		setProductId(String.valueOf(productDTO.getId()));
-		setBrand(productDTO.getBrand());
+		setBrand(productDTO.getProductBrand());
 		applyAvailability(productDTO);
 		formatPrice(productDTO.getDisplayPrice());
 		category = productDTO.getCategory();
 	}
 
 	/**
-	 * The closed-to-sale check runs last so it overrides a sellable product, giving "0".
+	 * The closed-to-sale check runs last so it overrides a sellable product, giving "0". In stock
+	 * and closed read the same flags as the product status (sold out, closed).
 	 */
 	private void applyAvailability(ProductDTO productDTO) {
-		if(productDTO.isSellable()){
+		if(!productDTO.isOutOfStock()){
 			setIsSellable("1");
 		}else{
 			setIsSellable("0");
 		}
-		if(productDTO.isClosedToSale()){
+		if(!productDTO.isAvailableToBuy()){
 			setIsSellable("0");
 		}
 	}
@@ -92,11 +93,11 @@ public class VisilabsProduct implements Serializable {
 	public HashMap<String,String> buildProductViewParams(boolean market11, String current) {
 		visilabsProductData = new HashMap<>();
 		// The cid entry is added only when current passes the StringUtils check.
-		if (StringUtils.d(current)) {
+		if (StringUtils.isNotBlank(current)) {
 			visilabsProductData.put("cid", current);
 		}
 		visilabsProductData.put("OM.pv", getProductId());
-		if (StringUtils.d(getBrand()))
+		if (StringUtils.isNotBlank(getBrand()))
 			visilabsProductData.put("OM.pv.1", getBrand());
 		visilabsProductData.put("OM.inv", getIsSellable());
 		visilabsProductData.put("OM.ppr", getPrice());
@@ -122,7 +123,7 @@ public class VisilabsProduct implements Serializable {
 	 * null after this.
 	 */
 	public void setBrand(String brand) {
-		if (StringUtils.d(brand))
+		if (StringUtils.isNotBlank(brand))
 			this.brand = brand;
 		else
 			this.brand = "";
@@ -157,7 +158,7 @@ public class VisilabsProduct implements Serializable {
 	 * becomes "1234.5".
 	 */
 	public void formatPrice(String price){
-		this.price = StringUtils.d(price, " TL");
+		this.price = StringUtils.removeEnd(price, " TL");
 
 		// Parse the price with Turkish number format; fall back to the raw input
 		Locale trkLoc = new Locale("tr","TR");

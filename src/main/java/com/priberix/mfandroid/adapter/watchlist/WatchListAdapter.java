@@ -9,16 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
-import com.priberix.mdomains.dto.product.SkuAttributeDTO;
+import com.google.gson.reflect.TypeToken;
+import com.priberix.mfandroid.mdomains.dto.product.SkuAttributeDTO;
 import com.priberix.mfandroid.mdomains.dto.product.SkuDTO;
-import com.priberix.mdomains.dto.product.watchlist.ProductWatchListDTO;
+import com.priberix.mfandroid.mdomains.dto.product.watchlist.ProductWatchListDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.adapter.product.ProductViewAdapter;
 import com.priberix.mfandroid.commons.ListViewType;
 import com.priberix.mfandroid.listener.OnLoadDataListener;
 import com.priberix.mfandroid.listener.WatchListItemActionListener;
-import com.priberix.mfandroid.model.result.WatchAndAlarmListResponse;
+import com.priberix.mfandroid.mdomains.dto.result.WatchAndAlarmListResponse;
 import com.priberix.mfandroid.util.Utils;
+import com.priberix.mfandroid.util.json.GsonBuilder;
 import com.priberix.mfandroid.view.AnimationHelper;
 import com.priberix.mfandroid.widget.HelveticaTextView;
 
@@ -224,8 +226,11 @@ public class WatchListAdapter extends ProductViewAdapter {
         // Watch entries take priority; alarm entries are added only when the watch list is empty.
         watchListDTOs.addAll(CollectionUtils.isNotEmpty(response.getProductWatchList()) ?
                 response.getProductWatchList() : response.getProductPriceAlarmList());
-        setAlarmList(watchListDTOs);
-        appendPage(response.convertToProductDTOs(), response.getPagination());
+        setAlarmList(olderCopies(watchListDTOs));
+        // The product rows underneath read the older copy of the answer, whose fields are named alike.
+        com.priberix.mfandroid.model.result.WatchAndAlarmListResponse rows =
+                GsonBuilder.sameJson(response, com.priberix.mfandroid.model.result.WatchAndAlarmListResponse.class);
+        appendPage(rows.convertToProductDTOs(), rows.getPagination());
         // The counter rises once per non-empty page, which makes it the index of the next page to
         // fetch.
         currentPage++;
@@ -236,7 +241,11 @@ public class WatchListAdapter extends ProductViewAdapter {
         watchListDTOs.remove(pos);
         products.remove(pos);
         notifyDataSetChanged();
-        setAlarmList(watchListDTOs);
+        setAlarmList(olderCopies(watchListDTOs));
+    }
+
+    private static List<com.priberix.mdomains.dto.product.watchlist.ProductWatchListDTO> olderCopies(List<ProductWatchListDTO> rows) {
+        return GsonBuilder.sameJson(rows, new TypeToken<List<com.priberix.mdomains.dto.product.watchlist.ProductWatchListDTO>>() {}.getType());
     }
 
     private void resetSettingsView(int position) {
@@ -252,7 +261,7 @@ public class WatchListAdapter extends ProductViewAdapter {
     }
 
     @Override
-    public void setAlarmList(List<ProductWatchListDTO> alarmList) {
+    public void setAlarmList(List<com.priberix.mdomains.dto.product.watchlist.ProductWatchListDTO> alarmList) {
         // An empty list is not passed on, so the last non-empty list stays set after the final
         // item is removed.
         if (CollectionUtils.isNotEmpty(alarmList)) {

@@ -22,9 +22,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.priberix.mdomains.dto.product.CustomTextOptionValueDTO;
+import com.priberix.mfandroid.mdomains.dto.product.CustomTextOptionValueDTO;
 import com.priberix.mdomains.dto.product.ProductDTO;
-import com.priberix.mdomains.dto.product.watchlist.ProductWatchListDTO;
+import com.priberix.mfandroid.mdomains.dto.product.watchlist.ProductWatchListDTO;
 import com.priberix.mdomains.dto.recommendation.RecommendationResultDTO;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.activity.base.SkuSelectionActivity;
@@ -45,14 +45,12 @@ import com.priberix.mfandroid.model.analytics.CommerceImpressionNameModel;
 import com.priberix.mfandroid.model.analytics.CommerceImpressionNames;
 import com.priberix.mfandroid.model.analytics.PageViewModel;
 import com.priberix.mfandroid.model.cart.BasketReturnModel;
-import com.priberix.mfandroid.model.result.ErrorResult;
-import com.priberix.mfandroid.model.result.Token;
+import com.priberix.mfandroid.mdomains.dto.result.Token;
 import com.priberix.mfandroid.model.result.WatchAndAlarmListResponse;
 import com.priberix.mfandroid.model.result.card.CardResponse;
 import com.priberix.mfandroid.model.sku.SkuSelectionModel;
 import com.priberix.mfandroid.model.watchlist.WishListResultModel;
 import com.priberix.mfandroid.retrofit.RestManager;
-import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
 import com.priberix.mfandroid.retrofit.service.CartService;
 import com.priberix.mfandroid.retrofit.service.WatchListService;
@@ -68,6 +66,7 @@ import com.priberix.mfandroid.util.helper.ArgumentsHelper;
 import com.priberix.mfandroid.util.helper.RecommendationHelper;
 import com.priberix.mfandroid.util.helper.SharedPrefHelper;
 import com.priberix.mfandroid.util.helper.ViewHelper;
+import com.priberix.mfandroid.util.json.GsonBuilder;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
 import com.priberix.mfandroid.widget.HelveticaButton;
 import com.priberix.mfandroid.widget.HelveticaTextView;
@@ -79,7 +78,6 @@ import java.util.Map;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import retrofit.client.Response;
 
 public class WatchListFragment extends BaseFragment implements OnLoadDataListener, WatchListItemActionListener {
 
@@ -230,19 +228,15 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
     private void getAlarmList(final int page) {
         String id = Installation.id(getAppContext());
         final String accessToken = LoginManager.getAccessToken(getAppContext());
-        authService.forgeryToken(id, new RetrofitCallback<Token>() {
-            @Override
-            public void onSuccess(Token token, Response response) {
-                watchListService.getPriceAlarmList(page, 10, accessToken,
-                        new RetrofitCallback<WatchAndAlarmListResponse>(getBaseActivity()) {
-                            @Override
-                            public void onSuccess(WatchAndAlarmListResponse watchAndAlarmListResponse, Response response) {
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(id, continuation), token -> {
+                NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.WatchAndAlarmListResponse>sendFragmentRequest(this,
+                        continuation -> watchListService.getPriceAlarmList(page, 10, accessToken, continuation), watchAndAlarmListResponse -> {
                                 // Recommendations replace the list only when the first page comes
                                 // back empty. An empty later page goes to the adapter like any
                                 // other page, so rows already shown stay in place.
                                 if (!CollectionUtils.isNotEmpty(watchAndAlarmListResponse.getProductPriceAlarmList())
                                         && page == 0) {
-                                    handleRecommendation(watchAndAlarmListResponse);
+                                    handleRecommendation(GsonBuilder.sameJson(watchAndAlarmListResponse, WatchAndAlarmListResponse.class));
                                 } else {
                                     // The adapter is set to null before every reload, by
                                     // setAnimAdapterIfNeeded and onFragmentResumed, and the
@@ -256,20 +250,13 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
                                 }
                                 onDataReceived();
                                 dismissLoadingDialog();
-                            }
-
-                            @Override
-                            public void onFailure(ErrorResult errorResult) {
-                                printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                            }
-                        }.showLoadingDialog());
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-
-            }
-        });
+                                return Unit.INSTANCE;
+                        }, errorMessage -> {
+                                printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+                                return Unit.INSTANCE;
+                        }, true);
+                return Unit.INSTANCE;
+        }, errorMessage -> Unit.INSTANCE, false);
     }
 
     /**
@@ -279,17 +266,14 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
     private void getWatchList(final int page) {
         final String id = Installation.id(getAppContext());
         final String accessToken = LoginManager.getAccessToken(getAppContext());
-        authService.forgeryToken(id, new RetrofitCallback<Token>() {
-            @Override
-            public void onSuccess(Token token, Response response) {
-                watchListService.getProductWatchList(token.getForgeryToken(), id, accessToken, page, new RetrofitCallback<WatchAndAlarmListResponse>(getBaseActivity()) {
-                    @Override
-                    public void onSuccess(WatchAndAlarmListResponse watchAndAlarmListResponse, Response response) {
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(id, continuation), token -> {
+                NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.WatchAndAlarmListResponse>sendFragmentRequest(this,
+                        continuation -> watchListService.getProductWatchList(token.getForgeryToken(), id, page, null, continuation), watchAndAlarmListResponse -> {
                         // This is the same empty-first-page rule as the alarm list, but checked
                         // against the watch list field of the shared response type.
                         if (!CollectionUtils.isNotEmpty(watchAndAlarmListResponse.getProductWatchList())
                                 && page == 0) {
-                            handleRecommendation(watchAndAlarmListResponse);
+                            handleRecommendation(GsonBuilder.sameJson(watchAndAlarmListResponse, WatchAndAlarmListResponse.class));
                         } else {
                             if (watchListLV.getAdapter() == null) {
                                 watchListLV.setAdapter(mAdapter);
@@ -298,21 +282,17 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
                         }
                         onDataReceived();
                         dismissLoadingDialog();
-                    }
-
-                    @Override
-                    public void onFailure(ErrorResult errorResult) {
-                        printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-                    }
-                }.showLoadingDialog());
-            }
-
+                        return Unit.INSTANCE;
+                }, errorMessage -> {
+                        printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+                        return Unit.INSTANCE;
+                }, true);
+                return Unit.INSTANCE;
             // If the token fetch fails, the list request is never sent.
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-                printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
-            }
-        });
+        }, errorMessage -> {
+                printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+                return Unit.INSTANCE;
+        }, false);
 
     }
 
@@ -669,8 +649,8 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
             if (CollectionUtils.isNotEmpty(rowItem.getProduct().getSkus())) {
                 pimsId = rowItem.getProduct().getSkus().get(0).getPimsId();
             }
-            openProductDetailAndSendAnalytics(rowItem.getProduct(), pimsId);
-        } else if (rowItem.isAddableToCart()) {
+            openProductDetailAndSendAnalytics(GsonBuilder.sameJson(rowItem.getProduct(), ProductDTO.class), pimsId);
+        } else if (rowItem.getAddableToCart()) {
             addToCartFromWatchList(rowItem);
         } else {
             Intent intent = new Intent(getBaseActivity(), SkuSelectionActivity.class);
@@ -680,7 +660,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
     }
 
     public void addToCartFromWatchList(ProductWatchListDTO watchListDTO) {
-        ProductDTO productDTO = watchListDTO.getProduct();
+        com.priberix.mfandroid.mdomains.dto.product.ProductDTO productDTO = watchListDTO.getProduct();
 
         // The quantity is always 1. Each custom text option is sent under the key customTextOption
         // followed by its id; for example, id 7 becomes customTextOption7.
@@ -716,13 +696,13 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
             }, true);
     }
 
-    private void sendAddToCartEventToAthena(ProductDTO productDTO, Long pimsId, int quantity) {
+    private void sendAddToCartEventToAthena(com.priberix.mfandroid.mdomains.dto.product.ProductDTO productDTO, Long pimsId, int quantity) {
         AddToCart addToCartEvent = new AddToCart(productDTO, pimsId, quantity);
         AthenaEvent event = AthenaEventFactory.generateEvent(addToCartEvent);
         getBaseActivity().getN11Application().getAthena().sendEvent(event);
     }
 
-    private void sendRemoveFromFavoritesEventToAthena(ProductDTO productDTO, Long pimsId, int quantity) {
+    private void sendRemoveFromFavoritesEventToAthena(com.priberix.mfandroid.mdomains.dto.product.ProductDTO productDTO, Long pimsId, int quantity) {
         RemoveFromFavorites removeFromFavoritesEvent = new RemoveFromFavorites(productDTO, pimsId, quantity);
         AthenaEvent event = AthenaEventFactory.generateEvent(removeFromFavoritesEvent);
         getBaseActivity().getN11Application().getAthena().sendEvent(event);

@@ -40,6 +40,14 @@ interface WatchListService {
         @Query("onlySellableProducts") onlySellableProducts: Boolean?
     ): Response<WatchAndAlarmListResponse>
 
+    /** The member's price alarms, a page at a time; the answer fills productPriceAlarmList. */
+    @GET("getPriceAlarmList")
+    suspend fun getPriceAlarmList(
+        @Query("currentPage") currentPage: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("access_token") accessToken: String?
+    ): Response<WatchAndAlarmListResponse>
+
     @DELETE("removeProductWatchList")
     suspend fun removeProductWatchList(
         @Query("_forgeryToken") forgeryToken: String?,
