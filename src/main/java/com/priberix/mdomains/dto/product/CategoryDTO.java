@@ -37,6 +37,10 @@ public class CategoryDTO implements Serializable {
 
     private boolean showFashionPages;
 
+    /** The top-level category's name and the category's path ("/a/b/c"), as the Visilabs product reads them. */
+    private String topCategoryName;
+    private String path;
+
     /**
      * Leaves every field null or false, so such an instance cannot be hashed until categoryCode,
      * id and name are set.
@@ -48,6 +52,14 @@ public class CategoryDTO implements Serializable {
 
     public static CategoryDTOBuilder builder() {
         return new CategoryDTOBuilder();
+    }
+
+    public String getTopCategoryName() {
+        return this.topCategoryName;
+    }
+
+    public String getPath() {
+        return this.path;
     }
 
     public String getBookmarkableUrl() {

@@ -570,6 +570,11 @@ abstract class BaseFragment : Fragment() {
         baseActivity.showLoadingDialog()
     }
 
+    /** Redraws the options menu, whose basket badge reads the count from the client data. */
+    fun updateBasketCount() {
+        baseActivity.invalidateOptionsMenu()
+    }
+
     fun setToolbarTitle(toolbar: Toolbar?) {
         if (toolbar == null) return
         // The app name is never shown as a page title; an empty string is used instead.

@@ -43,7 +43,7 @@ import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.model.analytics.CommerceImpressionNameModel;
 import com.priberix.mfandroid.model.analytics.CommerceImpressionNames;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.cart.BasketReturnModel;
 import com.priberix.mfandroid.mdomains.dto.result.Token;
 import com.priberix.mfandroid.model.result.WatchAndAlarmListResponse;
@@ -170,13 +170,13 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
 
         // A different first page is requested depending on the isAlarm argument. controlArguments
         // must therefore run before this point, and before setEmptyStateViews and setAdapter.
-        startLoading();
+        showLoadingDialog();
         if (isAlarm) {
             getAlarmList(0);
         } else {
             getWatchList(0);
         }
-        return rootView;
+        return baseView;
     }
 
     /**
@@ -363,8 +363,11 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         // looked up in the recommendation products, not in the watch list.
         HeaderViewListAdapter headerViewListAdapter = (HeaderViewListAdapter) watchListLV.getAdapter();
         ProductDTO clickedProduct = (ProductDTO) headerViewListAdapter.getWrappedAdapter().getItem(position);
-        Utils.sendHarvesterRecoEvent(clickedProduct, recommendationResultDTO, RecommendationHelper.EventName.FAVORITE_CLICK);
-        AthenaEvent event = AthenaEventFactory.generateEvent(new FavoriteRecommendation(clickedProduct, recommendationResultDTO));
+        Utils.sendHarvesterRecoEvent(clickedProduct.getId(), recommendationResultDTO, RecommendationHelper.EventName.FAVORITE_CLICK);
+        // The Athena event reads the newer copies of the product and the result, whose fields are named alike.
+        AthenaEvent event = AthenaEventFactory.generateEvent(new FavoriteRecommendation(
+                GsonBuilder.sameJson(clickedProduct, com.priberix.mfandroid.mdomains.dto.product.ProductDTO.class),
+                GsonBuilder.sameJson(recommendationResultDTO, com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationResultDTO.class)));
         getBaseActivity().getN11Application().getAthena().sendEvent(event);
         productClickSendAnalytics(position, clickedProduct, recoImpressionListDataReceiver, null);
     }
@@ -464,7 +467,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         // list.
         if (mAdapter.getCount() == 0) {
             watchListLV.setAdapter(null);
-            startLoading();
+            showLoadingDialog();
             if (isAlarm) {
                 getAlarmList(0);
             } else {
@@ -549,7 +552,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
     }
 
     @Override
-    public void onProductItemClicked(int position, Long selectedPIMSId) {
+    public void onProductItemClicked(int position, long selectedPIMSId) {
         ProductDTO productDTO = mAdapter.getItem(position);
         productClickSendAnalytics(position, productDTO, impressionListDataReceiver, selectedPIMSId);
     }
@@ -605,7 +608,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
             // shows until the first page arrives and reattaches it.
             setAdapter();
             watchListLV.setAdapter(null);
-            startLoading();
+            showLoadingDialog();
             if (isAlarm) {
                 getAlarmList(0);
             } else {

@@ -34,7 +34,7 @@ import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.listener.OnFragmentResultListener;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.FilterRequestModel;
 import com.priberix.mfandroid.model.ticketing.FlightModel;
@@ -211,7 +211,7 @@ public class TicketingSearchFragment extends BaseFragment implements
         super.onCreateView(inflater, viewGroup, savedInstanceState);
         controlArguments();
 
-        return rootView;
+        return baseView;
     }
 
     @Override
