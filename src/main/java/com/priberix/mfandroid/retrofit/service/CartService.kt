@@ -25,8 +25,8 @@ interface CartService {
 
     @FormUrlEncoded
     @POST("addToCart")
-    @JvmSuppressWildcards
-    suspend fun addToCart(@FieldMap paramMap: Map<String, Any>?): Response<CardResponse>
+    // On the map alone, so Java callers can hand the answer's continuation in.
+    suspend fun addToCart(@FieldMap paramMap: @JvmSuppressWildcards Map<String, Any>?): Response<CardResponse>
 
     /**
      * Declared with HashMap rather than Map; callers must pass a HashMap instance.
