@@ -78,7 +78,6 @@ import java.util.Map;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-
 public class WatchListFragment extends BaseFragment implements OnLoadDataListener, WatchListItemActionListener {
 
     private boolean isAlarm;
