@@ -7,9 +7,7 @@ import com.priberix.mfandroid.model.masterpass.MasterpassCustomRunner;
 import com.priberix.mfandroid.model.payment.MasterPassTokenResponse;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.result.installment.InstallmentListResponse;
-import com.priberix.mfandroid.mdomains.dto.BaseResponse;
 import com.priberix.mfandroid.model.result.order.OrderDetailResponse;
-import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.MembershipService;
@@ -20,8 +18,6 @@ import com.beldevex.common.MfsResponse;
 import com.beldevex.mastercard.android.MfsEditText;
 
 import java.util.ArrayList;
-
-import kotlin.Unit;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -266,7 +262,7 @@ public class MasterPassManager {
         orderDetailResponse = response;
         setCards(response.getMasterPassCards());
         setRegistered(response.isMasterPassRegistered());
-        applyOrderDetails(response);
+        applyOrderDetails(response.getMasterPassDetail());
     }
 
     public void setCallbacks(Callbacks callbacks) {
@@ -312,7 +308,7 @@ public class MasterPassManager {
             }
         };
 
-        paymentService.getMasterPassToken(token, phoneNumber, registered, callback.showLoadingDialog());
+        paymentService.getMasterPassToken(token, phoneNumber, registered, callback.withProgress());
     }
 
     /**
@@ -347,7 +343,7 @@ public class MasterPassManager {
 
     public void applyOrderDetails(OrderDetailResponse response) {
         com.beldevex.mastercard.db.Utils.setInstitutionCode(response.getMasterPassClientId());
-        com.beldevex.mastercard.db.Utils.setMerchantId(response.getMasterPassMacroMerchantId());
+        com.beldevex.mastercard.db.Utils.setMerchantId(response.getMasterPassMerchantId());
         customRunner.setBaseUrl(String.valueOf(response.getMasterPassUrl()));
     }
 
@@ -405,11 +401,18 @@ public class MasterPassManager {
      * success.
      */
     public void linkMasterPassPhone() {
+        String token = LoginManager.getAccessToken(activity);
         MembershipService membershipService = RestManager.getInstance().getService(MembershipService.class);
-        NetworkRequestHandlerKt.<BaseResponse>sendActivityRequest(activity, continuation -> membershipService.addMasterPassPhoneNumber(getPhoneNumber(), continuation), result -> {
-            setRegistered(true);
-            return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE, false);
+        membershipService.linkMasterPassPhone(token, getPhoneNumber(), new RetrofitCallback<Void>() {
+            @Override
+            public void onFailure(ErrorResult errorResult) {
+            }
+
+            @Override
+            public void onSuccess(Void aVoid, Response response) {
+                setRegistered(true);
+            }
+        });
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.priberix.mfandroid.databinding
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
@@ -21,7 +19,6 @@ import java.lang.reflect.InvocationTargetException
  * its inflate method, with the app's theme.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InflateAllBindingsTest {
 
     private fun bindingClasses(): List<Class<*>> {

@@ -186,7 +186,7 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
     }
 
     @Override
-    public PageViewModel getPageViewModel() {
+    public com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel getPageViewModel() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import com.priberix.mfandroid.interfaces.LoginRequiredTransaction;
 import com.priberix.mfandroid.manager.FlowManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
-import com.priberix.mfandroid.model.analytics.PageViewModel;
+import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.nonbir.MobileProfile;
 import com.priberix.mfandroid.retrofit.RestManager;
@@ -234,7 +234,7 @@ public class SpecialProductDetailInventoryFragment extends BaseFragment implemen
         controlArguments();
         fillViews();
 
-        return rootView;
+        return baseView;
     }
 
     @OnClick(R.id.btnSpecialProductInventoryBuyNow)

@@ -116,6 +116,27 @@ interface ProductService {
         @Query(value = "adType") adType: String?,
     ): Response<PersonalizedProductDetailResponse>
 
+    /**
+     * The whole product answer in one call, for the private product page, which answers on a
+     * Retrofit 1 callback (RestManager); Retrofit 1 drops the null query values.
+     */
+    @retrofit.http.GET("/getProductDetail")
+    fun getProductDetail(
+        @retrofit.http.Query("access_token") accessToken: String?,
+        @retrofit.http.Query("productId") productId: Long,
+        @retrofit.http.Query("vehicleInfoId") vehicleInfoId: Long?,
+        @retrofit.http.Query("subChannel") subChannel: String?,
+        @retrofit.http.Query("productDetailType") productDetailType: String?,
+        @retrofit.http.Query("adType") adType: String?,
+        @retrofit.http.Query("adBidding") adBidding: Boolean,
+        @retrofit.http.Query("sellerId") sellerId: Long,
+        @retrofit.http.Query("groupId") groupId: Long?,
+        @retrofit.http.Query("pimsId") pimsId: Long?,
+        @retrofit.http.Query("sellerShop") sellerShop: String?,
+        @retrofit.http.Query("categoryId") categoryId: Long?,
+        callback: retrofit.Callback<com.priberix.mfandroid.model.result.product.Product>,
+    )
+
     @GET(value = "getProductNonPersonalizedDetail")
     suspend fun getProductNonPersonalizedDetails(
         @Query(value = "productId") productId: Long?,

@@ -2,7 +2,6 @@ package com.priberix.mfandroid.model.result.order;
 
 import com.priberix.mdomains.dto.shoppingcart.ShoppingCartAmountInfoDTO;
 import com.priberix.mfandroid.model.ticketing.PaymentDetailModel;
-import com.beldevex.common.Card;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,9 +15,6 @@ import java.util.Map;
 public class OrderDetailResponse {
     // Whether the buyer's Masterpass account already holds a card (MasterPassManager reads it).
     private boolean isMasterPassCardLinked;
-    // The buyer's Masterpass cards and whether the buyer's phone is registered (MasterPassManager reads them).
-    private List<Card> masterPassCards;
-    private boolean isMasterPassRegistered;
     private String paymentType;
     private String totalRewardAmount;
     private String masterPassUrl;
@@ -371,13 +367,5 @@ public class OrderDetailResponse {
 
     public boolean isMasterPassCardLinked() {
         return isMasterPassCardLinked;
-    }
-
-    public List<Card> getMasterPassCards() {
-        return masterPassCards;
-    }
-
-    public boolean isMasterPassRegistered() {
-        return isMasterPassRegistered;
     }
 }
