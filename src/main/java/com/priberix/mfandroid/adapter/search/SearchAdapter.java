@@ -54,13 +54,13 @@ public class SearchAdapter extends CommonSearchAdapter {
     private ProductRowItem createRowItem(ViewGroup view) {
         ProductRowItem row = new ProductRowItem();
         // A listViewType outside these four leaves the row item unpopulated.
-        if (listViewType == ListViewType.ONE_VIEW) {
+        if (viewType == ListViewType.ONE_VIEW) {
             ProductRowItemHelper.createOneViewProductRowItem(row, view);
-        } else if (listViewType == ListViewType.ONE_VIEW_BIG) {
+        } else if (viewType == ListViewType.ONE_VIEW_BIG) {
             ProductRowItemHelper.createOneViewBigProductRowItem(row, view);
-        } else if (listViewType == ListViewType.TWO_VIEW) {
+        } else if (viewType == ListViewType.TWO_VIEW) {
             ProductRowItemHelper.createTwoViewProductRowItem(row, view);
-        } else if (listViewType == ListViewType.THREE_VIEW) {
+        } else if (viewType == ListViewType.THREE_VIEW) {
             ProductRowItemHelper.createThreeViewProductRowItem(row, view);
         }
         return row;
@@ -142,7 +142,7 @@ public class SearchAdapter extends CommonSearchAdapter {
                 tempProduct.isHasInstantDiscount(),
                 tempProduct.getHasBackgroundAd());
         // The regular typeface is used unless the product has a bold ad.
-        TypefaceHelpers.setTypeFace(context, !tempProduct.getHasBoldAd(), row.titleTV);
+        TypefaceHelpers.setTypeFace(context, !tempProduct.getHasBoldAd(), row.getTitleTV());
         row.getMainContainerOneBigLL().setBackgroundColor(
                 ContextCompat.getColor(context, tempProduct.getHasBackgroundAd() ?
                         R.color.listing_ads_background_color : R.color.white));
@@ -233,12 +233,12 @@ public class SearchAdapter extends CommonSearchAdapter {
     }
 
     @Override
-    public View getRowView(int position, View convertView, final ViewGroup parent) {
+    public View getItemView(int position, View convertView, final ViewGroup parent) {
         // A sponsored entry replaces the whole row with a carousel, except in TWO_VIEW, where the
         // per-slot checks below handle it because a sponsored entry may fall into either half of
         // the row.
         if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(position)).getSponsoredProducts())
-                && listViewType != ListViewType.TWO_VIEW) {
+                && viewType != ListViewType.TWO_VIEW) {
             // The first row gets no divider above its carousel; every later one does.
             return generateSponsoredViewPager(position, position != 0);
         }
@@ -246,13 +246,13 @@ public class SearchAdapter extends CommonSearchAdapter {
         // A new holder and a new view are built on every call and convertView is never reused, so
         // each row is inflated fresh and nothing stale carries over from a recycled view.
         ViewHolder holder = new ViewHolder();
-        if (listViewType == ListViewType.ONE_VIEW) {
+        if (viewType == ListViewType.ONE_VIEW) {
             convertView = mInflater.inflate(R.layout.custom_product_list_row, null);
             holder.firstRow = createRowItem((ViewGroup) convertView);
-        } else if (listViewType == ListViewType.ONE_VIEW_BIG) {
+        } else if (viewType == ListViewType.ONE_VIEW_BIG) {
             convertView = mInflater.inflate(R.layout.search_one_big_row_layout, null);
             holder.firstRow = createRowItem((ViewGroup) convertView);
-        } else if (listViewType == ListViewType.TWO_VIEW) {
+        } else if (viewType == ListViewType.TWO_VIEW) {
             convertView = mInflater.inflate(R.layout.fashion_promotion_products_row, null);
             RelativeLayout rootFr1 = convertView.findViewById(R.id.fashionPromotionProductRow1);
             rootFr1.setTag(position);
@@ -261,7 +261,7 @@ public class SearchAdapter extends CommonSearchAdapter {
             RelativeLayout rootFr2 = convertView.findViewById(R.id.fashionPromotionProductRow2);
             rootFr2.setTag(position);
             holder.secondRow = createRowItem(rootFr2);
-        } else if (listViewType == ListViewType.THREE_VIEW) {
+        } else if (viewType == ListViewType.THREE_VIEW) {
             convertView = mInflater.inflate(R.layout.banner_list_row, null);
             RelativeLayout rootVF1 = convertView.findViewById(R.id.rowItem1);
             rootVF1.setTag(position);
@@ -278,17 +278,17 @@ public class SearchAdapter extends CommonSearchAdapter {
         convertView.setTag(holder);
 
         // index of the first product shown in this row
-        int itemIndex = listViewType.getValue() * position;
-        if (listViewType == ListViewType.ONE_VIEW) {
+        int itemIndex = viewType.getValue() * position;
+        if (viewType == ListViewType.ONE_VIEW) {
             fillOneViewInRow(holder.firstRow, getItem(position));
-        } else if (listViewType == ListViewType.ONE_VIEW_BIG) {
+        } else if (viewType == ListViewType.ONE_VIEW_BIG) {
             fillOneBigViewInRow(holder.firstRow, getItem(position));
-        } else if (listViewType == ListViewType.TWO_VIEW) {
+        } else if (viewType == ListViewType.TWO_VIEW) {
             // A slot past the end of the list is made invisible instead of gone, so a lone last
             // product keeps its width in the row.
-            if (itemIndex < productList.size()) {
-                if (productList.get(itemIndex).getProduct() != null) {
-                    fillTwoViewInRow(holder.firstRow, productList.get(itemIndex));
+            if (itemIndex < getItems().size()) {
+                if (getItems().get(itemIndex).getProduct() != null) {
+                    fillTwoViewInRow(holder.firstRow, getItems().get(itemIndex));
                     ViewHelper.supportDivider(convertView, R.id.divider1);
                 } else if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(itemIndex)).getSponsoredProducts
                         ())) {
@@ -300,9 +300,9 @@ public class SearchAdapter extends CommonSearchAdapter {
                 fillEmptyRowItem(holder.firstRow);
             }
             itemIndex += 1;
-            if (itemIndex < productList.size()) {
-                if (productList.get(itemIndex).getProduct() != null) {
-                    fillTwoViewInRow(holder.secondRow, productList.get(itemIndex));
+            if (itemIndex < getItems().size()) {
+                if (getItems().get(itemIndex).getProduct() != null) {
+                    fillTwoViewInRow(holder.secondRow, getItems().get(itemIndex));
                 } else if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(itemIndex)).getSponsoredProducts
                         ())) {
                     // Returning here discards the first slot already filled, so that product is
@@ -312,25 +312,25 @@ public class SearchAdapter extends CommonSearchAdapter {
             } else {
                 fillEmptyRowItem(holder.secondRow);
             }
-        } else if (listViewType == ListViewType.THREE_VIEW) {
-            if (itemIndex < productList.size()) {
+        } else if (viewType == ListViewType.THREE_VIEW) {
+            if (itemIndex < getItems().size()) {
                 // THREE_VIEW passes getProduct() with no null check, so every entry reached here
                 // must carry a product.
-                fillThreeViewInRow(holder.firstRow, productList.get(itemIndex).getProduct());
+                fillThreeViewInRow(holder.firstRow, getItems().get(itemIndex).getProduct());
                 ViewHelper.supportDivider(convertView, R.id.divider1);
             } else {
                 fillEmptyRowItem(holder.firstRow);
             }
             itemIndex += 1;
-            if (itemIndex < productList.size()) {
-                fillThreeViewInRow(holder.secondRow, productList.get(itemIndex).getProduct());
+            if (itemIndex < getItems().size()) {
+                fillThreeViewInRow(holder.secondRow, getItems().get(itemIndex).getProduct());
                 ViewHelper.supportDivider(convertView, R.id.divider2);
             } else {
                 fillEmptyRowItem(holder.secondRow);
             }
             itemIndex += 1;
-            if (itemIndex < productList.size()) {
-                fillThreeViewInRow(holder.thirdRow, productList.get(itemIndex).getProduct());
+            if (itemIndex < getItems().size()) {
+                fillThreeViewInRow(holder.thirdRow, getItems().get(itemIndex).getProduct());
             } else {
                 fillEmptyRowItem(holder.thirdRow);
             }
