@@ -32,9 +32,10 @@ import com.google.gson.reflect.TypeToken;
 import com.priberix.mdomains.dto.ad.AdImpressionDto;
 import com.priberix.mdomains.dto.ad.ImpressionDto;
 import com.priberix.mdomains.dto.ad.ListingAdHarvesterDto;
+import com.priberix.mfandroid.mdomains.dto.ad.UnifiedListingAdHarvesterDto;
 import com.priberix.mdomains.dto.ad.datadto.ListingAdDataDto;
 import com.priberix.mdomains.dto.harvester.HarvesterAnalyticsDTO;
-import com.priberix.mdomains.dto.membership.BuyerAddressDTO;
+import com.priberix.mfandroid.mdomains.dto.membership.BuyerAddressDTO;
 import com.priberix.mfandroid.mdomains.dto.membership.partfinder.VehicleDTO;
 import com.priberix.mdomains.dto.paging.PagingModel;
 import com.priberix.mdomains.dto.product.GoogleAnalyticsBreadcrumbDTO;
@@ -69,6 +70,7 @@ import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
 import com.priberix.mfandroid.manager.TooltipType;
 import com.priberix.mfandroid.model.FilterCategoryData;
+import com.priberix.mfandroid.mdomains.dto.BaseResponse;
 import com.priberix.mfandroid.mdomains.dto.GetVehicleInfoIdResponse;
 import com.priberix.mfandroid.model.ProductWithSponsor;
 import com.priberix.mfandroid.model.SearchContentsModel;
@@ -89,14 +91,13 @@ import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
 import com.priberix.mfandroid.mdomains.dto.result.Token;
 import com.priberix.mfandroid.model.result.homePage.ShowAllRecommendationResponse;
-import com.priberix.mfandroid.model.watchlist.AddWatchListResponse;
 import com.priberix.mfandroid.push.PushHelper;
 import com.priberix.mfandroid.recommendation.CriteoHelper;
 import com.priberix.mfandroid.recommendation.RecommendationManager;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
-import com.priberix.mfandroid.retrofit.service.BaseService;
+import com.priberix.mfandroid.retrofit.service.WatchListService;
 import com.priberix.mfandroid.retrofit.service.GarageService;
 import com.priberix.mfandroid.retrofit.service.SearchService;
 import com.priberix.mfandroid.retrofit.service.SellerService;
@@ -400,11 +401,12 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     }
 
     private void feedAnalyticsData(SearchResponseModel response, String enteredKeyword) {
-        PageViewModel genericPageViewModel = getPageViewModel();
+        // The analytics helper reads the other copy of the page view, which has the same fields.
+        PageViewModel genericPageViewModel = GsonBuilder.sameJson(getPageViewModel(), PageViewModel.class);
         List<GoogleAnalyticsBreadcrumbDTO> googleAnalyticsBreadcrumbs = response.getGoogleAnalyticsBreadcrumb();
 
         PageViewModel pageViewModel = CollectionUtils.isNotEmpty(googleAnalyticsBreadcrumbs)
-                ? Utils.getGoogleBreadCrumb(getPageViewModel(), googleAnalyticsBreadcrumbs) : genericPageViewModel;
+                ? Utils.getGoogleBreadCrumb(genericPageViewModel, googleAnalyticsBreadcrumbs) : genericPageViewModel;
 
         AnalyticsHelper.getInstance().pageView(getBaseActivity(), pageViewModel);
 
@@ -536,7 +538,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
         addressSelectionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FlowManager.openFragmentForResult(getBaseActivity(), PageManagerFragment.SPECIAL_DELIVERY_ADDRESS,
+                getBaseActivity().openFragmentForResult(PageManagerFragment.SPECIAL_DELIVERY_ADDRESS,
                         com.priberix.mfandroid.commons.Animation.OPEN_FROM_BOTTOM, null, SearchFragment.this);
             }
         });
@@ -681,7 +683,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
                 reloadSearchData(response, true);
                 updateFilter(response, searchModel.getFilterType(), searchModel.isFromSuggestedAttributes());
                 if (StringUtils.isNotEmpty(enteredKeyword)) {
-                    FacebookEventHelper.logSearchResult(getBaseActivity(), response.getProductListingItems(), enteredKeyword);
+                    FacebookEventHelper.logSearchResult(getBaseActivity(), toListingItems(response.getProductListingItems()), enteredKeyword);
                 }
 
                 if (response.getSearchKeywordBannerDto() != null &&
@@ -778,7 +780,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
                         BuyerAddressDTO buyerAddressDTO = ClientManager.getInstance().getClientData().getSelectedAddress();
                         // Abroad addresses are treated like no address, so the header shows the
                         // not-selected state.
-                        if (buyerAddressDTO == null || buyerAddressDTO.isAbroadAddress()) {
+                        if (buyerAddressDTO == null || Boolean.TRUE.equals(buyerAddressDTO.getAbroadAddress())) {
                             setSpecialDeliveryData(null, null);
                         } else {
                             setSpecialDeliveryData(buyerAddressDTO.getCityName(), buyerAddressDTO.getDistrictName());
@@ -812,7 +814,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
                         reloadSearchData(response, true);
                         updateFilter(response, searchModel.getFilterType(), searchModel.isFromSuggestedAttributes());
                         if (StringUtils.isNotEmpty(enteredKeyword)) {
-                            FacebookEventHelper.logSearchResult(getBaseActivity(), response.getProductListingItems(), enteredKeyword);
+                            FacebookEventHelper.logSearchResult(getBaseActivity(), toListingItems(response.getProductListingItems()), enteredKeyword);
                         }
 
                         if (response.getSearchKeywordBannerDto() != null &&
@@ -908,13 +910,18 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     }
 
     private void prepareAdWordsData(String searchKey, SearchResponseModel searchResponseModel) {
-        AdWordsHelper.setProductListOfBasket(searchResponseModel);
+        // The AdWords item ids of a listing are the ids of its products, comma separated.
+        List<String> productIds = new ArrayList<>();
+        for (ProductListingItemDTO item : CollectionUtils.emptyIfNull(searchResponseModel.getProductListingItems())) {
+            productIds.add(String.valueOf(item.getId()));
+        }
+        AdWordsHelper.INSTANCE.setProductId(StringUtils.join(productIds, ","));
         // A blank keyword means a category listing, so it is sent under the "category" event name.
         String eventName = StringUtils.isBlank(searchKey) ? CATEGORY_TAG_KEY : FirebaseAnalytics.Event.VIEW_SEARCH_RESULTS;
         Map<String, Object> map = new HashMap<>();
         map.put("app_event", eventName);
-        map.put("item_id", AdWordsHelper.getProductId());
-        AdWordsHelper.trackEvent(getBaseActivity(), map);
+        map.put("item_id", AdWordsHelper.INSTANCE.getProductId());
+        AdWordsHelper.INSTANCE.trackEvent(getBaseActivity(), map);
     }
 
     private void sendAnalyticsDataAtFirstLoaded(SearchResponseModel response) {
@@ -933,11 +940,13 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
         }
 
         if (CollectionUtils.isNotEmpty(adbiddingProductListingItems) && adImpression != null) {
-            RecommendationManager.getInstance().postRecommendationEngine(adImpression);
+            RecommendationManager.getInstance().postRecommendationEngine(
+                GsonBuilder.<com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto>sameJson(adImpression, com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto.class));
         }
 
         if (listingAdHarvesterDto != null) {
-            RecommendationManager.getInstance().postRecommendationEngine(listingAdHarvesterDto);
+            RecommendationManager.getInstance().postRecommendationEngine(
+                GsonBuilder.<UnifiedListingAdHarvesterDto>sameJson(listingAdHarvesterDto, UnifiedListingAdHarvesterDto.class));
         }
     }
 
@@ -1008,7 +1017,8 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
             topSearchedWordsView.setList(topWordsList);
             topSearchedWordsView.setTitleText(getResources().getString(
                 isSuggested() ? R.string.search_suggested_title : R.string.search_top_words_title));
-            topSearchedWordsView.setHarvesterAnalytics(response.getHarvesterAnalytics());
+            topSearchedWordsView.setHarvesterAnalytics(GsonBuilder.sameJson(
+                response.getHarvesterAnalytics(), com.priberix.mfandroid.mdomains.dto.harvester.HarvesterAnalyticsDTO.class));
             topSearchedWordsView.setKeywordType(getResources().
                 getString(isSuggested() ? R.string.keyword_milvus : R.string.keyword_popular));
         }
@@ -1016,8 +1026,11 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
         if (isSuggestedProductListing()) {
             suggestedSearchResultView.setActivity(getBaseActivity());
             suggestedSearchResultView.setVisibility(View.VISIBLE);
-            suggestedSearchResultView.setList(convertProductListToProductWithSponsorList(response.getSuggestedProductListingItems()));
-            suggestedSearchResultView.setHarvesterAnalytics(response.getHarvesterAnalytics());
+            suggestedSearchResultView.setList(GsonBuilder.sameJson(
+                convertProductListToProductWithSponsorList(response.getSuggestedProductListingItems()),
+                new TypeToken<List<com.priberix.mfandroid.mdomains.dto.ProductWithSponsor>>() { }.getType()));
+            suggestedSearchResultView.setHarvesterAnalytics(GsonBuilder.sameJson(
+                response.getHarvesterAnalytics(), com.priberix.mfandroid.mdomains.dto.harvester.HarvesterAnalyticsDTO.class));
             if (CollectionUtils.isNotEmpty(topWordsList)) {
                 // The suggested product list is titled with the first suggested or popular word.
                 suggestedSearchResultView.setTitleText((String) topWordsList.get(0));
@@ -1027,7 +1040,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
         String emptyTitle = StringUtils.isNotBlank(searchRequest.getKeyword()) ?
             getResources().getString(R.string.search_empty_view_title, searchRequest.getKeyword()) :
             getResources().getString(R.string.search_empty_view_title_empty_keyword);
-        searchEmptyView.setSearchEmptyTitle(emptyTitle);
+        searchEmptyView.getSearchEmptyTitleTV().setText(emptyTitle);
     }
 
     private void showEmptySearchLayout() {
@@ -1093,7 +1106,9 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     private void openProductDetailAndSendHarvesterEvent(ProductDTO product, RecommendationResultDTO result) {
         if (product != null) {
             Utils.sendHarvesterRecoEvent(product.getId(), result, RecommendationHelper.EventName.NO_HIT_CLICK);
-            AthenaEvent athenaEvent = AthenaEventFactory.generateEvent(new NoHitRecommendation(product, result));
+            AthenaEvent athenaEvent = AthenaEventFactory.generateEvent(new NoHitRecommendation(
+                GsonBuilder.sameJson(product, com.priberix.mfandroid.mdomains.dto.product.ProductDTO.class),
+                GsonBuilder.sameJson(result, com.priberix.mfandroid.mdomains.dto.recommendation.RecommendationResultDTO.class)));
             getBaseActivity().getN11Application().getAthena().sendEvent(athenaEvent);
             Bundle arguments = new Bundle();
 
@@ -1401,7 +1416,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
             String eventName = data.getAdBidding()
                 ? RecommendationHelper.EventName.ADBIDDING_RESULT_CLICK.getValue()
-                : RecommendationHelper.EventName.SEARCH_RESULT_CLICK.getValue();
+                : RecommendationHelperNew.EventName.SEARCH_RESULT_CLICK.getValue();
 
             param.put("eventName", eventName);
 
@@ -1982,37 +1997,35 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
             productToUseAfterLogin = item;
             return;
         }
-        RetrofitCallback<AddWatchListResponse> addWatchListCallback = new RetrofitCallback<AddWatchListResponse>
-            (getBaseActivity()) {
-            @Override
-            public void onSuccess(AddWatchListResponse result, Response response) {
+        // The watch list service asks for a forgery token of this installation first.
+        final String deviceId = Installation.id(getAppContext());
+        WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this,
+            continuation -> RestManager.getInstance().getService(AuthService.class).forgeryToken(deviceId, continuation), token -> {
+            NetworkRequestHandlerKt.<BaseResponse>sendFragmentRequest(this,
+                continuation -> watchListService.addProductWatchList(token.getForgeryToken(), deviceId, item.getId(), continuation),
+                result -> {
 
                 long productId = item.getId();
                 adapter.addWatchedProduct(productId);
                 adapter.notifyDataSetChanged();
 
                 AnalyticsHelper.sendEventToAnalytics(getBaseActivity(), "Favorites", "Add To Favorites", "From Listing");
-
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
+                return Unit.INSTANCE;
+            }, errorMessage -> {
                 // An item that is already on the server's list is marked as watched here as well.
-                if (errorResult.getServerException().getErrorType()
-                    .equalsIgnoreCase("PRODUCT_WATCH_LIST_ALREADY_ADDED")) {
+                String errorType = errorMessage == null ? null : errorMessage.getErrorType();
+                if ("PRODUCT_WATCH_LIST_ALREADY_ADDED".equalsIgnoreCase(errorType)) {
                     long productId = item.getId();
                     adapter.addWatchedProduct(productId);
                     adapter.notifyDataSetChanged();
-                } else if (errorResult.getServerException().getErrorType()
-                    .equalsIgnoreCase("PRODUCT_WATCH_LIST_LIMIT_REACHED")) {
-                    String exceptionMsg = errorResult.getServerException().getMessage(getAppContext());
-                    printToastMessage(exceptionMsg);
+                } else if ("PRODUCT_WATCH_LIST_LIMIT_REACHED".equalsIgnoreCase(errorType)) {
+                    printToastMessage(errorMessage.getMessage());
                 }
-            }
-        };
-
-        BaseService.addProductWatchList(getAppContext(), accessToken, item.getId(),
-            addWatchListCallback.showLoadingDialog());
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, null, true);
     }
 
     @Override
@@ -2023,23 +2036,22 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
             productToUseAfterLogin = item;
             return;
         }
-        RetrofitCallback<SuccessResponse> removeWatchListCallback = new RetrofitCallback<SuccessResponse>
-            (getBaseActivity()) {
-            @Override
-            public void onSuccess(SuccessResponse result, Response response) {
+        final String deviceId = Installation.id(getAppContext());
+        WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
+        NetworkRequestHandlerKt.<Token>sendFragmentRequest(this,
+            continuation -> RestManager.getInstance().getService(AuthService.class).forgeryToken(deviceId, continuation), token -> {
+            NetworkRequestHandlerKt.<SuccessResponse>sendFragmentRequest(this,
+                continuation -> watchListService.removeProductWatchList(token.getForgeryToken(), deviceId, item.getId(), continuation),
+                result -> {
                 if (result.isSuccess()) {
                     long productId = item.getId();
                     adapter.removeWatchedProduct(productId);
                     adapter.notifyDataSetChanged();
                 }
-            }
-
-            @Override
-            public void onFailure(ErrorResult errorResult) {
-            }
-        };
-
-        BaseService.removeProductWatchList(getAppContext(), accessToken, item.getId(), false, removeWatchListCallback);
+                return Unit.INSTANCE;
+            }, null, false);
+            return Unit.INSTANCE;
+        }, null, false);
     }
 
     private RelativeLayout getFilterLayout() {
@@ -2192,7 +2204,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     }
 
     @Override
-    public PageViewModel getPageViewModel() {
+    public com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel getPageViewModel() {
         String pageName = getAnalyticsScreenName();
         String categoryName = isCategorySearch() ? "category-listing" : "search-result";
 
@@ -2208,7 +2220,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
             typeName += "-" + resultType;
         }
 
-        return new PageViewModel(pageName, categoryName, typeName);
+        return new com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel(pageName, categoryName, typeName);
     }
 
     private void feedAdBiddingClickHarvesterEvent(AdImpressionDto adImpressionDto, Long productId, String eventName) {
@@ -2226,7 +2238,8 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
                 adImpressionDto.setData(data);
             }
             adImpressionDto.setEventName(eventName);
-            RecommendationManager.getInstance().postRecommendationEngine(adImpressionDto);
+            RecommendationManager.getInstance().postRecommendationEngine(
+                GsonBuilder.<com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto>sameJson(adImpressionDto, com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto.class));
         } catch (Exception e) {
             L.e(e.getMessage());
         }
@@ -2246,7 +2259,8 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
             }
 
             listingAdHarvesterDto.setEventName(eventName);
-            RecommendationManager.getInstance().postRecommendationEngine(listingAdHarvesterDto);
+            RecommendationManager.getInstance().postRecommendationEngine(
+                GsonBuilder.<UnifiedListingAdHarvesterDto>sameJson(listingAdHarvesterDto, UnifiedListingAdHarvesterDto.class));
         } catch (Exception e) {
             L.e(e.getMessage());
         }
@@ -2692,12 +2706,13 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     private void sendSearchSuggestFilterEventToAthena(String keyword, String filterType, String categoryId, String position,
                                                       String eventTime, String minPrice, String maxPrice, String attributeName) {
         AthenaEvent athenaEvent = AthenaEventFactory.generateEvent(new SearchSuggestFilter(keyword, filterType, categoryId, position,
-            eventTime, minPrice, maxPrice, attributeName));
+            eventTime, minPrice, maxPrice, attributeName, null, null));
         getBaseActivity().getN11Application().getAthena().sendEvent(athenaEvent);
     }
 
     private void showKeywordBannerViews(AdImpressionDto adImpressionDto, SearchKeywordBannerDto bannerDto) {
-        RecommendationManager.getInstance().postRecommendationEngine(adImpressionDto);
+        RecommendationManager.getInstance().postRecommendationEngine(
+                GsonBuilder.<com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto>sameJson(adImpressionDto, com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto.class));
 
         ViewPager viewPager = searchKeywordBannerHeader.findViewById(R.id.vp_search_keyword_banner);
         CirclePageIndicator pageIndicator = searchKeywordBannerHeader.findViewById(R.id.lpi_search_keyword_banner);

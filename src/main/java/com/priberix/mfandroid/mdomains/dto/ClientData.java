@@ -64,6 +64,7 @@ public class ClientData {
     private PartnerFeatures partnerFeatures;
     private boolean partnerFeaturesEnabled;
     private boolean searchPlusEighteenRequestNeeded;
+    private boolean searchLocalisationRequestNeeded;
     private Integer searchSegmentId;
     private BuyerAddressDTO selectedAddress;
     private String sellerQuestionNotificationMessage;
@@ -382,6 +383,10 @@ public class ClientData {
         return searchPlusEighteenRequestNeeded;
     }
 
+    public boolean isSearchLocalisationRequestNeeded() {
+        return searchLocalisationRequestNeeded;
+    }
+
     public boolean isUxCamEnabled() {
         return uxCamEnabled;
     }
@@ -585,6 +590,10 @@ public class ClientData {
 
     public void setSearchPlusEighteenRequestNeeded(boolean searchPlusEighteenRequestNeeded) {
         this.searchPlusEighteenRequestNeeded = searchPlusEighteenRequestNeeded;
+    }
+
+    public void setSearchLocalisationRequestNeeded(boolean searchLocalisationRequestNeeded) {
+        this.searchLocalisationRequestNeeded = searchLocalisationRequestNeeded;
     }
 
     public void setSearchPreloadTriggerThreshold(Integer searchPreloadTriggerThreshold) {
