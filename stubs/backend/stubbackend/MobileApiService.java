@@ -2,9 +2,11 @@ package stubbackend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -15,8 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The shop's mobile API as far as the app's start calls it, under {@link #PATH}: the session init
  * for guests and members, the home page layout, the deal of the day, the app-download coupon and
- * a member's seller-question notice. Members are known by their access token. The layout, the
- * deal and the coupon campaign are the server's settings, which a test may change.
+ * a member's seller-question notice; a member's login, and the merchant token of the wallet
+ * calls. Members are known by their access token. The layout, the deal and the coupon campaign
+ * are the server's settings, which a test may change.
  */
 public final class MobileApiService {
 
@@ -25,9 +28,11 @@ public final class MobileApiService {
 
     private final Map<String, JsonObject> members = new HashMap<>();
     private final Set<String> couponDevices = new HashSet<>();
+    private final Map<String, String> passwords = new HashMap<>();
     public final List<String> homeLayout = new CopyOnWriteArrayList<>();
     public volatile JsonObject dealOfDay;
     public volatile boolean appDownloadCampaign;
+    private final SecureRandom random = new SecureRandom();
 
     void register(StubBackend backend) {
         backend.route("GET", PATH + "initService", request -> init(request, null));
@@ -77,6 +82,41 @@ public final class MobileApiService {
             body.add("message", has ? member.get("sellerQuestionNotice") : null);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A member's login by e-mail and password. The API guard's token comes in each answer's
+        // header, and the next guarded request carries it.
+        backend.route("POST", PATH + "buyerLogin", request -> {
+            Map<String, String> form = pairs(request.body());
+            StubBackend.Reply reply;
+            synchronized (this) {
+                String password = passwords.get(form.get("email"));
+                String token = password != null && password.equals(form.get("password")) ? tokenOf(form.get("email")) : null;
+                if (token == null) {
+                    reply = error(401, "LOGIN_FAILED", "e-mail or password is wrong");
+                } else {
+                    JsonObject login = members.get(token).deepCopy();
+                    login.addProperty("accessToken", token);
+                    JsonObject body = new JsonObject();
+                    body.add("buyerLoginResponse", login);
+                    reply = StubBackend.Reply.json(200, body.toString());
+                }
+            }
+            return reply.withHeader("X-AG-Token", Long.toHexString(random.nextLong()));
+        });
+        // The merchant's token for a wallet call on the given phone number; each ask gets a new one.
+        backend.route("POST", PATH + "getMasterpassToken", request -> {
+            String msisdn = pairs(request.body()).get("masterPassMsisdn");
+            if (msisdn == null || msisdn.isEmpty()) {
+                return error(400, "VALIDATION", "masterPassMsisdn is required");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("masterPassToken", Long.toHexString(random.nextLong()));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    /** Lets the member of {@code email} log in with {@code password}. */
+    public synchronized void setPassword(String email, String password) {
+        passwords.put(email, password);
     }
 
     /** Adds a member that the app knows by {@code accessToken}. */
@@ -109,6 +149,15 @@ public final class MobileApiService {
         return token == null ? null : members.get(token);
     }
 
+    private String tokenOf(String email) {
+        for (Map.Entry<String, JsonObject> member : members.entrySet()) {
+            if (member.getValue().get("buyerEmail").toString().equals(new JsonPrimitive(email).toString())) {
+                return member.getKey();
+            }
+        }
+        return null;
+    }
+
     private static StubBackend.Reply expired() {
         return error(403, "TOKEN_EXPIRED", "session expired");
     }
@@ -124,9 +173,14 @@ public final class MobileApiService {
     }
 
     private static Map<String, String> query(StubBackend.Request request) {
+        return pairs(request.query());
+    }
+
+    /** The fields of a form-encoded body, or of a query. */
+    private static Map<String, String> pairs(String encoded) {
         Map<String, String> values = new HashMap<>();
-        if (request.query() != null) {
-            for (String pair : request.query().split("&")) {
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
                 int eq = pair.indexOf('=');
                 String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
                 values.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));

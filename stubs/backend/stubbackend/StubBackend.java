@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,10 +35,16 @@ public final class StubBackend implements AutoCloseable {
         }
     }
 
-    /** What a route answers. */
-    public record Reply(int status, String body) {
+    /** What a route answers, with any headers beside its content type. */
+    public record Reply(int status, String body, Map<String, String> headers) {
         public static Reply json(int status, String body) {
-            return new Reply(status, body);
+            return new Reply(status, body, Map.of());
+        }
+
+        public Reply withHeader(String name, String value) {
+            Map<String, String> all = new HashMap<>(headers);
+            all.put(name, value);
+            return new Reply(status, body, all);
         }
     }
 
@@ -111,6 +118,7 @@ public final class StubBackend implements AutoCloseable {
         }
         byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply.headers().forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.priberix.mfandroid.mdomains.dto.CategoryDTO
 import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.push.PushHelper
 import com.priberix.mfandroid.push.PushHelperNew
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,8 +74,14 @@ class ObsalioTest {
         assertEquals("shopcomf://campaign?pt=cmp", shadowOf(context).nextStartedActivity.dataString)
     }
 
+    /** As the search page and the product page hand their events to the app's push helpers. */
     @Test
-    fun addToCartEventReachesTheServer() {
+    fun searchAndAddToCartEventsOfTheScreensReachTheServer() {
+        PushHelper.saveTextSearchEvent("phone")
+        val search = backend.obsalio.awaitEvent { it["event"].asString == "search" }
+        assertEquals(deviceId, search["deviceId"].asString)
+        assertEquals("phone", search["params"].asJsonObject["keyword"].asString)
+
         val product = ProductDTO(id = 42, title = "Phone", displayPrice = "129,90 TL", stock = 3,
             category = CategoryDTO(id = 7, name = "Phones"))
         PushHelperNew.saveAddtoCartEvent(product, 2)

@@ -1,15 +1,25 @@
 package pelriren.masterpass
 
-import android.app.Application
+import android.os.Looper
 import android.widget.CheckBox
+import com.google.firebase.FirebaseApp
+import com.priberix.mfandroid.ShadowSecretsManager
+import com.priberix.mfandroid.activity.base.BaseActivity
+import com.priberix.mfandroid.nonbir.MobileProfile
+import com.priberix.mfandroid.nonbir.MobileProfileEnum
+import com.priberix.mfandroid.nonbir.NConstants
+import com.priberix.mfandroid.payment.MasterpassHelper
+import com.telnenix.sdk.Telnenix
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pelriren.masterpass.attributes.MasterPassEditText
 import pelriren.masterpass.interfaces.CheckMasterPassListener
@@ -26,16 +36,17 @@ import pelriren.masterpass.results.GetCardsResult
 import pelriren.masterpass.results.RegisterCardResult
 import pelriren.masterpass.results.ValidateTransactionResult
 import pelriren.masterpass.util.MasterPassInfo
+import stubbackend.MobileApiService
 import stubbackend.StubBackend
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * The wallet calls as MasterpassHelper makes them (the helper itself waits for the app shell),
- * against the stand-in Masterpass server.
+ * The wallet's jobs as the app's MasterpassHelper runs them for its screens, then the SDK's rules
+ * on their own, against the stand-in Masterpass server (and the shop's, for the merchant token).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [ShadowSecretsManager::class])
 class MasterpassWalletTest {
 
     private val backend = StubBackend.start()
@@ -44,17 +55,28 @@ class MasterpassWalletTest {
     private val token = "merchant-token"
     private lateinit var services: MasterPassServices
 
+    /** A screen of the app: the helper asks the shop for its token through one. */
+    class Screen : BaseActivity() {
+        override fun getFragmentContainerLayoutId() = android.R.id.content
+    }
+
     @Before
     fun configure() {
-        // As MasterpassHelper.initSdkParams and initMasterPass set the SDK up from the order.
-        backend.masterpass.systemKey = "merchant-key"
-        MasterPassInfo.setSystemKey("merchant-key")
+        // The client carries the key the merchant is registered with, as MasterpassHelper sets it.
+        MasterPassInfo.setSystemKey(backend.masterpass.systemKey)
         MasterPassInfo.setUrl(backend.url("/masterpass"))
         services = MasterPassServices(app, msisdn)
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        MobileProfile.getInstance().mobileProfileEnum = MobileProfileEnum.PROD
+        deleteFirebaseApp()
+        backend.close()
+    }
+
+    /** NApplication makes its FirebaseApp with the first screen of each run; the apps are static. */
+    private fun deleteFirebaseApp() = FirebaseApp.getApps(app).filter { it.name == NConstants.FIREBASE_APP_NAME }.forEach { it.delete() }
 
     private fun field(text: String) = MasterPassEditText(app).apply { setText(text) }
 
@@ -62,7 +84,13 @@ class MasterpassWalletTest {
     private fun call(start: (Listener) -> Unit): Any? {
         val listener = Listener()
         start(listener)
-        return listener.outcome.get(5, TimeUnit.SECONDS)
+        // The helper's token request ends on the main looper.
+        val end = System.currentTimeMillis() + 5000
+        while (!listener.outcome.isDone && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return listener.outcome.get(1, TimeUnit.SECONDS)
     }
 
     private class Listener : CheckMasterPassListener, GetCardsListener, DeleteCardListener, RegisterCardListener,
@@ -88,24 +116,35 @@ class MasterpassWalletTest {
         } as ServiceResult
     }
 
+    /** As the saved-cards page and the payment page run the wallet through MasterpassHelper. */
     @Test
-    fun cardIsAddedWithTheSmsCodeListedAndDeleted() {
-        assertEquals("000000", accountStatus())
+    fun cardIsAddedWithTheSmsCodeListedAndDeletedThroughTheAppsHelper() {
+        // NApplication starts the SDKs with the first screen; the shop is this machine's.
+        Telnenix.apiUrl = backend.url("/telnenix/")
+        MobileProfile.getInstance().mobileProfileEnum = MobileProfileEnum.LOCALE
+        MobileProfile.getInstance().setLocaleServiceUrl(backend.url(MobileApiService.PATH))
+        deleteFirebaseApp()
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        MasterpassHelper.initSdkParams(masterPassUrl = backend.url("/masterpass"))
+        MasterpassHelper.initMasterPass(screen, "5321234567")
+        val terms = CheckBox(app).apply { isChecked = true }
 
-        assertEquals("5008", registerWork().responseCode)
-        val sms = backend.masterpass.lastCode(msisdn)
-        val confirmed = call { services.validateTransaction(field(sms), msisdn, it as ValidateTransactionListener) }
+        val saving = call { MasterpassHelper.registerCard(screen, field("5555 5555 5555 4444"), 7, 2030, "Work", terms, it) }
+        assertEquals("5008", (saving as ServiceResult).responseCode)
+        val confirmed = call { MasterpassHelper.validateTransaction(field(backend.masterpass.lastCode(msisdn)), it) }
         assertTrue((confirmed as ValidateTransactionResult).cardUniqueId.isNotEmpty())
 
-        val cards = (call { services.getCards(token, msisdn, it as GetCardsListener) } as GetCardsResult).cards
+        val cards = (call { MasterpassHelper.getCards(it) } as GetCardsResult).cards
         assertEquals(listOf("Work"), cards.map { it.name })
         assertEquals("555555******4444", cards.single().maskedPan)
         assertEquals(confirmed.cardUniqueId, cards.single().uniqueId)
-        // An account with a saved card, linked to this merchant: MasterpassHelper reads REQUIRE_GET_CARDS.
-        assertEquals("011100", accountStatus())
+        // A saved card, linked to this merchant: the payment page then lists the cards.
+        MasterpassHelper.checkMasterPassResult = call { MasterpassHelper.checkMasterPass(it) } as CheckMasterPassResult
+        assertEquals(MasterpassHelper.UserStatus.REQUIRE_GET_CARDS, MasterpassHelper.getUserStatus())
 
-        assertTrue(call { services.deleteCard(token, "Work", msisdn, it as DeleteCardListener) } is DeleteCardResult)
-        assertTrue((call { services.getCards(token, msisdn, it as GetCardsListener) } as GetCardsResult).cards.isEmpty())
+        assertTrue(call { MasterpassHelper.deleteCard(screen, "Work", it) } is DeleteCardResult)
+        assertTrue((call { MasterpassHelper.getCards(it) } as GetCardsResult).cards.isEmpty())
+        assertEquals(2, backend.received().count { it.path() == MobileApiService.PATH + "getMasterpassToken" })
     }
 
     @Test

@@ -2,11 +2,12 @@ package com.galvofen.analytics
 
 import android.app.Application
 import android.net.ConnectivityManager
+import com.priberix.mfandroid.ShadowSecretsManager
+import com.priberix.mfandroid.core.util.manager.analytics.N11AnalyticsManager
 import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.PartnerAddToCartEventParam
 import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.PartnerProduct
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.encodeToJsonElement
+import com.priberix.mfandroid.nonbir.MobileProfile
+import com.priberix.mfandroid.nonbir.MobileProfileEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,30 +18,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
+import stubbackend.MobileApiService
 import stubbackend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowSecretsManager::class])
 class Analytics2Test {
 
     private val backend = StubBackend.start()
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        MobileProfile.getInstance().mobileProfileEnum = MobileProfileEnum.PROD
+        backend.close()
+    }
 
     /**
-     * Made and fed as N11AnalyticsManager does (its own key and URL come from the native secrets
-     * library, which the JVM lacks). The collector is down for the first post: the retry policy
-     * sends the same batch again after its wait.
+     * Made and fed as the basket screen does, through the app's N11AnalyticsManager, on a
+     * development build started with this machine's service URL (the collector is then its
+     * origin's). The collector is down for the first post: the retry policy sends the same batch
+     * again after its wait.
      */
     @Test
     fun eventsAreStoredAndSentInOneBatchAfterARefusedPost() {
         val context = RuntimeEnvironment.getApplication()
+        MobileProfile.getInstance().mobileProfileEnum = MobileProfileEnum.LOCALE
+        MobileProfile.getInstance().setLocaleServiceUrl(backend.url(MobileApiService.PATH))
         backend.analytics.failNext(1)
-        val analytics = Analytics2(context, { backend.url("/analytics/batch") }, "partner-key", true)
+        val analytics = N11AnalyticsManager(context)
         val product = PartnerProduct(id = "42", price = "99.90", quantity = 2)
-        analytics.logEvent("add_to_cart", Json.encodeToJsonElement(PartnerAddToCartEventParam("TRY", listOf(product))) as JsonObject)
-        analytics.logEvent("screen_view", mapOf("screen" to "basket"))
+        analytics.logAddToCartEvent(PartnerAddToCartEventParam("TRY", listOf(product)))
+        analytics.logScreenViewEvent("basket")
 
         // The sender starts after its initial delay and sends once the network is up.
         val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
@@ -50,7 +58,7 @@ class Analytics2Test {
 
         val batch = backend.analytics.awaitBatches(1, 15).single()
         assertEquals(2, backend.analytics.posts())
-        assertEquals(listOf("partner-key"), backend.analytics.keys())
+        assertEquals(listOf("test-partner-analytics-key"), backend.analytics.keys())
         val events = batch.getAsJsonArray("events").map { it.asJsonObject }
         assertEquals(listOf("add_to_cart", "screen_view"), events.map { it["name"].asString })
         assertEquals(listOf(1L, 2L), events.map { it["event_num"].asLong })

@@ -8,7 +8,10 @@ import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.huawei.hms.push.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
+import com.priberix.android.TelnenixInitializer
+import com.priberix.mfandroid.ShadowSecretsManager
+import com.priberix.mfandroid.push.NMessagingService
 import com.priberix.mfandroid.push.TelnenixCarouselReceiver
 import com.telnenix.sdk.callback.TelnenixCallback
 import com.telnenix.sdk.callback.TelnenixError
@@ -29,42 +32,43 @@ import org.robolectric.annotation.Config
 import stubbackend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowSecretsManager::class])
 class TelnenixTest {
 
     private val backend = StubBackend.start()
     private val context: Context = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
 
-    /** As TelnenixInitializer starts it, with this machine's server and a test key. */
+    /** Started by the app's TelnenixInitializer, with this machine's server and the secrets shadow's key. */
     @Before
     fun init() {
-        // NApplication names the app "secondary"; it outlives a test.
-        if (FirebaseApp.getApps(context).none { it.name == "secondary" }) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("p").build(),
-                "secondary"
-            )
-        }
+        // NApplication makes the app "secondary" before it starts Telnenix.
+        FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("p").build(),
+            "secondary"
+        )
         Telnenix.apiUrl = backend.url("/telnenix/")
-        Telnenix.init(context, "app-key", firebaseApp = FirebaseApp.getInstance("secondary"))
-        Telnenix.setDeviceId("device-1")
-        Telnenix.setLogStatus(true)
+        TelnenixInitializer.initTelnenix(context, "device-1")
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        // FirebaseApp's apps are static; NApplication makes "secondary" again in a later test.
+        FirebaseApp.getInstance("secondary").delete()
+        backend.close()
+    }
 
     @Test
-    fun pushHandedToTheMessagingServiceIsSubscribedAndShown() {
-        val service = Robolectric.buildService(HmsMessagingService::class.java).create().get()
-        service.onNewToken("token-1")
+    fun pushHandedToTheAppsMessagingServiceIsShown() {
+        // The manifest's Huawei service hands the SDK its token.
+        Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken("token-1")
         val subscription = backend.telnenix.awaitSubscription("device-1") { it["token"]?.asString == "token-1" }
-        assertEquals("app-key", subscription["appKey"].asString)
+        assertEquals("test-telnenix-key", subscription["appKey"].asString)
 
         val push = backend.telnenix.send("device-1", "Sale", "Half price today", "shopcomf://campaign")
-        service.onMessageReceived(RemoteMessage(bundleOf(push)))
+        Robolectric.buildService(NMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(bundleOf(push)))
 
         val shown = notifications.allNotifications.single()
         assertEquals("Sale", shown.extras.getString("android.title"))
@@ -73,7 +77,7 @@ class TelnenixTest {
 
     @Test
     fun foreignPushIsNotShown() {
-        val service = Robolectric.buildService(HmsMessagingService::class.java).create().get()
+        val service = Robolectric.buildService(NMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundleOf(mapOf("title" to "x", "message" to "y"))))
         assertTrue(notifications.allNotifications.isEmpty())
     }

@@ -2,6 +2,7 @@ package com.priberix.mfandroid.network
 
 import android.util.Log
 import com.priberix.mfandroid.BuildConfig
+import com.priberix.mfandroid.manager.ApiGuardInterceptor
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.recommendation.RecommendationManager
@@ -45,6 +46,8 @@ object RetrofitApi {
             .Builder()
             .addInterceptor(httpLoggingInterceptor)
             .addInterceptor(n11Interceptor)
+            // After the decorator, whose query makes the login URLs the guard looks for.
+            .addInterceptor(ApiGuardInterceptor())
             .cache(
                 cache = Cache(
                     directory = NApplication.getAppContext().cacheDir,
