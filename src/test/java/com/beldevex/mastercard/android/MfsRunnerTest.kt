@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubbackend.StubBackend
 
-/** The older wallet SDK's runner, as MasterpassCustomRunner drives it, against the stand-in server. */
+/** The older wallet SDK's runner (com.beldevex) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MfsRunnerTest {
