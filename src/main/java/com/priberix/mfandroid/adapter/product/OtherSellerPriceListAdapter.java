@@ -93,7 +93,7 @@ public class OtherSellerPriceListAdapter extends RecyclerView.Adapter {
             if(mOtherSellersProducts.get(position) != null){
                 OtherSellerUnificationProductView otherSellerUnificationProductView = new OtherSellerUnificationProductView(mContext,
                         // The view takes the newer copy of the offer, which has the older one's fields under the same names.
-                        GsonBuilder.getGsonInstance().fromJson(GsonBuilder.getGsonInstance().toJson(mOtherSellersProducts.get(position)), com.priberix.mfandroid.mdomains.dto.product.OtherSellersProductDTO.class), null);
+                        GsonBuilder.sameJson(mOtherSellersProducts.get(position), com.priberix.mfandroid.mdomains.dto.product.OtherSellersProductDTO.class), null);
                 otherSellerUnificationProductView.setOtherSellerProductListener(otherSellerProductListener);
                 // The row number is the raw adapter position as text, so the first offer row is
                 // numbered "1".

@@ -254,12 +254,6 @@ public class ProductViewAdapter extends ProductEndlessAdapter {
         productRowItem.getRowRL().setVisibility(View.INVISIBLE);
     }
 
-    // The row types fill from the newer copies of the product and watch-list entry, which carry
-    // the fields of the older ones under the same names.
-    private static <T> T sameJson(Object value, Class<T> type) {
-        return GsonBuilder.getGsonInstance().fromJson(GsonBuilder.getGsonInstance().toJson(value), type);
-    }
-
     private void fillRowView(ProductViewHolder holder, ProductDTO... products) {
         for (int i = 0; i < products.length; i++) {
             if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(alarmList)) {
@@ -277,8 +271,10 @@ public class ProductViewAdapter extends ProductEndlessAdapter {
             // A null product means the row runs past the end of the data, for example the last row
             // of a two-column grid with an odd item count. That slot is hidden rather than filled.
             if (productDTO != null) {
-                listViewType.fillView(rowItem, sameJson(productDTO, com.priberix.mfandroid.mdomains.dto.product.ProductDTO.class), context, isShowPrice,
-                        productWatchListDTO == null ? null : sameJson(productWatchListDTO, com.priberix.mfandroid.mdomains.dto.product.watchlist.ProductWatchListDTO.class));
+                // The row types fill from the newer copies of the product and watch-list entry,
+                // which carry the fields of the older ones under the same names.
+                listViewType.fillView(rowItem, GsonBuilder.sameJson(productDTO, com.priberix.mfandroid.mdomains.dto.product.ProductDTO.class), context, isShowPrice,
+                        productWatchListDTO == null ? null : GsonBuilder.sameJson(productWatchListDTO, com.priberix.mfandroid.mdomains.dto.product.watchlist.ProductWatchListDTO.class));
             } else {
                 fillEmptyRowItem(rowItem);
             }

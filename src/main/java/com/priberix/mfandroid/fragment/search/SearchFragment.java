@@ -26,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.priberix.mdomains.dto.ad.AdImpressionDto;
@@ -904,8 +903,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
      * so the items are carried over through their JSON form.
      */
     private static List<com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO> toListingItems(List<ProductListingItemDTO> items) {
-        Gson gson = GsonBuilder.getGsonInstance();
-        return gson.fromJson(gson.toJson(items),
+        return GsonBuilder.sameJson(items,
             new TypeToken<List<com.priberix.mfandroid.mdomains.dto.product.ProductListingItemDTO>>() { }.getType());
     }
 

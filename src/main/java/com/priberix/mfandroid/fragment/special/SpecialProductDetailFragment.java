@@ -252,7 +252,7 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
                                 sendTrackingAnalyticsData(product);
                                 fillViews();
                                 // The recently viewed list keeps the newer copy of the product, which has this one's fields under the same names.
-                                ProductDBHelper.INSTANCE.productViewed(GsonBuilder.getGsonInstance().fromJson(GsonBuilder.getGsonInstance().toJson(mProduct.getProduct()),
+                                ProductDBHelper.INSTANCE.productViewed(GsonBuilder.sameJson(mProduct.getProduct(),
                                         com.priberix.mfandroid.mdomains.dto.product.ProductDTO.class), getArguments());
                             } else {
                                 openProductDetail();

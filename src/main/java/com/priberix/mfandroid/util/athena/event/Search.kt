@@ -15,7 +15,7 @@ data class Search(
     constructor(
         searchRequest: com.priberix.mfandroid.model.request.SearchRequest,
         searchResponse: SearchResponseModel,
-    ) : this(sameJson(searchRequest, SearchRequest::class.java), sameJson(searchResponse, SearchResponse::class.java))
+    ) : this(GsonBuilder.sameJson<SearchRequest>(searchRequest, SearchRequest::class.java), GsonBuilder.sameJson<SearchResponse>(searchResponse, SearchResponse::class.java))
 
     /**
      * Flattens the request filters into one JSON object string sent as the "filters" param; most
@@ -66,6 +66,3 @@ data class Search(
         return event
     }
 }
-
-private fun <T> sameJson(value: Any, type: Class<T>): T =
-    GsonBuilder.getGsonInstance().run { fromJson(toJson(value), type) }
