@@ -141,7 +141,7 @@ public final class MobileApiService {
     }
 
     /** The member of the request's access token (header, or query on the init call), or null. */
-    private synchronized JsonObject member(StubBackend.Request request) {
+    public synchronized JsonObject member(StubBackend.Request request) {
         String token = request.header("Access-Token");
         if (token == null) {
             token = query(request).get("access_token");
@@ -158,11 +158,11 @@ public final class MobileApiService {
         return null;
     }
 
-    private static StubBackend.Reply expired() {
+    public static StubBackend.Reply expired() {
         return error(403, "TOKEN_EXPIRED", "session expired");
     }
 
-    private static StubBackend.Reply error(int status, String type, String message) {
+    public static StubBackend.Reply error(int status, String type, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("errorType", type);
         error.addProperty("message", message);
@@ -172,12 +172,12 @@ public final class MobileApiService {
         return StubBackend.Reply.json(status, body.toString());
     }
 
-    private static Map<String, String> query(StubBackend.Request request) {
+    public static Map<String, String> query(StubBackend.Request request) {
         return pairs(request.query());
     }
 
     /** The fields of a form-encoded body, or of a query. */
-    private static Map<String, String> pairs(String encoded) {
+    public static Map<String, String> pairs(String encoded) {
         Map<String, String> values = new HashMap<>();
         if (encoded != null && !encoded.isEmpty()) {
             for (String pair : encoded.split("&")) {

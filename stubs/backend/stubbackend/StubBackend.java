@@ -36,15 +36,23 @@ public final class StubBackend implements AutoCloseable {
     }
 
     /** What a route answers, with any headers beside its content type. */
-    public record Reply(int status, String body, Map<String, String> headers) {
+    public record Reply(int status, byte[] content, String contentType, Map<String, String> headers) {
         public static Reply json(int status, String body) {
-            return new Reply(status, body, Map.of());
+            return new Reply(status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8", Map.of());
+        }
+
+        public static Reply bytes(int status, String contentType, byte[] content) {
+            return new Reply(status, content, contentType, Map.of());
+        }
+
+        public String body() {
+            return new String(content, StandardCharsets.UTF_8);
         }
 
         public Reply withHeader(String name, String value) {
             Map<String, String> all = new HashMap<>(headers);
             all.put(name, value);
-            return new Reply(status, body, all);
+            return new Reply(status, content, contentType, all);
         }
     }
 
@@ -65,6 +73,8 @@ public final class StubBackend implements AutoCloseable {
     public final AnalyticsService analytics = new AnalyticsService();
     public final ObsalioService obsalio = new ObsalioService();
     public final MobileApiService mobileApi = new MobileApiService();
+    public final Catalogue catalogue = Catalogue.load();
+    public final OrderService orders = new OrderService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -80,6 +90,8 @@ public final class StubBackend implements AutoCloseable {
         backend.analytics.register(backend);
         backend.obsalio.register(backend);
         backend.mobileApi.register(backend);
+        backend.catalogue.register(backend);
+        backend.orders.register(backend);
         backend.server.start();
         return backend;
     }
@@ -116,8 +128,8 @@ public final class StubBackend implements AutoCloseable {
         } catch (RuntimeException e) {
             reply = Reply.json(500, "{\"message\":\"" + e + "\",\"statusCode\":500}");
         }
-        byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.content();
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType());
         reply.headers().forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
