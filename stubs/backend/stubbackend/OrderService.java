@@ -1,27 +1,233 @@
 package stubbackend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * The shop's orders: each member's orders, newest first, made from the basket once its payment is
- * approved (or seeded by a test). The order screens' routes are registered in {@link #register}.
+ * approved (or seeded by a test), with the order screens' routes: the list (paged, by tag, search
+ * and dates), the detail, cancelling an item or the whole order, cargo tracking, the invoice and
+ * returns.
+ *
+ * <p>An order as {@link #add} takes it (the fields the checkout gives; the others are filled in):
+ * <pre>
+ * { "orderNumber": "2026...",           // optional, given from the id
+ *   "orderDate": "2026-12-01",          // optional, ISO date, today when absent
+ *   "paymentType": "Credit card",       // optional text
+ *   "address": { "title", "fullName", "address", "districtName", "cityName", "gsm" },  // optional
+ *   "items": [ { "productId": 101, "skuId": 1011, "quantity": 1,
+ *                "price": 12999.0,        // unit price; the catalogue's when absent
+ *                "status": "NEW" } ] }    // NEW, SHIPPED, DELIVERED, CANCELLED, RETURNED
+ * </pre>
+ * Each item gets an {@code id} (the order item id), its {@code title} and {@code sellerId} from the
+ * catalogue, and a {@code trackingNo} once shipped. Cancelling an item makes it CANCELLED; a
+ * return makes it RETURNED.
  */
 public final class OrderService {
 
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+    private static final DateTimeFormatter FILTER = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
     private final Map<Long, List<JsonObject>> orders = new HashMap<>();
     private long nextId = 1000;
+    private Catalogue catalogue;
+    private MobileApiService members;
+    private String base;
 
     void register(StubBackend backend) {
+        catalogue = backend.catalogue;
+        members = backend.mobileApi;
+        base = backend.url("");
+        String p = MobileApiService.PATH;
+        backend.route("GET", p + "getProductOrderLightList", request -> withBuyer(request, buyer -> list(buyer, MobileApiService.query(request))));
+        backend.route("GET", p + "getOrderAndClaimDetails", request -> withBuyer(request, buyer -> {
+            JsonObject order = byNumber(buyer, MobileApiService.query(request).get("orderNumber"));
+            if (order == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("order", detail(order));
+            return ok(body);
+        }));
+        backend.route("GET", p + "getCancelOrderItemInfo", request -> withBuyer(request, buyer -> {
+            JsonObject[] found = item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            if (found == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("productTitle", found[1].get("title").getAsString());
+            detail.addProperty("companyName", catalogue.seller(found[1].get("sellerId").getAsLong()).get("name").getAsString());
+            detail.addProperty("productImage", catalogue.imageUrl());
+            detail.addProperty("quantity", found[1].get("quantity").getAsInt());
+            JsonObject body = new JsonObject();
+            body.add("orderItemDetail", detail);
+            body.add("reasonTypes", cancelReasons());
+            return ok(body);
+        }));
+        backend.route("GET", p + "getCancelOrderInfo", request -> withBuyer(request, buyer -> {
+            JsonObject order = byNumber(buyer, MobileApiService.query(request).get("orderNumber"));
+            if (order == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order not found");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("maxDescriptionCharacterSize", 500);
+            body.add("reasonTypes", cancelReasons());
+            body.add("claimAmounts", amounts(total(order, "NEW")));
+            return ok(body);
+        }));
+        backend.route("GET", p + "claimAmountCalculator", request -> withBuyer(request, buyer -> {
+            Map<String, String> q = MobileApiService.query(request);
+            JsonObject[] found = item(buyer, Long.parseLong(q.get("orderItemId")));
+            if (found == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("claimAmounts", amounts(found[1].get("price").getAsDouble() * Integer.parseInt(q.get("quantity"))));
+            return ok(body);
+        }));
+        backend.route("POST", p + "cancelOrderItem", request -> withBuyer(request, buyer -> {
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            if (form.getOrDefault("cancelReasonTypeId", "0").equals("0")) {
+                return MobileApiService.error(400, "VALIDATION", "a cancel reason is required");
+            }
+            synchronized (this) {
+                JsonObject[] found = item(buyer, Long.parseLong(form.get("orderItemId")));
+                if (found == null || !found[1].get("status").getAsString().equals("NEW")) {
+                    return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
+                }
+                found[1].addProperty("status", "CANCELLED");
+                found[1].addProperty("cancelReason", form.get("cancelReasonDescription"));
+            }
+            return ok(new JsonObject());
+        }));
+        backend.route("GET", p + "cancelAllOrderItem", request -> withBuyer(request, buyer -> {
+            Map<String, String> q = MobileApiService.query(request);
+            synchronized (this) {
+                JsonObject order = byNumber(buyer, q.get("orderNumber"));
+                if (order == null || total(order, "NEW") == 0) {
+                    return MobileApiService.error(400, "NOT_CANCELLABLE", "this order can no longer be cancelled");
+                }
+                for (JsonElement item : order.getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("status").getAsString().equals("NEW")) {
+                        item.getAsJsonObject().addProperty("status", "CANCELLED");
+                    }
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("pagination", pagination(0, 1, 0));
+            return ok(body);
+        }));
+        backend.route("GET", p + "getManagedSellerEInvoiceFile", request -> withBuyer(request, buyer -> {
+            JsonObject order = byNumber(buyer, MobileApiService.query(request).get("orderNumber"));
+            if (order == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order not found");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("encodedEInvoiceFile", Base64.getEncoder().encodeToString(invoice(order)));
+            return ok(body);
+        }));
+        // The carrier's tracking page that the cargo tracking screen shows.
+        backend.route("GET", "/cargo/track", request -> {
+            String no = MobileApiService.query(request).get("no");
+            String html = "<html><body><h1>Shipment " + no + "</h1><p>On its way</p></body></html>";
+            return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+        backend.route("GET", p + "returnDemandOptions", request -> withBuyer(request, buyer -> {
+            JsonObject[] found = item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            if (found == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("title", found[1].get("title").getAsString());
+            body.addProperty("nickName", catalogue.seller(found[1].get("sellerId").getAsLong()).get("nickname").getAsString());
+            JsonObject image = new JsonObject();
+            image.addProperty("path", catalogue.imageUrl());
+            body.add("image", image);
+            body.addProperty("isNotDeliveredOrDeniedBefore", true);
+            body.addProperty("nonarrivalReasonId", "9");
+            return ok(body);
+        }));
+        backend.route("GET", p + "returnRequestInfo", request -> withBuyer(request, buyer -> {
+            JsonObject[] found = item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            if (found == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("quantity", found[1].get("quantity").getAsInt());
+            JsonArray reasons = new JsonArray();
+            String[] names = {"Damaged", "Not as described", "Changed my mind"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("id", i + 1);
+                reason.addProperty("value", names[i]);
+                reason.addProperty("descriptionMandatory", i < 2);
+                reasons.add(reason);
+            }
+            body.add("returnReasonDTOList", reasons);
+            JsonArray companies = new JsonArray();
+            JsonObject company = new JsonObject();
+            company.addProperty("id", 2);
+            company.addProperty("name", "Stand-in Cargo");
+            companies.add(company);
+            body.add("shipmentCompanies", companies);
+            return ok(body);
+        }));
+        backend.route("POST", p + "createReturnRequest", request -> withBuyer(request, buyer -> {
+            Map<String, String> parts = parts(request);
+            synchronized (this) {
+                JsonObject[] found = item(buyer, Long.parseLong(parts.get("orderItemId")));
+                if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
+                    return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
+                }
+                found[1].addProperty("status", "RETURNED");
+                found[1].addProperty("returnReason", parts.get("reasonDetail"));
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return ok(body);
+        }));
     }
 
     /** Adds {@code order} as the newest of member {@code buyerId}'s orders, gives it its id and returns it. */
     public synchronized JsonObject add(long buyerId, JsonObject order) {
         order.addProperty("id", ++nextId);
+        if (!order.has("orderNumber")) {
+            order.addProperty("orderNumber", "2026" + nextId);
+        }
+        if (!order.has("orderDate")) {
+            order.addProperty("orderDate", LocalDate.now().toString());
+        }
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            item.addProperty("id", ++nextId);
+            JsonObject product = catalogue == null ? null : catalogue.product(item.get("productId").getAsLong());
+            if (product != null) {
+                item.addProperty("title", product.get("title").getAsString());
+                item.addProperty("sellerId", product.get("sellerId").getAsLong());
+                if (!item.has("price")) {
+                    item.addProperty("price", product.get("price").getAsDouble());
+                }
+            }
+            if (!item.has("quantity")) {
+                item.addProperty("quantity", 1);
+            }
+            if (!item.has("status")) {
+                item.addProperty("status", "NEW");
+            }
+            item.addProperty("trackingNo", "TR" + item.get("id").getAsLong());
+        }
         orders.computeIfAbsent(buyerId, id -> new ArrayList<>()).add(0, order);
         return order;
     }
@@ -29,5 +235,309 @@ public final class OrderService {
     /** Member {@code buyerId}'s orders, newest first. */
     public synchronized List<JsonObject> of(long buyerId) {
         return new ArrayList<>(orders.getOrDefault(buyerId, List.of()));
+    }
+
+    private interface BuyerHandler {
+        StubBackend.Reply handle(long buyerId);
+    }
+
+    private StubBackend.Reply withBuyer(StubBackend.Request request, BuyerHandler handler) {
+        JsonObject member = members.member(request);
+        return member == null ? MobileApiService.expired() : handler.handle(member.get("buyerId").getAsLong());
+    }
+
+    private static StubBackend.Reply ok(JsonObject body) {
+        return StubBackend.Reply.json(200, body.toString());
+    }
+
+    private synchronized StubBackend.Reply list(long buyerId, Map<String, String> q) {
+        String tag = q.getOrDefault("listingType", "ALL");
+        String search = q.get("searchText");
+        LocalDate from = date(q.get("startDate"));
+        LocalDate to = date(q.get("endDate"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : of(buyerId)) {
+            String status = status(order);
+            boolean inTag = switch (tag) {
+                case "IN_PROGRESS" -> status.equals("NEW") || status.equals("SHIPPED");
+                case "CLAIMS" -> status.equals("CANCELLED") || status.equals("RETURNED");
+                default -> true;
+            };
+            LocalDate day = LocalDate.parse(order.get("orderDate").getAsString());
+            boolean inDates = (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
+            if (inTag && inDates && (search == null || matches(order, search))) {
+                found.add(order);
+            }
+        }
+        int page = Integer.parseInt(q.getOrDefault("currentPage", "0"));
+        int size = Integer.parseInt(q.getOrDefault("itemsPerPage", "10"));
+        JsonArray items = new JsonArray();
+        for (JsonObject order : Catalogue.page(found, page + 1, size)) {
+            JsonObject light = new JsonObject();
+            light.addProperty("id", order.get("id").getAsLong());
+            light.addProperty("orderNumber", order.get("orderNumber").getAsString());
+            light.addProperty("orderDate", shownDate(order));
+            light.addProperty("totalAmount", money(total(order, null)));
+            light.addProperty("statusText", statusText(status(order)));
+            light.addProperty("statusSubText", order.getAsJsonArray("items").size() + " items");
+            JsonArray images = new JsonArray();
+            JsonObject image = new JsonObject();
+            image.addProperty("path", catalogue.imageUrl());
+            images.add(image);
+            light.add("images", images);
+            items.add(light);
+        }
+        JsonObject body = new JsonObject();
+        body.add("orders", items);
+        body.add("pagination", pagination(page, Math.max(1, (found.size() + size - 1) / size), found.size()));
+        return ok(body);
+    }
+
+    private static JsonObject pagination(int page, int pageCount, int total) {
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("pageCount", pageCount);
+        pagination.addProperty("totalCount", total);
+        return pagination;
+    }
+
+    private static boolean matches(JsonObject order, String search) {
+        String s = search.toLowerCase(Locale.ROOT);
+        if (order.get("orderNumber").getAsString().contains(s)) {
+            return true;
+        }
+        for (JsonElement item : order.getAsJsonArray("items")) {
+            if (item.getAsJsonObject().get("title").getAsString().toLowerCase(Locale.ROOT).contains(s)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static LocalDate date(String value) {
+        return value == null || value.isBlank() ? null : LocalDate.parse(value, FILTER);
+    }
+
+    private static String shownDate(JsonObject order) {
+        return LocalDate.parse(order.get("orderDate").getAsString()).format(SHOWN);
+    }
+
+    /** The order's state: the least advanced of its live items, or cancelled/returned when none is live. */
+    private static String status(JsonObject order) {
+        String best = null;
+        List<String> order0 = List.of("NEW", "SHIPPED", "DELIVERED", "RETURNED", "CANCELLED");
+        for (JsonElement item : order.getAsJsonArray("items")) {
+            String s = item.getAsJsonObject().get("status").getAsString();
+            if (best == null || order0.indexOf(s) < order0.indexOf(best)) {
+                best = s;
+            }
+        }
+        return best == null ? "NEW" : best;
+    }
+
+    private static String statusText(String status) {
+        return switch (status) {
+            case "NEW" -> "Order received";
+            case "SHIPPED" -> "Shipped";
+            case "DELIVERED" -> "Delivered";
+            case "CANCELLED" -> "Cancelled";
+            default -> "Returned";
+        };
+    }
+
+    private static double total(JsonObject order, String status) {
+        double sum = 0;
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (status == null || item.get("status").getAsString().equals(status)) {
+                sum += item.get("price").getAsDouble() * item.get("quantity").getAsInt();
+            }
+        }
+        return sum;
+    }
+
+    static String money(double amount) {
+        return String.format(Locale.ROOT, "%.2f TL", amount).replace('.', ',');
+    }
+
+    private JsonObject byNumber(long buyerId, String number) {
+        for (JsonObject order : of(buyerId)) {
+            if (order.get("orderNumber").getAsString().equals(number)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The order and item of {@code itemId} among the buyer's orders, or null. */
+    private synchronized JsonObject[] item(long buyerId, long itemId) {
+        for (JsonObject order : of(buyerId)) {
+            for (JsonElement item : order.getAsJsonArray("items")) {
+                if (item.getAsJsonObject().get("id").getAsLong() == itemId) {
+                    return new JsonObject[]{order, item.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray cancelReasons() {
+        JsonArray reasons = new JsonArray();
+        String[] names = {"I ordered by mistake", "I found a better price", "Delivery takes too long"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("orderItemCancelReasonTypeId", i + 1);
+            reason.addProperty("orderItemCancelReasonTypeValue", names[i]);
+            reasons.add(reason);
+        }
+        return reasons;
+    }
+
+    private static JsonObject amounts(double total) {
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("bankRefundAmount", money(total));
+        amounts.addProperty("bankPointRefundAmount", money(0));
+        amounts.addProperty("totalRefundAmount", money(total));
+        amounts.addProperty("installment", "1");
+        amounts.addProperty("monthlyPay", money(total));
+        amounts.addProperty("isGetirParaExist", false);
+        return amounts;
+    }
+
+    /** The order as the detail screen reads it: items grouped by seller, then by state. */
+    private synchronized JsonObject detail(JsonObject order) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", String.valueOf(order.get("id").getAsLong()));
+        detail.addProperty("orderNumber", order.get("orderNumber").getAsString());
+        detail.addProperty("orderDate", shownDate(order));
+        detail.addProperty("statusText", statusText(status(order)));
+        detail.addProperty("totalAmount", money(total(order, null)));
+        detail.addProperty("isAvailableForHiding", false);
+        detail.addProperty("cancelAllAvailable", total(order, "NEW") > 0);
+        JsonObject address = new JsonObject();
+        address.addProperty("addressChangeable", false);
+        if (order.has("address")) {
+            JsonObject a = order.getAsJsonObject("address");
+            address.add("shippingAddressDetail", a);
+            address.add("billingAddressDetail", a);
+        }
+        detail.add("address", address);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderAmount", money(total(order, null)));
+        payment.addProperty("paymentType", order.has("paymentType") ? order.get("paymentType").getAsString() : "Credit card");
+        payment.addProperty("installment", "Single payment");
+        detail.add("payment", payment);
+        Map<Long, Map<String, JsonArray>> bySeller = new LinkedHashMap<>();
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            bySeller.computeIfAbsent(item.get("sellerId").getAsLong(), id -> new LinkedHashMap<>())
+                    .computeIfAbsent(item.get("status").getAsString(), s -> new JsonArray()).add(orderItem(item));
+        }
+        JsonArray sellerGroups = new JsonArray();
+        bySeller.forEach((sellerId, byStatus) -> {
+            JsonObject seller = catalogue.seller(sellerId);
+            JsonObject group = new JsonObject();
+            group.addProperty("sellerId", sellerId);
+            group.addProperty("nickName", seller.get("name").getAsString());
+            group.addProperty("sellerFollowed", false);
+            group.addProperty("managedSellerEInvoiceAvailable", true);
+            group.addProperty("followWinCouponIssued", false);
+            group.addProperty("isProductQuestionEnabled", true);
+            JsonArray itemGroups = new JsonArray();
+            byStatus.forEach((status, items) -> itemGroups.add(itemGroup(status, items)));
+            group.add("orderItemGroups", itemGroups);
+            sellerGroups.add(group);
+        });
+        detail.add("orderItemSellerGroups", sellerGroups);
+        return detail;
+    }
+
+    private JsonObject itemGroup(String status, JsonArray items) {
+        JsonObject group = new JsonObject();
+        group.addProperty("icon", catalogue.imageUrl());
+        group.addProperty("status", statusText(status));
+        group.addProperty("scenarioInfoType", switch (status) {
+            case "NEW" -> "ACCEPTED";
+            case "SHIPPED" -> "SHIPPING";
+            default -> status;
+        });
+        JsonObject first = items.get(0).getAsJsonObject();
+        JsonObject general = new JsonObject();
+        general.addProperty("shipmentInfo", "Stand-in Cargo");
+        general.addProperty("quantity", items.size());
+        general.addProperty("deliveryTimeInfoText", "Estimated delivery");
+        general.addProperty("deliveryTimeInfoDate", "in 2 days");
+        general.addProperty("trackingNo", "TR" + first.get("id").getAsLong());
+        general.addProperty("trackingUrl", base + "/cargo/track?no=TR" + first.get("id").getAsLong());
+        group.add("generalInformation", general);
+        JsonObject claim = new JsonObject();
+        claim.addProperty("quantity", items.size());
+        group.add("claimInformation", claim);
+        JsonObject reject = new JsonObject();
+        reject.addProperty("date", "");
+        reject.addProperty("description", "");
+        reject.addProperty("title", "");
+        group.add("rejectInformation", reject);
+        group.add("orderItemList", items);
+        return group;
+    }
+
+    private JsonObject orderItem(JsonObject item) {
+        JsonObject shown = new JsonObject();
+        shown.addProperty("id", item.get("id").getAsLong());
+        shown.addProperty("productId", item.get("productId").getAsLong());
+        shown.addProperty("productTitle", item.get("title").getAsString());
+        shown.addProperty("quantity", item.get("quantity").getAsInt());
+        shown.addProperty("image", catalogue.imageUrl());
+        shown.addProperty("orderItemAmount", money(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
+        JsonObject sku = new JsonObject();
+        sku.addProperty("id", item.get("skuId").getAsLong());
+        shown.add("sku", sku);
+        JsonArray actions = new JsonArray();
+        switch (item.get("status").getAsString()) {
+            case "NEW" -> actions.add(action("CANCEL", "Cancel"));
+            case "SHIPPED" -> actions.add(action("RETURN_REQ", "Return"));
+            case "DELIVERED" -> {
+                actions.add(action("RETURN_REQ", "Return"));
+                actions.add(action("RATE", "Rate"));
+                actions.add(action("BUY_AGAIN", "Buy again"));
+            }
+            default -> actions.add(action("BUY_AGAIN", "Buy again"));
+        }
+        shown.add("actions", actions);
+        return shown;
+    }
+
+    private static JsonObject action(String type, String name) {
+        JsonObject action = new JsonObject();
+        action.addProperty("type", type);
+        action.addProperty("name", name);
+        return action;
+    }
+
+    /** A one-page PDF naming the order and its items. */
+    private static byte[] invoice(JsonObject order) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 750 Td (Invoice " + order.get("orderNumber").getAsString() + ") Tj ET");
+        String content = text.toString();
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + content.length() + ">>stream\n" + content + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+        return pdf.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The text parts of a multipart body by name. */
+    private static Map<String, String> parts(StubBackend.Request request) {
+        Map<String, String> values = new HashMap<>();
+        for (String part : request.body().split("--[^\\r\\n]+")) {
+            int name = part.indexOf("name=\"");
+            int start = part.indexOf("\r\n\r\n");
+            if (name >= 0 && start >= 0 && !part.contains("filename=")) {
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                values.put(key, part.substring(start + 4).replaceAll("\\r\\n$", ""));
+            }
+        }
+        return values;
     }
 }
