@@ -1,6 +1,20 @@
 package com.priberix.mfandroid
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.fragment.order.CargoTrackingFragment
+import com.priberix.mfandroid.fragment.order.OrderCancellationFragment
+import com.priberix.mfandroid.fragment.order.OrderCancellationSuccessFragment
+import com.priberix.mfandroid.fragment.order.OrderReturnFragment
+import com.priberix.mfandroid.fragment.order.ReturnSuccessFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import com.priberix.mfandroid.manager.DataStoreManager
 import com.priberix.mfandroid.manager.PageManagerFragment
@@ -20,7 +34,7 @@ import org.robolectric.annotation.Config
 
 /** A member's orders: the list with its pages and tags, an order's detail, cancel, cargo and return. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class])
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class OrderTest {
 
     private lateinit var run: AppRun
@@ -45,6 +59,64 @@ class OrderTest {
         7, JsonParser.parseString("""{"orderDate":"$date","items":[${items.joinToString(",")}]}""").asJsonObject
     )
 
+    /** Taps the view the screen describes as [description] (the order detail's action rows). */
+    private fun tap(description: String) {
+        fun find(v: View): View? = if (v.contentDescription == description) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        run.await { find(run.home.window.decorView) }.performClick()
+        run.idle()
+    }
+
+    private fun openOrder(number: String): NewOrderDetailFragment {
+        run.open(PageManagerFragment.ORDER_DETAIL, bundleOf("orderNumber" to number))
+        run.awaitText(number)
+        return run.page()
+    }
+
+    @Test
+    fun cancelAnItem() {
+        member()
+        val order = order("""{"productId":101,"skuId":1011,"quantity":2}""")
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        openOrder(order["orderNumber"].asString)
+        tap("Cancel-$item")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        val form = run.page<OrderCancellationFragment>().requireView()
+        run.awaitText("Tekno Store")
+        // The form's own check: no reason, no cancel.
+        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(2)
+        run.idle()
+        run.click(R.id.confirmButton)
+        assertEquals("NEW", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
+        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(1)
+        form.findViewById<EditText>(R.id.returnExplanationET).setText("Ordered twice")
+        run.idle()
+        run.click(R.id.confirmButton)
+        run.page<OrderCancellationSuccessFragment>()
+        assertEquals("CANCELLED", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
+    }
+
+    @Test
+    fun cargoTrackingAndReturn() {
+        member()
+        val shipped = order("""{"productId":103,"skuId":1031,"status":"SHIPPED"}""")
+        val item = shipped["items"].asJsonArray[0].asJsonObject["id"].asLong
+        openOrder(shipped["orderNumber"].asString)
+        run.click(R.id.n11_btn_cargo_follow)
+        val web = run.page<CargoTrackingFragment>().requireView().findViewById<WebView>(R.id.cargoTrackingWebview)
+        assertEquals(run.backend.url("/cargo/track?no=TR$item"), shadowOf(web).lastLoadedUrl)
+
+        // The parcel never came: the return is made at once.
+        openOrder(shipped["orderNumber"].asString)
+        tap("Return-$item")
+        run.page<OrderReturnFragment>()
+        run.awaitText("Tekno Store")
+        run.click(R.id.llNotReceived)
+        run.click(R.id.returnContinueBtn)
+        run.page<ReturnSuccessFragment>()
+        assertEquals("RETURNED", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
+    }
+
     @Test
     fun listPagesAndDetail() {
         member()
@@ -61,6 +133,22 @@ class OrderTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.page<NewOrderDetailFragment>()
         run.awaitText(newest["orderNumber"].asString)
-        run.texts().forEach { println("detail: $it") }
+
+        // The tag "in progress" lists only the order not yet delivered.
+        run.home.onBackPressed()
+        run.page<NewOrderListFragment>()
+        val tags = list.requireView().findViewById<RecyclerView>(R.id.rv_select_tag)
+        tags.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        run.await { rv.adapter?.takeIf { it.itemCount == 1 } }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.page<NewOrderDetailFragment>()
+        run.awaitText(newest["orderNumber"].asString)
+        assertTrue(run.texts().containsAll(listOf("Aurora X5 Lite Smartphone 64 GB", "Tekno Store", "Cancel")))
+
+        // The invoice: the stand-in's PDF, handed to a viewer.
+        run.click(R.id.cl_show_invoice)
+        val viewer = run.await { shadowOf(run.home).nextStartedActivity }
+        val pdf = viewer.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", pdf.type)
     }
 }
