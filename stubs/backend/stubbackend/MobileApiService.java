@@ -149,7 +149,8 @@ public final class MobileApiService {
         return token == null ? null : members.get(token);
     }
 
-    private String tokenOf(String email) {
+    /** The access token of the member of {@code email}, or null. */
+    public synchronized String tokenOf(String email) {
         for (Map.Entry<String, JsonObject> member : members.entrySet()) {
             if (member.getValue().get("buyerEmail").toString().equals(new JsonPrimitive(email).toString())) {
                 return member.getKey();

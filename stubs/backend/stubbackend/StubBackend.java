@@ -75,15 +75,21 @@ public final class StubBackend implements AutoCloseable {
     public final MobileApiService mobileApi = new MobileApiService();
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
+    public final AccountService account = new AccountService(mobileApi);
 
-    private StubBackend() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private StubBackend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         server.setExecutor(Executors.newCachedThreadPool());
     }
 
     public static StubBackend start() throws IOException {
-        StubBackend backend = new StubBackend();
+        return start(0);
+    }
+
+    /** Listens on {@code port} (0: a free one); the app keeps the address it started with. */
+    public static StubBackend start(int port) throws IOException {
+        StubBackend backend = new StubBackend(port);
         backend.athena.register(backend);
         backend.masterpass.register(backend);
         backend.telnenix.register(backend);
@@ -92,6 +98,7 @@ public final class StubBackend implements AutoCloseable {
         backend.mobileApi.register(backend);
         backend.catalogue.register(backend);
         backend.orders.register(backend);
+        backend.account.register(backend);
         backend.server.start();
         return backend;
     }
@@ -99,6 +106,10 @@ public final class StubBackend implements AutoCloseable {
     /** Routes requests whose path starts with {@code prefix}; the longest matching prefix wins. */
     public void route(String method, String prefix, Handler handler) {
         routes.add(new Route(method, prefix, handler));
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public String url(String path) {

@@ -1,11 +1,16 @@
 package com.priberix.mfandroid
 
+import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.FirebaseApp
 import com.obsalio.Obsalio
 import com.priberix.mfandroid.activity.base.NHomeActivity
@@ -13,12 +18,19 @@ import com.priberix.mfandroid.activity.base.SplashActivity
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.nonbir.NConstants
+import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
+import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.squareup.picasso.PicassoProvider
 import com.telnenix.sdk.Telnenix
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stubbackend.MobileApiService
 import stubbackend.StubBackend
 
@@ -33,6 +45,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     private val crashHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
     lateinit var home: NHomeActivity
         private set
+    private lateinit var homeController: ActivityController<NHomeActivity>
 
     /** Runs the splash to the home page; a test sets up the stand-in between [prepare] and this. */
     fun start(): AppRun {
@@ -43,7 +56,8 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         val next = await { shadowOf(splash.get()).nextStartedActivity }
         check(next.component?.className == NHomeActivity::class.java.name) { "splash started $next" }
-        home = Robolectric.buildActivity(NHomeActivity::class.java, next).setup().get()
+        homeController = Robolectric.buildActivity(NHomeActivity::class.java, next).setup()
+        home = homeController.get()
         await { (home.lastFragment as? HomeFragment)?.takeIf { it.isResumed } }
         return this
     }
@@ -55,11 +69,62 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         return await { home.lastFragment?.takeIf { it !== before && it.isResumed } }
     }
 
-    /** Taps the view of [id] in the current screen. */
-    fun click(id: Int) {
-        val view = checkNotNull(home.window.decorView.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" }
+    /** Taps the view of [id] in the current screen (or under [root]). */
+    fun click(id: Int, root: View = home.window.decorView) {
+        val view = checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" }
         view.performClick()
         idle()
+    }
+
+    /** Types [text] into the form field of [id] in the current screen (or under [root]). */
+    fun type(id: Int, text: String, root: View = home.window.decorView) {
+        val field = root.findViewById<View>(id)
+        checkNotNull((field as? TextInputLayout)?.editText ?: field as? TextView) { "no field ${home.resources.getResourceEntryName(id)}" }
+            .setText(text)
+        idle()
+    }
+
+    /** Taps the bottom bar's tab of [navId] (R.id.navigation_x). */
+    fun tab(navId: Int) = click(navId)
+
+    /** The login screen the app has just started for a result; home goes to the background meanwhile. */
+    fun loginScreen(): LoginAndRegisterActivity {
+        val started = await { shadowOf(home).peekNextStartedActivityForResult() }
+        check(started.intent.component?.className == LoginAndRegisterActivity::class.java.name) { "started ${started.intent}" }
+        homeController.pause().stop()
+        return Robolectric.buildActivity(LoginAndRegisterActivity::class.java, started.intent).setup().get()
+    }
+
+    /** Once [screen] has finished, home gets its result and comes back to the front. */
+    fun back(screen: Activity) {
+        await { screen.isFinishing.takeIf { it } }
+        val started = shadowOf(home).nextStartedActivityForResult
+        homeController.restart().start()
+        shadowOf(home).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        homeController.resume()
+        idle()
+    }
+
+    /**
+     * Logs the member of [email] in through the account tab's login button and the app's login
+     * screen, waits until the app holds the session and goes back to the home tab. A member the
+     * stand-in doesn't know yet is added to it with [password] first.
+     */
+    fun login(email: String, password: String): AppRun {
+        backend.account.addMember(email, password)
+        tab(R.id.navigation_account)
+        page<MyAccountFragment>()
+        click(R.id.btn_login)
+        val screen = loginScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        type(R.id.et_email, email, form)
+        type(R.id.et_password, password, form)
+        click(R.id.btn_login, form)
+        back(screen)
+        await { isUserLogin(home).takeIf { it } }
+        tab(R.id.navigation_home)
+        page<HomeFragment>()
+        return this
     }
 
     /** The current page, once it is a resumed [T]. */
@@ -99,12 +164,29 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     }
 
     companion object {
+        private var port = 0
+
         /** Starts the stand-in and the host's settings; the app itself starts with [start]. */
         fun prepare(): AppRun {
             TestAndroidKeyStore.install()
             // Android creates the manifest's providers at process start; Robolectric does not.
             Robolectric.setupContentProvider(PicassoProvider::class.java, "com.priberix.mfandroid.com.squareup.picasso")
-            val backend = StubBackend.start()
+            // The Facebook SDK's init provider and app id come with the SDK's manifest, which is not
+            // merged; its background work (app settings, gatekeepers, events) would call facebook.com,
+            // so it doesn't run here. Its login never signs anyone in by itself.
+            FacebookSdk.setApplicationId("test-facebook-app-id")
+            FacebookSdk.setClientToken("test-facebook-client-token")
+            FacebookSdk.setAutoInitEnabled(false)
+            FacebookSdk.setAutoLogAppEventsEnabled(false)
+            FacebookSdk.setExecutor {}
+            Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.priberix.mfandroid.FacebookInitProvider")
+            // The emulated device has no fingerprint enrolled.
+            val app = RuntimeEnvironment.getApplication()
+            Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+            // The app builds some services once, with the address it first starts with: each run
+            // of this JVM takes the first one's port.
+            val backend = StubBackend.start(port)
+            port = backend.port()
             Telnenix.apiUrl = backend.url("/telnenix/")
             Obsalio.apiUrl = backend.url("/obsalio/")
             return AppRun(backend)

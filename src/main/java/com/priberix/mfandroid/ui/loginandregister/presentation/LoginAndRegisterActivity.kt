@@ -22,7 +22,8 @@ class LoginAndRegisterActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    override fun getFragmentContainerLayoutId(): Int = R.id.frame_main
+    // The layout's root frame holds the pages.
+    override fun getFragmentContainerLayoutId(): Int = R.id.frameMain
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
