@@ -3,12 +3,11 @@ package stubbackend;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.Map;
 
 /**
  * The shop's member area under {@link MobileApiService#PATH}: the forgery token every sign-in form
- * asks for first, and the members a test or the register form adds, kept in the mobile API's
- * member store.
+ * asks for first, the members a test or the register form adds, kept in the mobile API's member
+ * store, and logout.
  */
 public final class AccountService {
 
@@ -29,6 +28,9 @@ public final class AccountService {
             body.addProperty("forgery_token", Long.toHexString(random.nextLong()));
             return StubBackend.Reply.json(200, body.toString());
         });
+        // Logout ends the session: the member's access token no longer works.
+        backend.route("GET", MobileApiService.PATH + "logout", request ->
+                mobileApi.endSession(request) ? StubBackend.Reply.json(200, "{}") : MobileApiService.expired());
     }
 
     /** Adds the member of {@code email} with {@code password} unless the shop knows them already. */

@@ -149,6 +149,17 @@ public final class MobileApiService {
         return token == null ? null : members.get(token);
     }
 
+    /** Ends the session of the request's member, who gets a new token at the next login. */
+    public synchronized boolean endSession(StubBackend.Request request) {
+        JsonObject member = member(request);
+        if (member == null) {
+            return false;
+        }
+        members.values().remove(member);
+        members.put(Long.toHexString(random.nextLong()), member);
+        return true;
+    }
+
     /** The access token of the member of {@code email}, or null. */
     public synchronized String tokenOf(String email) {
         for (Map.Entry<String, JsonObject> member : members.entrySet()) {

@@ -48,11 +48,21 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     private lateinit var homeController: ActivityController<NHomeActivity>
 
     /** Runs the splash to the home page; a test sets up the stand-in between [prepare] and this. */
-    fun start(): AppRun {
+    fun start(): AppRun = launch(true)
+
+    /** Closes the app and starts it again from its launcher, as the user does. */
+    fun restart(): AppRun {
+        homeController.pause().stop().destroy()
+        return launch(false)
+    }
+
+    private fun launch(first: Boolean): AppRun {
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(app, SplashActivity::class.java)
             .putExtra("localeServiceUrl", backend.url(MobileApiService.PATH))
-            .putExtra("buildType", "LOCALE")
+        // The first start selects the development profile, which also ends any earlier session.
+        if (first) launch.putExtra("buildType", "LOCALE")
+        shadowOf(app).clearNextStartedActivities()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         val next = await { shadowOf(splash.get()).nextStartedActivity }
         check(next.component?.className == NHomeActivity::class.java.name) { "splash started $next" }
@@ -60,6 +70,12 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         home = homeController.get()
         await { (home.lastFragment as? HomeFragment)?.takeIf { it.isResumed } }
         return this
+    }
+
+    /** Hands [intent] (a push's extras, a link) to the running home activity. */
+    fun deliver(intent: Intent) {
+        homeController.newIntent(intent)
+        idle()
     }
 
     /** Opens [page] the way the app's code does, and waits until a new page is resumed. */

@@ -1,12 +1,22 @@
 package com.priberix.mfandroid
 
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.manager.isUserLogin
+import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
+import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubbackend.MobileApiService
 
 /** Login, the session and logout, reached from the account tab and from actions that need a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +34,56 @@ class LoginTest {
     fun tearDown() = run.close()
 
     @Test
-    fun loginFromAccountTab() {
+    fun sessionIsKeptSentSurvivesRestartAndLogoutEndsIt() {
         run.start().login("ayse@example.com", "secret1")
-        run.tab(R.id.navigation_account)
-        run.awaitText("Hello Member")
+        val token = run.backend.mobileApi.tokenOf("ayse@example.com")
         // The member's later calls carry the session.
-        assertTrue(run.backend.received().any { it.path().endsWith("initServiceWithBuyerLogin") && run.backend.mobileApi.member(it) != null })
+        assertTrue(run.backend.received().any { it.path().endsWith("initServiceWithBuyerLogin") && it.header("Access-Token") == token })
+
+        run.restart()
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.awaitText("Hello Member")
+
+        run.click(R.id.iv_account_settings)
+        run.page<AccountSettingsFragment>()
+        run.click(R.id.accountFragmentLogOutRL)
+        val sheet = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
+        run.click(R.id.btn_secondary, sheet.dialog!!.window!!.decorView)
+        run.await { (!isUserLogin(run.home)).takeIf { it } }
+        assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "logout" })
+        assertEquals(null, run.backend.mobileApi.member(run.backend.received().last { it.path().endsWith("logout") }))
+    }
+
+    @Test
+    fun emptyPasswordShowsTheFormsCheckAndAWrongOneTheServersMessage() {
+        run.backend.account.addMember("ayse@example.com", "secret1")
+        run.start().tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.btn_login)
+        val screen = run.loginScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        run.type(R.id.et_email, "ayse@example.com", form)
+        run.click(R.id.btn_login, form)
+        run.awaitText(screen.getString(R.string.pass_error_lbl)) { screen.window.decorView }
+
+        run.type(R.id.et_password, "wrong", form)
+        run.click(R.id.btn_login, form)
+        run.awaitText("e-mail or password is wrong") { screen.window.decorView }
+        assertFalse(screen.isFinishing || isUserLogin(screen))
+    }
+
+    @Test
+    fun aPushToAMembersPageLogsTheGuestInAndThenOpensIt() {
+        run.backend.account.addMember("ayse@example.com", "secret1")
+        run.start().deliver(Intent().putExtra("pt", "o"))
+        val screen = run.loginScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        run.type(R.id.et_email, "ayse@example.com", form)
+        run.type(R.id.et_password, "secret1", form)
+        run.click(R.id.btn_login, form)
+        run.back(screen)
+        val page = run.await { run.home.lastFragment?.takeIf { it !is HomeFragment && it.isResumed } }
+        assertEquals(com.priberix.mfandroid.manager.PageManagerFragment.ORDER_LIST, page.pageIndex)
     }
 }

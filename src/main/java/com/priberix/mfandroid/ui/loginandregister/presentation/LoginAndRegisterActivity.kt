@@ -6,7 +6,11 @@ import androidx.core.content.ContextCompat
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.databinding.ActivityLoginAndRegisterBinding
+import com.priberix.mfandroid.extension.toSpanned
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
+import com.priberix.mfandroid.ui.loginandregister.presentation.register.RegisterFragment
+import com.priberix.mfandroid.widget.AlertView
 
 /**
  * The sign-in screen, started for a result by FlowManager.forceUserToLogin: a login tab and a
@@ -50,6 +54,11 @@ class LoginAndRegisterActivity : BaseActivity() {
         supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val fragment = page.getPageFragmentFor(intent.extras)
         fragment.pageIndex = page
+        // The forms' checks and the server's errors are shown over the screen.
+        when (fragment) {
+            is LoginFragment -> fragment.onShowAlertView = ::showAlert
+            is RegisterFragment -> fragment.onShowAlertView = ::showAlert
+        }
         supportFragmentManager.beginTransaction()
             .replace(fragmentContainerLayoutId, fragment)
             .commitAllowingStateLoss()
@@ -59,6 +68,12 @@ class LoginAndRegisterActivity : BaseActivity() {
         binding.llTab.tvLoginText.isSelected = isLogin
         binding.llTab.rlRegisterArea.isSelected = !isLogin
         binding.llTab.tvRegisterText.isSelected = !isLogin
+    }
+
+    private fun showAlert(message: String?) {
+        AlertView.make(binding.root, 0, 16, AlertView.AlertType.ALERT_ERROR)
+            .setMessage(message.orEmpty().toSpanned())
+            .show()
     }
 
     /** Signed in: the caller resumes what needed the login. */
