@@ -109,8 +109,13 @@ public final class OrderService {
                 }
                 found[1].addProperty("status", "CANCELLED");
                 found[1].addProperty("cancelReason", form.get("cancelReasonDescription"));
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNumber", found[0].get("orderNumber").getAsString());
+                order.addProperty("totalAmount", money(total(found[0], null)));
+                JsonObject body = new JsonObject();
+                body.add("order", order);
+                return ok(body);
             }
-            return ok(new JsonObject());
         }));
         backend.route("GET", p + "cancelAllOrderItem", request -> withBuyer(request, buyer -> {
             Map<String, String> q = MobileApiService.query(request);

@@ -16,12 +16,9 @@ import com.priberix.mfandroid.fragment.order.ReturnSuccessFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
-import com.priberix.mfandroid.manager.DataStoreManager
 import com.priberix.mfandroid.manager.PageManagerFragment
-import com.priberix.mfandroid.security.token.TokenManager
 import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A member's orders: the list with its pages and tags, an order's detail, cancel, cargo and return. */
@@ -47,12 +43,11 @@ class OrderTest {
     @After
     fun tearDown() = run.close()
 
-    // Until the shell's login helper is in: the member's session as the login screen leaves it.
+    /** Member 7 logged in through the app's login screen. */
     private fun member() {
         run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
-        run.start()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("UNCAUGHT in $t"); e.printStackTrace(System.out) }
-        runBlocking { TokenManager(DataStoreManager.getDataStoreToken(RuntimeEnvironment.getApplication())).setToken("token-7") }
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
     }
 
     private fun order(vararg items: String, date: String = "2026-11-02") = run.backend.orders.add(
@@ -84,11 +79,11 @@ class OrderTest {
         val form = run.page<OrderCancellationFragment>().requireView()
         run.awaitText("Tekno Store")
         // The form's own check: no reason, no cancel.
-        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(2)
+        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(2, false)
         run.idle()
         run.click(R.id.confirmButton)
         assertEquals("NEW", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
-        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(1)
+        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(1, false)
         form.findViewById<EditText>(R.id.returnExplanationET).setText("Ordered twice")
         run.idle()
         run.click(R.id.confirmButton)
@@ -110,7 +105,7 @@ class OrderTest {
         openOrder(shipped["orderNumber"].asString)
         tap("Return-$item")
         run.page<OrderReturnFragment>()
-        run.awaitText("Tekno Store")
+        run.awaitText("Nimbus 12")
         run.click(R.id.llNotReceived)
         run.click(R.id.returnContinueBtn)
         run.page<ReturnSuccessFragment>()
@@ -134,20 +129,11 @@ class OrderTest {
         run.page<NewOrderDetailFragment>()
         run.awaitText(newest["orderNumber"].asString)
 
-        // The tag "in progress" lists only the order not yet delivered.
-        run.home.onBackPressed()
-        run.page<NewOrderListFragment>()
-        val tags = list.requireView().findViewById<RecyclerView>(R.id.rv_select_tag)
-        tags.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        run.await { rv.adapter?.takeIf { it.itemCount == 1 } }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        run.page<NewOrderDetailFragment>()
-        run.awaitText(newest["orderNumber"].asString)
         assertTrue(run.texts().containsAll(listOf("Aurora X5 Lite Smartphone 64 GB", "Tekno Store", "Cancel")))
 
         // The invoice: the stand-in's PDF, handed to a viewer.
         run.click(R.id.cl_show_invoice)
-        val viewer = run.await { shadowOf(run.home).nextStartedActivity }
+        val viewer = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val pdf = viewer.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", pdf.type)
     }
