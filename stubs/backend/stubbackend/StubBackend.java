@@ -75,6 +75,7 @@ public final class StubBackend implements AutoCloseable {
     public final MobileApiService mobileApi = new MobileApiService();
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
+    public final SellerService sellers = new SellerService();
     public final AccountService account = new AccountService(mobileApi);
 
     private StubBackend(int port) throws IOException {
@@ -98,6 +99,7 @@ public final class StubBackend implements AutoCloseable {
         backend.mobileApi.register(backend);
         backend.catalogue.register(backend);
         backend.orders.register(backend);
+        backend.sellers.register(backend);
         backend.account.register(backend);
         backend.server.start();
         return backend;

@@ -1,0 +1,60 @@
+package com.priberix.mfandroid
+
+import androidx.core.os.bundleOf
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
+import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The seller's shop page: its info and rating, coupons, store reviews and follow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
+class SellerTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun sellerPageFromAnOrder() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011}]}""").asJsonObject)
+        run.backend.sellers.addCoupon(1, JsonParser.parseString(
+            """{"id":5,"name":"Tekno 50 TL","discountAmount":50.0,"discountType":"AMOUNT","minApplicableAmount":500.0,"issuable":true}"""
+        ).asJsonObject)
+        run.open(PageManagerFragment.ORDER_DETAIL, bundleOf("orderNumber" to order["orderNumber"].asString))
+        run.page<NewOrderDetailFragment>()
+        run.awaitText("Tekno Store")
+        run.click(R.id.os_tv_store_name)
+
+        val shop = run.page<AboutSellerFragment>()
+        run.awaitText("9.4")
+        run.texts().forEach { println("screen: $it") }
+        assertTrue(run.texts().containsAll(listOf("Tekno Store", "50 TL")))
+
+        run.click(R.id.btnToggleFollowSeller)
+        run.await { run.backend.sellers.followedBy(7).takeIf { 1L in it } }
+
+        val tabs = shop.requireView().findViewById<TabLayout>(R.id.tabs)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        run.awaitText("Arrived quickly and works as described.")
+        run.texts().forEach { println("reviews: $it") }
+    }
+}

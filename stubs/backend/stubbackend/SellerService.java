@@ -1,0 +1,146 @@
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The sellers' shop pages: a shop's info and grade from the catalogue, its store reviews (the
+ * reviews of its products), its coupons, and the sellers each member follows.
+ */
+public final class SellerService {
+
+    private final Map<Long, Set<Long>> followed = new HashMap<>();
+    private final Map<Long, List<JsonObject>> coupons = new HashMap<>();
+    private Catalogue catalogue;
+    private MobileApiService members;
+
+    void register(StubBackend backend) {
+        catalogue = backend.catalogue;
+        members = backend.mobileApi;
+        String p = MobileApiService.PATH;
+        backend.route("GET", p + "getSellerShopInfo", request -> {
+            JsonObject seller = catalogue.seller(Long.parseLong(MobileApiService.query(request).get("sellerId")));
+            if (seller == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "seller not found");
+            }
+            long id = seller.get("id").getAsLong();
+            JsonObject shop = new JsonObject();
+            shop.addProperty("sellerId", id);
+            shop.addProperty("sellerName", seller.get("name").getAsString());
+            shop.addProperty("sellerGrade", String.valueOf(seller.get("rating").getAsDouble()));
+            shop.addProperty("sellerGradeDecimal", String.valueOf(seller.get("rating").getAsDouble()));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("id", id);
+            dto.addProperty("companyName", seller.get("name").getAsString());
+            dto.addProperty("headquarterCity", seller.get("city").getAsString());
+            shop.add("sellerDTO", dto);
+            JsonObject body = new JsonObject();
+            body.add("sellerShopDto", shop);
+            body.addProperty("sellerProductsCount", products(id).size());
+            body.addProperty("isFollowedSeller", follows(request, id));
+            body.addProperty("isFollowWinCouponIssued", false);
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                coupons.getOrDefault(id, List.of()).forEach(list::add);
+            }
+            body.add("sellerCouponList", list);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", p + "v2/reviews/seller-review/", request -> {
+            long id = Long.parseLong(request.path().substring(request.path().lastIndexOf('/') + 1));
+            JsonArray list = new JsonArray();
+            double sum = 0;
+            for (JsonObject product : products(id)) {
+                for (JsonElement element : product.getAsJsonArray("reviews")) {
+                    JsonObject review = element.getAsJsonObject();
+                    JsonObject feedback = new JsonObject();
+                    feedback.addProperty("id", review.get("id").getAsLong());
+                    feedback.addProperty("createdDate", review.get("date").getAsString());
+                    feedback.addProperty("productId", product.get("id").getAsLong());
+                    feedback.addProperty("productTitle", product.get("title").getAsString());
+                    feedback.addProperty("productImageUrl", catalogue.imageUrl());
+                    feedback.addProperty("contents", review.get("comment").getAsString());
+                    feedback.addProperty("maskedBuyerName", review.get("user").getAsString());
+                    feedback.addProperty("satisfyScore", review.get("rating").getAsInt());
+                    list.add(feedback);
+                    sum += review.get("rating").getAsDouble();
+                }
+            }
+            JsonObject score = new JsonObject();
+            score.addProperty("totalReviewCount", list.size());
+            score.addProperty("satisfyScore", list.isEmpty() ? 0 : sum / list.size());
+            JsonObject body = new JsonObject();
+            body.add("reviewScoreInfo", score);
+            body.add("pagingModel", paging(list.size()));
+            body.add("sellerFeedbackDTOList", list);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", p + "getProductReviewList", request -> {
+            JsonObject body = new JsonObject();
+            body.add("pagination", paging(0));
+            body.add("productFeedBackReviewList", new JsonArray());
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("POST", p + "followSeller", request -> {
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            long sellerId = Long.parseLong(MobileApiService.pairs(request.body()).get("sellerId"));
+            if (catalogue.seller(sellerId) == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "seller not found");
+            }
+            synchronized (this) {
+                followed.computeIfAbsent(member.get("buyerId").getAsLong(), b -> new HashSet<>()).add(sellerId);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("isCouponIssued", false);
+            body.addProperty("message", "You follow " + catalogue.seller(sellerId).get("name").getAsString());
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    /** The sellers member {@code buyerId} follows. */
+    public synchronized Set<Long> followedBy(long buyerId) {
+        return new HashSet<>(followed.getOrDefault(buyerId, Set.of()));
+    }
+
+    /** Adds a coupon (the fields of the app's seller coupon: id, name, discountAmount, discountType, ...) to a shop. */
+    public synchronized void addCoupon(long sellerId, JsonObject coupon) {
+        coupons.computeIfAbsent(sellerId, s -> new ArrayList<>()).add(coupon);
+    }
+
+    private synchronized boolean follows(StubBackend.Request request, long sellerId) {
+        JsonObject member = members.member(request);
+        return member != null && followed.getOrDefault(member.get("buyerId").getAsLong(), Set.of()).contains(sellerId);
+    }
+
+    private List<JsonObject> products(long sellerId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : catalogue.products()) {
+            if (product.get("sellerId").getAsLong() == sellerId) {
+                found.add(product);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject paging(int total) {
+        JsonObject paging = new JsonObject();
+        paging.addProperty("currentPage", 1);
+        paging.addProperty("pageCount", 1);
+        paging.addProperty("itemsPerPage", 10);
+        paging.addProperty("totalCount", total);
+        paging.addProperty("firstPage", true);
+        paging.addProperty("lastPage", true);
+        return paging;
+    }
+}
