@@ -83,10 +83,32 @@ public final class SellerService {
             body.add("sellerFeedbackDTOList", list);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The reviews of a shop's products.
         backend.route("GET", p + "getProductReviewList", request -> {
+            long id = Long.parseLong(MobileApiService.query(request).get("sellerId"));
+            JsonArray list = new JsonArray();
+            double sum = 0;
+            for (JsonObject product : products(id)) {
+                for (JsonElement element : product.getAsJsonArray("reviews")) {
+                    JsonObject review = element.getAsJsonObject();
+                    JsonObject shown = new JsonObject();
+                    shown.addProperty("id", review.get("id").getAsLong());
+                    shown.addProperty("createdDate", review.get("date").getAsString());
+                    shown.addProperty("score", review.get("rating").getAsString());
+                    shown.addProperty("contents", review.get("comment").getAsString());
+                    shown.addProperty("maskedBuyerName", review.get("user").getAsString());
+                    shown.addProperty("title", product.get("title").getAsString());
+                    list.add(shown);
+                    sum += review.get("rating").getAsDouble();
+                }
+            }
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("totalReviewCountWithNullContent", list.size());
+            statistics.addProperty("satisfyScore", list.isEmpty() ? 0 : sum / list.size());
             JsonObject body = new JsonObject();
-            body.add("pagination", paging(0));
-            body.add("productFeedBackReviewList", new JsonArray());
+            body.add("pagination", paging(list.size()));
+            body.add("productFeedBackReviewList", list);
+            body.add("reviewStatistics", statistics);
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("POST", p + "followSeller", request -> {

@@ -46,7 +46,6 @@ class SellerTest {
 
         val shop = run.page<AboutSellerFragment>()
         run.awaitText("9.4")
-        run.texts().forEach { println("screen: $it") }
         assertTrue(run.texts().containsAll(listOf("Tekno Store", "50 TL")))
 
         run.click(R.id.btnToggleFollowSeller)
@@ -55,6 +54,5 @@ class SellerTest {
         val tabs = shop.requireView().findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(tabs.tabCount - 1)!!.select()
         run.awaitText("Arrived quickly and works as described.")
-        run.texts().forEach { println("reviews: $it") }
     }
 }
