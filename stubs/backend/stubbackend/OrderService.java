@@ -62,7 +62,7 @@ public final class OrderService {
             return ok(body);
         }));
         backend.route("GET", p + "getCancelOrderItemInfo", request -> withBuyer(request, buyer -> {
-            JsonObject[] found = item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            JsonObject[] found = orderItem(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
             if (found == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "order item not found");
             }
@@ -89,7 +89,7 @@ public final class OrderService {
         }));
         backend.route("GET", p + "claimAmountCalculator", request -> withBuyer(request, buyer -> {
             Map<String, String> q = MobileApiService.query(request);
-            JsonObject[] found = item(buyer, Long.parseLong(q.get("orderItemId")));
+            JsonObject[] found = orderItem(buyer, Long.parseLong(q.get("orderItemId")));
             if (found == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "order item not found");
             }
@@ -103,7 +103,7 @@ public final class OrderService {
                 return MobileApiService.error(400, "VALIDATION", "a cancel reason is required");
             }
             synchronized (this) {
-                JsonObject[] found = item(buyer, Long.parseLong(form.get("orderItemId")));
+                JsonObject[] found = orderItem(buyer, Long.parseLong(form.get("orderItemId")));
                 if (found == null || !found[1].get("status").getAsString().equals("NEW")) {
                     return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
                 }
@@ -150,7 +150,7 @@ public final class OrderService {
             return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
         backend.route("GET", p + "returnDemandOptions", request -> withBuyer(request, buyer -> {
-            JsonObject[] found = item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            JsonObject[] found = orderItem(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
             if (found == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "order item not found");
             }
@@ -165,7 +165,7 @@ public final class OrderService {
             return ok(body);
         }));
         backend.route("GET", p + "returnRequestInfo", request -> withBuyer(request, buyer -> {
-            JsonObject[] found = item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            JsonObject[] found = orderItem(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
             if (found == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "order item not found");
             }
@@ -192,7 +192,7 @@ public final class OrderService {
         backend.route("POST", p + "createReturnRequest", request -> withBuyer(request, buyer -> {
             Map<String, String> parts = parts(request);
             synchronized (this) {
-                JsonObject[] found = item(buyer, Long.parseLong(parts.get("orderItemId")));
+                JsonObject[] found = orderItem(buyer, Long.parseLong(parts.get("orderItemId")));
                 if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
                     return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
                 }
@@ -374,8 +374,14 @@ public final class OrderService {
         return null;
     }
 
+    /** The item {@code itemId} of the buyer's orders (with its title, sellerId, productId), or null. */
+    public synchronized JsonObject item(long buyerId, long itemId) {
+        JsonObject[] found = orderItem(buyerId, itemId);
+        return found == null ? null : found[1];
+    }
+
     /** The order and item of {@code itemId} among the buyer's orders, or null. */
-    private synchronized JsonObject[] item(long buyerId, long itemId) {
+    private synchronized JsonObject[] orderItem(long buyerId, long itemId) {
         for (JsonObject order : of(buyerId)) {
             for (JsonElement item : order.getAsJsonArray("items")) {
                 if (item.getAsJsonObject().get("id").getAsLong() == itemId) {

@@ -76,6 +76,7 @@ public final class StubBackend implements AutoCloseable {
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
     public final SellerService sellers = new SellerService();
+    public final ReviewService reviews = new ReviewService();
     public final AccountService account = new AccountService(mobileApi);
 
     private StubBackend(int port) throws IOException {
@@ -100,6 +101,7 @@ public final class StubBackend implements AutoCloseable {
         backend.catalogue.register(backend);
         backend.orders.register(backend);
         backend.sellers.register(backend);
+        backend.reviews.register(backend);
         backend.account.register(backend);
         backend.server.start();
         return backend;

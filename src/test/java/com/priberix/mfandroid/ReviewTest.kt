@@ -1,0 +1,66 @@
+package com.priberix.mfandroid
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import com.priberix.mfandroid.productreview.presentation.AddProductReviewFragment
+import com.priberix.mfandroid.widget.review.reviewratingbar.BaseRatingBar
+import com.google.gson.JsonParser
+import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.productreview.presentation.ProductReviewResultFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Writing a review of a bought product from its order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
+class ReviewTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> find(view: View): T = all(view).filterIsInstance<T>().first()
+
+    @Test
+    fun writeAReview() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"}]}""").asJsonObject)
+        run.open(PageManagerFragment.ORDER_DETAIL, bundleOf("orderNumber" to order["orderNumber"].asString))
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.n11_btn_evaluate)
+        val form = run.page<AddProductReviewFragment>().requireView()
+        run.awaitText("Tekno Store")
+        val stars = form.findViewById<View>(R.id.product_review_view).let { find<BaseRatingBar>(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.width - 1f, stars.height / 2f, 0))
+        }
+        find<EditText>(form.findViewById(R.id.product_review_view)).setText("Fast, and works as described.")
+        run.idle()
+        run.click(R.id.send_button)
+        // Sent, it waits for approval; the result page says so.
+        val review = run.await { run.backend.reviews.of(7).firstOrNull() }
+        assertEquals("WAITING", review["status"].asString)
+        assertEquals(5, review["productReviewDTO"].asJsonObject["satisfyScore"].asInt)
+        run.page<ProductReviewResultFragment>()
+        run.awaitText("Your review is sent for approval.")
+    }
+}
