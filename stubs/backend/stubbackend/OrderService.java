@@ -32,8 +32,8 @@ import java.util.Map;
  *                "status": "NEW" } ] }    // NEW, SHIPPED, DELIVERED, CANCELLED, RETURNED
  * </pre>
  * Each item gets an {@code id} (the order item id), its {@code title} and {@code sellerId} from the
- * catalogue, and a {@code trackingNo} once shipped. Cancelling an item makes it CANCELLED; a
- * return makes it RETURNED.
+ * catalogue (so orders are added once the backend has started) and a {@code trackingNo}. Cancelling
+ * an item makes it CANCELLED; a return makes it RETURNED.
  */
 public final class OrderService {
 
