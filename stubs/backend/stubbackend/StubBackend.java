@@ -75,6 +75,7 @@ public final class StubBackend implements AutoCloseable {
     public final MobileApiService mobileApi = new MobileApiService();
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
+    public final BasketService basket = new BasketService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -92,6 +93,7 @@ public final class StubBackend implements AutoCloseable {
         backend.mobileApi.register(backend);
         backend.catalogue.register(backend);
         backend.orders.register(backend);
+        backend.basket.register(backend);
         backend.server.start();
         return backend;
     }

@@ -1,0 +1,386 @@
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The shop's baskets under {@link MobileApiService#PATH}: a member's (by access token) or a guest's
+ * (by the app's session id, {@code __hapc}); lines of catalogue skus with their quantities within
+ * stock, prices and sellers, a cargo choice for each seller, coupons by rule and the lines saved
+ * for later. A guest's basket joins the member's on the member's first call from the same session
+ * after the login, which sends that session id.
+ */
+public final class BasketService {
+
+    static final String PATH = MobileApiService.PATH;
+
+    /** One line: a sku and how many; only selected lines count in the totals and the order. */
+    static final class Line {
+        final long skuId;
+        int quantity;
+        boolean selected = true;
+
+        Line(long skuId, int quantity) {
+            this.skuId = skuId;
+            this.quantity = quantity;
+        }
+    }
+
+    /** A coupon's rule: {@code amount} off a basket of at least {@code minimum}. */
+    public record Coupon(long id, String title, double amount, double minimum) {
+    }
+
+    static final class Basket {
+        final Map<Long, Line> lines = new LinkedHashMap<>();
+        final List<Long> savedForLater = new ArrayList<>();
+        /** The chosen cargo option of each seller. */
+        final Map<Long, String> cargo = new HashMap<>();
+        Coupon coupon;
+    }
+
+    /** Cargo options each seller offers: id suffix, company, fee; the standard one is free on free-shipping products. */
+    static final String[][] CARGO = {{"STD", "Yurtici Kargo", "29.90"}, {"EXP", "Aras Kargo Express", "59.90"}};
+
+    private final Map<String, Basket> baskets = new HashMap<>();
+    /** Each member's coupons (a test's own data). */
+    public final Map<Long, List<Coupon>> coupons = new HashMap<>();
+    private StubBackend backend;
+
+    void register(StubBackend backend) {
+        this.backend = backend;
+        backend.route("POST", PATH + "addToCart", request -> {
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            synchronized (this) {
+                Basket basket = basketOf(request);
+                long skuId = Long.parseLong(form.getOrDefault("skuId", "0"));
+                int quantity = Integer.parseInt(form.getOrDefault("quantity", "1"));
+                StubBackend.Reply refused = add(basket, skuId, quantity);
+                if (refused != null) {
+                    return refused;
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("cartSize", size(basket));
+                return StubBackend.Reply.json(200, body.toString());
+            }
+        });
+        backend.route("GET", PATH + "shoppingCartList", request -> {
+            synchronized (this) {
+                Basket basket = basketOf(request);
+                chooseCargo(basket, MobileApiService.query(request).get("shipmentPaymentOptionIdList"));
+                return StubBackend.Reply.json(200, cart(basket).toString());
+            }
+        });
+        backend.route("POST", PATH + "cartItemQuantityUpdate", request -> {
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            synchronized (this) {
+                Basket basket = basketOf(request);
+                Line line = basket.lines.get(Long.parseLong(form.getOrDefault("skuId", "0")));
+                if (line == null) {
+                    return MobileApiService.error(400, "CART_ITEM_NOT_FOUND", "The product is no longer in your basket");
+                }
+                int quantity = Integer.parseInt(form.getOrDefault("quantity", "0"));
+                int stock = stock(line.skuId);
+                if (quantity > stock) {
+                    return MobileApiService.error(400, "STOCK_LIMIT", "Only " + stock + " left in stock");
+                }
+                line.quantity = quantity;
+                if (quantity <= 0) {
+                    basket.lines.remove(line.skuId);
+                }
+                chooseCargo(basket, form.get("shipmentPaymentOptionIdList"));
+                return StubBackend.Reply.json(200, cart(basket).toString());
+            }
+        });
+        backend.route("GET", PATH + "removeFromCart", request -> remove(request, false));
+        backend.route("GET", PATH + "removeCartItemAndSaveForLater", request -> remove(request, true));
+        backend.route("POST", PATH + "selectCartItems", request -> {
+            List<String> selected = all(request.body(), "itemsSelected");
+            synchronized (this) {
+                Basket basket = basketOf(request);
+                for (Line line : basket.lines.values()) {
+                    line.selected = selected.stream().anyMatch(s -> s.startsWith(line.skuId + "_"));
+                }
+                chooseCargo(basket, MobileApiService.pairs(request.body()).get("shipmentPaymentOptionIdList"));
+                return StubBackend.Reply.json(200, cart(basket).toString());
+            }
+        });
+        backend.route("POST", PATH + "shoppingCartValidation", request -> {
+            synchronized (this) {
+                Basket basket = basketOf(request);
+                JsonArray errors = new JsonArray();
+                for (Line line : basket.lines.values()) {
+                    if (line.selected && line.quantity > stock(line.skuId)) {
+                        JsonObject error = new JsonObject();
+                        error.addProperty("message", title(line.skuId) + ": only " + stock(line.skuId) + " left in stock");
+                        errors.add(error);
+                    }
+                }
+                JsonObject body = new JsonObject();
+                body.add("errorMessages", errors);
+                return StubBackend.Reply.json(200, body.toString());
+            }
+        });
+    }
+
+    /** Adds {@code quantity} of a sku to member {@code buyerId}'s basket, or guest session {@code hapc}'s when buyerId is null (a test's own data). */
+    public synchronized void add(Long buyerId, String hapc, long skuId, int quantity) {
+        add(baskets.computeIfAbsent(buyerId != null ? "m" + buyerId : "g" + hapc, k -> new Basket()), skuId, quantity);
+    }
+
+    /** The quantity of each sku in member {@code buyerId}'s basket, or in guest session {@code hapc}'s when buyerId is null. */
+    public synchronized Map<Long, Integer> lines(Long buyerId, String hapc) {
+        Map<Long, Integer> lines = new LinkedHashMap<>();
+        Basket basket = baskets.get(buyerId != null ? "m" + buyerId : "g" + hapc);
+        if (basket != null) {
+            basket.lines.values().forEach(line -> lines.put(line.skuId, line.quantity));
+        }
+        return lines;
+    }
+
+    /** The skus member {@code buyerId} saved for later. */
+    public synchronized List<Long> savedForLater(long buyerId) {
+        Basket basket = baskets.get("m" + buyerId);
+        return basket == null ? List.of() : new ArrayList<>(basket.savedForLater);
+    }
+
+    private StubBackend.Reply remove(StubBackend.Request request, boolean saveForLater) {
+        Map<String, String> query = MobileApiService.query(request);
+        synchronized (this) {
+            if (saveForLater && backend.mobileApi.member(request) == null) {
+                return MobileApiService.error(401, "LOGIN_REQUIRED", "Log in to save products for later");
+            }
+            Basket basket = basketOf(request);
+            long skuId = Long.parseLong(query.getOrDefault("paramId", "0"));
+            if (basket.lines.remove(skuId) == null) {
+                return MobileApiService.error(400, "CART_ITEM_NOT_FOUND", "The product is no longer in your basket");
+            }
+            if (saveForLater && !basket.savedForLater.contains(skuId)) {
+                basket.savedForLater.add(skuId);
+            }
+            return StubBackend.Reply.json(200, cart(basket).toString());
+        }
+    }
+
+    private StubBackend.Reply add(Basket basket, long skuId, int quantity) {
+        JsonObject product = backend.catalogue.productOfSku(skuId);
+        if (product == null) {
+            return MobileApiService.error(400, "PRODUCT_NOT_FOUND", "The product is not on sale");
+        }
+        Line line = basket.lines.get(skuId);
+        int total = (line == null ? 0 : line.quantity) + quantity;
+        int stock = stock(skuId);
+        if (stock <= 0) {
+            return MobileApiService.error(400, "OUT_OF_STOCK", "This product is out of stock");
+        }
+        if (total > stock) {
+            return MobileApiService.error(400, "STOCK_LIMIT", "Only " + stock + " left in stock");
+        }
+        if (line == null) {
+            basket.lines.put(skuId, new Line(skuId, quantity));
+        } else {
+            line.quantity = total;
+        }
+        basket.savedForLater.remove(skuId);
+        return null;
+    }
+
+    /** The caller's basket; a guest's basket of the same session joins a member's on the member's call. */
+    private Basket basketOf(StubBackend.Request request) {
+        JsonObject member = backend.mobileApi.member(request);
+        String hapc = MobileApiService.query(request).get("__hapc");
+        if (member == null) {
+            return baskets.computeIfAbsent("g" + hapc, k -> new Basket());
+        }
+        Basket basket = baskets.computeIfAbsent("m" + member.get("buyerId").getAsLong(), k -> new Basket());
+        Basket guest = hapc == null ? null : baskets.remove("g" + hapc);
+        if (guest != null) {
+            for (Line line : guest.lines.values()) {
+                Line mine = basket.lines.get(line.skuId);
+                if (mine == null) {
+                    basket.lines.put(line.skuId, line);
+                } else {
+                    mine.quantity = Math.min(stock(line.skuId), mine.quantity + line.quantity);
+                }
+            }
+        }
+        return basket;
+    }
+
+    /** The caller's basket for the payment (the same rules as the basket page). */
+    synchronized JsonObject basketFor(StubBackend.Request request) {
+        return cart(basketOf(request));
+    }
+
+    /** Empties the bought (selected) lines of the caller's basket. */
+    synchronized void bought(StubBackend.Request request) {
+        Basket basket = basketOf(request);
+        basket.lines.values().removeIf(line -> line.selected);
+        basket.coupon = null;
+    }
+
+    synchronized void applyCoupon(StubBackend.Request request, Coupon coupon) {
+        basketOf(request).coupon = coupon;
+    }
+
+    synchronized Coupon appliedCoupon(StubBackend.Request request) {
+        return basketOf(request).coupon;
+    }
+
+    private void chooseCargo(Basket basket, String optionIds) {
+        if (optionIds == null || optionIds.isEmpty()) {
+            return;
+        }
+        for (JsonElement id : JsonParser.parseString(optionIds).getAsJsonArray()) {
+            String[] parts = id.getAsString().split("-");
+            if (parts.length == 2 && parts[0].startsWith("S")) {
+                basket.cargo.put(Long.parseLong(parts[0].substring(1)), parts[1]);
+            }
+        }
+    }
+
+    /** The basket as the app's ShoppingCartResponse reads it; also what the payment charges. */
+    private JsonObject cart(Basket basket) {
+        Map<Long, List<Line>> bySeller = new LinkedHashMap<>();
+        for (Line line : basket.lines.values()) {
+            bySeller.computeIfAbsent(backend.catalogue.productOfSku(line.skuId).get("sellerId").getAsLong(), k -> new ArrayList<>()).add(line);
+        }
+        JsonArray groups = new JsonArray();
+        double cost = 0;
+        double cargoCost = 0;
+        int count = 0;
+        for (Map.Entry<Long, List<Line>> entry : bySeller.entrySet()) {
+            JsonArray items = new JsonArray();
+            double groupCost = 0;
+            boolean free = true;
+            boolean anySelected = false;
+            for (Line line : entry.getValue()) {
+                JsonObject product = backend.catalogue.productOfSku(line.skuId);
+                JsonObject sku = Catalogue.sku(product, line.skuId);
+                double price = sku.get("price").getAsDouble() * line.quantity;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", line.skuId);
+                JsonObject p = new JsonObject();
+                p.addProperty("id", product.get("id").getAsLong());
+                p.addProperty("title", product.get("title").getAsString());
+                p.addProperty("outOfStock", sku.get("stock").getAsInt() <= 0);
+                JsonArray images = new JsonArray();
+                JsonObject image = new JsonObject();
+                image.addProperty("path", backend.catalogue.imageUrl());
+                images.add(image);
+                p.add("images", images);
+                item.add("product", p);
+                JsonObject s = new JsonObject();
+                s.addProperty("id", line.skuId);
+                s.addProperty("stock", sku.get("stock").getAsInt());
+                item.add("sku", s);
+                item.addProperty("quantity", line.quantity);
+                item.addProperty("finalPrice", money(price));
+                item.addProperty("totalDisplayPrice", money(price));
+                item.addProperty("selected", line.selected);
+                item.addProperty("selectable", true);
+                item.addProperty("customTextOptionsHashCode", 0);
+                items.add(item);
+                if (line.selected) {
+                    groupCost += price;
+                    count += line.quantity;
+                    anySelected = true;
+                    free &= product.get("freeShipping").getAsBoolean();
+                }
+            }
+            JsonArray options = new JsonArray();
+            String chosen = basket.cargo.getOrDefault(entry.getKey(), CARGO[0][0]);
+            double fee = 0;
+            for (String[] option : CARGO) {
+                double optionFee = free && option == CARGO[0] ? 0 : Double.parseDouble(option[2]);
+                JsonObject o = new JsonObject();
+                o.addProperty("shipmentPaymentOptionId", "S" + entry.getKey() + "-" + option[0]);
+                o.addProperty("shipmentCompanyName", option[1]);
+                o.addProperty("shipmentFeeValue", money(optionFee));
+                o.addProperty("value", option[1]);
+                o.addProperty("freeShipping", optionFee == 0);
+                o.addProperty("selected", option[0].equals(chosen));
+                options.add(o);
+                if (option[0].equals(chosen)) {
+                    fee = optionFee;
+                }
+            }
+            JsonObject cargo = new JsonObject();
+            cargo.add("productShipmentOptions", options);
+            cargo.addProperty("freeShipment", free);
+            JsonObject group = new JsonObject();
+            group.add("cartItems", items);
+            group.add("cartItemGroupCargo", cargo);
+            group.addProperty("totalCombinedPrice", groupCost);
+            JsonArray itemGroups = new JsonArray();
+            itemGroups.add(group);
+            JsonObject seller = new JsonObject();
+            JsonObject s = backend.catalogue.seller(entry.getKey());
+            seller.addProperty("id", entry.getKey());
+            seller.addProperty("nickName", s.get("nickname").getAsString());
+            JsonObject sellerGroup = new JsonObject();
+            sellerGroup.add("seller", seller);
+            sellerGroup.add("cartItemGroups", itemGroups);
+            groups.add(sellerGroup);
+            cost += groupCost;
+            cargoCost += anySelected ? fee : 0;
+        }
+        double discount = basket.coupon != null && cost >= basket.coupon.minimum() ? Math.min(cost, basket.coupon.amount()) : 0;
+        JsonObject amount = new JsonObject();
+        amount.addProperty("totalCost", money(cost));
+        amount.addProperty("totalCostOfCargo", money(cargoCost));
+        amount.addProperty("totalDiscountAmount", money(discount));
+        amount.addProperty("hasDiscount", discount > 0);
+        amount.addProperty("totalCouponAmount", money(discount));
+        amount.addProperty("totalCostAfterDiscount", money(cost + cargoCost - discount));
+        amount.addProperty("finalPrice", money(cost + cargoCost - discount));
+        amount.addProperty("finalPriceValue", cost + cargoCost - discount);
+        JsonObject body = new JsonObject();
+        body.add("sellerCartItemGroups", groups);
+        body.addProperty("cartSize", count);
+        body.add("shoppingCartAmountInfo", amount);
+        if (basket.coupon != null) {
+            JsonObject applied = new JsonObject();
+            applied.addProperty("buyerCouponId", basket.coupon.id());
+            body.add("appliedCoupons", applied);
+        }
+        return body;
+    }
+
+    private int size(Basket basket) {
+        return basket.lines.values().stream().mapToInt(line -> line.quantity).sum();
+    }
+
+    private int stock(long skuId) {
+        return Catalogue.sku(backend.catalogue.productOfSku(skuId), skuId).get("stock").getAsInt();
+    }
+
+    private String title(long skuId) {
+        return backend.catalogue.productOfSku(skuId).get("title").getAsString();
+    }
+
+    /** The shop's way of showing an amount, e.g. "12.999,00 TL". */
+    static String money(double amount) {
+        return String.format(Locale.forLanguageTag("tr-TR"), "%,.2f TL", amount);
+    }
+
+    /** Every value of a repeated form field. */
+    static List<String> all(String body, String name) {
+        List<String> values = new ArrayList<>();
+        for (String pair : body == null || body.isEmpty() ? new String[0] : body.split("&")) {
+            Map<String, String> one = MobileApiService.pairs(pair);
+            if (one.containsKey(name)) {
+                values.add(one.get(name));
+            }
+        }
+        return values;
+    }
+}
