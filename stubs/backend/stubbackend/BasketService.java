@@ -277,6 +277,13 @@ public final class BasketService {
                 image.addProperty("path", backend.catalogue.imageUrl());
                 images.add(image);
                 p.add("images", images);
+                JsonObject seller = new JsonObject();
+                seller.addProperty("id", entry.getKey());
+                p.add("seller", seller);
+                JsonObject category = new JsonObject();
+                category.addProperty("id", product.get("categoryId").getAsLong());
+                category.addProperty("name", backend.catalogue.category(product.get("categoryId").getAsLong()).get("name").getAsString());
+                p.add("category", category);
                 item.add("product", p);
                 JsonObject s = new JsonObject();
                 s.addProperty("id", line.skuId);
