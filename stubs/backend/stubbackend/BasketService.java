@@ -254,6 +254,7 @@ public final class BasketService {
             bySeller.computeIfAbsent(backend.catalogue.productOfSku(line.skuId).get("sellerId").getAsLong(), k -> new ArrayList<>()).add(line);
         }
         JsonArray groups = new JsonArray();
+        JsonArray chosenOptions = new JsonArray();
         double cost = 0;
         double cargoCost = 0;
         int count = 0;
@@ -318,6 +319,7 @@ public final class BasketService {
                 options.add(o);
                 if (option[0].equals(chosen)) {
                     fee = optionFee;
+                    chosenOptions.add("S" + entry.getKey() + "-" + option[0]);
                 }
             }
             JsonObject cargo = new JsonObject();
@@ -354,6 +356,8 @@ public final class BasketService {
         body.add("sellerCartItemGroups", groups);
         body.addProperty("cartSize", count);
         body.add("shoppingCartAmountInfo", amount);
+        // Not a field the app reads: the cargo choices the order is made with.
+        body.add("selectedShipmentOptions", chosenOptions);
         if (basket.coupon != null) {
             JsonObject applied = new JsonObject();
             applied.addProperty("buyerCouponId", basket.coupon.id());

@@ -76,6 +76,7 @@ public final class StubBackend implements AutoCloseable {
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
     public final BasketService basket = new BasketService();
+    public final PaymentService payment = new PaymentService();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,6 +95,7 @@ public final class StubBackend implements AutoCloseable {
         backend.catalogue.register(backend);
         backend.orders.register(backend);
         backend.basket.register(backend);
+        backend.payment.register(backend);
         backend.server.start();
         return backend;
     }

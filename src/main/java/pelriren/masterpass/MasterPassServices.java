@@ -242,7 +242,19 @@ public class MasterPassServices {
             int amount, String orderNumber, String cardName, String msisdn, int installmentCount, String rewardName,
             String rewardValue, String cardHolderName, MasterPassEditText cvv, CheckBox saveCard,
             RegisterAndPurchaseListener listener) {
-        if (badCard(listener, cardNumber, null, expireMonth, expireYear) || badCvv(listener, cvv)) {
+        // An empty token is the app's offline check of a typed card (no expiry yet): the card and
+        // CVV are checked and handed back without a call.
+        boolean offline = token == null || token.isEmpty();
+        if (badCard(listener, cardNumber, null, offline ? 1 : expireMonth, expireYear) || badCvv(listener, cvv)) {
+            return;
+        }
+        if (offline) {
+            RegisterAndPurchaseResult result = new RegisterAndPurchaseResult();
+            RegisterAndPurchaseResult.Card card = new RegisterAndPurchaseResult.Card();
+            card.setCardNumber(cardNumber.getValue());
+            card.setCvv(cvv.getValue());
+            result.setCard(card);
+            listener.onSuccess(result);
             return;
         }
         Map<String, Object> request = request(msisdn);

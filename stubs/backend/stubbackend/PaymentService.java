@@ -1,0 +1,204 @@
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The shop's checkout under {@link MobileApiService#PATH}: the payment options, the amounts of the
+ * caller's basket, the installment table by the card's first digits, the sales agreement, and the
+ * bank. The bank declines every payment unless a test sets {@link #approve}; only an approved
+ * payment makes an order (through {@link OrderService#add}) from the basket's selected lines.
+ */
+public final class PaymentService {
+
+    static final String PATH = MobileApiService.PATH;
+
+    /** Set by a test to have the stand-in bank approve payments; it declines otherwise. */
+    public volatile boolean approve;
+    /** The months each card prefix may be paid in, with the interest rate in percent per extra month. */
+    public final Map<String, int[]> installments = new LinkedHashMap<>(Map.of("454360", new int[] {1, 3, 6}, "552879", new int[] {1, 2, 3, 6, 9}));
+    public volatile double interestPerMonth = 1.5;
+
+    private StubBackend backend;
+    /** Payments started and not yet completed, by order number: the order to make, or null when declined. */
+    private final Map<String, JsonObject> pending = new java.util.HashMap<>();
+    private final Map<String, Long> buyers = new java.util.HashMap<>();
+    private long nextNumber = 205000;
+
+    void register(StubBackend backend) {
+        this.backend = backend;
+        backend.route("POST", PATH + "v2/checkout-options/all", request -> {
+            JsonObject card = new JsonObject();
+            card.addProperty("paymentGroup", "CREDIT_CARD");
+            card.addProperty("title", "Credit or debit card");
+            JsonObject item = new JsonObject();
+            item.addProperty("paymentType", "CREDITCARD");
+            JsonArray items = new JsonArray();
+            items.add(item);
+            card.add("optionItems", items);
+            JsonArray options = new JsonArray();
+            options.add(card);
+            JsonObject body = new JsonObject();
+            body.add("paymentOptions", options);
+            body.add("agreements", agreements());
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("POST", PATH + "v2/checkout-query/parameters", request -> {
+            JsonObject body = new JsonObject();
+            body.add("shoppingCartAmountInfo", backend.basket.basketFor(request).get("shoppingCartAmountInfo"));
+            body.addProperty("creditCartAvailable", true);
+            body.addProperty("securedPaymentAvailable", true);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("POST", PATH + "v2/checkout-query/installments", request -> {
+            String number = cardNumber(request);
+            double total = total(request);
+            int[] months = new int[] {1};
+            for (Map.Entry<String, int[]> bin : installments.entrySet()) {
+                if (number.startsWith(bin.getKey())) {
+                    months = bin.getValue();
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (int m : months) {
+                double sum = total * (1 + interestPerMonth / 100 * (m - 1));
+                JsonObject row = new JsonObject();
+                row.addProperty("months", m);
+                row.addProperty("installment", m == 1 ? "Single payment" : m + " installments");
+                row.addProperty("installmentAmount", BasketService.money(sum / m));
+                row.addProperty("totalAmount", BasketService.money(sum));
+                row.addProperty("hasInterestRate", m > 1);
+                rows.add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.add("installments", rows);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("POST", PATH + "v2/checkout-query/reward-point", request -> StubBackend.Reply.json(200, "{}"));
+        backend.route("POST", PATH + "v2/checkout/start/credit-card", this::startCard);
+        backend.route("POST", PATH + "v2/checkout/complete", this::complete);
+        backend.route("POST", PATH + "v2/checkout/contract", request -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("disclaimer", "By paying you accept the sales agreement.");
+            body.add("agreements", agreements());
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    /**
+     * The bank's answer to a card payment. The order is made from the basket's selected lines only
+     * when the bank approves; a guest's orders are kept under buyer 0.
+     */
+    private StubBackend.Reply startCard(StubBackend.Request request) {
+        String number = cardNumber(request);
+        JsonObject card = JsonParser.parseString(request.body()).getAsJsonObject().getAsJsonObject("creditCardPayment");
+        JsonObject cart = backend.basket.basketFor(request);
+        if (cart.get("cartSize").getAsInt() == 0) {
+            return MobileApiService.error(400, "EMPTY_CART", "There is nothing to pay for in your basket");
+        }
+        if (!number.matches("\\d{13,19}")) {
+            return MobileApiService.error(400, "INVALID_CARD", "The card number is not valid");
+        }
+        JsonObject member = backend.mobileApi.member(request);
+        String orderNumber;
+        synchronized (this) {
+            orderNumber = String.valueOf(++nextNumber);
+            pending.put(orderNumber, approve ? order(orderNumber, cart, card) : null);
+            buyers.put(orderNumber, member == null ? 0L : member.get("buyerId").getAsLong());
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("orderNumber", orderNumber);
+        body.addProperty("created", true);
+        body.addProperty("securePayment", card.has("threeDSecure") && card.get("threeDSecure").getAsBoolean());
+        return StubBackend.Reply.json(200, body.toString());
+    }
+
+    /** Ends a started payment: an approved one becomes the buyer's order and leaves the basket. */
+    private StubBackend.Reply complete(StubBackend.Request request) {
+        String orderNumber = JsonParser.parseString(request.body()).getAsJsonObject().get("orderNumber").getAsString();
+        JsonObject order;
+        long buyerId;
+        synchronized (this) {
+            if (!pending.containsKey(orderNumber)) {
+                return MobileApiService.error(400, "ORDER_NOT_FOUND", "No payment was started for this order");
+            }
+            order = pending.remove(orderNumber);
+            buyerId = buyers.remove(orderNumber);
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty("orderNumber", orderNumber);
+        if (order != null) {
+            backend.orders.add(buyerId, order);
+            backend.basket.bought(request);
+            params.addProperty("orderResultTitle", "Your order has been received");
+            params.addProperty("successMessage", "Order " + orderNumber + " is paid: " + order.get("total").getAsString());
+            params.addProperty("isSuccess", true);
+            params.addProperty("cartSize", 0);
+        } else {
+            params.addProperty("orderResultTitle", "Your payment was not made");
+            params.addProperty("hostMessage", "The bank declined the payment");
+            params.addProperty("paymentErrorMessage", "The bank declined the payment");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", order != null);
+        body.add("paymentResultParams", params);
+        return StubBackend.Reply.json(200, body.toString());
+    }
+
+    private JsonObject order(String orderNumber, JsonObject cart, JsonObject card) {
+        JsonArray items = new JsonArray();
+        for (var group : cart.getAsJsonArray("sellerCartItemGroups")) {
+            long sellerId = group.getAsJsonObject().getAsJsonObject("seller").get("id").getAsLong();
+            for (var itemGroup : group.getAsJsonObject().getAsJsonArray("cartItemGroups")) {
+                for (var line : itemGroup.getAsJsonObject().getAsJsonArray("cartItems")) {
+                    JsonObject l = line.getAsJsonObject();
+                    if (!l.get("selected").getAsBoolean()) {
+                        continue;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productId", l.getAsJsonObject("product").get("id").getAsLong());
+                    item.addProperty("skuId", l.getAsJsonObject("sku").get("id").getAsLong());
+                    item.addProperty("title", l.getAsJsonObject("product").get("title").getAsString());
+                    item.addProperty("quantity", l.get("quantity").getAsInt());
+                    item.addProperty("price", l.get("finalPrice").getAsString());
+                    item.addProperty("sellerId", sellerId);
+                    items.add(item);
+                }
+            }
+        }
+        JsonObject amount = cart.getAsJsonObject("shoppingCartAmountInfo");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNumber", orderNumber);
+        order.addProperty("status", "PAID");
+        order.addProperty("createdDate", java.time.LocalDate.now().toString());
+        order.add("items", items);
+        order.addProperty("cargo", amount.get("totalCostOfCargo").getAsString());
+        order.addProperty("discount", amount.get("totalDiscountAmount").getAsString());
+        order.addProperty("total", amount.get("finalPrice").getAsString());
+        order.addProperty("installment", card.has("installment") ? card.get("installment").getAsInt() : 1);
+        order.add("shipmentOptions", cart.get("selectedShipmentOptions"));
+        return order;
+    }
+
+    private JsonObject agreements() {
+        JsonObject agreements = new JsonObject();
+        agreements.addProperty("PRELIMINARY_INFORMATION", "<p>Preliminary information: the seller, the goods and their price.</p>");
+        agreements.addProperty("DISTANCE_SALES", "<p>Distance sales agreement between the buyer and the seller.</p>");
+        return agreements;
+    }
+
+    private static String cardNumber(StubBackend.Request request) {
+        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+        JsonObject payment = body.has("creditCardPayment") ? body.getAsJsonObject("creditCardPayment") : null;
+        JsonObject card = payment != null && payment.has("cardInfo") ? payment.getAsJsonObject("cardInfo") : null;
+        return card != null && card.has("cardNumber") ? card.get("cardNumber").getAsString().replace(" ", "") : "";
+    }
+
+    private double total(StubBackend.Request request) {
+        return backend.basket.basketFor(request).getAsJsonObject("shoppingCartAmountInfo").get("finalPriceValue").getAsDouble();
+    }
+}
