@@ -113,6 +113,13 @@ public final class BasketService {
                 return StubBackend.Reply.json(200, cart(basket).toString());
             }
         });
+        backend.route("POST", PATH + "getBenefitList", request -> benefits(request, null));
+        // The coupons ticked on the basket page: the one applies when the basket meets its rule;
+        // none ticked takes the applied one off.
+        backend.route("POST", PATH + "applyBenefits", request -> {
+            String ids = MobileApiService.pairs(request.body()).getOrDefault("selectedCoupons", "");
+            return benefits(request, ids.replaceAll("[^0-9,]", ""));
+        });
         backend.route("POST", PATH + "shoppingCartValidation", request -> {
             synchronized (this) {
                 Basket basket = basketOf(request);
@@ -150,6 +157,48 @@ public final class BasketService {
     public synchronized List<Long> savedForLater(long buyerId) {
         Basket basket = baskets.get("m" + buyerId);
         return basket == null ? List.of() : new ArrayList<>(basket.savedForLater);
+    }
+
+    /** The member's coupons for the basket page, after applying {@code selected} (coupon ids) when given. */
+    private synchronized StubBackend.Reply benefits(StubBackend.Request request, String selected) {
+        JsonObject member = backend.mobileApi.member(request);
+        if (member == null) {
+            return MobileApiService.expired();
+        }
+        Basket basket = basketOf(request);
+        List<Coupon> mine = coupons.getOrDefault(member.get("buyerId").getAsLong(), List.of());
+        double cost = cart(basket).getAsJsonObject("shoppingCartAmountInfo").get("totalCostValue").getAsDouble();
+        if (selected != null) {
+            Coupon chosen = null;
+            for (Coupon coupon : mine) {
+                if (!selected.isEmpty() && selected.split(",")[selected.split(",").length - 1].equals(String.valueOf(coupon.id()))) {
+                    chosen = coupon;
+                }
+            }
+            if (chosen != null && cost < chosen.minimum()) {
+                return MobileApiService.error(400, "COUPON_NOT_APPLICABLE", chosen.title() + " needs a basket of at least " + money(chosen.minimum()));
+            }
+            basket.coupon = chosen;
+        }
+        JsonArray list = new JsonArray();
+        for (Coupon coupon : mine) {
+            JsonObject c = new JsonObject();
+            c.addProperty("couponId", coupon.id());
+            c.addProperty("voucherSpecName", coupon.title());
+            c.addProperty("discountText", money(coupon.amount()));
+            c.addProperty("discountedAmount", money(coupon.amount()));
+            c.addProperty("expiryDate", "2027-12-31");
+            c.addProperty("buyerCoupon", true);
+            c.addProperty("usableCoupon", cost >= coupon.minimum());
+            c.addProperty("minApplicableAmount", coupon.minimum());
+            c.addProperty("selected", basket.coupon != null && basket.coupon.id() == coupon.id());
+            c.add("reasons", new JsonArray());
+            list.add(c);
+        }
+        JsonObject body = new JsonObject();
+        body.add("couponList", list);
+        body.add("shoppingCartAmountInfo", cart(basket).get("shoppingCartAmountInfo"));
+        return StubBackend.Reply.json(200, body.toString());
     }
 
     private StubBackend.Reply remove(StubBackend.Request request, boolean saveForLater) {
@@ -352,6 +401,7 @@ public final class BasketService {
         amount.addProperty("totalCostAfterDiscount", money(cost + cargoCost - discount));
         amount.addProperty("finalPrice", money(cost + cargoCost - discount));
         amount.addProperty("finalPriceValue", cost + cargoCost - discount);
+        amount.addProperty("totalCostValue", cost);
         JsonObject body = new JsonObject();
         body.add("sellerCartItemGroups", groups);
         body.addProperty("cartSize", count);

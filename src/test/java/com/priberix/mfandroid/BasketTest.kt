@@ -4,6 +4,7 @@ import android.view.View
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubbackend.BasketService
 
 /** The basket tab against the stand-in's basket. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +64,39 @@ class BasketTest {
         deleteDialog().requireView().findViewById<View>(R.id.deleteTv).performClick()
         run.await { guestLines().takeIf { it.keys == setOf(1011L) } }
         run.await { run.texts().takeIf { "Pulse Buds In-Ear Earphones" !in it } }
+    }
+
+    @Test
+    fun guestBasketJoinsAtLoginAndCouponsApplyByRule() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
+        basketTab()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        run.login("ayse@example.com", "secret")
+        // The stand-in's first member.
+        val member = 1000L
+        run.backend.basket.coupons[member] = listOf(
+            BasketService.Coupon(5001, "500 TL off", 500.0, 10_000.0),
+            BasketService.Coupon(5002, "50 TL off", 50.0, 100.0),
+        )
+        basketTab()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        assertEquals(mapOf(1051L to 1), run.backend.basket.lines(member, null))
+        assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+
+        coupon("500 TL off").performClick()
+        run.awaitText("500 TL off needs a basket of at least 10.000,00 TL")
+        coupon("50 TL off").performClick()
+        run.awaitText("849,00 TL")
+        Thread.sleep(1000)
+        coupon("50 TL off").performClick()
+        run.await { run.texts().takeIf { "849,00 TL" !in it } }
+    }
+
+    /** The row of the basket's coupon titled [title]. */
+    private fun coupon(title: String): View {
+        val list = run.await { run.home.findViewById<RecyclerView>(R.id.rv_basket_coupon_list)?.takeIf { it.childCount > 0 } }
+        return run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in run.texts(it) } }
     }
 
     private fun deleteDialog() = run.await {
