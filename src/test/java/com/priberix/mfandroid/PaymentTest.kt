@@ -43,15 +43,27 @@ class PaymentTest {
         return run.page()
     }
 
-    private fun payWithCard(page: NewPaymentFragment, number: String) {
+    private fun payWithCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
         val card = page.requireView().findViewById<AddCardView>(R.id.addCardView)
         card.findViewById<TextView>(R.id.paymentCardOwnerNameET).text = "Ayse Kaya"
         card.findViewById<TextView>(R.id.paymentCardNumberET).text = number
-        card.setDate("12", "2030")
+        card.setDate(month, year)
         card.findViewById<TextView>(R.id.paymentCvcET).text = "123"
         run.idle()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
+    }
+
+    @Test
+    fun cardFormRefusesAShortNumberAndAPastDateBeforeAnyCall() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        val page = checkout()
+        payWithCard(page, "4543 6000")
+        run.awaitText("Kart numarasını girebilir misin?")
+        payWithCard(page, "4543 6000 0000 0003", "01", "2020")
+        run.awaitText("Son kullanma tarihi geçersiz, kontrol edebilir misin?")
+        assertTrue(run.backend.received().none { it.path().contains("checkout/start") })
     }
 
     @Test
