@@ -67,7 +67,7 @@ class BasketTest {
     }
 
     @Test
-    fun guestBasketJoinsAtLoginAndCouponsApplyByRule() {
+    fun guestBasketJoinsAtLoginCouponsApplyByRuleSaveForLaterEmptyBasket() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
         basketTab()
@@ -91,6 +91,16 @@ class BasketTest {
         Thread.sleep(1000)
         coupon("50 TL off").performClick()
         run.await { run.texts().takeIf { "849,00 TL" !in it } }
+
+        // Save for later: the line leaves the basket for the member's saved products.
+        run.click(R.id.decreaseQuantityButton)
+        deleteDialog().requireView().findViewById<View>(R.id.deleteAndAddFavoriteTv).performClick()
+        run.await { run.backend.basket.savedForLater(member).takeIf { it == listOf(1051L) } }
+        run.awaitText(run.home.getString(R.string.success_favorite_message))
+        // The empty basket.
+        run.awaitText(run.home.getString(R.string.new_basket_empty_view_logged_user_button))
+        assertTrue("Pulse Buds In-Ear Earphones" !in run.texts())
+        assertTrue(run.backend.basket.lines(member, null).isEmpty())
     }
 
     /** The row of the basket's coupon titled [title]. */
