@@ -31,7 +31,7 @@ class BasketTest {
     fun tearDown() = run.close()
 
     private fun basketTab(): BasketFragment {
-        run.home.bottomNavigationView.selectedItemId = R.id.navigation_basket
+        run.tab(R.id.navigation_basket)
         return run.page()
     }
 
@@ -40,7 +40,7 @@ class BasketTest {
     private fun calls(path: String) = run.backend.received().count { it.path().endsWith(path) }
 
     @Test
-    fun guestBasketLinesQuantityStockLimitRemoveAndEmpty() {
+    fun guestBasketLinesQuantityStockLimitAndRemove() {
         run.start()
         // Aurora X5 black has 8 in stock.
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 7)

@@ -36,7 +36,7 @@ class PaymentTest {
 
     /** The basket tab, then the payment page on the route and with the data the basket's pay button gives it. */
     private fun checkout(): NewPaymentFragment {
-        run.home.bottomNavigationView.selectedItemId = R.id.navigation_basket
+        run.tab(R.id.navigation_basket)
         run.page<BasketFragment>()
         run.awaitText("Aurora X5 Smartphone 128 GB")
         run.open(PageManagerFragment.PAYMENT, Bundle().apply { putSerializable("paymentData", PaymentData()) })
