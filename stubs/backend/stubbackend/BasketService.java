@@ -51,6 +51,8 @@ public final class BasketService {
     static final String[][] CARGO = {{"STD", "Yurtici Kargo", "29.90"}, {"EXP", "Aras Kargo Express", "59.90"}};
 
     private final Map<String, Basket> baskets = new HashMap<>();
+    /** Each member's default delivery address, which the basket shows and checkout uses (a test's own data). */
+    public final Map<Long, JsonObject> defaultAddress = new HashMap<>();
     /** Each member's coupons (a test's own data). */
     public final Map<Long, List<Coupon>> coupons = new HashMap<>();
     private StubBackend backend;
@@ -76,7 +78,12 @@ public final class BasketService {
             synchronized (this) {
                 Basket basket = basketOf(request);
                 chooseCargo(basket, MobileApiService.query(request).get("shipmentPaymentOptionIdList"));
-                return StubBackend.Reply.json(200, cart(basket).toString());
+                JsonObject cart = cart(basket);
+                JsonObject member = backend.mobileApi.member(request);
+                if (member != null) {
+                    cart.add("buyerDefaultAddress", defaultAddress.get(member.get("buyerId").getAsLong()));
+                }
+                return StubBackend.Reply.json(200, cart.toString());
             }
         });
         backend.route("POST", PATH + "cartItemQuantityUpdate", request -> {
@@ -112,6 +119,14 @@ public final class BasketService {
                 chooseCargo(basket, MobileApiService.pairs(request.body()).get("shipmentPaymentOptionIdList"));
                 return StubBackend.Reply.json(200, cart(basket).toString());
             }
+        });
+        backend.route("POST", PATH + "validateBuyerAddressWithPost", request -> {
+            JsonObject member = backend.mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            return defaultAddress.containsKey(member.get("buyerId").getAsLong()) ? StubBackend.Reply.json(200, "{}")
+                    : MobileApiService.error(400, "ADDRESS_REQUIRED", "Choose a delivery address");
         });
         backend.route("POST", PATH + "getBenefitList", request -> benefits(request, null));
         // The coupons ticked on the basket page: the one applies when the basket meets its rule;

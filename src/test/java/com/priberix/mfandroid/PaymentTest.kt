@@ -10,6 +10,7 @@ import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import com.priberix.mfandroid.nonbir.NApplication
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,27 @@ class PaymentTest {
         run.idle()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
+    }
+
+    @Test
+    fun memberPaysFromTheBasketsPayButton() {
+        run.start()
+        run.login("ayse@example.com", "secret")
+        // The stand-in's first member.
+        val member = 1000L
+        run.backend.basket.defaultAddress[member] = JsonParser.parseString(
+            """{"id": 71, "title": "Home", "fullName": "Ayse Kaya", "address": "Moda Cd. 5", "cityName": "Istanbul", "districtName": "Kadikoy"}""",
+        ).asJsonObject
+        run.backend.basket.add(member, null, 1011, 1)
+        run.backend.payment.approve = true
+        run.tab(R.id.navigation_basket)
+        run.page<BasketFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.basketActionLayout)
+        payWithCard(run.page(), "5528 7900 0000 0008")
+        run.page<PaymentResultFragment>()
+        val order = run.backend.orders.of(member).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
     }
 
     @Test
