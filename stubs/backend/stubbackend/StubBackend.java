@@ -77,6 +77,8 @@ public final class StubBackend implements AutoCloseable {
     public final OrderService orders = new OrderService();
     public final SellerService sellers = new SellerService();
     public final ReviewService reviews = new ReviewService();
+    public final BasketService basket = new BasketService();
+    public final PaymentService payment = new PaymentService();
     public final AccountService account = new AccountService(mobileApi);
 
     private StubBackend(int port) throws IOException {
@@ -102,6 +104,8 @@ public final class StubBackend implements AutoCloseable {
         backend.orders.register(backend);
         backend.sellers.register(backend);
         backend.reviews.register(backend);
+        backend.basket.register(backend);
+        backend.payment.register(backend);
         backend.account.register(backend);
         backend.server.start();
         return backend;

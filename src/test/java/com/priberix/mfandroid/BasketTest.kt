@@ -1,0 +1,120 @@
+package com.priberix.mfandroid
+
+import android.view.View
+import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubbackend.BasketService
+
+/** The basket tab against the stand-in's basket. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class])
+class BasketTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun basketTab(): BasketFragment {
+        run.tab(R.id.navigation_basket)
+        return run.page()
+    }
+
+    private fun guestLines() = run.backend.basket.lines(null, NApplication.recoSessionId)
+
+    private fun calls(path: String) = run.backend.received().count { it.path().endsWith(path) }
+
+    @Test
+    fun guestBasketLinesQuantityStockLimitAndRemove() {
+        run.start()
+        // Aurora X5 black has 8 in stock.
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 7)
+        run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
+        basketTab()
+        val shown = run.awaitText("Aurora X5 Smartphone 128 GB")
+        assertTrue(shown.toString(), shown.containsAll(listOf("90.993,00 TL", "899,00 TL", "91.892,00 TL", "tekno-store")))
+
+        run.click(R.id.increaseQuantityButton)
+        run.awaitText("103.992,00 TL")
+        assertEquals(8, guestLines()[1011])
+        // At the stock the plus does nothing and nothing is sent.
+        val updates = calls("cartItemQuantityUpdate")
+        run.click(R.id.increaseQuantityButton)
+        assertEquals(updates, calls("cartItemQuantityUpdate"))
+
+        // The earphones' minus at one is a delete, with the choice of saving for later.
+        val minus = ArrayList<View>()
+        run.home.window.decorView.findViewsById(R.id.decreaseQuantityButton, minus)
+        minus[1].performClick()
+        deleteDialog().requireView().findViewById<View>(R.id.deleteTv).performClick()
+        run.await { guestLines().takeIf { it.keys == setOf(1011L) } }
+        run.await { run.texts().takeIf { "Pulse Buds In-Ear Earphones" !in it } }
+    }
+
+    @Test
+    fun guestBasketJoinsAtLoginCouponsApplyByRuleSaveForLaterEmptyBasket() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
+        basketTab()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        run.login("ayse@example.com", "secret")
+        // The stand-in's first member.
+        val member = 1000L
+        run.backend.basket.coupons[member] = listOf(
+            BasketService.Coupon(5001, "500 TL off", 500.0, 10_000.0),
+            BasketService.Coupon(5002, "50 TL off", 50.0, 100.0),
+        )
+        basketTab()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        assertEquals(mapOf(1051L to 1), run.backend.basket.lines(member, null))
+        assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+
+        coupon("500 TL off").performClick()
+        run.awaitText("500 TL off needs a basket of at least 10.000,00 TL")
+        coupon("50 TL off").performClick()
+        run.awaitText("849,00 TL")
+        Thread.sleep(1000)
+        coupon("50 TL off").performClick()
+        run.await { run.texts().takeIf { "849,00 TL" !in it } }
+
+        // Save for later: the line leaves the basket for the member's saved products.
+        run.click(R.id.decreaseQuantityButton)
+        deleteDialog().requireView().findViewById<View>(R.id.deleteAndAddFavoriteTv).performClick()
+        run.await { run.backend.basket.savedForLater(member).takeIf { it == listOf(1051L) } }
+        run.awaitText(run.home.getString(R.string.success_favorite_message))
+        // The empty basket.
+        run.awaitText(run.home.getString(R.string.new_basket_empty_view_logged_user_button))
+        assertTrue("Pulse Buds In-Ear Earphones" !in run.texts())
+        assertTrue(run.backend.basket.lines(member, null).isEmpty())
+    }
+
+    /** The row of the basket's coupon titled [title]. */
+    private fun coupon(title: String): View {
+        val list = run.await { run.home.findViewById<RecyclerView>(R.id.rv_basket_coupon_list)?.takeIf { it.childCount > 0 } }
+        return run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in run.texts(it) } }
+    }
+
+    private fun deleteDialog() = run.await {
+        run.home.supportFragmentManager.fragments.filterIsInstance<NewBasketDeleteOptionDialog>().firstOrNull()?.takeIf { it.isResumed }
+    }
+
+    private fun View.findViewsById(id: Int, out: MutableList<View>) {
+        if (this.id == id && isShown) out.add(this)
+        if (this is android.view.ViewGroup) (0 until childCount).forEach { getChildAt(it).findViewsById(id, out) }
+    }
+}
