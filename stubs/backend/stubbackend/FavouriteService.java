@@ -280,7 +280,35 @@ public final class FavouriteService {
         body.add("pagination", pagination);
         body.addProperty("emptyFavoriteTitle", "Favori ürünün yok");
         body.addProperty("emptyFavoriteText", "Beğendiğin ürünleri favorilerine ekle.");
+        // With nothing watched the page offers products to add: the catalogue's first few.
+        if (entries.isEmpty()) {
+            JsonArray offered = new JsonArray();
+            catalogue.products().stream().limit(4).forEach(product -> offered.add(listingItem(product)));
+            JsonObject recommendation = new JsonObject();
+            recommendation.addProperty("recommendationTitle", "Sana Önerilenler");
+            recommendation.add("productListingItemDTOS", offered);
+            body.add("recommendationResult", recommendation);
+        }
         return ok(body);
+    }
+
+    /** A product as a listing card reads it. */
+    private JsonObject listingItem(JsonObject product) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", product.get("id").getAsLong());
+        item.addProperty("title", product.get("title").getAsString());
+        item.addProperty("brand", product.get("brand").getAsString());
+        item.addProperty("categoryId", product.get("categoryId").getAsLong());
+        item.add("categoryNames", new JsonArray());
+        item.addProperty("displayPrice", product.get("price").getAsDouble());
+        item.addProperty("displayPriceStr", price(product));
+        item.addProperty("priceStr", price(product));
+        JsonArray images = new JsonArray();
+        images.add(catalogue.imageUrl());
+        item.add("imagePathList", images);
+        item.addProperty("shipmentDeliveryType", "STANDARD");
+        item.addProperty("isInWatchList", false);
+        return item;
     }
 
     private JsonObject productDto(JsonObject product) {

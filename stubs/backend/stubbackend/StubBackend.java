@@ -77,6 +77,7 @@ public final class StubBackend implements AutoCloseable {
     public final OrderService orders = new OrderService();
     public final AddressService addresses = new AddressService(mobileApi);
     public final FavouriteService favourites = new FavouriteService(mobileApi, catalogue);
+    public final CouponService coupons = new CouponService(mobileApi);
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -96,6 +97,7 @@ public final class StubBackend implements AutoCloseable {
         backend.orders.register(backend);
         backend.addresses.register(backend);
         backend.favourites.register(backend);
+        backend.coupons.register(backend);
         backend.server.start();
         return backend;
     }

@@ -1,0 +1,228 @@
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The shop's coupons and points: the codes the shop gives out (a coupon, or points for the
+ * member's balance), each member's collected coupons, balance and balance history, as the coupon
+ * centre, its history and the account page read them.
+ */
+public final class CouponService {
+
+    private static final String P = MobileApiService.PATH;
+
+    /** A code the shop gives out: a coupon of {@code amount} TL over {@code minimum}, or {@code points} points. */
+    public record Code(String name, double amount, double minimum, double points) {
+    }
+
+    private static final class Wallet {
+        final List<JsonObject> coupons = new ArrayList<>();
+        final List<JsonObject> transactions = new ArrayList<>();
+        double balance;
+    }
+
+    private final MobileApiService members;
+    private final Map<String, Code> codes = new LinkedHashMap<>();
+    private final Map<Long, Wallet> wallets = new HashMap<>();
+    private long nextId = 9000;
+
+    CouponService(MobileApiService members) {
+        this.members = members;
+        codes.put("HOSGELDIN50", new Code("Hoş Geldin Kuponu", 50, 250, 0));
+        codes.put("PUAN100", new Code("100 Puan", 0, 0, 100));
+    }
+
+    private interface Action {
+        StubBackend.Reply on(Wallet wallet, Map<String, String> params);
+    }
+
+    private StubBackend.Handler member(Action action) {
+        return request -> {
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            Map<String, String> params = MobileApiService.query(request);
+            params.putAll(MobileApiService.pairs(request.body()));
+            synchronized (this) {
+                return action.on(wallets.computeIfAbsent(member.get("buyerId").getAsLong(), id -> new Wallet()), params);
+            }
+        };
+    }
+
+    void register(StubBackend backend) {
+        backend.route("POST", P + "addCouponAndPoint", member((w, p) -> {
+            String text = p.getOrDefault("voucherPoint", "").trim().toUpperCase(Locale.ROOT);
+            Code code = codes.get(text);
+            if (code == null) {
+                return MobileApiService.error(400, "INVALID_COUPON", "Kupon kodu geçersiz.");
+            }
+            if (w.coupons.stream().anyMatch(c -> c.get("code").getAsString().equals(text))
+                    || w.transactions.stream().anyMatch(t -> text.equals(t.has("code") ? t.get("code").getAsString() : null))) {
+                return MobileApiService.error(400, "COUPON_ALREADY_USED", "Bu kodu daha önce kullandın.");
+            }
+            if (code.points() > 0) {
+                w.balance += code.points();
+                JsonObject t = transaction(code.name(), code.points(), w.balance);
+                t.addProperty("code", text);
+                w.transactions.add(0, t);
+            } else {
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("id", ++nextId);
+                coupon.addProperty("code", text);
+                coupon.addProperty("couponName", code.name());
+                coupon.addProperty("discountAmountText", money(code.amount()));
+                coupon.addProperty("discountedAmount", money(code.amount()));
+                coupon.addProperty("discountAmountWithCriteria", money(code.minimum()) + " ve üzeri alışverişte " + money(code.amount()) + " indirim");
+                coupon.addProperty("minApplicableAmount", code.minimum());
+                coupon.addProperty("expireDatesText", "Son gün: " + LocalDate.now().plusDays(30));
+                coupon.addProperty("discountType", "AMOUNT");
+                coupon.addProperty("currencyType", "TL");
+                w.coupons.add(0, coupon);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("successMessage", code.name() + " hesabına eklendi.");
+            return ok(body);
+        }));
+        backend.route("GET", P + "v2/coupon-center/coupons", member((w, p) -> {
+            JsonArray list = new JsonArray();
+            w.coupons.forEach(c -> list.add(c.deepCopy()));
+            JsonObject paging = new JsonObject();
+            paging.addProperty("currentPage", 1);
+            paging.addProperty("first", 0);
+            paging.addProperty("firstPage", true);
+            paging.addProperty("lastPage", true);
+            paging.addProperty("itemsPerPage", 20);
+            paging.addProperty("pageCount", 1);
+            paging.addProperty("totalCount", w.coupons.size());
+            JsonObject section = new JsonObject();
+            section.addProperty("label", "Kuponlarım");
+            section.add("couponList", list);
+            section.add("pagingModel", paging);
+            JsonObject content = new JsonObject();
+            content.add("bodySection", section);
+            JsonObject filter = new JsonObject();
+            filter.addProperty("key", "ALL_VOUCHERS");
+            filter.addProperty("label", "Tümü");
+            filter.addProperty("selected", true);
+            JsonObject tab = new JsonObject();
+            tab.add("filter", filter);
+            tab.addProperty("count", w.coupons.size());
+            JsonArray filters = new JsonArray();
+            filters.add(tab);
+            JsonObject body = new JsonObject();
+            body.add("couponCenterContent", content);
+            body.add("filter", filters);
+            body.addProperty("couponsEmptyMessage", "Henüz kuponun yok.");
+            body.add("pointBalanceInfo", pointBalance(w));
+            body.addProperty("balanceCouponInventoryName", "ucuc");
+            return ok(body);
+        }));
+        backend.route("GET", P + "v2/my-account/coupon-info", member((w, p) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("couponsTitle", "Kuponlarım");
+            body.addProperty("activeCouponsCount", w.coupons.size());
+            body.addProperty("totalPointBalance", w.balance);
+            body.addProperty("pointBalanceTitle", "Puanım");
+            return ok(body);
+        }));
+        // Sending points to another member is for members with points to send.
+        backend.route("GET", P + "v2/point-balance/transfer-balance/check", member((w, p) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("eligible", w.balance > 0);
+            body.addProperty("message", w.balance > 0 ? "" : "Paylaşabileceğin puanın yok.");
+            return ok(body);
+        }));
+        backend.route("GET", P + "v2/point-balance/point-balance-transactions/header", member((w, p) -> {
+            JsonObject body = new JsonObject();
+            JsonArray filters = new JsonArray();
+            for (String name : new String[]{"ALL", "EARNED", "SPENT"}) {
+                JsonObject f = new JsonObject();
+                f.addProperty("name", name);
+                f.addProperty("description", name.equals("ALL") ? "Tümü" : name.equals("EARNED") ? "Kazanılan" : "Harcanan");
+                filters.add(f);
+            }
+            body.add("quickFilterTypes", filters);
+            body.addProperty("currentPointBalance", w.balance);
+            body.addProperty("description", "Puan geçmişin");
+            return ok(body);
+        }));
+        backend.route("GET", P + "v2/point-balance/point-balance-transactions", member((w, p) -> {
+            String filter = p.getOrDefault("quickFilter", "ALL");
+            JsonArray list = new JsonArray();
+            for (JsonObject t : w.transactions) {
+                boolean negative = t.get("amountNegative").getAsBoolean();
+                if (filter.equals("ALL") || filter.equals("EARNED") != negative) {
+                    list.add(t.deepCopy());
+                }
+            }
+            JsonObject paging = new JsonObject();
+            paging.addProperty("first", 0);
+            paging.addProperty("currentPage", 1);
+            paging.addProperty("totalCount", list.size());
+            paging.addProperty("itemsPerPage", 20);
+            paging.addProperty("pageCount", 1);
+            JsonObject body = new JsonObject();
+            body.add("transactions", list);
+            body.add("pagination", paging);
+            return ok(body);
+        }));
+    }
+
+    /** Lets members collect {@code code}. */
+    public synchronized void addCode(String code, Code what) {
+        codes.put(code, what);
+    }
+
+    /** Member {@code buyerId}'s collected coupons, newest first (their codes and amounts). */
+    public synchronized List<JsonObject> coupons(long buyerId) {
+        List<JsonObject> out = new ArrayList<>();
+        wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons.forEach(c -> out.add(c.deepCopy()));
+        return out;
+    }
+
+    /** Member {@code buyerId}'s point balance. */
+    public synchronized double balance(long buyerId) {
+        return wallets.computeIfAbsent(buyerId, id -> new Wallet()).balance;
+    }
+
+    private JsonObject transaction(String title, double amount, double after) {
+        JsonObject t = new JsonObject();
+        t.addProperty("pointBalanceTransactionId", (int) ++nextId);
+        t.addProperty("title", title);
+        t.addProperty("absoluteAmount", Math.abs(amount));
+        t.addProperty("amountNegative", amount < 0);
+        t.addProperty("postTransactionBalance", after);
+        t.addProperty("transactionDate", LocalDate.now().toString());
+        t.addProperty("transactionTime", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
+        t.addProperty("transactionType", amount < 0 ? "SPENT" : "EARNED");
+        return t;
+    }
+
+    private static JsonObject pointBalance(Wallet w) {
+        JsonObject info = new JsonObject();
+        info.addProperty("balance", w.balance);
+        info.addProperty("balancePoint", w.balance);
+        info.addProperty("title", "Puanım");
+        return info;
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.ROOT, "%.0f TL", amount);
+    }
+
+    private static StubBackend.Reply ok(JsonObject body) {
+        return StubBackend.Reply.json(200, body.toString());
+    }
+}
