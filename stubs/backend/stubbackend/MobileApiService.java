@@ -119,6 +119,21 @@ public final class MobileApiService {
         passwords.put(email, password);
     }
 
+    /** Whether {@code password} is the one the member of {@code email} logs in with. */
+    public synchronized boolean passwordIs(String email, String password) {
+        return password != null && password.equals(passwords.get(email));
+    }
+
+    /** The buyer id of the member of {@code email}. */
+    public synchronized long buyerId(String email) {
+        for (JsonObject member : members.values()) {
+            if (member.get("buyerEmail").getAsString().equals(email)) {
+                return member.get("buyerId").getAsLong();
+            }
+        }
+        throw new IllegalArgumentException("no member " + email);
+    }
+
     /** Adds a member that the app knows by {@code accessToken}. */
     public synchronized void addMember(String accessToken, long buyerId, String email, String firstName, String lastName) {
         JsonObject member = new JsonObject();

@@ -78,6 +78,7 @@ public final class StubBackend implements AutoCloseable {
     public final AddressService addresses = new AddressService(mobileApi);
     public final FavouriteService favourites = new FavouriteService(mobileApi, catalogue);
     public final CouponService coupons = new CouponService(mobileApi);
+    public final MemberService memberSettings = new MemberService(mobileApi);
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -98,6 +99,7 @@ public final class StubBackend implements AutoCloseable {
         backend.addresses.register(backend);
         backend.favourites.register(backend);
         backend.coupons.register(backend);
+        backend.memberSettings.register(backend);
         backend.server.start();
         return backend;
     }
