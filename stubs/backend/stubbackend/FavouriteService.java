@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.Map;
 
 /**
  * The shop's favourites: each member's watched products (with any price alarm) and wish lists,
- * which the calls add to, read, change and delete; and the forgery token those calls carry.
+ * which the calls add to, read, change and delete.
  */
 public final class FavouriteService {
 
@@ -30,7 +29,6 @@ public final class FavouriteService {
     private final MobileApiService members;
     private final Catalogue catalogue;
     private final Map<Long, Lists> lists = new HashMap<>();
-    private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private long nextId = 7000;
 
@@ -61,11 +59,6 @@ public final class FavouriteService {
     }
 
     void register(StubBackend backend) {
-        backend.route("GET", P + "tokenGenerate", request -> {
-            JsonObject body = new JsonObject();
-            body.addProperty("forgery_token", Long.toHexString(random.nextLong()));
-            return ok(body);
-        });
         backend.route("GET", P + "getProductWatchList", member((l, p, r) -> watchPage(l.watched, "productWatchList", p)));
         backend.route("GET", P + "getPriceAlarmList", member((l, p, r) -> {
             List<JsonObject> alarms = new ArrayList<>();
