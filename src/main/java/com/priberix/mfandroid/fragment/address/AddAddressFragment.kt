@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.AddNewNewAddressLayoutBinding
 import com.priberix.mfandroid.enums.NavigationType
+import com.priberix.mfandroid.extension.removeSpaces
 import com.priberix.mfandroid.extension.resString
 import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.extension.toSpanned
@@ -323,7 +324,8 @@ class AddAddressFragment : BaseFragment() {
                 etPhoneNumber.editText?.doOnTextChanged { text, _, _, _ ->
                     text?.let {
                         etPhoneNumber.clearError()
-                        addressBuilder.phoneNumber = it.toString().trim()
+                        // The watcher groups the digits with spaces; the number is kept without them.
+                        addressBuilder.phoneNumber = it.toString().removeSpaces()
                     }
                 }
 
