@@ -1,0 +1,111 @@
+package com.priberix.mfandroid
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
+import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
+import com.priberix.mfandroid.fragment.mypage.mylists.MyWishListsFragment
+import com.priberix.mfandroid.fragment.mypage.mylists.WishListDetailFragment
+import com.priberix.mfandroid.fragment.mypage.mylists.createnewlist.CreateNewListDialog
+import com.priberix.mfandroid.fragment.mypage.mylists.optiondialog.MyListsOptionDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The favourites tab: favourites added and removed, wish lists created, opened and deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class])
+class FavouritesTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun buyer() = run.backend.mobileApi.buyerId(EMAIL)
+
+    /** Logs a member in, opens the favourites tab and returns its page [index] once shown. */
+    private inline fun <reified T : Fragment> tabPage(index: Int): T {
+        run.start().login(EMAIL, "Secret12")
+        run.tab(R.id.navigation_favorite)
+        val tab = run.page<FavoritesAndWishListsFragment>()
+        tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(index)!!.select()
+        return run.await { tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    private fun rows(parent: Fragment, id: Int): List<View> {
+        val list = parent.requireView().findViewById<RecyclerView>(id)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        run.idle()
+    }
+
+    @Test
+    fun addAndRemoveFavourite() {
+        val favourites = tabPage<FavoritesFragment>(0)
+        // With nothing watched the page offers products; the heart adds one.
+        val offered = run.await { rows(favourites, R.id.recoProductsRV).firstOrNull() }
+        offered.findViewById<View>(R.id.favoriteButton).performClick()
+        run.await { run.backend.favourites.watched(buyer()).takeIf { it == listOf(101L) } }
+        val row = run.await { rows(favourites, R.id.favoritesRV).singleOrNull() }
+        assertTrue(run.texts(row).any { it.contains("Aurora X5") })
+
+        row.findViewById<View>(R.id.removeFromFavoritesIV).performClick()
+        confirmDialog()
+        run.await { run.backend.favourites.watched(buyer()).takeIf { it.isEmpty() } }
+        run.await { favourites.requireView().findViewById<View>(R.id.emptyView).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun createOpenAndDeleteWishList() {
+        val lists = tabPage<MyWishListsFragment>(1)
+        run.click(R.id.createNewListButton)
+        val dialog = run.await { lists.childFragmentManager.fragments.filterIsInstance<CreateNewListDialog>().firstOrNull()?.takeIf { it.view != null } }
+        dialog.requireView().findViewById<EditText>(R.id.listNameEt).setText("Doğum günü")
+        dialog.requireView().findViewById<View>(R.id.createNewListBtn).performClick()
+        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
+        val row = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
+        assertTrue(run.texts(row).contains("Doğum günü (0)"))
+
+        // The list's detail page.
+        row.performClick()
+        val detail = run.page<WishListDetailFragment>()
+        run.awaitText("Doğum günü") { detail.requireView() }
+        run.home.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+
+        // Delete from the list's options, confirmed: gone from the server and the page.
+        val again = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
+        again.findViewById<View>(R.id.myListsOptionBtn).performClick()
+        val options = run.await { lists.childFragmentManager.fragments.filterIsInstance<MyListsOptionDialog>().firstOrNull()?.takeIf { it.view != null } }
+        val delete = run.await { rows(options, R.id.optionListRcv).firstOrNull() }
+        delete.performClick()
+        confirmDialog()
+        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.isEmpty() } }
+        run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, lists.requireView().findViewById<View>(R.id.myListsRV).visibility)
+    }
+
+    private companion object {
+        const val EMAIL = "ayse@example.com"
+    }
+}
