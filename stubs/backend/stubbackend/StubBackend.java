@@ -80,6 +80,10 @@ public final class StubBackend implements AutoCloseable {
     public final BasketService basket = new BasketService();
     public final PaymentService payment = new PaymentService();
     public final AccountService account = new AccountService(mobileApi);
+    public final AddressService addresses = new AddressService(mobileApi);
+    public final FavouriteService favourites = new FavouriteService(mobileApi, catalogue);
+    public final CouponService coupons = new CouponService(mobileApi);
+    public final MemberService memberSettings = new MemberService(mobileApi);
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -107,6 +111,10 @@ public final class StubBackend implements AutoCloseable {
         backend.basket.register(backend);
         backend.payment.register(backend);
         backend.account.register(backend);
+        backend.addresses.register(backend);
+        backend.favourites.register(backend);
+        backend.coupons.register(backend);
+        backend.memberSettings.register(backend);
         backend.server.start();
         return backend;
     }
