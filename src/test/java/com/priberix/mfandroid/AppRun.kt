@@ -72,9 +72,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         return this
     }
 
-    /** Hands [intent] (a push's extras, a link) to the running home activity. */
+    /** Hands [intent] (a push's extras, a link) to the running home activity, paused meanwhile as Android does. */
     fun deliver(intent: Intent) {
-        homeController.newIntent(intent)
+        homeController.pause().newIntent(intent).resume()
         idle()
     }
 
@@ -154,7 +154,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         while (true) {
             idle()
             value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out; server received ${backend.received().map { it.path() }}" }
+            check(System.currentTimeMillis() < end) {
+                "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
+            }
             Thread.sleep(20)
         }
     }

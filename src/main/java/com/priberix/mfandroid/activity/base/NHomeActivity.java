@@ -1160,6 +1160,8 @@ public class NHomeActivity extends BaseActivity
             }
             forceUserToLogin(this, LoginRequiredTransaction.Type.OPEN_APPLICATION);
         } else {
+            // A tab's root page opens by selecting its tab.
+            checkTabForDeepLinkAndPush(nextPage);
             DeepLinkHelper.openPage(this, nextPage, pageData, openApplicationBundle.getString("PAGE_TAG"));
         }
     }
