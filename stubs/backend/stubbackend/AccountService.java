@@ -1,19 +1,25 @@
 package stubbackend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The shop's member area under {@link MobileApiService#PATH}: the forgery token every sign-in form
  * asks for first, the members a test or the register form adds, kept in the mobile API's member
- * store, and logout.
+ * store, the forgotten password's renewal and logout.
  */
 public final class AccountService {
 
     private final MobileApiService mobileApi;
     private final SecureRandom random = new SecureRandom();
     private long nextBuyerId = 1000;
+    /** The e-mails a password renewal link went to, oldest first. */
+    public final List<String> passwordResets = new CopyOnWriteArrayList<>();
 
     AccountService(MobileApiService mobileApi) {
         this.mobileApi = mobileApi;
@@ -26,6 +32,22 @@ public final class AccountService {
             }
             JsonObject body = new JsonObject();
             body.addProperty("forgery_token", Long.toHexString(random.nextLong()));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // A forgotten password: the shop sends a member a renewal link by e-mail.
+        backend.route("POST", MobileApiService.PATH + "v2/forgot-password/init", request -> {
+            JsonElement email = JsonParser.parseString(request.body()).getAsJsonObject().get("email");
+            if (email == null || email.isJsonNull() || mobileApi.tokenOf(email.getAsString()) == null) {
+                return MobileApiService.error(400, "MEMBER_NOT_FOUND", "no member has this e-mail");
+            }
+            passwordResets.add(email.getAsString());
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("smsOtpRequired", false);
+            body.addProperty("callToCustomerService", false);
+            body.add("email", email);
+            body.addProperty("successMessage", "Renewal link sent");
+            body.addProperty("messageBody", "We sent the link to " + email.getAsString());
             return StubBackend.Reply.json(200, body.toString());
         });
         // Logout ends the session: the member's access token no longer works.

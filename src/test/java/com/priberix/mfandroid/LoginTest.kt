@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
+import com.priberix.mfandroid.ui.forgetpassword.presentation.ForgetPasswordFragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
@@ -85,5 +86,21 @@ class LoginTest {
         run.back(screen)
         val page = run.await { run.home.lastFragment?.takeIf { it !is HomeFragment && it.isResumed } }
         assertEquals(com.priberix.mfandroid.manager.PageManagerFragment.ORDER_LIST, page.pageIndex)
+    }
+
+    @Test
+    fun aForgottenPasswordSendsTheRenewalLink() {
+        run.backend.account.addMember("ayse@example.com", "secret1")
+        run.start().tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.btn_login)
+        val screen = run.loginScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        run.type(R.id.et_email, "ayse@example.com", form)
+        run.click(R.id.tv_forgot_password, form)
+        val page = run.await { (screen.lastFragment as? ForgetPasswordFragment)?.takeIf { it.isResumed } }
+        run.click(R.id.btn_continue, page.requireView())
+        run.awaitText("We sent the link to ayse@example.com") { page.requireView() }
+        assertEquals(listOf("ayse@example.com"), run.backend.account.passwordResets)
     }
 }
