@@ -140,6 +140,11 @@ public final class MobileApiService {
         return StubBackend.Reply.json(200, body.toString());
     }
 
+    /** The member of {@code accessToken}, or null. */
+    public synchronized JsonObject member(String accessToken) {
+        return members.get(accessToken);
+    }
+
     /** The member of the request's access token (header, or query on the init call), or null. */
     public synchronized JsonObject member(StubBackend.Request request) {
         String token = request.header("Access-Token");
