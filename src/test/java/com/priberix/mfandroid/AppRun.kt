@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -198,8 +199,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
             FacebookSdk.setAutoLogAppEventsEnabled(false)
             FacebookSdk.setExecutor {}
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.priberix.mfandroid.FacebookInitProvider")
-            // The emulated device has no fingerprint enrolled.
+            // The emulated device has an Android id, as every device has, and no fingerprint enrolled.
             val app = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
             Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
             // The app builds some services once, with the address it first starts with: each run
             // of this JVM takes the first one's port.

@@ -1,0 +1,43 @@
+package com.priberix.mfandroid
+
+import com.priberix.mfandroid.manager.ClientManager
+import com.priberix.mfandroid.widget.AppDownloadCouponDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.MobileApiService
+
+/** What the splash and the home page show at start when the server asks for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class])
+class StartSheetsTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() {
+        // The client data lives as long as the process, which the next test's app is not.
+        ClientManager.clientData.appDownloadCouponResponse = null
+        run.close()
+    }
+
+    @Test
+    fun theAppDownloadCouponOffersAGuestTheLogin() {
+        run.backend.mobileApi.appDownloadCampaign = true
+        run.start()
+        val dialog = run.await { ShadowDialog.getShownDialogs().filterIsInstance<AppDownloadCouponDialog>().firstOrNull() }
+        assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "checkAppDownloadCoupon" })
+        run.click(R.id.appDownloadCouponLoginBtn, dialog.window!!.decorView)
+        run.loginScreen()
+    }
+}
