@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -72,9 +73,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         return this
     }
 
-    /** Hands [intent] (a push's extras, a link) to the running home activity. */
+    /** Hands [intent] (a push's extras, a link) to the running home activity, paused meanwhile as Android does. */
     fun deliver(intent: Intent) {
-        homeController.newIntent(intent)
+        homeController.pause().newIntent(intent).resume()
         idle()
     }
 
@@ -154,7 +155,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         while (true) {
             idle()
             value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out; server received ${backend.received().map { it.path() }}" }
+            check(System.currentTimeMillis() < end) {
+                "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
+            }
             Thread.sleep(20)
         }
     }
@@ -196,8 +199,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
             FacebookSdk.setAutoLogAppEventsEnabled(false)
             FacebookSdk.setExecutor {}
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.priberix.mfandroid.FacebookInitProvider")
-            // The emulated device has no fingerprint enrolled.
+            // The emulated device has an Android id, as every device has, and no fingerprint enrolled.
             val app = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
             Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
             // The app builds some services once, with the address it first starts with: each run
             // of this JVM takes the first one's port.
