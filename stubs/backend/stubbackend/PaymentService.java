@@ -31,6 +31,9 @@ public final class PaymentService {
 
     void register(StubBackend backend) {
         this.backend = backend;
+        // The bank's list of its payment apps, which the app reads when the basket opens.
+        backend.route("GET", "/garantipay/GarantiPayAppList.json", request -> StubBackend.Reply.json(200,
+                "[{\"id\":\"bonusflas\",\"app\":{\"androidPackageName\":\"com.example.garantipay\",\"androidMinVersion\":1}}]"));
         backend.route("POST", PATH + "v2/checkout-options/all", request -> {
             JsonObject card = new JsonObject();
             card.addProperty("paymentGroup", "CREDIT_CARD");

@@ -23,6 +23,7 @@ public class MobileProfile {
     private String liveSupportServiceUrl;
     private String gameServiceUrl;
     private String partnerAnalyticsUrl;
+    private String garantiPayUrl;
 
     public static synchronized MobileProfile getInstance() {
         if (instance == null) {
@@ -63,6 +64,7 @@ public class MobileProfile {
             liveSupportServiceUrl = origin + "livesupport/";
             gameServiceUrl = origin + "game/";
             partnerAnalyticsUrl = origin + "analytics/batch";
+            garantiPayUrl = origin + "garantipay/";
             return;
         }
         // PROD has bare hosts; the test profiles put their name in front of the domain.
@@ -74,6 +76,7 @@ public class MobileProfile {
         liveSupportServiceUrl = "https://" + env + "livesupport." + DOMAIN + "/";
         gameServiceUrl = "https://" + env + "game." + DOMAIN + "/";
         partnerAnalyticsUrl = null;
+        garantiPayUrl = null;
     }
 
     public String getServiceUrl() {
@@ -91,6 +94,11 @@ public class MobileProfile {
     /** The partner analytics collector under LOCALE; null elsewhere, where the collector's own address holds. */
     public String getPartnerAnalyticsUrl() {
         return partnerAnalyticsUrl;
+    }
+
+    /** The bank's GarantiPay app list under LOCALE; null elsewhere, where the bank's own address holds. */
+    public String getGarantiPayUrl() {
+        return garantiPayUrl;
     }
 
     public String getLiveSupportPlatform() {

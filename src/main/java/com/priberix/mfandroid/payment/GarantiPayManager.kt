@@ -9,6 +9,7 @@ import com.priberix.mfandroid.mdomains.dto.payment.GarantiPayApp
 import com.priberix.mfandroid.mdomains.dto.payment.GarantiPayAppListDto
 import com.priberix.mfandroid.mdomains.dto.payment.GarantiPayDTO
 import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.retrofit.OkHttpUtil
 import com.priberix.mfandroid.retrofit.service.GarantiPayAppListService
@@ -81,7 +82,7 @@ class GarantiPayManager private constructor(private val mActivity: BaseActivity)
 
     private val environment: GarantiPayEnvironment
     private fun getServiceUrl(): String? {
-        return garantiPayEnvironmentUrlMap[environment]
+        return MobileProfile.getInstance().garantiPayUrl ?: garantiPayEnvironmentUrlMap[environment]
     }
 
     private fun initializeGarantiPayAppList() {
