@@ -75,6 +75,8 @@ public final class StubBackend implements AutoCloseable {
     public final MobileApiService mobileApi = new MobileApiService();
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
+    public final CatalogService catalog = new CatalogService(catalogue);
+    public final HomeService homePage = new HomeService(catalogue, catalog);
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -92,6 +94,8 @@ public final class StubBackend implements AutoCloseable {
         backend.mobileApi.register(backend);
         backend.catalogue.register(backend);
         backend.orders.register(backend);
+        backend.catalog.register(backend);
+        backend.homePage.register(backend);
         backend.server.start();
         return backend;
     }

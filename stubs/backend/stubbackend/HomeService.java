@@ -1,0 +1,55 @@
+package stubbackend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The data of the home page's components under {@link MobileApiService#PATH}, which the layout
+ * ({@code homePageLayout}) names: the top banner and the deals, made from the catalogue.
+ */
+public final class HomeService {
+
+    private final Catalogue catalogue;
+    private final CatalogService catalog;
+
+    HomeService(Catalogue catalogue, CatalogService catalog) {
+        this.catalogue = catalogue;
+        this.catalog = catalog;
+    }
+
+    void register(StubBackend backend) {
+        String path = MobileApiService.PATH;
+        backend.route("GET", path + "homePageTopBanner", request -> {
+            // The banner opens the first product's page.
+            JsonObject product = catalogue.products().get(0);
+            JsonObject banner = new JsonObject();
+            banner.addProperty("id", 1);
+            banner.addProperty("name", product.get("title").getAsString());
+            banner.addProperty("imageUrl", catalogue.imageUrl());
+            banner.addProperty("mobileUrl", "n11://urun?productId=" + product.get("id").getAsLong());
+            JsonObject body = new JsonObject();
+            body.add("homePageTopBannerDTO", banner);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "homePageShockingDealProduct", request -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("dynamicPageId", 1);
+            body.addProperty("dynamicPageTitle", "Deals of the day");
+            body.add("homePageShockingDealProducts", catalog.cards(deals()));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    /** The products in stock sold below their old price. */
+    List<JsonObject> deals() {
+        List<JsonObject> deals = new ArrayList<>();
+        for (JsonObject product : catalogue.products()) {
+            if (product.get("oldPrice").getAsDouble() > product.get("price").getAsDouble() && product.get("stock").getAsInt() > 0) {
+                deals.add(product);
+            }
+        }
+        return deals;
+    }
+}
