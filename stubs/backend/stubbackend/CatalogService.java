@@ -19,6 +19,131 @@ public final class CatalogService {
     }
 
     void register(StubBackend backend) {
+        String path = MobileApiService.PATH;
+        backend.route("GET", path + "getProductNonPersonalizedDetail", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("product", detail(product));
+            body.addProperty("productQuestionCount", product.getAsJsonArray("questions").size());
+            body.addProperty("isProductQuestionEnabled", true);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "getProductPersonalizedDetail", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject detail = detail(product);
+            JsonObject personal = new JsonObject();
+            for (String field : new String[] {"stock", "outOfStock", "displayPrice", "finalPrice", "oldPrice", "skus"}) {
+                personal.add(field, detail.get(field));
+            }
+            JsonObject body = new JsonObject();
+            body.add("product", personal);
+            body.add("watchedSkuIds", new JsonArray());
+            body.add("instantWatchedSkuIds", new JsonArray());
+            body.addProperty("isFollowWinCouponIssued", false);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    private JsonObject productOf(StubBackend.Request request) {
+        String id = MobileApiService.query(request).get("productId");
+        return id == null || id.isEmpty() ? null : catalogue.product(Long.parseLong(id));
+    }
+
+    /** A product's page data: its seller, category, images, variants and stock. */
+    JsonObject detail(JsonObject product) {
+        JsonObject card = card(product);
+        JsonObject detail = new JsonObject();
+        double price = product.get("price").getAsDouble();
+        int stock = product.get("stock").getAsInt();
+        detail.addProperty("id", product.get("id").getAsLong());
+        detail.addProperty("title", product.get("title").getAsString());
+        detail.addProperty("productBrand", product.get("brand").getAsString());
+        detail.addProperty("price", card.get("priceStr").getAsString());
+        detail.addProperty("priceFloat", price);
+        detail.addProperty("displayPrice", card.get("displayPriceStr").getAsString());
+        detail.addProperty("displayPriceNumber", price);
+        detail.addProperty("finalPrice", card.get("displayPriceStr").getAsString());
+        detail.add("oldPrice", card.get("oldPrice"));
+        detail.addProperty("hasDiscount", card.get("hasDiscount").getAsBoolean());
+        detail.addProperty("stock", stock);
+        detail.addProperty("outOfStock", stock == 0);
+        detail.addProperty("availableToBuy", stock > 0);
+        detail.addProperty("shippingFree", product.get("freeShipping").getAsBoolean());
+        detail.addProperty("isFreeShipping", product.get("freeShipping").getAsBoolean());
+        detail.addProperty("score", card.get("score").getAsString());
+        detail.addProperty("totalReviewCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+        detail.addProperty("reviewCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+        detail.addProperty("catalogDescription", product.get("description").getAsString());
+        detail.addProperty("productUrl", card.get("url").getAsString());
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("id", 1);
+        image.addProperty("path", catalogue.imageUrl());
+        images.add(image);
+        detail.add("images", images);
+        JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
+        JsonObject sellerDto = new JsonObject();
+        sellerDto.addProperty("id", seller.get("id").getAsLong());
+        sellerDto.addProperty("nickName", seller.get("nickname").getAsString());
+        sellerDto.addProperty("businessName", seller.get("name").getAsString());
+        sellerDto.addProperty("headquarterCity", seller.get("city").getAsString());
+        sellerDto.addProperty("storePoint", seller.get("rating").getAsString());
+        detail.add("seller", sellerDto);
+        detail.addProperty("storePoint", seller.get("rating").getAsDouble());
+        JsonObject category = catalogue.category(product.get("categoryId").getAsLong());
+        JsonObject categoryDto = new JsonObject();
+        categoryDto.addProperty("id", product.get("categoryId").getAsLong());
+        categoryDto.addProperty("name", category.get("name").getAsString());
+        categoryDto.addProperty("categoryName", category.get("name").getAsString());
+        detail.add("category", categoryDto);
+        // Variants: each attribute name is a definition, each value an attribute of it.
+        JsonArray skus = new JsonArray();
+        JsonArray definitions = new JsonArray();
+        List<String> names = new java.util.ArrayList<>();
+        for (var element : product.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("id", sku.get("id").getAsLong());
+            dto.addProperty("productId", product.get("id").getAsLong());
+            dto.addProperty("stock", sku.get("stock").getAsInt());
+            dto.addProperty("currentStock", sku.get("stock").getAsInt());
+            dto.addProperty("price", price(sku.get("price").getAsDouble()));
+            dto.addProperty("displayPrice", price(sku.get("price").getAsDouble()));
+            dto.addProperty("displayPriceNumber", sku.get("price").getAsDouble());
+            dto.addProperty("finalPrice", price(sku.get("price").getAsDouble()));
+            JsonArray attributes = new JsonArray();
+            for (var attribute : sku.getAsJsonObject("attributes").entrySet()) {
+                if (!names.contains(attribute.getKey())) {
+                    names.add(attribute.getKey());
+                    definitions.add(definition(names.indexOf(attribute.getKey()) + 1L, attribute.getKey()));
+                }
+                JsonObject value = new JsonObject();
+                value.addProperty("id", (long) attribute.getValue().getAsString().hashCode() & 0xffffff);
+                value.addProperty("name", attribute.getValue().getAsString());
+                value.add("skuDefinition", definition(names.indexOf(attribute.getKey()) + 1L, attribute.getKey()));
+                attributes.add(value);
+            }
+            dto.add("skuAttributes", attributes);
+            skus.add(dto);
+        }
+        detail.add("skus", skus);
+        detail.add("skuDefinitions", definitions);
+        detail.addProperty("skuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
+        detail.addProperty("defaultSkuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
+        return detail;
+    }
+
+    private static JsonObject definition(long id, String name) {
+        JsonObject definition = new JsonObject();
+        definition.addProperty("id", id);
+        definition.addProperty("name", name);
+        return definition;
     }
 
     /** A price as the shop writes it, e.g. "12.999,00 TL". */

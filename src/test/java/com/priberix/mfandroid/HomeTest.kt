@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The home page's server-driven widgets, filled from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class HomeTest {
@@ -26,27 +28,32 @@ class HomeTest {
     fun tearDown() = run.close()
 
     @Test
-    fun homeWidgets() {
+    fun dealsOpenTheProductPage() {
         run.backend.mobileApi.homeLayout.addAll(listOf("homePageTopBanner", "homePageShockingDealProduct", "getRecentlyViewedProducts"))
         run.start()
-        run.awaitText("Deals of the day")
-        run.texts().forEach { println("screen: $it") }
-        tapText("Aurora X5 Smartphone 128 GB")
-        try { run.page<ProductDetailsFragment>() } catch (e: Throwable) { e.printStackTrace() }
-        run.texts().forEach { println("pdp: $it") }
-        run.backend.received().forEach { println("server received: ${it.method()} ${it.path()} ${it.query()}") }
-    }
+        val home = run.awaitText("Deals of the day")
+        // The deals are the catalogue's discounted products in stock; the sold-out one is left out.
+        assertTrue(home.containsAll(listOf("Aurora X5 Smartphone 128 GB", "12.999,00 TL", "Nimbus 12 Smartphone 256 GB")))
+        assertTrue("Aurora X5 Lite Smartphone 64 GB" !in home)
 
-    private fun tapText(text: String) {
-        var view: View? = find(run.home.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing to tap for $text" }.performClick()
-        run.idle()
+        tapText(run, "Aurora X5 Smartphone 128 GB")
+        run.page<ProductDetailsFragment>()
+        val page = run.awaitText("tekno-store")
+        assertTrue(page.containsAll(listOf("Aurora X5 Smartphone 128 GB", "12.999,00 TL")))
+        assertTrue(run.backend.received().any { it.path().endsWith("getProductPersonalizedDetail") && it.query().contains("productId=101") })
     }
+}
 
-    private fun find(view: View, text: String): View? = when {
+/** Taps the nearest clickable view around the text [text] shows. */
+internal fun tapText(run: AppRun, text: String) {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
+    var view: View? = find(run.home.window.decorView)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    checkNotNull(view) { "nothing to tap for $text in ${run.texts()}" }.performClick()
+    run.idle()
 }
