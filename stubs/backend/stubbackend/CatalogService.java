@@ -18,8 +18,66 @@ public final class CatalogService {
         this.catalogue = catalogue;
     }
 
+    /** The listing's page size, a server setting. */
+    public volatile int pageSize = 20;
+
     void register(StubBackend backend) {
         String path = MobileApiService.PATH;
+        backend.route("GET", path + "getParentCategories", request -> {
+            JsonArray categories = new JsonArray();
+            for (var top : catalogue.categories()) {
+                categories.add(category(top.getAsJsonObject()));
+            }
+            JsonObject body = new JsonObject();
+            body.add("categories", categories);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // Suggestions as the user types: the matching categories, then the matching products' titles.
+        backend.route("GET", path + "searchAutoCompleteKeyword", request -> {
+            String keyword = MobileApiService.query(request).getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
+            JsonArray list = new JsonArray();
+            for (var top : catalogue.categories()) {
+                List<JsonObject> levels = new java.util.ArrayList<>(List.of(top.getAsJsonObject()));
+                top.getAsJsonObject().getAsJsonArray("children").forEach(c -> levels.add(c.getAsJsonObject()));
+                for (JsonObject category : levels) {
+                    if (!keyword.isEmpty() && category.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                        list.add(suggestion(category.get("id").getAsLong(), category.get("name").getAsString(), "CATEGORY"));
+                    }
+                }
+            }
+            for (JsonObject product : keyword.isEmpty() ? List.<JsonObject>of() : catalogue.search(keyword, null)) {
+                list.add(suggestion(product.get("id").getAsLong(), product.get("title").getAsString(), "KEYWORD"));
+            }
+            JsonObject body = new JsonObject();
+            body.add("completeList", list);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // The listing: the words (q) in a category (categoryids), sorted, one page of it.
+        backend.route("GET", path + "search", request -> {
+            var query = MobileApiService.query(request);
+            String categoryIds = query.get("categoryids");
+            Long categoryId = categoryIds == null || categoryIds.isEmpty() || categoryIds.equals("0") ? null : Long.valueOf(categoryIds);
+            List<JsonObject> found = catalogue.search(query.get("q"), categoryId);
+            Catalogue.sort(found, query.get("sortingType"));
+            int page = Integer.parseInt(query.getOrDefault("page", "1"));
+            int size = pageSize;
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", page);
+            pagination.addProperty("totalCount", found.size());
+            pagination.addProperty("itemsPerPage", size);
+            pagination.addProperty("pageCount", (found.size() + size - 1) / size);
+            JsonObject body = new JsonObject();
+            body.add("productListingItems", cards(Catalogue.page(found, page, size)));
+            body.add("pagination", pagination);
+            body.addProperty("query", query.get("q"));
+            body.addProperty("hasInstantDiscount", false);
+            body.add("harvesterAnalytics", new JsonObject());
+            JsonObject category = categoryId == null ? null : catalogue.category(categoryId);
+            if (category != null) {
+                body.addProperty("searchedCategoryName", category.get("name").getAsString());
+            }
+            return StubBackend.Reply.json(200, body.toString());
+        });
         backend.route("GET", path + "getProductNonPersonalizedDetail", request -> {
             JsonObject product = productOf(request);
             if (product == null) {
@@ -48,6 +106,36 @@ public final class CatalogService {
             body.addProperty("isFollowWinCouponIssued", false);
             return StubBackend.Reply.json(200, body.toString());
         });
+    }
+
+    private static JsonObject suggestion(long id, String name, String type) {
+        JsonObject suggestion = new JsonObject();
+        suggestion.addProperty("autoCompleteId", id);
+        suggestion.addProperty("autoCompleteName", name);
+        suggestion.addProperty("autoCompleteHighlighted", name);
+        suggestion.addProperty("autoCompleteType", type);
+        return suggestion;
+    }
+
+    /** A category as the tree and landing pages read it, with its sub-categories. */
+    private static JsonObject category(JsonObject category) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("id", category.get("id").getAsLong());
+        dto.addProperty("name", category.get("name").getAsString());
+        dto.addProperty("categoryName", category.get("name").getAsString());
+        dto.addProperty("bookmarkableUrl", "/" + category.get("id").getAsLong());
+        JsonArray children = new JsonArray();
+        if (category.has("children")) {
+            for (var child : category.getAsJsonArray("children")) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("id", child.getAsJsonObject().get("id").getAsLong());
+                sub.addProperty("name", child.getAsJsonObject().get("name").getAsString());
+                sub.addProperty("hasChild", false);
+                children.add(sub);
+            }
+        }
+        dto.add("categories", children);
+        return dto;
     }
 
     private JsonObject productOf(StubBackend.Request request) {
