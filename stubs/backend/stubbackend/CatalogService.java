@@ -69,13 +69,30 @@ public final class CatalogService {
             JsonObject body = new JsonObject();
             body.add("productListingItems", cards(Catalogue.page(found, page, size)));
             body.add("pagination", pagination);
+            body.add("categories", facets(catalogue.search(query.get("q"), null)));
+            body.add("attributeSearchItems", new JsonArray());
             body.addProperty("query", query.get("q"));
             body.addProperty("hasInstantDiscount", false);
             body.add("harvesterAnalytics", new JsonObject());
+            if (found.isEmpty()) {
+                body.addProperty("emptySearchTitle", "No results for \"" + query.getOrDefault("q", "") + "\"");
+                body.addProperty("emptySearchText", "Check the spelling or try other words.");
+            }
             JsonObject category = categoryId == null ? null : catalogue.category(categoryId);
             if (category != null) {
                 body.addProperty("searchedCategoryName", category.get("name").getAsString());
             }
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // What an empty search offers instead: the best-rated products.
+        backend.route("GET", path + "getEmptySearchRecommendation", request -> {
+            List<JsonObject> best = catalogue.products();
+            Catalogue.sort(best, "RATING");
+            JsonObject result = new JsonObject();
+            result.addProperty("recommendationTitle", "Best rated");
+            result.add("productListingItemDTOS", cards(best.subList(0, 4)));
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", result);
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("GET", path + "getProductNonPersonalizedDetail", request -> {
@@ -106,6 +123,23 @@ public final class CatalogService {
             body.addProperty("isFollowWinCouponIssued", false);
             return StubBackend.Reply.json(200, body.toString());
         });
+    }
+
+    /** The categories the words are found in, with their counts: the listing's category filter. */
+    private JsonArray facets(List<JsonObject> found) {
+        java.util.Map<Long, Integer> counts = new java.util.LinkedHashMap<>();
+        found.forEach(p -> counts.merge(p.get("categoryId").getAsLong(), 1, Integer::sum));
+        JsonArray facets = new JsonArray();
+        counts.forEach((id, count) -> {
+            JsonObject facet = new JsonObject();
+            JsonObject category = category(catalogue.category(id));
+            category.remove("categories");
+            facet.add("categoryDTO", category);
+            facet.addProperty("totalCount", count);
+            facet.addProperty("totalCountText", String.valueOf(count));
+            facets.add(facet);
+        });
+        return facets;
     }
 
     private static JsonObject suggestion(long id, String name, String type) {
