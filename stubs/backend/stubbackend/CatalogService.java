@@ -13,9 +13,11 @@ import java.util.Locale;
 public final class CatalogService {
 
     private final Catalogue catalogue;
+    private final MobileApiService mobileApi;
 
-    CatalogService(Catalogue catalogue) {
+    CatalogService(Catalogue catalogue, MobileApiService mobileApi) {
         this.catalogue = catalogue;
+        this.mobileApi = mobileApi;
     }
 
     /** The listing's page size, a server setting. */
@@ -95,6 +97,132 @@ public final class CatalogService {
             body.add("recommendationResult", result);
             return StubBackend.Reply.json(200, body.toString());
         });
+        backend.route("GET", path + "getProductReviewStatistics", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("productReviewStatistics", statistics(product));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // A product's reviews (its group is the product), newest first or by score, one page.
+        backend.route("GET", path + "getProductReviewList", request -> {
+            var query = MobileApiService.query(request);
+            JsonObject product = query.get("groupId") == null ? null : catalogue.product(Long.parseLong(query.get("groupId")));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            List<JsonObject> reviews = new java.util.ArrayList<>();
+            for (var review : product.getAsJsonArray("reviews")) {
+                JsonObject r = review.getAsJsonObject();
+                String tag = query.get("tag");
+                String score = query.get("score");
+                if ((tag == null || tag.isEmpty() || r.get("photos").getAsInt() > 0)
+                        && (score == null || score.isEmpty() || score.equals(r.get("rating").getAsString()))) {
+                    reviews.add(r);
+                }
+            }
+            String order = query.getOrDefault("sortOrder", "");
+            reviews.sort(order.toUpperCase(Locale.ROOT).contains("SCORE")
+                    ? java.util.Comparator.comparingInt((JsonObject r) -> r.get("rating").getAsInt()).reversed()
+                    : java.util.Comparator.comparing((JsonObject r) -> r.get("date").getAsString()).reversed());
+            int page = Integer.parseInt(query.getOrDefault("currentPage", "1"));
+            int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+            JsonArray list = new JsonArray();
+            for (JsonObject r : Catalogue.page(reviews, page, size)) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("id", r.get("id").getAsLong());
+                dto.addProperty("createdDate", r.get("date").getAsString());
+                dto.addProperty("score", String.valueOf(r.get("rating").getAsInt() * 20));
+                dto.addProperty("scoreAsStar", r.get("rating").getAsInt());
+                dto.addProperty("contents", r.get("comment").getAsString());
+                dto.addProperty("buyerName", r.get("user").getAsString());
+                dto.addProperty("maskedBuyerName", r.get("user").getAsString());
+                dto.addProperty("productId", product.get("id").getAsLong());
+                dto.addProperty("productTitle", product.get("title").getAsString());
+                JsonArray photos = new JsonArray();
+                for (int i = 0; i < r.get("photos").getAsInt(); i++) {
+                    photos.add(catalogue.imageUrl());
+                }
+                dto.add("imageFilePathList", photos);
+                list.add(dto);
+            }
+            JsonObject body = new JsonObject();
+            body.add("productFeedBackReviewList", list);
+            body.add("pagination", pagination(page, reviews.size(), size));
+            body.addProperty("commentCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+            body.add("reviewStatistics", statistics(product));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "getProductQuestionList", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonArray list = new JsonArray();
+            String seller = catalogue.seller(product.get("sellerId").getAsLong()).get("nickname").getAsString();
+            // Pages count from 0 here, ten questions a page.
+            int page = Integer.parseInt(MobileApiService.query(request).getOrDefault("currentPage", "0"));
+            int total;
+            synchronized (catalogue) {
+                List<JsonObject> questions = new java.util.ArrayList<>();
+                product.getAsJsonArray("questions").forEach(q -> questions.add(q.getAsJsonObject()));
+                total = questions.size();
+                for (JsonObject q : Catalogue.page(questions, page + 1, 10)) {
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("id", q.get("id").getAsLong());
+                    dto.add("title", q.get("title"));
+                    dto.addProperty("content", q.get("question").getAsString());
+                    dto.add("answer", q.get("answer"));
+                    dto.addProperty("answered", q.has("answer") && !q.get("answer").isJsonNull());
+                    dto.addProperty("createdDate", shopDate(q.get("date").getAsString()));
+                    dto.addProperty("lastActivityDate", shopDate(q.get("date").getAsString()));
+                    dto.addProperty("buyerName", q.get("user").getAsString());
+                    dto.addProperty("sellerNickName", seller);
+                    dto.addProperty("productId", product.get("id").getAsLong());
+                    dto.addProperty("productTitle", product.get("title").getAsString());
+                    list.add(dto);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("productQuestionList", list);
+            body.add("pagination", pagination(page, total, 10));
+            body.addProperty("isProductQuestionEnabled", true);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // A member asks the seller about a product; the question is kept on the product, unanswered.
+        backend.route("POST", path + "addProductQuestion", request -> {
+            JsonObject member = mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            var form = MobileApiService.pairs(request.body());
+            String id = form.get("productId");
+            JsonObject product = id == null || id.isEmpty() ? null : catalogue.product(Long.parseLong(id));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            String content = form.getOrDefault("content", "").trim();
+            if (content.isEmpty()) {
+                return MobileApiService.error(400, "VALIDATION", "content is required");
+            }
+            JsonObject question = new JsonObject();
+            synchronized (catalogue) {
+                JsonArray questions = product.getAsJsonArray("questions");
+                question.addProperty("id", product.get("id").getAsLong() * 100 + 50 + questions.size());
+                question.addProperty("user", member.get("buyerFirstName").getAsString());
+                question.addProperty("buyerId", member.get("buyerId").getAsLong());
+                question.addProperty("title", form.get("title"));
+                question.addProperty("question", content);
+                question.add("answer", com.google.gson.JsonNull.INSTANCE);
+                question.addProperty("date", java.time.LocalDate.now().toString());
+                questions.add(question);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("result", "SUCCESS");
+            return StubBackend.Reply.json(200, body.toString());
+        });
         backend.route("GET", path + "getProductNonPersonalizedDetail", request -> {
             JsonObject product = productOf(request);
             if (product == null) {
@@ -140,6 +268,34 @@ public final class CatalogService {
             facets.add(facet);
         });
         return facets;
+    }
+
+    /** A data file date (2026-11-01) as the shop writes it (01/11/2026). */
+    private static String shopDate(String iso) {
+        return java.time.LocalDate.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    }
+
+    private static JsonObject pagination(int page, int total, int size) {
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("totalCount", total);
+        pagination.addProperty("itemsPerPage", size);
+        pagination.addProperty("pageCount", (total + size - 1) / size);
+        return pagination;
+    }
+
+    private static JsonObject statistics(JsonObject product) {
+        int[] stars = new int[6];
+        product.getAsJsonArray("reviews").forEach(r -> stars[r.getAsJsonObject().get("rating").getAsInt()]++);
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("totalReviewCountWithNullContent", product.getAsJsonArray("reviews").size());
+        statistics.addProperty("commentCount", product.getAsJsonArray("reviews").size());
+        String[] names = {"", "one", "two", "three", "four", "five"};
+        for (int i = 1; i <= 5; i++) {
+            statistics.addProperty(names[i] + "StarCount", stars[i]);
+        }
+        statistics.addProperty("satisfyScore", Math.round(Catalogue.rating(product) * 20));
+        return statistics;
     }
 
     private static JsonObject suggestion(long id, String name, String type) {
@@ -203,6 +359,9 @@ public final class CatalogService {
         detail.addProperty("reviewCount", String.valueOf(product.getAsJsonArray("reviews").size()));
         detail.addProperty("catalogDescription", product.get("description").getAsString());
         detail.addProperty("productUrl", card.get("url").getAsString());
+        // Each product is its own group, whose reviews the review pages ask for.
+        detail.addProperty("groupId", product.get("id").getAsLong());
+        detail.addProperty("commentCount", String.valueOf(product.getAsJsonArray("reviews").size()));
         JsonArray images = new JsonArray();
         JsonObject image = new JsonObject();
         image.addProperty("id", 1);

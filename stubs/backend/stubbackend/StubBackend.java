@@ -75,7 +75,7 @@ public final class StubBackend implements AutoCloseable {
     public final MobileApiService mobileApi = new MobileApiService();
     public final Catalogue catalogue = Catalogue.load();
     public final OrderService orders = new OrderService();
-    public final CatalogService catalog = new CatalogService(catalogue);
+    public final CatalogService catalog = new CatalogService(catalogue, mobileApi);
     public final HomeService homePage = new HomeService(catalogue, catalog);
     public final AccountService account = new AccountService(mobileApi);
 
