@@ -191,6 +191,20 @@ public final class CatalogService {
             body.addProperty("isProductQuestionEnabled", true);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The topics a question can have.
+        backend.route("GET", path + "getProductQuestionType", request -> {
+            JsonArray types = new JsonArray();
+            String[][] topics = {{"PRODUCTS", "Ürün"}, {"SHIPPING", "Kargo"}, {"RETURN", "İade"}, {"ETC", "Diğer"}};
+            for (String[] topic : topics) {
+                JsonObject type = new JsonObject();
+                type.addProperty("value", topic[0]);
+                type.addProperty("label", topic[1]);
+                types.add(type);
+            }
+            JsonObject body = new JsonObject();
+            body.add("productQuestionTypes", types);
+            return StubBackend.Reply.json(200, body.toString());
+        });
         // A member asks the seller about a product; the question is kept on the product, unanswered.
         backend.route("POST", path + "addProductQuestion", request -> {
             JsonObject member = mobileApi.member(request);

@@ -1,7 +1,11 @@
 package com.priberix.mfandroid
 
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
@@ -49,6 +53,25 @@ class ProductTest {
             list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
             run.texts().takeIf { "Arrived quickly and works as described." in it }
         }
+    }
+
+    @Test
+    fun memberAsksTheSeller() {
+        run.start().login("ayse@example.com", "secret-1")
+        openProduct(101)
+        run.click(R.id.btnProductDetailsQuestions)
+        run.page<ProductDetailsQuestionAndAnswerFragment>()
+        run.awaitText("Is this product original?")
+        run.click(R.id.askQuestionButton)
+        val dialog = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is AskQuestionToSellerDialog }?.view }
+        dialog.findViewById<Spinner>(R.id.topicsSpinner).setSelection(1)
+        dialog.findViewById<EditText>(R.id.questionTitleET).setText("Charger")
+        dialog.findViewById<EditText>(R.id.questionBodyET).setText("Does the box hold a charger?")
+        dialog.findViewById<View>(R.id.sendButton).performClick()
+        run.idle()
+        // The server keeps it on the product, unanswered, and the page lists it.
+        run.await { run.backend.catalogue.product(101).getAsJsonArray("questions").takeIf { it.size() == 2 } }
+        run.awaitText("Does the box hold a charger?")
     }
 
     private fun openProduct(id: Long) {
