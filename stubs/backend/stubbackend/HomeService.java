@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * The data of the home page's components under {@link MobileApiService#PATH}, which the layout
- * ({@code homePageLayout}) names: the top banner and the deals, made from the catalogue.
+ * ({@code homePageLayout}) names: the top banner and the deals, made from the catalogue; and the
+ * shop's web pages.
  */
 public final class HomeService {
 
@@ -33,6 +34,11 @@ public final class HomeService {
             body.add("homePageTopBannerDTO", banner);
             return StubBackend.Reply.json(200, body.toString());
         });
+        backend.route("GET", PAGES, request -> {
+            String name = request.path().substring(PAGES.length());
+            String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";
+            return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         backend.route("GET", path + "homePageShockingDealProduct", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("dynamicPageId", 1);
@@ -40,6 +46,14 @@ public final class HomeService {
             body.add("homePageShockingDealProducts", catalog.cards(deals()));
             return StubBackend.Reply.json(200, body.toString());
         });
+    }
+
+    /** The shop's web pages (help, campaign terms) the app's web views open. */
+    private static final String PAGES = "/pages/";
+
+    /** The page's address on the stand-in. */
+    public static String page(StubBackend backend, String name) {
+        return backend.url(PAGES + name);
     }
 
     /** The products in stock sold below their old price. */

@@ -1,6 +1,12 @@
 package com.priberix.mfandroid
 
+import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
+import com.priberix.mfandroid.manager.PageManagerFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import stubbackend.HomeService
 import android.view.ViewGroup
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
@@ -41,6 +47,15 @@ class HomeTest {
         val page = run.awaitText("tekno-store")
         assertTrue(page.containsAll(listOf("Aurora X5 Smartphone 128 GB", "12.999,00 TL")))
         assertTrue(run.backend.received().any { it.path().endsWith("getProductPersonalizedDetail") && it.query().contains("productId=101") })
+    }
+
+    @Test
+    fun webPageLoadsTheShopsPage() {
+        run.start()
+        val url = HomeService.page(run.backend, "help")
+        run.open(PageManagerFragment.WEBVIEW, Bundle().apply { putString("webViewUrl", url); putString("webViewTitle", "Help") })
+        run.awaitText("Help")
+        assertEquals(url, shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl)
     }
 }
 
