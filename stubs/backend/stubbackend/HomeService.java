@@ -34,6 +34,25 @@ public final class HomeService {
             body.add("homePageTopBannerDTO", banner);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The server-driven landing pages; page 1 is the deals of the day, as one product list.
+        backend.route("GET", path + "getDynamicPage", request -> {
+            if (!"1".equals(MobileApiService.query(request).get("dynamicPageId"))) {
+                return MobileApiService.error(404, "NOT_FOUND", "page not found");
+            }
+            JsonObject component = new JsonObject();
+            component.addProperty("componentType", "LISTING_CARD_COMPONENT");
+            component.addProperty("componentTitle", "Deals of the day");
+            component.add("productListingItemDTOList", catalog.cards(deals()));
+            com.google.gson.JsonArray components = new com.google.gson.JsonArray();
+            components.add(component);
+            JsonObject page = new JsonObject();
+            page.addProperty("id", 1);
+            page.addProperty("pageTitle", "Deals of the day");
+            page.add("dynamicPageComponentDTOList", components);
+            JsonObject body = new JsonObject();
+            body.add("dynamicPage", page);
+            return StubBackend.Reply.json(200, body.toString());
+        });
         backend.route("GET", PAGES, request -> {
             String name = request.path().substring(PAGES.length());
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";

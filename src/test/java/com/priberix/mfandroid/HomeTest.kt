@@ -9,7 +9,9 @@ import org.robolectric.Shadows.shadowOf
 import stubbackend.HomeService
 import android.view.ViewGroup
 import android.widget.TextView
+import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
+import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +43,13 @@ class HomeTest {
         // The deals are the catalogue's discounted products in stock; the sold-out one is left out.
         assertTrue(home.containsAll(listOf("Aurora X5 Smartphone 128 GB", "12.999,00 TL", "Nimbus 12 Smartphone 256 GB")))
         assertTrue("Aurora X5 Lite Smartphone 64 GB" !in home)
+
+        // "Show all" opens the deals of the day, the server's landing page of them.
+        run.click(R.id.llSuperDealsShowAllRecommendation)
+        run.page<ShockingDealsFragment>()
+        assertTrue(run.awaitText("Espresso Machine 15 bar").contains("Deals of the day"))
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
 
         tapText(run, "Aurora X5 Smartphone 128 GB")
         run.page<ProductDetailsFragment>()
