@@ -79,6 +79,8 @@ public final class StubBackend implements AutoCloseable {
     public final ReviewService reviews = new ReviewService();
     public final BasketService basket = new BasketService();
     public final PaymentService payment = new PaymentService();
+    public final CatalogService catalog = new CatalogService(catalogue, mobileApi);
+    public final HomeService homePage = new HomeService(catalogue, catalog);
     public final AccountService account = new AccountService(mobileApi);
     public final AddressService addresses = new AddressService(mobileApi);
     public final FavouriteService favourites = new FavouriteService(mobileApi, catalogue);
@@ -110,6 +112,8 @@ public final class StubBackend implements AutoCloseable {
         backend.reviews.register(backend);
         backend.basket.register(backend);
         backend.payment.register(backend);
+        backend.catalog.register(backend);
+        backend.homePage.register(backend);
         backend.account.register(backend);
         backend.addresses.register(backend);
         backend.favourites.register(backend);

@@ -1,0 +1,501 @@
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The shop's catalogue calls under {@link MobileApiService#PATH}: the category tree, search and
+ * listings, the product page, reviews and questions, answered from the {@link Catalogue}.
+ */
+public final class CatalogService {
+
+    private final Catalogue catalogue;
+    private final MobileApiService mobileApi;
+
+    CatalogService(Catalogue catalogue, MobileApiService mobileApi) {
+        this.catalogue = catalogue;
+        this.mobileApi = mobileApi;
+    }
+
+    /** The listing's page size, a server setting. */
+    public volatile int pageSize = 20;
+
+    void register(StubBackend backend) {
+        String path = MobileApiService.PATH;
+        backend.route("GET", path + "getParentCategories", request -> {
+            JsonArray categories = new JsonArray();
+            for (var top : catalogue.categories()) {
+                categories.add(category(top.getAsJsonObject()));
+            }
+            JsonObject body = new JsonObject();
+            body.add("categories", categories);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // Suggestions as the user types: the matching categories, then the matching products' titles.
+        backend.route("GET", path + "searchAutoCompleteKeyword", request -> {
+            String keyword = MobileApiService.query(request).getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
+            JsonArray list = new JsonArray();
+            for (var top : catalogue.categories()) {
+                List<JsonObject> levels = new java.util.ArrayList<>(List.of(top.getAsJsonObject()));
+                top.getAsJsonObject().getAsJsonArray("children").forEach(c -> levels.add(c.getAsJsonObject()));
+                for (JsonObject category : levels) {
+                    if (!keyword.isEmpty() && category.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                        list.add(suggestion(category.get("id").getAsLong(), category.get("name").getAsString(), "CATEGORY"));
+                    }
+                }
+            }
+            for (JsonObject product : keyword.isEmpty() ? List.<JsonObject>of() : catalogue.search(keyword, null)) {
+                list.add(suggestion(product.get("id").getAsLong(), product.get("title").getAsString(), "KEYWORD"));
+            }
+            JsonObject body = new JsonObject();
+            body.add("completeList", list);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // The listing: the words (q) in a category (categoryids), sorted, one page of it.
+        backend.route("GET", path + "search", request -> {
+            var query = MobileApiService.query(request);
+            String categoryIds = query.get("categoryids");
+            Long categoryId = categoryIds == null || categoryIds.isEmpty() || categoryIds.equals("0") ? null : Long.valueOf(categoryIds);
+            List<JsonObject> found = catalogue.search(query.get("q"), categoryId);
+            Catalogue.sort(found, query.get("sortingType"));
+            int page = Integer.parseInt(query.getOrDefault("page", "1"));
+            int size = pageSize;
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", page);
+            pagination.addProperty("totalCount", found.size());
+            pagination.addProperty("itemsPerPage", size);
+            pagination.addProperty("pageCount", (found.size() + size - 1) / size);
+            JsonObject body = new JsonObject();
+            body.add("productListingItems", cards(Catalogue.page(found, page, size)));
+            body.add("pagination", pagination);
+            body.add("categories", facets(catalogue.search(query.get("q"), null)));
+            body.add("attributeSearchItems", new JsonArray());
+            body.addProperty("query", query.get("q"));
+            body.addProperty("hasInstantDiscount", false);
+            body.add("harvesterAnalytics", new JsonObject());
+            if (found.isEmpty()) {
+                body.addProperty("emptySearchTitle", "No results for \"" + query.getOrDefault("q", "") + "\"");
+                body.addProperty("emptySearchText", "Check the spelling or try other words.");
+            }
+            JsonObject category = categoryId == null ? null : catalogue.category(categoryId);
+            if (category != null) {
+                body.addProperty("searchedCategoryName", category.get("name").getAsString());
+            }
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // What an empty search offers instead: the best-rated products.
+        backend.route("GET", path + "getEmptySearchRecommendation", request -> {
+            List<JsonObject> best = catalogue.products();
+            Catalogue.sort(best, "RATING");
+            JsonObject result = new JsonObject();
+            result.addProperty("recommendationTitle", "Best rated");
+            result.add("productListingItemDTOS", cards(best.subList(0, 4)));
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", result);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "getProductReviewStatistics", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("productReviewStatistics", statistics(product));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // A product's reviews (its group is the product), newest first or by score, one page.
+        backend.route("GET", path + "getProductReviewList", request -> {
+            var query = MobileApiService.query(request);
+            JsonObject product = query.get("groupId") == null ? null : catalogue.product(Long.parseLong(query.get("groupId")));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            List<JsonObject> reviews = new java.util.ArrayList<>();
+            for (var review : product.getAsJsonArray("reviews")) {
+                JsonObject r = review.getAsJsonObject();
+                String tag = query.get("tag");
+                String score = query.get("score");
+                if ((tag == null || tag.isEmpty() || r.get("photos").getAsInt() > 0)
+                        && (score == null || score.isEmpty() || score.equals(r.get("rating").getAsString()))) {
+                    reviews.add(r);
+                }
+            }
+            String order = query.getOrDefault("sortOrder", "");
+            reviews.sort(order.toUpperCase(Locale.ROOT).contains("SCORE")
+                    ? java.util.Comparator.comparingInt((JsonObject r) -> r.get("rating").getAsInt()).reversed()
+                    : java.util.Comparator.comparing((JsonObject r) -> r.get("date").getAsString()).reversed());
+            int page = Integer.parseInt(query.getOrDefault("currentPage", "1"));
+            int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+            JsonArray list = new JsonArray();
+            for (JsonObject r : Catalogue.page(reviews, page, size)) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("id", r.get("id").getAsLong());
+                dto.addProperty("createdDate", r.get("date").getAsString());
+                dto.addProperty("score", String.valueOf(r.get("rating").getAsInt() * 20));
+                dto.addProperty("scoreAsStar", r.get("rating").getAsInt());
+                dto.addProperty("contents", r.get("comment").getAsString());
+                dto.addProperty("buyerName", r.get("user").getAsString());
+                dto.addProperty("maskedBuyerName", r.get("user").getAsString());
+                dto.addProperty("productId", product.get("id").getAsLong());
+                dto.addProperty("productTitle", product.get("title").getAsString());
+                JsonArray photos = new JsonArray();
+                for (int i = 0; i < r.get("photos").getAsInt(); i++) {
+                    photos.add(catalogue.imageUrl());
+                }
+                dto.add("imageFilePathList", photos);
+                list.add(dto);
+            }
+            JsonObject body = new JsonObject();
+            body.add("productFeedBackReviewList", list);
+            body.add("pagination", pagination(page, reviews.size(), size));
+            body.addProperty("commentCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+            body.add("reviewStatistics", statistics(product));
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "getProductQuestionList", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonArray list = new JsonArray();
+            String seller = catalogue.seller(product.get("sellerId").getAsLong()).get("nickname").getAsString();
+            // Pages count from 0 here, ten questions a page.
+            int page = Integer.parseInt(MobileApiService.query(request).getOrDefault("currentPage", "0"));
+            int total;
+            synchronized (catalogue) {
+                List<JsonObject> questions = new java.util.ArrayList<>();
+                product.getAsJsonArray("questions").forEach(q -> questions.add(q.getAsJsonObject()));
+                total = questions.size();
+                for (JsonObject q : Catalogue.page(questions, page + 1, 10)) {
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("id", q.get("id").getAsLong());
+                    dto.add("title", q.get("title"));
+                    dto.addProperty("content", q.get("question").getAsString());
+                    dto.add("answer", q.get("answer"));
+                    dto.addProperty("answered", q.has("answer") && !q.get("answer").isJsonNull());
+                    dto.addProperty("createdDate", shopDate(q.get("date").getAsString()));
+                    dto.addProperty("lastActivityDate", shopDate(q.get("date").getAsString()));
+                    dto.addProperty("buyerName", q.get("user").getAsString());
+                    dto.addProperty("sellerNickName", seller);
+                    dto.addProperty("productId", product.get("id").getAsLong());
+                    dto.addProperty("productTitle", product.get("title").getAsString());
+                    list.add(dto);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("productQuestionList", list);
+            body.add("pagination", pagination(page, total, 10));
+            body.addProperty("isProductQuestionEnabled", true);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // The topics a question can have.
+        backend.route("GET", path + "getProductQuestionType", request -> {
+            JsonArray types = new JsonArray();
+            String[][] topics = {{"PRODUCTS", "Ürün"}, {"SHIPPING", "Kargo"}, {"RETURN", "İade"}, {"ETC", "Diğer"}};
+            for (String[] topic : topics) {
+                JsonObject type = new JsonObject();
+                type.addProperty("value", topic[0]);
+                type.addProperty("label", topic[1]);
+                types.add(type);
+            }
+            JsonObject body = new JsonObject();
+            body.add("productQuestionTypes", types);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        // A member asks the seller about a product; the question is kept on the product, unanswered.
+        backend.route("POST", path + "addProductQuestion", request -> {
+            JsonObject member = mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            var form = MobileApiService.pairs(request.body());
+            String id = form.get("productId");
+            JsonObject product = id == null || id.isEmpty() ? null : catalogue.product(Long.parseLong(id));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            String content = form.getOrDefault("content", "").trim();
+            if (content.isEmpty()) {
+                return MobileApiService.error(400, "VALIDATION", "content is required");
+            }
+            JsonObject question = new JsonObject();
+            synchronized (catalogue) {
+                JsonArray questions = product.getAsJsonArray("questions");
+                question.addProperty("id", product.get("id").getAsLong() * 100 + 50 + questions.size());
+                question.addProperty("user", member.get("buyerFirstName").getAsString());
+                question.addProperty("buyerId", member.get("buyerId").getAsLong());
+                question.addProperty("title", form.get("title"));
+                question.addProperty("question", content);
+                question.add("answer", com.google.gson.JsonNull.INSTANCE);
+                question.addProperty("date", java.time.LocalDate.now().toString());
+                questions.add(question);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("result", "SUCCESS");
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "getProductNonPersonalizedDetail", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("product", detail(product));
+            body.addProperty("productQuestionCount", product.getAsJsonArray("questions").size());
+            body.addProperty("isProductQuestionEnabled", true);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", path + "getProductPersonalizedDetail", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject detail = detail(product);
+            JsonObject personal = new JsonObject();
+            for (String field : new String[] {"stock", "outOfStock", "displayPrice", "finalPrice", "oldPrice", "skus"}) {
+                personal.add(field, detail.get(field));
+            }
+            JsonObject body = new JsonObject();
+            body.add("product", personal);
+            body.add("watchedSkuIds", new JsonArray());
+            body.add("instantWatchedSkuIds", new JsonArray());
+            body.addProperty("isFollowWinCouponIssued", false);
+            return StubBackend.Reply.json(200, body.toString());
+        });
+    }
+
+    /** The categories the words are found in, with their counts: the listing's category filter. */
+    private JsonArray facets(List<JsonObject> found) {
+        java.util.Map<Long, Integer> counts = new java.util.LinkedHashMap<>();
+        found.forEach(p -> counts.merge(p.get("categoryId").getAsLong(), 1, Integer::sum));
+        JsonArray facets = new JsonArray();
+        counts.forEach((id, count) -> {
+            JsonObject facet = new JsonObject();
+            JsonObject category = category(catalogue.category(id));
+            category.remove("categories");
+            facet.add("categoryDTO", category);
+            facet.addProperty("totalCount", count);
+            facet.addProperty("totalCountText", String.valueOf(count));
+            facets.add(facet);
+        });
+        return facets;
+    }
+
+    /** A data file date (2026-11-01) as the shop writes it (01/11/2026). */
+    private static String shopDate(String iso) {
+        return java.time.LocalDate.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    }
+
+    private static JsonObject pagination(int page, int total, int size) {
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("totalCount", total);
+        pagination.addProperty("itemsPerPage", size);
+        pagination.addProperty("pageCount", (total + size - 1) / size);
+        return pagination;
+    }
+
+    private static JsonObject statistics(JsonObject product) {
+        int[] stars = new int[6];
+        product.getAsJsonArray("reviews").forEach(r -> stars[r.getAsJsonObject().get("rating").getAsInt()]++);
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("totalReviewCountWithNullContent", product.getAsJsonArray("reviews").size());
+        statistics.addProperty("commentCount", product.getAsJsonArray("reviews").size());
+        String[] names = {"", "one", "two", "three", "four", "five"};
+        for (int i = 1; i <= 5; i++) {
+            statistics.addProperty(names[i] + "StarCount", stars[i]);
+        }
+        statistics.addProperty("satisfyScore", Math.round(Catalogue.rating(product) * 20));
+        return statistics;
+    }
+
+    private static JsonObject suggestion(long id, String name, String type) {
+        JsonObject suggestion = new JsonObject();
+        suggestion.addProperty("autoCompleteId", id);
+        suggestion.addProperty("autoCompleteName", name);
+        suggestion.addProperty("autoCompleteHighlighted", name);
+        suggestion.addProperty("autoCompleteType", type);
+        return suggestion;
+    }
+
+    /** A category as the tree and landing pages read it, with its sub-categories. */
+    private static JsonObject category(JsonObject category) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("id", category.get("id").getAsLong());
+        dto.addProperty("name", category.get("name").getAsString());
+        dto.addProperty("categoryName", category.get("name").getAsString());
+        dto.addProperty("bookmarkableUrl", "/" + category.get("id").getAsLong());
+        JsonArray children = new JsonArray();
+        if (category.has("children")) {
+            for (var child : category.getAsJsonArray("children")) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("id", child.getAsJsonObject().get("id").getAsLong());
+                sub.addProperty("name", child.getAsJsonObject().get("name").getAsString());
+                sub.addProperty("hasChild", false);
+                children.add(sub);
+            }
+        }
+        dto.add("categories", children);
+        return dto;
+    }
+
+    private JsonObject productOf(StubBackend.Request request) {
+        String id = MobileApiService.query(request).get("productId");
+        return id == null || id.isEmpty() ? null : catalogue.product(Long.parseLong(id));
+    }
+
+    /** A product's page data: its seller, category, images, variants and stock. */
+    JsonObject detail(JsonObject product) {
+        JsonObject card = card(product);
+        JsonObject detail = new JsonObject();
+        double price = product.get("price").getAsDouble();
+        int stock = product.get("stock").getAsInt();
+        detail.addProperty("id", product.get("id").getAsLong());
+        detail.addProperty("title", product.get("title").getAsString());
+        detail.addProperty("productBrand", product.get("brand").getAsString());
+        detail.addProperty("price", card.get("priceStr").getAsString());
+        detail.addProperty("priceFloat", price);
+        detail.addProperty("displayPrice", card.get("displayPriceStr").getAsString());
+        detail.addProperty("displayPriceNumber", price);
+        detail.addProperty("finalPrice", card.get("displayPriceStr").getAsString());
+        detail.add("oldPrice", card.get("oldPrice"));
+        detail.addProperty("hasDiscount", card.get("hasDiscount").getAsBoolean());
+        detail.addProperty("stock", stock);
+        detail.addProperty("outOfStock", stock == 0);
+        detail.addProperty("availableToBuy", stock > 0);
+        detail.addProperty("shippingFree", product.get("freeShipping").getAsBoolean());
+        detail.addProperty("isFreeShipping", product.get("freeShipping").getAsBoolean());
+        detail.addProperty("score", card.get("score").getAsString());
+        detail.addProperty("totalReviewCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+        detail.addProperty("reviewCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+        detail.addProperty("catalogDescription", product.get("description").getAsString());
+        detail.addProperty("productUrl", card.get("url").getAsString());
+        // Each product is its own group, whose reviews the review pages ask for.
+        detail.addProperty("groupId", product.get("id").getAsLong());
+        detail.addProperty("commentCount", String.valueOf(product.getAsJsonArray("reviews").size()));
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("id", 1);
+        image.addProperty("path", catalogue.imageUrl());
+        images.add(image);
+        detail.add("images", images);
+        JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
+        JsonObject sellerDto = new JsonObject();
+        sellerDto.addProperty("id", seller.get("id").getAsLong());
+        sellerDto.addProperty("nickName", seller.get("nickname").getAsString());
+        sellerDto.addProperty("businessName", seller.get("name").getAsString());
+        sellerDto.addProperty("headquarterCity", seller.get("city").getAsString());
+        sellerDto.addProperty("storePoint", seller.get("rating").getAsString());
+        detail.add("seller", sellerDto);
+        detail.addProperty("storePoint", seller.get("rating").getAsDouble());
+        JsonObject category = catalogue.category(product.get("categoryId").getAsLong());
+        JsonObject categoryDto = new JsonObject();
+        categoryDto.addProperty("id", product.get("categoryId").getAsLong());
+        categoryDto.addProperty("name", category.get("name").getAsString());
+        categoryDto.addProperty("categoryName", category.get("name").getAsString());
+        detail.add("category", categoryDto);
+        // Variants: each attribute name is a definition, each value an attribute of it.
+        JsonArray skus = new JsonArray();
+        JsonArray definitions = new JsonArray();
+        List<String> names = new java.util.ArrayList<>();
+        for (var element : product.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("id", sku.get("id").getAsLong());
+            dto.addProperty("productId", product.get("id").getAsLong());
+            dto.addProperty("stock", sku.get("stock").getAsInt());
+            dto.addProperty("currentStock", sku.get("stock").getAsInt());
+            dto.addProperty("price", price(sku.get("price").getAsDouble()));
+            dto.addProperty("displayPrice", price(sku.get("price").getAsDouble()));
+            dto.addProperty("displayPriceNumber", sku.get("price").getAsDouble());
+            dto.addProperty("finalPrice", price(sku.get("price").getAsDouble()));
+            JsonArray attributes = new JsonArray();
+            for (var attribute : sku.getAsJsonObject("attributes").entrySet()) {
+                if (!names.contains(attribute.getKey())) {
+                    names.add(attribute.getKey());
+                    definitions.add(definition(names.indexOf(attribute.getKey()) + 1L, attribute.getKey()));
+                }
+                JsonObject value = new JsonObject();
+                value.addProperty("id", (long) attribute.getValue().getAsString().hashCode() & 0xffffff);
+                value.addProperty("name", attribute.getValue().getAsString());
+                value.add("skuDefinition", definition(names.indexOf(attribute.getKey()) + 1L, attribute.getKey()));
+                attributes.add(value);
+            }
+            dto.add("skuAttributes", attributes);
+            skus.add(dto);
+        }
+        detail.add("skus", skus);
+        detail.add("skuDefinitions", definitions);
+        detail.addProperty("skuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
+        detail.addProperty("defaultSkuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
+        return detail;
+    }
+
+    private static JsonObject definition(long id, String name) {
+        JsonObject definition = new JsonObject();
+        definition.addProperty("id", id);
+        definition.addProperty("name", name);
+        return definition;
+    }
+
+    /** A price as the shop writes it, e.g. "12.999,00 TL". */
+    static String price(double value) {
+        return String.format(Locale.forLanguageTag("tr-TR"), "%,.2f TL", value);
+    }
+
+    /** A product's card in the field names the listing, carousel and deal DTOs share. */
+    JsonObject card(JsonObject product) {
+        JsonObject card = new JsonObject();
+        long id = product.get("id").getAsLong();
+        double price = product.get("price").getAsDouble();
+        double oldPrice = product.get("oldPrice").getAsDouble();
+        JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
+        JsonObject category = catalogue.category(product.get("categoryId").getAsLong());
+        JsonArray images = new JsonArray();
+        images.add(catalogue.imageUrl());
+        card.addProperty("id", id);
+        card.addProperty("productId", id);
+        card.addProperty("title", product.get("title").getAsString());
+        card.addProperty("brand", product.get("brand").getAsString());
+        card.addProperty("price", price);
+        card.addProperty("displayPrice", price);
+        card.addProperty("priceStr", price(oldPrice));
+        card.addProperty("displayPriceStr", price(price));
+        card.addProperty("mobileApplicationPrice", price(price));
+        card.addProperty("oldPrice", oldPrice > price ? price(oldPrice) : null);
+        card.addProperty("hasDiscount", oldPrice > price);
+        card.addProperty("discountRate", oldPrice > price ? String.valueOf(Math.round(100 - price * 100 / oldPrice)) : null);
+        card.add("imagePathList", images);
+        card.addProperty("imagePath", catalogue.imageUrl());
+        card.addProperty("imageUrl", catalogue.imageUrl());
+        card.addProperty("score", String.valueOf(Math.round(Catalogue.rating(product) * 20)));
+        card.addProperty("totalReviewCount", product.getAsJsonArray("reviews").size());
+        card.addProperty("sellerId", product.get("sellerId").getAsLong());
+        card.addProperty("sellerNickName", seller.get("nickname").getAsString());
+        card.addProperty("categoryId", product.get("categoryId").getAsLong());
+        card.addProperty("categoryName", category == null ? "" : category.get("name").getAsString());
+        card.addProperty("categoryGroupUrl", "");
+        card.addProperty("stock", product.get("stock").getAsLong());
+        card.addProperty("stockCount", product.get("stock").getAsLong());
+        card.addProperty("stockBelowMessage", "");
+        card.addProperty("skuId", product.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsLong());
+        card.addProperty("isFreeShipping", product.get("freeShipping").getAsBoolean());
+        card.addProperty("shipmentDeliveryType", "STANDARD");
+        card.addProperty("url", "/urun/" + id);
+        card.addProperty("seoUrl", "/urun/" + id);
+        card.addProperty("subtitle", "");
+        card.addProperty("advantageDeliveryDiscount", "");
+        card.addProperty("advantageDeliveryPriceStr", "");
+        return card;
+    }
+
+    /** The cards of {@code products}. */
+    JsonArray cards(List<JsonObject> products) {
+        JsonArray cards = new JsonArray();
+        products.forEach(p -> cards.add(card(p)));
+        return cards;
+    }
+}
