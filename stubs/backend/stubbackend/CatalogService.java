@@ -60,6 +60,10 @@ public final class CatalogService {
             String categoryIds = query.get("categoryids");
             Long categoryId = categoryIds == null || categoryIds.isEmpty() || categoryIds.equals("0") ? null : Long.valueOf(categoryIds);
             List<JsonObject> found = catalogue.search(query.get("q"), categoryId);
+            String sellerId = query.get("sellerId");
+            if (sellerId != null && !sellerId.isEmpty()) { // a shop's products
+                found.removeIf(product -> !product.get("sellerId").getAsString().equals(sellerId));
+            }
             Catalogue.sort(found, query.get("sortingType"));
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
             int size = pageSize;
@@ -109,7 +113,10 @@ public final class CatalogService {
         // A product's reviews (its group is the product), newest first or by score, one page.
         backend.route("GET", path + "getProductReviewList", request -> {
             var query = MobileApiService.query(request);
-            JsonObject product = query.get("groupId") == null ? null : catalogue.product(Long.parseLong(query.get("groupId")));
+            if (query.get("groupId") == null) {
+                return null; // a shop's reviews: the seller area's
+            }
+            JsonObject product = catalogue.product(Long.parseLong(query.get("groupId")));
             if (product == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "product not found");
             }

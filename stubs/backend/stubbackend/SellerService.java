@@ -85,7 +85,11 @@ public final class SellerService {
         });
         // The reviews of a shop's products.
         backend.route("GET", p + "getProductReviewList", request -> {
-            long id = Long.parseLong(MobileApiService.query(request).get("sellerId"));
+            String sellerId = MobileApiService.query(request).get("sellerId");
+            if (sellerId == null) {
+                return null; // a product's reviews: the catalogue's
+            }
+            long id = Long.parseLong(sellerId);
             JsonArray list = new JsonArray();
             double sum = 0;
             for (JsonObject product : products(id)) {

@@ -123,7 +123,10 @@ public final class StubBackend implements AutoCloseable {
         return backend;
     }
 
-    /** Routes requests whose path starts with {@code prefix}; the longest matching prefix wins. */
+    /**
+     * Routes requests whose path starts with {@code prefix}; the longest matching prefix wins, and
+     * a handler that answers null hands the request on to the next.
+     */
     public void route(String method, String prefix, Handler handler) {
         routes.add(new Route(method, prefix, handler));
     }
@@ -145,17 +148,22 @@ public final class StubBackend implements AutoCloseable {
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                 exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
         received.add(request);
-        Route best = null;
+        // The longest matching prefix first; a handler that answers null leaves the call to the next.
+        List<Route> matching = new ArrayList<>();
         for (Route route : routes) {
-            if (route.method.equals(request.method()) && request.path().startsWith(route.prefix)
-                    && (best == null || route.prefix.length() > best.prefix.length())) {
-                best = route;
+            if (route.method.equals(request.method()) && request.path().startsWith(route.prefix)) {
+                matching.add(route);
             }
         }
-        Reply reply;
+        matching.sort((a, b) -> b.prefix.length() - a.prefix.length());
+        Reply reply = null;
         try {
-            reply = best == null ? Reply.json(404, "{\"message\":\"no route\",\"statusCode\":404}")
-                    : best.handler.handle(request);
+            for (int i = 0; reply == null && i < matching.size(); i++) {
+                reply = matching.get(i).handler.handle(request);
+            }
+            if (reply == null) {
+                reply = Reply.json(404, "{\"message\":\"no route\",\"statusCode\":404}");
+            }
         } catch (RuntimeException e) {
             reply = Reply.json(500, "{\"message\":\"" + e + "\",\"statusCode\":500}");
         }

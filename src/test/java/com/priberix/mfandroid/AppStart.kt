@@ -32,9 +32,11 @@ class AppStart {
 
     @Test
     fun start() {
-        // The server's home page: a component the app fills from its own product store.
-        run.backend.mobileApi.homeLayout.add("getRecentlyViewedProducts")
+        // The server's home page: its banner and deals from the catalogue, and a component the app
+        // fills from its own product store (HomeFragment loads the last one on scroll).
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageTopBanner", "homePageShockingDealProduct", "getRecentlyViewedProducts"))
         val home = run.start().home
+        run.awaitText("Deals of the day")
 
         val tab = home.resources.getResourceEntryName(home.bottomNavigationView.selectedItemId)
         assertEquals("navigation_home", tab)
