@@ -16,10 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The shop's mobile API as far as the app's start calls it, under {@link #PATH}: the session init
- * for guests and members, the home page layout, the deal of the day, the app-download coupon and
- * a member's seller-question notice; a member's login, and the merchant token of the wallet
- * calls. Members are known by their access token. The layout, the deal and the coupon campaign
- * are the server's settings, which a test may change.
+ * for guests and members, the home page layout, the deal of the day, the app-download coupon, the
+ * campaign pop-up and a member's seller-question notice; a member's login, and the merchant token of the wallet
+ * calls. Members are known by their access token. The layout, the deal, the coupon campaign and
+ * the pop-up are the server's settings, which a test may change.
  */
 public final class MobileApiService {
 
@@ -32,6 +32,8 @@ public final class MobileApiService {
     public final List<String> homeLayout = new CopyOnWriteArrayList<>();
     public volatile JsonObject dealOfDay;
     public volatile boolean appDownloadCampaign;
+    /** The campaign pop-up's banner ({@code id}, {@code imageUrl}, {@code deepLink}), or null. */
+    public volatile JsonObject campaignPopUp;
     private final SecureRandom random = new SecureRandom();
 
     void register(StubBackend backend) {
@@ -69,6 +71,16 @@ public final class MobileApiService {
             JsonObject body = new JsonObject();
             body.addProperty("isEligible", eligible);
             body.addProperty("eligibleImage", "");
+            return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("GET", PATH + "getCampaignPopUp", request -> {
+            JsonObject banner = campaignPopUp;
+            String seen = query(request).get("inventoryContentId");
+            JsonObject body = new JsonObject();
+            // The app sends the id of the pop-up it showed last; that one is not shown again.
+            if (banner != null && !banner.get("id").getAsString().equals(seen)) {
+                body.add("inventoryBannerContentDTO", banner);
+            }
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("GET", PATH + "v2/seller-order-questions/notification", request -> {

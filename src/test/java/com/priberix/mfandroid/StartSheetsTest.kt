@@ -3,7 +3,11 @@ package com.priberix.mfandroid
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.widget.AppDownloadCouponDialog
 import org.junit.After
+import android.content.Intent
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +43,20 @@ class StartSheetsTest {
         assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "checkAppDownloadCoupon" })
         run.click(R.id.appDownloadCouponLoginBtn, dialog.window!!.decorView)
         run.loginScreen()
+    }
+
+    @Test
+    fun theCampaignPopUpOpensItsLink() {
+        run.backend.mobileApi.campaignPopUp = JsonObject().apply {
+            addProperty("id", 7)
+            addProperty("imageUrl", run.backend.catalogue.imageUrl())
+            addProperty("deepLink", "https://www.example.test/kampanya?pd=spring")
+        }
+        run.start()
+        val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.dialogImageView) != null } }
+        run.click(R.id.dialogImageView, dialog.window!!.decorView)
+        val opened = run.await { shadowOf(run.home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.example.test/kampanya?pd=spring&ITEM_LIST_NAME=pop_up", opened.dataString)
     }
 }
