@@ -34,6 +34,8 @@ public final class MobileApiService {
     public volatile boolean appDownloadCampaign;
     /** The campaign pop-up's banner ({@code id}, {@code imageUrl}, {@code deepLink}), or null. */
     public volatile JsonObject campaignPopUp;
+    /** The server's settings the init answer carries as they are (soft update, legal agreement, app icon). */
+    public final JsonObject initSettings = new JsonObject();
     private final SecureRandom random = new SecureRandom();
 
     void register(StubBackend backend) {
@@ -147,6 +149,9 @@ public final class MobileApiService {
             return error(400, "VALIDATION", "clientOs and clientVersion are required");
         }
         JsonObject body = member == null ? new JsonObject() : member.deepCopy();
+        synchronized (initSettings) {
+            initSettings.entrySet().forEach(setting -> body.add(setting.getKey(), setting.getValue()));
+        }
         // A member has had the app already; the download campaign is for guests.
         body.addProperty("appDownloadCampaignAvailable", member == null && appDownloadCampaign);
         return StubBackend.Reply.json(200, body.toString());

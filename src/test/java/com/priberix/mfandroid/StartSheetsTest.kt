@@ -1,6 +1,7 @@
 package com.priberix.mfandroid
 
 import com.priberix.mfandroid.manager.ClientManager
+import com.priberix.mfandroid.view.VersionReminder
 import com.priberix.mfandroid.widget.AppDownloadCouponDialog
 import org.junit.After
 import android.content.Intent
@@ -26,6 +27,8 @@ class StartSheetsTest {
     @Before
     fun setUp() {
         run = AppRun.prepare()
+        // The reminder keeps the first activity it was made for, which an earlier test's app finished.
+        VersionReminder::class.java.getDeclaredField("versionReminder").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -58,5 +61,20 @@ class StartSheetsTest {
         val opened = run.await { shadowOf(run.home).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://www.example.test/kampanya?pd=spring&ITEM_LIST_NAME=pop_up", opened.dataString)
+    }
+
+    @Test
+    fun theSoftUpdateOpensTheStore() {
+        run.backend.mobileApi.initSettings.apply {
+            addProperty("softUpdate", true)
+            addProperty("softUpdateVersionCode", 331)
+            addProperty("softUpdateInventoryAvailable", true)
+            addProperty("softUpdateInventoryId", 5)
+        }
+        run.start()
+        val dialog = run.await { VersionReminder.getInstance(run.home).mDialog.takeIf { it.isShowing } }
+        run.awaitText("Soft update button update app") { dialog.window!!.decorView }
+        run.click(R.id.btn_popupUpdateAndContinue, dialog.window!!.decorView)
+        assertEquals("market://details?id=" + run.home.packageName, shadowOf(run.home).nextStartedActivity.dataString)
     }
 }

@@ -157,7 +157,7 @@ public class VersionReminder implements View.OnClickListener {
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(R.layout.new_version_control_dialog);
             // Dialog width is the screen width minus 32 dp.
-            mDialog.findViewById(R.id.mainLayout).setLayoutParams(
+            mDialog.findViewById(R.id.main_layout).setLayoutParams(
                     new FrameLayout.LayoutParams(
                             ClientManager.INSTANCE.getClientData().getMetrics().widthPixels - Utils.convertToDip(activity, 32.0F),
                             FrameLayout.LayoutParams.WRAP_CONTENT));
