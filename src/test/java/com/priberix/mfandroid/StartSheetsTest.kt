@@ -77,4 +77,14 @@ class StartSheetsTest {
         run.click(R.id.btn_popupUpdateAndContinue, dialog.window!!.decorView)
         assertEquals("market://details?id=" + run.home.packageName, shadowOf(run.home).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun theLegalAgreementChangeIsShownUntilOk() {
+        run.backend.mobileApi.initSettings.addProperty("isDisplayLegalAgreement", true)
+        run.start()
+        val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.agreement_ok_button) != null } }
+        assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our membership agreement") })
+        run.click(R.id.agreement_ok_button, dialog.window!!.decorView)
+        assertTrue(!dialog.isShowing)
+    }
 }
