@@ -1,9 +1,14 @@
 package com.priberix.mfandroid
 
 import com.priberix.mfandroid.manager.ClientManager
+import com.priberix.mfandroid.view.VersionReminder
 import com.priberix.mfandroid.widget.AppDownloadCouponDialog
 import org.junit.After
+import android.content.Intent
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,8 @@ class StartSheetsTest {
     @Before
     fun setUp() {
         run = AppRun.prepare()
+        // The reminder keeps the first activity it was made for, which an earlier test's app finished.
+        VersionReminder::class.java.getDeclaredField("versionReminder").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -39,5 +46,45 @@ class StartSheetsTest {
         assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "checkAppDownloadCoupon" })
         run.click(R.id.appDownloadCouponLoginBtn, dialog.window!!.decorView)
         run.loginScreen()
+    }
+
+    @Test
+    fun theCampaignPopUpOpensItsLink() {
+        run.backend.mobileApi.campaignPopUp = JsonObject().apply {
+            addProperty("id", 7)
+            addProperty("imageUrl", run.backend.catalogue.imageUrl())
+            addProperty("deepLink", "https://www.example.test/kampanya?pd=spring")
+        }
+        run.start()
+        val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.dialogImageView) != null } }
+        run.click(R.id.dialogImageView, dialog.window!!.decorView)
+        val opened = run.await { shadowOf(run.home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.example.test/kampanya?pd=spring&ITEM_LIST_NAME=pop_up", opened.dataString)
+    }
+
+    @Test
+    fun theSoftUpdateOpensTheStore() {
+        run.backend.mobileApi.initSettings.apply {
+            addProperty("softUpdate", true)
+            addProperty("softUpdateVersionCode", 331)
+            addProperty("softUpdateInventoryAvailable", true)
+            addProperty("softUpdateInventoryId", 5)
+        }
+        run.start()
+        val dialog = run.await { VersionReminder.getInstance(run.home).mDialog.takeIf { it.isShowing } }
+        run.awaitText("Soft update button update app") { dialog.window!!.decorView }
+        run.click(R.id.btn_popupUpdateAndContinue, dialog.window!!.decorView)
+        assertEquals("market://details?id=" + run.home.packageName, shadowOf(run.home).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theLegalAgreementChangeIsShownUntilOk() {
+        run.backend.mobileApi.initSettings.addProperty("isDisplayLegalAgreement", true)
+        run.start()
+        val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.agreement_ok_button) != null } }
+        assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our membership agreement") })
+        run.click(R.id.agreement_ok_button, dialog.window!!.decorView)
+        assertTrue(!dialog.isShowing)
     }
 }
