@@ -47,6 +47,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     lateinit var home: NHomeActivity
         private set
     private lateinit var homeController: ActivityController<NHomeActivity>
+    @Volatile private var crash: Throwable? = null
 
     /** Runs the splash to the home page; a test sets up the stand-in between [prepare] and this. */
     fun start(): AppRun = launch(true)
@@ -69,6 +70,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         check(next.component?.className == NHomeActivity::class.java.name) { "splash started $next" }
         homeController = Robolectric.buildActivity(NHomeActivity::class.java, next).setup()
         home = homeController.get()
+        // NHomeActivity's handler restarts the app with System.exit, which would end the whole
+        // test run; the host reports the crash to the test instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         await { (home.lastFragment as? HomeFragment)?.takeIf { it.isResumed } }
         return this
     }
@@ -154,6 +158,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             idle()
+            crash?.let { throw AssertionError("the app crashed", it) }
             value()?.let { return it }
             check(System.currentTimeMillis() < end) {
                 "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
