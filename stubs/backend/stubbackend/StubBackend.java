@@ -78,6 +78,7 @@ public final class StubBackend implements AutoCloseable {
     public final SellerService sellers = new SellerService();
     public final ReviewService reviews = new ReviewService();
     public final AccountService account = new AccountService(mobileApi);
+    public final QuestionService questions = new QuestionService();
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -103,6 +104,7 @@ public final class StubBackend implements AutoCloseable {
         backend.sellers.register(backend);
         backend.reviews.register(backend);
         backend.account.register(backend);
+        backend.questions.register(backend);
         backend.server.start();
         return backend;
     }
