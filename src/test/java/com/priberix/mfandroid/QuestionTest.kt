@@ -1,0 +1,55 @@
+package com.priberix.mfandroid
+
+import android.widget.EditText
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.presentation.SellerAndBuyerQuestionDetailFragment
+import com.priberix.mfandroid.ui.sellerandbuyerquestions.presentation.SellerAndBuyerQuestionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A member's questions to sellers: the list from the account tab, a question's thread and a reply. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
+class QuestionTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun readAndWriteBack() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        val question = run.backend.questions.add(7, 101, "Warranty", "Does it come with a warranty?")
+        run.backend.questions.answer(7, question["id"].asLong, "Yes, two years.")
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_questions_to_sellers)
+        run.page<SellerAndBuyerQuestionFragment>()
+        run.awaitText("Warranty")
+        run.click(R.id.ll_product_question_view)
+        val thread = run.page<SellerAndBuyerQuestionDetailFragment>().requireView()
+        run.awaitText("Yes, two years.")
+        thread.findViewById<EditText>(R.id.et_message_input).setText("Is it the international model?")
+        run.click(R.id.iv_send_message, thread)
+        // The thread is reloaded with the reply, and the typing bar is cleared.
+        run.awaitText("Is it the international model?") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
+        assertEquals("", thread.findViewById<EditText>(R.id.et_message_input).text.toString())
+        val sent = run.backend.questions.of(7)
+        assertEquals(2, sent.size)
+        assertEquals("Is it the international model?", sent[1]["content"].asString)
+        assertEquals(101L, sent[1]["productId"].asLong)
+    }
+}
