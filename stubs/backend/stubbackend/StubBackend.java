@@ -86,6 +86,7 @@ public final class StubBackend implements AutoCloseable {
     public final FavouriteService favourites = new FavouriteService(mobileApi, catalogue);
     public final CouponService coupons = new CouponService(mobileApi);
     public final MemberService memberSettings = new MemberService(mobileApi);
+    public final QuestionService questions = new QuestionService();
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -119,6 +120,7 @@ public final class StubBackend implements AutoCloseable {
         backend.favourites.register(backend);
         backend.coupons.register(backend);
         backend.memberSettings.register(backend);
+        backend.questions.register(backend);
         backend.server.start();
         return backend;
     }
