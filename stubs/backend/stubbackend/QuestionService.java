@@ -80,22 +80,17 @@ public final class QuestionService {
             body.add("productQuestionInfo", info);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A member's question or reply about a product joins their threads; the catalogue then
+        // keeps it on the product and answers the call.
         backend.route("POST", p + "addProductQuestion", request -> {
             Map<String, String> form = MobileApiService.pairs(request.body());
             JsonObject member = members.member(request);
-            if (member == null) {
-                return MobileApiService.expired();
-            }
-            if (form.get("_forgeryToken") == null || form.get("_forgeryToken").isEmpty()) {
-                return MobileApiService.error(400, "VALIDATION", "forgery token is required");
-            }
             String content = form.getOrDefault("content", "").trim();
-            if (content.isEmpty()) {
-                return MobileApiService.error(400, "VALIDATION", "content is required");
+            if (member != null && !content.isEmpty() && form.get("productId") != null) {
+                add(member.get("buyerId").getAsLong(), Long.parseLong(form.get("productId")),
+                        form.getOrDefault("title", "Question"), content);
             }
-            add(member.get("buyerId").getAsLong(), Long.parseLong(form.get("productId")),
-                    form.getOrDefault("title", "Question"), content);
-            return StubBackend.Reply.json(200, "{}");
+            return null;
         });
     }
 

@@ -113,6 +113,7 @@ public final class StubBackend implements AutoCloseable {
         backend.reviews.register(backend);
         backend.basket.register(backend);
         backend.payment.register(backend);
+        backend.questions.register(backend); // before the catalogue: both take a product's question
         backend.catalog.register(backend);
         backend.homePage.register(backend);
         backend.account.register(backend);
@@ -120,7 +121,6 @@ public final class StubBackend implements AutoCloseable {
         backend.favourites.register(backend);
         backend.coupons.register(backend);
         backend.memberSettings.register(backend);
-        backend.questions.register(backend);
         backend.server.start();
         return backend;
     }
