@@ -84,10 +84,9 @@ class MyListsTest {
         val saved = run.await { run.backend.memberSettings.garage(buyer()).singleOrNull() }
         assertEquals("Egea", saved["model"].asString)
         assertEquals(2021, saved["year"].asInt)
-        run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull()?.takeIf { "Fiat" in run.texts(it) } }
+        val row = run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull()?.takeIf { "Egea" in run.texts(it) } }
 
         // Remove, confirmed in the dialog: the garage is empty on the server and on screen.
-        val row = run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull()?.takeIf { "Egea" in run.texts(it) } }
         row.findViewById<View>(R.id.mygarage_detail_row_setting_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
         run.await { run.backend.memberSettings.garage(buyer()).takeIf { it.isEmpty() } }
