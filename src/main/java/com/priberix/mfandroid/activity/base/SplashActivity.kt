@@ -356,7 +356,7 @@ class SplashActivity : BaseActivity() {
                     onError = {
                         showInitErrorDialog(it?.message)
                     },
-                )
+                ).join()
             }
         }
     }
