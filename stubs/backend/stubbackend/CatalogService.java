@@ -67,14 +67,9 @@ public final class CatalogService {
             Catalogue.sort(found, query.get("sortingType"));
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
             int size = pageSize;
-            JsonObject pagination = new JsonObject();
-            pagination.addProperty("currentPage", page);
-            pagination.addProperty("totalCount", found.size());
-            pagination.addProperty("itemsPerPage", size);
-            pagination.addProperty("pageCount", (found.size() + size - 1) / size);
             JsonObject body = new JsonObject();
             body.add("productListingItems", cards(Catalogue.page(found, page, size)));
-            body.add("pagination", pagination);
+            body.add("pagination", pagination(page, found.size(), size));
             body.add("categories", facets(catalogue.search(query.get("q"), null)));
             body.add("attributeSearchItems", new JsonArray());
             body.addProperty("query", query.get("q"));
