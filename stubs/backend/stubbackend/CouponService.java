@@ -1,5 +1,7 @@
 package stubbackend;
 
+import static stubbackend.StubBackend.Reply.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -220,9 +222,5 @@ public final class CouponService {
 
     private static String money(double amount) {
         return String.format(Locale.ROOT, "%.0f TL", amount);
-    }
-
-    private static StubBackend.Reply ok(JsonObject body) {
-        return StubBackend.Reply.json(200, body.toString());
     }
 }

@@ -1,5 +1,7 @@
 package stubbackend;
 
+import static stubbackend.StubBackend.Reply.ok;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -389,9 +391,5 @@ public final class FavouriteService {
 
     private static StubBackend.Reply removed(boolean removed) {
         return removed ? ok(new JsonObject()) : MobileApiService.error(404, "ERROR", "not found");
-    }
-
-    private static StubBackend.Reply ok(JsonObject body) {
-        return StubBackend.Reply.json(200, body.toString());
     }
 }

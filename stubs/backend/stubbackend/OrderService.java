@@ -1,5 +1,7 @@
 package stubbackend;
 
+import static stubbackend.StubBackend.Reply.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -249,10 +251,6 @@ public final class OrderService {
     private StubBackend.Reply withBuyer(StubBackend.Request request, BuyerHandler handler) {
         JsonObject member = members.member(request);
         return member == null ? MobileApiService.expired() : handler.handle(member.get("buyerId").getAsLong());
-    }
-
-    private static StubBackend.Reply ok(JsonObject body) {
-        return StubBackend.Reply.json(200, body.toString());
     }
 
     private synchronized StubBackend.Reply list(long buyerId, Map<String, String> q) {

@@ -1,5 +1,6 @@
 package stubbackend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,6 +40,10 @@ public final class StubBackend implements AutoCloseable {
     public record Reply(int status, byte[] content, String contentType, Map<String, String> headers) {
         public static Reply json(int status, String body) {
             return new Reply(status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8", Map.of());
+        }
+
+        public static Reply ok(JsonObject body) {
+            return json(200, body.toString());
         }
 
         public static Reply bytes(int status, String contentType, byte[] content) {
