@@ -250,6 +250,25 @@ public final class CatalogService {
             body.addProperty("isProductQuestionEnabled", true);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A shop web address the app can't read itself: a category's page (its name, words joined
+        // by "-") becomes the app's link to that category's listing; any other is not known.
+        backend.route("POST", path + "deeplink", request -> {
+            String url = com.google.gson.JsonParser.parseString(request.body()).getAsJsonObject().get("fullUrl").getAsString();
+            String slug = java.net.URI.create(url).getPath().replaceAll("^/+|/+$", "");
+            JsonObject body = new JsonObject();
+            body.addProperty("success", false);
+            for (var top : catalogue.categories()) {
+                List<JsonObject> levels = new java.util.ArrayList<>(List.of(top.getAsJsonObject()));
+                top.getAsJsonObject().getAsJsonArray("children").forEach(c -> levels.add(c.getAsJsonObject()));
+                for (JsonObject category : levels) {
+                    if (category.get("name").getAsString().toLowerCase(Locale.ROOT).replace(' ', '-').equals(slug)) {
+                        body.addProperty("success", true);
+                        body.addProperty("deeplink", "shopcomf://listing?pt=mcs&pd=" + category.get("id").getAsLong());
+                    }
+                }
+            }
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", path + "getProductPersonalizedDetail", request -> {
             JsonObject product = productOf(request);
             if (product == null) {

@@ -1,12 +1,14 @@
 package com.priberix.mfandroid
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.categories.CategoryRootFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
+import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.telnenix.sdk.util.TelnenixLogger
@@ -82,5 +84,25 @@ class ShellTest {
         run.deliver(Intent().putExtra("pt", "sr").putExtra("pd", "lamba"))
         val listing = run.await { run.home.lastFragment?.takeIf { it.pageIndex == PageManagerFragment.LISTING_PAGE && it.isResumed } }
         assertEquals("lamba", listing.arguments?.getString("searchKey"))
+
+        run.deliver(Intent().putExtra("pt", "pd").putExtra("pd", "101"))
+        assertEquals(101L, run.page<ProductDetailsFragment>().arguments?.getLong("productId"))
+        run.awaitText("tekno-store")
+    }
+
+    @Test
+    fun webLinksOpenTheProductSearchAndCategoryTheyName() {
+        run.start().deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://urun.marketplace.example/aurora-x5-smartphone-P101")))
+        assertEquals(101L, run.page<ProductDetailsFragment>().arguments?.getLong("productId"))
+
+        run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/arama?q=lamba")))
+        val search = run.await { run.home.lastFragment?.takeIf { it.pageIndex == PageManagerFragment.LISTING_PAGE && it.isResumed } }
+        assertEquals("lamba", search.arguments?.getString("searchKey"))
+
+        // A category's page is a link the app can't read itself: the server names the listing.
+        run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/headphones")))
+        val category = run.await { run.home.lastFragment?.takeIf { it !== search && it.pageIndex == PageManagerFragment.LISTING_PAGE && it.isResumed } }
+        assertEquals(1002L, category.arguments?.getLong("categoryId"))
+        run.awaitText("Pulse Wireless Headphones")
     }
 }
