@@ -5,8 +5,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -21,6 +24,16 @@ public final class AccountService {
     private long nextBuyerId = 1000;
     /** The e-mails a password renewal link went to, oldest first. */
     public final List<String> passwordResets = new CopyOnWriteArrayList<>();
+    /** The members' phone numbers (without the dial code), each with its member's e-mail. */
+    public final Map<String, String> phones = new ConcurrentHashMap<>();
+    /** The numbers the shop sends no more codes to: too many wrong codes were typed for them. */
+    public final Set<String> suspendedNumbers = ConcurrentHashMap.newKeySet();
+    /** The last text message the shop sent to each number. */
+    public final Map<String, String> lastSms = new ConcurrentHashMap<>();
+    /** The members (by e-mail) who have not yet accepted the membership agreement's new version. */
+    public final Set<String> agreementNotAccepted = ConcurrentHashMap.newKeySet();
+    /** The open phone checks by their request id: the number, the code sent and the wrong tries. */
+    private final Map<Integer, String[]> verifications = new HashMap<>();
 
     AccountService(MobileApiService mobileApi) {
         this.mobileApi = mobileApi;
@@ -55,6 +68,9 @@ public final class AccountService {
                 String token = Long.toHexString(random.nextLong());
                 mobileApi.addMember(token, buyerId, form.get("email"), form.get("firstName"), form.get("lastName"));
                 mobileApi.setPassword(form.get("email"), form.get("password"));
+                if (form.get("gsmNumber") != null && !form.get("gsmNumber").isEmpty()) {
+                    phones.put(form.get("gsmNumber"), form.get("email"));
+                }
                 login = mobileApi.member(token).deepCopy();
             }
             JsonObject body = new JsonObject();
@@ -78,9 +94,125 @@ public final class AccountService {
             body.addProperty("messageBody", "We sent the link to " + email.getAsString());
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The phone check before a new member's number is taken: a number of another member or a
+        // suspended one is refused, any other gets a code by text message.
+        backend.route("POST", MobileApiService.PATH + "v2/msisdn-verification/status-check", request -> {
+            JsonObject form = JsonParser.parseString(request.body()).getAsJsonObject();
+            String number = form.get("gsmNumber").getAsString();
+            String owner = phones.get(number);
+            JsonObject body = new JsonObject();
+            body.addProperty("reasonCode", suspendedNumbers.contains(number) ? "suspended-number"
+                    : owner != null && !owner.equals(form.get("email").getAsString()) ? "registered-on-another-buyer" : "no-message");
+            return StubBackend.Reply.ok(body);
+        });
+        backend.route("POST", MobileApiService.PATH + "v2/msisdn-verification/init-verification", request -> {
+            JsonObject form = JsonParser.parseString(request.body()).getAsJsonObject();
+            String number = form.get("gsmNumber").getAsString();
+            if (suspendedNumbers.contains(number)) {
+                return MobileApiService.error(400, "SUSPENDED_NUMBER", "this number is suspended");
+            }
+            int id = sendCode(number);
+            JsonObject body = new JsonObject();
+            body.addProperty("buyerVerificationRequestId", id);
+            body.addProperty("requestStatus", "SUCCESS");
+            body.addProperty("verificationCountTtl", 180);
+            body.addProperty("retryableTtl", 60);
+            body.addProperty("isSuccess", true);
+            body.addProperty("isSuspended", false);
+            return StubBackend.Reply.ok(body);
+        });
+        // The code typed: the right one verifies the number; the third wrong one suspends it.
+        backend.route("POST", MobileApiService.PATH + "v2/msisdn-verification/verify-otp", request -> {
+            JsonObject form = JsonParser.parseString(request.body()).getAsJsonObject();
+            JsonObject body = new JsonObject();
+            synchronized (this) {
+                String[] check = verifications.get(Integer.valueOf(form.get("buyerVerificationRequestId").getAsString()));
+                if (check == null || suspendedNumbers.contains(check[0])) {
+                    return MobileApiService.error(400, "VERIFICATION_NOT_FOUND", "start the verification again");
+                }
+                boolean right = check[1].equals(form.get("otpCode").getAsString());
+                if (!right && Integer.parseInt(check[2]) < 2) {
+                    check[2] = String.valueOf(Integer.parseInt(check[2]) + 1);
+                    return MobileApiService.error(400, "WRONG_CODE", "The code is wrong");
+                }
+                if (!right) {
+                    suspendedNumbers.add(check[0]);
+                }
+                body.addProperty("requestStatus", right ? "SUCCESS" : "FAILED");
+                body.addProperty("msisdnSuspended", !right);
+                body.addProperty("msisdnAlreadyVerified", false);
+                body.addProperty("isSuccess", right);
+            }
+            return StubBackend.Reply.ok(body);
+        });
+        // The member's agreement state: an updated agreement, until accepted, with its link in the text.
+        backend.route("GET", MobileApiService.PATH + "getAccountSettings", request -> {
+            JsonObject member = mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            JsonObject agreement = new JsonObject();
+            agreement.addProperty("inventoryId", 11);
+            agreement.addProperty("inventoryTitle", "Membership Agreement");
+            JsonObject body = new JsonObject();
+            body.addProperty("agreementUpdated", agreementNotAccepted.contains(member.get("buyerEmail").getAsString()));
+            body.addProperty("agreementForce", false);
+            body.addProperty("membershipAgreementInfoText", "We have updated our Membership Agreement. Please read and accept it.");
+            body.add("agreements", new com.google.gson.JsonArray());
+            body.getAsJsonArray("agreements").add(agreement);
+            return StubBackend.Reply.ok(body);
+        });
+        backend.route("POST", MobileApiService.PATH + "updateBuyerAgreement", request -> {
+            JsonObject member = mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            agreementNotAccepted.remove(member.get("buyerEmail").getAsString());
+            return StubBackend.Reply.ok(new JsonObject());
+        });
+        // Login by phone: a member's number gets a code by text message, and that code logs them in.
+        backend.route("POST", MobileApiService.PATH + "v2/otp-login/init", request -> {
+            String typed = JsonParser.parseString(request.body()).getAsJsonObject().get("phoneNumber").getAsString().replaceAll("\\D", "");
+            String number = typed.substring(Math.max(0, typed.length() - 10));
+            if (!phones.containsKey(number) || suspendedNumbers.contains(number)) {
+                return MobileApiService.error(400, "MEMBER_NOT_FOUND", "no member can log in with this number");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("verificationId", String.valueOf(sendCode(number)));
+            body.addProperty("countDownTtl", 180);
+            body.addProperty("retryableTtl", 60);
+            body.addProperty("gsmNumber", number);
+            body.addProperty("countryCode", "+90");
+            return StubBackend.Reply.ok(body);
+        });
+        backend.route("POST", MobileApiService.PATH + "v2/otp-login/finalize", request -> {
+            JsonObject form = JsonParser.parseString(request.body()).getAsJsonObject();
+            String[] check;
+            synchronized (this) {
+                check = verifications.get(Integer.valueOf(form.get("verificationId").getAsString()));
+            }
+            if (check == null || !check[1].equals(form.get("otpCode").getAsString())) {
+                return MobileApiService.error(400, "WRONG_CODE", "The code is wrong");
+            }
+            String token = mobileApi.tokenOf(phones.get(check[0]));
+            JsonObject login = mobileApi.member(token).deepCopy();
+            login.addProperty("accessToken", token);
+            JsonObject body = new JsonObject();
+            body.add("buyerLoginResponse", login);
+            return StubBackend.Reply.ok(body);
+        });
         // Logout ends the session: the member's access token no longer works.
         backend.route("GET", MobileApiService.PATH + "logout", request ->
                 mobileApi.endSession(request) ? StubBackend.Reply.json(200, "{}") : MobileApiService.expired());
+    }
+
+    /** Texts a new code to {@code number}; the id of its check. */
+    private synchronized int sendCode(String number) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        int id = verifications.size() + 1;
+        verifications.put(id, new String[] {number, code, "0"});
+        lastSms.put(number, "Your verification code is " + code);
+        return id;
     }
 
     /** The error a signup form gets, or null when the shop takes it. */

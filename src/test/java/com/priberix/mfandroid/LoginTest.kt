@@ -1,6 +1,9 @@
 package com.priberix.mfandroid
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.manager.isUserLogin
@@ -8,6 +11,8 @@ import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
 import com.priberix.mfandroid.ui.forgetpassword.presentation.ForgetPasswordFragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import com.priberix.mfandroid.util.helper.SharedPrefHelper
+import com.priberix.mfandroid.widget.LoginOtpVerificationBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +21,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stubbackend.MobileApiService
 
 /** Login, the session and logout, reached from the account tab and from actions that need a member. */
@@ -102,5 +110,45 @@ class LoginTest {
         run.click(R.id.btn_continue, page.requireView())
         run.awaitText("We sent the link to ayse@example.com") { page.requireView() }
         assertEquals(listOf("ayse@example.com"), run.backend.account.passwordResets)
+    }
+
+    @Test
+    fun aMemberLogsInByPhoneWithTheCodeTextedToIt() {
+        run.backend.mobileApi.initSettings.addProperty("otpLoginEnabled", true)
+        run.backend.account.addMember("ayse@example.com", "secret1")
+        run.backend.account.phones["5321234567"] = "ayse@example.com"
+        run.start().tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.btn_login)
+        val screen = run.loginScreen()
+        val login = screen.supportFragmentManager.fragments.first { it is LoginFragment }
+        run.type(R.id.et_email, "05321234567", login.requireView())
+        run.click(R.id.btn_login, login.requireView())
+        val sheet = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is LoginOtpVerificationBottomSheet && it.isResumed } as LoginOtpVerificationBottomSheet? }
+        sheet.setOTPField(run.await { run.backend.account.lastSms["5321234567"] }.takeLast(6))
+        run.back(screen)
+        run.await { isUserLogin(run.home).takeIf { it } }
+    }
+
+    @Test
+    @Config(shadows = [ShadowSecretsManager::class, ShadowGoogleApiAvailability::class])
+    fun googleFacebookAndFingerprintSignInLeaveTheGuestAGuest() {
+        run.backend.mobileApi.initSettings.addProperty("isGoogleSignInActive", true)
+        // The device has an enrolled fingerprint, which this install signed in with before.
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        SharedPrefHelper.putBoolToShared(app, "show_fingerprint_login", true)
+        run.start().tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.btn_login)
+        val screen = run.loginScreen()
+        val options = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView().findViewById<ViewGroup>(R.id.other_options)
+        for (i in 0 until options.childCount) {
+            assertEquals(View.VISIBLE, options.getChildAt(i).visibility)
+            options.getChildAt(i).performClick()
+            run.idle()
+        }
+        assertFalse(screen.isFinishing || isUserLogin(screen))
+        assertTrue(run.backend.received().none { it.path().contains("Login") && it.path().startsWith(MobileApiService.PATH) })
     }
 }

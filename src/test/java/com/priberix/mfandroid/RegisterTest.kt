@@ -1,9 +1,16 @@
 package com.priberix.mfandroid
 
+import android.view.View
+import com.priberix.mfandroid.manager.OTPManager
 import com.priberix.mfandroid.manager.isUserLogin
+import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
 import com.priberix.mfandroid.ui.loginandregister.presentation.register.RegisterFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
+import com.priberix.mfandroid.widget.SmsVerificationGsmErrorBottomSheet
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +37,53 @@ class RegisterTest {
 
     @Test
     fun aNewMemberRegistersAndIsLoggedIn() {
+        val screen = signUp()
+        run.back(screen)
+        run.await { isUserLogin(run.home).takeIf { it } }
+
+        assertNotNull(run.backend.mobileApi.tokenOf("deniz@example.com"))
+        assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "buyerLogin" })
+    }
+
+    @Test
+    fun theNumberIsCheckedByTheCodeTextedToItBeforeTheMemberIsMade() {
+        run.backend.mobileApi.initSettings.addProperty("msisdnVerificationEnabled", true)
+        val screen = signUp()
+        run.await { screen.supportFragmentManager.fragments.firstOrNull { it is GsmOtpVerificationDialog && it.isResumed } }
+        assertEquals(null, run.backend.mobileApi.tokenOf("deniz@example.com"))
+        // The text message arrives and the app reads its code.
+        OTPManager.getOtpFromMessage(run.await { run.backend.account.lastSms["5321234567"] })
+        run.back(screen)
+        run.await { isUserLogin(run.home).takeIf { it } }
+        assertEquals("deniz@example.com", run.backend.account.phones["5321234567"])
+    }
+
+    @Test
+    fun anotherMembersNumberShowsTheErrorSheetAndThreeWrongCodesSuspendIt() {
+        run.backend.mobileApi.initSettings.addProperty("msisdnVerificationEnabled", true)
+        run.backend.account.addMember("ayse@example.com", "secret1")
+        run.backend.account.phones["5321234567"] = "ayse@example.com"
+        val screen = signUp()
+        val taken = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is SmsVerificationGsmErrorBottomSheet && it.isResumed } }
+        assertEquals(View.VISIBLE, taken.requireView().findViewById<View>(R.id.btn_login).visibility)
+        run.click(R.id.ll_blue_button, taken.requireView())
+
+        val otp = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is GsmOtpVerificationDialog && it.isResumed } as GsmOtpVerificationDialog? }
+        val code = run.await { run.backend.account.lastSms["5321234567"] }.takeLast(6)
+        val wrong = if (code == "000000") "111111" else "000000"
+        for (tries in 1..3) {
+            otp.setOTPField(wrong)
+            run.await { run.backend.received().count { it.path().endsWith("verify-otp") }.takeIf { it == tries } }
+            if (tries < 3) run.awaitText("The code is wrong") { otp.requireView() }
+        }
+        val suspended = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is SmsVerificationGsmErrorBottomSheet && it !== taken && it.isResumed } }
+        assertEquals(View.GONE, suspended.requireView().findViewById<View>(R.id.btn_login).visibility)
+        assertTrue("5321234567" in run.backend.account.suspendedNumbers)
+        assertFalse(isUserLogin(screen))
+    }
+
+    /** Fills the register form from the account tab and sends it. */
+    private fun signUp(): LoginAndRegisterActivity {
         run.start().tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
         run.click(R.id.btn_sign_up)
@@ -42,10 +96,6 @@ class RegisterTest {
         run.type(R.id.et_password, "secret12", form)
         run.click(R.id.ivCheckbox, form.findViewById(R.id.chk_membership_agreement))
         run.click(R.id.btn_verify_button, form)
-        run.back(screen)
-        run.await { isUserLogin(run.home).takeIf { it } }
-
-        assertNotNull(run.backend.mobileApi.tokenOf("deniz@example.com"))
-        assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "buyerLogin" })
+        return screen
     }
 }

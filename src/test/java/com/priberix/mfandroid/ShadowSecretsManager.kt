@@ -19,6 +19,8 @@ class ShadowSecretsManager {
     @Implementation protected fun getDebugFirebaseTelnenixKeyExternal() = "test-telnenix-key"
     @Implementation protected fun getProdFirebaseTelnenixKeyExternal() = "test-telnenix-key"
     @Implementation protected fun getPartnerAnalyticsProdApiKeyExternal() = "test-partner-analytics-key"
+    @Implementation protected fun getDebugGcmAuthClientIdExternal() = "test-google-client-id"
+    @Implementation protected fun getProdGcmAuthClientIdExternal() = "test-google-client-id"
     @Implementation protected fun getDebugUxCamKeyExternal() = "test-uxcam-key"
     @Implementation protected fun getProdUxCamKeyExternal() = "test-uxcam-key"
 }

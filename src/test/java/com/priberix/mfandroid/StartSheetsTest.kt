@@ -87,4 +87,16 @@ class StartSheetsTest {
         run.click(R.id.agreement_ok_button, dialog.window!!.decorView)
         assertTrue(!dialog.isShowing)
     }
+
+    @Test
+    fun anUpdatedAgreementIsShownToTheMemberUntilAccepted() {
+        run.backend.account.addMember("ayse@example.com", "secret1")
+        run.backend.account.agreementNotAccepted.add("ayse@example.com")
+        run.start().login("ayse@example.com", "secret1")
+        val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.customInfoDialogBtn1) != null } }
+        assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our Membership Agreement") })
+        run.click(R.id.customInfoDialogBtn1, dialog.window!!.decorView)
+        run.await { (!dialog.isShowing).takeIf { it } }
+        assertTrue(run.backend.account.agreementNotAccepted.isEmpty())
+    }
 }

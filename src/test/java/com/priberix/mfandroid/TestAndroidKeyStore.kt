@@ -1,6 +1,5 @@
 package com.priberix.mfandroid
 
-import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -67,19 +66,22 @@ object TestAndroidKeyStore {
     }
 
     class AesGenerator : KeyGeneratorSpi() {
-        private var spec: KeyGenParameterSpec? = null
+        private var spec: AlgorithmParameterSpec? = null
         private val random = SecureRandom()
 
         override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException("needs a KeyGenParameterSpec")
         override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
-            spec = params as KeyGenParameterSpec
+            spec = params
         }
         override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException("needs a KeyGenParameterSpec")
 
         override fun engineGenerateKey(): SecretKey {
+            // The spec is a KeyGenParameterSpec, possibly of another Robolectric sandbox (a test with
+            // its own shadows) than the one that installed this provider: it is read by name.
             val spec = checkNotNull(spec) { "not initialised" }
-            val bytes = ByteArray(if (spec.keySize > 0) spec.keySize / 8 else 32).also(random::nextBytes)
-            return SecretKeySpec(bytes, "AES").also { keys[spec.keystoreAlias] = it }
+            val keySize = spec.javaClass.getMethod("getKeySize").invoke(spec) as Int
+            val bytes = ByteArray(if (keySize > 0) keySize / 8 else 32).also(random::nextBytes)
+            return SecretKeySpec(bytes, "AES").also { keys[spec.javaClass.getMethod("getKeystoreAlias").invoke(spec) as String] = it }
         }
     }
 }
