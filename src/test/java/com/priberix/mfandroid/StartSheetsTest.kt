@@ -1,5 +1,6 @@
 package com.priberix.mfandroid
 
+import com.priberix.mfandroid.activity.base.AgreementActivity
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.view.VersionReminder
 import com.priberix.mfandroid.widget.AppDownloadCouponDialog
@@ -8,6 +9,7 @@ import android.content.Intent
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +97,13 @@ class StartSheetsTest {
         run.start().login("ayse@example.com", "secret1")
         val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.customInfoDialogBtn1) != null } }
         assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our Membership Agreement") })
+        // The agreement's name in the text opens it.
+        val text = dialog.findViewById<android.widget.TextView>(R.id.customInfoDialogDescTV)
+        (text.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(text) }
+        val agreement = Robolectric.buildActivity(AgreementActivity::class.java, shadowOf(run.home).nextStartedActivityForResult.intent).setup().get()
+        val page = run.await { agreement.findViewById<android.webkit.WebView>(R.id.privacyPolicyWV) }
+        assertEquals(run.backend.url(MobileApiService.PATH + "inventory/general/11"), shadowOf(page).lastLoadedUrl)
+        agreement.finish()
         run.click(R.id.customInfoDialogBtn1, dialog.window!!.decorView)
         run.await { (!dialog.isShowing).takeIf { it } }
         assertTrue(run.backend.account.agreementNotAccepted.isEmpty())
