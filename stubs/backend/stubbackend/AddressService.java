@@ -121,6 +121,12 @@ public final class AddressService {
         return copy;
     }
 
+    /** Member {@code buyerId}'s default delivery address, the first of the book, or null when the book is empty. */
+    public synchronized JsonObject defaultOf(long buyerId) {
+        List<JsonObject> book = addresses.getOrDefault(buyerId, List.of());
+        return book.isEmpty() ? null : book.get(0).deepCopy();
+    }
+
     /** Adds an address of the form's fields to member {@code buyerId}'s book and returns its id. */
     public synchronized long add(long buyerId, Map<String, String> form) {
         JsonObject address = address(form);

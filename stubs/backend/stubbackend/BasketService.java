@@ -15,8 +15,9 @@ import java.util.Map;
 /**
  * The shop's baskets under {@link MobileApiService#PATH}: a member's (by access token) or a guest's
  * (by the app's session id, {@code __hapc}); lines of catalogue skus with their quantities within
- * stock, prices and sellers, a cargo choice for each seller, coupons by rule and the lines saved
- * for later. A guest's basket joins the member's on the member's first call from the same session
+ * stock, prices and sellers, a cargo choice for each seller (a same-day slot, a pick-up point),
+ * coupons by rule and the lines saved for later; a member's delivery address is the address book's
+ * default. A guest's basket joins the member's on the member's first call from the same session
  * after the login, which sends that session id.
  */
 public final class BasketService {
@@ -42,23 +43,36 @@ public final class BasketService {
     static final class Basket {
         final Map<Long, Line> lines = new LinkedHashMap<>();
         final List<Long> savedForLater = new ArrayList<>();
-        /** The chosen cargo option of each seller. */
+        /** The chosen cargo option of each seller; a same-day one names its slot (AGT1..). */
         final Map<Long, String> cargo = new HashMap<>();
+        /** The pick-up point chosen for each seller's pick-up option. */
+        final Map<Long, JsonObject> points = new HashMap<>();
         Coupon coupon;
     }
 
     /** Cargo options each seller offers: id suffix, company, fee; the standard one is free on free-shipping products. */
     static final String[][] CARGO = {{"STD", "Yurtici Kargo", "29.90"}, {"EXP", "Aras Kargo Express", "59.90"}};
+    /** Delivery to a pick-up point, offered by every seller. */
+    static final String[] PICK_UP = {"KTN", "Pick-up point delivery", "19.90"};
+    /** Same-day courier, offered by sellers in the city it runs in, with its delivery slots of the next day. */
+    static final String[] SAME_DAY = {"AGT", "Same-day courier", "49.90", "Istanbul"};
+    static final String[] SLOTS = {"10:00 - 14:00", "14:00 - 18:00", "18:00 - 22:00"};
+    /** Pick-up points by district: id, type, title, address, neighbourhood id, latitude, longitude, opening hours. */
+    static final Map<Long, String[][]> POINTS = Map.of(
+            3401L, new String[][]{
+                    {"P340101", "DeliveryPointBranch", "Moda Cargo Branch", "Moda Cd. 12, Kadikoy", "340101", "40.9869", "29.0254", "09:00 - 19:00"},
+                    {"P340102", "DeliveryPointLocker", "Caferaga Parcel Locker", "Caferaga Mh. 3, Kadikoy", "340102", "40.9871", "29.0289", "00:00 - 24:00"}},
+            3402L, new String[][]{
+                    {"P340201", "DeliveryPointBranch", "Levent Cargo Branch", "Levent Cd. 40, Besiktas", "340201", "41.0819", "29.0103", "09:00 - 19:00"}});
 
     private final Map<String, Basket> baskets = new HashMap<>();
-    /** Each member's default delivery address, which the basket shows and checkout uses (a test's own data). */
-    public final Map<Long, JsonObject> defaultAddress = new HashMap<>();
     /** Each member's coupons (a test's own data). */
     public final Map<Long, List<Coupon>> coupons = new HashMap<>();
     private StubBackend backend;
 
     void register(StubBackend backend) {
         this.backend = backend;
+        registerPickUp(backend);
         backend.route("POST", PATH + "addToCart", request -> {
             Map<String, String> form = MobileApiService.pairs(request.body());
             synchronized (this) {
@@ -81,7 +95,7 @@ public final class BasketService {
                 JsonObject cart = cart(basket);
                 JsonObject member = backend.mobileApi.member(request);
                 if (member != null) {
-                    cart.add("buyerDefaultAddress", defaultAddress.get(member.get("buyerId").getAsLong()));
+                    cart.add("buyerDefaultAddress", backend.addresses.defaultOf(member.get("buyerId").getAsLong()));
                 }
                 return StubBackend.Reply.json(200, cart.toString());
             }
@@ -125,7 +139,7 @@ public final class BasketService {
             if (member == null) {
                 return MobileApiService.expired();
             }
-            return defaultAddress.containsKey(member.get("buyerId").getAsLong()) ? StubBackend.Reply.json(200, "{}")
+            return backend.addresses.defaultOf(member.get("buyerId").getAsLong()) != null ? StubBackend.Reply.json(200, "{}")
                     : MobileApiService.error(400, "ADDRESS_REQUIRED", "Choose a delivery address");
         });
         backend.route("POST", PATH + "getBenefitList", request -> benefits(request, null));
@@ -151,6 +165,62 @@ public final class BasketService {
                 return StubBackend.Reply.json(200, body.toString());
             }
         });
+    }
+
+    /** The pick-up points of a district (and neighbourhood, when given), and the choice of one for a seller's pick-up option. */
+    private void registerPickUp(StubBackend backend) {
+        backend.route("POST", PATH + "deliveryPoints", request -> {
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            JsonArray list = new JsonArray();
+            for (String[] point : POINTS.getOrDefault(Long.parseLong(form.getOrDefault("districtId", "0")), new String[0][])) {
+                if (form.get("neighborhoodId") == null || form.get("neighborhoodId").equals(point[4])) {
+                    list.add(point(point));
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("deliveryPoints", list);
+            return StubBackend.Reply.ok(body);
+        });
+        backend.route("POST", PATH + "selectDeliveryPoint", request -> {
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            String[] option = form.getOrDefault("shipmentPaymentOptionId", "").split("-");
+            for (Map.Entry<Long, String[][]> district : POINTS.entrySet()) {
+                for (String[] point : district.getValue()) {
+                    if (point[0].equals(form.get("deliveryPointId")) && option.length == 2 && option[1].equals(PICK_UP[0])) {
+                        JsonObject chosen = point(point);
+                        chosen.addProperty("cityId", district.getKey() / 100);
+                        chosen.addProperty("districtId", district.getKey());
+                        chosen.addProperty("neighborhoodId", Long.parseLong(point[4]));
+                        synchronized (this) {
+                            Basket basket = basketOf(request);
+                            long sellerId = Long.parseLong(option[0].substring(1));
+                            basket.points.put(sellerId, chosen);
+                            basket.cargo.put(sellerId, PICK_UP[0]);
+                        }
+                        return StubBackend.Reply.json(200, "{}");
+                    }
+                }
+            }
+            return MobileApiService.error(400, "DELIVERY_POINT_NOT_FOUND", "This pick-up point does not deliver this option");
+        });
+    }
+
+    private static JsonObject point(String[] point) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", point[0]);
+        p.addProperty("type", point[1]);
+        p.addProperty("locationType", point[1]);
+        p.addProperty("title", point[2]);
+        p.addProperty("address", point[3]);
+        p.addProperty("latitude", point[5]);
+        p.addProperty("longitude", point[6]);
+        JsonObject hours = new JsonObject();
+        hours.addProperty("day", "Every day");
+        hours.addProperty("timeInterval", point[7]);
+        JsonArray workingHours = new JsonArray();
+        workingHours.add(hours);
+        p.add("workingHours", workingHours);
+        return p;
     }
 
     /** Adds {@code quantity} of a sku to member {@code buyerId}'s basket, or guest session {@code hapc}'s when buyerId is null (a test's own data). */
@@ -299,16 +369,49 @@ public final class BasketService {
         return basketOf(request).coupon;
     }
 
+    /** The cargo options the app sends (e.g. ["S1-EXP"]); a slot must be one of the seller's, a pick-up needs its point chosen first. */
     private void chooseCargo(Basket basket, String optionIds) {
         if (optionIds == null || optionIds.isEmpty()) {
             return;
         }
         for (JsonElement id : JsonParser.parseString(optionIds).getAsJsonArray()) {
-            String[] parts = id.getAsString().split("-");
+            String[] parts = id.isJsonNull() ? new String[0] : id.getAsString().split("-");
             if (parts.length == 2 && parts[0].startsWith("S")) {
-                basket.cargo.put(Long.parseLong(parts[0].substring(1)), parts[1]);
+                long sellerId = Long.parseLong(parts[0].substring(1));
+                boolean known = parts[1].equals(CARGO[0][0]) || parts[1].equals(CARGO[1][0])
+                        || parts[1].equals(PICK_UP[0]) && basket.points.containsKey(sellerId)
+                        || parts[1].matches(SAME_DAY[0] + "[1-" + SLOTS.length + "]")
+                        && SAME_DAY[3].equals(backend.catalogue.seller(sellerId).get("city").getAsString());
+                if (known) {
+                    basket.cargo.put(sellerId, parts[1]);
+                }
             }
         }
+    }
+
+    /** The cargo options the checkout was started with, as on the basket page. */
+    synchronized void chooseCargo(StubBackend.Request request, String optionIds) {
+        chooseCargo(basketOf(request), optionIds);
+    }
+
+    /** The same-day slots of the next day for a seller, {@code chosen} (AGT1..) marked. */
+    private static JsonArray slots(long sellerId, String chosen) {
+        JsonArray slots = new JsonArray();
+        String day = java.time.LocalDate.now().plusDays(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM EEEE", Locale.forLanguageTag("tr-TR")));
+        for (int i = 0; i < SLOTS.length; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("id", i + 1);
+            slot.addProperty("shipmentPaymentOptionId", "S" + sellerId + "-" + SAME_DAY[0] + (i + 1));
+            slot.addProperty("deliveryDate", day);
+            slot.addProperty("deliveryTime", SLOTS[i]);
+            slot.addProperty("timeLabel", "");
+            slot.addProperty("tomorrowDelivery", true);
+            slot.addProperty("available", true);
+            slot.addProperty("selected", chosen.equals(SAME_DAY[0] + (i + 1)));
+            slots.add(slot);
+        }
+        return slots;
     }
 
     /** The basket as the app's ShoppingCartResponse reads it; also what the payment charges. */
@@ -319,6 +422,7 @@ public final class BasketService {
         }
         JsonArray groups = new JsonArray();
         JsonArray chosenOptions = new JsonArray();
+        JsonArray deliveryPoints = new JsonArray();
         double cost = 0;
         double cargoCost = 0;
         int count = 0;
@@ -371,19 +475,37 @@ public final class BasketService {
             JsonArray options = new JsonArray();
             String chosen = basket.cargo.getOrDefault(entry.getKey(), CARGO[0][0]);
             double fee = 0;
-            for (String[] option : CARGO) {
+            List<String[]> offered = new ArrayList<>(List.of(CARGO));
+            offered.add(PICK_UP);
+            if (SAME_DAY[3].equals(backend.catalogue.seller(entry.getKey()).get("city").getAsString())) {
+                offered.add(SAME_DAY);
+            }
+            for (String[] option : offered) {
                 double optionFee = free && option == CARGO[0] ? 0 : Double.parseDouble(option[2]);
+                boolean selected = chosen.startsWith(option[0]);
                 JsonObject o = new JsonObject();
                 o.addProperty("shipmentPaymentOptionId", "S" + entry.getKey() + "-" + option[0]);
                 o.addProperty("shipmentCompanyName", option[1]);
                 o.addProperty("shipmentFeeValue", money(optionFee));
                 o.addProperty("value", option[1]);
+                o.addProperty("cartItemGroupCargoValue", option[1]);
                 o.addProperty("freeShipping", optionFee == 0);
-                o.addProperty("selected", option[0].equals(chosen));
+                o.addProperty("selected", selected);
+                if (option == PICK_UP) {
+                    o.addProperty("ktnShipping", true);
+                    o.add("selectedDeliveryPointDetailDTO", basket.points.get(entry.getKey()));
+                }
+                if (option == SAME_DAY) {
+                    o.addProperty("isSameDayDeliveryShipmentCompany", true);
+                    o.add("sameDayDeliveryTimes", slots(entry.getKey(), selected ? chosen : option[0] + 1));
+                }
                 options.add(o);
-                if (option[0].equals(chosen)) {
+                if (selected) {
                     fee = optionFee;
-                    chosenOptions.add("S" + entry.getKey() + "-" + option[0]);
+                    chosenOptions.add("S" + entry.getKey() + "-" + chosen);
+                    if (option == PICK_UP) {
+                        deliveryPoints.add(basket.points.get(entry.getKey()).get("id"));
+                    }
                 }
             }
             JsonObject cargo = new JsonObject();
@@ -423,6 +545,7 @@ public final class BasketService {
         body.add("shoppingCartAmountInfo", amount);
         // Not a field the app reads: the cargo choices the order is made with.
         body.add("selectedShipmentOptions", chosenOptions);
+        body.add("deliveryPoints", deliveryPoints);
         if (basket.coupon != null) {
             JsonObject applied = new JsonObject();
             applied.addProperty("buyerCouponId", basket.coupon.id());

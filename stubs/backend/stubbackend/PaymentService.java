@@ -16,6 +16,8 @@ import java.util.Map;
 public final class PaymentService {
 
     static final String PATH = MobileApiService.PATH;
+    /** The bank's 3-D secure page posts its confirmation here. */
+    static final String BANK_3D = "/bank/3dsecure/";
 
     /** Set by a test to have the stand-in bank approve payments; it declines otherwise. */
     public volatile boolean approve;
@@ -27,6 +29,8 @@ public final class PaymentService {
     /** Payments started and not yet completed, by order number: the order to make, or null when declined. */
     private final Map<String, JsonObject> pending = new java.util.HashMap<>();
     private final Map<String, Long> buyers = new java.util.HashMap<>();
+    /** 3-D secure payments started and not yet confirmed on the bank's page, by order number: the order to make. */
+    private final Map<String, JsonObject> awaitingSecure = new java.util.HashMap<>();
     private long nextNumber = 205000;
 
     void register(StubBackend backend) {
@@ -47,7 +51,11 @@ public final class PaymentService {
             options.add(card);
             JsonObject body = new JsonObject();
             body.add("paymentOptions", options);
-            body.add("agreements", agreements());
+            // The agreements' link texts; their contents come with the contract call.
+            JsonObject titles = new JsonObject();
+            titles.addProperty("PRELIMINARY_INFORMATION", "Preliminary information form");
+            titles.addProperty("DISTANCE_SALES", "Distance sales agreement");
+            body.add("agreements", titles);
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("POST", PATH + "v2/checkout-query/parameters", request -> {
@@ -84,10 +92,12 @@ public final class PaymentService {
         backend.route("POST", PATH + "v2/checkout-query/reward-point", request -> StubBackend.Reply.json(200, "{}"));
         backend.route("POST", PATH + "v2/checkout/start/credit-card", this::startCard);
         backend.route("POST", PATH + "v2/checkout/complete", this::complete);
+        backend.route("POST", PATH + "payment/payment3dSecure/", this::securePage);
+        backend.route("POST", BANK_3D, this::secureConfirm);
         backend.route("POST", PATH + "v2/checkout/contract", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("disclaimer", "By paying you accept the sales agreement.");
-            body.add("agreements", agreements());
+            body.add("agreements", agreements(backend.basket.basketFor(request)));
             return StubBackend.Reply.json(200, body.toString());
         });
     }
@@ -98,7 +108,11 @@ public final class PaymentService {
      */
     private StubBackend.Reply startCard(StubBackend.Request request) {
         String number = cardNumber(request);
-        JsonObject card = JsonParser.parseString(request.body()).getAsJsonObject().getAsJsonObject("creditCardPayment");
+        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+        JsonObject card = body.getAsJsonObject("creditCardPayment");
+        if (body.has("shipmentPaymentOptionIdList")) {
+            backend.basket.chooseCargo(request, body.get("shipmentPaymentOptionIdList").getAsString());
+        }
         JsonObject cart = backend.basket.basketFor(request);
         if (cart.get("cartSize").getAsInt() == 0) {
             return MobileApiService.error(400, "EMPTY_CART", "There is nothing to pay for in your basket");
@@ -110,14 +124,52 @@ public final class PaymentService {
         String orderNumber;
         synchronized (this) {
             orderNumber = String.valueOf(++nextNumber);
-            pending.put(orderNumber, approve ? order(orderNumber, cart, card) : null);
+            boolean secure = card.has("threeDSecure") && card.get("threeDSecure").getAsBoolean();
+            // A 3-D secure payment waits for the bank's page; until then it is declined.
+            if (secure) {
+                awaitingSecure.put(orderNumber, order(orderNumber, cart, card));
+            }
+            pending.put(orderNumber, approve && !secure ? order(orderNumber, cart, card) : null);
             buyers.put(orderNumber, member == null ? 0L : member.get("buyerId").getAsLong());
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("orderNumber", orderNumber);
-        body.addProperty("created", true);
-        body.addProperty("securePayment", card.has("threeDSecure") && card.get("threeDSecure").getAsBoolean());
-        return StubBackend.Reply.json(200, body.toString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderNumber", orderNumber);
+        answer.addProperty("created", true);
+        answer.addProperty("securePayment", card.has("threeDSecure") && card.get("threeDSecure").getAsBoolean());
+        return StubBackend.Reply.json(200, answer.toString());
+    }
+
+    /** The bank's 3-D secure page for a started payment: the amount, the card's last digits and the confirm button. */
+    private StubBackend.Reply securePage(StubBackend.Request request) {
+        String orderNumber = request.path().substring((PATH + "payment/payment3dSecure/").length());
+        String number = MobileApiService.pairs(request.body()).getOrDefault("cardNumber", "").replace(" ", "");
+        JsonObject order;
+        synchronized (this) {
+            order = awaitingSecure.get(orderNumber);
+        }
+        if (order == null || number.length() < 4) {
+            return MobileApiService.error(400, "ORDER_NOT_FOUND", "No 3-D secure payment was started for this order");
+        }
+        String page = "<html><body><h3>3-D Secure</h3><p>Confirm the payment of " + order.get("total").getAsString()
+                + " with the card ending " + number.substring(number.length() - 4) + ".</p>"
+                + "<form method=\"post\" action=\"" + backend.url(BANK_3D + orderNumber) + "\"><input type=\"submit\" value=\"Confirm\"></form></body></html>";
+        return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The bank's page confirmed: approved only when the test approves, then back to the app's secure-payment link. */
+    private StubBackend.Reply secureConfirm(StubBackend.Request request) {
+        String orderNumber = request.path().substring(BANK_3D.length());
+        boolean approved;
+        synchronized (this) {
+            JsonObject order = awaitingSecure.remove(orderNumber);
+            approved = approve && order != null;
+            if (approved) {
+                pending.put(orderNumber, order);
+            }
+        }
+        String back = "shopcomf://securePayment?orderNumber=" + orderNumber + "&success=" + approved
+                + (approved ? "" : "&responseMessage=The+bank+declined+the+payment");
+        return StubBackend.Reply.bytes(302, "text/html", new byte[0]).withHeader("Location", back);
     }
 
     /** Ends a started payment: an approved one becomes the buyer's order and leaves the basket. */
@@ -184,13 +236,31 @@ public final class PaymentService {
         order.addProperty("total", amount.get("finalPrice").getAsString());
         order.addProperty("installment", card.has("installment") ? card.get("installment").getAsInt() : 1);
         order.add("shipmentOptions", cart.get("selectedShipmentOptions"));
+        order.add("deliveryPoints", cart.get("deliveryPoints"));
         return order;
     }
 
-    private JsonObject agreements() {
+    /** The agreements' contents for the basket: the goods with their sellers and the amount to pay. */
+    private JsonObject agreements(JsonObject cart) {
+        StringBuilder goods = new StringBuilder("<ul>");
+        for (var group : cart.getAsJsonArray("sellerCartItemGroups")) {
+            String seller = group.getAsJsonObject().getAsJsonObject("seller").get("nickName").getAsString();
+            for (var itemGroup : group.getAsJsonObject().getAsJsonArray("cartItemGroups")) {
+                for (var line : itemGroup.getAsJsonObject().getAsJsonArray("cartItems")) {
+                    JsonObject l = line.getAsJsonObject();
+                    if (l.get("selected").getAsBoolean()) {
+                        goods.append("<li>").append(l.get("quantity").getAsInt()).append(" x ")
+                                .append(l.getAsJsonObject("product").get("title").getAsString()).append(", seller ").append(seller)
+                                .append(": ").append(l.get("finalPrice").getAsString()).append("</li>");
+                    }
+                }
+            }
+        }
+        goods.append("</ul><p>Total to pay: ")
+                .append(cart.getAsJsonObject("shoppingCartAmountInfo").get("finalPrice").getAsString()).append("</p>");
         JsonObject agreements = new JsonObject();
-        agreements.addProperty("PRELIMINARY_INFORMATION", "<p>Preliminary information: the seller, the goods and their price.</p>");
-        agreements.addProperty("DISTANCE_SALES", "<p>Distance sales agreement between the buyer and the seller.</p>");
+        agreements.addProperty("PRELIMINARY_INFORMATION", "<h3>Preliminary information</h3>" + goods);
+        agreements.addProperty("DISTANCE_SALES", "<h3>Distance sales agreement</h3>" + goods);
         return agreements;
     }
 

@@ -217,4 +217,12 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
             return AppRun(backend)
         }
     }
+
+    /** The activity of [type] the app has just started for a result, as [loginScreen]; [back] returns its result. */
+    fun <T : Activity> screen(type: Class<T>): T {
+        val started = await { shadowOf(home).peekNextStartedActivityForResult() }
+        check(started.intent.component?.className == type.name) { "started ${started.intent}" }
+        homeController.pause().stop()
+        return Robolectric.buildActivity(type, started.intent).setup().get()
+    }
 }

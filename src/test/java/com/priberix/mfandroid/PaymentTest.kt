@@ -1,16 +1,32 @@
 package com.priberix.mfandroid
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import com.priberix.mfandroid.newpayment.presentation.AgreementFragment
+import com.priberix.mfandroid.payment.Payment3dDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import com.priberix.mfandroid.activity.base.SelectTimeZoneActivity
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.card.CargoDeliveryPointDetailFragment
+import com.priberix.mfandroid.fragment.card.CargoDeliveryPointFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import com.priberix.mfandroid.nonbir.NApplication
-import com.google.gson.JsonParser
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,36 +60,117 @@ class PaymentTest {
         return run.page()
     }
 
-    private fun payWithCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
+    /** Types the card as the form asks, and waits for the installment rows the server gives for its number. */
+    private fun fillCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
         val card = page.requireView().findViewById<AddCardView>(R.id.addCardView)
         card.findViewById<TextView>(R.id.paymentCardOwnerNameET).text = "Ayse Kaya"
-        card.findViewById<TextView>(R.id.paymentCardNumberET).text = number
         card.setDate(month, year)
         card.findViewById<TextView>(R.id.paymentCvcET).text = "123"
+        card.findViewById<TextView>(R.id.paymentCardNumberET).text = number
         run.idle()
+    }
+
+    /** The installment rows shown, laid out as the screen shows them. */
+    private fun installments(): List<String> {
+        val list = run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return run.texts(list)
+    }
+
+    private fun payWithCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
+        fillCard(page, number, month, year)
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
     }
 
-    @Test
-    fun memberPaysFromTheBasketsPayButton() {
+    /** A member with a delivery address and the Aurora X5 in the basket, on the basket tab; the bank approves. */
+    private fun memberBasket(): Long {
         run.start()
         run.login("ayse@example.com", "secret")
         // The stand-in's first member.
         val member = 1000L
-        run.backend.basket.defaultAddress[member] = JsonParser.parseString(
-            """{"id": 71, "title": "Home", "fullName": "Ayse Kaya", "address": "Moda Cd. 5", "cityName": "Istanbul", "districtName": "Kadikoy"}""",
-        ).asJsonObject
+        run.backend.addresses.add(member, mapOf(
+            "title" to "Home", "fullName" to "Ayse Kaya", "phone" to "5321234567", "detail" to "Moda Cd. 5",
+            "cityId" to "34", "cityName" to "İstanbul", "districtId" to "3401", "districtName" to "Kadıköy",
+        ))
         run.backend.basket.add(member, null, 1011, 1)
         run.backend.payment.approve = true
         run.tab(R.id.navigation_basket)
         run.page<BasketFragment>()
         run.awaitText("Aurora X5 Smartphone 128 GB")
+        return member
+    }
+
+    /** The basket's pay button, a card payment and the member's one order. */
+    private fun payFromTheBasket(member: Long): JsonObject {
         run.click(R.id.basketActionLayout)
         payWithCard(run.page(), "5528 7900 0000 0008")
         run.page<PaymentResultFragment>()
         val order = run.backend.orders.of(member).single()
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        return order
+    }
+
+    @Test
+    fun memberPaysFromTheBasketsPayButton() {
+        payFromTheBasket(memberBasket())
+    }
+
+    @Test
+    fun sameDaySlotChosenOnItsPageIsSentWithTheOrder() {
+        val member = memberBasket()
+        run.click(R.id.agtChangeTV)
+        val slots = run.screen(SelectTimeZoneActivity::class.java)
+        slots.findViewById<ViewGroup>(R.id.ll_select_time_zone_page_hours_area).getChildAt(1).performClick()
+        slots.findViewById<View>(R.id.btn_select_time_zone_page_ok).performClick()
+        run.back(slots)
+        run.awaitText("14:00 - 18:00")
+        run.awaitText("13.048,90 TL")
+        val order = payFromTheBasket(member)
+        assertTrue(run.backend.received().last { it.path().endsWith("checkout/start/credit-card") }.body().contains("S1-AGT2"))
+        assertEquals("[\"S1-AGT2\"]", order.get("shipmentOptions").toString())
+        assertEquals("13.048,90 TL", order.get("total").asString)
+    }
+
+    @Test
+    fun pickUpPointFoundByDistrictAndChosenOnItsPageIsSentWithTheOrder() {
+        val member = memberBasket()
+        run.click(R.id.selectTn)
+        run.page<CargoDeliveryPointFragment>()
+        pick(R.id.spinnerCdpSelectCity, "İstanbul")
+        pick(R.id.spinnerCdpSelectDistrict, "Kadıköy")
+        run.click(R.id.btnCdpSearch)
+        run.awaitText("Caferaga Parcel Locker")
+        pick(R.id.spinnerCdpSelectNeighborhood, "Moda")
+        run.click(R.id.btnCdpSearch)
+        run.await { run.texts().takeIf { "Caferaga Parcel Locker" !in it && "Moda Cargo Branch" in it } }
+        run.home.findViewById<ViewGroup>(R.id.llCdpList).getChildAt(0).performClick()
+        run.page<CargoDeliveryPointDetailFragment>()
+        run.awaitText("Moda Cd. 12, Kadikoy")
+        run.click(R.id.btnCdpSelect)
+        run.page<BasketFragment>()
+        run.awaitText("Moda Cargo Branch")
+        val order = payFromTheBasket(member)
+        assertEquals("[\"S1-KTN\"]", order.get("shipmentOptions").toString())
+        assertEquals("[\"P340101\"]", order.get("deliveryPoints").toString())
+        assertEquals("13.018,90 TL", order.get("total").asString)
+    }
+
+    /** Picks [choice] on the spinner [id] once the server's list holds it, as a device lays the row out and reports it. */
+    private fun pick(id: Int, choice: String) {
+        val spinner = run.home.findViewById<Spinner>(id)
+        val at = run.await { (0 until (spinner.adapter?.count ?: 0)).firstOrNull { spinner.adapter.getItem(it)?.toString() == choice } }
+        val listener = spinner.onItemSelectedListener!!
+        spinner.onItemSelectedListener = null
+        spinner.setSelection(at)
+        run.home.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        spinner.onItemSelectedListener = listener
+        listener.onItemSelected(spinner, spinner.adapter.getView(at, null, spinner), at, spinner.adapter.getItemId(at))
+        run.idle()
     }
 
     @Test
@@ -108,5 +205,63 @@ class PaymentTest {
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
         assertEquals("25.998,00 TL", order.get("total").asString)
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+    }
+
+    @Test
+    fun threeDSecurePageDeclinedThenApprovedMakesTheOrder() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        for (approved in listOf(false, true)) {
+            run.backend.payment.approve = approved
+            val page = checkout()
+            fillCard(page, "4543 6000 0000 0003")
+            run.await { installments().takeIf { "6 installments" in it } }
+            page.requireView().findViewById<CheckBox>(R.id.payment3dCB).isChecked = true
+            run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+            run.click(R.id.confirm_button)
+            assertTrue(confirmOnTheBanksPage().contains("Confirm the payment of 12.999,00 TL with the card ending 0003"))
+            run.page<PaymentResultFragment>()
+            if (!approved) {
+                run.awaitText("The bank declined the payment")
+                assertTrue(run.backend.orders.of(0).isEmpty())
+            }
+        }
+        val order = run.backend.orders.of(0).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+    }
+
+    /** The bank's 3-D secure page the app shows: submitted as its browser would, and the bank's answer handed back to the page. */
+    private fun confirmOnTheBanksPage(): String {
+        val dialog = run.await { (ShadowDialog.getLatestDialog() as? Payment3dDialog)?.takeIf { it.isShowing } }
+        val web = dialog.findViewById<WebView>(R.id.payment3dDialogWV)
+        val page = run.await { shadowOf(web).lastLoadData?.data }
+        val bank = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        bank.requestMethod = "POST"
+        bank.doOutput = true
+        bank.outputStream.close()
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, bank.getHeaderField("Location"))
+        run.idle()
+        return page
+    }
+
+    @Test
+    fun installmentRowsFollowTheCardNumberAndTheSalesAgreementShowsTheBasket() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        val page = checkout()
+        fillCard(page, "5528 7900 0000 0008")
+        run.await { installments().takeIf { "9 installments" in it } }
+        fillCard(page, "4543 6000 0000 0003")
+        run.await { installments().takeIf { "6 installments" in it && "9 installments" !in it } }
+
+        val links = run.home.findViewById<TextView>(R.id.agreement_text)
+        (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)
+            .first { links.text.substring((links.text as Spanned).getSpanStart(it)).startsWith("Distance sales agreement") }
+            .onClick(links)
+        val agreement = run.page<AgreementFragment>()
+        val html = run.await { shadowOf(agreement.requireView().findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL?.data }
+        assertTrue(html, html.contains("Distance sales agreement") && html.contains("1 x Aurora X5 Smartphone 128 GB, seller tekno-store: 12.999,00 TL"))
     }
 }
