@@ -537,7 +537,7 @@ public final class OrderService {
     }
 
     /** The text parts of a multipart body by name. */
-    private static Map<String, String> parts(StubBackend.Request request) {
+    static Map<String, String> parts(StubBackend.Request request) {
         Map<String, String> values = new HashMap<>();
         for (String part : request.body().split("--[^\\r\\n]+")) {
             int name = part.indexOf("name=\"");

@@ -1,17 +1,22 @@
 package stubbackend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Members' reviews of the products they bought: the review form's header for an order item, the
- * words check, and saving a review, which waits for approval ({@link #approve}) before it shows
- * on the product.
+ * words check, saving a review, which waits for approval ({@link #approve}) before it shows
+ * on the product, and the member's reviews page (items waiting for a review, reviews written).
  */
 public final class ReviewService {
 
@@ -47,6 +52,16 @@ public final class ReviewService {
             body.addProperty("shipmentCompanyName", "Stand-in Cargo");
             return StubBackend.Reply.json(200, body.toString());
         });
+        backend.route("GET", p + "v2/reviews", request -> {
+            if (!request.path().equals(p + "v2/reviews")) {
+                return null;
+            }
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            return StubBackend.Reply.ok(mine(member.get("buyerId").getAsLong(), MobileApiService.query(request)));
+        });
         backend.route("GET", p + "checkProhibitedWords", request -> {
             String content = MobileApiService.query(request).getOrDefault("content", "");
             JsonObject body = new JsonObject();
@@ -74,6 +89,70 @@ public final class ReviewService {
             body.addProperty("pointMessage", "Your review is sent for approval.");
             return StubBackend.Reply.json(200, body.toString());
         });
+    }
+
+    /**
+     * The member's reviews page: the delivered items waiting for a review and the items reviewed,
+     * each section of the year asked (the newest year with orders when none is) and only the
+     * section {@code from} names when it names one.
+     */
+    private synchronized JsonObject mine(long buyerId, Map<String, String> q) {
+        TreeSet<String> years = new TreeSet<>(Comparator.reverseOrder());
+        for (JsonObject order : orders.of(buyerId)) {
+            years.add(order.get("orderDate").getAsString().substring(0, 4));
+        }
+        String year = q.getOrDefault("yearToFetch", years.isEmpty() ? "" : years.first());
+        String from = q.get("from");
+        int page = Integer.parseInt(q.getOrDefault("currentPage", "1"));
+        List<JsonObject> waiting = new ArrayList<>();
+        List<JsonObject> written = new ArrayList<>();
+        for (JsonObject order : orders.of(buyerId)) {
+            if (!order.get("orderDate").getAsString().startsWith(year)) {
+                continue;
+            }
+            for (JsonElement element : order.getAsJsonArray("items")) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject review = reviews.getOrDefault(buyerId, List.of()).stream()
+                    .filter(r -> r.get("orderItemId").getAsLong() == item.get("id").getAsLong()).findFirst().orElse(null);
+                JsonObject row = new JsonObject();
+                row.addProperty("orderItemId", item.get("id").getAsLong());
+                row.addProperty("productName", item.get("title").getAsString());
+                row.addProperty("productImageUrl", catalogue.imageUrl());
+                row.addProperty("orderDateString", order.get("orderDate").getAsString());
+                row.addProperty("orderItemStatus", item.get("status").getAsString());
+                if (review != null) {
+                    JsonObject dto = review.getAsJsonObject("productReviewDTO");
+                    row.addProperty("productReviewId", review.get("id").getAsLong());
+                    row.addProperty("reviewScore", dto.get("satisfyScore").getAsDouble());
+                    row.addProperty("productReviewDescription", dto.get("description").getAsString());
+                    row.addProperty("productReviewExist", true);
+                    row.addProperty("updatedBefore", false);
+                    written.add(row);
+                } else if (item.get("status").getAsString().equals("DELIVERED")) {
+                    waiting.add(row);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        if (from == null || from.equals("WAITING_FOR_REVIEW")) {
+            body.add("productsToBeReviewed", section("Waiting for review", years, Catalogue.page(waiting, page, 10)));
+        }
+        if (from == null || from.equals("PREVIOUS_REVIEWS")) {
+            body.add("productReviews", section("My reviews", years, Catalogue.page(written, page, 10)));
+        }
+        return body;
+    }
+
+    private static JsonObject section(String title, Set<String> years, List<JsonObject> rows) {
+        JsonObject section = new JsonObject();
+        section.addProperty("title", title);
+        JsonArray shownYears = new JsonArray();
+        years.forEach(shownYears::add);
+        section.add("years", shownYears);
+        JsonArray items = new JsonArray();
+        rows.forEach(items::add);
+        section.add("productOrderItems", items);
+        return section;
     }
 
     /** Member {@code buyerId}'s reviews as they were sent, each with its id, productId and status. */

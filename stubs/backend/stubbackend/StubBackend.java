@@ -92,6 +92,7 @@ public final class StubBackend implements AutoCloseable {
     public final CouponService coupons = new CouponService(mobileApi);
     public final MemberService memberSettings = new MemberService(mobileApi);
     public final QuestionService questions = new QuestionService();
+    public final SupportService support = new SupportService();
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -126,6 +127,7 @@ public final class StubBackend implements AutoCloseable {
         backend.favourites.register(backend);
         backend.coupons.register(backend);
         backend.memberSettings.register(backend);
+        backend.support.register(backend);
         backend.server.start();
         return backend;
     }

@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
+import com.priberix.mfandroid.ui.orderlist.presentation.OrderSelectDateBottomSheet
+import com.priberix.mfandroid.widget.order.WheelOrderDatePicker
+import java.time.LocalDate
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A member's orders: the list with its pages and tags, an order's detail, cancel, cargo and return. */
+/** A member's orders: the list with its pages, tags and dates, an order's detail, buying again, cancel, cargo and return. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class OrderTest {
@@ -136,5 +139,48 @@ class OrderTest {
         val viewer = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val pdf = viewer.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", pdf.type)
+    }
+
+    @Test
+    fun tagAndDateFilters() {
+        member()
+        val today = LocalDate.now()
+        order("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""", date = today.minusYears(1).toString())
+        val open = order("""{"productId":102,"skuId":1021}""", date = today.minusDays(3).toString())
+        order("""{"productId":103,"skuId":1031,"status":"CANCELLED"}""", date = today.minusDays(3).toString())
+        run.open(PageManagerFragment.ORDER_LIST)
+        val list = run.page<NewOrderListFragment>().requireView()
+        fun shown(count: Int) = run.await { list.findViewById<RecyclerView>(R.id.rv_order_list).adapter?.takeIf { it.itemCount == count } }
+        shown(3)
+        // The tags scroll sideways: each is brought into view and tapped.
+        val tags = list.findViewById<RecyclerView>(R.id.rv_select_tag)
+        fun tag(position: Int) {
+            tags.scrollToPosition(position)
+            run.idle()
+            tags.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            run.idle()
+        }
+        // The tag of orders in progress: only the open one.
+        tag(1)
+        shown(1)
+        run.awaitText(open["orderNumber"].asString)
+        tag(0)
+        shown(3)
+        // The last month: the order of a year ago drops out.
+        run.click(R.id.os_tv_date)
+        val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(NewOrderListFragment::class.java.name) as? OrderSelectDateBottomSheet }
+        sheet.requireView().findViewById<WheelOrderDatePicker>(R.id.wp_order_date).selectPosition(1)
+        run.click(R.id.os_tv_ok, sheet.requireView())
+        shown(2)
+    }
+
+    @Test
+    fun buyAgain() {
+        member()
+        val order = order("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""")
+        openOrder(order["orderNumber"].asString)
+        run.click(R.id.n11_btn_buy_again)
+        run.awaitText("Order detail product added basket")
+        assertEquals(mapOf(1011L to 1), run.backend.basket.lines(7, null))
     }
 }

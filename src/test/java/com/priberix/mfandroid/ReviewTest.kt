@@ -6,10 +6,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.priberix.mfandroid.productreview.presentation.AddProductReviewFragment
+import com.priberix.mfandroid.productreview.presentation.AddReviewBottomSheet
 import com.priberix.mfandroid.widget.review.reviewratingbar.BaseRatingBar
 import com.google.gson.JsonParser
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.productreview.presentation.ProductReviewFragment
 import com.priberix.mfandroid.productreview.presentation.ProductReviewResultFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Writing a review of a bought product from its order. */
+/** Writing a review of a bought product from its order, the form's checks, and my reviews. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class ReviewTest {
@@ -38,21 +42,51 @@ class ReviewTest {
 
     private inline fun <reified T : View> find(view: View): T = all(view).filterIsInstance<T>().first()
 
+    /** Taps the product's fifth star. */
+    private fun fiveStars(form: View) {
+        val stars = form.findViewById<View>(R.id.product_review_view).let { find<BaseRatingBar>(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.width - 1f, stars.height / 2f, 0))
+        }
+    }
+
+    @Test
+    fun theFormHoldsBackABlankOrProhibitedText() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"}]}""").asJsonObject)
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        run.open(PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE, bundleOf("orderItemId" to item))
+        val form = run.page<AddProductReviewFragment>().requireView()
+        run.awaitText("Tekno Store")
+        fiveStars(form)
+        // No text: the sheet asks for one before sending.
+        run.click(R.id.send_button)
+        val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag("AddReviewBottomSheet") as? AddReviewBottomSheet }
+        run.click(R.id.add_review_button, sheet.requireView())
+        // A prohibited word: the stand-in's check marks it, the field shows the error and nothing is sent.
+        find<EditText>(form.findViewById(R.id.product_review_view)).setText("This seller is a scam")
+        run.idle()
+        run.click(R.id.send_button)
+        run.awaitText("Add review error text")
+        assertEquals(emptyList<Any>(), run.backend.reviews.of(7))
+    }
+
     @Test
     fun writeAReview() {
         run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
         run.backend.mobileApi.setPassword("ada@example.com", "secret1")
         run.start().login("ada@example.com", "secret1")
-        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"}]}""").asJsonObject)
+        val order = run.backend.orders.add(7, JsonParser.parseString(
+            """{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"},{"productId":102,"skuId":1021,"status":"DELIVERED"}]}"""
+        ).asJsonObject)
         run.open(PageManagerFragment.ORDER_DETAIL, bundleOf("orderNumber" to order["orderNumber"].asString))
         run.awaitText("Aurora X5 Smartphone 128 GB")
         run.click(R.id.n11_btn_evaluate)
         val form = run.page<AddProductReviewFragment>().requireView()
         run.awaitText("Tekno Store")
-        val stars = form.findViewById<View>(R.id.product_review_view).let { find<BaseRatingBar>(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.width - 1f, stars.height / 2f, 0))
-        }
+        fiveStars(form)
         find<EditText>(form.findViewById(R.id.product_review_view)).setText("Fast, and works as described.")
         run.idle()
         run.click(R.id.send_button)
@@ -62,5 +96,16 @@ class ReviewTest {
         assertEquals(5, review["productReviewDTO"].asJsonObject["satisfyScore"].asInt)
         run.page<ProductReviewResultFragment>()
         run.awaitText("Your review is sent for approval.")
+
+        // My reviews, from the account tab: the other item waits for a review, this one is written.
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_comments)
+        val mine = run.page<ProductReviewFragment>().requireView()
+        run.awaitText("Aurora X5 Lite Smartphone 64 GB")
+        val tabs = mine.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Waiting for review", "My reviews"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        run.awaitText("Fast, and works as described.")
     }
 }
