@@ -1,9 +1,11 @@
 package com.priberix.mfandroid
 
+import android.webkit.WebView
 import android.widget.Spinner
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
+import com.priberix.mfandroid.fragment.mypage.HelpFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,9 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubbackend.MobileApiService
 
-/** Help and support from the account tab: feedback with its form and result page. */
+/** Help and support from the account tab: feedback with its form and result page, the help pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class SupportTest {
@@ -55,5 +59,16 @@ class SupportTest {
         val sent = run.backend.support.feedback().single()
         assertEquals("ISSUE", sent["feedbackCategory"])
         assertEquals(problem, sent["text"])
+    }
+
+    @Test
+    fun help() {
+        run.start()
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_help)
+        val web = run.page<HelpFragment>().requireView().findViewById<WebView>(R.id.webView)
+        // The help pages come from the shop's content service.
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(run.backend.url(MobileApiService.PATH + "inventory/general/name/")))
     }
 }
