@@ -1,5 +1,6 @@
 package stubbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,7 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The shop's member area under {@link MobileApiService#PATH}: the forgery token every sign-in form
  * asks for first, the members a test or the register form adds (with its dial codes), kept in the
- * mobile API's member store, the forgotten password's renewal and logout.
+ * mobile API's member store, the forgotten password's renewal, the phone check by a code sent in a
+ * text message (a new member's number, and login by phone), the membership agreement's acceptance
+ * and logout.
  */
 public final class AccountService {
 
@@ -34,6 +37,7 @@ public final class AccountService {
     public final Set<String> agreementNotAccepted = ConcurrentHashMap.newKeySet();
     /** The open phone checks by their request id: the number, the code sent and the wrong tries. */
     private final Map<Integer, String[]> verifications = new HashMap<>();
+    private int nextVerificationId = 1;
 
     AccountService(MobileApiService mobileApi) {
         this.mobileApi = mobileApi;
@@ -138,6 +142,7 @@ public final class AccountService {
                 if (!right) {
                     suspendedNumbers.add(check[0]);
                 }
+                verifications.values().remove(check);
                 body.addProperty("requestStatus", right ? "SUCCESS" : "FAILED");
                 body.addProperty("msisdnSuspended", !right);
                 body.addProperty("msisdnAlreadyVerified", false);
@@ -158,7 +163,7 @@ public final class AccountService {
             body.addProperty("agreementUpdated", agreementNotAccepted.contains(member.get("buyerEmail").getAsString()));
             body.addProperty("agreementForce", false);
             body.addProperty("membershipAgreementInfoText", "We have updated our Membership Agreement. Please read and accept it.");
-            body.add("agreements", new com.google.gson.JsonArray());
+            body.add("agreements", new JsonArray());
             body.getAsJsonArray("agreements").add(agreement);
             return StubBackend.Reply.ok(body);
         });
@@ -190,9 +195,10 @@ public final class AccountService {
             String[] check;
             synchronized (this) {
                 check = verifications.get(Integer.valueOf(form.get("verificationId").getAsString()));
-            }
-            if (check == null || !check[1].equals(form.get("otpCode").getAsString())) {
-                return MobileApiService.error(400, "WRONG_CODE", "The code is wrong");
+                if (check == null || !check[1].equals(form.get("otpCode").getAsString())) {
+                    return MobileApiService.error(400, "WRONG_CODE", "The code is wrong");
+                }
+                verifications.values().remove(check); // a code logs in once
             }
             String token = mobileApi.tokenOf(phones.get(check[0]));
             JsonObject login = mobileApi.member(token).deepCopy();
@@ -209,7 +215,7 @@ public final class AccountService {
     /** Texts a new code to {@code number}; the id of its check. */
     private synchronized int sendCode(String number) {
         String code = String.format("%06d", random.nextInt(1_000_000));
-        int id = verifications.size() + 1;
+        int id = nextVerificationId++;
         verifications.put(id, new String[] {number, code, "0"});
         lastSms.put(number, "Your verification code is " + code);
         return id;
