@@ -64,6 +64,11 @@ public final class CatalogService {
             if (sellerId != null && !sellerId.isEmpty()) { // a shop's products
                 found.removeIf(product -> !product.get("sellerId").getAsString().equals(sellerId));
             }
+            // The filter's price range, either end open.
+            String min = query.get("minPrice");
+            String max = query.get("maxPrice");
+            found.removeIf(product -> min != null && !min.isEmpty() && product.get("price").getAsDouble() < Double.parseDouble(min)
+                    || max != null && !max.isEmpty() && product.get("price").getAsDouble() > Double.parseDouble(max));
             Catalogue.sort(found, query.get("sortingType"));
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
             int size = pageSize;
@@ -245,7 +250,9 @@ public final class CatalogService {
                 return MobileApiService.error(404, "NOT_FOUND", "product not found");
             }
             JsonObject body = new JsonObject();
-            body.add("product", detail(product));
+            body.add("product", detail(product, variantOf(product, request)));
+            // Each product groups its variants, and its page opens on one of them.
+            body.addProperty("isUnificationProduct", true);
             body.addProperty("productQuestionCount", product.getAsJsonArray("questions").size());
             body.addProperty("isProductQuestionEnabled", true);
             return StubBackend.Reply.json(200, body.toString());
@@ -255,7 +262,7 @@ public final class CatalogService {
             if (product == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "product not found");
             }
-            JsonObject detail = detail(product);
+            JsonObject detail = detail(product, variantOf(product, request));
             JsonObject personal = new JsonObject();
             for (String field : new String[] {"stock", "outOfStock", "displayPrice", "finalPrice", "oldPrice", "skus"}) {
                 personal.add(field, detail.get(field));
@@ -266,6 +273,58 @@ public final class CatalogService {
             body.add("instantWatchedSkuIds", new JsonArray());
             body.addProperty("isFollowWinCouponIssued", false);
             return StubBackend.Reply.json(200, body.toString());
+        });
+        // The product's description page: its tabs, here the one description.
+        backend.route("GET", path + "v2/product-detail/", request -> {
+            JsonObject product = catalogue.product(Long.parseLong(request.path().substring(request.path().lastIndexOf('/') + 1)));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            JsonObject tab = new JsonObject();
+            tab.addProperty("title", "Description");
+            tab.addProperty("content", "<p>" + product.get("description").getAsString() + "</p>");
+            JsonArray tabs = new JsonArray();
+            tabs.add(tab);
+            JsonObject body = new JsonObject();
+            body.add("productDetails", tabs);
+            return StubBackend.Reply.ok(body);
+        });
+        // Other sellers' offers of the same product: each catalogue product has the one seller, so none.
+        backend.route("GET", path + "otherSellerUnificationProducts", request -> {
+            JsonObject body = new JsonObject();
+            body.add("otherSellersProducts", new JsonArray());
+            body.add("pagination", pagination(1, 0, 10));
+            return StubBackend.Reply.ok(body);
+        });
+        // The variant sheet's price, seller and shipment of the variant chosen in it (named by its pims id or sku id).
+        backend.route("GET", path + "getSkuModalInfo", request -> {
+            var query = MobileApiService.query(request);
+            String id = query.getOrDefault("pimsId", query.get("skuId"));
+            JsonObject product = id == null || id.isEmpty() ? null : catalogue.productOfSku(Long.parseLong(id));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "sku not found");
+            }
+            double price = Catalogue.sku(product, Long.parseLong(id)).get("price").getAsDouble();
+            JsonObject prices = new JsonObject();
+            prices.addProperty("displayPrice", price);
+            prices.addProperty("displayPriceStr", price(price));
+            prices.addProperty("finalPrice", price);
+            prices.addProperty("finalPriceStr", price(price));
+            JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
+            JsonObject sellerDto = new JsonObject();
+            sellerDto.addProperty("sellerNickname", seller.get("nickname").getAsString());
+            sellerDto.addProperty("storePoint", seller.get("rating").getAsString());
+            JsonObject shipment = new JsonObject();
+            shipment.addProperty("shipmentCompany", BasketService.CARGO[0][1]);
+            shipment.addProperty("shipmentCondition", product.get("freeShipping").getAsBoolean() ? "free" : BasketService.CARGO[0][2] + " TL");
+            JsonObject info = new JsonObject();
+            info.addProperty("imageFilePath", catalogue.imageUrl());
+            info.add("skuModalPriceDTO", prices);
+            info.add("skuModalSellerDTO", sellerDto);
+            info.add("skuModalShipmentDTO", shipment);
+            JsonObject body = new JsonObject();
+            body.add("skuModalInfoDto", info);
+            return StubBackend.Reply.ok(body);
         });
     }
 
@@ -349,20 +408,26 @@ public final class CatalogService {
         return id == null || id.isEmpty() ? null : catalogue.product(Long.parseLong(id));
     }
 
-    /** A product's page data: its seller, category, images, variants and stock. */
-    JsonObject detail(JsonObject product) {
+    /** The variant the app names by its pims id, or null: the product's own price and stock then. */
+    private static JsonObject variantOf(JsonObject product, StubBackend.Request request) {
+        String pimsId = MobileApiService.query(request).get("pimsId");
+        return pimsId == null || pimsId.isEmpty() ? null : Catalogue.sku(product, Long.parseLong(pimsId));
+    }
+
+    /** A product's page data: its seller, category, images, variants, and the price and stock of {@code variant} or the product. */
+    JsonObject detail(JsonObject product, JsonObject variant) {
         JsonObject card = card(product);
         JsonObject detail = new JsonObject();
-        double price = product.get("price").getAsDouble();
-        int stock = product.get("stock").getAsInt();
+        double price = (variant == null ? product : variant).get("price").getAsDouble();
+        int stock = (variant == null ? product : variant).get("stock").getAsInt();
         detail.addProperty("id", product.get("id").getAsLong());
         detail.addProperty("title", product.get("title").getAsString());
         detail.addProperty("productBrand", product.get("brand").getAsString());
         detail.addProperty("price", card.get("priceStr").getAsString());
         detail.addProperty("priceFloat", price);
-        detail.addProperty("displayPrice", card.get("displayPriceStr").getAsString());
+        detail.addProperty("displayPrice", price(price));
         detail.addProperty("displayPriceNumber", price);
-        detail.addProperty("finalPrice", card.get("displayPriceStr").getAsString());
+        detail.addProperty("finalPrice", price(price));
         detail.add("oldPrice", card.get("oldPrice"));
         detail.addProperty("hasDiscount", card.get("hasDiscount").getAsBoolean());
         detail.addProperty("stock", stock);
@@ -408,6 +473,7 @@ public final class CatalogService {
             JsonObject dto = new JsonObject();
             dto.addProperty("id", sku.get("id").getAsLong());
             dto.addProperty("productId", product.get("id").getAsLong());
+            dto.addProperty("pimsId", sku.get("id").getAsLong());
             dto.addProperty("stock", sku.get("stock").getAsInt());
             dto.addProperty("currentStock", sku.get("stock").getAsInt());
             dto.addProperty("price", price(sku.get("price").getAsDouble()));
@@ -433,6 +499,7 @@ public final class CatalogService {
         detail.add("skuDefinitions", definitions);
         detail.addProperty("skuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
         detail.addProperty("defaultSkuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
+        detail.addProperty("defaultPimsId", (variant == null ? product.getAsJsonArray("skus").get(0).getAsJsonObject() : variant).get("id").getAsLong());
         return detail;
     }
 

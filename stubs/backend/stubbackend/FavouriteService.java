@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -68,6 +69,10 @@ public final class FavouriteService {
             return watchPage(alarms, "productPriceAlarmList", p);
         }));
         Action watch = (l, p, r) -> {
+            // The product page names the variant in its watch model, a JSON text.
+            if (p.containsKey("watchModel")) {
+                p.put("skuId", JsonParser.parseString(p.get("watchModel")).getAsJsonObject().get("skuId").getAsString());
+            }
             JsonObject product = p.containsKey("skuId") ? catalogue.productOfSku(Long.parseLong(p.get("skuId")))
                     : p.get("productId") == null ? null : catalogue.product(Long.parseLong(p.get("productId")));
             if (product == null) {

@@ -81,6 +81,26 @@ public final class PaymentService {
             body.add("installments", rows);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The product page's installment line: the most months any card allows and the monthly amount then.
+        backend.route("GET", PATH + "getProductInstallmentDetail", request -> {
+            String id = MobileApiService.query(request).get("productId");
+            JsonObject product = id == null ? null : backend.catalogue.product(Long.parseLong(id));
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            int most = 1;
+            for (int[] months : installments.values()) {
+                most = Math.max(most, months[months.length - 1]);
+            }
+            double sum = product.get("price").getAsDouble() * (1 + interestPerMonth / 100 * (most - 1));
+            JsonObject plan = new JsonObject();
+            plan.addProperty("firstMonth", 1);
+            plan.addProperty("finalMonth", most);
+            plan.addProperty("minInstallmentAmount", BasketService.money(sum / most));
+            JsonObject body = new JsonObject();
+            body.add("paymentPlan", plan);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("POST", PATH + "v2/checkout-query/reward-point", request -> StubBackend.Reply.json(200, "{}"));
         backend.route("POST", PATH + "v2/checkout/start/credit-card", this::startCard);
         backend.route("POST", PATH + "v2/checkout/complete", this::complete);

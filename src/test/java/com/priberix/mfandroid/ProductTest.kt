@@ -2,13 +2,21 @@ package com.priberix.mfandroid
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
+import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
+import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewsPhotoGallery.ProductReviewsPhotoGalleryFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +24,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubbackend.MobileApiService
 
 /** The product page's questions and reviews, from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class])
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class ProductTest {
 
     private lateinit var run: AppRun
@@ -72,6 +82,93 @@ class ProductTest {
         // The server keeps it on the product, unanswered, and the page lists it.
         run.await { run.backend.catalogue.product(101).getAsJsonArray("questions").takeIf { it.size() == 2 } }
         run.awaitText("Does the box hold a charger?")
+    }
+
+    @Test
+    fun variantPriceStockAndBasket() {
+        run.start()
+        openProduct(101)
+        val page = run.page<ProductDetailsFragment>()
+        run.awaitText("12.999,00 TL")
+        // The page opens on the first colour; the variant sheet changes it to the blue one.
+        page.requireView().findViewById<ViewGroup>(R.id.skuMainContainer).getChildAt(0).performClick()
+        run.idle()
+        val sheet = run.await { page.childFragmentManager.fragments.firstOrNull { it is SkuSelectionDialog }?.view }
+        run.await { sheet.findViewWithTag<View>("Blue") }.performClick()
+        run.awaitText("13.049,00 TL") { sheet }
+        sheet.findViewById<View>(R.id.selectButton).performClick()
+        run.idle()
+        // The page shows the blue one's price and its low stock, and adds that one to the basket.
+        run.awaitText(run.home.getString(R.string.pdp_stock_warning_text, 5)) { page.requireView() }
+        run.awaitText("13.049,00 TL") { page.requireView() }
+        run.click(R.id.pdpAddToCartButton, page.requireView())
+        run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1012L to 1) } }
+    }
+
+    @Test
+    fun guestFavouriteLogsInFirst() {
+        run.backend.account.addMember("ayse@example.com", "secret-1")
+        run.start()
+        openProduct(101)
+        val page = run.page<ProductDetailsFragment>()
+        val menu = run.await { page.view?.findViewById<Toolbar>(R.id.baseToolbar)?.menu?.takeIf { it.size() > 0 } }
+        menu.findItem(R.id.ab_favorites).actionView!!.performClick()
+        run.idle()
+        val screen = run.loginScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        run.type(R.id.et_email, "ayse@example.com", form)
+        run.type(R.id.et_password, "secret-1", form)
+        run.click(R.id.btn_login, form)
+        run.back(screen)
+        // After the login the page adds the product it was asked to.
+        val buyer = run.backend.mobileApi.buyerId("ayse@example.com")
+        run.await { run.backend.favourites.watched(buyer).takeIf { it == listOf(101L) } }
+    }
+
+    @Test
+    fun reviewPhotoGalleryAndDetail() {
+        // Six photos in all, so the reviews page offers the gallery.
+        run.backend.catalogue.product(101).getAsJsonArray("reviews").add(JsonObject().apply {
+            addProperty("id", 10101); addProperty("user", "Can B."); addProperty("rating", 4)
+            addProperty("comment", "Photos of the box and the phone."); addProperty("photos", 5); addProperty("date", "2026-11-15")
+        })
+        run.start()
+        openProduct(101)
+        run.click(R.id.productDetailsCommentCountTV)
+        run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewsFragment" && it.isResumed } }
+        val reviews = run.home.findViewById<RecyclerView>(R.id.productReviewsRV)
+        run.await { reviews.scrollToPosition(2); run.home.findViewById<View>(R.id.ll_show_all)?.takeIf { it.isShown } }.performClick()
+        run.idle()
+        val photos = run.page<ProductReviewsPhotoGalleryFragment>().requireView().findViewById<RecyclerView>(R.id.rv_product_review_photos)
+        run.await { photos.adapter?.itemCount?.takeIf { it == 6 } }
+        run.await { photos.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_review_photo).performClick()
+        run.idle()
+        run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewPhotoDetailFragment" && it.isResumed } }
+        run.awaitText("Photos of the box and the phone.")
+    }
+
+    @Test
+    fun descriptionRefundInfoAndInstallments() {
+        run.start()
+        openProduct(101)
+        // Nine months at most, at 1.5 % a month beyond the first.
+        run.awaitText("1.617,65 TL")
+        run.click(R.id.productFeaturesContainerCL)
+        run.awaitText("Description")
+        run.home.onBackPressed()
+
+        run.page<ProductDetailsFragment>()
+        run.click(R.id.productDetailsReturnExchangeInfoArea)
+        val refund = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductRefundChangeInfoFragment" && it.isResumed } }
+        assertEquals(run.backend.url(MobileApiService.PATH + "getReturnAndExchangeInfo?productId=101"),
+            shadowOf(refund.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        run.home.onBackPressed()
+
+        run.page<ProductDetailsFragment>()
+        run.click(R.id.installmentOptionsContainerCL)
+        val installments = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductWebViewFragment" && it.isResumed } }
+        val url = shadowOf(installments.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.contains("product-installment/101?"))
     }
 
     private fun openProduct(id: Long) {

@@ -1,17 +1,23 @@
 package com.priberix.mfandroid
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.fragment.giybi.ListingFilterFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Search and the listing, from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +60,51 @@ class SearchTest {
         enter()
         run.page<ListingFragment>()
         run.awaitText("No results for \"zzzz\"")
+    }
+
+    @Test
+    fun sortAndPriceFilter() {
+        run.start()
+        search("smartphone")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        // Highest price first: the third row of the sort options.
+        run.click(R.id.listingSortRL, listing.requireView())
+        val options = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.sortList)
+        options.performItemClick(null, 2, 0)
+        run.idle()
+        val list = listing.requireView().findViewById<RecyclerView>(R.id.listingRV)
+        run.await { list.findViewHolderForAdapterPosition(0)?.itemView?.let { run.texts(it) }?.takeIf { it.contains("Nimbus 12 Smartphone 256 GB") } }
+
+        // A price range leaves the one phone within it.
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        run.type(R.id.minPriceET, "10000", filter)
+        run.type(R.id.maxPriceET, "15000", filter)
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<ListingFragment>()
+        val shown = run.await { run.texts(listing.requireView()).takeIf { "Nimbus 12 Smartphone 256 GB" !in it && "Aurora X5 Smartphone 128 GB" in it } }
+        assertFalse(shown.toString(), "Aurora X5 Lite Smartphone 64 GB" in shown)
+    }
+
+    @Test
+    fun searchHistoryKeptAndCleared() {
+        run.start()
+        search("kettle")
+        enter()
+        run.page<ListingFragment>()
+        run.home.onBackPressed()
+        search("")
+        val page = run.page<MainSearchFragment>().requireView()
+        run.awaitText("kettle") { page.findViewById(R.id.recentChipGroup) }
+        run.click(R.id.buttonClearRecent, page)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.layoutRecentsSearh).visibility)
+        // Gone for good: a new search page offers none.
+        run.home.onBackPressed()
+        run.click(R.id.clHomeSearchBar)
+        val again = run.page<MainSearchFragment>().requireView()
+        assertFalse("kettle" in run.texts(again))
     }
 
     private fun search(words: String) {

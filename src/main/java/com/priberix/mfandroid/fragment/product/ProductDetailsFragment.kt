@@ -6416,6 +6416,21 @@ class ProductDetailsFragment :
                 true
             }
 
+            R.id.ab_favorites -> {
+                favoriteActionView?.let { favoriteMenuClick(this, it) }
+                true
+            }
+
+            R.id.ab_list -> {
+                listActionView?.let { addToListMenuClick(this, it) }
+                true
+            }
+
+            R.id.ab_share -> {
+                shareActionView?.let { shareMenuClick(this, it) }
+                true
+            }
+
             else -> super.onOptionsItemSelected(item)
         }
     }
