@@ -264,7 +264,7 @@ public final class CatalogService {
             }
             JsonObject detail = detail(product, variantOf(product, request));
             JsonObject personal = new JsonObject();
-            for (String field : new String[] {"stock", "outOfStock", "displayPrice", "finalPrice", "oldPrice", "skus"}) {
+            for (String field : new String[] {"stock", "outOfStock", "displayPrice", "finalPrice", "oldPrice", "skus", "deliveryTypes"}) {
                 personal.add(field, detail.get(field));
             }
             JsonObject body = new JsonObject();
@@ -457,6 +457,14 @@ public final class CatalogService {
         sellerDto.addProperty("headquarterCity", seller.get("city").getAsString());
         sellerDto.addProperty("storePoint", seller.get("rating").getAsString());
         detail.add("seller", sellerDto);
+        // How it ships: the standard cargo, free on free-shipping products as the basket charges it.
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("shipmentDeliveryType", "STANDARD");
+        delivery.addProperty("shipmentCompany", BasketService.CARGO[0][1]);
+        delivery.addProperty("shipmentFee", BasketService.money(product.get("freeShipping").getAsBoolean() ? 0 : Double.parseDouble(BasketService.CARGO[0][2])));
+        JsonArray deliveries = new JsonArray();
+        deliveries.add(delivery);
+        detail.add("deliveryTypes", deliveries);
         detail.addProperty("storePoint", seller.get("rating").getAsDouble());
         JsonObject category = catalogue.category(product.get("categoryId").getAsLong());
         JsonObject categoryDto = new JsonObject();

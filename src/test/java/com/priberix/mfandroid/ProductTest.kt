@@ -148,7 +148,7 @@ class ProductTest {
     }
 
     @Test
-    fun descriptionRefundInfoAndInstallments() {
+    fun descriptionReturnsInstallmentsAndCargo() {
         run.start()
         openProduct(101)
         // Nine months at most, at 1.5 % a month beyond the first.
@@ -169,6 +169,15 @@ class ProductTest {
         val installments = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductWebViewFragment" && it.isResumed } }
         val url = shadowOf(installments.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.contains("product-installment/101?"))
+        run.home.onBackPressed()
+
+        val page = run.page<ProductDetailsFragment>()
+        val cargo = page.requireView().findViewById<RecyclerView>(R.id.shipmentOptionsRV)
+        run.await { cargo.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        run.idle()
+        val details = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductCargoDetailsFragment" && it.isResumed } }
+        val cargoUrl = shadowOf(details.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(cargoUrl, cargoUrl.contains("product-shipping-detail/101?"))
     }
 
     private fun openProduct(id: Long) {
