@@ -142,6 +142,29 @@ public final class BasketService {
             return backend.addresses.defaultOf(member.get("buyerId").getAsLong()) != null ? StubBackend.Reply.json(200, "{}")
                     : MobileApiService.error(400, "ADDRESS_REQUIRED", "Choose a delivery address");
         });
+        // The variants to choose from when a product card's basket button is tapped; the group is the product.
+        backend.route("GET", PATH + "getSkuModalDetail", request -> {
+            String groupId = MobileApiService.query(request).getOrDefault("groupId", "");
+            JsonObject product = groupId.matches("\\d+") ? backend.catalogue.product(Long.parseLong(groupId)) : null;
+            if (product == null) {
+                return MobileApiService.error(400, "PRODUCT_NOT_FOUND", "The product is not on sale");
+            }
+            JsonArray skus = new JsonArray();
+            for (JsonElement sku : product.getAsJsonArray("skus")) {
+                JsonObject s = new JsonObject();
+                s.addProperty("id", sku.getAsJsonObject().get("id").getAsLong());
+                s.addProperty("productId", product.get("id").getAsLong());
+                s.addProperty("stock", sku.getAsJsonObject().get("stock").getAsInt());
+                s.addProperty("displayPrice", money(sku.getAsJsonObject().get("price").getAsDouble()));
+                skus.add(s);
+            }
+            JsonObject modal = new JsonObject();
+            modal.add("skus", skus);
+            modal.addProperty("defaultSkuId", skus.get(0).getAsJsonObject().get("id").getAsLong());
+            JsonObject body = new JsonObject();
+            body.add("skuModal", modal);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("POST", PATH + "getBenefitList", request -> benefits(request, null));
         // The coupons ticked on the basket page: the one applies when the basket meets its rule;
         // none ticked takes the applied one off.
@@ -299,6 +322,7 @@ public final class BasketService {
             }
             if (saveForLater && !basket.savedForLater.contains(skuId)) {
                 basket.savedForLater.add(skuId);
+                backend.favourites.watchSku(backend.mobileApi.member(request).get("buyerId").getAsLong(), skuId);
             }
             return StubBackend.Reply.json(200, cart(basket).toString());
         }

@@ -74,16 +74,7 @@ public final class FavouriteService {
                 return MobileApiService.error(404, "ERROR", "product not found");
             }
             long productId = product.get("id").getAsLong();
-            if (l.watched.stream().noneMatch(w -> w.get("productId").getAsLong() == productId)) {
-                JsonObject entry = new JsonObject();
-                entry.addProperty("id", ++nextId);
-                entry.addProperty("productId", productId);
-                if (p.containsKey("skuId")) {
-                    entry.addProperty("skuId", Long.parseLong(p.get("skuId")));
-                }
-                entry.addProperty("watchDate", LocalDate.now().toString());
-                l.watched.add(0, entry);
-            }
+            watch(l, productId, p.containsKey("skuId") ? Long.valueOf(p.get("skuId")) : null);
             JsonObject body = new JsonObject();
             body.add("wishLists", wishListModels(l, productId));
             return ok(body);
@@ -226,6 +217,24 @@ public final class FavouriteService {
         }));
     }
 
+    private void watch(Lists l, long productId, Long skuId) {
+        if (l.watched.stream().noneMatch(w -> w.get("productId").getAsLong() == productId)) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", ++nextId);
+            entry.addProperty("productId", productId);
+            if (skuId != null) {
+                entry.addProperty("skuId", skuId);
+            }
+            entry.addProperty("watchDate", LocalDate.now().toString());
+            l.watched.add(0, entry);
+        }
+    }
+
+    /** Adds the product of {@code skuId} to member {@code buyerId}'s favourites, as saving a basket line for later does. */
+    synchronized void watchSku(long buyerId, long skuId) {
+        watch(lists.computeIfAbsent(buyerId, id -> new Lists()), catalogue.productOfSku(skuId).get("id").getAsLong(), skuId);
+    }
+
     /** Member {@code buyerId}'s watched product ids, newest first. */
     public synchronized List<Long> watched(long buyerId) {
         List<Long> ids = new ArrayList<>();
@@ -263,6 +272,9 @@ public final class FavouriteService {
             }
             item.addProperty("addableToCart", product.get("stock").getAsInt() > 0);
             item.addProperty("sellerId", product.get("sellerId").getAsLong());
+            // The product's variants are its group, which the basket button asks the choice of.
+            item.addProperty("groupId", product.get("id").getAsLong());
+            item.add("customTextOptionValues", new JsonArray());
             item.addProperty("watchPrice", product.get("price").getAsDouble());
             items.add(item);
         }

@@ -2,6 +2,8 @@ package com.priberix.mfandroid
 
 import android.view.View
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
+import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +69,7 @@ class BasketTest {
     }
 
     @Test
-    fun guestBasketJoinsAtLoginCouponsApplyByRuleSaveForLaterEmptyBasket() {
+    fun guestBasketJoinsAtLoginCouponsApplyByRuleSaveForLaterEmptyBasketAndBack() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
         basketTab()
@@ -101,6 +103,26 @@ class BasketTest {
         run.awaitText(run.home.getString(R.string.new_basket_empty_view_logged_user_button))
         assertTrue("Pulse Buds In-Ear Earphones" !in run.texts())
         assertTrue(run.backend.basket.lines(member, null).isEmpty())
+
+        // The saved line waits among the favourites, which the empty basket's button opens; its
+        // basket button moves it back.
+        val emptyBasketButton = ArrayList<View>()
+        run.home.window.decorView.findViewsById(R.id.emptyBasketBtn, emptyBasketButton)
+        emptyBasketButton.single().performClick()
+        val tab = run.page<FavoritesAndWishListsFragment>()
+        val favourites = run.await { tab.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val row = run.await {
+            favourites.requireView().findViewById<RecyclerView>(R.id.favoritesRV).run {
+                measure(0, 0)
+                layout(0, 0, 1000, 4000)
+                getChildAt(0)?.takeIf { "Pulse Buds In-Ear Earphones" in run.texts(it) }
+            }
+        }
+        row.findViewById<View>(R.id.addToBasketButton).performClick()
+        run.page<BasketFragment>()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        assertEquals(mapOf(1051L to 1), run.backend.basket.lines(member, null))
+        assertTrue(run.backend.basket.savedForLater(member).isEmpty())
     }
 
     /** The row of the basket's coupon titled [title]. */

@@ -256,14 +256,14 @@ class NTabManager(private val baseActivity: BaseActivity, savedInstanceState: Bu
     }
 
     fun checkTabChange(rootPage: PageManagerFragment?): Boolean {
-        // Moves to the tab that owns rootPage as a sub-page, unless that tab is already selected.
-        // Returns true only when a switch was made.
+        // Moves to the tab that owns rootPage as its root or a sub-page, unless that tab is already
+        // selected. Returns true only when a switch was made.
         navSwitcherMap.forEach {
             val isActiveTab = baseActivity.bottomNavigationView?.let { bar ->
                 tabs.first { tabs -> tabs.rootPage == it.key }.navId == bar.selectedItemId
             } ?: false
 
-            if (it.value.contains(rootPage) && !isActiveTab) {
+            if ((it.key == rootPage || it.value.contains(rootPage)) && !isActiveTab) {
                 switchTab(it.key)
                 return true
             }
