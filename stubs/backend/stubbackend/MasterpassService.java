@@ -80,6 +80,22 @@ public final class MasterpassService {
                         : StubBackend.Reply.json(200, gson.toJson(answer));
             }
         });
+        // The shop's Masterpass settings for the member: the wallet's address and the member's wallet phone.
+        backend.route("GET", MobileApiService.PATH + "getMasterpassInfo", request -> {
+            JsonObject member = backend.mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            String phone;
+            synchronized (this) {
+                phone = phones.get(member.get("buyerId").getAsLong());
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("isOtpMsisdn", phone != null);
+            info.addProperty("masterpassMsisdn", phone);
+            info.addProperty("masterPassUrl", backend.url("/masterpass"));
+            return StubBackend.Reply.ok(info);
+        });
         backend.route("POST", "/masterpass/", request -> {
             JsonObject body;
             try {
@@ -303,6 +319,16 @@ public final class MasterpassService {
             result.addProperty("CardUniqueId", waiting.cardUniqueId());
         }
         return envelope(result, new JsonObject());
+    }
+
+    /** The wallet phone number of each shop member, which the shop's Masterpass info gives the app (a test's own data). */
+    public final Map<Long, String> phones = new HashMap<>();
+
+    /** Saves a card in the wallet of {@code msisdn}, linked to this merchant, as an earlier registration did (a test's own data). */
+    public synchronized void addCard(String msisdn, String name, String pan) {
+        Account account = accounts.computeIfAbsent(msisdn, m -> new Account());
+        account.linked = true;
+        account.cards.add(new Card(name, Long.toHexString(random.nextLong()), pan));
     }
 
     /** The last code sent to {@code msisdn}, as the user reads it from the SMS. */

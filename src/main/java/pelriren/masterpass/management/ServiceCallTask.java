@@ -4,6 +4,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import errors.MasterPassException;
 import pelriren.masterpass.interfaces.ErrorListener;
 import pelriren.masterpass.interfaces.VerifyUserListener;
@@ -15,7 +18,8 @@ import pelriren.masterpass.util.InternalErrorCodes;
 /**
  * Sends one request and reads the answer as MoneySendTask does: a transaction body with a RefNo is
  * the result; a fault with a Token asks the user to confirm; any other fault is the server's error.
- * The listener hears exactly one of these, or an internal error when the request failed.
+ * The listener hears exactly one of these, or an internal error when the request failed, on the
+ * main thread.
  */
 final class ServiceCallTask<T> implements Runnable {
 
@@ -84,14 +88,21 @@ final class ServiceCallTask<T> implements Runnable {
             internalError.setErrorCode(code.getName());
             internalError.setErrorDesc(code.getValue());
         }
-        if (internalError != null) {
-            listener.onInternalError(internalError);
-        } else if (verify != null) {
-            ((VerifyUserListener) listener).onVerifyUser(verify);
-        } else if (serviceError != null) {
-            listener.onServiceError(serviceError);
-        } else {
-            sink.deliver(result);
-        }
+        // The answer reaches the listener on the main thread, where the app's screens read it.
+        final T delivered = result;
+        final ServiceResult verifyDelivered = verify;
+        final ServiceError serviceErrorDelivered = serviceError;
+        final InternalError internalErrorDelivered = internalError;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (internalErrorDelivered != null) {
+                listener.onInternalError(internalErrorDelivered);
+            } else if (verifyDelivered != null) {
+                ((VerifyUserListener) listener).onVerifyUser(verifyDelivered);
+            } else if (serviceErrorDelivered != null) {
+                listener.onServiceError(serviceErrorDelivered);
+            } else {
+                sink.deliver(delivered);
+            }
+        });
     }
 }

@@ -154,12 +154,11 @@ class MyPaymentMethodsFragment : BaseFragment() {
 
     private fun generateOrderDetailResponseForMasterPass(masterpassInfo: MasterpassInfo): OrderDetailResponse {
         val orderDetailResponse = OrderDetailResponse()
-        // These self-assignments leave masterpassInfo unchanged; only the msisdn is carried into
-        // the new OrderDetailResponse.
-        masterpassInfo.masterPassClientId = masterpassInfo.masterPassClientId
+        // The wallet's client, phone number, merchant and address, which initSdkParams reads.
+        orderDetailResponse.masterPassClientId = masterpassInfo.masterPassClientId
         orderDetailResponse.masterPassMsisdn = masterpassInfo.masterpassMsisdn
-        masterpassInfo.masterPassMacroMerchantId = masterpassInfo.masterPassMacroMerchantId
-        masterpassInfo.masterPassUrl = masterpassInfo.masterPassUrl
+        orderDetailResponse.masterPassMacroMerchantId = masterpassInfo.masterPassMacroMerchantId
+        orderDetailResponse.masterPassUrl = masterpassInfo.masterPassUrl
         return orderDetailResponse
     }
 
