@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The shop's member area under {@link MobileApiService#PATH}: the forgery token every sign-in form
  * asks for first, the members a test or the register form adds (with its dial codes), kept in the
- * mobile API's member store, the forgotten password's renewal and logout.
+ * mobile API's member store, the forgotten password's renewal, the member agreements and logout.
  */
 public final class AccountService {
 
@@ -77,6 +77,14 @@ public final class AccountService {
             body.addProperty("successMessage", "Renewal link sent");
             body.addProperty("messageBody", "We sent the link to " + email.getAsString());
             return StubBackend.Reply.json(200, body.toString());
+        });
+        // The shop's agreements a member reads from the account settings.
+        backend.route("GET", MobileApiService.PATH + "getBuyerSignupAgreement", request -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("buyerSignupAgreement", "<h1>Üyelik Sözleşmesi</h1><p>Üye ile mağaza arasındaki koşullar.</p>");
+            body.addProperty("buyerPrivacyNotice", "<h1>Aydınlatma Metni</h1><p>Kişisel verilerin işlenmesi.</p>");
+            body.addProperty("buyerExplicitConsentAgreement", "<h1>Açık Rıza Metni</h1><p>Açık rıza koşulları.</p>");
+            return StubBackend.Reply.ok(body);
         });
         // Logout ends the session: the member's access token no longer works.
         backend.route("GET", MobileApiService.PATH + "logout", request ->

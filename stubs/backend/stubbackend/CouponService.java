@@ -4,7 +4,9 @@ import static stubbackend.StubBackend.Reply.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -18,7 +20,8 @@ import java.util.Map;
 /**
  * The shop's coupons and points: the codes the shop gives out (a coupon, or points for the
  * member's balance), each member's collected coupons, balance and balance history, as the coupon
- * centre, its history and the account page read them.
+ * centre, its history and the account page read them, and points sent to a phone number once the
+ * code the shop sends the member by SMS comes back.
  */
 public final class CouponService {
 
@@ -32,12 +35,15 @@ public final class CouponService {
         final List<JsonObject> coupons = new ArrayList<>();
         final List<JsonObject> transactions = new ArrayList<>();
         double balance;
+        /** A transfer waiting for the code sent to the member by SMS: id, amount, recipient, code. */
+        String[] transfer;
     }
 
     private final MobileApiService members;
     private final Map<String, Code> codes = new LinkedHashMap<>();
     private final Map<Long, Wallet> wallets = new HashMap<>();
     private long nextId = 9000;
+    private final SecureRandom random = new SecureRandom();
 
     CouponService(MobileApiService members) {
         this.members = members;
@@ -56,7 +62,12 @@ public final class CouponService {
                 return MobileApiService.expired();
             }
             Map<String, String> params = MobileApiService.query(request);
-            params.putAll(MobileApiService.pairs(request.body()));
+            // A JSON body is handed on whole, as "body"; a form's fields one by one.
+            if (request.body().startsWith("{")) {
+                params.put("body", request.body());
+            } else {
+                params.putAll(MobileApiService.pairs(request.body()));
+            }
             synchronized (this) {
                 return action.on(wallets.computeIfAbsent(member.get("buyerId").getAsLong(), id -> new Wallet()), params);
             }
@@ -146,6 +157,42 @@ public final class CouponService {
             body.addProperty("message", w.balance > 0 ? "" : "Paylaşabileceğin puanın yok.");
             return ok(body);
         }));
+        // Sending points: the shop asks for the code it sends the member by SMS, then moves them.
+        backend.route("POST", P + "v2/point-balance/init-transfer", member((w, p) -> {
+            JsonObject request = JsonParser.parseString(p.get("body")).getAsJsonObject();
+            int amount = request.has("amount") ? request.get("amount").getAsInt() : 0;
+            String gsm = request.has("gsmNumber") ? request.get("gsmNumber").getAsString() : "";
+            if (amount <= 0 || amount > w.balance) {
+                return MobileApiService.error(400, "INSUFFICIENT_BALANCE", "Puanın yetersiz.");
+            }
+            if (!gsm.matches("5[0-9]{9}")) {
+                return MobileApiService.error(400, "VALIDATION", "Geçerli bir cep telefonu numarası gir.");
+            }
+            w.transfer = new String[] {String.valueOf(++nextId), String.valueOf(amount), gsm, String.format("%06d", random.nextInt(1_000_000))};
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("requiredOtp", true);
+            body.addProperty("verificationId", w.transfer[0]);
+            body.addProperty("countDownTimer", 180);
+            body.addProperty("retryableTtl", 60);
+            return ok(body);
+        }));
+        backend.route("POST", P + "v2/point-balance/finalize-transfer", member((w, p) -> {
+            JsonObject request = JsonParser.parseString(p.get("body")).getAsJsonObject();
+            if (w.transfer == null || !w.transfer[0].equals(request.get("verificationId").getAsString())
+                    || !w.transfer[3].equals(request.get("otpCode").getAsString())) {
+                return MobileApiService.error(400, "WRONG_OTP", "Doğrulama kodu hatalı.");
+            }
+            int amount = Integer.parseInt(w.transfer[1]);
+            w.balance -= amount;
+            w.transactions.add(0, transaction("Puan gönderildi: " + w.transfer[2], -amount, w.balance));
+            w.transfer = null;
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("message", amount + " puan gönderildi.");
+            body.addProperty("postTransactionBalance", (long) w.balance);
+            return ok(body);
+        }));
         backend.route("GET", P + "v2/point-balance/point-balance-transactions/header", member((w, p) -> {
             JsonObject body = new JsonObject();
             JsonArray filters = new JsonArray();
@@ -192,6 +239,12 @@ public final class CouponService {
         List<JsonObject> out = new ArrayList<>();
         wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons.forEach(c -> out.add(c.deepCopy()));
         return out;
+    }
+
+    /** The code the shop last sent member {@code buyerId} by SMS to send points, or null. */
+    public synchronized String transferCode(long buyerId) {
+        String[] transfer = wallets.computeIfAbsent(buyerId, id -> new Wallet()).transfer;
+        return transfer == null ? null : transfer[3];
     }
 
     /** Member {@code buyerId}'s point balance. */

@@ -138,6 +138,18 @@ public final class MobileApiService {
         return password != null && password.equals(passwords.get(email));
     }
 
+    /** Moves the member of {@code email} and their password to {@code newEmail}. */
+    public synchronized void changeEmail(String email, String newEmail) {
+        members.get(tokenOf(email)).addProperty("buyerEmail", newEmail);
+        passwords.put(newEmail, passwords.remove(email));
+    }
+
+    /** Ends the membership of {@code email}: the session and the password are gone. */
+    public synchronized void removeMember(String email) {
+        members.remove(tokenOf(email));
+        passwords.remove(email);
+    }
+
     /** The buyer id of the member of {@code email}. */
     public synchronized long buyerId(String email) {
         for (JsonObject member : members.values()) {

@@ -124,14 +124,60 @@ public final class SellerService {
             if (catalogue.seller(sellerId) == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "seller not found");
             }
-            synchronized (this) {
-                followed.computeIfAbsent(member.get("buyerId").getAsLong(), b -> new HashSet<>()).add(sellerId);
-            }
+            follow(member.get("buyerId").getAsLong(), sellerId);
             JsonObject body = new JsonObject();
             body.addProperty("isCouponIssued", false);
             body.addProperty("message", "You follow " + catalogue.seller(sellerId).get("name").getAsString());
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The member's followed sellers, ten a page from page 0, and unfollowing one; both carry
+        // the forgery token the app asks for first.
+        backend.route("GET", p + "getFollowedSellers", request -> {
+            JsonObject member = members.member(request);
+            Map<String, String> query = MobileApiService.query(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            if (query.getOrDefault("_forgeryToken", "").isEmpty()) {
+                return MobileApiService.error(400, "VALIDATION", "_forgeryToken is required");
+            }
+            List<Long> mine = new ArrayList<>(followedBy(member.get("buyerId").getAsLong()));
+            mine.sort(null);
+            int page = Integer.parseInt(query.getOrDefault("currentPage", "0"));
+            JsonArray list = new JsonArray();
+            for (long id : mine.subList(Math.min(page * 10, mine.size()), Math.min(page * 10 + 10, mine.size()))) {
+                JsonObject seller = new JsonObject();
+                seller.addProperty("id", id);
+                seller.addProperty("sellerNickName", catalogue.seller(id).get("nickname").getAsString());
+                list.add(seller);
+            }
+            JsonObject paging = paging(mine.size());
+            paging.addProperty("currentPage", page);
+            paging.addProperty("pageCount", (mine.size() + 9) / 10);
+            paging.addProperty("lastPage", page * 10 + 10 >= mine.size());
+            JsonObject body = new JsonObject();
+            body.add("followedSellers", list);
+            body.add("pagination", paging);
+            return StubBackend.Reply.ok(body);
+        });
+        backend.route("POST", p + "unfollowSeller", request -> {
+            JsonObject member = members.member(request);
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            boolean was;
+            synchronized (this) {
+                was = form.getOrDefault("_forgeryToken", "").length() > 0 && followed.getOrDefault(member.get("buyerId").getAsLong(), new HashSet<>())
+                        .remove(Long.parseLong(form.getOrDefault("sellerId", "0")));
+            }
+            return was ? StubBackend.Reply.json(200, "{}") : MobileApiService.error(400, "VALIDATION", "seller is not followed");
+        });
+    }
+
+    /** Member {@code buyerId} follows seller {@code sellerId}. */
+    public synchronized void follow(long buyerId, long sellerId) {
+        followed.computeIfAbsent(buyerId, b -> new HashSet<>()).add(sellerId);
     }
 
     /** The sellers member {@code buyerId} follows. */

@@ -91,6 +91,7 @@ public final class StubBackend implements AutoCloseable {
     public final FavouriteService favourites = new FavouriteService(mobileApi, catalogue);
     public final CouponService coupons = new CouponService(mobileApi);
     public final MemberService memberSettings = new MemberService(mobileApi);
+    public final PetService pets = new PetService(mobileApi, catalogue);
     public final QuestionService questions = new QuestionService();
 
     private StubBackend(int port) throws IOException {
@@ -126,6 +127,7 @@ public final class StubBackend implements AutoCloseable {
         backend.favourites.register(backend);
         backend.coupons.register(backend);
         backend.memberSettings.register(backend);
+        backend.pets.register(backend);
         backend.server.start();
         return backend;
     }

@@ -1,7 +1,30 @@
 package com.priberix.mfandroid
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.priberix.mfandroid.fragment.mypage.NotificationFragment
+import com.priberix.mfandroid.fragment.mypage.UserAgreementDetailFragment
+import com.priberix.mfandroid.fragment.mypage.UserAgreementsFragment
+import com.priberix.mfandroid.manager.isUserLogin
+import com.telnenix.sdk.Telnenix
+import org.robolectric.shadows.ShadowDialog
+import com.priberix.mfandroid.ui.memberinformation.presentation.MemberInformationFragment
+import com.priberix.mfandroid.ui.memberinformation.presentation.MemberInformationPersonalBottomSheet
+import com.priberix.mfandroid.ui.memberinformation.presentation.MemberInformationVerifyEmailBottomSheet
+import com.priberix.mfandroid.ui.memberinformation.presentation.MemberInformationVerifyEmailSuccessBottomSheet
+import com.priberix.mfandroid.ui.memberinformation.presentation.MemberInformationVerifyPhoneBottomSheet
+import com.priberix.mfandroid.ui.memberinformation.presentation.membeshipcancel.MembershipCancelConfirmBottomSheet
+import com.priberix.mfandroid.ui.memberinformation.presentation.membeshipcancel.MembershipCancelFragment
+import com.priberix.mfandroid.ui.memberinformation.presentation.membeshipcancel.MembershipCancelSuccessBottomSheet
+import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
+import com.priberix.mfandroid.widget.GsmVerificationOtpView
+import com.priberix.mfandroid.widget.N11Dropdown
+import com.priberix.mfandroid.widget.N11FilledEditText
+import com.priberix.mfandroid.widget.OtpVerificationBottomSheet
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
 import com.priberix.mfandroid.ui.changepassword.presentation.ChangePasswordFragment
 import com.priberix.mfandroid.ui.communicationpreferences.presentation.CommunicationPreferencesFragment
@@ -20,7 +43,7 @@ import org.robolectric.annotation.Config
 
 /** The account tab: the hub for a guest and for a member, its rows and the account settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class])
+@Config(shadows = [ShadowSecretsManager::class, ShadowFontFileTypeface::class])
 class AccountTest {
 
     private lateinit var run: AppRun
@@ -104,7 +127,105 @@ class AccountTest {
         assertTrue(page.requireView().findViewById<CompoundButton>(R.id.sc_sms).isChecked)
     }
 
+    /** The view of the sheet [T] once it shows, in the home screen or one of its pages. */
+    private inline fun <reified T : Fragment> sheet(): View = sheet(T::class.java)
+
+    private fun sheet(type: Class<out Fragment>): View {
+        fun find(manager: FragmentManager): Fragment? = manager.fragments.lastOrNull { type.isInstance(it) && it.isResumed }
+            ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return run.await { find(run.home.supportFragmentManager)?.view }
+    }
+
+    private fun fill(id: Int, text: String, root: View) {
+        root.findViewById<N11FilledEditText>(id).editText!!.setText(text)
+        run.idle()
+    }
+
+    /** Types the code the shop sent to [gsmNumber] by SMS into the code sheet [root]. */
+    private fun smsCode(gsmNumber: String, root: View) {
+        root.findViewById<GsmVerificationOtpView>(R.id.gsmVerificationOtpView).setOtp(run.await { run.backend.memberSettings.smsCode(gsmNumber) })
+        run.idle()
+    }
+
+    @Test
+    fun memberInformation() {
+        run.backend.mobileApi.initSettings.addProperty("msisdnVerificationEnabled", true)
+        settings()
+        run.click(R.id.accountSettingsMemberInformationRL)
+        val page = run.page<MemberInformationFragment>()
+        run.awaitText(EMAIL)
+
+        // The name from the personal sheet is the one the page shows.
+        run.click(R.id.tv_edit_personal_info)
+        var sheet = sheet<MemberInformationPersonalBottomSheet>()
+        fill(R.id.et_name, "Ayşe", sheet)
+        fill(R.id.et_surname, "Kaya", sheet)
+        run.click(R.id.btn_activate, sheet)
+        run.awaitText("Ayşe Kaya")
+
+        // A new phone number counts once the code sent to it by SMS comes back.
+        run.click(R.id.tv_edit_mobile_phone)
+        sheet = sheet<MemberInformationVerifyPhoneBottomSheet>()
+        val country = sheet.findViewById<N11Dropdown>(R.id.dd_country_code)
+        run.await { country.inputText.takeIf { "+90" in it } }
+        fill(R.id.et_phone_number, "5321234567", sheet)
+        run.click(R.id.btn_activate, sheet)
+        smsCode("5321234567", sheet<GsmOtpVerificationDialog>())
+        run.await { page.requireView().findViewById<View>(R.id.iv_mobile_phone_tick).takeIf { it.isShown } }
+        run.awaitText("5321234567")
+
+        // A new e-mail takes the code sent to that phone; it is the one that logs in next.
+        run.click(R.id.tv_edit_email)
+        sheet = sheet<MemberInformationVerifyEmailBottomSheet>()
+        fill(R.id.et_email, NEW_EMAIL, sheet)
+        run.click(R.id.btn_verify, sheet)
+        smsCode("5321234567", sheet<OtpVerificationBottomSheet>())
+        run.click(R.id.btn_ok, sheet<MemberInformationVerifyEmailSuccessBottomSheet>())
+        run.awaitText(NEW_EMAIL)
+        assertTrue(run.backend.mobileApi.passwordIs(NEW_EMAIL, PASSWORD))
+
+        // Cancelling the membership, confirmed: the member is logged out and can't log in again.
+        run.click(R.id.membershipCloseButton)
+        val cancel = run.page<MembershipCancelFragment>()
+        run.click(R.id.membershipCancelButton, cancel.requireView())
+        run.click(R.id.membershipCancelButton, sheet<MembershipCancelConfirmBottomSheet>())
+        run.click(R.id.okButton, sheet<MembershipCancelSuccessBottomSheet>())
+        run.await { (!isUserLogin(run.home)).takeIf { it } }
+        assertFalse(run.backend.mobileApi.passwordIs(NEW_EMAIL, PASSWORD))
+    }
+
+    @Test
+    fun notificationSettings() {
+        run.start().login(EMAIL, PASSWORD)
+        // A push for the notification settings opens them.
+        run.deliver(Intent().putExtra("pt", "pn"))
+        val page = run.page<NotificationFragment>()
+        val buyer = run.backend.mobileApi.buyerId(EMAIL)
+        run.await { run.backend.received().find { it.path().endsWith("getUserNotifications") } }
+        val switch = page.requireView().findViewById<CompoundButton>(R.id.scNotificationStatus)
+        switch.performClick()
+        run.await { run.backend.memberSettings.notificationsOn(buyer).takeIf { "CAMPAIGN" in it } }
+        run.await { Telnenix.userPermission?.takeIf { it } }
+        // Turning them off asks first.
+        switch.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_notification_close_positive).performClick()
+        run.await { run.backend.memberSettings.notificationsOn(buyer).takeIf { it.isEmpty() } }
+        run.await { Telnenix.userPermission?.takeIf { !it } }
+    }
+
+    @Test
+    fun agreements() {
+        settings()
+        run.click(R.id.accountFragmentUserAgreementRL)
+        run.page<UserAgreementsFragment>()
+        run.click(R.id.tvMembershipAgreement)
+        val page = run.page<UserAgreementDetailFragment>()
+        val web = page.requireView().findViewById<WebView>(R.id.privacyPolicyWV)
+        run.await { shadowOf(web).lastLoadDataWithBaseURL?.data?.takeIf { "Üyelik Sözleşmesi" in it } }
+    }
+
     private companion object {
+        const val NEW_EMAIL = "ayse.kaya@example.com"
         const val EMAIL = "ayse@example.com"
         const val PASSWORD = "Secret12"
     }

@@ -3,6 +3,11 @@ package com.priberix.mfandroid
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponhistory.presentation.CouponHistoryFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.pointsharedialog.PointShareDialog
+import com.priberix.mfandroid.fragment.mypage.coupon.verifygsmdialog.CouponsVerifyGsmDialog
+import com.priberix.mfandroid.widget.GsmVerificationOtpView
+import com.priberix.mfandroid.widget.N11FilledEditText
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The coupon centre from the account tab: a coupon collected by its code; a wrong code's message. */
+/** The coupon centre from the account tab: a coupon collected by its code; a wrong code's message; points sent and the history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class CouponTest {
@@ -54,6 +59,44 @@ class CouponTest {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) }
         }
         assertTrue(list.visibility == View.VISIBLE)
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun sendPointsAndHistory() {
+        run.start().login(EMAIL, "Secret12")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_coupons_area)
+        val centre = run.page<CouponCenterFragment>()
+        run.type(R.id.coupon_code_et, "PUAN100")
+        run.click(R.id.create_coupon_button)
+        val buyer = run.backend.mobileApi.buyerId(EMAIL)
+        run.await { run.backend.coupons.balance(buyer).takeIf { it == 100.0 } }
+        run.await { run.backend.received().count { it.path().endsWith("v2/coupon-center/coupons") }.takeIf { it >= 2 } }
+        run.idle()
+
+        // Sending 30 points to a phone number takes the code the shop sends the member by SMS.
+        run.click(R.id.share_button, centre.requireView())
+        val sheet = run.await { centre.childFragmentManager.fragments.filterIsInstance<PointShareDialog>().firstOrNull()?.view }
+        sheet.findViewById<N11FilledEditText>(R.id.et_phone_number).editText!!.setText("5339876543")
+        sheet.findViewById<N11FilledEditText>(R.id.et_point_value).editText!!.setText("30")
+        run.click(R.id.btn_transfer_point, sheet)
+        val otp = run.await { centre.childFragmentManager.fragments.filterIsInstance<CouponsVerifyGsmDialog>().firstOrNull()?.view }
+        otp.findViewById<GsmVerificationOtpView>(R.id.gsmVerificationOtpView).setOtp(run.await { run.backend.coupons.transferCode(buyer) })
+        run.await { run.backend.coupons.balance(buyer).takeIf { it == 70.0 } }
+
+        // The history lists both, newest first.
+        run.click(R.id.tv_coupon_history, centre.requireView())
+        val history = run.page<CouponHistoryFragment>()
+        val list = history.requireView().findViewById<RecyclerView>(R.id.rv_transaction_list)
+        val shown = run.await { rows(list).map { run.texts(it) }.filter { row -> row.any { it.startsWith("+") || it.startsWith("-") } }.takeIf { it.size == 2 } }
+        assertTrue(shown[0].contains("-30") && shown[1].contains("+100"))
     }
 
     private companion object {

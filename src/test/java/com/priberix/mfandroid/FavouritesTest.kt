@@ -1,5 +1,6 @@
 package com.priberix.mfandroid
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -11,6 +12,9 @@ import com.priberix.mfandroid.fragment.mypage.mylists.MyWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.WishListDetailFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.createnewlist.CreateNewListDialog
 import com.priberix.mfandroid.fragment.mypage.mylists.optiondialog.MyListsOptionDialog
+import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
+import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.widget.MyWishListsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The favourites tab: favourites added and removed, wish lists created, opened and deleted. */
+/** The favourites tab: favourites added and removed, wish lists created, opened and deleted; a product added to a list from its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class FavouritesTest {
@@ -103,6 +107,23 @@ class FavouritesTest {
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.isEmpty() } }
         run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, lists.requireView().findViewById<View>(R.id.myListsRV).visibility)
+    }
+
+    @Test
+    fun addToListFromProductPage() {
+        run.start().login(EMAIL, "Secret12")
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
+        run.awaitText("tekno-store")
+        run.click(R.id.addToListButtonCV)
+        val product = run.page<ProductDetailsFragment>()
+        val dialog = run.await { product.childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
+        // A new list made in the dialog is ticked; OK puts the product on it.
+        run.click(R.id.llCreateNewListButton, dialog)
+        dialog.findViewById<EditText>(R.id.etNewListName).setText("Doğum günü")
+        run.click(R.id.btnAddNewWishList, dialog)
+        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
+        run.click(R.id.btnOk, dialog)
+        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(101L) } }
     }
 
     private companion object {

@@ -1,13 +1,24 @@
 package com.priberix.mfandroid
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.EditText
 import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.fragment.mypage.FollowedSellersFragment
 import com.priberix.mfandroid.fragment.mypage.MyGarageActionFormFragment
+import com.priberix.mfandroid.fragment.mypage.RecentlyViewedProductsFragment
+import com.priberix.mfandroid.fragment.mypage.registered_pet.Pet11BottomSheetFragment
+import com.priberix.mfandroid.fragment.mypage.registered_pet.PetProductsFragment
+import com.priberix.mfandroid.fragment.mypage.registered_pet.RegisteredPetFragment
+import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.fragment.mypage.MyGarageListFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The member's lists from the account tab: the garage. */
+/** The member's lists from the account tab: the garage, pets, recently viewed products, followed sellers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class MyListsTest {
@@ -53,20 +64,8 @@ class MyListsTest {
         val at = run.await {
             (0 until (spinner.adapter?.count ?: 0)).firstOrNull { spinner.adapter.getItem(it)?.toString() == choice }
         }
-        // The host lays out no spinner row by itself, so the form is laid out as a device would and
-        // the listener gets the picked row's view.
-        val listener = spinner.onItemSelectedListener!!
-        spinner.onItemSelectedListener = null
         spinner.setSelection(at)
-        layOut()
-        spinner.onItemSelectedListener = listener
-        listener.onItemSelected(spinner, spinner.adapter.getView(at, null, spinner), at, spinner.adapter.getItemId(at))
         run.idle()
-    }
-
-    private fun layOut() = run.home.window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
     }
 
     @Test
@@ -91,6 +90,101 @@ class MyListsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
         run.await { run.backend.memberSettings.garage(buyer()).takeIf { it.isEmpty() } }
         run.await { rows(list.requireView(), R.id.mygarage_list).takeIf { it.isEmpty() } }
+    }
+
+    /** Taps the row showing [text] in the pet sheet's button list [listId]. */
+    private fun tap(sheet: View, listId: Int, text: String) =
+        run.await { rows(sheet, listId).firstOrNull { text in run.texts(it) } }.findViewById<View>(R.id.clEditPet11Item).performClick()
+
+    /** The pet sheet once shown; a pet of [name], species and gender tapped, saved. */
+    private fun savePet(name: String) {
+        val sheet = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<Pet11BottomSheetFragment>().firstOrNull()?.view }
+        tap(sheet, R.id.rvEditPet11, "Kedi")
+        run.await { sheet.findViewById<Spinner>(R.id.spBreedEditPet11).selectedItem }
+        sheet.findViewById<EditText>(R.id.etPetNameEditPet11).setText(name)
+        tap(sheet, R.id.rvGenderPet11, "Dişi")
+        tap(sheet, R.id.rvNeuterPet11, run.home.getString(R.string.yes))
+        run.click(R.id.btEditPet11, sheet)
+    }
+
+    @Test
+    fun pets() {
+        fromAccount(R.id.rl_pet_11)
+        val page = run.page<RegisteredPetFragment>()
+        run.click(R.id.btOpenPet11)
+        // The birth date comes from the sheet's date picker.
+        val sheet = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<Pet11BottomSheetFragment>().firstOrNull()?.view }
+        run.click(R.id.flPickerEditPet11, sheet)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2021, 4, 3)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        savePet("Pamuk")
+        val saved = run.await { run.backend.pets.pets(buyer()).singleOrNull() }
+        assertEquals("03/05/2021", saved["dateOfBirth"].asString)
+        assertEquals("FEMALE", saved["gender"].asString)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btOkSavePetDialog).performClick()
+        var row = run.await { rows(page.requireView(), R.id.rvRegisteredPet).singleOrNull()?.takeIf { "Pamuk" in run.texts(it) } }
+
+        // Edit: the sheet opens with the pet; a new name is saved in place.
+        row.findViewById<View>(R.id.tvEditPetItem).performClick()
+        savePet("Pamuk Hanım")
+        run.await { run.backend.pets.pets(buyer()).singleOrNull()?.takeIf { it["name"].asString == "Pamuk Hanım" } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customDialogInfoFirstVerticalButton).performClick()
+        row = run.await { rows(page.requireView(), R.id.rvRegisteredPet).singleOrNull()?.takeIf { "Pamuk Hanım" in run.texts(it) } }
+
+        // The pet's products page lists its species' categories.
+        row.findViewById<View>(R.id.tvShowProductsPetItem).performClick()
+        val products = run.page<PetProductsFragment>()
+        run.await { rows(products.requireView(), R.id.rvCompatibleProducts).firstOrNull { "Cat food" in run.texts(it) } }
+
+        // Remove from the account tab's list, confirmed: gone from the server and the page.
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_pet_11)
+        val list = run.page<RegisteredPetFragment>()
+        run.await { rows(list.requireView(), R.id.rvRegisteredPet).singleOrNull() }.findViewById<View>(R.id.tvRemovePetItem).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        run.await { run.backend.pets.pets(buyer()).takeIf { it.isEmpty() } }
+        run.await { list.requireView().findViewById<View>(R.id.llEmptyRegisteredPet).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun recentlyViewed() {
+        run.start().login(EMAIL, PASSWORD)
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
+        run.awaitText("tekno-store")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_recently_viewed)
+        val page = run.page<RecentlyViewedProductsFragment>()
+        val row = run.await {
+            rows(page.requireView(), R.id.recentlyViewedRV).singleOrNull()?.takeIf { "Aurora X5 Smartphone 128 GB" in run.texts(it) }
+        }
+        // Removed from the list, it is gone: the page opened again shows none.
+        row.findViewById<View>(R.id.ivRecentlyViewProductDelete).performClick()
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_recently_viewed)
+        val again = run.page<RecentlyViewedProductsFragment>()
+        run.await { again.requireView().findViewById<View>(R.id.emptyStateRL).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun followedSellers() {
+        run.backend.account.addMember(EMAIL, PASSWORD)
+        run.backend.sellers.follow(buyer(), 1)
+        run.backend.sellers.follow(buyer(), 2)
+        fromAccount(R.id.rl_followed_stores)
+        val page = run.page<FollowedSellersFragment>()
+        val row = run.await { rows(page.requireView(), R.id.rvFollowingSellers).takeIf { it.size == 2 }?.get(0) }
+        assertTrue("tekno-store" in run.texts(row))
+
+        // Unfollow, confirmed in the dialog: only the other seller is left.
+        row.findViewById<View>(R.id.btnUnfollowSeller).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn2).performClick()
+        run.await { run.backend.sellers.followedBy(buyer()).takeIf { it == setOf(2L) } }
+        run.await { rows(page.requireView(), R.id.rvFollowingSellers).singleOrNull()?.takeIf { "evim" in run.texts(it) } }
     }
 
     private companion object {

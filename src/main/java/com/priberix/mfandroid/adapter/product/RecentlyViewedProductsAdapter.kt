@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.ItemRecentlyViewedProductsBinding
 import com.priberix.mfandroid.db.product.RecentlyViewedItem
-import com.priberix.mfandroid.extension.setProductImageAsListingSize
+import com.priberix.mfandroid.util.helper.setProductImageAsListingSize
 
 /**
  * The member's recently viewed products, one row each with its image, title and rating; a tap
