@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponhistory.presentation.CouponHistoryFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.pointsharedialog.PointShareDialog
+import com.priberix.mfandroid.fragment.mypage.coupon.transferBalanceDialog.TransferBalanceBottomSheet
 import com.priberix.mfandroid.fragment.mypage.coupon.verifygsmdialog.CouponsVerifyGsmDialog
 import com.priberix.mfandroid.widget.GsmVerificationOtpView
 import com.priberix.mfandroid.widget.N11FilledEditText
@@ -74,6 +75,12 @@ class CouponTest {
         run.page<MyAccountFragment>()
         run.click(R.id.cl_coupons_area)
         val centre = run.page<CouponCenterFragment>()
+        // Without points there is nothing to send: the sheet says why.
+        run.click(R.id.share_button, centre.requireView())
+        val refused = run.await { centre.childFragmentManager.fragments.filterIsInstance<TransferBalanceBottomSheet>().firstOrNull()?.view }
+        run.awaitText("Paylaşabileceğin puanın yok.") { refused }
+        run.click(R.id.closeView, refused)
+
         run.type(R.id.coupon_code_et, "PUAN100")
         run.click(R.id.create_coupon_button)
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
