@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * The shop's favourites: each member's watched products (with any price alarm) and wish lists,
- * which the calls add to, read, change and delete.
+ * which the calls add to, read, change, share (a public one) and delete.
  */
 public final class FavouriteService {
 
@@ -152,6 +152,16 @@ public final class FavouriteService {
             body.add("createdWishList", wishListDto(l, list));
             return ok(body);
         }));
+        // A public list of the member is shared by its follow link.
+        backend.route("POST", P + "shareWishList", member((l, p, r) -> {
+            JsonObject list = wishList(l, p.get("wishListId"));
+            if (list == null || p.getOrDefault("_forgeryToken", "").isEmpty() || !list.get("isPublic").getAsBoolean()) {
+                return MobileApiService.error(400, "ERROR", "Sadece herkese açık listeler paylaşılabilir.");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("followUrl", "http://" + r.header("Host") + "/lists/" + list.get("id").getAsLong());
+            return ok(body);
+        }));
         backend.route("DELETE", P + "removeWishList", member((l, p, r) ->
                 removed(l.wishLists.removeIf(list -> list.get("id").getAsString().equals(p.get("wishListId"))))));
         backend.route("GET", P + "displayWishListDetail", member((l, p, r) -> {
@@ -243,6 +253,12 @@ public final class FavouriteService {
             out.put(list.get("name").getAsString(), ids);
         }
         return out;
+    }
+
+    /** Whether member {@code buyerId}'s wish list {@code name} is public. */
+    public synchronized boolean isPublic(long buyerId, String name) {
+        return lists.computeIfAbsent(buyerId, id -> new Lists()).wishLists.stream()
+                .anyMatch(list -> list.get("name").getAsString().equals(name) && list.get("isPublic").getAsBoolean());
     }
 
     private StubBackend.Reply watchPage(List<JsonObject> entries, String listName, Map<String, String> params) {

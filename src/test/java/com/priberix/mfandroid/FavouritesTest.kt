@@ -1,7 +1,9 @@
 package com.priberix.mfandroid
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import com.priberix.mfandroid.fragment.mypage.mylists.MyWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.WishListDetailFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.createnewlist.CreateNewListDialog
 import com.priberix.mfandroid.fragment.mypage.mylists.optiondialog.MyListsOptionDialog
+import com.priberix.mfandroid.fragment.mypage.mylists.sharedialog.MyListsShareDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.widget.MyWishListsDialog
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The favourites tab: favourites added and removed, wish lists created, opened and deleted; a product added to a list from its page. */
@@ -110,7 +114,7 @@ class FavouritesTest {
     }
 
     @Test
-    fun addToListFromProductPage() {
+    fun addToListFromProductPageAndShareIt() {
         run.start().login(EMAIL, "Secret12")
         run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
         run.awaitText("tekno-store")
@@ -124,6 +128,24 @@ class FavouritesTest {
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
         run.click(R.id.btnOk, dialog)
         run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(101L) } }
+
+        // The list's page shares it: made public in the share sheet, its follow link goes to the chooser.
+        run.tab(R.id.navigation_favorite)
+        val tab = run.page<FavoritesAndWishListsFragment>()
+        tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(1)!!.select()
+        val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        run.await { rows(lists, R.id.myListsRV).singleOrNull() }.performClick()
+        val detail = run.page<WishListDetailFragment>()
+        run.awaitText("Aurora X5") { detail.requireView() }
+        shadowOf(run.home).clickMenuItem(R.id.ab_options)
+        val options = run.await { detail.childFragmentManager.fragments.filterIsInstance<MyListsOptionDialog>().firstOrNull()?.takeIf { it.view != null } }
+        run.await { rows(options, R.id.optionListRcv).getOrNull(2) }.performClick()
+        val share = run.await { detail.childFragmentManager.fragments.filterIsInstance<MyListsShareDialog>().firstOrNull()?.view }
+        share.findViewById<CompoundButton>(R.id.sharedListSc).performClick()
+        run.await { run.backend.favourites.isPublic(buyer(), "Doğum günü").takeIf { it } }
+        run.click(R.id.shareRootCl, share)
+        val chooser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/lists/"))
     }
 
     private companion object {
