@@ -6,6 +6,7 @@ import com.priberix.mfandroid.fragment.mypage.FeedbackDetailFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
 import com.priberix.mfandroid.fragment.mypage.HelpFragment
+import com.priberix.mfandroid.ui.livesupport.presentation.LiveSupportFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubbackend.MobileApiService
 
-/** Help and support from the account tab: feedback with its form and result page, the help pages. */
+/** Help and support from the account tab: feedback with its form and result page, the help pages, the support chat's bot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class SupportTest {
@@ -70,5 +71,25 @@ class SupportTest {
         val web = run.page<HelpFragment>().requireView().findViewById<WebView>(R.id.webView)
         // The help pages come from the shop's content service.
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(run.backend.url(MobileApiService.PATH + "inventory/general/name/")))
+    }
+
+    @Test
+    fun liveSupportBot() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_live_support)
+        val chat = run.page<LiveSupportFragment>().requireView()
+        run.awaitText("Hello, how can we help you?")
+        // The main menu's topics.
+        run.click(R.id.btn_main_menu, chat)
+        run.awaitText("Invoices")
+        // A typed question: the bot answers with the step its words name.
+        run.type(R.id.et_message_input, "Where is my invoice?")
+        run.click(R.id.iv_send_message, chat)
+        run.awaitText("Each order's invoice is on the order's page.")
+        assertEquals(listOf("Where is my invoice?"), run.backend.support.chat())
     }
 }
