@@ -10,18 +10,22 @@ import java.util.Map;
 
 /**
  * Each member's questions to sellers about products, with the sellers' answers: the list of the
- * questions, a product's thread, and a message written back on it (a new question of the thread).
+ * questions, a product's thread, and a message written back on it (a new question of the thread);
+ * and the sellers' questions to a member about an ordered item, which the member answers.
  */
 public final class QuestionService {
 
     private final Map<Long, List<JsonObject>> questions = new HashMap<>();
+    private final Map<Long, List<JsonObject>> sellerQuestions = new HashMap<>();
     private long nextId = 70000;
     private Catalogue catalogue;
     private MobileApiService members;
+    private OrderService orders;
 
     void register(StubBackend backend) {
         catalogue = backend.catalogue;
         members = backend.mobileApi;
+        orders = backend.orders;
         String p = MobileApiService.PATH;
         backend.route("GET", p + "getProductQuestionMessages", request -> {
             JsonObject member = members.member(request);
@@ -45,15 +49,43 @@ public final class QuestionService {
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("GET", p + "v2/seller-order-questions", request -> {
-            if (members.member(request) == null) {
+            JsonObject member = members.member(request);
+            if (member == null) {
                 return MobileApiService.expired();
             }
-            // Sellers ask members nothing here yet: the sellers' tab is empty.
+            // The list has a row a question; an order item's thread has the questions of that item.
+            String rest = request.path().substring((p + "v2/seller-order-questions").length());
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject q : sellerQuestionsOf(member.get("buyerId").getAsLong())) {
+                if (rest.isEmpty() || rest.equals("/" + q.get("orderItemId").getAsLong())) {
+                    found.add(q);
+                }
+            }
+            JsonArray list = new JsonArray();
+            found.forEach(list::add);
             JsonObject body = new JsonObject();
-            body.add("sellerOrderQuestions", new JsonArray());
-            body.add("pagingModel", pagination(1, 0));
+            body.add("sellerOrderQuestions", list);
+            body.add("pagingModel", pagination(1, found.size()));
             body.addProperty("isSellerQuestionEnabled", true);
             return StubBackend.Reply.json(200, body.toString());
+        });
+        backend.route("POST", p + "v2/seller-order-questions/", request -> {
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            long id = Long.parseLong(request.path().substring(request.path().lastIndexOf('/') + 1));
+            synchronized (this) {
+                for (JsonObject q : sellerQuestionsOf(member.get("buyerId").getAsLong())) {
+                    if (q.get("sellerOrderQuestionId").getAsLong() == id) {
+                        q.addProperty("answer", request.body());
+                        q.addProperty("answered", true);
+                        q.addProperty("statusType", "BUYER_ANSWERED");
+                        return StubBackend.Reply.json(200, q.toString());
+                    }
+                }
+            }
+            return MobileApiService.error(404, "NOT_FOUND", "question not found");
         });
         backend.route("GET", p + "getQuestionsAndAnswersOfTheProduct", request -> {
             JsonObject member = members.member(request);
@@ -113,6 +145,35 @@ public final class QuestionService {
                 q.addProperty("answer", answer);
             }
         }
+    }
+
+    /**
+     * The seller of member {@code buyerId}'s ordered item {@code orderItemId} asks the member about
+     * it: a question of the item's thread, waiting for the member's answer; returns it.
+     */
+    public synchronized JsonObject sellerAsks(long buyerId, long orderItemId, String title, String content) {
+        JsonObject item = orders.item(buyerId, orderItemId);
+        JsonObject q = new JsonObject();
+        q.addProperty("sellerOrderQuestionId", ++nextId);
+        q.addProperty("orderItemId", orderItemId);
+        q.addProperty("productId", item.get("productId").getAsLong());
+        q.addProperty("productTitle", item.get("title").getAsString());
+        q.addProperty("productImageUrl", catalogue.imageUrl());
+        q.addProperty("sellerId", item.get("sellerId").getAsLong());
+        q.addProperty("sellerNickName", catalogue.seller(item.get("sellerId").getAsLong()).get("name").getAsString());
+        q.addProperty("title", title);
+        q.addProperty("content", content);
+        q.addProperty("answered", false);
+        q.addProperty("statusType", "WAITING_FOR_ANSWER");
+        q.addProperty("createdDate", "2026-12-01");
+        q.addProperty("modifiedDate", "2026-12-01");
+        sellerQuestions.computeIfAbsent(buyerId, b -> new ArrayList<>()).add(q);
+        return q;
+    }
+
+    /** The sellers' questions to member {@code buyerId}, oldest first, each with the member's answer once given. */
+    public synchronized List<JsonObject> sellerQuestionsOf(long buyerId) {
+        return new ArrayList<>(sellerQuestions.getOrDefault(buyerId, new ArrayList<>()));
     }
 
     /** Member {@code buyerId}'s questions, oldest first. */

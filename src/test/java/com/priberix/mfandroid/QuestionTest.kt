@@ -1,6 +1,8 @@
 package com.priberix.mfandroid
 
 import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.presentation.SellerAndBuyerQuestionDetailFragment
 import com.priberix.mfandroid.ui.sellerandbuyerquestions.presentation.SellerAndBuyerQuestionFragment
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A member's questions to sellers: the list from the account tab, a question's thread and a reply. */
+/** A member's questions to sellers and the sellers' questions to the member: the lists from the account tab, a thread and a reply. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class QuestionTest {
@@ -51,5 +53,28 @@ class QuestionTest {
         assertEquals(2, sent.size)
         assertEquals("Is it the international model?", sent[1]["content"].asString)
         assertEquals(101L, sent[1]["productId"].asLong)
+    }
+
+    @Test
+    fun answerASellersQuestion() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"SHIPPED"}]}""").asJsonObject)
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        run.backend.questions.sellerAsks(7, item, "Delivery address", "Shall we send it to your work address?")
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_questions_to_sellers)
+        // The sellers' tab: their questions about the member's orders.
+        run.page<SellerAndBuyerQuestionFragment>().requireView().findViewById<TabLayout>(R.id.sellerAndBuyerQuestionsTabLayout).getTabAt(1)!!.select()
+        run.awaitText("Delivery address")
+        run.click(R.id.ll_product_question_view)
+        val thread = run.page<SellerAndBuyerQuestionDetailFragment>().requireView()
+        run.awaitText("Shall we send it to your work address?")
+        thread.findViewById<EditText>(R.id.et_message_input).setText("Yes, please.")
+        run.click(R.id.iv_send_message, thread)
+        run.awaitText("Yes, please.") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
+        assertEquals("Yes, please.", run.backend.questions.sellerQuestionsOf(7)[0]["answer"].asString)
     }
 }
