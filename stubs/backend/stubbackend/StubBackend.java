@@ -93,6 +93,7 @@ public final class StubBackend implements AutoCloseable {
     public final MemberService memberSettings = new MemberService(mobileApi);
     public final QuestionService questions = new QuestionService();
     public final SupportService support = new SupportService();
+    public final InfluencerService influencers = new InfluencerService();
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -128,6 +129,7 @@ public final class StubBackend implements AutoCloseable {
         backend.coupons.register(backend);
         backend.memberSettings.register(backend);
         backend.support.register(backend);
+        backend.influencers.register(backend);
         backend.server.start();
         return backend;
     }

@@ -1,0 +1,45 @@
+package com.priberix.mfandroid
+
+import com.priberix.mfandroid.fragment.influencerdashboard.presentation.InfluencerDashboardFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A privileged influencer's pages from the account tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
+class InfluencerTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun dashboard() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.backend.mobileApi.member("token-7").addProperty("buyerVIPStatus", "PRIVILEGED_INFLUENCER")
+        run.backend.influencers.sale(7, 1000.0, false)
+        run.backend.influencers.sale(7, 500.0, false)
+        run.backend.influencers.sale(7, 300.0, true)
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_influencer_area)
+        run.page<InfluencerDashboardFragment>()
+        // Sales, claims, the net and the commission on the net.
+        val shown = run.awaitText("1800,00 TL")
+        assertTrue(shown.containsAll(listOf("300,00 TL", "1500,00 TL", "75,00 TL")))
+    }
+}
