@@ -1,8 +1,12 @@
 package com.priberix.mfandroid
 
+import android.content.Intent
+import android.net.Uri
 import com.priberix.mfandroid.fragment.influencerdashboard.presentation.InfluencerDashboardFragment
+import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A privileged influencer's pages from the account tab. */
+/** A privileged influencer's pages from the account tab, and an influencer's link opened in the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class InfluencerTest {
@@ -41,5 +45,14 @@ class InfluencerTest {
         // Sales, claims, the net and the commission on the net.
         val shown = run.awaitText("1800,00 TL")
         assertTrue(shown.containsAll(listOf("300,00 TL", "1500,00 TL", "75,00 TL")))
+    }
+
+    @Test
+    fun influencerLinkOpensItsTarget() {
+        val key = run.backend.influencers.link(7, "https://urun.marketplace.example/aurora-x5-P101")
+        run.start().deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/?pt=iml&pd=$key")))
+        run.page<ProductDetailsFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        assertEquals(1, run.backend.influencers.visits(key))
     }
 }
