@@ -1,59 +1,49 @@
 package stubbackend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The influencer programme: a privileged member's links, each a key for a shop address that counts
- * its visits; the sales through them, each with its amount and whether it was cancelled or
- * returned; and the dashboard's totals made from them: the sales, the claims, the net, the
- * commission on the net and the visits.
+ * The influencer programme: a privileged member's links, each a key for a shop address that
+ * counts its visits and the sales made through it, each sale with its amount and whether it was
+ * cancelled or returned; the dashboard's totals are made from them (the sales, the claims, the
+ * net, the commission on the net, the visits) and the performance report lists the links with
+ * each one's commission.
  */
 public final class InfluencerService {
 
     /** The commission on an influencer's net sales. */
     public static final double COMMISSION = 0.05;
 
-    private final Map<Long, List<double[]>> sales = new HashMap<>();
-    /** Each link's key: its influencer, its target and its visits. */
-    private final Map<String, JsonObject> links = new HashMap<>();
+    /** Each link's key: its influencer, title, target, visits and sales ([amount, 1 when claimed]). */
+    private final Map<String, JsonObject> links = new LinkedHashMap<>();
     private MobileApiService members;
 
     void register(StubBackend backend) {
         members = backend.mobileApi;
-        backend.route("GET", MobileApiService.PATH + "getInfluencerOrderTotalAmounts", request -> {
-            JsonObject member = members.member(request);
-            if (member == null) {
-                return MobileApiService.expired();
-            }
-            if (!"PRIVILEGED_INFLUENCER".equals(member.has("buyerVIPStatus") ? member.get("buyerVIPStatus").getAsString() : null)) {
-                return MobileApiService.error(403, "NOT_INFLUENCER", "the member is not an influencer");
-            }
-            long buyerId = member.get("buyerId").getAsLong();
+        String p = MobileApiService.PATH;
+        backend.route("GET", p + "getInfluencerOrderTotalAmounts", request -> withInfluencer(request, buyerId -> {
             double total = 0;
             double claims = 0;
             int quantity = 0;
             int claimQuantity = 0;
-            synchronized (this) {
-                for (double[] sale : sales.getOrDefault(buyerId, List.of())) {
-                    total += sale[0];
-                    quantity++;
-                    if (sale[1] != 0) {
-                        claims += sale[0];
-                        claimQuantity++;
-                    }
-                }
-            }
             int visits = 0;
             synchronized (this) {
-                for (JsonObject link : links.values()) {
-                    if (link.get("buyerId").getAsLong() == buyerId) {
-                        visits += link.get("visits").getAsInt();
+                for (JsonObject link : linksOf(buyerId)) {
+                    visits += link.get("visits").getAsInt();
+                    for (JsonElement sale : link.getAsJsonArray("sales")) {
+                        double amount = sale.getAsJsonArray().get(0).getAsDouble();
+                        total += amount;
+                        quantity++;
+                        if (sale.getAsJsonArray().get(1).getAsInt() != 0) {
+                            claims += amount;
+                            claimQuantity++;
+                        }
                     }
                 }
             }
@@ -71,10 +61,46 @@ public final class InfluencerService {
             body.addProperty("pendingInvoices", 0);
             body.add("influencerAds", new JsonArray());
             return StubBackend.Reply.ok(body);
-        });
+        }));
+        backend.route("GET", p + "v2/short-links/list", request -> withInfluencer(request, buyerId -> {
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (Map.Entry<String, JsonObject> entry : links.entrySet()) {
+                    JsonObject link = entry.getValue();
+                    if (link.get("buyerId").getAsLong() != buyerId) {
+                        continue;
+                    }
+                    double net = 0;
+                    for (JsonElement sale : link.getAsJsonArray("sales")) {
+                        if (sale.getAsJsonArray().get(1).getAsInt() == 0) {
+                            net += sale.getAsJsonArray().get(0).getAsDouble();
+                        }
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", list.size() + 1);
+                    row.addProperty("linkType", "PRODUCT");
+                    row.addProperty("title", link.get("title").getAsString());
+                    row.addProperty("shortUrlKey", entry.getKey());
+                    row.addProperty("shortLink", backend.url("/l/" + entry.getKey()));
+                    row.addProperty("earnedMoney", OrderService.money(net * COMMISSION));
+                    row.addProperty("productCount", 1);
+                    row.add("images", new JsonArray());
+                    list.add(row);
+                }
+            }
+            JsonObject paging = new JsonObject();
+            paging.addProperty("currentPage", 0);
+            paging.addProperty("totalCount", list.size());
+            paging.addProperty("itemsPerPage", list.size());
+            paging.addProperty("pageCount", 1);
+            JsonObject body = new JsonObject();
+            body.add("pagingModel", paging);
+            body.add("links", list);
+            return StubBackend.Reply.ok(body);
+        }));
         // A link's target, for the app that opens it; each look-up is a visit.
-        backend.route("GET", MobileApiService.PATH + "v2/short-links", request -> {
-            if (!request.path().equals(MobileApiService.PATH + "v2/short-links")) {
+        backend.route("GET", p + "v2/short-links", request -> {
+            if (!request.path().equals(p + "v2/short-links")) {
                 return null;
             }
             JsonObject link;
@@ -94,15 +120,25 @@ public final class InfluencerService {
         });
     }
 
-    /** Influencer {@code buyerId}'s link to {@code target}; returns its key. */
-    public synchronized String link(long buyerId, String target) {
+    /** Influencer {@code buyerId}'s link to {@code target}, named {@code title}; returns its key. */
+    public synchronized String link(long buyerId, String title, String target) {
         String key = "L" + (links.size() + 1);
         JsonObject link = new JsonObject();
         link.addProperty("buyerId", buyerId);
+        link.addProperty("title", title);
         link.addProperty("target", target);
         link.addProperty("visits", 0);
+        link.add("sales", new JsonArray());
         links.put(key, link);
         return key;
+    }
+
+    /** A sale of {@code amount} through the link of {@code key}; a claimed one was cancelled or returned. */
+    public synchronized void sale(String key, double amount, boolean claimed) {
+        JsonArray sale = new JsonArray();
+        sale.add(amount);
+        sale.add(claimed ? 1 : 0);
+        links.get(key).getAsJsonArray("sales").add(sale);
     }
 
     /** The visits of the link of {@code key}. */
@@ -110,8 +146,23 @@ public final class InfluencerService {
         return links.get(key).get("visits").getAsInt();
     }
 
-    /** A sale of {@code amount} through influencer {@code buyerId}'s link; a claimed one was cancelled or returned. */
-    public synchronized void sale(long buyerId, double amount, boolean claimed) {
-        sales.computeIfAbsent(buyerId, b -> new ArrayList<>()).add(new double[]{amount, claimed ? 1 : 0});
+    private List<JsonObject> linksOf(long buyerId) {
+        return links.values().stream().filter(link -> link.get("buyerId").getAsLong() == buyerId).toList();
+    }
+
+    private interface InfluencerHandler {
+        StubBackend.Reply handle(long buyerId);
+    }
+
+    /** Answers for a privileged influencer only. */
+    private StubBackend.Reply withInfluencer(StubBackend.Request request, InfluencerHandler handler) {
+        JsonObject member = members.member(request);
+        if (member == null) {
+            return MobileApiService.expired();
+        }
+        if (!member.has("buyerVIPStatus") || !member.get("buyerVIPStatus").getAsString().equals("PRIVILEGED_INFLUENCER")) {
+            return MobileApiService.error(403, "NOT_INFLUENCER", "the member is not an influencer");
+        }
+        return handler.handle(member.get("buyerId").getAsLong());
     }
 }
