@@ -12,8 +12,8 @@ import java.util.Map;
  * The influencer programme: a privileged member's links, each a key for a shop address that
  * counts its visits and the sales made through it, each sale with its amount and whether it was
  * cancelled or returned; the dashboard's totals are made from them (the sales, the claims, the
- * net, the commission on the net, the visits) and the performance report lists the links with
- * each one's commission.
+ * net, the commission on the net, the visits), the performance report lists the links with each
+ * one's commission and a link's page gives its visits, sales and earnings.
  */
 public final class InfluencerService {
 
@@ -98,6 +98,43 @@ public final class InfluencerService {
             body.add("links", list);
             return StubBackend.Reply.ok(body);
         }));
+        backend.route("GET", p + "v2/short-links/detail", request -> withInfluencer(request, buyerId -> {
+            String key = MobileApiService.query(request).get("urlKey");
+            JsonObject link;
+            double total = 0;
+            double claims = 0;
+            synchronized (this) {
+                link = links.get(key);
+                if (link == null || link.get("buyerId").getAsLong() != buyerId) {
+                    return MobileApiService.error(404, "NOT_FOUND", "no such link");
+                }
+                for (JsonElement sale : link.getAsJsonArray("sales")) {
+                    double amount = sale.getAsJsonArray().get(0).getAsDouble();
+                    total += amount;
+                    if (sale.getAsJsonArray().get(1).getAsInt() != 0) {
+                        claims += amount;
+                    }
+                }
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", link.get("title").getAsString());
+            detail.addProperty("shortUrlKey", key);
+            detail.addProperty("shortLink", backend.url("/l/" + key));
+            detail.addProperty("targetUrl", link.get("target").getAsString());
+            detail.addProperty("targetId", 0);
+            detail.addProperty("shortUrlType", "PRODUCT");
+            detail.addProperty("productCount", 1);
+            detail.add("images", new JsonArray());
+            detail.add("titleValuePairs", pairs("Visits", String.valueOf(link.get("visits").getAsInt()),
+                "Sales", String.valueOf(link.getAsJsonArray("sales").size())));
+            JsonObject earnings = new JsonObject();
+            earnings.addProperty("earnedMoney", OrderService.money((total - claims) * COMMISSION));
+            earnings.add("items", pairs("Sales", OrderService.money(total), "Cancelled and returned", OrderService.money(claims)));
+            JsonObject body = new JsonObject();
+            body.add("linkDetail", detail);
+            body.add("earnings", earnings);
+            return StubBackend.Reply.ok(body);
+        }));
         // A link's target, for the app that opens it; each look-up is a visit.
         backend.route("GET", p + "v2/short-links", request -> {
             if (!request.path().equals(p + "v2/short-links")) {
@@ -144,6 +181,18 @@ public final class InfluencerService {
     /** The visits of the link of {@code key}. */
     public synchronized int visits(String key) {
         return links.get(key).get("visits").getAsInt();
+    }
+
+    /** Title and value pairs, given one after the other. */
+    private static JsonArray pairs(String... titlesAndValues) {
+        JsonArray pairs = new JsonArray();
+        for (int i = 0; i < titlesAndValues.length; i += 2) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("title", titlesAndValues[i]);
+            pair.addProperty("value", titlesAndValues[i + 1]);
+            pairs.add(pair);
+        }
+        return pairs;
     }
 
     private List<JsonObject> linksOf(long buyerId) {

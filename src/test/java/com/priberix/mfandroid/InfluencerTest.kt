@@ -3,6 +3,7 @@ package com.priberix.mfandroid
 import android.content.Intent
 import android.net.Uri
 import com.priberix.mfandroid.fragment.influencerdashboard.presentation.InfluencerDashboardFragment
+import com.priberix.mfandroid.fragment.influencerlinkdetails.presentation.InfluencerLinkDetailsFragment
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.InfluencerPerformanceReportsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
@@ -55,6 +56,11 @@ class InfluencerTest {
         for (shown in listOf("Desk lamps", "50,00 TL", "25,00 TL")) {
             assertTrue(shown, links.any { it.contains(shown) })
         }
+        // A link's page: its sales and what it earned.
+        run.click(R.id.cl_link_item_card)
+        run.page<InfluencerLinkDetailsFragment>()
+        run.awaitText("Cancelled and returned")
+        assertTrue(run.texts().containsAll(listOf("Aurora X5 picks", "1300,00 TL", "300,00 TL", "50,00 TL")))
     }
 
     @Test
