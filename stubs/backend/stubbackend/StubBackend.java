@@ -94,6 +94,7 @@ public final class StubBackend implements AutoCloseable {
     public final PetService pets = new PetService(mobileApi, catalogue);
     public final QuestionService questions = new QuestionService();
     public final SupportService support = new SupportService();
+    public final InfluencerService influencers = new InfluencerService();
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -130,6 +131,7 @@ public final class StubBackend implements AutoCloseable {
         backend.memberSettings.register(backend);
         backend.support.register(backend);
         backend.pets.register(backend);
+        backend.influencers.register(backend);
         backend.server.start();
         return backend;
     }
