@@ -368,6 +368,7 @@ public final class CatalogService {
         detail.addProperty("stock", stock);
         detail.addProperty("outOfStock", stock == 0);
         detail.addProperty("availableToBuy", stock > 0);
+        detail.addProperty("isAddableInLastViewed", stock > 0);
         detail.addProperty("shippingFree", product.get("freeShipping").getAsBoolean());
         detail.addProperty("isFreeShipping", product.get("freeShipping").getAsBoolean());
         detail.addProperty("score", card.get("score").getAsString());

@@ -131,6 +131,14 @@ public final class CouponService {
             body.addProperty("balanceCouponInventoryName", "ucuc");
             return ok(body);
         }));
+        // The home page's coupons running out: the member's coupons, all within their 30 days.
+        backend.route("GET", P + "getCouponCenterExpiring", member((w, p) -> {
+            JsonArray list = new JsonArray();
+            w.coupons.forEach(c -> list.add(c.deepCopy()));
+            JsonObject body = new JsonObject();
+            body.add("couponCenterContent", list);
+            return ok(body);
+        }));
         backend.route("GET", P + "v2/my-account/coupon-info", member((w, p) -> {
             JsonObject body = new JsonObject();
             body.addProperty("couponsTitle", "Kuponlarım");

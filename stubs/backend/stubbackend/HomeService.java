@@ -1,5 +1,6 @@
 package stubbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -58,6 +59,63 @@ public final class HomeService {
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";
             return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+        // One shortcut a top category, opening its listing, and one to the best sellers.
+        backend.route("GET", path + "homePageShortcutsArea", request -> {
+            JsonArray shortcuts = new JsonArray();
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                shortcuts.add(shortcut(c.get("id").getAsLong(), c.get("name").getAsString(), "pt=mcs&pd=" + c.get("id").getAsLong()));
+            }
+            shortcuts.add(shortcut(1, "Best sellers", "pt=bst"));
+            JsonObject body = new JsonObject();
+            body.add("homePageShortcutsArea", shortcuts);
+            return StubBackend.Reply.ok(body);
+        });
+        // The special elections: the best-rated products in stock.
+        backend.route("GET", path + "getSpecialElections", request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("header", "Special elections");
+            data.add("productList", productCards(bestRated().subList(0, 6)));
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return StubBackend.Reply.ok(body);
+        });
+        // The recommendation widgets the layout names: the most reviewed products, the deals,
+        // the top category's products and the cheapest ones.
+        backend.route("GET", path + "getHomePageRecommendationCards", request -> {
+            List<JsonObject> reviewed = catalogue.products();
+            reviewed.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
+            List<JsonObject> cheapest = catalogue.products();
+            Catalogue.sort(cheapest, "PRICE_LOW");
+            JsonObject top = catalogue.categories().get(0).getAsJsonObject();
+            JsonArray results = new JsonArray();
+            results.add(widget("HOME_INT", "Popular now", reviewed.subList(0, 6)));
+            results.add(widget("HOME_HYS", "Discounts for you", deals()));
+            results.add(widget("HOME_CAT", "From " + top.get("name").getAsString(), catalogue.search(null, top.get("id").getAsLong())));
+            results.add(widget("HOME_LASTV", "Under the best prices", cheapest.subList(0, 6)));
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", results);
+            return StubBackend.Reply.ok(body);
+        });
+        // One reel a top category, showing its products.
+        backend.route("GET", path + "homePageReelsArea", request -> {
+            JsonArray reels = new JsonArray();
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                List<JsonObject> products = catalogue.search(null, c.get("id").getAsLong());
+                JsonObject reel = new JsonObject();
+                reel.addProperty("promotionId", c.get("id").getAsLong());
+                reel.addProperty("videoUrl", page(backend, "reels/" + c.get("id").getAsLong()));
+                reel.addProperty("imageTitle", c.get("name").getAsString());
+                reel.addProperty("imageUrl", catalogue.imageUrl());
+                reel.addProperty("displayProductCount", products.size());
+                reel.add("listOfProduct", catalog.cards(products));
+                reels.add(reel);
+            }
+            JsonObject body = new JsonObject();
+            body.add("homePageReelsArea", reels);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", path + "homePageShockingDealProduct", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("dynamicPageId", 1);
@@ -73,6 +131,50 @@ public final class HomeService {
     /** The page's address on the stand-in. */
     public static String page(StubBackend backend, String name) {
         return backend.url(PAGES + name);
+    }
+
+    private JsonObject shortcut(long id, String title, String query) {
+        JsonObject shortcut = new JsonObject();
+        shortcut.addProperty("id", id);
+        shortcut.addProperty("bannerTitle", title);
+        shortcut.addProperty("imageUrl", catalogue.imageUrl());
+        shortcut.addProperty("deepLink", "n11://shortcut?" + query);
+        return shortcut;
+    }
+
+    private JsonObject widget(String name, String title, List<JsonObject> products) {
+        JsonObject template = new JsonObject();
+        template.addProperty("widgetName", name);
+        template.addProperty("recommendationTitle", title);
+        JsonObject widget = new JsonObject();
+        widget.add("recommendationTemplateDTO", template);
+        widget.add("params", new JsonObject());
+        widget.add("productCardDTOs", productCards(products));
+        return widget;
+    }
+
+    /** The product cards of the home page's carousels, which carry their prices as text. */
+    private JsonArray productCards(List<JsonObject> products) {
+        JsonArray cards = catalog.cards(products);
+        for (var card : cards) {
+            JsonObject c = card.getAsJsonObject();
+            c.add("displayPrice", c.get("displayPriceStr"));
+            c.add("price", c.get("priceStr"));
+            c.add("reviewCount", c.get("totalReviewCount"));
+        }
+        return cards;
+    }
+
+    /** The products in stock, best rated first. */
+    List<JsonObject> bestRated() {
+        List<JsonObject> best = new ArrayList<>();
+        for (JsonObject product : catalogue.products()) {
+            if (product.get("stock").getAsInt() > 0) {
+                best.add(product);
+            }
+        }
+        Catalogue.sort(best, "RATING");
+        return best;
     }
 
     /** The products in stock sold below their old price. */

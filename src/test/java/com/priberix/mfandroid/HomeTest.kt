@@ -8,8 +8,10 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import stubbackend.HomeService
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment
 import org.junit.After
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** The home page's server-driven widgets, filled from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class])
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h4000dp")
 class HomeTest {
 
     private lateinit var run: AppRun
@@ -59,6 +61,33 @@ class HomeTest {
     }
 
     @Test
+    fun componentsShowTheCatalogue() {
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "getSpecialElections", "HOME_INT", "homePageReelsArea", "getRecentlyViewedProducts", "HOME_CAT"))
+        run.start()
+        val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.awaitText("Special elections")
+        // A shortcut a top category, the best-rated products, the most reviewed ones, a reel a category.
+        assertEquals(listOf("Electronics", "Home", "Fashion", "Pets", "Best sellers"), run.texts(list.getChildAt(0)))
+        assertTrue(run.texts(list.getChildAt(1)).containsAll(listOf("Special elections", "Aurora X5 Smartphone 128 GB", "12.999,00 TL")))
+        assertTrue(run.texts(list.getChildAt(2)).containsAll(listOf("Popular now", "Nimbus 12 Smartphone 256 GB", "21.999,00 TL")))
+        assertEquals(listOf("Electronics", "Home", "Fashion", "Pets"), run.texts(list.getChildAt(3)))
+
+        // A carousel's product opens its page; the next home page shows it as recently viewed.
+        tapText(run, "Nimbus 12 Smartphone 256 GB", list.getChildAt(2))
+        run.page<ProductDetailsFragment>()
+        run.awaitText("tekno-store")
+        run.restart()
+        val again = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.await { run.texts(again).takeIf { "Last viewed recommendation" in it } }
+        assertTrue(run.texts(again.getChildAt(4)).contains("Nimbus 12 Smartphone 256 GB"))
+
+        // A shortcut opens its category's listing.
+        tapText(run, "Pets", again.getChildAt(0))
+        run.page<ListingFragment>()
+        assertTrue(run.awaitText("Kitten Food Salmon 1.5 kg").contains("Adult Cat Food Chicken 2 kg"))
+    }
+
+    @Test
     fun webPageLoadsTheShopsPage() {
         run.start()
         val url = HomeService.page(run.backend, "help")
@@ -69,14 +98,14 @@ class HomeTest {
 }
 
 /** Taps the nearest clickable view around the text [text] shows. */
-internal fun tapText(run: AppRun, text: String) {
+internal fun tapText(run: AppRun, text: String, root: View = run.home.window.decorView) {
     fun find(view: View): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    var view: View? = find(run.home.window.decorView)
+    var view: View? = find(root)
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     checkNotNull(view) { "nothing to tap for $text in ${run.texts()}" }.performClick()
     run.idle()
