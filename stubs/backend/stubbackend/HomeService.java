@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The data of the home page's components under {@link MobileApiService#PATH}, which the layout
@@ -116,6 +118,64 @@ public final class HomeService {
             body.add("homePageReelsArea", reels);
             return StubBackend.Reply.ok(body);
         });
+        // The best sellers' page: its rankings (metrics) and its category tabs, the first all of them.
+        backend.route("GET", path + "n11Bests", request -> {
+            JsonArray metrics = new JsonArray();
+            for (int i = 0; i < BEST_METRICS.length; i++) {
+                JsonObject metric = new JsonObject();
+                metric.addProperty("id", i + 1);
+                metric.addProperty("metricName", BEST_METRICS[i]);
+                metrics.add(metric);
+            }
+            JsonArray categories = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("categoryGroupId", 0);
+            all.addProperty("categoryGroupName", "All");
+            all.add("subCategories", new JsonArray());
+            categories.add(all);
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                JsonObject group = new JsonObject();
+                group.addProperty("categoryGroupId", c.get("id").getAsLong());
+                group.addProperty("categoryGroupName", c.get("name").getAsString());
+                group.addProperty("categoryGroupIconUrl", catalogue.imageUrl());
+                group.add("subCategories", c.get("children").deepCopy());
+                categories.add(group);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("pageHeader", "Best sellers");
+            body.addProperty("infoMessage", "The shop's products ranked by their reviews.");
+            body.add("metrics", metrics);
+            body.add("categories", categories);
+            return StubBackend.Reply.ok(body);
+        });
+        // The best sellers' list: the products in stock of the chosen categories, ranked by the
+        // chosen metric (promotions); other searches are the catalogue's.
+        backend.route("GET", path + "search", request -> {
+            Map<String, List<String>> query = new HashMap<>();
+            for (String pair : request.query() == null ? new String[0] : request.query().split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.computeIfAbsent(kv[0], k -> new ArrayList<>()).add(kv.length > 1 ? kv[1] : "");
+            }
+            if (!query.containsKey("promotions")) {
+                return null;
+            }
+            int metric = Integer.parseInt(query.get("promotions").get(0));
+            List<String> categoryIds = query.getOrDefault("categoryids", List.of());
+            List<JsonObject> found = bestRated();
+            found.removeIf(p -> !categoryIds.isEmpty() && !categoryIds.contains(p.get("categoryId").getAsString()));
+            if (metric == 2) {
+                found.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
+            }
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", 1);
+            pagination.addProperty("pageCount", 1);
+            pagination.addProperty("totalCount", found.size());
+            JsonObject body = new JsonObject();
+            body.add("productListingItems", catalog.cards(found));
+            body.add("pagination", pagination);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", path + "homePageShockingDealProduct", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("dynamicPageId", 1);
@@ -124,6 +184,9 @@ public final class HomeService {
             return StubBackend.Reply.json(200, body.toString());
         });
     }
+
+    /** The best sellers' rankings, by id from 1: by rating, by review count. */
+    private static final String[] BEST_METRICS = {"Best rated", "Most reviewed"};
 
     /** The shop's web pages (help, campaign terms) the app's web views open. */
     private static final String PAGES = "/pages/";

@@ -119,8 +119,8 @@ public final class StubBackend implements AutoCloseable {
         backend.basket.register(backend);
         backend.payment.register(backend);
         backend.questions.register(backend); // before the catalogue: both take a product's question
+        backend.homePage.register(backend); // before the catalogue: the best sellers' search is the page's
         backend.catalog.register(backend);
-        backend.homePage.register(backend);
         backend.account.register(backend);
         backend.addresses.register(backend);
         backend.favourites.register(backend);

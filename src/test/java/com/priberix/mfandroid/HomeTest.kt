@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.fragment.main.ReelsDetailFragment
+import com.priberix.mfandroid.fragment.bestofn11.presentation.BestOfNFragment
+import com.google.android.material.tabs.TabLayout
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment
@@ -85,6 +88,32 @@ class HomeTest {
         tapText(run, "Pets", again.getChildAt(0))
         run.page<ListingFragment>()
         assertTrue(run.awaitText("Kitten Food Salmon 1.5 kg").contains("Adult Cat Food Chicken 2 kg"))
+    }
+
+    @Test
+    fun bestSellersAndReels() {
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "homePageReelsArea", "HOME_CAT"))
+        run.start()
+        val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.awaitText("Best sellers")
+
+        // A reel opens the reels, its category's products with it.
+        run.await { list.getChildAt(1)?.takeIf { run.texts(it).isNotEmpty() } }
+        tapText(run, "Home", list.getChildAt(1))
+        run.page<ReelsDetailFragment>()
+        assertEquals(4, run.home.findViewById<RecyclerView>(R.id.playerRcy).adapter?.itemCount)
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+
+        // The best sellers shortcut: the products in stock best rated first; a category tab narrows them.
+        tapText(run, "Best sellers", list.getChildAt(0))
+        run.page<BestOfNFragment>()
+        val best = run.awaitText("Aurora X5 Smartphone 128 GB")
+        assertTrue(best.containsAll(listOf("Best rated", "Most reviewed", "All", "Pets")))
+        assertTrue("Aurora X5 Lite Smartphone 64 GB" !in best)
+        run.home.findViewById<TabLayout>(R.id.tbCategoryList).getTabAt(4)!!.select()
+        val pets = run.await { run.texts().takeIf { "Aurora X5 Smartphone 128 GB" !in it } }
+        assertTrue(pets.containsAll(listOf("Adult Cat Food Chicken 2 kg", "Kitten Food Salmon 1.5 kg")))
     }
 
     @Test
