@@ -82,21 +82,31 @@ public final class HomeService {
             body.add("data", data);
             return StubBackend.Reply.ok(body);
         });
-        // The recommendation widgets the layout names: the most reviewed products, the deals,
-        // the top category's products and the cheapest ones.
+        // The recommendation widgets the layout names, each with its first products.
         backend.route("GET", path + "getHomePageRecommendationCards", request -> {
-            List<JsonObject> reviewed = catalogue.products();
-            reviewed.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
-            List<JsonObject> cheapest = catalogue.products();
-            Catalogue.sort(cheapest, "PRICE_LOW");
-            JsonObject top = catalogue.categories().get(0).getAsJsonObject();
             JsonArray results = new JsonArray();
-            results.add(widget("HOME_INT", "Popular now", reviewed.subList(0, 6)));
-            results.add(widget("HOME_HYS", "Discounts for you", deals()));
-            results.add(widget("HOME_CAT", "From " + top.get("name").getAsString(), catalogue.search(null, top.get("id").getAsLong())));
-            results.add(widget("HOME_LASTV", "Under the best prices", cheapest.subList(0, 6)));
+            for (String name : WIDGETS) {
+                List<JsonObject> products = widgetProducts(name);
+                results.add(widget(name, widgetTitle(name), products.subList(0, Math.min(6, products.size()))));
+            }
             JsonObject body = new JsonObject();
             body.add("recommendationResult", results);
+            return StubBackend.Reply.ok(body);
+        });
+        // A widget's "show all": all its products, a page (from 0) at a time.
+        backend.route("GET", path + "getWidgetRecommendations", request -> {
+            var query = MobileApiService.query(request);
+            String name = query.getOrDefault("scenario", "");
+            if (!List.of(WIDGETS).contains(name)) {
+                return MobileApiService.error(404, "NOT_FOUND", "no such recommendation");
+            }
+            int page = Integer.parseInt(query.getOrDefault("page", "0"));
+            JsonObject result = new JsonObject();
+            result.addProperty("scenarioName", name);
+            result.addProperty("recommendationTitle", widgetTitle(name));
+            result.add("productListingItemDTOS", catalog.cards(Catalogue.page(widgetProducts(name), page + 1, 10)));
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", result);
             return StubBackend.Reply.ok(body);
         });
         // One reel a top category, showing its products.
@@ -205,9 +215,34 @@ public final class HomeService {
         return shortcut;
     }
 
+    /** The home page's recommendation widgets. */
+    private static final String[] WIDGETS = {"HOME_INT", "HOME_HYS", "HOME_CAT", "HOME_LASTV"};
+
+    private String widgetTitle(String name) {
+        return switch (name) {
+            case "HOME_INT" -> "Popular now";
+            case "HOME_HYS" -> "Discounts for you";
+            case "HOME_CAT" -> "From " + catalogue.categories().get(0).getAsJsonObject().get("name").getAsString();
+            default -> "At the best prices";
+        };
+    }
+
+    /** A widget's products: the most reviewed, the deals, the top category's, the cheapest. */
+    private List<JsonObject> widgetProducts(String name) {
+        List<JsonObject> products = catalogue.products();
+        switch (name) {
+            case "HOME_INT" -> products.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
+            case "HOME_HYS" -> products = deals();
+            case "HOME_CAT" -> products = catalogue.search(null, catalogue.categories().get(0).getAsJsonObject().get("id").getAsLong());
+            default -> Catalogue.sort(products, "PRICE_LOW");
+        }
+        return products;
+    }
+
     private JsonObject widget(String name, String title, List<JsonObject> products) {
         JsonObject template = new JsonObject();
         template.addProperty("widgetName", name);
+        template.addProperty("scenarioName", name);
         template.addProperty("recommendationTitle", title);
         JsonObject widget = new JsonObject();
         widget.add("recommendationTemplateDTO", template);

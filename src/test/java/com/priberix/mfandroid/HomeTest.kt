@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.main.ReelsDetailFragment
+import com.priberix.mfandroid.fragment.recommendation.presentation.RecommendationListFragment
 import com.priberix.mfandroid.fragment.bestofn11.presentation.BestOfNFragment
 import com.google.android.material.tabs.TabLayout
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
@@ -91,8 +92,8 @@ class HomeTest {
     }
 
     @Test
-    fun bestSellersAndReels() {
-        run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "homePageReelsArea", "HOME_CAT"))
+    fun reelsRecommendationsAndBestSellers() {
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "homePageReelsArea", "HOME_INT", "HOME_CAT"))
         run.start()
         val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
         run.awaitText("Best sellers")
@@ -102,6 +103,15 @@ class HomeTest {
         tapText(run, "Home", list.getChildAt(1))
         run.page<ReelsDetailFragment>()
         assertEquals(4, run.home.findViewById<RecyclerView>(R.id.playerRcy).adapter?.itemCount)
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+
+        // A recommendation's "show all": all the widget's products, under its title.
+        run.await { list.getChildAt(2)?.takeIf { "Popular now" in run.texts(it) } }
+        run.click(R.id.llShowAllRecommendation, list.getChildAt(2))
+        run.page<RecommendationListFragment>()
+        val all = run.awaitText("Aurora X5 Lite Smartphone 64 GB")
+        assertTrue(all.containsAll(listOf("Popular now", "Nimbus 12 Smartphone 256 GB", "Floor Lamp with Linen Shade")))
         run.home.onBackPressed()
         run.page<HomeFragment>()
 
