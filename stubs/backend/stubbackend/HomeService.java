@@ -61,7 +61,8 @@ public final class HomeService {
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";
             return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
-        // One shortcut a top category, opening its listing, and one to the best sellers.
+        // One shortcut a top category, opening its listing, and ones to the best sellers and the
+        // page of recommendations.
         backend.route("GET", path + "homePageShortcutsArea", request -> {
             JsonArray shortcuts = new JsonArray();
             for (var category : catalogue.categories()) {
@@ -69,6 +70,7 @@ public final class HomeService {
                 shortcuts.add(shortcut(c.get("id").getAsLong(), c.get("name").getAsString(), "pt=mcs&pd=" + c.get("id").getAsLong()));
             }
             shortcuts.add(shortcut(1, "Best sellers", "pt=bst"));
+            shortcuts.add(shortcut(2, "Special for you", "pt=sfp"));
             JsonObject body = new JsonObject();
             body.add("homePageShortcutsArea", shortcuts);
             return StubBackend.Reply.ok(body);
@@ -84,6 +86,17 @@ public final class HomeService {
         });
         // The recommendation widgets the layout names, each with its first products.
         backend.route("GET", path + "getHomePageRecommendationCards", request -> {
+            JsonArray results = new JsonArray();
+            for (String name : WIDGETS) {
+                List<JsonObject> products = widgetProducts(name);
+                results.add(widget(name, widgetTitle(name), products.subList(0, Math.min(6, products.size()))));
+            }
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", results);
+            return StubBackend.Reply.ok(body);
+        });
+        // The special-for-you page's recommendations: the home page's widgets.
+        backend.route("GET", path + "getSpecialForYouPageRecommendationCards", request -> {
             JsonArray results = new JsonArray();
             for (String name : WIDGETS) {
                 List<JsonObject> products = widgetProducts(name);

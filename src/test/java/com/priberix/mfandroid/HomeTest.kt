@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.main.ReelsDetailFragment
+import com.priberix.mfandroid.fragment.specialforyou.presentation.SpecialForYouFragment
 import com.priberix.mfandroid.fragment.recommendation.presentation.RecommendationListFragment
 import com.priberix.mfandroid.fragment.bestofn11.presentation.BestOfNFragment
 import com.google.android.material.tabs.TabLayout
@@ -115,7 +116,18 @@ class HomeTest {
         run.home.onBackPressed()
         run.page<HomeFragment>()
 
+        // The special-for-you shortcut: the recommendations on a page of their own.
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rvShortcuts).scrollToPosition(5)
+        run.idle()
+        tapText(run, "Special for you", list.getChildAt(0))
+        run.page<SpecialForYouFragment>()
+        assertTrue(run.awaitText("Popular now").containsAll(listOf("Discounts for you", "At the best prices", "Cotton T-shirt Basic")))
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+
         // The best sellers shortcut: the products in stock best rated first; a category tab narrows them.
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rvShortcuts).scrollToPosition(4)
+        run.idle()
         tapText(run, "Best sellers", list.getChildAt(0))
         run.page<BestOfNFragment>()
         val best = run.awaitText("Aurora X5 Smartphone 128 GB")
