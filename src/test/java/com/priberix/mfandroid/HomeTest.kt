@@ -11,6 +11,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.fragment.CustomWebViewFragment
+import com.priberix.mfandroid.fragment.vidyodan.presentation.VidyodanWebviewFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.content.Intent
 import com.priberix.mfandroid.fragment.main.ReelsDetailFragment
 import com.priberix.mfandroid.fragment.specialforyou.presentation.SpecialForYouFragment
 import com.priberix.mfandroid.fragment.recommendation.presentation.RecommendationListFragment
@@ -40,7 +44,10 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = run.close()
+    fun tearDown() {
+        run.close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
 
     @Test
     fun dealsOpenTheProductPage() {
@@ -145,6 +152,23 @@ class HomeTest {
         run.open(PageManagerFragment.WEBVIEW, Bundle().apply { putString("webViewUrl", url); putString("webViewTitle", "Help") })
         run.awaitText("Help")
         assertEquals(url, shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun pushedPagesLoadTheShopsPages() {
+        run.start()
+        // A pushed web page (its address in the push's data).
+        val terms = HomeService.page(run.backend, "campaign-terms")
+        run.deliver(Intent().putExtra("pt", "cwv").putExtra("pd", terms))
+        run.page<CustomWebViewFragment>()
+        assertEquals("$terms?isWebView=true", shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl)
+
+        // Live shopping: the stream's page the remote settings name.
+        val live = HomeService.page(run.backend, "live")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("vidyodan_stream_url" to live))
+        run.deliver(Intent().putExtra("pt", "vid"))
+        run.page<VidyodanWebviewFragment>()
+        assertEquals("$live?platform=android", shadowOf(run.home.findViewById<WebView>(R.id.wbVidyodan)).lastLoadedUrl)
     }
 }
 
