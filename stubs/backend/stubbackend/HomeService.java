@@ -1,9 +1,12 @@
 package stubbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The data of the home page's components under {@link MobileApiService#PATH}, which the layout
@@ -58,6 +61,144 @@ public final class HomeService {
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";
             return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+        // One shortcut a top category, opening its listing, and ones to the best sellers and the
+        // page of recommendations.
+        backend.route("GET", path + "homePageShortcutsArea", request -> {
+            JsonArray shortcuts = new JsonArray();
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                shortcuts.add(shortcut(c.get("id").getAsLong(), c.get("name").getAsString(), "pt=mcs&pd=" + c.get("id").getAsLong()));
+            }
+            shortcuts.add(shortcut(1, "Best sellers", "pt=bst"));
+            shortcuts.add(shortcut(2, "Special for you", "pt=sfp"));
+            JsonObject body = new JsonObject();
+            body.add("homePageShortcutsArea", shortcuts);
+            return StubBackend.Reply.ok(body);
+        });
+        // The special elections: the best-rated products in stock.
+        backend.route("GET", path + "getSpecialElections", request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("header", "Special elections");
+            data.add("productList", productCards(bestRated().subList(0, 6)));
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return StubBackend.Reply.ok(body);
+        });
+        // The recommendation widgets the layout names, each with its first products.
+        backend.route("GET", path + "getHomePageRecommendationCards", request -> {
+            JsonArray results = new JsonArray();
+            for (String name : WIDGETS) {
+                List<JsonObject> products = widgetProducts(name);
+                results.add(widget(name, widgetTitle(name), products.subList(0, Math.min(6, products.size()))));
+            }
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", results);
+            return StubBackend.Reply.ok(body);
+        });
+        // The special-for-you page's recommendations: the home page's widgets.
+        backend.route("GET", path + "getSpecialForYouPageRecommendationCards", request -> {
+            JsonArray results = new JsonArray();
+            for (String name : WIDGETS) {
+                List<JsonObject> products = widgetProducts(name);
+                results.add(widget(name, widgetTitle(name), products.subList(0, Math.min(6, products.size()))));
+            }
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", results);
+            return StubBackend.Reply.ok(body);
+        });
+        // A widget's "show all": all its products, a page (from 0) at a time.
+        backend.route("GET", path + "getWidgetRecommendations", request -> {
+            var query = MobileApiService.query(request);
+            String name = query.getOrDefault("scenario", "");
+            if (!List.of(WIDGETS).contains(name)) {
+                return MobileApiService.error(404, "NOT_FOUND", "no such recommendation");
+            }
+            int page = Integer.parseInt(query.getOrDefault("page", "0"));
+            JsonObject result = new JsonObject();
+            result.addProperty("scenarioName", name);
+            result.addProperty("recommendationTitle", widgetTitle(name));
+            result.add("productListingItemDTOS", catalog.cards(Catalogue.page(widgetProducts(name), page + 1, 10)));
+            JsonObject body = new JsonObject();
+            body.add("recommendationResult", result);
+            return StubBackend.Reply.ok(body);
+        });
+        // One reel a top category, showing its products.
+        backend.route("GET", path + "homePageReelsArea", request -> {
+            JsonArray reels = new JsonArray();
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                List<JsonObject> products = catalogue.search(null, c.get("id").getAsLong());
+                JsonObject reel = new JsonObject();
+                reel.addProperty("promotionId", c.get("id").getAsLong());
+                reel.addProperty("videoUrl", page(backend, "reels/" + c.get("id").getAsLong()));
+                reel.addProperty("imageTitle", c.get("name").getAsString());
+                reel.addProperty("imageUrl", catalogue.imageUrl());
+                reel.addProperty("displayProductCount", products.size());
+                reel.add("listOfProduct", catalog.cards(products));
+                reels.add(reel);
+            }
+            JsonObject body = new JsonObject();
+            body.add("homePageReelsArea", reels);
+            return StubBackend.Reply.ok(body);
+        });
+        // The best sellers' page: its rankings (metrics) and its category tabs, the first all of them.
+        backend.route("GET", path + "n11Bests", request -> {
+            JsonArray metrics = new JsonArray();
+            for (int i = 0; i < BEST_METRICS.length; i++) {
+                JsonObject metric = new JsonObject();
+                metric.addProperty("id", i + 1);
+                metric.addProperty("metricName", BEST_METRICS[i]);
+                metrics.add(metric);
+            }
+            JsonArray categories = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("categoryGroupId", 0);
+            all.addProperty("categoryGroupName", "All");
+            all.add("subCategories", new JsonArray());
+            categories.add(all);
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                JsonObject group = new JsonObject();
+                group.addProperty("categoryGroupId", c.get("id").getAsLong());
+                group.addProperty("categoryGroupName", c.get("name").getAsString());
+                group.addProperty("categoryGroupIconUrl", catalogue.imageUrl());
+                group.add("subCategories", c.get("children").deepCopy());
+                categories.add(group);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("pageHeader", "Best sellers");
+            body.addProperty("infoMessage", "The shop's products ranked by their reviews.");
+            body.add("metrics", metrics);
+            body.add("categories", categories);
+            return StubBackend.Reply.ok(body);
+        });
+        // The best sellers' list: the products in stock of the chosen categories, ranked by the
+        // chosen metric (promotions); other searches are the catalogue's.
+        backend.route("GET", path + "search", request -> {
+            Map<String, List<String>> query = new HashMap<>();
+            for (String pair : request.query() == null ? new String[0] : request.query().split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.computeIfAbsent(kv[0], k -> new ArrayList<>()).add(kv.length > 1 ? kv[1] : "");
+            }
+            if (!query.containsKey("promotions")) {
+                return null;
+            }
+            int metric = Integer.parseInt(query.get("promotions").get(0));
+            List<String> categoryIds = query.getOrDefault("categoryids", List.of());
+            List<JsonObject> found = bestRated();
+            found.removeIf(p -> !categoryIds.isEmpty() && !categoryIds.contains(p.get("categoryId").getAsString()));
+            if (metric == 2) {
+                found.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
+            }
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", 1);
+            pagination.addProperty("pageCount", 1);
+            pagination.addProperty("totalCount", found.size());
+            JsonObject body = new JsonObject();
+            body.add("productListingItems", catalog.cards(found));
+            body.add("pagination", pagination);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", path + "homePageShockingDealProduct", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("dynamicPageId", 1);
@@ -67,12 +208,84 @@ public final class HomeService {
         });
     }
 
+    /** The best sellers' rankings, by id from 1: by rating, by review count. */
+    private static final String[] BEST_METRICS = {"Best rated", "Most reviewed"};
+
     /** The shop's web pages (help, campaign terms) the app's web views open. */
     private static final String PAGES = "/pages/";
 
     /** The page's address on the stand-in. */
     public static String page(StubBackend backend, String name) {
         return backend.url(PAGES + name);
+    }
+
+    private JsonObject shortcut(long id, String title, String query) {
+        JsonObject shortcut = new JsonObject();
+        shortcut.addProperty("id", id);
+        shortcut.addProperty("bannerTitle", title);
+        shortcut.addProperty("imageUrl", catalogue.imageUrl());
+        shortcut.addProperty("deepLink", "n11://shortcut?" + query);
+        return shortcut;
+    }
+
+    /** The home page's recommendation widgets. */
+    private static final String[] WIDGETS = {"HOME_INT", "HOME_HYS", "HOME_CAT", "HOME_LASTV"};
+
+    private String widgetTitle(String name) {
+        return switch (name) {
+            case "HOME_INT" -> "Popular now";
+            case "HOME_HYS" -> "Discounts for you";
+            case "HOME_CAT" -> "From " + catalogue.categories().get(0).getAsJsonObject().get("name").getAsString();
+            default -> "At the best prices";
+        };
+    }
+
+    /** A widget's products: the most reviewed, the deals, the top category's, the cheapest. */
+    private List<JsonObject> widgetProducts(String name) {
+        List<JsonObject> products = catalogue.products();
+        switch (name) {
+            case "HOME_INT" -> products.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
+            case "HOME_HYS" -> products = deals();
+            case "HOME_CAT" -> products = catalogue.search(null, catalogue.categories().get(0).getAsJsonObject().get("id").getAsLong());
+            default -> Catalogue.sort(products, "PRICE_LOW");
+        }
+        return products;
+    }
+
+    private JsonObject widget(String name, String title, List<JsonObject> products) {
+        JsonObject template = new JsonObject();
+        template.addProperty("widgetName", name);
+        template.addProperty("scenarioName", name);
+        template.addProperty("recommendationTitle", title);
+        JsonObject widget = new JsonObject();
+        widget.add("recommendationTemplateDTO", template);
+        widget.add("params", new JsonObject());
+        widget.add("productCardDTOs", productCards(products));
+        return widget;
+    }
+
+    /** The product cards of the home page's carousels, which carry their prices as text. */
+    private JsonArray productCards(List<JsonObject> products) {
+        JsonArray cards = catalog.cards(products);
+        for (var card : cards) {
+            JsonObject c = card.getAsJsonObject();
+            c.add("displayPrice", c.get("displayPriceStr"));
+            c.add("price", c.get("priceStr"));
+            c.add("reviewCount", c.get("totalReviewCount"));
+        }
+        return cards;
+    }
+
+    /** The products in stock, best rated first. */
+    List<JsonObject> bestRated() {
+        List<JsonObject> best = new ArrayList<>();
+        for (JsonObject product : catalogue.products()) {
+            if (product.get("stock").getAsInt() > 0) {
+                best.add(product);
+            }
+        }
+        Catalogue.sort(best, "RATING");
+        return best;
     }
 
     /** The products in stock sold below their old price. */

@@ -8,8 +8,19 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import stubbackend.HomeService
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.fragment.CustomWebViewFragment
+import com.priberix.mfandroid.fragment.vidyodan.presentation.VidyodanWebviewFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.content.Intent
+import com.priberix.mfandroid.fragment.main.ReelsDetailFragment
+import com.priberix.mfandroid.fragment.specialforyou.presentation.SpecialForYouFragment
+import com.priberix.mfandroid.fragment.recommendation.presentation.RecommendationListFragment
+import com.priberix.mfandroid.fragment.bestofn11.presentation.BestOfNFragment
+import com.google.android.material.tabs.TabLayout
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment
 import org.junit.After
@@ -22,7 +33,7 @@ import org.robolectric.annotation.Config
 
 /** The home page's server-driven widgets, filled from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class])
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h4000dp")
 class HomeTest {
 
     private lateinit var run: AppRun
@@ -33,7 +44,10 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = run.close()
+    fun tearDown() {
+        run.close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
 
     @Test
     fun dealsOpenTheProductPage() {
@@ -59,6 +73,79 @@ class HomeTest {
     }
 
     @Test
+    fun componentsShowTheCatalogue() {
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "getSpecialElections", "HOME_INT", "homePageReelsArea", "getRecentlyViewedProducts", "HOME_CAT"))
+        run.start()
+        val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.awaitText("Special elections")
+        // A shortcut a top category, the best-rated products, the most reviewed ones, a reel a category.
+        assertEquals(listOf("Electronics", "Home", "Fashion", "Pets", "Best sellers"), run.texts(list.getChildAt(0)))
+        assertTrue(run.texts(list.getChildAt(1)).containsAll(listOf("Special elections", "Aurora X5 Smartphone 128 GB", "12.999,00 TL")))
+        assertTrue(run.texts(list.getChildAt(2)).containsAll(listOf("Popular now", "Nimbus 12 Smartphone 256 GB", "21.999,00 TL")))
+        assertEquals(listOf("Electronics", "Home", "Fashion", "Pets"), run.texts(list.getChildAt(3)))
+
+        // A carousel's product opens its page; the next home page shows it as recently viewed.
+        tapText(run, "Nimbus 12 Smartphone 256 GB", list.getChildAt(2))
+        run.page<ProductDetailsFragment>()
+        run.awaitText("tekno-store")
+        run.restart()
+        val again = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.await { run.texts(again).takeIf { "Last viewed recommendation" in it } }
+        assertTrue(run.texts(again.getChildAt(4)).contains("Nimbus 12 Smartphone 256 GB"))
+
+        // A shortcut opens its category's listing.
+        tapText(run, "Pets", again.getChildAt(0))
+        run.page<ListingFragment>()
+        assertTrue(run.awaitText("Kitten Food Salmon 1.5 kg").contains("Adult Cat Food Chicken 2 kg"))
+    }
+
+    @Test
+    fun reelsRecommendationsAndBestSellers() {
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "homePageReelsArea", "HOME_INT", "HOME_CAT"))
+        run.start()
+        val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.awaitText("Best sellers")
+
+        // A reel opens the reels, its category's products with it.
+        run.await { list.getChildAt(1)?.takeIf { run.texts(it).isNotEmpty() } }
+        tapText(run, "Home", list.getChildAt(1))
+        run.page<ReelsDetailFragment>()
+        assertEquals(4, run.home.findViewById<RecyclerView>(R.id.playerRcy).adapter?.itemCount)
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+
+        // A recommendation's "show all": all the widget's products, under its title.
+        run.await { list.getChildAt(2)?.takeIf { "Popular now" in run.texts(it) } }
+        run.click(R.id.llShowAllRecommendation, list.getChildAt(2))
+        run.page<RecommendationListFragment>()
+        val all = run.awaitText("Aurora X5 Lite Smartphone 64 GB")
+        assertTrue(all.containsAll(listOf("Popular now", "Nimbus 12 Smartphone 256 GB", "Floor Lamp with Linen Shade")))
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+
+        // The special-for-you shortcut: the recommendations on a page of their own.
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rvShortcuts).scrollToPosition(5)
+        run.idle()
+        tapText(run, "Special for you", list.getChildAt(0))
+        run.page<SpecialForYouFragment>()
+        assertTrue(run.awaitText("Popular now").containsAll(listOf("Discounts for you", "At the best prices", "Cotton T-shirt Basic")))
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+
+        // The best sellers shortcut: the products in stock best rated first; a category tab narrows them.
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rvShortcuts).scrollToPosition(4)
+        run.idle()
+        tapText(run, "Best sellers", list.getChildAt(0))
+        run.page<BestOfNFragment>()
+        val best = run.awaitText("Aurora X5 Smartphone 128 GB")
+        assertTrue(best.containsAll(listOf("Best rated", "Most reviewed", "All", "Pets")))
+        assertTrue("Aurora X5 Lite Smartphone 64 GB" !in best)
+        run.home.findViewById<TabLayout>(R.id.tbCategoryList).getTabAt(4)!!.select()
+        val pets = run.await { run.texts().takeIf { "Aurora X5 Smartphone 128 GB" !in it } }
+        assertTrue(pets.containsAll(listOf("Adult Cat Food Chicken 2 kg", "Kitten Food Salmon 1.5 kg")))
+    }
+
+    @Test
     fun webPageLoadsTheShopsPage() {
         run.start()
         val url = HomeService.page(run.backend, "help")
@@ -66,17 +153,34 @@ class HomeTest {
         run.awaitText("Help")
         assertEquals(url, shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl)
     }
+
+    @Test
+    fun pushedPagesLoadTheShopsPages() {
+        run.start()
+        // A pushed web page (its address in the push's data).
+        val terms = HomeService.page(run.backend, "campaign-terms")
+        run.deliver(Intent().putExtra("pt", "cwv").putExtra("pd", terms))
+        run.page<CustomWebViewFragment>()
+        assertEquals("$terms?isWebView=true", shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl)
+
+        // Live shopping: the stream's page the remote settings name.
+        val live = HomeService.page(run.backend, "live")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("vidyodan_stream_url" to live))
+        run.deliver(Intent().putExtra("pt", "vid"))
+        run.page<VidyodanWebviewFragment>()
+        assertEquals("$live?platform=android", shadowOf(run.home.findViewById<WebView>(R.id.wbVidyodan)).lastLoadedUrl)
+    }
 }
 
 /** Taps the nearest clickable view around the text [text] shows. */
-internal fun tapText(run: AppRun, text: String) {
+internal fun tapText(run: AppRun, text: String, root: View = run.home.window.decorView) {
     fun find(view: View): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    var view: View? = find(run.home.window.decorView)
+    var view: View? = find(root)
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     checkNotNull(view) { "nothing to tap for $text in ${run.texts()}" }.performClick()
     run.idle()
