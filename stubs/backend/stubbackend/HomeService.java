@@ -53,6 +53,36 @@ public final class HomeService {
             body.add("dynamicPage", page);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A promotion's page: promotion 1 is the deals of the day, sorted, one page of it (pages count from 0).
+        backend.route("GET", path + "getBannerPromotionDetail", request -> {
+            var query = MobileApiService.query(request);
+            if (!"1".equals(query.get("promotionId"))) {
+                return MobileApiService.error(404, "NOT_FOUND", "promotion not found");
+            }
+            List<JsonObject> products = deals();
+            Catalogue.sort(products, query.get("sortingType"));
+            int page = Integer.parseInt(query.getOrDefault("currentPage", "0"));
+            int size = Integer.parseInt(query.getOrDefault("itemsPerPage", "20"));
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", page);
+            pagination.addProperty("itemsPerPage", size);
+            pagination.addProperty("totalCount", products.size());
+            pagination.addProperty("pageCount", (products.size() + size - 1) / size);
+            JsonObject filter = new JsonObject();
+            filter.add("categories", new com.google.gson.JsonArray());
+            filter.add("attributeSearchItems", new com.google.gson.JsonArray());
+            JsonObject body = new JsonObject();
+            body.addProperty("promotionName", "Deals of the day");
+            body.addProperty("promotionUrl", "deals-of-the-day");
+            com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+            Catalogue.page(products, page + 1, size).forEach(product -> details.add(catalog.detail(product, null)));
+            body.add("promotionProducts", details);
+            body.addProperty("showPromotionPrice", true);
+            body.add("lightProducts", catalog.cards(Catalogue.page(products, page + 1, size)));
+            body.add("pagination", pagination);
+            body.add("promotionFilter", filter);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", PAGES, request -> {
             String name = request.path().substring(PAGES.length());
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";

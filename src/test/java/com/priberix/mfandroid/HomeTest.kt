@@ -59,6 +59,14 @@ class HomeTest {
     }
 
     @Test
+    fun promotionPageListsItsProducts() {
+        run.start()
+        run.open(PageManagerFragment.PROMOTION_DETAIL, Bundle().apply { putLong("promotionId", 1) })
+        run.awaitText("Deals of the day")
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+    }
+
+    @Test
     fun webPageLoadsTheShopsPage() {
         run.start()
         val url = HomeService.page(run.backend, "help")
