@@ -83,6 +83,29 @@ public final class HomeService {
             body.add("promotionFilter", filter);
             return StubBackend.Reply.ok(body);
         });
+        // The most popular campaigns: one tab of all of them, which holds the one promotion.
+        backend.route("GET", path + "getMostPopularPromotions", request -> {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("menuKey", "");
+            tab.addProperty("menuName", "All");
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("id", 1);
+            promotion.addProperty("name", "Deals of the day");
+            promotion.addProperty("bannerImageUrl", catalogue.imageUrl());
+            promotion.addProperty("displayableCampaignType", "PROMOTION");
+            com.google.gson.JsonArray tabs = new com.google.gson.JsonArray();
+            tabs.add(tab);
+            com.google.gson.JsonArray promotions = new com.google.gson.JsonArray();
+            promotions.add(promotion);
+            JsonObject paging = new JsonObject();
+            paging.addProperty("currentPage", 0);
+            paging.addProperty("totalCount", promotions.size());
+            JsonObject body = new JsonObject();
+            body.add("categories", tabs);
+            body.add("paginatedPromotionsAndCampaignsAndCouponSales", promotions);
+            body.add("pagingModel", paging);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", PAGES, request -> {
             String name = request.path().substring(PAGES.length());
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";

@@ -9,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import stubbackend.HomeService
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.shockingdeals.ShockingDealsFragment
@@ -63,6 +64,14 @@ class HomeTest {
         run.start()
         run.open(PageManagerFragment.PROMOTION_DETAIL, Bundle().apply { putLong("promotionId", 1) })
         run.awaitText("Deals of the day")
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        // All campaigns: the most popular ones, whose promotion opens its page again.
+        run.click(R.id.see_all_campaigns_layout)
+        val popular = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "MostPopularCampaignFragment" && it.isResumed } }
+        val list = run.await { popular.view?.findViewById<RecyclerView>(R.id.rv_most_popular_list)?.takeIf { it.adapter?.itemCount == 1 } }
+        run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cv_most_popular_promotion_item).performClick()
+        run.idle()
+        run.await { run.home.lastFragment?.takeIf { it !== popular && it.javaClass.simpleName == "PromotionDetailFragment" && it.isResumed } }
         run.awaitText("Aurora X5 Smartphone 128 GB")
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.adapter.main.MostPopularPromotionListAdapter
 import com.priberix.mfandroid.commons.Animation
+import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.MostPopularTabLayoutBinding
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.analytics.AnalyticsConstants
@@ -35,7 +36,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import com.priberix.mfandroid.widget.recycler.EndlessRecyclerScrollListener
 
 class MostPopularTabFragment :
-    Fragment(),
+    Fragment(R.layout.most_popular_tab_layout),
     MostPopularPromotionListAdapter.ItemClickListener {
     private val binding by viewBinding(MostPopularTabLayoutBinding::bind)
     private lateinit var baseActivity: BaseActivity
