@@ -56,6 +56,59 @@ public final class HomeService {
             body.add("dynamicPage", page);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A promotion's page: promotion 1 is the deals of the day, sorted, one page of it (pages count from 0).
+        backend.route("GET", path + "getBannerPromotionDetail", request -> {
+            var query = MobileApiService.query(request);
+            if (!"1".equals(query.get("promotionId"))) {
+                return MobileApiService.error(404, "NOT_FOUND", "promotion not found");
+            }
+            List<JsonObject> products = deals();
+            Catalogue.sort(products, query.get("sortingType"));
+            int page = Integer.parseInt(query.getOrDefault("currentPage", "0"));
+            int size = Integer.parseInt(query.getOrDefault("itemsPerPage", "20"));
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", page);
+            pagination.addProperty("itemsPerPage", size);
+            pagination.addProperty("totalCount", products.size());
+            pagination.addProperty("pageCount", (products.size() + size - 1) / size);
+            JsonObject filter = new JsonObject();
+            filter.add("categories", new com.google.gson.JsonArray());
+            filter.add("attributeSearchItems", new com.google.gson.JsonArray());
+            JsonObject body = new JsonObject();
+            body.addProperty("promotionName", "Deals of the day");
+            body.addProperty("promotionUrl", "deals-of-the-day");
+            com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+            Catalogue.page(products, page + 1, size).forEach(product -> details.add(catalog.detail(product, null)));
+            body.add("promotionProducts", details);
+            body.addProperty("showPromotionPrice", true);
+            body.add("lightProducts", catalog.cards(Catalogue.page(products, page + 1, size)));
+            body.add("pagination", pagination);
+            body.add("promotionFilter", filter);
+            return StubBackend.Reply.ok(body);
+        });
+        // The most popular campaigns: one tab of all of them, which holds the one promotion.
+        backend.route("GET", path + "getMostPopularPromotions", request -> {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("menuKey", "");
+            tab.addProperty("menuName", "All");
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("id", 1);
+            promotion.addProperty("name", "Deals of the day");
+            promotion.addProperty("bannerImageUrl", catalogue.imageUrl());
+            promotion.addProperty("displayableCampaignType", "PROMOTION");
+            com.google.gson.JsonArray tabs = new com.google.gson.JsonArray();
+            tabs.add(tab);
+            com.google.gson.JsonArray promotions = new com.google.gson.JsonArray();
+            promotions.add(promotion);
+            JsonObject paging = new JsonObject();
+            paging.addProperty("currentPage", 0);
+            paging.addProperty("totalCount", promotions.size());
+            JsonObject body = new JsonObject();
+            body.add("categories", tabs);
+            body.add("paginatedPromotionsAndCampaignsAndCouponSales", promotions);
+            body.add("pagingModel", paging);
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("GET", PAGES, request -> {
             String name = request.path().substring(PAGES.length());
             String html = "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";
