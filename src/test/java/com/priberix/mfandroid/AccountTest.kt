@@ -170,7 +170,12 @@ class AccountTest {
         run.await { country.inputText.takeIf { "+90" in it } }
         fill(R.id.et_phone_number, "5321234567", sheet)
         run.click(R.id.btn_activate, sheet)
-        smsCode("5321234567", sheet<GsmOtpVerificationDialog>())
+        val codeSheet = sheet<GsmOtpVerificationDialog>()
+        // A wrong code shows the server's message and changes nothing.
+        val sent = run.await { run.backend.memberSettings.smsCode("5321234567") }
+        codeSheet.findViewById<GsmVerificationOtpView>(R.id.gsmVerificationOtpView).setOtp(if (sent == "000000") "111111" else "000000")
+        run.awaitText("Doğrulama kodu hatalı.") { codeSheet }
+        smsCode("5321234567", codeSheet)
         run.await { page.requireView().findViewById<View>(R.id.iv_mobile_phone_tick).takeIf { it.isShown } }
         run.awaitText("5321234567")
 
