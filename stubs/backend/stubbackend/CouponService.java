@@ -80,18 +80,7 @@ public final class CouponService {
                 t.addProperty("code", text);
                 w.transactions.add(0, t);
             } else {
-                JsonObject coupon = new JsonObject();
-                coupon.addProperty("id", ++nextId);
-                coupon.addProperty("code", text);
-                coupon.addProperty("couponName", code.name());
-                coupon.addProperty("discountAmountText", money(code.amount()));
-                coupon.addProperty("discountedAmount", money(code.amount()));
-                coupon.addProperty("discountAmountWithCriteria", money(code.minimum()) + " ve üzeri alışverişte " + money(code.amount()) + " indirim");
-                coupon.addProperty("minApplicableAmount", code.minimum());
-                coupon.addProperty("expireDatesText", "Son gün: " + LocalDate.now().plusDays(30));
-                coupon.addProperty("discountType", "AMOUNT");
-                coupon.addProperty("currencyType", "TL");
-                w.coupons.add(0, coupon);
+                w.coupons.add(0, coupon(text, code));
             }
             JsonObject body = new JsonObject();
             body.addProperty("successMessage", code.name() + " hesabına eklendi.");
@@ -188,6 +177,26 @@ public final class CouponService {
             body.add("pagination", paging);
             return ok(body);
         }));
+    }
+
+    private JsonObject coupon(String text, Code code) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", ++nextId);
+        coupon.addProperty("code", text);
+        coupon.addProperty("couponName", code.name());
+        coupon.addProperty("discountAmountText", money(code.amount()));
+        coupon.addProperty("discountedAmount", money(code.amount()));
+        coupon.addProperty("discountAmountWithCriteria", money(code.minimum()) + " ve üzeri alışverişte " + money(code.amount()) + " indirim");
+        coupon.addProperty("minApplicableAmount", code.minimum());
+        coupon.addProperty("expireDatesText", "Son gün: " + LocalDate.now().plusDays(30));
+        coupon.addProperty("discountType", "AMOUNT");
+        coupon.addProperty("currencyType", "TL");
+        return coupon;
+    }
+
+    /** Gives member {@code buyerId} the coupon of {@code code}, as the shop hands one out. */
+    public synchronized void give(long buyerId, String code) {
+        wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons.add(0, coupon(code, codes.get(code)));
     }
 
     /** Lets members collect {@code code}. */

@@ -146,6 +146,17 @@ class HomeTest {
     }
 
     @Test
+    fun memberSeesTheCouponsRunningOut() {
+        run.backend.mobileApi.homeLayout.addAll(listOf("getCouponCenterExpiring", "HOME_CAT"))
+        run.backend.account.addMember("ayse@example.com", "Secret12")
+        run.backend.coupons.give(run.backend.mobileApi.buyerId("ayse@example.com"), "HOSGELDIN50")
+        run.start().login("ayse@example.com", "Secret12")
+        run.page<HomeFragment>()
+        // The member's coupon, all of whose 30 days are in the window of the ones running out.
+        assertTrue(run.awaitText("Hoş Geldin Kuponu").any { it.contains("50 TL") })
+    }
+
+    @Test
     fun webPageLoadsTheShopsPage() {
         run.start()
         val url = HomeService.page(run.backend, "help")

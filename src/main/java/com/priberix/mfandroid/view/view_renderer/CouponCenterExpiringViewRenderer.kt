@@ -36,6 +36,6 @@ class CouponCenterExpiringViewRenderer :
         // Base binding first; data of any type other than CouponModelResponse throws
         // ClassCastException.
         super.bindView(model, holder)
-        (holder.itemView as HomePageCouponCenterExpiringView).initialize(model.data as CouponModelResponse)
+        (holder.itemView as HomePageCouponCenterExpiringView).initialize(model.data as CouponModelResponse?)
     }
 }
