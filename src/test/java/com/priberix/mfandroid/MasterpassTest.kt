@@ -1,6 +1,11 @@
 package com.priberix.mfandroid
 
+import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.activity.base.MasterPassActivity
 import com.priberix.mfandroid.fragment.MyPaymentMethodsFragment
@@ -11,7 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The member's saved cards in the Masterpass wallet, against the stand-in wallet server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +36,7 @@ class MasterpassTest {
     fun tearDown() = run.close()
 
     @Test
-    fun myPaymentMethodsOpenTheWalletsSavedCards() {
+    fun myPaymentMethodsOpenTheWalletsSavedCardsAndAddOneWithTheSmsCode() {
         run.start()
         run.login("ayse@example.com", "secret")
         // The stand-in's first member, whose wallet holds a card.
@@ -44,13 +51,34 @@ class MasterpassTest {
         }
         button.performClick()
         val wallet = run.screen(MasterPassActivity::class.java)
-        val shown = run.await {
-            wallet.findViewById<RecyclerView>(R.id.masterPassCardLV)?.run {
-                measure(0, 0)
-                layout(0, 0, 1000, 4000)
-                run.texts(this).takeIf { texts -> texts.any { "My Bonus card" in it } }
-            }
-        }
+        val shown = run.await { cards(wallet)?.takeIf { texts -> texts.any { "My Bonus card" in it } } }
         assertTrue(shown.toString(), shown.any { "552879" in it && "0008" in it })
+
+        // A new card, saved with the code the wallet sends by SMS.
+        wallet.findViewById<View>(R.id.addNewCardBtn).performClick()
+        val save = run.await { wallet.findViewById<View>(R.id.saveCardBtn)?.takeIf { it.isShown } }
+        wallet.findViewById<TextView>(R.id.cardNameET).text = "My Maximum card"
+        wallet.findViewById<TextView>(R.id.cardNumberET).text = "4543600000000003"
+        wallet.findViewById<Spinner>(R.id.monthSP).setSelection(12)
+        wallet.findViewById<Spinner>(R.id.yearSP).setSelection(5)
+        wallet.findViewById<CheckBox>(R.id.agreementCB).isChecked = true
+        save.performClick()
+        val pin = run.await { wallet.findViewById<TextView>(R.id.pin)?.takeIf { it.isShown } }
+        pin.text = run.await { run.backend.masterpass.lastCode("905321234567") }
+        wallet.findViewById<View>(R.id.btnOk).performClick()
+        // The code page tells the list through the app's bus a moment later.
+        val both = run.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            cards(wallet)?.takeIf { texts -> texts.any { "My Maximum card" in it } }
+        }
+        assertTrue(both.toString(), both.any { "My Bonus card" in it })
     }
+
+    /** The wallet's card list, laid out as the screen shows it. */
+    private fun cards(wallet: MasterPassActivity): List<String>? =
+        wallet.findViewById<RecyclerView>(R.id.masterPassCardLV)?.takeIf { it.isShown }?.run {
+            measure(0, 0)
+            layout(0, 0, 1000, 4000)
+            run.texts(this)
+        }
 }
