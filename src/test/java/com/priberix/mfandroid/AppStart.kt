@@ -17,7 +17,7 @@ import stubbackend.MobileApiService
  * tab, the texts on the screen and what the servers received.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class])
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class AppStart {
 
     private lateinit var run: AppRun
@@ -32,11 +32,12 @@ class AppStart {
 
     @Test
     fun start() {
-        // The server's home page: its banner and deals from the catalogue, and a component the app
-        // fills from its own product store (HomeFragment loads the last one on scroll).
-        run.backend.mobileApi.homeLayout.addAll(listOf("homePageTopBanner", "homePageShockingDealProduct", "getRecentlyViewedProducts"))
+        // The server's home page: its banner, deals and a product carousel from the catalogue, and a
+        // component the app fills from its own product store (HomeFragment loads the last one on scroll).
+        run.backend.mobileApi.homeLayout.addAll(listOf("homePageTopBanner", "homePageShockingDealProduct", "HOME_INT", "getRecentlyViewedProducts"))
         val home = run.start().home
         run.awaitText("Deals of the day")
+        run.awaitText("Popular now")
 
         val tab = home.resources.getResourceEntryName(home.bottomNavigationView.selectedItemId)
         assertEquals("navigation_home", tab)
