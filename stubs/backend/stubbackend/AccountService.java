@@ -109,7 +109,11 @@ public final class AccountService {
                     : owner != null && !owner.equals(form.get("email").getAsString()) ? "registered-on-another-buyer" : "no-message");
             return StubBackend.Reply.ok(body);
         });
+        // A signed-in member's phone change is the member information's (MemberService): handed on.
         backend.route("POST", MobileApiService.PATH + "v2/msisdn-verification/init-verification", request -> {
+            if (mobileApi.member(request) != null) {
+                return null;
+            }
             JsonObject form = JsonParser.parseString(request.body()).getAsJsonObject();
             String number = form.get("gsmNumber").getAsString();
             if (suspendedNumbers.contains(number)) {
@@ -127,6 +131,9 @@ public final class AccountService {
         });
         // The code typed: the right one verifies the number; the third wrong one suspends it.
         backend.route("POST", MobileApiService.PATH + "v2/msisdn-verification/verify-otp", request -> {
+            if (mobileApi.member(request) != null) {
+                return null;
+            }
             JsonObject form = JsonParser.parseString(request.body()).getAsJsonObject();
             JsonObject body = new JsonObject();
             synchronized (this) {
