@@ -184,6 +184,12 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         // FirebaseApp's apps are static; NApplication makes "secondary" again in the next test.
         FirebaseApp.getApps(RuntimeEnvironment.getApplication())
             .filter { it.name == NConstants.FIREBASE_APP_NAME }.forEach { it.delete() }
+        // Material's alert queue is static too; an alert still up when a test ends (its timeout is
+        // dropped with the looper) would hold back the next test's alerts.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").let { manager ->
+            val queue = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            listOf("currentSnackbar", "nextSnackbar").forEach { manager.getDeclaredField(it).apply { isAccessible = true }.set(queue, null) }
+        }
         backend.close()
     }
 
