@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
 /** The favourites tab: favourites added and removed, wish lists created, opened and deleted; a product added to a list from its page. */
@@ -126,6 +128,8 @@ class FavouritesTest {
         dialog.findViewById<EditText>(R.id.etNewListName).setText("Doğum günü")
         run.click(R.id.btnAddNewWishList, dialog)
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
+        // The dialog slides back to its lists (250 ms) before the user taps OK.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         run.click(R.id.btnOk, dialog)
         run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(101L) } }
 

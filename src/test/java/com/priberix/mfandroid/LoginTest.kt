@@ -26,6 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import stubbackend.MobileApiService
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Login, the session and logout, reached from the account tab and from actions that need a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,8 @@ class LoginTest {
         run.type(R.id.et_email, "ayse@example.com", form)
         run.click(R.id.btn_login, form)
         run.awaitText(screen.getString(R.string.pass_error_lbl)) { screen.window.decorView }
+        // The alert goes after its time; the next one waits for it, as alerts queue.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
         run.type(R.id.et_password, "wrong", form)
         run.click(R.id.btn_login, form)

@@ -253,7 +253,9 @@ class PaymentTest {
         val page = checkout()
         fillCard(page, "5528 7900 0000 0008")
         run.await { installments().takeIf { "9 installments" in it } }
-        fillCard(page, "4543 6000 0000 0003")
+        // Only the number changes, so the last installment request is the second card's.
+        page.requireView().findViewById<TextView>(R.id.paymentCardNumberET).text = "4543 6000 0000 0003"
+        run.idle()
         run.await { installments().takeIf { "6 installments" in it && "9 installments" !in it } }
 
         val links = run.home.findViewById<TextView>(R.id.agreement_text)
