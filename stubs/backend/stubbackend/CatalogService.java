@@ -308,11 +308,37 @@ public final class CatalogService {
             body.add("productDetails", tabs);
             return StubBackend.Reply.ok(body);
         });
-        // Other sellers' offers of the same product: each catalogue product has the one seller, so none.
+        // Other sellers' offers of the same product: the catalogue's products of its title and brand from other sellers, ten a page.
         backend.route("GET", path + "otherSellerUnificationProducts", request -> {
+            JsonObject product = productOf(request);
+            if (product == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "product not found");
+            }
+            List<JsonObject> offers = catalogue.products();
+            offers.removeIf(other -> other.get("sellerId").getAsLong() == product.get("sellerId").getAsLong()
+                    || !other.get("title").equals(product.get("title")) || !other.get("brand").equals(product.get("brand")));
+            int page = Integer.parseInt(MobileApiService.query(request).getOrDefault("page", "1"));
+            JsonArray list = new JsonArray();
+            for (JsonObject offer : Catalogue.page(offers, page, 10)) {
+                JsonObject detail = detail(offer, null);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("productId", offer.get("id").getAsLong());
+                dto.addProperty("skuId", detail.get("defaultSkuId").getAsLong());
+                dto.addProperty("pimsId", detail.get("defaultPimsId").getAsLong());
+                dto.addProperty("title", offer.get("title").getAsString());
+                dto.addProperty("imagePath", catalogue.imageUrl());
+                dto.add("sellerNickName", detail.getAsJsonObject("seller").get("nickName"));
+                dto.add("storePoint", detail.get("storePoint"));
+                dto.add("isFreeShipment", detail.get("shippingFree"));
+                dto.add("deliveryTypes", detail.get("deliveryTypes"));
+                for (String field : new String[] {"price", "displayPrice", "finalPrice"}) {
+                    dto.add(field, detail.get("finalPrice"));
+                }
+                list.add(dto);
+            }
             JsonObject body = new JsonObject();
-            body.add("otherSellersProducts", new JsonArray());
-            body.add("pagination", pagination(1, 0, 10));
+            body.add("otherSellersProducts", list);
+            body.add("pagination", pagination(page, offers.size(), 10));
             return StubBackend.Reply.ok(body);
         });
         // The variant sheet's price, seller and shipment of the variant chosen in it (named by its pims id or sku id).

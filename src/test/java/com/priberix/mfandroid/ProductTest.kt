@@ -180,6 +180,23 @@ class ProductTest {
         assertTrue(cargoUrl, cargoUrl.contains("product-shipping-detail/101?"))
     }
 
+    @Test
+    fun otherSellersOffer() {
+        run.start()
+        openProduct(101)
+        // The same phone from a second seller, listed on the page; its basket button adds that offer.
+        val page = run.page<ProductDetailsFragment>()
+        val offers = page.requireView().findViewById<RecyclerView>(R.id.otherSellersUnificationRV)
+        val offer = run.await { offers.findViewHolderForAdapterPosition(0) }.itemView
+        assertTrue(run.texts(offer).containsAll(listOf("evim", "13.199,00 TL")))
+        offer.findViewById<View>(R.id.addToBasketButton).performClick()
+        run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1211L to 1) } }
+        // Choosing the offer opens its own page.
+        offer.performClick()
+        val shown = run.await { (run.home.lastFragment as? ProductDetailsFragment)?.takeIf { it !== page && it.isResumed } }
+        run.awaitText("evim") { shown.requireView() }
+    }
+
     private fun openProduct(id: Long) {
         run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", id) })
         run.awaitText("tekno-store")
