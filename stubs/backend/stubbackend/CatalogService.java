@@ -255,6 +255,9 @@ public final class CatalogService {
             body.addProperty("isUnificationProduct", true);
             body.addProperty("productQuestionCount", product.getAsJsonArray("questions").size());
             body.addProperty("isProductQuestionEnabled", true);
+            // Products sold in sizes have a size chart.
+            body.addProperty("showSizeChart", product.getAsJsonArray("skus").asList().stream()
+                    .anyMatch(sku -> sku.getAsJsonObject().getAsJsonObject("attributes").has("Size")));
             return StubBackend.Reply.json(200, body.toString());
         });
         // A shop web address the app can't read itself: a category's page (its name, words joined

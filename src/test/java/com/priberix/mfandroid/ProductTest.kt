@@ -9,12 +9,14 @@ import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.priberix.mfandroid.fragment.giybi.GiybiSizeChartFragment
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
 import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
 import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewsPhotoGallery.ProductReviewsPhotoGalleryFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import org.junit.After
@@ -197,8 +199,19 @@ class ProductTest {
         run.awaitText("evim") { shown.requireView() }
     }
 
-    private fun openProduct(id: Long) {
+    @Test
+    fun sizeChart() {
+        run.start()
+        openProduct(116, "moda-nova")
+        // A shirt sold in sizes offers its size chart, the shop's web page of it.
+        run.click(R.id.sizeChartContainerCL, run.page<ProductDetailsFragment>().requireView())
+        val chart = run.page<GiybiSizeChartFragment>()
+        assertEquals(MobileProfile.getInstance().mWebUrl + "getFashionSizeChart/116",
+            shadowOf(chart.requireView().findViewById<WebView>(R.id.sizeChartWebView)).lastLoadedUrl)
+    }
+
+    private fun openProduct(id: Long, seller: String = "tekno-store") {
         run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", id) })
-        run.awaitText("tekno-store")
+        run.awaitText(seller)
     }
 }
