@@ -27,12 +27,14 @@ public final class Catalogue {
     private final JsonArray categories;
     private final JsonArray sellers;
     private final JsonArray products;
+    private final JsonObject data;
     private String imageUrl = IMAGE_PATH;
 
     private Catalogue(JsonObject data) {
         categories = data.getAsJsonArray("categories");
         sellers = data.getAsJsonArray("sellers");
         products = data.getAsJsonArray("products");
+        this.data = data;
     }
 
     static Catalogue load() throws IOException {
@@ -56,6 +58,11 @@ public final class Catalogue {
     /** The URL of a product's image (all are the one placeholder). */
     public String imageUrl() {
         return imageUrl;
+    }
+
+    /** Another list of the data file (the campaigns, the games' prizes), or null. */
+    public synchronized JsonArray list(String name) {
+        return data.getAsJsonArray(name);
     }
 
     /** The top categories, each with its {@code children}. */

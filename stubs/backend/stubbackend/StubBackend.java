@@ -95,6 +95,7 @@ public final class StubBackend implements AutoCloseable {
     public final QuestionService questions = new QuestionService();
     public final SupportService support = new SupportService();
     public final InfluencerService influencers = new InfluencerService();
+    public final CampaignService campaigns = new CampaignService(catalogue, mobileApi);
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -132,6 +133,7 @@ public final class StubBackend implements AutoCloseable {
         backend.support.register(backend);
         backend.pets.register(backend);
         backend.influencers.register(backend);
+        backend.campaigns.register(backend);
         backend.server.start();
         return backend;
     }

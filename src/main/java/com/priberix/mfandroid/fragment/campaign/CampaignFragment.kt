@@ -786,7 +786,7 @@ class CampaignFragment :
 
     /**
      * Returns early when the view is gone, because an async timer or callback can arrive after the
-     * view is destroyed. campaignType must be set, since it is passed with !!.
+     * view is destroyed. A campaign pushed with the "c" tag has no type, which the call leaves out.
      */
     internal fun getCampaignDetail() {
         val currentView = view
@@ -808,7 +808,7 @@ class CampaignFragment :
             request = {
                 newService.getCampaignDetail(
                     campaignId = campaignId,
-                    displayableCampaignType = campaignType!!,
+                    displayableCampaignType = campaignType,
                 )
             },
             onSuccess = { data: CampaignDetailResponse ->

@@ -408,11 +408,11 @@ class FlipCardGameFragment :
     private fun gameOver(theGame: FlipCardGameOverDTO, @StringRes titleId: Int) {
         encryption(theGame)
         val service =
-            RetrofitApi.provideRetrofit(
+            RetrofitApi.provideGameRetrofit(
                 RetrofitApi.provideHttpClient(
                     N11Interceptor(
                         N11RequestDecorator(
-                            AuthorizationParamGeneratorImpl(), false
+                            AuthorizationParamGeneratorImpl(), true
                         )
                     )
                 )
@@ -570,7 +570,7 @@ class FlipCardGameFragment :
         val cardCountForSelectedLevel = flipGameCount?.div(2) ?: 0
         val cardData = flipCardNewGameDTO?.cards
         cardData?.shuffle()
-        var gameImages = cardData?.subList(0, cardCountForSelectedLevel)
+        var gameImages = cardData?.subList(0, cardCountForSelectedLevel)?.let { ArrayList(it) }
         // On level 3 one of the pairs is replaced by the jackpot card
         if ((level == 3) && (jackpotGameImage != null)) {
             if (gameImages != null) {

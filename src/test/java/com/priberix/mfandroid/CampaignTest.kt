@@ -1,0 +1,151 @@
+package com.priberix.mfandroid
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.priberix.mfandroid.adapter.flipcard.FlipCardGameItemAdapter
+import com.priberix.mfandroid.fragment.campaign.CampaignFragment
+import com.priberix.mfandroid.fragment.flipcard.FlipCardDashboardFragment
+import com.priberix.mfandroid.fragment.flipcard.FlipCardGameFragment
+import com.priberix.mfandroid.fragment.flipcard.FlipCardSelectCategoryFragment
+import com.priberix.mfandroid.fragment.main.WheelOfFortuneCouponBottomSheet
+import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
+import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Campaign pages and the games of chance, reached by the pushes that open them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
+class CampaignTest {
+
+    private lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        run = AppRun.prepare()
+    }
+
+    @After
+    fun tearDown() {
+        run.close()
+    }
+
+    @Test
+    fun pushedCampaignShowsItsCoupons() {
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "501"))
+        run.page<CampaignFragment>()
+        val page = run.awaitText("Electronics orders over 1.000,00 TL")
+        assertTrue(page.containsAll(listOf("Electronics week", "Coupons for the week's phones and headphones.", "Electronics coupons", "100", "500")))
+        assertTrue(page.contains("One coupon a member, while they last."))
+    }
+
+    @Test
+    fun clickAndWinGivesAMemberTheCouponOnce() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "501"))
+        val campaign = run.page<CampaignFragment>()
+        run.awaitText("Electronics orders over 1.000,00 TL")
+        val list = campaign.requireView().findViewById<RecyclerView>(R.id.campaignItemRV)
+        // The 500 TL coupon has run out; the 100 TL one can be taken.
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.couponCampaignRowEndBtn).visibility)
+        run.click(R.id.couponCampaignRowLoadBtn, list.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertTrue(run.texts(dialog("in your account").window!!.decorView).contains("The 100 TL coupon is in your account."))
+        ShadowDialog.getLatestDialog().dismiss()
+        run.click(R.id.couponCampaignRowLoadBtn, list.findViewHolderForAdapterPosition(2)!!.itemView)
+        dialog("You already have this coupon.")
+    }
+
+    @Test
+    fun specialBannerCampaignShowsItsCampaignsAsTabs() {
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "503"))
+        val banners = run.page<MobileSpecialBannerFragment>()
+        val tabs = banners.requireView().findViewById<TabLayout>(R.id.specialBannerSlidingTabLayout)
+        assertEquals(2, tabs.tabCount)
+        assertTrue(run.awaitText("Electronics coupons").containsAll(listOf("Electronics week", "Home festival")))
+        // Each tab is its campaign's page.
+        tabs.getTabAt(1)!!.select()
+        run.idle()
+        assertEquals(1, banners.requireView().findViewById<ViewPager>(R.id.specialBannerViewPager).currentItem)
+        val home = banners.childFragmentManager.fragments.filterIsInstance<CampaignFragment>().first { it.campaignId == 502L }
+        assertTrue(run.texts(home.requireView()).containsAll(listOf("Home festival", "Home coupons", "Home orders over 400,00 TL")))
+    }
+
+    @Test
+    fun wheelGivesThePrizeTheServerPicksOnce() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "km"))
+        val wheel = run.page<WheelOfFortuneFragment>()
+        run.await { run.backend.received().find { it.path().endsWith("wheelOfFortuneVouchers") } }
+        run.idle()
+        run.click(R.id.tvStartGame)
+        swipe(wheel.requireView().findViewById(R.id.luckyWheel))
+        // The server set aside its best prize in stock: the 120 TL coupon.
+        val sheet = run.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            wheel.childFragmentManager.fragments.filterIsInstance<WheelOfFortuneCouponBottomSheet>().firstOrNull()?.view
+        }
+        assertTrue(run.texts(sheet).containsAll(listOf("Congratulations!", "You won a 120 TL coupon.", "120 TL wheel coupon", "120")))
+
+        // The wheel turns once a member.
+        run.deliver(Intent().putExtra("pt", "km"))
+        dialog("You have spun the wheel")
+    }
+
+    @Test
+    fun flipCardGameEndsWithTheScoresPrize() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "ek"))
+        run.page<FlipCardDashboardFragment>()
+        run.awaitText("Game center turn 0 1")
+        run.click(R.id.btn_flip_dashboard_start_game)
+        run.page<FlipCardSelectCategoryFragment>()
+        run.await { run.home.findViewById<View>(R.id.vp_flip_select_category_list)?.takeIf { run.texts(it).contains("ELECTRONICS") } }
+        run.click(R.id.fl_flip_card_select_category_area)
+        val game = run.page<FlipCardGameFragment>()
+        // Level one: its two pairs matched, each pair's two cards one after the other.
+        val grid = game.requireView().findViewById<RecyclerView>(R.id.rv_flip_card_game_item_list)
+        val cards = run.await { grid.takeIf { it.childCount == 4 }?.let { (0 until 4).map { i -> it.getChildAt(i).findViewById<View>(R.id.flFlipCardItemContainer) } } }
+        for (pair in cards.groupBy { (it.tag as FlipCardGameItemAdapter.GameItemTag).itemId }.values) {
+            pair.forEach { it.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        }
+        // Level two runs out of time; the server scores the game and gives its prize.
+        run.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            (run.home.lastFragment as? FlipCardDashboardFragment)?.takeIf { it.isResumed }
+        }
+        // 6 and 16 points for the two matches and 2 for the two moves left: 24, the 20 TL prize's score.
+        assertTrue(run.awaitText("20 TL").contains("24"))
+        // Today's one game has been played.
+        run.click(R.id.btn_flip_dashboard_start_game)
+        dialog("Flip card limit dialog desc")
+    }
+
+    private fun swipe(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 300f, 300f, 0))
+        run.idle()
+    }
+
+    /** The alert the app shows, once it holds [text]. */
+    private fun dialog(text: String) = run.await {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && run.texts(it.window!!.decorView).any { shown -> shown.contains(text) } }
+    }
+}
