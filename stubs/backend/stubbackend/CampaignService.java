@@ -16,9 +16,10 @@ import java.util.UUID;
 /**
  * The shop's campaigns and games, from the data file's {@code campaigns}, {@code wheelPrizes} and
  * {@code flipCardPrizes}: a campaign's page with its click-and-win coupons (one a member, while
- * their stock lasts) or its special banners; the wheel of fortune, whose prize the server picks
- * (the first one still in stock) and gives once a member; and the flip card game of the game
- * service, one game a member a day, whose prize follows the score of the ended game.
+ * their stock lasts) and a link to its category's products, or its special banners; the wheel of
+ * fortune, whose prize the server picks (the first one still in stock) and gives once a member; and
+ * the flip card game of the game service, one game a member a day, whose prize follows the score
+ * of the ended game.
  */
 public final class CampaignService {
 
@@ -152,6 +153,9 @@ public final class CampaignService {
         JsonArray groups = new JsonArray();
         if (campaign.has("coupons")) {
             String category = catalogue.category(campaign.get("categoryId").getAsLong()).get("name").getAsString();
+            // The button opens the listing of the campaign's category.
+            detail.addProperty("campaignMobileButtonName", "Shop " + category);
+            detail.addProperty("campaignMobileWebUrl", "n11mf://campaign?pt=mcs&pd=" + campaign.get("categoryId").getAsLong());
             JsonArray specs = new JsonArray();
             for (JsonElement element : campaign.getAsJsonArray("coupons")) {
                 JsonObject coupon = element.getAsJsonObject();

@@ -13,6 +13,7 @@ import com.priberix.mfandroid.fragment.campaign.CampaignFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardDashboardFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardGameFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardSelectCategoryFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneCouponBottomSheet
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
 import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment
@@ -53,6 +54,10 @@ class CampaignTest {
         val page = run.awaitText("Electronics orders over 1.000,00 TL")
         assertTrue(page.containsAll(listOf("Electronics week", "Coupons for the week's phones and headphones.", "Electronics coupons", "100", "500")))
         assertTrue(page.contains("One coupon a member, while they last."))
+        // Its button opens the campaign's products.
+        run.click(R.id.enterBtn)
+        run.page<ListingFragment>()
+        assertTrue(run.awaitText("Pulse Wireless Headphones").contains("Aurora X5 Smartphone 128 GB"))
     }
 
     @Test
