@@ -246,7 +246,7 @@ public final class FavouriteService {
     }
 
     /** Adds the product of {@code skuId} to member {@code buyerId}'s favourites, as saving a basket line for later does. */
-    synchronized void watchSku(long buyerId, long skuId) {
+    public synchronized void watchSku(long buyerId, long skuId) {
         watch(lists.computeIfAbsent(buyerId, id -> new Lists()), catalogue.productOfSku(skuId).get("id").getAsLong(), skuId);
     }
 

@@ -37,6 +37,168 @@ public final class HomeService {
             body.add("homePageTopBannerDTO", banner);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The carousel: the deals of the day's promotion, then a banner a top category opening its listing.
+        backend.route("GET", path + "homepageCarouselBannerArea", request -> {
+            JsonArray banners = new JsonArray();
+            banners.add(carouselBanner(1, "Deals of the day", "PROMOTION", null));
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                banners.add(carouselBanner(c.get("id").getAsLong(), c.get("name").getAsString(), "DEEP_LINK", "n11mf://category?pt=mcs&pd=" + c.get("id").getAsLong()));
+            }
+            JsonObject body = new JsonObject();
+            body.add("homePageCarouselBanners", banners);
+            return StubBackend.Reply.ok(body);
+        });
+        // The special banner: the deals of the day's promotion.
+        backend.route("GET", path + "homePageSpecialBanner", request -> {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("id", 1);
+            banner.addProperty("bannerName", "Deals of the day");
+            banner.addProperty("bannerIconUrl", catalogue.imageUrl());
+            banner.addProperty("imageUrl", catalogue.imageUrl());
+            banner.addProperty("campaignType", "PROMOTION");
+            JsonArray banners = new JsonArray();
+            banners.add(banner);
+            JsonObject body = new JsonObject();
+            body.add("mobileSpecialBanners", banners);
+            return StubBackend.Reply.ok(body);
+        });
+        // The categories area: a top category each, opening its listing.
+        backend.route("GET", path + "homePageCategoriesArea", request -> {
+            JsonArray categories = new JsonArray();
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                categories.add(shortcut(c.get("id").getAsLong(), c.get("name").getAsString(), "pt=mcs&pd=" + c.get("id").getAsLong()));
+            }
+            JsonObject body = new JsonObject();
+            body.add("homePageCategoriesArea", categories);
+            return StubBackend.Reply.ok(body);
+        });
+        // The brands: each brand of the catalogue, opening the search for it.
+        backend.route("GET", path + "homePageBrandArea", request -> {
+            JsonArray brands = new JsonArray();
+            for (String name : brands(catalogue.products())) {
+                brands.add(brand(brands.size() + 1, name));
+            }
+            JsonObject body = new JsonObject();
+            body.add("homePageBrands", brands);
+            return StubBackend.Reply.ok(body);
+        });
+        // The gift ideas: a link a top category, with its count of products.
+        backend.route("GET", path + "getHomePageGiftPromotionArea", request -> {
+            JsonArray links = new JsonArray();
+            for (var category : catalogue.categories()) {
+                JsonObject c = category.getAsJsonObject();
+                JsonObject link = new JsonObject();
+                link.addProperty("imageLink", catalogue.imageUrl());
+                link.addProperty("header", c.get("name").getAsString());
+                link.addProperty("title", catalogue.search(null, c.get("id").getAsLong()).size() + " products");
+                link.addProperty("mlink", "");
+                link.addProperty("deeplink", "n11://category?pt=mcs&pd=" + c.get("id").getAsLong());
+                link.addProperty("action", "Shop now");
+                links.add(link);
+            }
+            JsonObject banner = new JsonObject();
+            banner.addProperty("bannerImageLink", catalogue.imageUrl());
+            banner.add("bannerCartItems", links);
+            JsonObject content = new JsonObject();
+            content.add("mainGiftBanner", banner);
+            JsonObject body = new JsonObject();
+            body.add("content", content);
+            return StubBackend.Reply.ok(body);
+        });
+        // The garage's banner, opening the member's garage.
+        backend.route("GET", path + "homePageGarage11Banner", request -> {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("bannerName", "My garage");
+            banner.addProperty("bannerText", "Parts that fit your vehicle");
+            banner.addProperty("bannerUrl", catalogue.imageUrl());
+            banner.addProperty("mobileBannerUrl", "n11://garage?pt=gg");
+            banner.addProperty("mobileHeaderUrl", "n11://garage?pt=gg");
+            JsonObject body = new JsonObject();
+            body.add("homePageGarage11Banner", banner);
+            return StubBackend.Reply.ok(body);
+        });
+        // The announcement: the deals of the day, until the day ends.
+        backend.route("GET", path + "announcement", request -> {
+            JsonObject area = new JsonObject();
+            area.addProperty("announcementAreaText", deals().size() + " deals of the day");
+            area.addProperty("announcementAreaLogo", catalogue.imageUrl());
+            area.addProperty("announcementAreaDeeplinkUrl", "n11://promotion?pt=pr&pd=1");
+            java.time.LocalDateTime now = java.time.LocalDateTime.now();
+            area.addProperty("announcementAreaRemainingTimeMillis", java.time.Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay()).toMillis());
+            JsonObject body = new JsonObject();
+            body.add("announcementAreaDTO", area);
+            return StubBackend.Reply.ok(body);
+        });
+        // The member's favourites now sold below their old price.
+        backend.route("GET", path + "getHomePageFavouritesWithPriceDown", request -> {
+            JsonObject member = backend.mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            List<JsonObject> dropped = new ArrayList<>();
+            for (long id : backend.favourites.watched(member.get("buyerId").getAsLong())) {
+                JsonObject product = catalogue.product(id);
+                if (product.get("oldPrice").getAsDouble() > product.get("price").getAsDouble()) {
+                    dropped.add(product);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("widgetName", "Price drops in your favourites");
+            body.add("cardItems", productCards(dropped));
+            return StubBackend.Reply.ok(body);
+        });
+        // A promotion's products the shop ships free; promotion 1 is the deals of the day.
+        backend.route("GET", path + "shippingFromN11Products", request -> {
+            if (!"1".equals(MobileApiService.query(request).get("promotionId"))) {
+                return MobileApiService.error(404, "NOT_FOUND", "promotion not found");
+            }
+            List<JsonObject> products = deals();
+            products.removeIf(p -> !p.get("freeShipping").getAsBoolean());
+            JsonObject body = new JsonObject();
+            body.addProperty("dynamicPageTitle", "Free shipping deals");
+            body.addProperty("deepLinkUrl", "n11://promotion?pt=pr&pd=1");
+            body.add("homePageShockingDealProducts", catalog.cards(products));
+            return StubBackend.Reply.ok(body);
+        });
+        // A concept campaign: a promotion's picture, its brands, a tag on its first product, and its products.
+        backend.route("GET", path + "getConceptPromotion", request -> {
+            if (!"1".equals(MobileApiService.query(request).get("promotionId"))) {
+                return MobileApiService.error(404, "NOT_FOUND", "promotion not found");
+            }
+            List<JsonObject> products = deals();
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", 1);
+            tag.addProperty("productId", products.get(0).get("id").getAsLong());
+            tag.addProperty("xCoordinate", 100);
+            tag.addProperty("yCoordinate", 100);
+            JsonArray tags = new JsonArray();
+            tags.add(tag);
+            JsonArray brands = new JsonArray();
+            for (String name : brands(products)) {
+                brands.add(brand(brands.size() + 1, name));
+            }
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("imageUrl", catalogue.imageUrl());
+            promotion.addProperty("imageWidth", 750);
+            promotion.addProperty("imageHeight", 400);
+            promotion.addProperty("backgroundColorCode", "FFFFFF");
+            promotion.add("tagList", tags);
+            promotion.add("brandList", brands);
+            promotion.addProperty("promotionName", "Deals of the day");
+            promotion.addProperty("shareUrl", page(backend, "deals-of-the-day"));
+            promotion.addProperty("id", 1);
+            promotion.addProperty("promotionId", 1);
+            promotion.addProperty("deepLinkUrl", "n11://promotion?pt=pr&pd=1");
+            JsonObject concept = new JsonObject();
+            concept.add("conceptPromotionDTO", promotion);
+            concept.add("productListingItemDTOList", catalog.cards(products));
+            JsonObject body = new JsonObject();
+            body.add("conceptProductDTO", concept);
+            body.addProperty("promotionId", 1);
+            return StubBackend.Reply.ok(body);
+        });
         // The server-driven landing pages; page 1 is the deals of the day, as one product list.
         backend.route("GET", path + "getDynamicPage", request -> {
             if (!"1".equals(MobileApiService.query(request).get("dynamicPageId"))) {
@@ -279,6 +441,39 @@ public final class HomeService {
         shortcut.addProperty("imageUrl", catalogue.imageUrl());
         shortcut.addProperty("deepLink", "n11://shortcut?" + query);
         return shortcut;
+    }
+
+    private JsonObject carouselBanner(long id, String title, String campaignType, String url) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", id);
+        banner.addProperty("title", title);
+        banner.addProperty("name", title);
+        banner.addProperty("bannerImageUrl", catalogue.imageUrl());
+        banner.addProperty("description", "");
+        banner.addProperty("url", url);
+        banner.addProperty("campaignType", campaignType);
+        return banner;
+    }
+
+    /** The products' brands, in the catalogue's order. */
+    private static List<String> brands(List<JsonObject> products) {
+        List<String> brands = new ArrayList<>();
+        for (JsonObject product : products) {
+            if (!brands.contains(product.get("brand").getAsString())) {
+                brands.add(product.get("brand").getAsString());
+            }
+        }
+        return brands;
+    }
+
+    /** A brand's banner, opening the search for its name. */
+    private JsonObject brand(long id, String name) {
+        JsonObject brand = new JsonObject();
+        brand.addProperty("id", id);
+        brand.addProperty("title", name);
+        brand.addProperty("banner", catalogue.imageUrl());
+        brand.addProperty("url", "n11://brand?pt=sr&pd=" + name);
+        return brand;
     }
 
     /** The home page's recommendation widgets. */

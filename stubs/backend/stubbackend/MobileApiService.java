@@ -30,6 +30,8 @@ public final class MobileApiService {
     private final Set<String> couponDevices = new HashSet<>();
     private final Map<String, String> passwords = new HashMap<>();
     public final List<String> homeLayout = new CopyOnWriteArrayList<>();
+    /** The arguments of the layout's components, by name (a concept campaign's promotion id). */
+    public final Map<String, String> homeArguments = new java.util.concurrent.ConcurrentHashMap<>();
     public volatile JsonObject dealOfDay;
     public volatile boolean appDownloadCampaign;
     /** The campaign pop-up's banner ({@code id}, {@code imageUrl}, {@code deepLink}), or null. */
@@ -49,6 +51,7 @@ public final class MobileApiService {
             for (String name : homeLayout) {
                 JsonObject layout = new JsonObject();
                 layout.addProperty("name", name);
+                layout.addProperty("arguments", homeArguments.get(name));
                 layouts.add(layout);
             }
             JsonObject body = new JsonObject();

@@ -35,6 +35,6 @@ class Garage11BannerViewRenderer :
         // Base binding first; data that is not a HomePageGarage11BannerResponse throws
         // ClassCastException here.
         super.bindView(model, holder)
-        (holder.itemView as HomePageGarage11BannerView).initialize(model.data as HomePageGarage11BannerResponse)
+        (holder.itemView as HomePageGarage11BannerView).initialize(model.data as HomePageGarage11BannerResponse?)
     }
 }

@@ -30,6 +30,6 @@ class GiftPromotionViewRenderer : BaseViewRenderer(DynamicComponentEnum.giftProm
     ) {
         // Base binding first; data that is not a GiftPromotionResponse throws ClassCastException.
         super.bindView(model, holder)
-        (holder.itemView as GiftPromotionView).initialize(model.data as GiftPromotionResponse)
+        (holder.itemView as GiftPromotionView).initialize(model.data as GiftPromotionResponse?)
     }
 }
