@@ -115,6 +115,11 @@ class HomeComponentsTest {
         // The deals the shop ships free: all but the desk lamp, the T-shirt and the cat food, shipped for a fee.
         assertTrue(run.await { run.texts(row(0)).takeIf { "Free shipping deals" in it } }.contains("Aurora X5 Smartphone 128 GB"))
         assertEquals(11, lists(row(0)).single().adapter?.itemCount)
+        // Their "show all" opens the promotion's page.
+        run.click(R.id.llSuperDealsShowAllRecommendation, row(0))
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        assertEquals("PromotionDetailFragment", run.home.lastFragment?.javaClass?.simpleName)
+        backHome()
 
         // The concept campaign: the promotion's brands and products (and a card to all of them), the first opening its page.
         run.await { run.texts(row(1)).takeIf { "Aurora X5 Smartphone 128 GB" in it } }
