@@ -35,7 +35,9 @@ import java.util.Map;
  * </pre>
  * Each item gets an {@code id} (the order item id), its {@code title} and {@code sellerId} from the
  * catalogue (so orders are added once the backend has started) and a {@code trackingNo}. Cancelling
- * an item makes it CANCELLED; a return makes it RETURNED.
+ * an item makes it CANCELLED; a return makes it RETURNED. A return by cargo (the pre-request) opens
+ * a claim with its return code, and, for a pick-up at the door, the courier's visit on one of the
+ * next three days at one of the member's addresses.
  */
 public final class OrderService {
 
@@ -46,11 +48,13 @@ public final class OrderService {
     private long nextId = 1000;
     private Catalogue catalogue;
     private MobileApiService members;
+    private AddressService addresses;
     private String base;
 
     void register(StubBackend backend) {
         catalogue = backend.catalogue;
         members = backend.mobileApi;
+        addresses = backend.addresses;
         base = backend.url("");
         String p = MobileApiService.PATH;
         backend.route("GET", p + "getProductOrderLightList", request -> withBuyer(request, buyer -> list(buyer, MobileApiService.query(request))));
@@ -164,7 +168,76 @@ public final class OrderService {
             body.add("image", image);
             body.addProperty("isNotDeliveredOrDeniedBefore", true);
             body.addProperty("nonarrivalReasonId", "9");
+            JsonObject pickUp = new JsonObject();
+            pickUp.add("dates", pickUpDates());
+            body.add("arasPickOnDoorUpModel", pickUp);
             return ok(body);
+        }));
+        backend.route("GET", p + "getPickOnDoorUpBuyerAddressList", request -> withBuyer(request, buyer -> {
+            JsonArray list = new JsonArray();
+            addresses.of(buyer).forEach(list::add);
+            JsonObject body = new JsonObject();
+            body.add("pickOnDoorUpBuyerAddressDTOList", list);
+            body.addProperty("message", "The courier collects the item at the address you choose.");
+            return ok(body);
+        }));
+        // The return by cargo: the claim is opened, the item is returned and the claim's cargo
+        // details (a return code, or the courier's visit for a pick-up at the door) are kept.
+        backend.route("POST", p + "createReturnPreRequest", request -> withBuyer(request, buyer -> {
+            Map<String, String> parts = parts(request);
+            if (parts.getOrDefault("reasonId", "0").equals("0")) {
+                return MobileApiService.error(400, "VALIDATION", "a return reason is required");
+            }
+            JsonObject address = null;
+            if (parts.containsKey("pickupAddressId")) {
+                for (JsonObject a : addresses.of(buyer)) {
+                    if (String.valueOf(a.get("id").getAsLong()).equals(parts.get("pickupAddressId"))) {
+                        address = a;
+                    }
+                }
+                boolean offered = false;
+                for (JsonElement date : pickUpDates()) {
+                    offered |= date.getAsJsonObject().get("date").getAsString().equals(parts.get("pickupDate"));
+                }
+                if (address == null || !offered) {
+                    return MobileApiService.error(400, "VALIDATION", "choose an offered pick-up date and address");
+                }
+            }
+            synchronized (this) {
+                JsonObject[] found = orderItem(buyer, Long.parseLong(parts.get("orderItemId")));
+                if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
+                    return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
+                }
+                long claimId = ++nextId;
+                JsonObject claim = new JsonObject();
+                claim.addProperty("shipmentCompanyName", "Stand-in Cargo");
+                claim.addProperty("integratedShipping", true);
+                claim.addProperty("manualShipping", Boolean.parseBoolean(parts.get("manualShipping")));
+                claim.addProperty("campaignNumber", "RC" + claimId);
+                claim.addProperty("campaignNumberLastUseDate", LocalDate.now().plusDays(7).format(SHOWN));
+                if (address != null) {
+                    String day = LocalDate.ofEpochDay(Long.parseLong(parts.get("pickupDate")) / 86_400_000L).format(SHOWN);
+                    claim.addProperty("claimPickOnDoorUpMessage", "The courier comes on " + day + " to " + address.get("title").getAsString() + ".");
+                    claim.addProperty("claimPickOnDoorUpInfo", "Have the item packed at " + address.get("address").getAsString() + " on " + day + ".");
+                }
+                found[1].addProperty("status", "RETURNED");
+                found[1].addProperty("returnReason", parts.get("reasonDetail"));
+                found[1].addProperty("activeClaimId", claimId);
+                found[1].add("claim", claim);
+                return ok(claim);
+            }
+        }));
+        backend.route("GET", p + "getClaimReturnRequestCreationInfo", request -> withBuyer(request, buyer -> {
+            String claimId = MobileApiService.query(request).get("claimReturnId");
+            for (JsonObject order : of(buyer)) {
+                for (JsonElement item : order.getAsJsonArray("items")) {
+                    JsonObject i = item.getAsJsonObject();
+                    if (i.has("claim") && i.get("activeClaimId").getAsString().equals(claimId)) {
+                        return ok(i.getAsJsonObject("claim"));
+                    }
+                }
+            }
+            return MobileApiService.error(404, "NOT_FOUND", "claim not found");
         }));
         backend.route("GET", p + "returnRequestInfo", request -> withBuyer(request, buyer -> {
             JsonObject[] found = orderItem(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
@@ -390,6 +463,19 @@ public final class OrderService {
         return null;
     }
 
+    /** The next three days a courier can collect a return, each as its day's start (UTC millis) and as shown. */
+    private static JsonArray pickUpDates() {
+        JsonArray dates = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            LocalDate day = LocalDate.now().plusDays(i);
+            JsonObject date = new JsonObject();
+            date.addProperty("date", day.toEpochDay() * 86_400_000L);
+            date.addProperty("dateStr", day.format(SHOWN));
+            dates.add(date);
+        }
+        return dates;
+    }
+
     private static JsonArray cancelReasons() {
         JsonArray reasons = new JsonArray();
         String[] names = {"I ordered by mistake", "I found a better price", "Delivery takes too long"};
@@ -497,6 +583,9 @@ public final class OrderService {
         shown.addProperty("productId", item.get("productId").getAsLong());
         shown.addProperty("productTitle", item.get("title").getAsString());
         shown.addProperty("quantity", item.get("quantity").getAsInt());
+        if (item.has("activeClaimId")) {
+            shown.addProperty("activeClaimId", item.get("activeClaimId").getAsString());
+        }
         shown.addProperty("image", catalogue.imageUrl());
         shown.addProperty("orderItemAmount", money(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
         JsonObject sku = new JsonObject();

@@ -13,6 +13,10 @@ import com.priberix.mfandroid.fragment.order.OrderCancellationFragment
 import com.priberix.mfandroid.fragment.order.OrderCancellationSuccessFragment
 import com.priberix.mfandroid.fragment.order.OrderReturnFragment
 import com.priberix.mfandroid.fragment.order.ReturnSuccessFragment
+import com.priberix.mfandroid.fragment.order.AfterPreRequestFragment
+import com.priberix.mfandroid.fragment.order.OrderReturnAddressListFragment
+import com.priberix.mfandroid.fragment.order.OrderReturnFormFragment
+import com.priberix.mfandroid.fragment.order.ReturnTimeFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
@@ -21,6 +25,7 @@ import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.OrderSelectDateBottomSheet
 import com.priberix.mfandroid.widget.order.WheelOrderDatePicker
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +118,49 @@ class OrderTest {
         run.click(R.id.returnContinueBtn)
         run.page<ReturnSuccessFragment>()
         assertEquals("RETURNED", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
+    }
+
+    @Test
+    fun returnPickedUpAtTheDoor() {
+        member()
+        run.backend.addresses.add(7, mapOf("title" to "Home", "fullName" to "Ada Lovelace", "phone" to "5321234567", "detail" to "Moda Cd. 5"))
+        val delivered = order("""{"productId":103,"skuId":1031,"status":"DELIVERED"}""")
+        val item = delivered["items"].asJsonArray[0].asJsonObject["id"].asLong
+        openOrder(delivered["orderNumber"].asString)
+        tap("Return-$item")
+        run.page<OrderReturnFragment>()
+        run.awaitText("Nimbus 12")
+        // Received: returned by a courier at the door, on a day and at an address the member picks.
+        run.click(R.id.llReceivedOrderStartReturn)
+        run.click(R.id.llFromTheDoor)
+        run.click(R.id.returnContinueBtn)
+        val time = run.page<ReturnTimeFragment>().requireView()
+        val days = time.findViewById<ViewGroup>(R.id.llTimeList)
+        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertEquals(3, days.childCount)
+        days.getChildAt(0).performClick()
+        run.click(R.id.btnContinue, time)
+        val addressPage = run.page<OrderReturnAddressListFragment>().requireView()
+        run.awaitText("Moda Cd. 5")
+        addressPage.findViewById<RecyclerView>(R.id.rv_address_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.click(R.id.btn_continue, addressPage)
+        val form = run.await { (run.home.lastFragment as? OrderReturnFormFragment)?.takeIf { it.isResumed } }.requireView()
+        // The form's checks: a reason, and for a damaged item a description of ten characters.
+        run.await { form.findViewById<View>(R.id.sl_main).takeIf { it.visibility == View.VISIBLE } }
+        run.click(R.id.returnContinueBtn, form)
+        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(1, false)
+        form.findViewById<EditText>(R.id.returnExplanationET).setText("Broken")
+        run.idle()
+        run.click(R.id.returnContinueBtn, form)
+        assertEquals(form, run.page<OrderReturnFormFragment>().requireView())
+        form.findViewById<EditText>(R.id.returnExplanationET).setText("The screen is cracked")
+        run.idle()
+        run.click(R.id.returnContinueBtn, form)
+        run.page<AfterPreRequestFragment>()
+        run.awaitText("The courier comes on $tomorrow to Home.")
+        val returned = run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject
+        assertEquals("RETURNED", returned["status"].asString)
+        assertEquals(1, run.backend.received().count { it.path().endsWith("createReturnPreRequest") })
     }
 
     @Test
