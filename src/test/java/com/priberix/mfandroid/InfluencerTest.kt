@@ -2,7 +2,15 @@ package com.priberix.mfandroid
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.priberix.mfandroid.fragment.influenceradproducts.presentation.InfluencerAdProductsFragment
+import com.priberix.mfandroid.fragment.influencerads.presentation.InfluencerAdsFragment
 import com.priberix.mfandroid.fragment.influencerdashboard.presentation.InfluencerDashboardFragment
+import com.priberix.mfandroid.fragment.influencerinvoice.presentation.InfluencerInvoiceListFragment
 import com.priberix.mfandroid.fragment.influencerlinkdetails.presentation.InfluencerLinkDetailsFragment
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.InfluencerPerformanceReportsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
@@ -15,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** A privileged influencer's pages from the account tab, and an influencer's link opened in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +72,75 @@ class InfluencerTest {
         run.page<InfluencerLinkDetailsFragment>()
         run.awaitText("Cancelled and returned")
         assertTrue(run.texts().containsAll(listOf("Aurora X5 picks", "1300,00 TL", "300,00 TL", "50,00 TL")))
+    }
+
+    /** Member 7, a privileged influencer, logged in and on the influencer dashboard. */
+    private fun dashboardOfInfluencer() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.backend.mobileApi.member("token-7").addProperty("buyerVIPStatus", "PRIVILEGED_INFLUENCER")
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_influencer_area)
+        run.page<InfluencerDashboardFragment>()
+    }
+
+    @Test
+    fun adsAndTheirProducts() {
+        run.backend.influencers.ad(1, 8, LocalDate.now().plusDays(3))
+        run.backend.influencers.ad(2, 12, LocalDate.now().plusDays(10))
+        run.backend.influencers.ad(3, 20, LocalDate.now().minusDays(1))
+        dashboardOfInfluencer()
+        run.awaitText("Evim Home")
+        // The sellers' running ads, the highest commission first; the one that has ended is gone.
+        run.click(R.id.cl_featured_influencer_ads)
+        val ads = run.page<InfluencerAdsFragment>().requireView().findViewById<RecyclerView>(R.id.rv_influencer_ads)
+        val shown = run.await { rows(ads).takeIf { it.contains("Tekno Store") } }
+        assertEquals(listOf("Evim Home", "Tekno Store"), shown.filter { it in setOf("Evim Home", "Tekno Store", "Moda Nova") })
+        assertTrue(shown.containsAll(listOf("%12", "%8")))
+        ads.scrollToPosition(0)
+        run.idle()
+        val card = (0 until ads.childCount).map { ads.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_seller_name)?.text == "Evim Home" }
+        card.findViewById<View>(R.id.ll_influencer_ad_card).performClick()
+        // All of the seller's products, then those of one category.
+        val products = run.page<InfluencerAdProductsFragment>().requireView().findViewById<RecyclerView>(R.id.rv_influencer_ad_products)
+        val all = listOf("Studio Pro Over-Ear Headphones", "Steel Kettle 1.7 L", "Espresso Machine 15 bar",
+            "Non-stick Frying Pan 28 cm", "LED Desk Lamp", "Floor Lamp with Linen Shade")
+        run.await { rows(products).takeIf { it.containsAll(all) } }
+        products.scrollToPosition(0)
+        run.idle()
+        val home = run.await { products.findViewById<ChipGroup>(R.id.chip_group)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip }.firstOrNull { it.text == "Home" } } }
+        home.performClick()
+        run.await { rows(products).takeIf { !it.contains("Studio Pro Over-Ear Headphones") && it.containsAll(all.drop(1)) } }
+    }
+
+    /** The texts of a list's rows, in order, scrolled through from its top. */
+    private fun rows(list: RecyclerView): List<String> {
+        list.scrollToPosition(0)
+        run.idle()
+        val seen = LinkedHashSet<String>()
+        repeat(20) {
+            seen += run.texts(list)
+            list.scrollBy(0, 200)
+            run.idle()
+        }
+        return seen.toList()
+    }
+
+    @Test
+    fun monthlyInvoices() {
+        val phone = run.backend.influencers.link(7, "Aurora X5 picks", "https://urun.marketplace.example/aurora-x5-P101")
+        run.backend.influencers.sale(phone, 1000.0, false)
+        run.backend.influencers.sale(phone, 300.0, true)
+        dashboardOfInfluencer()
+        run.awaitText("My billing operations warning 1")
+        // This month's commission on the net sales, waiting for its invoice.
+        run.click(R.id.cl_invoice_operations)
+        run.page<InfluencerInvoiceListFragment>()
+        val shown = run.awaitText(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)))
+        assertTrue(shown.contains("50,00 TL"))
     }
 
     @Test
