@@ -161,6 +161,9 @@ class OrderTest {
         val returned = run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject
         assertEquals("RETURNED", returned["status"].asString)
         assertEquals(1, run.backend.received().count { it.path().endsWith("createReturnPreRequest") })
+        // The order now shows the item as returned.
+        openOrder(delivered["orderNumber"].asString)
+        run.awaitText("Returned")
     }
 
     @Test
