@@ -390,7 +390,7 @@ public final class OrderService {
         return null;
     }
 
-    private static JsonArray cancelReasons() {
+    static JsonArray cancelReasons() {
         JsonArray reasons = new JsonArray();
         String[] names = {"I ordered by mistake", "I found a better price", "Delivery takes too long"};
         for (int i = 0; i < names.length; i++) {
@@ -402,7 +402,7 @@ public final class OrderService {
         return reasons;
     }
 
-    private static JsonObject amounts(double total) {
+    static JsonObject amounts(double total) {
         JsonObject amounts = new JsonObject();
         amounts.addProperty("bankRefundAmount", money(total));
         amounts.addProperty("bankPointRefundAmount", money(0));
@@ -525,7 +525,7 @@ public final class OrderService {
     }
 
     /** A one-page PDF naming the order and its items. */
-    private static byte[] invoice(JsonObject order) {
+    static byte[] invoice(JsonObject order) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 750 Td (Invoice " + order.get("orderNumber").getAsString() + ") Tj ET");
         String content = text.toString();
         String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"

@@ -1,10 +1,13 @@
 package stubbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -12,7 +15,10 @@ import java.util.Map;
 /**
  * The help desk: the feedback sent from the account tab, suggestions and problem reports, each
  * kept with its category, subject and text; and the support chat's bot, with its setup, its menu
- * rules and its answer to a typed message: the rule whose button a word of the message names.
+ * rules and its answer to a typed message: the rule whose button a word of the message names. Its
+ * menus work on the member's orders: the ordered items to pick from, cancelling a new one, its
+ * invoice, a question to its seller (kept with the member's questions), a complaint about it; and
+ * it keeps the photos sent, the surveys and the chat's events.
  */
 public final class SupportService {
 
@@ -24,11 +30,42 @@ public final class SupportService {
         [{"code":"welcome_text","type":"TEXT","text_tr":"Hello, how can we help you?","next":"main"},
          {"code":"main","type":"MAIN_MENU","text_tr":"Pick a topic.","children":[
            {"type":"BUTTON","text_tr":"My orders","next":"orders_help"},
-           {"type":"BUTTON","text_tr":"Invoices","next":"invoice_help"}]},
+           {"type":"BUTTON","text_tr":"Invoices","next":"invoice_help"},
+           {"type":"BUTTON","text_tr":"Cancel an order","next":"cancel_orders"},
+           {"type":"BUTTON","text_tr":"Ask the seller","next":"seller_orders"},
+           {"type":"BUTTON","text_tr":"Make a complaint","next":"complaint_orders"},
+           {"type":"BUTTON","text_tr":"Send a photo","next":"image_upload"},
+           {"type":"BUTTON","text_tr":"Rate our service","next":"survey"}]},
          {"code":"orders_help","type":"TEXT","text_tr":"Your orders are in your account, under My orders."},
-         {"code":"invoice_help","type":"TEXT","text_tr":"Each order's invoice is on the order's page."}]""";
+         {"code":"invoice_help","type":"TEXT","text_tr":"Each order's invoice is on the order's page.","next":"invoice_orders"},
+         {"code":"invoice_orders","type":"ORDER_COMPONENT","text_tr":"Which order's invoice?","no_order":"You have no order yet.","next":"invoice_view"},
+         {"code":"invoice_view","type":"INVOICE_VIEW_COMPONENT","text_tr":"The invoice of the order is ready."},
+         {"code":"cancel_orders","type":"ORDER_COMPONENT","text_tr":"Which item do you want to cancel?","no_order":"You have no order yet.","next":"cancel_form"},
+         {"code":"cancel_form","type":"ORDER_IP_FORM","text_tr":"How many, and why?","next":"cancel_done"},
+         {"code":"cancel_done","type":"TEXT","text_tr":"The item is cancelled; the refund is on its way."},
+         {"code":"seller_orders","type":"ORDER_COMPONENT","text_tr":"Which item is your question about?","no_order":"You have no order yet.","next":"ask_seller"},
+         {"code":"ask_seller","type":"ASK_SELLER_COMPONENT","text_tr":"Write your question to the seller."},
+         {"code":"complaint_orders","type":"ORDER_COMPONENT","text_tr":"Which item is it about?","no_order":"You have no order yet.","next":"complaint_form"},
+         {"code":"complaint_form","type":"COMPLAINT_FORM","text_tr":"Tell us what went wrong."},
+         {"code":"image_upload","type":"IMAGE_UPLOAD_COMPONENT","text_tr":"Add photos of the product."},
+         {"code":"survey","type":"SURVEY_FINAL","text_tr":"How would you rate our help?"}]""";
+
+    private static final int ORDERS_PAGE = 10;
+
+    private final List<JsonObject> complaints = new ArrayList<>();
+    private final List<JsonObject> surveys = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
+    private int uploads;
+    private MobileApiService members;
+    private OrderService orders;
+    private QuestionService questions;
+    private Catalogue catalogue;
 
     void register(StubBackend backend) {
+        members = backend.mobileApi;
+        orders = backend.orders;
+        questions = backend.questions;
+        catalogue = backend.catalogue;
         backend.route("POST", MobileApiService.PATH + "gatherFeedback", request -> {
             Map<String, String> parts = OrderService.parts(request);
             synchronized (this) {
@@ -42,7 +79,122 @@ public final class SupportService {
         backend.route("GET", bot + "setup", request -> StubBackend.Reply.json(200,
             "{\"setupConfig\":{\"ANDROID\":{\"activatedType\":\"INHOUSE_CHATBOT\",\"mlServiceEnabled\":true}}}"));
         backend.route("GET", bot + "rules", request -> StubBackend.Reply.json(200, "{\"id\":\"1\",\"rules\":" + RULES + "}"));
-        backend.route("POST", bot + "events", request -> StubBackend.Reply.json(200, "{}"));
+        backend.route("POST", bot + "events", request -> {
+            JsonElement message = JsonParser.parseString(request.body()).getAsJsonObject().get("message");
+            synchronized (this) {
+                events.add(message == null ? "" : message.getAsString());
+            }
+            return StubBackend.Reply.json(200, "{}");
+        });
+        // The member's ordered items, newest order first, a page at a time.
+        backend.route("GET", bot + "orders", request -> withBuyer(request, buyer -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject order : orders.of(buyer)) {
+                for (JsonElement element : order.getAsJsonArray("items")) {
+                    items.add(chatItem(order, element.getAsJsonObject()));
+                }
+            }
+            int page = Integer.parseInt(MobileApiService.query(request).getOrDefault("currentPage", "0"));
+            JsonArray shown = new JsonArray();
+            for (int i = page * ORDERS_PAGE; i < Math.min(items.size(), (page + 1) * ORDERS_PAGE); i++) {
+                shown.add(items.get(i));
+            }
+            return StubBackend.Reply.json(200, shown.toString());
+        }));
+        backend.route("GET", bot + "cancel-order-info", request -> withBuyer(request, buyer -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("maxDescriptionCharacterSize", 500);
+            body.add("reasonTypes", OrderService.cancelReasons());
+            return StubBackend.Reply.ok(body);
+        }));
+        backend.route("GET", bot + "claim-amount-calculator", request -> withBuyer(request, buyer -> {
+            Map<String, String> q = MobileApiService.query(request);
+            JsonObject item = orders.item(buyer, Long.parseLong(q.get("orderItemId")));
+            if (item == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("claimAmounts", OrderService.amounts(item.get("price").getAsDouble() * Integer.parseInt(q.get("quantity"))));
+            return StubBackend.Reply.ok(body);
+        }));
+        backend.route("POST", bot + "cancel-order-item", request -> withBuyer(request, buyer -> {
+            JsonObject cancel = JsonParser.parseString(request.body()).getAsJsonObject();
+            if (cancel.get("cancelReasonTypeId").getAsLong() == 0) {
+                return MobileApiService.error(400, "VALIDATION", "a cancel reason is required");
+            }
+            synchronized (orders) {
+                JsonObject item = orders.item(buyer, cancel.get("orderItemId").getAsLong());
+                if (item == null || !item.get("status").getAsString().equals("NEW")) {
+                    return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
+                }
+                item.addProperty("status", "CANCELLED");
+                item.addProperty("cancelReason", cancel.get("cancelReasonDescription").getAsString());
+            }
+            return StubBackend.Reply.json(200, "{}");
+        }));
+        backend.route("GET", bot + "e-invoice", request -> withBuyer(request, buyer -> {
+            String number = MobileApiService.query(request).get("orderNumber");
+            for (JsonObject order : orders.of(buyer)) {
+                if (order.get("orderNumber").getAsString().equals(number)) {
+                    JsonObject body = new JsonObject();
+                    body.addProperty("encodedEInvoiceFile", Base64.getEncoder().encodeToString(OrderService.invoice(order)));
+                    return StubBackend.Reply.ok(body);
+                }
+            }
+            return MobileApiService.error(404, "NOT_FOUND", "order not found");
+        }));
+        // A question to the seller of an ordered product joins the member's questions.
+        backend.route("POST", bot + "question", request -> withBuyer(request, buyer -> {
+            JsonObject ask = JsonParser.parseString(request.body()).getAsJsonObject();
+            String content = ask.has("content") ? ask.get("content").getAsString().trim() : "";
+            if (content.isEmpty() || !ask.has("productId")) {
+                return MobileApiService.error(400, "BAD_REQUEST", "a question needs its product and a text");
+            }
+            String title = ask.has("title") ? ask.get("title").getAsString() : "Question";
+            questions.add(buyer, ask.get("productId").getAsLong(), title, content);
+            return StubBackend.Reply.bytes(200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));
+        }));
+        backend.route("POST", bot + "complaints", request -> withBuyer(request, buyer -> {
+            Map<String, String> parts = OrderService.parts(request);
+            JsonObject item = orders.item(buyer, Long.parseLong(parts.get("orderItemId")));
+            if (item == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject complaint = new JsonObject();
+            synchronized (this) {
+                complaint.addProperty("complaintId", String.valueOf(complaints.size() + 1));
+                complaint.addProperty("orderItemId", item.get("id").getAsLong());
+                complaint.addProperty("reason", parts.get("reason"));
+                complaint.addProperty("description", parts.get("description"));
+                complaints.add(complaint);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            body.addProperty("complaintId", complaint.get("complaintId").getAsString());
+            body.addProperty("message", "Complaint " + complaint.get("complaintId").getAsString() + " about " + item.get("title").getAsString() + " is received.");
+            return StubBackend.Reply.ok(body);
+        }));
+        backend.route("POST", bot + "images/upload", request -> {
+            if (!request.body().contains("filename=")) {
+                return MobileApiService.error(400, "BAD_REQUEST", "no image");
+            }
+            JsonObject body = new JsonObject();
+            synchronized (this) {
+                body.addProperty("downloadURL", backend.url(bot + "images/" + ++uploads));
+            }
+            return StubBackend.Reply.ok(body);
+        });
+        backend.route("POST", bot + "surveys", request -> {
+            JsonObject survey = JsonParser.parseString(request.body()).getAsJsonObject();
+            int rating = survey.get("rating").getAsInt();
+            if (rating < 1 || rating > 5) {
+                return MobileApiService.error(400, "BAD_REQUEST", "a rating is from 1 to 5");
+            }
+            synchronized (this) {
+                surveys.add(survey);
+            }
+            return StubBackend.Reply.bytes(200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));
+        });
         backend.route("POST", bot + "chat", request -> {
             String input = JsonParser.parseString(request.body()).getAsJsonObject().get("input").getAsString();
             synchronized (this) {
@@ -59,6 +211,51 @@ public final class SupportService {
             body.addProperty("message", "Sorry, we could not understand. Please pick a topic from the menu.");
             return StubBackend.Reply.ok(body);
         });
+    }
+
+    private interface BuyerHandler {
+        StubBackend.Reply handle(long buyerId);
+    }
+
+    private StubBackend.Reply withBuyer(StubBackend.Request request, BuyerHandler handler) {
+        JsonObject member = members.member(request);
+        return member == null ? MobileApiService.expired() : handler.handle(member.get("buyerId").getAsLong());
+    }
+
+    /** An ordered item as the bot's order list shows it: a new item can be cancelled, a sent one returned. */
+    private JsonObject chatItem(JsonObject order, JsonObject item) {
+        String status = item.get("status").getAsString();
+        JsonObject shown = new JsonObject();
+        shown.addProperty("orderId", order.get("id").getAsLong());
+        shown.addProperty("orderDate", order.get("orderDate").getAsString());
+        shown.addProperty("orderNumber", order.get("orderNumber").getAsString());
+        shown.addProperty("id", String.valueOf(item.get("id").getAsLong()));
+        shown.addProperty("productTitle", item.get("title").getAsString());
+        shown.addProperty("image", catalogue.imageUrl());
+        shown.addProperty("sellerId", String.valueOf(item.get("sellerId").getAsLong()));
+        shown.addProperty("productId", String.valueOf(item.get("productId").getAsLong()));
+        shown.addProperty("quantity", item.get("quantity").getAsInt());
+        shown.addProperty("managedSellerEInvoiceAvailable", true);
+        shown.addProperty("cancelAvailable", status.equals("NEW"));
+        shown.addProperty("returnAvailable", status.equals("SHIPPED") || status.equals("DELIVERED"));
+        shown.addProperty("getirSeller", false);
+        shown.addProperty("messageId", "");
+        return shown;
+    }
+
+    /** The complaints made in the chat, oldest first: orderItemId, reason, description. */
+    public synchronized List<JsonObject> complaints() {
+        return new ArrayList<>(complaints);
+    }
+
+    /** The surveys sent from the chat, oldest first, as the app sent them. */
+    public synchronized List<JsonObject> surveys() {
+        return new ArrayList<>(surveys);
+    }
+
+    /** The chat's event messages (the bot's, the rules' and the buyer's), oldest first. */
+    public synchronized List<String> events() {
+        return new ArrayList<>(events);
     }
 
     /** The messages typed to the support chat, oldest first. */

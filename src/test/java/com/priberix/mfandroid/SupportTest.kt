@@ -1,7 +1,11 @@
 package com.priberix.mfandroid
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Spinner
+import android.widget.TextView
+import com.google.gson.JsonParser
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
@@ -33,6 +37,34 @@ class SupportTest {
 
     @After
     fun tearDown() = run.close()
+
+    /** Member 7 logged in, with the order of [items]; the chat opened from the account tab. */
+    private fun chat(vararg items: String): View {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.backend.orders.add(7, JsonParser.parseString("""{"orderDate":"2026-11-02","items":[${items.joinToString(",")}]}""").asJsonObject)
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_live_support)
+        val chat = run.page<LiveSupportFragment>().requireView()
+        run.awaitText("Hello, how can we help you?")
+        return chat
+    }
+
+    /** Taps the newest text [label] the chat, or a sheet it shows, has on screen. */
+    private fun tap(label: String) {
+        fun find(v: View): List<View> = when {
+            v is TextView && v.text.toString() == label && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
+        run.await { (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull() }.performClick()
+        run.idle()
+    }
+
+    private fun itemStatus() = run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString
 
     @Test
     fun reportAProblem() {
@@ -91,5 +123,22 @@ class SupportTest {
         run.click(R.id.iv_send_message, chat)
         run.awaitText("Each order's invoice is on the order's page.")
         assertEquals(listOf("Where is my invoice?"), run.backend.support.chat())
+    }
+
+    @Test
+    fun liveSupportCancelAnOrder() {
+        val chat = chat("""{"productId":101,"skuId":1011}""")
+        run.click(R.id.btn_main_menu, chat)
+        tap("Cancel an order")
+        run.awaitText("Which item do you want to cancel?")
+        tap("Live support select")
+        run.awaitText("How many, and why?")
+        // The reasons come from the shop; the amounts to refund are shown before the cancel is approved.
+        run.click(R.id.tv_reason_input, chat)
+        tap("I found a better price")
+        run.click(R.id.btn_send, chat)
+        run.await { chat.findViewById<View>(R.id.btn_positive) }.performClick()
+        run.awaitText("The item is cancelled; the refund is on its way.")
+        assertEquals("CANCELLED", itemStatus())
     }
 }
