@@ -1,19 +1,27 @@
 package com.priberix.mfandroid
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
+import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
 import com.priberix.mfandroid.fragment.mypage.HelpFragment
 import com.priberix.mfandroid.ui.livesupport.presentation.LiveSupportFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubbackend.MobileApiService
 
-/** Help and support from the account tab: feedback with its form and result page, the help pages, the support chat's bot. */
+/**
+ * Help and support from the account tab: feedback with its form and result page, the help pages,
+ * the support chat's bot with its menus on the member's orders; the pushed call-centre page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class SupportTest {
@@ -140,5 +151,94 @@ class SupportTest {
         run.await { chat.findViewById<View>(R.id.btn_positive) }.performClick()
         run.awaitText("The item is cancelled; the refund is on its way.")
         assertEquals("CANCELLED", itemStatus())
+    }
+
+    @Test
+    fun liveSupportInvoiceAndSeller() {
+        val chat = chat("""{"productId":101,"skuId":1011}""")
+        val number = run.backend.orders.of(7)[0]["orderNumber"].asString
+        // The invoice of a picked order is saved as a PDF.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Invoices")
+        run.awaitText("Which order's invoice?")
+        tap("Live support select")
+        run.await { chat.findViewById<View>(R.id.btn_invoice_view) }.performClick()
+        val pdf = File(run.home.getExternalFilesDir(null), "$number.pdf/$number.pdf")
+        run.await { pdf.takeIf { it.isFile && it.readText().startsWith("%PDF") } }
+        // A question to the seller of a picked item joins the member's questions.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Ask the seller")
+        run.awaitText("Which item is your question about?")
+        tap("Live support select")
+        var form = run.await { chat.findViewById<View>(R.id.btn_question_send) }
+        while (form.parent.let { it is View && it.id != R.id.rv_live_support_messages }) form = form.parent as View
+        run.type(R.id.et_title_input, "Warranty", form)
+        run.type(R.id.et_message_input, "Does it come with a two-year warranty?", form)
+        run.click(R.id.btn_question_send, form)
+        run.awaitText("Live support ask seller success message")
+        val question = run.backend.questions.of(7).single()
+        assertEquals("Does it come with a two-year warranty?", question["content"].asString)
+        assertEquals(101, question["productId"].asLong)
+    }
+
+    @Test
+    fun liveSupportComplaintAndSurvey() {
+        val chat = chat("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""")
+        // A complaint about a picked item.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Make a complaint")
+        run.awaitText("Which item is it about?")
+        tap("Live support select")
+        run.await { chat.findViewById<Spinner>(R.id.spinner_complaint_type) }.setSelection(2)
+        run.type(R.id.et_description, "The box came crushed.", chat)
+        run.click(R.id.btn_submit_complaint, chat)
+        val complaint = run.await { run.backend.support.complaints().singleOrNull() }
+        run.awaitText("about ${run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["title"].asString} is received.")
+        assertEquals("DAMAGED_PACKAGE", complaint["reason"].asString)
+        assertEquals("The box came crushed.", complaint["description"].asString)
+        // The survey: a rating, then send.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Rate our service")
+        run.awaitText("How would you rate our help?")
+        tap("4")
+        run.click(R.id.btn_send_survey, chat)
+        run.awaitText("Thank you for your feedback.")
+        assertEquals(4, run.backend.support.surveys().single()["rating"].asInt)
+    }
+
+    @Test
+    fun liveSupportSendAPhoto() {
+        val chat = chat("""{"productId":101,"skuId":1011}""")
+        run.click(R.id.btn_main_menu, chat)
+        tap("Send a photo")
+        run.awaitText("Add photos of the product.")
+        // The camera's picture fills the first slot; sending uploads it and the chat's event names its link.
+        run.click(R.id.iv_upload_photo_1, chat)
+        val sheet = run.await { run.page<LiveSupportFragment>().childFragmentManager.fragments.firstNotNullOfOrNull { it.view } }
+        run.click(R.id.btn_camera, sheet)
+        val camera = run.await { shadowOf(run.home).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        shadowOf(run.home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        run.await { chat.findViewById<View>(R.id.btn_send_images).takeIf { it.isEnabled } }.performClick()
+        run.await { run.backend.support.events().firstOrNull { it.endsWith("images/1") } }
+    }
+
+    @Test
+    fun callCentreRedirect() {
+        run.start()
+        // Without a number in the remote settings the pushed page closes and nothing is dialled.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        run.deliver(Intent().putExtra("pt", "ccr"))
+        run.page<HomeFragment>()
+        assertNull(shadowOf(run.home).nextStartedActivity)
+        // With one, the dialler opens with it and the page closes.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_call_center_number" to "08502220000"))
+        run.deliver(Intent().putExtra("pt", "ccr"))
+        val dial = run.await { shadowOf(run.home).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:08502220000", dial.dataString)
+        run.page<HomeFragment>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 }
