@@ -4,23 +4,31 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the servers the app talks to (shop API, Athena, analytics, push, Masterpass), which
  * can't be had here. It listens on 127.0.0.1 on a free port and keeps its state in memory; each
  * service registers its routes in {@link #start()}. The tests and the start command run it, and
- * the app reaches it through the development build's service-URL override.
+ * the app reaches it through the development build's service-URL override. The JDK server can't
+ * switch a connection to WebSocket, so the port is held by a front that hands the live agent's
+ * chat ({@code /socket.io/} upgrades) to {@link LiveChatService} and passes every other connection
+ * through to the HTTP server.
  */
 public final class StubBackend implements AutoCloseable {
 
@@ -69,6 +77,8 @@ public final class StubBackend implements AutoCloseable {
     }
 
     private final HttpServer server;
+    private final ServerSocket front;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final List<Route> routes = new ArrayList<>();
     private final List<Request> received = new CopyOnWriteArrayList<>();
 
@@ -95,11 +105,15 @@ public final class StubBackend implements AutoCloseable {
     public final QuestionService questions = new QuestionService();
     public final SupportService support = new SupportService();
     public final InfluencerService influencers = new InfluencerService();
+    public final LiveChatService liveChat = new LiveChatService();
 
     private StubBackend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::dispatch);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
+        front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
     }
 
     public static StubBackend start() throws IOException {
@@ -132,7 +146,9 @@ public final class StubBackend implements AutoCloseable {
         backend.support.register(backend);
         backend.pets.register(backend);
         backend.influencers.register(backend);
+        backend.liveChat.register(backend);
         backend.server.start();
+        backend.executor.execute(backend::accept);
         return backend;
     }
 
@@ -145,11 +161,11 @@ public final class StubBackend implements AutoCloseable {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public String url(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return "http://127.0.0.1:" + front.getLocalPort() + path;
     }
 
     public List<Request> received() {
@@ -189,8 +205,66 @@ public final class StubBackend implements AutoCloseable {
         }
     }
 
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                executor.execute(() -> serve(client));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** A connection: the chat's WebSocket upgrade, or bytes passed both ways to the HTTP server. */
+    private void serve(Socket client) {
+        try (client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.write(b);
+            }
+            String request = head.toString(StandardCharsets.ISO_8859_1);
+            if (request.startsWith("GET /socket.io/") && request.toLowerCase().contains("upgrade: websocket")) {
+                liveChat.connect(request, in, client.getOutputStream());
+                return;
+            }
+            inner.getOutputStream().write(head.toByteArray());
+            executor.execute(() -> {
+                pass(inner, client);
+                close(client);
+            });
+            pass(client, inner);
+        } catch (IOException ended) {
+            // the app or the server closed the connection
+        }
+    }
+
+    private static void pass(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ended) {
+            // either side closed
+        }
+    }
+
+    private static void close(java.io.Closeable socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
     @Override
     public void close() {
+        close(front);
+        liveChat.close();
         server.stop(0);
     }
 }

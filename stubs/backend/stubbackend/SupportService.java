@@ -35,7 +35,8 @@ public final class SupportService {
            {"type":"BUTTON","text_tr":"Ask the seller","next":"seller_orders"},
            {"type":"BUTTON","text_tr":"Make a complaint","next":"complaint_orders"},
            {"type":"BUTTON","text_tr":"Send a photo","next":"image_upload"},
-           {"type":"BUTTON","text_tr":"Rate our service","next":"survey"}]},
+           {"type":"BUTTON","text_tr":"Rate our service","next":"survey"},
+           {"type":"BUTTON","code":"cd","text_tr":"Talk to an agent"}]},
          {"code":"orders_help","type":"TEXT","text_tr":"Your orders are in your account, under My orders."},
          {"code":"invoice_help","type":"TEXT","text_tr":"Each order's invoice is on the order's page.","next":"invoice_orders"},
          {"code":"invoice_orders","type":"ORDER_COMPONENT","text_tr":"Which order's invoice?","no_order":"You have no order yet.","next":"invoice_view"},
@@ -203,7 +204,7 @@ public final class SupportService {
             JsonObject body = new JsonObject();
             for (JsonElement button : JsonParser.parseString(RULES).getAsJsonArray().get(1).getAsJsonObject().getAsJsonArray("children")) {
                 String word = button.getAsJsonObject().get("text_tr").getAsString().toLowerCase(Locale.ROOT).replaceAll("s$", "");
-                if (input.toLowerCase(Locale.ROOT).contains(word.substring(word.lastIndexOf(' ') + 1))) {
+                if (button.getAsJsonObject().has("next") && input.toLowerCase(Locale.ROOT).contains(word.substring(word.lastIndexOf(' ') + 1))) {
                     body.addProperty("code", button.getAsJsonObject().get("next").getAsString());
                     return StubBackend.Reply.ok(body);
                 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.priberix.mfandroid.fragment.main.HomeFragment
@@ -49,11 +50,11 @@ class SupportTest {
     @After
     fun tearDown() = run.close()
 
-    /** Member 7 logged in, with the order of [items]; the chat opened from the account tab. */
+    /** Member 7 logged in, with an order of [items] if any; the chat opened from the account tab. */
     private fun chat(vararg items: String): View {
         run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
         run.backend.mobileApi.setPassword("ada@example.com", "secret1")
-        run.backend.orders.add(7, JsonParser.parseString("""{"orderDate":"2026-11-02","items":[${items.joinToString(",")}]}""").asJsonObject)
+        if (items.isNotEmpty()) run.backend.orders.add(7, JsonParser.parseString("""{"orderDate":"2026-11-02","items":[${items.joinToString(",")}]}""").asJsonObject)
         run.start().login("ada@example.com", "secret1")
         run.tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
@@ -63,6 +64,13 @@ class SupportTest {
         return chat
     }
 
+    /** The chat scrolled to its newest message, as the buyer would. */
+    private fun scrolled() = run.page<LiveSupportFragment>().requireView().findViewById<RecyclerView>(R.id.rv_live_support_messages)
+        .run { adapter?.let { scrollToPosition(it.itemCount - 1) } }
+
+    /** Waits until the chat, scrolled to its newest message, shows a text that contains [text]. */
+    private fun shows(text: String) = run.await { scrolled(); run.texts().takeIf { shown -> shown.any { it.contains(text) } } }
+
     /** Taps the newest text [label] the chat, or a sheet it shows, has on screen. */
     private fun tap(label: String) {
         fun find(v: View): List<View> = when {
@@ -71,7 +79,7 @@ class SupportTest {
             else -> emptyList()
         }
         val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
-        run.await { (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull() }.performClick()
+        run.await { scrolled(); (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull() }.performClick()
         run.idle()
     }
 
@@ -141,15 +149,15 @@ class SupportTest {
         val chat = chat("""{"productId":101,"skuId":1011}""")
         run.click(R.id.btn_main_menu, chat)
         tap("Cancel an order")
-        run.awaitText("Which item do you want to cancel?")
+        shows("Which item do you want to cancel?")
         tap("Live support select")
-        run.awaitText("How many, and why?")
+        shows("How many, and why?")
         // The reasons come from the shop; the amounts to refund are shown before the cancel is approved.
         run.click(R.id.tv_reason_input, chat)
         tap("I found a better price")
         run.click(R.id.btn_send, chat)
         run.await { chat.findViewById<View>(R.id.btn_positive) }.performClick()
-        run.awaitText("The item is cancelled; the refund is on its way.")
+        shows("The item is cancelled; the refund is on its way.")
         assertEquals("CANCELLED", itemStatus())
     }
 
@@ -160,7 +168,7 @@ class SupportTest {
         // The invoice of a picked order is saved as a PDF.
         run.click(R.id.btn_main_menu, chat)
         tap("Invoices")
-        run.awaitText("Which order's invoice?")
+        shows("Which order's invoice?")
         tap("Live support select")
         run.await { chat.findViewById<View>(R.id.btn_invoice_view) }.performClick()
         val pdf = File(run.home.getExternalFilesDir(null), "$number.pdf/$number.pdf")
@@ -168,14 +176,14 @@ class SupportTest {
         // A question to the seller of a picked item joins the member's questions.
         run.click(R.id.btn_main_menu, chat)
         tap("Ask the seller")
-        run.awaitText("Which item is your question about?")
+        shows("Which item is your question about?")
         tap("Live support select")
         var form = run.await { chat.findViewById<View>(R.id.btn_question_send) }
         while (form.parent.let { it is View && it.id != R.id.rv_live_support_messages }) form = form.parent as View
         run.type(R.id.et_title_input, "Warranty", form)
         run.type(R.id.et_message_input, "Does it come with a two-year warranty?", form)
         run.click(R.id.btn_question_send, form)
-        run.awaitText("Live support ask seller success message")
+        shows("Live support ask seller success message")
         val question = run.backend.questions.of(7).single()
         assertEquals("Does it come with a two-year warranty?", question["content"].asString)
         assertEquals(101, question["productId"].asLong)
@@ -187,22 +195,22 @@ class SupportTest {
         // A complaint about a picked item.
         run.click(R.id.btn_main_menu, chat)
         tap("Make a complaint")
-        run.awaitText("Which item is it about?")
+        shows("Which item is it about?")
         tap("Live support select")
         run.await { chat.findViewById<Spinner>(R.id.spinner_complaint_type) }.setSelection(2)
         run.type(R.id.et_description, "The box came crushed.", chat)
         run.click(R.id.btn_submit_complaint, chat)
         val complaint = run.await { run.backend.support.complaints().singleOrNull() }
-        run.awaitText("about ${run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["title"].asString} is received.")
+        shows("about ${run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["title"].asString} is received.")
         assertEquals("DAMAGED_PACKAGE", complaint["reason"].asString)
         assertEquals("The box came crushed.", complaint["description"].asString)
         // The survey: a rating, then send.
         run.click(R.id.btn_main_menu, chat)
         tap("Rate our service")
-        run.awaitText("How would you rate our help?")
+        shows("How would you rate our help?")
         tap("4")
         run.click(R.id.btn_send_survey, chat)
-        run.awaitText("Thank you for your feedback.")
+        shows("Thank you for your feedback.")
         assertEquals(4, run.backend.support.surveys().single()["rating"].asInt)
     }
 
@@ -211,7 +219,7 @@ class SupportTest {
         val chat = chat("""{"productId":101,"skuId":1011}""")
         run.click(R.id.btn_main_menu, chat)
         tap("Send a photo")
-        run.awaitText("Add photos of the product.")
+        shows("Add photos of the product.")
         // The camera's picture fills the first slot; sending uploads it and the chat's event names its link.
         run.click(R.id.iv_upload_photo_1, chat)
         val sheet = run.await { run.page<LiveSupportFragment>().childFragmentManager.fragments.firstNotNullOfOrNull { it.view } }
@@ -222,6 +230,20 @@ class SupportTest {
         shadowOf(run.home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
         run.await { chat.findViewById<View>(R.id.btn_send_images).takeIf { it.isEnabled } }.performClick()
         run.await { run.backend.support.events().firstOrNull { it.endsWith("images/1") } }
+    }
+
+    @Test
+    fun liveSupportAgent() {
+        val chat = chat()
+        // The agent greets the buyer; what the buyer writes reaches the agent, and the agent's answer shows.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Talk to an agent")
+        shows("Hello Ada, I am Deniz. How can I help you?")
+        run.type(R.id.et_message_input, "My parcel is late.", chat)
+        run.click(R.id.iv_send_message, chat)
+        run.await { run.backend.liveChat.fromBuyers().takeIf { "My parcel is late." in it } }
+        run.backend.liveChat.agentSays("It arrives tomorrow.")
+        shows("It arrives tomorrow.")
     }
 
     @Test
