@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -218,7 +219,7 @@ public final class StubBackend implements AutoCloseable {
 
     /** A connection: the chat's WebSocket upgrade, or bytes passed both ways to the HTTP server. */
     private void serve(Socket client) {
-        try (client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+        try (client) {
             InputStream in = client.getInputStream();
             ByteArrayOutputStream head = new ByteArrayOutputStream();
             while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
@@ -233,12 +234,14 @@ public final class StubBackend implements AutoCloseable {
                 liveChat.connect(request, in, client.getOutputStream());
                 return;
             }
-            inner.getOutputStream().write(head.toByteArray());
-            executor.execute(() -> {
-                pass(inner, client);
-                close(client);
-            });
-            pass(client, inner);
+            try (Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+                inner.getOutputStream().write(head.toByteArray());
+                executor.execute(() -> {
+                    pass(inner, client);
+                    close(client);
+                });
+                pass(client, inner);
+            }
         } catch (IOException ended) {
             // the app or the server closed the connection
         }
@@ -253,7 +256,7 @@ public final class StubBackend implements AutoCloseable {
         }
     }
 
-    private static void close(java.io.Closeable socket) {
+    private static void close(Closeable socket) {
         try {
             socket.close();
         } catch (IOException ignored) {
