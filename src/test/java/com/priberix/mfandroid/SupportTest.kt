@@ -1,15 +1,28 @@
 package com.priberix.mfandroid
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
+import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
 import com.priberix.mfandroid.fragment.mypage.HelpFragment
 import com.priberix.mfandroid.ui.livesupport.presentation.LiveSupportFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubbackend.MobileApiService
 
-/** Help and support from the account tab: feedback with its form and result page, the help pages, the support chat's bot. */
+/**
+ * Help and support from the account tab: feedback with its form and result page, the help pages,
+ * the support chat's bot with its menus on the member's orders, its live agent; the pushed
+ * call-centre page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class SupportTest {
@@ -33,6 +50,41 @@ class SupportTest {
 
     @After
     fun tearDown() = run.close()
+
+    /** Member 7 logged in, with an order of [items] if any; the chat opened from the account tab. */
+    private fun chat(vararg items: String): View {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        if (items.isNotEmpty()) run.backend.orders.add(7, JsonParser.parseString("""{"orderDate":"2026-11-02","items":[${items.joinToString(",")}]}""").asJsonObject)
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_live_support)
+        val chat = run.page<LiveSupportFragment>().requireView()
+        run.awaitText("Hello, how can we help you?")
+        return chat
+    }
+
+    /** The chat scrolled to its newest message, as the buyer would. */
+    private fun scrolled() = run.page<LiveSupportFragment>().requireView().findViewById<RecyclerView>(R.id.rv_live_support_messages)
+        .run { adapter?.let { scrollToPosition(it.itemCount - 1) } }
+
+    /** Waits until the chat, scrolled to its newest message, shows a text that contains [text]. */
+    private fun shows(text: String) = run.await { scrolled(); run.texts().takeIf { shown -> shown.any { it.contains(text) } } }
+
+    /** Taps the newest text [label] the chat, or a sheet it shows, has on screen. */
+    private fun tap(label: String) {
+        fun find(v: View): List<View> = when {
+            v is TextView && v.text.toString() == label && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
+        run.await { scrolled(); (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull() }.performClick()
+        run.idle()
+    }
+
+    private fun itemStatus() = run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString
 
     @Test
     fun reportAProblem() {
@@ -91,5 +143,125 @@ class SupportTest {
         run.click(R.id.iv_send_message, chat)
         run.awaitText("Each order's invoice is on the order's page.")
         assertEquals(listOf("Where is my invoice?"), run.backend.support.chat())
+    }
+
+    @Test
+    fun liveSupportCancelAnOrder() {
+        val chat = chat("""{"productId":101,"skuId":1011}""")
+        run.click(R.id.btn_main_menu, chat)
+        tap("Cancel an order")
+        shows("Which item do you want to cancel?")
+        tap("Live support select")
+        shows("How many, and why?")
+        // The reasons come from the shop; the amounts to refund are shown before the cancel is approved.
+        run.click(R.id.tv_reason_input, chat)
+        tap("I found a better price")
+        run.click(R.id.btn_send, chat)
+        run.await { chat.findViewById<View>(R.id.btn_positive) }.performClick()
+        shows("The item is cancelled; the refund is on its way.")
+        assertEquals("CANCELLED", itemStatus())
+    }
+
+    @Test
+    fun liveSupportInvoiceAndSeller() {
+        val chat = chat("""{"productId":101,"skuId":1011}""")
+        val number = run.backend.orders.of(7)[0]["orderNumber"].asString
+        // The invoice of a picked order is saved as a PDF.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Invoices")
+        shows("Which order's invoice?")
+        tap("Live support select")
+        run.await { chat.findViewById<View>(R.id.btn_invoice_view) }.performClick()
+        val pdf = File(run.home.getExternalFilesDir(null), "$number.pdf/$number.pdf")
+        run.await { pdf.takeIf { it.isFile && it.readText().startsWith("%PDF") } }
+        // A question to the seller of a picked item joins the member's questions.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Ask the seller")
+        shows("Which item is your question about?")
+        tap("Live support select")
+        var form = run.await { chat.findViewById<View>(R.id.btn_question_send) }
+        while (form.parent.let { it is View && it.id != R.id.rv_live_support_messages }) form = form.parent as View
+        run.type(R.id.et_title_input, "Warranty", form)
+        run.type(R.id.et_message_input, "Does it come with a two-year warranty?", form)
+        run.click(R.id.btn_question_send, form)
+        shows("Live support ask seller success message")
+        val question = run.backend.questions.of(7).single()
+        assertEquals("Does it come with a two-year warranty?", question["content"].asString)
+        assertEquals(101, question["productId"].asLong)
+    }
+
+    @Test
+    fun liveSupportComplaintAndSurvey() {
+        val chat = chat("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""")
+        // A complaint about a picked item.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Make a complaint")
+        shows("Which item is it about?")
+        tap("Live support select")
+        run.await { chat.findViewById<Spinner>(R.id.spinner_complaint_type) }.setSelection(2)
+        run.type(R.id.et_description, "The box came crushed.", chat)
+        run.click(R.id.btn_submit_complaint, chat)
+        val complaint = run.await { run.backend.support.complaints().singleOrNull() }
+        shows("about ${run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["title"].asString} is received.")
+        assertEquals("DAMAGED_PACKAGE", complaint["reason"].asString)
+        assertEquals("The box came crushed.", complaint["description"].asString)
+        // The survey: a rating, then send.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Rate our service")
+        shows("How would you rate our help?")
+        tap("4")
+        run.click(R.id.btn_send_survey, chat)
+        shows("Thank you for your feedback.")
+        assertEquals(4, run.backend.support.surveys().single()["rating"].asInt)
+    }
+
+    @Test
+    fun liveSupportSendAPhoto() {
+        val chat = chat("""{"productId":101,"skuId":1011}""")
+        run.click(R.id.btn_main_menu, chat)
+        tap("Send a photo")
+        shows("Add photos of the product.")
+        // The camera's picture fills the first slot; sending uploads it and the chat's event names its link.
+        run.click(R.id.iv_upload_photo_1, chat)
+        val sheet = run.await { run.page<LiveSupportFragment>().childFragmentManager.fragments.firstNotNullOfOrNull { it.view } }
+        run.click(R.id.btn_camera, sheet)
+        val camera = run.await { shadowOf(run.home).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        shadowOf(run.home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        run.await { chat.findViewById<View>(R.id.btn_send_images).takeIf { it.isEnabled } }.performClick()
+        run.await { run.backend.support.events().firstOrNull { it.endsWith("images/1") } }
+    }
+
+    @Test
+    fun liveSupportAgent() {
+        val chat = chat()
+        // The agent greets the buyer; what the buyer writes reaches the agent, and the agent's answer shows.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Talk to an agent")
+        shows("Hello Ada, I am Deniz. How can I help you?")
+        run.type(R.id.et_message_input, "My parcel is late.", chat)
+        run.click(R.id.iv_send_message, chat)
+        run.await { run.backend.liveChat.fromBuyers().takeIf { "My parcel is late." in it } }
+        run.backend.liveChat.agentSays("It arrives tomorrow.")
+        shows("It arrives tomorrow.")
+    }
+
+    @Test
+    fun callCentreRedirect() {
+        run.start()
+        // Without a number in the remote settings the pushed page closes and nothing is dialled.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        run.deliver(Intent().putExtra("pt", "ccr"))
+        run.page<HomeFragment>()
+        assertNull(shadowOf(run.home).nextStartedActivity)
+        // With one, the dialler opens with it and the page closes.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_call_center_number" to "08502220000"))
+        run.deliver(Intent().putExtra("pt", "ccr"))
+        val dial = run.await { shadowOf(run.home).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:08502220000", dial.dataString)
+        run.page<HomeFragment>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 }
