@@ -1,8 +1,10 @@
 package com.priberix.mfandroid
 
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The seller's shop page: its info and rating, coupons, store reviews and follow. */
+/** The seller's shop page: its info and rating, coupons, store reviews and follow, and its products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
 class SellerTest {
@@ -54,5 +56,23 @@ class SellerTest {
         val tabs = shop.requireView().findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(tabs.tabCount - 1)!!.select()
         run.awaitText("Arrived quickly and works as described.")
+    }
+
+    @Test
+    fun sellersProductsOpenTheirPages() {
+        run.start()
+        run.open(PageManagerFragment.SELLER_PAGE, bundleOf("sellerId" to 2L))
+        // The products tab lists the shop's own products from the catalogue, not the other shops'.
+        val shop = run.page<AboutSellerFragment>()
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.productRecyclerView)
+        val mine = run.backend.catalogue.products().filter { it["sellerId"].asLong == 2L }.map { it["title"].asString }
+        run.await { list.adapter?.itemCount?.takeIf { it == mine.size } }
+        val row = run.await { list.findViewHolderForAdapterPosition(0) }.itemView
+        val title = run.texts(row).first { it in mine }
+        row.performClick()
+        run.idle()
+        val page = run.page<ProductDetailsFragment>()
+        run.awaitText(title) { page.requireView() }
+        run.awaitText("evim") { page.requireView() }
     }
 }
