@@ -125,15 +125,21 @@ public final class CatalogService {
                 JsonObject r = review.getAsJsonObject();
                 String tag = query.get("tag");
                 String score = query.get("score");
+                // The chosen stars come as "5,3".
                 if ((tag == null || tag.isEmpty() || r.get("photos").getAsInt() > 0)
-                        && (score == null || score.isEmpty() || score.equals(r.get("rating").getAsString()))) {
+                        && (score == null || score.isEmpty() || List.of(score.split(",")).contains(r.get("rating").getAsString()))) {
                     reviews.add(r);
                 }
             }
-            String order = query.getOrDefault("sortOrder", "");
-            reviews.sort(order.toUpperCase(Locale.ROOT).contains("SCORE")
-                    ? java.util.Comparator.comparingInt((JsonObject r) -> r.get("rating").getAsInt()).reversed()
-                    : java.util.Comparator.comparing((JsonObject r) -> r.get("date").getAsString()).reversed());
+            // The screen's orders: newest (RECENT) or oldest (FORMER) first, best (FAVORABLE) or
+            // worst (CRITICAL) score first, newest first among equal scores.
+            String order = query.getOrDefault("sortOrder", "").toUpperCase(Locale.ROOT);
+            java.util.Comparator<JsonObject> newest = java.util.Comparator.comparing((JsonObject r) -> r.get("date").getAsString()).reversed();
+            java.util.Comparator<JsonObject> best = java.util.Comparator.comparingInt((JsonObject r) -> r.get("rating").getAsInt()).reversed();
+            reviews.sort(order.equals("FORMER") ? newest.reversed()
+                    : order.equals("FAVORABLE") || order.contains("SCORE") ? best.thenComparing(newest)
+                    : order.equals("CRITICAL") ? best.reversed().thenComparing(newest)
+                    : newest);
             int page = Integer.parseInt(query.getOrDefault("currentPage", "1"));
             int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
             JsonArray list = new JsonArray();

@@ -18,7 +18,9 @@ import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviews
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.productreview.presentation.ReviewPointsBottomSheet
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
+import com.priberix.mfandroid.widget.review.MyReviewsSortTypeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +67,42 @@ class ProductTest {
             list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
             run.texts().takeIf { "Arrived quickly and works as described." in it }
         }
+    }
+
+    @Test
+    fun reviewsSortedAndFilteredByRating() {
+        val reviews = run.backend.catalogue.product(101).getAsJsonArray("reviews")
+        listOf(Triple(10102, 2, "Battery drains fast."), Triple(10103, 4, "Good value for the price.")).forEachIndexed { i, (id, rating, comment) ->
+            reviews.add(JsonObject().apply {
+                addProperty("id", id); addProperty("user", "Can B."); addProperty("rating", rating)
+                addProperty("comment", comment); addProperty("photos", 0); addProperty("date", "2026-11-1$i")
+            })
+        }
+        val comments = reviews.map { it.asJsonObject["comment"].asString }
+        run.start()
+        openProduct(101)
+        run.click(R.id.productDetailsCommentCountTV)
+        run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewsFragment" && it.isResumed } }
+        val list = run.home.findViewById<RecyclerView>(R.id.productReviewsRV)
+        fun shown(expected: List<String>) = run.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 8000)
+            run.texts(list).filter { it in comments }.takeIf { it == expected }
+        }
+        // Newest first, then the best scores first, then only the four stars.
+        shown(listOf("Good value for the price.", "Battery drains fast.", "Arrived quickly and works as described."))
+        run.click(R.id.btnSort, list)
+        run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is MyReviewsSortTypeDialog }?.view }.findViewById<View>(R.id.flHighScore).performClick()
+        shown(listOf("Arrived quickly and works as described.", "Good value for the price.", "Battery drains fast."))
+        run.click(R.id.btnRating, list)
+        val sheet = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is ReviewPointsBottomSheet }?.view }
+        val stars = sheet.findViewById<RecyclerView>(R.id.rvPoints)
+        run.await { stars.measure(0, 0); stars.layout(0, 0, 1000, 2000); stars.getChildAt(1) }.performClick()
+        // The sheet takes the choice once its list has it, as its clear button shows.
+        run.await { sheet.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }
+        sheet.findViewById<View>(R.id.btnApply).performClick()
+        run.idle()
+        shown(listOf("Good value for the price."))
     }
 
     @Test
