@@ -488,6 +488,13 @@ public final class BasketService {
                 item.addProperty("selected", line.selected);
                 item.addProperty("selectable", true);
                 item.addProperty("customTextOptionsHashCode", 0);
+                // A sold-out line is closed; the basket then offers other sellers' offers of the
+                // same product (its title and brand), when there are any.
+                item.addProperty("cartItemClosed", sku.get("stock").getAsInt() <= 0);
+                item.addProperty("cartItemMessage", sku.get("stock").getAsInt() <= 0 ? "Sold out" : null);
+                item.addProperty("otherSellerProductExist", backend.catalogue.products().stream().anyMatch(other ->
+                        other.get("sellerId").getAsLong() != entry.getKey() && other.get("title").equals(product.get("title"))
+                                && other.get("brand").equals(product.get("brand"))));
                 items.add(item);
                 if (line.selected) {
                     groupCost += price;

@@ -2,10 +2,12 @@ package com.priberix.mfandroid
 
 import android.view.View
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
+import com.priberix.mfandroid.widget.basket.alternativeproducts.BasketAlternativeProductsDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubbackend.BasketService
+import stubbackend.Catalogue
 
 /** The basket tab against the stand-in's basket. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +126,50 @@ class BasketTest {
         run.awaitText("Pulse Buds In-Ear Earphones")
         assertEquals(mapOf(1051L to 1), run.backend.basket.lines(member, null))
         assertTrue(run.backend.basket.savedForLater(member).isEmpty())
+    }
+
+    @Test
+    fun wrongCouponCodeShowsTheServersMessage() {
+        run.start().login("ayse@example.com", "secret")
+        run.backend.basket.coupons[1000L] = listOf(BasketService.Coupon(5002, "50 TL off", 50.0, 100.0))
+        run.backend.basket.add(1000L, null, 1051, 1)
+        basketTab()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        // All the coupons, where a code is entered; the server's refusal is shown.
+        run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.performClick()
+        run.idle()
+        run.page<BenefitCouponListFragment>()
+        run.type(R.id.coupon_code_edit_text, "YANLISKOD")
+        run.click(R.id.create_coupon_button)
+        run.awaitText("Kupon kodu geçersiz.")
+    }
+
+    @Test
+    fun soldOutLineOffersOtherSellersOffers() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        Catalogue.sku(run.backend.catalogue.product(101), 1011).addProperty("stock", 0)
+        basketTab()
+        run.awaitText("Sold out")
+        // The same phone from another seller, offered in its place and added from the offer.
+        run.click(R.id.basketAlternativeProductButton)
+        val offers = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is BasketAlternativeProductsDialog }?.view }
+        run.awaitText("evim") { offers }
+        offers.findViewById<View>(R.id.alternativeProductAddToBasketLL).performClick()
+        run.await { guestLines().takeIf { 1211L in it } }
+    }
+
+    @Test
+    fun cargoChosenByItsBox() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        basketTab()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        // The same-day courier's box adds its fee to the total; the standard cargo's box takes it off again.
+        run.click(R.id.selectAgt)
+        run.awaitText("13.048,90 TL")
+        run.click(R.id.selectCargo)
+        run.await { run.texts().takeIf { "13.048,90 TL" !in it } }
     }
 
     /** The row of the basket's coupon titled [title]. */
