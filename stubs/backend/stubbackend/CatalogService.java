@@ -54,29 +54,45 @@ public final class CatalogService {
             body.add("completeList", list);
             return StubBackend.Reply.json(200, body.toString());
         });
-        // The listing: the words (q) in a category (categoryids), sorted, one page of it.
+        // The listing: the words (q) in any of the categories (categoryids), sorted, one page of it.
         backend.route("GET", path + "search", request -> {
             var query = MobileApiService.query(request);
-            String categoryIds = query.get("categoryids");
-            Long categoryId = categoryIds == null || categoryIds.isEmpty() || categoryIds.equals("0") ? null : Long.valueOf(categoryIds);
+            List<Long> categoryIds = new java.util.ArrayList<>();
+            values(request, "categoryids").stream().filter(id -> !id.isEmpty() && !id.equals("0")).forEach(id -> categoryIds.add(Long.valueOf(id)));
+            Long categoryId = categoryIds.size() == 1 ? categoryIds.get(0) : null;
             List<JsonObject> found = catalogue.search(query.get("q"), categoryId);
-            String sellerId = query.get("sellerId");
-            if (sellerId != null && !sellerId.isEmpty()) { // a shop's products
-                found.removeIf(product -> !product.get("sellerId").getAsString().equals(sellerId));
-            }
+            found.removeIf(product -> !categoryIds.isEmpty() && categoryIds.stream().noneMatch(id -> catalogue.search(null, id).contains(product)));
             // The filter's price range, either end open.
             String min = query.get("minPrice");
             String max = query.get("maxPrice");
             found.removeIf(product -> min != null && !min.isEmpty() && product.get("price").getAsDouble() < Double.parseDouble(min)
                     || max != null && !max.isEmpty() && product.get("price").getAsDouble() > Double.parseDouble(max));
+            if ("true".equals(query.get("freeShipping"))) { // the cargo filter
+                found.removeIf(product -> !product.get("freeShipping").getAsBoolean());
+            }
+            // The shops (a shop's page, or the shops chosen in the filter) and the values of the
+            // variants' attributes chosen in the filter ("Colour[-]Black"): any chosen value of an
+            // attribute, every chosen attribute. Each filter offers what the others leave.
+            JsonObject sellers = sellerFacet(found);
+            List<String> sellerIds = values(request, "sellerId");
+            found.removeIf(product -> !sellerIds.isEmpty() && !sellerIds.contains(product.get("sellerId").getAsString()));
+            JsonArray attributes = attributeFacets(found);
+            java.util.Map<String, List<String>> chosen = new java.util.HashMap<>();
+            values(request, "attributes").forEach(value -> chosen.computeIfAbsent(value.split("\\[-]")[0], name -> new java.util.ArrayList<>()).add(value));
+            found.removeIf(product -> chosen.values().stream().anyMatch(wanted -> attributeValues(product).stream().noneMatch(wanted::contains)));
             Catalogue.sort(found, query.get("sortingType"));
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
             int size = pageSize;
             JsonObject body = new JsonObject();
             body.add("productListingItems", cards(Catalogue.page(found, page, size)));
             body.add("pagination", pagination(page, found.size(), size));
-            body.add("categories", facets(catalogue.search(query.get("q"), null)));
-            body.add("attributeSearchItems", new JsonArray());
+            // The categories of the words, or those under the category (categoryId) the filter opens.
+            String parent = query.get("categoryId");
+            List<JsonObject> inParent = catalogue.search(query.get("q"), parent == null ? null : Long.valueOf(parent));
+            inParent.removeIf(product -> product.get("categoryId").getAsString().equals(parent));
+            body.add("categories", facets(inParent));
+            body.add("attributeSearchItems", attributes);
+            body.add("sellerSearchItems", sellers);
             body.addProperty("query", query.get("q"));
             body.addProperty("hasInstantDiscount", false);
             body.add("harvesterAnalytics", new JsonObject());
@@ -362,6 +378,65 @@ public final class CatalogService {
             facets.add(facet);
         });
         return facets;
+    }
+
+    /** Every value of a query parameter the app repeats for a list (name=a&name=b). */
+    private static List<String> values(StubBackend.Request request, String name) {
+        List<String> values = new java.util.ArrayList<>();
+        for (String pair : request.query() == null ? new String[0] : request.query().split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts.length == 2 && java.net.URLDecoder.decode(parts[0], java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
+                values.add(java.net.URLDecoder.decode(parts[1], java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+
+    /** A product's variant attribute values as the filter names them, "Colour[-]Black". */
+    private static List<String> attributeValues(JsonObject product) {
+        List<String> values = new java.util.ArrayList<>();
+        for (var sku : product.getAsJsonArray("skus")) {
+            sku.getAsJsonObject().getAsJsonObject("attributes").entrySet()
+                    .forEach(a -> values.add(a.getKey() + "[-]" + a.getValue().getAsString()));
+        }
+        return values;
+    }
+
+    /** The attributes of the products' variants, each with its values and how many products have it. */
+    private static JsonArray attributeFacets(List<JsonObject> found) {
+        java.util.Map<String, java.util.Map<String, Integer>> counts = new java.util.TreeMap<>();
+        found.forEach(p -> new java.util.LinkedHashSet<>(attributeValues(p)).forEach(value ->
+                counts.computeIfAbsent(value.split("\\[-]")[0], name -> new java.util.TreeMap<>()).merge(value, 1, Integer::sum)));
+        JsonArray facets = new JsonArray();
+        counts.forEach((name, values) -> {
+            JsonArray list = new JsonArray();
+            values.forEach((value, count) -> list.add(facetValue(value.split("\\[-]")[1], value, count)));
+            JsonObject facet = new JsonObject();
+            facet.addProperty("name", name);
+            facet.add("valueList", list);
+            facets.add(facet);
+        });
+        return facets;
+    }
+
+    /** The products' shops, each with how many of the products it sells. */
+    private JsonObject sellerFacet(List<JsonObject> found) {
+        java.util.Map<Long, Integer> counts = new java.util.TreeMap<>();
+        found.forEach(p -> counts.merge(p.get("sellerId").getAsLong(), 1, Integer::sum));
+        JsonArray list = new JsonArray();
+        counts.forEach((id, count) -> list.add(facetValue(catalogue.seller(id).get("nickname").getAsString(), String.valueOf(id), count)));
+        JsonObject facet = new JsonObject();
+        facet.addProperty("name", "Seller");
+        facet.add("valueList", list);
+        return facet;
+    }
+
+    private static JsonObject facetValue(String name, String value, int count) {
+        JsonObject item = new JsonObject();
+        item.addProperty("name", name);
+        item.addProperty("value", value);
+        item.addProperty("count", count);
+        return item;
     }
 
     /** A data file date (2026-11-01) as the shop writes it (01/11/2026). */

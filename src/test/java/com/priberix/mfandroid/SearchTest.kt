@@ -2,10 +2,15 @@ package com.priberix.mfandroid
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.fragment.giybi.ListingFilterAttributesFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterCargoOptionFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterCategoryFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterStoreFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
 import org.junit.After
@@ -86,6 +91,65 @@ class SearchTest {
         run.page<ListingFragment>()
         val shown = run.await { run.texts(listing.requireView()).takeIf { "Nimbus 12 Smartphone 256 GB" !in it && "Aurora X5 Smartphone 128 GB" in it } }
         assertFalse(shown.toString(), "Aurora X5 Lite Smartphone 64 GB" in shown)
+    }
+
+    @Test
+    fun categoryStoreAndAttributeFilters() {
+        run.start()
+        search("phone")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+
+        // Each choice narrows what the next page offers and the count the apply button shows.
+        run.click(R.id.giybiFilterCategory, filter)
+        tapRow("Headphones", run.page<ListingFilterCategoryFragment>().requireView().findViewById(R.id.subCategoryList))
+        run.click(R.id.applyBtnCategory, run.page<ListingFilterCategoryFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 3") { filter }
+        run.click(R.id.rlStoreSelection, filter)
+        tapRow("tekno-store", run.page<ListingFilterStoreFragment>().requireView().findViewById(R.id.storeList))
+        run.click(R.id.applyBtn, run.page<ListingFilterStoreFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 2") { filter }
+        tapRow("Colour", filter.findViewById(R.id.giybiFilterAttributesParentLL))
+        tapRow("Black", run.page<ListingFilterAttributesFragment>().requireView().findViewById(R.id.attributeList))
+        run.click(R.id.applyBtn, run.page<ListingFilterAttributesFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 1") { filter }
+
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<ListingFragment>()
+        val shown = run.await { run.texts(listing.requireView()).takeIf { "Pulse Wireless Headphones" in it && "Aurora X5 Smartphone 128 GB" !in it } }
+        assertFalse(shown.toString(), "Pulse Buds In-Ear Earphones" in shown || "Studio Pro Over-Ear Headphones" in shown)
+    }
+
+    @Test
+    fun cargoFilter() {
+        run.start()
+        search("lamp")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("LED Desk Lamp")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        run.click(R.id.rlCargoOptions, filter)
+        val cargo = run.page<ListingFilterCargoOptionFragment>().requireView()
+        run.click(R.id.giybiFilterSwitchItemCB, cargo.findViewById(R.id.filterFreeShipmentGSI))
+        run.click(R.id.applyBtnCargo, cargo)
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 1") { filter }
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<ListingFragment>()
+        run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
+    }
+
+    /** Taps the row of [list] that shows [text]. */
+    private fun tapRow(text: String, list: ViewGroup) {
+        run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in run.texts(it) } }.performClick()
+        run.idle()
     }
 
     @Test
