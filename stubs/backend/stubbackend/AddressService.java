@@ -154,6 +154,12 @@ public final class AddressService {
                 address.addProperty(id, Long.parseLong(value));
             }
         }
+        // Where it is on the map, when the form places it (quick commerce delivers only there).
+        for (String coordinate : new String[]{"latitude", "longitude"}) {
+            if (form.get(coordinate) != null) {
+                address.addProperty(coordinate, Double.parseDouble(form.get(coordinate)));
+            }
+        }
         return address;
     }
 

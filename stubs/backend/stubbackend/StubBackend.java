@@ -95,6 +95,7 @@ public final class StubBackend implements AutoCloseable {
     public final QuestionService questions = new QuestionService();
     public final SupportService support = new SupportService();
     public final InfluencerService influencers = new InfluencerService();
+    public final QuickCommerceService quickCommerce = new QuickCommerceService(mobileApi, addresses, catalogue, catalog);
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -132,6 +133,7 @@ public final class StubBackend implements AutoCloseable {
         backend.support.register(backend);
         backend.pets.register(backend);
         backend.influencers.register(backend);
+        backend.quickCommerce.register(backend);
         backend.server.start();
         return backend;
     }

@@ -30,6 +30,7 @@ interface QcomService {
      * Every map entry becomes a query parameter; values are sent via toString.
      */
     @GET("getBuyerAddressList")
+    @JvmSuppressWildcards
     suspend fun getBuyerAddressList(@QueryMap queryMap: Map<String, Any>): Response<BuyerAddressList>
 
     /**

@@ -304,6 +304,7 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         address?.let {
             qComAddressLayoutBinding.tvAddressTitle.text = it.addressName
             qComAddressLayoutBinding.tvAddress.text = it.address
+            qComAddressLayoutBinding.tvAddress.setVisible(true)
             qComAddressLayoutBinding.root.setVisible(true)
         } ?: run {
             binding.addressBar.root.setVisible(false)
