@@ -95,6 +95,7 @@ public final class StubBackend implements AutoCloseable {
     public final QuestionService questions = new QuestionService();
     public final SupportService support = new SupportService();
     public final InfluencerService influencers = new InfluencerService();
+    public final PartnerCatalogService partnerCatalog = new PartnerCatalogService(catalogue);
     public final QuickCommerceService quickCommerce = new QuickCommerceService(mobileApi, addresses, catalogue, catalog);
 
     private StubBackend(int port) throws IOException {
@@ -134,6 +135,7 @@ public final class StubBackend implements AutoCloseable {
         backend.pets.register(backend);
         backend.influencers.register(backend);
         backend.quickCommerce.register(backend);
+        backend.partnerCatalog.register(backend);
         backend.server.start();
         return backend;
     }

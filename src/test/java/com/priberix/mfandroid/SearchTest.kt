@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.priberix.mfandroid.fragment.giybi.ListingFilterAttributesFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterCargoOptionFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterCategoryFragment
@@ -13,6 +15,9 @@ import com.priberix.mfandroid.fragment.giybi.ListingFilterFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterStoreFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
+import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment
+import com.priberix.mfandroid.partner.filters.presentation.PartnerFilterValuesFragment
+import com.priberix.mfandroid.partner.filters.presentation.PartnerListingFilterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,10 +151,42 @@ class SearchTest {
         run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
     }
 
-    /** Taps the row of [list] that shows [text]. */
+    @Test
+    fun partnerListingAndItsFilter() {
+        // The server turns the partner search on: the listing comes from the partner's catalogue.
+        run.backend.mobileApi.initSettings.addProperty("partnerFeaturesEnabled", true)
+        run.backend.mobileApi.initSettings.add("partnerFeatures", JsonParser.parseString(
+            """{"search":{"enabled":true,"userInGroup":true},"homeRecommendations":{"enabled":false,"userInGroup":false},"productRecommendations":{"enabled":false,"userInGroup":false}}"""))
+        run.start()
+        search("phone")
+        enter()
+        val listing = run.page<PartnerListingFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<PartnerListingFilterFragment>().requireView()
+        tapRow("Brand", filter.findViewById(R.id.filters_rv))
+        val values = run.page<PartnerFilterValuesFragment>().requireView()
+        tapRow("Pulse", values.findViewById(R.id.rv_filter_values))
+        run.click(R.id.btn_apply, values)
+        run.page<PartnerListingFilterFragment>()
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<PartnerListingFragment>()
+        val shown = run.await { run.texts(listing.requireView()).takeIf { "Pulse Wireless Headphones" in it && "Studio Pro Over-Ear Headphones" !in it } }
+        assertTrue(shown.toString(), "Pulse Buds In-Ear Earphones" in shown && "Aurora X5 Smartphone 128 GB" !in shown)
+    }
+
+    /** Taps the row of [list] that shows [text] (the nearest tappable view around the text). */
     private fun tapRow(text: String, list: ViewGroup) {
-        run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in run.texts(it) } }.performClick()
+        var view: View? = run.await { find(list, text) }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing tappable around $text" }.performClick()
         run.idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -24,6 +24,7 @@ public class MobileProfile {
     private String gameServiceUrl;
     private String partnerAnalyticsUrl;
     private String garantiPayUrl;
+    private String partnerCatalogUrl;
 
     public static synchronized MobileProfile getInstance() {
         if (instance == null) {
@@ -65,6 +66,7 @@ public class MobileProfile {
             gameServiceUrl = origin + "game/";
             partnerAnalyticsUrl = origin + "analytics/batch";
             garantiPayUrl = origin + "garantipay/";
+            partnerCatalogUrl = origin + "catalog/";
             return;
         }
         // PROD has bare hosts; the test profiles put their name in front of the domain.
@@ -77,6 +79,7 @@ public class MobileProfile {
         gameServiceUrl = "https://" + env + "game." + DOMAIN + "/";
         partnerAnalyticsUrl = null;
         garantiPayUrl = null;
+        partnerCatalogUrl = null;
     }
 
     public String getServiceUrl() {
@@ -99,6 +102,11 @@ public class MobileProfile {
     /** The bank's GarantiPay app list under LOCALE; null elsewhere, where the bank's own address holds. */
     public String getGarantiPayUrl() {
         return garantiPayUrl;
+    }
+
+    /** The partner catalog's search under LOCALE; null elsewhere, where the catalog's own address holds. */
+    public String getPartnerCatalogUrl() {
+        return partnerCatalogUrl;
     }
 
     public String getLiveSupportPlatform() {

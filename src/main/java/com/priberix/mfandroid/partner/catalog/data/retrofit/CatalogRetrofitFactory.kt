@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.partner.catalog.data.retrofit
 
+import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.partner.catalog.data.model.SaleConditions
 import com.priberix.mfandroid.partner.common.data.retrofit.providePartnerHttpClient
 import com.google.gson.GsonBuilder
@@ -26,7 +27,7 @@ object CatalogRetrofitFactory {
     /** Retrofit; ayrı [Json] ile, kök istemci + sadece katalog üst bilgi yöneten interceptor. */
     private fun provideCatalogRetrofit(): Retrofit = Retrofit
         .Builder()
-        .baseUrl("https://catalog.shop.example")
+        .baseUrl(MobileProfile.getInstance().partnerCatalogUrl ?: "https://catalog.shop.example")
         .addConverterFactory(
             json.asConverterFactory("application/json; charset=UTF8".toMediaType()),
         )

@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.partner.filters.data.retrofit
 
+import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.partner.catalog.data.CatalogApiTokenProvider
 import com.priberix.mfandroid.partner.common.data.retrofit.providePartnerHttpClient
 import com.google.gson.GsonBuilder
@@ -24,7 +25,7 @@ object FiltersRetrofitFactory {
      */
     private fun provideFiltersRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://catalog.marketplace.example")
+            .baseUrl(MobileProfile.getInstance().partnerCatalogUrl ?: "https://catalog.marketplace.example")
             .addConverterFactory(json.asConverterFactory("application/json; charset=UTF8".toMediaType()))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setStrictness(Strictness.LENIENT).create()))
             .client(providePartnerHttpClient().newBuilder().addInterceptor(object : Interceptor {
