@@ -108,6 +108,8 @@ public final class StubBackend implements AutoCloseable {
     public final InfluencerService influencers = new InfluencerService();
     public final CampaignService campaigns = new CampaignService(catalogue, mobileApi);
     public final LiveChatService liveChat = new LiveChatService();
+    public final PartnerCatalogService partnerCatalog = new PartnerCatalogService(catalogue);
+    public final QuickCommerceService quickCommerce = new QuickCommerceService(mobileApi, addresses, catalogue, catalog);
 
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -150,6 +152,8 @@ public final class StubBackend implements AutoCloseable {
         backend.influencers.register(backend);
         backend.campaigns.register(backend);
         backend.liveChat.register(backend);
+        backend.quickCommerce.register(backend);
+        backend.partnerCatalog.register(backend);
         backend.server.start();
         backend.executor.execute(backend::accept);
         return backend;

@@ -2,12 +2,22 @@ package com.priberix.mfandroid
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.priberix.mfandroid.fragment.giybi.ListingFilterAttributesFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterCargoOptionFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterCategoryFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterStoreFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
+import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment
+import com.priberix.mfandroid.partner.filters.presentation.PartnerFilterValuesFragment
+import com.priberix.mfandroid.partner.filters.presentation.PartnerListingFilterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +96,97 @@ class SearchTest {
         run.page<ListingFragment>()
         val shown = run.await { run.texts(listing.requireView()).takeIf { "Nimbus 12 Smartphone 256 GB" !in it && "Aurora X5 Smartphone 128 GB" in it } }
         assertFalse(shown.toString(), "Aurora X5 Lite Smartphone 64 GB" in shown)
+    }
+
+    @Test
+    fun categoryStoreAndAttributeFilters() {
+        run.start()
+        search("phone")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+
+        // Each choice narrows what the next page offers and the count the apply button shows.
+        run.click(R.id.giybiFilterCategory, filter)
+        tapRow("Headphones", run.page<ListingFilterCategoryFragment>().requireView().findViewById(R.id.subCategoryList))
+        run.click(R.id.applyBtnCategory, run.page<ListingFilterCategoryFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 3") { filter }
+        run.click(R.id.rlStoreSelection, filter)
+        tapRow("tekno-store", run.page<ListingFilterStoreFragment>().requireView().findViewById(R.id.storeList))
+        run.click(R.id.applyBtn, run.page<ListingFilterStoreFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 2") { filter }
+        tapRow("Colour", filter.findViewById(R.id.giybiFilterAttributesParentLL))
+        tapRow("Black", run.page<ListingFilterAttributesFragment>().requireView().findViewById(R.id.attributeList))
+        run.click(R.id.applyBtn, run.page<ListingFilterAttributesFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 1") { filter }
+
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<ListingFragment>()
+        val shown = run.await { run.texts(listing.requireView()).takeIf { "Pulse Wireless Headphones" in it && "Aurora X5 Smartphone 128 GB" !in it } }
+        assertFalse(shown.toString(), "Pulse Buds In-Ear Earphones" in shown || "Studio Pro Over-Ear Headphones" in shown)
+    }
+
+    @Test
+    fun cargoFilter() {
+        run.start()
+        search("lamp")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("LED Desk Lamp")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        run.click(R.id.rlCargoOptions, filter)
+        val cargo = run.page<ListingFilterCargoOptionFragment>().requireView()
+        run.click(R.id.giybiFilterSwitchItemCB, cargo.findViewById(R.id.filterFreeShipmentGSI))
+        run.click(R.id.applyBtnCargo, cargo)
+        run.page<ListingFilterFragment>()
+        run.awaitText("count 1") { filter }
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<ListingFragment>()
+        run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
+    }
+
+    @Test
+    fun partnerListingAndItsFilter() {
+        // The server turns the partner search on: the listing comes from the partner's catalogue.
+        run.backend.mobileApi.initSettings.addProperty("partnerFeaturesEnabled", true)
+        run.backend.mobileApi.initSettings.add("partnerFeatures", JsonParser.parseString(
+            """{"search":{"enabled":true,"userInGroup":true},"homeRecommendations":{"enabled":false,"userInGroup":false},"productRecommendations":{"enabled":false,"userInGroup":false}}"""))
+        run.start()
+        search("phone")
+        enter()
+        val listing = run.page<PartnerListingFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<PartnerListingFilterFragment>().requireView()
+        tapRow("Brand", filter.findViewById(R.id.filters_rv))
+        val values = run.page<PartnerFilterValuesFragment>().requireView()
+        tapRow("Pulse", values.findViewById(R.id.rv_filter_values))
+        run.click(R.id.btn_apply, values)
+        run.page<PartnerListingFilterFragment>()
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<PartnerListingFragment>()
+        val shown = run.await { run.texts(listing.requireView()).takeIf { "Pulse Wireless Headphones" in it && "Studio Pro Over-Ear Headphones" !in it } }
+        assertTrue(shown.toString(), "Pulse Buds In-Ear Earphones" in shown && "Aurora X5 Smartphone 128 GB" !in shown)
+    }
+
+    /** Taps the row of [list] that shows [text] (the nearest tappable view around the text). */
+    private fun tapRow(text: String, list: ViewGroup) {
+        var view: View? = run.await { find(list, text) }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing tappable around $text" }.performClick()
+        run.idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
