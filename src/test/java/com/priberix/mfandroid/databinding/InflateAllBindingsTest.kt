@@ -4,21 +4,26 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.ShadowSecretsManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 /**
  * Every binding class of the package that is on the class path inflates its own layout through
- * its inflate method, with the app's theme.
+ * its inflate method, with the app's theme, in an activity as a page's layout is (a layout may name
+ * a fragment, which only an activity's fragment manager can hold).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSecretsManager::class])
 class InflateAllBindingsTest {
 
     private fun bindingClasses(): List<Class<*>> {
@@ -33,7 +38,7 @@ class InflateAllBindingsTest {
 
     @Test
     fun everyBindingInflates() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val classes = bindingClasses()
         assertTrue("no binding classes found", classes.isNotEmpty())
