@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -19,7 +21,8 @@ import java.util.UUID;
  * their stock lasts) and a link to its category's products, or its special banners; the wheel of
  * fortune, whose prize the server picks (the first one still in stock) and gives once a member; and
  * the flip card game of the game service, one game a member a day, whose prize follows the score
- * of the ended game.
+ * of the ended game. A coupon-sales campaign sells its groups' coupons while a group's dates run
+ * and its stock lasts.
  */
 public final class CampaignService {
 
@@ -27,6 +30,9 @@ public final class CampaignService {
     private static final String GAME = "/game/flipcard/";
     /** The flip card games a member may start a day. */
     private static final int TURNS = 1;
+
+    /** Set by a test to move the shop's clock on. */
+    public volatile Duration clockAhead = Duration.ZERO;
 
     private final Catalogue catalogue;
     private final MobileApiService members;
@@ -51,6 +57,11 @@ public final class CampaignService {
             for (JsonElement coupon : coupons == null ? new JsonArray() : coupons) {
                 stock.put(coupon.getAsJsonObject().get("id").getAsLong(), coupon.getAsJsonObject().get("stock").getAsInt());
             }
+            for (JsonElement group : sales(campaign.getAsJsonObject())) {
+                for (JsonElement coupon : group.getAsJsonObject().getAsJsonArray("coupons")) {
+                    stock.put(coupon.getAsJsonObject().get("skuId").getAsLong(), coupon.getAsJsonObject().get("stock").getAsInt());
+                }
+            }
         }
         for (JsonElement prize : catalogue.list("wheelPrizes")) {
             stock.put(prize.getAsJsonObject().get("id").getAsLong(), prize.getAsJsonObject().get("stock").getAsInt());
@@ -73,6 +84,10 @@ public final class CampaignService {
                 return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
             }
             return StubBackend.Reply.ok(take(member.get("buyerId").getAsLong(), coupon));
+        });
+        backend.route("POST", P + "prepareAndCheckCouponProduct", request -> {
+            JsonObject member = members.member(request);
+            return member == null ? MobileApiService.expired() : checkSale(MobileApiService.pairs(request.body()).get("skuId"));
         });
         backend.route("GET", P + "wheelOfFortuneVouchers", request -> {
             JsonObject member = members.member(request);
@@ -178,6 +193,43 @@ public final class CampaignService {
             groups.add(group);
         }
         body.add("voucherGroups", groups);
+        if (campaign.has("couponSales")) {
+            detail.addProperty("couponSales", true);
+            String category = catalogue.category(campaign.get("categoryId").getAsLong()).get("name").getAsString();
+            JsonArray sales = new JsonArray();
+            for (JsonElement element : sales(campaign)) {
+                JsonObject group = element.getAsJsonObject();
+                Instant now = Instant.now().plus(clockAhead);
+                boolean outOfDate = now.isAfter(Instant.parse(group.get("end").getAsString()));
+                JsonArray coupons = new JsonArray();
+                for (JsonElement saleElement : group.getAsJsonArray("coupons")) {
+                    JsonObject coupon = saleElement.getAsJsonObject();
+                    int left = stock.get(coupon.get("skuId").getAsLong());
+                    JsonObject sale = new JsonObject();
+                    sale.addProperty("skuId", coupon.get("skuId").getAsLong());
+                    sale.addProperty("voucherSpecName", coupon.get("amount").getAsInt() + " TL " + category + " coupon");
+                    sale.addProperty("discountAmount", coupon.get("amount").getAsInt() + " TL");
+                    sale.addProperty("price", CatalogService.price(coupon.get("price").getAsDouble()));
+                    sale.addProperty("maxIssuanceLimit", left);
+                    sale.addProperty("outOfStock", left == 0);
+                    sale.addProperty("minApplicableAmount", category + " orders over " + CatalogService.price(coupon.get("minimum").getAsDouble()));
+                    sale.addProperty("outOfDate", outOfDate);
+                    coupons.add(sale);
+                }
+                JsonObject sold = new JsonObject();
+                sold.addProperty("id", group.get("id").getAsLong());
+                sold.addProperty("name", group.get("name").getAsString());
+                sold.addProperty("startDate", group.get("start").getAsString());
+                sold.addProperty("endDate", group.get("end").getAsString());
+                sold.addProperty("isOutOfDate", outOfDate);
+                if (now.isBefore(Instant.parse(group.get("start").getAsString()))) {
+                    sold.addProperty("remainingTime", Duration.between(now, Instant.parse(group.get("start").getAsString())).toMillis());
+                }
+                sold.add("couponSales", coupons);
+                sales.add(sold);
+            }
+            body.add("couponSalesCampaigns", sales);
+        }
         if (campaign.has("banners")) {
             JsonArray banners = new JsonArray();
             for (JsonElement id : campaign.getAsJsonArray("banners")) {
@@ -191,6 +243,33 @@ public final class CampaignService {
             body.add("mobileSpecialBannerList", banners);
         }
         return body;
+    }
+
+    private static JsonArray sales(JsonObject campaign) {
+        return campaign.has("couponSales") ? campaign.getAsJsonArray("couponSales") : new JsonArray();
+    }
+
+    /** A coupon on sale may be paid for while its group's dates run and its stock lasts. */
+    private synchronized StubBackend.Reply checkSale(String skuId) {
+        for (JsonElement campaign : catalogue.list("campaigns")) {
+            for (JsonElement element : sales(campaign.getAsJsonObject())) {
+                JsonObject group = element.getAsJsonObject();
+                for (JsonElement coupon : group.getAsJsonArray("coupons")) {
+                    if (!coupon.getAsJsonObject().get("skuId").getAsString().equals(skuId)) {
+                        continue;
+                    }
+                    Instant now = Instant.now().plus(clockAhead);
+                    if (now.isBefore(Instant.parse(group.get("start").getAsString())) || now.isAfter(Instant.parse(group.get("end").getAsString()))) {
+                        return MobileApiService.error(400, "COUPON_SALES_ITEM_OUTOFDATE", "This coupon is no longer on sale.");
+                    }
+                    if (stock.get(coupon.getAsJsonObject().get("skuId").getAsLong()) == 0) {
+                        return MobileApiService.error(400, "PAYMENT_OUT_OF_STOCK", "This coupon has sold out.");
+                    }
+                    return StubBackend.Reply.ok(new JsonObject());
+                }
+            }
+        }
+        return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
     }
 
     /** Click-and-win: the member gets the coupon once, while it is in stock. */

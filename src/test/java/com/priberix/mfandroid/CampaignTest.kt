@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +17,7 @@ import com.priberix.mfandroid.fragment.flipcard.FlipCardSelectCategoryFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneCouponBottomSheet
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
+import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment
 import java.time.Duration
 import org.junit.After
@@ -90,6 +92,40 @@ class CampaignTest {
         assertEquals(1, banners.requireView().findViewById<ViewPager>(R.id.specialBannerViewPager).currentItem)
         val home = banners.childFragmentManager.fragments.filterIsInstance<CampaignFragment>().first { it.campaignId == 502L }
         assertTrue(run.texts(home.requireView()).containsAll(listOf("Home festival", "Home coupons", "Home orders over 400,00 TL")))
+    }
+
+    @Test
+    fun couponSalesCampaignSellsItsCouponsInDate() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "cs").putExtra("pd", "504"))
+        val campaign = run.page<CampaignFragment>()
+        val page = run.awaitText("Winter coupons")
+        assertTrue(page.containsAll(listOf("Coupon market", "200 TL", "150,00 TL", "400 TL", "300,00 TL")))
+        // The autumn coupons' dates have passed: they are under the finished campaigns.
+        assertTrue(!page.contains("Autumn coupons"))
+        val view = campaign.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.see_finished_campaigns_layout).visibility)
+        // The 400 TL coupon has sold out; the 200 TL one is paid for.
+        val rows = view.findViewById<ViewGroup>(R.id.couponSalesContainerLL)
+        assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById<View>(R.id.couponCampaignRowEndBtn).visibility)
+        run.click(R.id.couponCampaignRowLoadBtn, rows.getChildAt(1))
+        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        run.page<NewPaymentFragment>()
+    }
+
+    @Test
+    fun couponSaleWhoseDatesPassedReloadsThePage() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "cs").putExtra("pd", "504"))
+        val campaign = run.page<CampaignFragment>()
+        run.awaitText("Winter coupons")
+        // The winter coupons' sale ends while the page is open.
+        run.backend.campaigns.clockAhead = Duration.ofDays(5 * 365)
+        run.click(R.id.couponCampaignRowLoadBtn, campaign.requireView().findViewById<ViewGroup>(R.id.couponSalesContainerLL).getChildAt(1))
+        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        // The page, reloaded, has no coupons left on sale.
+        run.await { campaign.requireView().findViewById<View>(R.id.empty_coupon_row).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, campaign.requireView().findViewById<View>(R.id.couponSalesContainerLL).visibility)
     }
 
     @Test
