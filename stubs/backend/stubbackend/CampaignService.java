@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -22,7 +24,8 @@ import java.util.UUID;
  * fortune, whose prize the server picks (the first one still in stock) and gives once a member; and
  * the flip card game of the game service, one game a member a day, whose prize follows the score
  * of the ended game. A coupon-sales campaign sells its groups' coupons while a group's dates run
- * and its stock lasts.
+ * and its stock lasts. A hot-deals campaign shows the deal whose hours run now, the deals to come
+ * (products without prices) and those gone by.
  */
 public final class CampaignService {
 
@@ -36,6 +39,7 @@ public final class CampaignService {
 
     private final Catalogue catalogue;
     private final MobileApiService members;
+    private CatalogService catalog;
     /** Each coupon's and prize's remaining stock, by id. */
     private final Map<Long, Integer> stock = new HashMap<>();
     /** The coupons and wheel prizes each member has taken ("buyer:coupon"), and the members who spun the wheel. */
@@ -69,6 +73,7 @@ public final class CampaignService {
     }
 
     void register(StubBackend backend) {
+        catalog = backend.catalog;
         backend.route("GET", P + "getCampaignDetail", request -> {
             JsonObject campaign = campaign(MobileApiService.query(request).get("campaignId"));
             return campaign == null ? MobileApiService.error(404, "NOT_FOUND", "campaign not found") : StubBackend.Reply.ok(detail(campaign));
@@ -230,6 +235,10 @@ public final class CampaignService {
             }
             body.add("couponSalesCampaigns", sales);
         }
+        if (campaign.has("hotDeals")) {
+            detail.addProperty("hotDeals", true);
+            detail.add("hotDealSpecRootDTO", hotDeals(campaign.getAsJsonArray("hotDeals")));
+        }
         if (campaign.has("banners")) {
             JsonArray banners = new JsonArray();
             for (JsonElement id : campaign.getAsJsonArray("banners")) {
@@ -243,6 +252,48 @@ public final class CampaignService {
             body.add("mobileSpecialBannerList", banners);
         }
         return body;
+    }
+
+    /** The campaign's deals by their hours: the one running now, those to come and those gone by. */
+    private JsonObject hotDeals(JsonArray deals) {
+        DateTimeFormatter hours = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").withZone(ZoneOffset.UTC);
+        Instant now = Instant.now().plus(clockAhead);
+        JsonObject root = new JsonObject();
+        JsonArray next = new JsonArray();
+        JsonArray previous = new JsonArray();
+        for (JsonElement element : deals) {
+            JsonObject deal = element.getAsJsonObject();
+            Instant start = Instant.parse(deal.get("start").getAsString());
+            Instant end = Instant.parse(deal.get("end").getAsString());
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", deal.get("id").getAsLong());
+            spec.addProperty("dealStartTime", hours.format(start));
+            spec.addProperty("dealEndTime", hours.format(end));
+            spec.addProperty("timeForCounter", Math.max(0, Duration.between(now, end).toMillis()));
+            spec.addProperty("showExpiredPrice", true);
+            JsonArray products = new JsonArray();
+            for (JsonElement item : deal.getAsJsonArray("products")) {
+                JsonObject product = catalog.card(catalogue.product(item.getAsJsonObject().get("id").getAsLong()));
+                double price = item.getAsJsonObject().get("price").getAsDouble();
+                product.addProperty("priceStr", product.get("displayPriceStr").getAsString());
+                product.addProperty("displayPrice", price);
+                product.addProperty("displayPriceStr", CatalogService.price(price));
+                product.addProperty("expiredPriceStr", CatalogService.price(price));
+                product.addProperty("hasDiscount", true);
+                products.add(product);
+            }
+            spec.add("hotDealProducts", products);
+            if (now.isBefore(start)) {
+                next.add(spec);
+            } else if (now.isAfter(end)) {
+                previous.add(spec);
+            } else {
+                root.add("ongoingHotDeal", spec);
+            }
+        }
+        root.add("nextHotDeal", next);
+        root.add("previousHotDeal", previous);
+        return root;
     }
 
     private static JsonArray sales(JsonObject campaign) {

@@ -15,6 +15,7 @@ import com.priberix.mfandroid.fragment.flipcard.FlipCardDashboardFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardGameFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardSelectCategoryFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
+import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneCouponBottomSheet
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
@@ -126,6 +127,36 @@ class CampaignTest {
         // The page, reloaded, has no coupons left on sale.
         run.await { campaign.requireView().findViewById<View>(R.id.empty_coupon_row).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, campaign.requireView().findViewById<View>(R.id.couponSalesContainerLL).visibility)
+    }
+
+    @Test
+    fun hotDealsCampaignShowsTheDealOfTheHour() {
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "505"))
+        val campaign = run.page<CampaignFragment>()
+        val deals = campaign.requireView().findViewById<RecyclerView>(R.id.hotDealsRV)
+        val page = run.awaitText("Steel Kettle 1.7 L") { deals }
+        // The running deal's products at their deal prices, the next deal's, and the past deal's at the price it had.
+        assertTrue(page.containsAll(listOf("Hot deals ongoing title 01.01.2026 00:00 01.01.2030 00:00", "Aurora X5 Smartphone 128 GB", "9.999,00 TL", "12.999,00 TL", "499,00 TL")))
+        assertTrue(page.containsAll(listOf("Hot deals next item title 01.01.2030 00:00 02.01.2030 00:00", "Running Shoes Air Step", "Pulse Wireless Headphones", "999,00 TL")))
+        deals.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        run.page<ProductDetailsFragment>()
+    }
+
+    @Test
+    fun hotDealsPageMovesOnWhenTheDealsHoursEnd() {
+        // The running deal has three seconds left.
+        run.backend.campaigns.clockAhead = Duration.between(java.time.Instant.now(), java.time.Instant.parse("2030-01-01T00:00:00Z")).minusSeconds(3)
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "505"))
+        val campaign = run.page<CampaignFragment>()
+        run.awaitText("Steel Kettle 1.7 L")
+        // The page reloads when its countdown ends: the next deal is running.
+        val page = run.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            run.texts(campaign.requireView()).takeIf { it.contains("Hot deals ongoing title 01.01.2030 00:00 02.01.2030 00:00") }
+        }
+        assertTrue(page.containsAll(listOf("Running Shoes Air Step", "999,00 TL", "Hot deals previous item title 01.01.2026 00:00 01.01.2030 00:00")))
     }
 
     @Test
