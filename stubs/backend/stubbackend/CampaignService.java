@@ -25,7 +25,7 @@ import java.util.UUID;
  * the flip card game of the game service, one game a member a day, whose prize follows the score
  * of the ended game. A coupon-sales campaign sells its groups' coupons while a group's dates run
  * and its stock lasts. A hot-deals campaign shows the deal whose hours run now, the deals to come
- * (products without prices) and those gone by.
+ * (products without prices) and those gone by. A campaign with its own page sends its HTML.
  */
 public final class CampaignService {
 
@@ -234,6 +234,10 @@ public final class CampaignService {
                 sales.add(sold);
             }
             body.add("couponSalesCampaigns", sales);
+        }
+        if (campaign.has("html")) {
+            // The campaign's own page, drawn by the app in place of its native sections.
+            detail.addProperty("mobileHtmlInventory", campaign.get("html").getAsString());
         }
         if (campaign.has("hotDeals")) {
             detail.addProperty("hotDeals", true);

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -157,6 +158,20 @@ class CampaignTest {
             run.texts(campaign.requireView()).takeIf { it.contains("Hot deals ongoing title 01.01.2030 00:00 02.01.2030 00:00") }
         }
         assertTrue(page.containsAll(listOf("Running Shoes Air Step", "999,00 TL", "Hot deals previous item title 01.01.2026 00:00 01.01.2030 00:00")))
+    }
+
+    @Test
+    fun htmlCampaignShowsItsPageAndFollowsItsLinks() {
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "506"))
+        val campaign = run.page<CampaignFragment>()
+        val web = campaign.requireView().findViewById<WebView>(R.id.campaignWV)
+        val html = run.await { shadowOf(web).lastLoadDataWithBaseURL }
+        assertTrue(html.data.contains("<h1>Sneaker days</h1>"))
+        // A tap on the page's link to the shoes opens their listing.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "n11mf://campaign?pt=mcs&pd=3001")
+        run.page<ListingFragment>()
+        assertTrue(run.awaitText("Running Shoes Air Step").contains("Trail Hiking Boots"))
     }
 
     @Test
