@@ -22,8 +22,10 @@ import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment
 import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,7 +106,7 @@ class CampaignTest {
         val page = run.awaitText("Winter coupons")
         assertTrue(page.containsAll(listOf("Coupon market", "200 TL", "150,00 TL", "400 TL", "300,00 TL")))
         // The autumn coupons' dates have passed: they are under the finished campaigns.
-        assertTrue(!page.contains("Autumn coupons"))
+        assertFalse(page.contains("Autumn coupons"))
         val view = campaign.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.see_finished_campaigns_layout).visibility)
         // The 400 TL coupon has sold out; the 200 TL one is paid for.
@@ -147,7 +149,7 @@ class CampaignTest {
     @Test
     fun hotDealsPageMovesOnWhenTheDealsHoursEnd() {
         // The running deal has three seconds left.
-        run.backend.campaigns.clockAhead = Duration.between(java.time.Instant.now(), java.time.Instant.parse("2030-01-01T00:00:00Z")).minusSeconds(3)
+        run.backend.campaigns.clockAhead = Duration.between(Instant.now(), Instant.parse("2030-01-01T00:00:00Z")).minusSeconds(3)
         run.start()
         run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "505"))
         val campaign = run.page<CampaignFragment>()
