@@ -6,6 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -19,7 +23,9 @@ import java.util.UUID;
  * their stock lasts) and a link to its category's products, or its special banners; the wheel of
  * fortune, whose prize the server picks (the first one still in stock) and gives once a member; and
  * the flip card game of the game service, one game a member a day, whose prize follows the score
- * of the ended game.
+ * of the ended game. A coupon-sales campaign sells its groups' coupons while a group's dates run
+ * and its stock lasts. A hot-deals campaign shows the deal whose hours run now, the deals to come
+ * (products without prices) and those gone by. A campaign with its own page sends its HTML.
  */
 public final class CampaignService {
 
@@ -28,8 +34,12 @@ public final class CampaignService {
     /** The flip card games a member may start a day. */
     private static final int TURNS = 1;
 
+    /** Set by a test to move the shop's clock on. */
+    public volatile Duration clockAhead = Duration.ZERO;
+
     private final Catalogue catalogue;
     private final MobileApiService members;
+    private CatalogService catalog;
     /** Each coupon's and prize's remaining stock, by id. */
     private final Map<Long, Integer> stock = new HashMap<>();
     /** The coupons and wheel prizes each member has taken ("buyer:coupon"), and the members who spun the wheel. */
@@ -51,6 +61,11 @@ public final class CampaignService {
             for (JsonElement coupon : coupons == null ? new JsonArray() : coupons) {
                 stock.put(coupon.getAsJsonObject().get("id").getAsLong(), coupon.getAsJsonObject().get("stock").getAsInt());
             }
+            for (JsonElement group : sales(campaign.getAsJsonObject())) {
+                for (JsonElement coupon : group.getAsJsonObject().getAsJsonArray("coupons")) {
+                    stock.put(coupon.getAsJsonObject().get("skuId").getAsLong(), coupon.getAsJsonObject().get("stock").getAsInt());
+                }
+            }
         }
         for (JsonElement prize : catalogue.list("wheelPrizes")) {
             stock.put(prize.getAsJsonObject().get("id").getAsLong(), prize.getAsJsonObject().get("stock").getAsInt());
@@ -58,6 +73,7 @@ public final class CampaignService {
     }
 
     void register(StubBackend backend) {
+        catalog = backend.catalog;
         backend.route("GET", P + "getCampaignDetail", request -> {
             JsonObject campaign = campaign(MobileApiService.query(request).get("campaignId"));
             return campaign == null ? MobileApiService.error(404, "NOT_FOUND", "campaign not found") : StubBackend.Reply.ok(detail(campaign));
@@ -73,6 +89,10 @@ public final class CampaignService {
                 return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
             }
             return StubBackend.Reply.ok(take(member.get("buyerId").getAsLong(), coupon));
+        });
+        backend.route("POST", P + "prepareAndCheckCouponProduct", request -> {
+            JsonObject member = members.member(request);
+            return member == null ? MobileApiService.expired() : checkSale(MobileApiService.pairs(request.body()).get("skuId"));
         });
         backend.route("GET", P + "wheelOfFortuneVouchers", request -> {
             JsonObject member = members.member(request);
@@ -178,6 +198,51 @@ public final class CampaignService {
             groups.add(group);
         }
         body.add("voucherGroups", groups);
+        if (campaign.has("couponSales")) {
+            detail.addProperty("couponSales", true);
+            String category = catalogue.category(campaign.get("categoryId").getAsLong()).get("name").getAsString();
+            JsonArray sales = new JsonArray();
+            for (JsonElement element : sales(campaign)) {
+                JsonObject group = element.getAsJsonObject();
+                Instant now = Instant.now().plus(clockAhead);
+                boolean outOfDate = now.isAfter(Instant.parse(group.get("end").getAsString()));
+                JsonArray coupons = new JsonArray();
+                for (JsonElement saleElement : group.getAsJsonArray("coupons")) {
+                    JsonObject coupon = saleElement.getAsJsonObject();
+                    int left = stock.get(coupon.get("skuId").getAsLong());
+                    JsonObject sale = new JsonObject();
+                    sale.addProperty("skuId", coupon.get("skuId").getAsLong());
+                    sale.addProperty("voucherSpecName", coupon.get("amount").getAsInt() + " TL " + category + " coupon");
+                    sale.addProperty("discountAmount", coupon.get("amount").getAsInt() + " TL");
+                    sale.addProperty("price", CatalogService.price(coupon.get("price").getAsDouble()));
+                    sale.addProperty("maxIssuanceLimit", left);
+                    sale.addProperty("outOfStock", left == 0);
+                    sale.addProperty("minApplicableAmount", category + " orders over " + CatalogService.price(coupon.get("minimum").getAsDouble()));
+                    sale.addProperty("outOfDate", outOfDate);
+                    coupons.add(sale);
+                }
+                JsonObject sold = new JsonObject();
+                sold.addProperty("id", group.get("id").getAsLong());
+                sold.addProperty("name", group.get("name").getAsString());
+                sold.addProperty("startDate", group.get("start").getAsString());
+                sold.addProperty("endDate", group.get("end").getAsString());
+                sold.addProperty("isOutOfDate", outOfDate);
+                if (now.isBefore(Instant.parse(group.get("start").getAsString()))) {
+                    sold.addProperty("remainingTime", Duration.between(now, Instant.parse(group.get("start").getAsString())).toMillis());
+                }
+                sold.add("couponSales", coupons);
+                sales.add(sold);
+            }
+            body.add("couponSalesCampaigns", sales);
+        }
+        if (campaign.has("html")) {
+            // The campaign's own page, drawn by the app in place of its native sections.
+            detail.addProperty("mobileHtmlInventory", campaign.get("html").getAsString());
+        }
+        if (campaign.has("hotDeals")) {
+            detail.addProperty("hotDeals", true);
+            detail.add("hotDealSpecRootDTO", hotDeals(campaign.getAsJsonArray("hotDeals")));
+        }
         if (campaign.has("banners")) {
             JsonArray banners = new JsonArray();
             for (JsonElement id : campaign.getAsJsonArray("banners")) {
@@ -191,6 +256,75 @@ public final class CampaignService {
             body.add("mobileSpecialBannerList", banners);
         }
         return body;
+    }
+
+    /** The campaign's deals by their hours: the one running now, those to come and those gone by. */
+    private JsonObject hotDeals(JsonArray deals) {
+        DateTimeFormatter hours = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").withZone(ZoneOffset.UTC);
+        Instant now = Instant.now().plus(clockAhead);
+        JsonObject root = new JsonObject();
+        JsonArray next = new JsonArray();
+        JsonArray previous = new JsonArray();
+        for (JsonElement element : deals) {
+            JsonObject deal = element.getAsJsonObject();
+            Instant start = Instant.parse(deal.get("start").getAsString());
+            Instant end = Instant.parse(deal.get("end").getAsString());
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", deal.get("id").getAsLong());
+            spec.addProperty("dealStartTime", hours.format(start));
+            spec.addProperty("dealEndTime", hours.format(end));
+            spec.addProperty("timeForCounter", Math.max(0, Duration.between(now, end).toMillis()));
+            spec.addProperty("showExpiredPrice", true);
+            JsonArray products = new JsonArray();
+            for (JsonElement item : deal.getAsJsonArray("products")) {
+                JsonObject product = catalog.card(catalogue.product(item.getAsJsonObject().get("id").getAsLong()));
+                double price = item.getAsJsonObject().get("price").getAsDouble();
+                product.addProperty("priceStr", product.get("displayPriceStr").getAsString());
+                product.addProperty("displayPrice", price);
+                product.addProperty("displayPriceStr", CatalogService.price(price));
+                product.addProperty("expiredPriceStr", CatalogService.price(price));
+                product.addProperty("hasDiscount", true);
+                products.add(product);
+            }
+            spec.add("hotDealProducts", products);
+            if (now.isBefore(start)) {
+                next.add(spec);
+            } else if (now.isAfter(end)) {
+                previous.add(spec);
+            } else {
+                root.add("ongoingHotDeal", spec);
+            }
+        }
+        root.add("nextHotDeal", next);
+        root.add("previousHotDeal", previous);
+        return root;
+    }
+
+    private static JsonArray sales(JsonObject campaign) {
+        return campaign.has("couponSales") ? campaign.getAsJsonArray("couponSales") : new JsonArray();
+    }
+
+    /** A coupon on sale may be paid for while its group's dates run and its stock lasts. */
+    private synchronized StubBackend.Reply checkSale(String skuId) {
+        for (JsonElement campaign : catalogue.list("campaigns")) {
+            for (JsonElement element : sales(campaign.getAsJsonObject())) {
+                JsonObject group = element.getAsJsonObject();
+                for (JsonElement coupon : group.getAsJsonArray("coupons")) {
+                    if (!coupon.getAsJsonObject().get("skuId").getAsString().equals(skuId)) {
+                        continue;
+                    }
+                    Instant now = Instant.now().plus(clockAhead);
+                    if (now.isBefore(Instant.parse(group.get("start").getAsString())) || now.isAfter(Instant.parse(group.get("end").getAsString()))) {
+                        return MobileApiService.error(400, "COUPON_SALES_ITEM_OUTOFDATE", "This coupon is no longer on sale.");
+                    }
+                    if (stock.get(coupon.getAsJsonObject().get("skuId").getAsLong()) == 0) {
+                        return MobileApiService.error(400, "PAYMENT_OUT_OF_STOCK", "This coupon has sold out.");
+                    }
+                    return StubBackend.Reply.ok(new JsonObject());
+                }
+            }
+        }
+        return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
     }
 
     /** Click-and-win: the member gets the coupon once, while it is in stock. */

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -14,12 +16,16 @@ import com.priberix.mfandroid.fragment.flipcard.FlipCardDashboardFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardGameFragment
 import com.priberix.mfandroid.fragment.flipcard.FlipCardSelectCategoryFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
+import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneCouponBottomSheet
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
+import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment
 import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +96,84 @@ class CampaignTest {
         assertEquals(1, banners.requireView().findViewById<ViewPager>(R.id.specialBannerViewPager).currentItem)
         val home = banners.childFragmentManager.fragments.filterIsInstance<CampaignFragment>().first { it.campaignId == 502L }
         assertTrue(run.texts(home.requireView()).containsAll(listOf("Home festival", "Home coupons", "Home orders over 400,00 TL")))
+    }
+
+    @Test
+    fun couponSalesCampaignSellsItsCouponsInDate() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "cs").putExtra("pd", "504"))
+        val campaign = run.page<CampaignFragment>()
+        val page = run.awaitText("Winter coupons")
+        assertTrue(page.containsAll(listOf("Coupon market", "200 TL", "150,00 TL", "400 TL", "300,00 TL")))
+        // The autumn coupons' dates have passed: they are under the finished campaigns.
+        assertFalse(page.contains("Autumn coupons"))
+        val view = campaign.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.see_finished_campaigns_layout).visibility)
+        // The 400 TL coupon has sold out; the 200 TL one is paid for.
+        val rows = view.findViewById<ViewGroup>(R.id.couponSalesContainerLL)
+        assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById<View>(R.id.couponCampaignRowEndBtn).visibility)
+        run.click(R.id.couponCampaignRowLoadBtn, rows.getChildAt(1))
+        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        run.page<NewPaymentFragment>()
+    }
+
+    @Test
+    fun couponSaleWhoseDatesPassedReloadsThePage() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.deliver(Intent().putExtra("pt", "cs").putExtra("pd", "504"))
+        val campaign = run.page<CampaignFragment>()
+        run.awaitText("Winter coupons")
+        // The winter coupons' sale ends while the page is open.
+        run.backend.campaigns.clockAhead = Duration.ofDays(5 * 365)
+        run.click(R.id.couponCampaignRowLoadBtn, campaign.requireView().findViewById<ViewGroup>(R.id.couponSalesContainerLL).getChildAt(1))
+        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        // The page, reloaded, has no coupons left on sale.
+        run.await { campaign.requireView().findViewById<View>(R.id.empty_coupon_row).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, campaign.requireView().findViewById<View>(R.id.couponSalesContainerLL).visibility)
+    }
+
+    @Test
+    fun hotDealsCampaignShowsTheDealOfTheHour() {
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "505"))
+        val campaign = run.page<CampaignFragment>()
+        val deals = campaign.requireView().findViewById<RecyclerView>(R.id.hotDealsRV)
+        val page = run.awaitText("Steel Kettle 1.7 L") { deals }
+        // The running deal's products at their deal prices, the next deal's, and the past deal's at the price it had.
+        assertTrue(page.containsAll(listOf("Hot deals ongoing title 01.01.2026 00:00 01.01.2030 00:00", "Aurora X5 Smartphone 128 GB", "9.999,00 TL", "12.999,00 TL", "499,00 TL")))
+        assertTrue(page.containsAll(listOf("Hot deals next item title 01.01.2030 00:00 02.01.2030 00:00", "Running Shoes Air Step", "Pulse Wireless Headphones", "999,00 TL")))
+        deals.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        run.page<ProductDetailsFragment>()
+    }
+
+    @Test
+    fun hotDealsPageMovesOnWhenTheDealsHoursEnd() {
+        // The running deal has three seconds left.
+        run.backend.campaigns.clockAhead = Duration.between(Instant.now(), Instant.parse("2030-01-01T00:00:00Z")).minusSeconds(3)
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "505"))
+        val campaign = run.page<CampaignFragment>()
+        run.awaitText("Steel Kettle 1.7 L")
+        // The page reloads when its countdown ends: the next deal is running.
+        val page = run.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            run.texts(campaign.requireView()).takeIf { it.contains("Hot deals ongoing title 01.01.2030 00:00 02.01.2030 00:00") }
+        }
+        assertTrue(page.containsAll(listOf("Running Shoes Air Step", "999,00 TL", "Hot deals previous item title 01.01.2026 00:00 01.01.2030 00:00")))
+    }
+
+    @Test
+    fun htmlCampaignShowsItsPageAndFollowsItsLinks() {
+        run.start()
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "506"))
+        val campaign = run.page<CampaignFragment>()
+        val web = campaign.requireView().findViewById<WebView>(R.id.campaignWV)
+        val html = run.await { shadowOf(web).lastLoadDataWithBaseURL }
+        assertTrue(html.data.contains("<h1>Sneaker days</h1>"))
+        // A tap on the page's link to the shoes opens their listing.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "n11mf://campaign?pt=mcs&pd=3001")
+        run.page<ListingFragment>()
+        assertTrue(run.awaitText("Running Shoes Air Step").contains("Trail Hiking Boots"))
     }
 
     @Test
