@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The member's saved cards in the Masterpass wallet, against the stand-in wallet server. */
@@ -37,6 +38,37 @@ class MasterpassTest {
 
     @Test
     fun myPaymentMethodsOpenTheWalletsSavedCardsAndAddOneWithTheSmsCode() {
+        val wallet = openWallet()
+        val shown = run.await { cards(wallet)?.takeIf { texts -> texts.any { "My Bonus card" in it } } }
+        assertTrue(shown.toString(), shown.any { "552879" in it && "0008" in it })
+
+        // A new card, saved with the code the wallet sends by SMS.
+        val pin = addCard(wallet)
+        pin.text = run.await { run.backend.masterpass.lastCode("905321234567") }
+        wallet.findViewById<View>(R.id.btnOk).performClick()
+        // The code page tells the list through the app's bus a moment later.
+        val both = run.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            cards(wallet)?.takeIf { texts -> texts.any { "My Maximum card" in it } }
+        }
+        assertTrue(both.toString(), both.any { "My Bonus card" in it })
+    }
+
+    @Test
+    fun aWrongSmsCodeShowsTheErrorAndSavesNoCard() {
+        val wallet = openWallet()
+        val pin = addCard(wallet)
+        val code = run.await { run.backend.masterpass.lastCode("905321234567") }
+        pin.text = if (code == "111111") "222222" else "111111"
+        wallet.findViewById<View>(R.id.btnOk).performClick()
+        val error = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(run.await { run.texts(error.window!!.decorView).takeIf { it.isNotEmpty() } }
+            .contains(wallet.getString(R.string.mp_invalid_pin_exception_msg)))
+        run.backend.masterpass.cards("905321234567").let { assertTrue(it.toString(), it == listOf("My Bonus card")) }
+    }
+
+    /** A member whose wallet holds a card, on the wallet's card list opened from my payment methods. */
+    private fun openWallet(): MasterPassActivity {
         run.start()
         run.login("ayse@example.com", "secret")
         // The stand-in's first member, whose wallet holds a card.
@@ -50,11 +82,11 @@ class MasterpassTest {
                 ?.takeIf { it.text == run.home.getString(R.string.my_payment_methods_button_text) }
         }
         button.performClick()
-        val wallet = run.screen(MasterPassActivity::class.java)
-        val shown = run.await { cards(wallet)?.takeIf { texts -> texts.any { "My Bonus card" in it } } }
-        assertTrue(shown.toString(), shown.any { "552879" in it && "0008" in it })
+        return run.screen(MasterPassActivity::class.java)
+    }
 
-        // A new card, saved with the code the wallet sends by SMS.
+    /** Fills the new card form and saves it; the code field the wallet then shows. */
+    private fun addCard(wallet: MasterPassActivity): TextView {
         wallet.findViewById<View>(R.id.addNewCardBtn).performClick()
         val save = run.await { wallet.findViewById<View>(R.id.saveCardBtn)?.takeIf { it.isShown } }
         wallet.findViewById<TextView>(R.id.cardNameET).text = "My Maximum card"
@@ -63,15 +95,7 @@ class MasterpassTest {
         wallet.findViewById<Spinner>(R.id.yearSP).setSelection(5)
         wallet.findViewById<CheckBox>(R.id.agreementCB).isChecked = true
         save.performClick()
-        val pin = run.await { wallet.findViewById<TextView>(R.id.pin)?.takeIf { it.isShown } }
-        pin.text = run.await { run.backend.masterpass.lastCode("905321234567") }
-        wallet.findViewById<View>(R.id.btnOk).performClick()
-        // The code page tells the list through the app's bus a moment later.
-        val both = run.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            cards(wallet)?.takeIf { texts -> texts.any { "My Maximum card" in it } }
-        }
-        assertTrue(both.toString(), both.any { "My Bonus card" in it })
+        return run.await { wallet.findViewById<TextView>(R.id.pin)?.takeIf { it.isShown } }
     }
 
     /** The wallet's card list, laid out as the screen shows it. */
