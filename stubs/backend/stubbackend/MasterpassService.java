@@ -23,8 +23,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The Masterpass wallet server: accounts by phone number, each with its saved cards and whether it
- * is linked to this merchant. Saving a card, linking and updating the user are confirmed by a
- * one-time code "sent by SMS" (kept here for {@link #lastCode}); checking the account, listing
+ * is linked to this merchant. Saving a card, linking, updating the user and paying with a saved card
+ * are confirmed by a one-time code "sent by SMS" (kept here for {@link #lastCode}), a payment under
+ * a merchant token asked with 3-D secure on the bank's page instead; checking the account, listing
  * and deleting cards answer at once. Answers use the wallet's envelope: a transaction body with a
  * RefNo on success, a fault with a Token when a code is needed, any other fault on error. The older
  * wallet SDK's requests (under /mfs/) reach the same accounts, answered with a plain result code.
@@ -62,8 +63,15 @@ public final class MasterpassService {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    private final java.util.Set<String> secureTokens = new java.util.HashSet<>();
+    /** The bank's 3-D secure page for wallet payments. */
+    static final String BANK_3D = "/masterpass-bank/3dsecure/";
+    private StubBackend backend;
 
     void register(StubBackend backend) {
+        this.backend = backend;
+        backend.route("GET", BANK_3D, this::bank3d);
+        backend.route("POST", BANK_3D, this::bank3d);
         backend.route("POST", "/mfs/", request -> {
             JsonObject body;
             try {
@@ -183,6 +191,18 @@ public final class MasterpassService {
                     target.cards.add(new Card(name, uniqueId, pan));
                 }, uniqueId);
             }
+            case "purchase": {
+                if (account == null || !account.linked) {
+                    return fault("1078", "User is not registered for this merchant", null);
+                }
+                if (account.cards.stream().noneMatch(c -> c.name.equals(text(body, "cardName")))) {
+                    return fault("1999", "No card with this name", null);
+                }
+                String orderNo = text(body, "orderNo");
+                // A payment the shop asked 3-D secure for is confirmed on the bank's page, any other by SMS code.
+                return secureTokens.contains(text(body, "token")) ? ask3d(msisdn, () -> paidOrders.add(orderNo))
+                        : askCode(msisdn, () -> paidOrders.add(orderNo), null);
+            }
             case "linkCardToClient":
                 if (account == null) {
                     return fault("1078", "No wallet for this phone number", null);
@@ -209,7 +229,7 @@ public final class MasterpassService {
             Pending waiting = pending.get(text(body, "token"));
             if (waiting == null || !waiting.msisdn().equals(msisdn)) {
                 return mfs("1419", "Token is not valid");
-            } else if (!waiting.code().equals(text(body, "pin"))) {
+            } else if (!text(body, "pin").equals(waiting.code())) {
                 return mfs("1409", "The code is not correct");
             }
             pending.remove(text(body, "token"));
@@ -297,6 +317,46 @@ public final class MasterpassService {
         return fault("5008", "Enter the code sent to your phone", detail);
     }
 
+    /** Asks the member to confirm on the bank's 3-D secure page, which returns to the success address once confirmed. */
+    private JsonObject ask3d(String msisdn, Runnable apply) {
+        String token = Long.toHexString(random.nextLong());
+        pending.put(token, new Pending(msisdn, null, apply, null));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Token", token);
+        detail.addProperty("Url3D", backend.url(BANK_3D + token));
+        detail.addProperty("Url3DSuccess", backend.url(BANK_3D + "done"));
+        detail.addProperty("Url3DError", backend.url(BANK_3D + "failed"));
+        return fault("5010", "Confirm the payment on your bank's page", detail);
+    }
+
+    /** The bank's 3-D secure page for a wallet payment, and its confirmation, which returns to the success address. */
+    private StubBackend.Reply bank3d(StubBackend.Request request) {
+        String token = request.path().substring(BANK_3D.length());
+        synchronized (this) {
+            Pending waiting = pending.get(token);
+            if (waiting == null || waiting.code() != null) {
+                return StubBackend.Reply.json(404, "{\"message\":\"no such payment\",\"statusCode\":404}");
+            }
+            if (request.method().equals("GET")) {
+                String page = "<html><body><h3>3-D Secure</h3><p>Confirm your wallet payment.</p><form method=\"post\" action=\""
+                        + backend.url(BANK_3D + token) + "\"><input type=\"submit\" value=\"Confirm\"></form></body></html>";
+                return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            }
+            pending.remove(token);
+            waiting.apply().run();
+        }
+        return StubBackend.Reply.bytes(302, "text/html", new byte[0]).withHeader("Location", backend.url(BANK_3D + "done?token=" + token));
+    }
+
+    /** A merchant token for the shop's wallet call; a payment under one asked with {@code secure} is confirmed by 3-D secure. */
+    synchronized String merchantToken(boolean secure) {
+        String token = Long.toHexString(random.nextLong());
+        if (secure) {
+            secureTokens.add(token);
+        }
+        return token;
+    }
+
     private JsonObject validate(String msisdn, String token, JsonObject body) {
         Pending waiting = pending.get(token);
         if (waiting == null || !waiting.msisdn().equals(msisdn)) {
@@ -308,7 +368,7 @@ public final class MasterpassService {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return fault("1999", "Code could not be read", null);
         }
-        if (!waiting.code().equals(code)) {
+        if (!code.equals(waiting.code())) {
             return fault("1409", "The code is not correct", null);
         }
         pending.remove(token);
@@ -329,6 +389,25 @@ public final class MasterpassService {
         Account account = accounts.computeIfAbsent(msisdn, m -> new Account());
         account.linked = true;
         account.cards.add(new Card(name, Long.toHexString(random.nextLong()), pan));
+    }
+
+    /** The orders whose payment a member has confirmed with the wallet's code. */
+    private final java.util.Set<String> paidOrders = new java.util.HashSet<>();
+
+    /** Whether a member has confirmed the wallet payment of {@code orderNumber}. */
+    synchronized boolean paid(String orderNumber) {
+        return paidOrders.contains(orderNumber);
+    }
+
+    /** The wallet phone of the shop member {@code buyerId}, or null. */
+    synchronized String phone(long buyerId) {
+        return phones.get(buyerId);
+    }
+
+    /** The names of the cards saved in the wallet of {@code msisdn}. */
+    public synchronized List<String> cards(String msisdn) {
+        Account account = accounts.get(msisdn);
+        return account == null ? List.of() : account.cards.stream().map(c -> c.name).toList();
     }
 
     /** The last code sent to {@code msisdn}, as the user reads it from the SMS. */

@@ -123,7 +123,7 @@ public final class MobileApiService {
                 return error(400, "VALIDATION", "masterPassMsisdn is required");
             }
             JsonObject body = new JsonObject();
-            body.addProperty("masterPassToken", Long.toHexString(random.nextLong()));
+            body.addProperty("masterPassToken", backend.masterpass.merchantToken("true".equals(pairs(request.body()).get("forceMasterPass3d"))));
             return StubBackend.Reply.json(200, body.toString());
         });
     }

@@ -18,6 +18,17 @@ public final class PaymentService {
     static final String PATH = MobileApiService.PATH;
     /** The bank's 3-D secure page posts its confirmation here. */
     static final String BANK_3D = "/bank/3dsecure/";
+    /** A payment provider's page, which the app opens in the browser. */
+    static final String PROVIDER_PAGE = "/provider/";
+    /** The other ways to pay: the provider's name and the app links its page returns to when approved and when declined. */
+    static final Map<String, String[]> PROVIDERS = new java.util.TreeMap<>(Map.of(
+            "PAYCELL", new String[] {"Paycell", "paycellSuccessReturn", "paycellFailReturn"},
+            "ISBANKPAY", new String[] {"Isbank Pay", "isbankPaySuccessReturn", "isbankPayFailReturn"},
+            "YKBPAY", new String[] {"YKB Pay", "ykbPaySuccessReturn", "ykbPayFailReturn"},
+            "COMPAY", new String[] {"Compay", "comPaySuccessReturn", "comPayFailReturn"},
+            "FIBABANK", new String[] {"Fibabank", "fibaBankSuccessReturn", "fibaBankFailReturn"},
+            "AKBANKDIREKT", new String[] {"Akbank Direkt", "akbankPayment", "akbankPayment"},
+            "GARANTILOAN", new String[] {"Garanti loan", "garantiLoanSuccessReturn", "garantiLoanFailReturn"}));
 
     /** Set by a test to have the stand-in bank approve payments; it declines otherwise. */
     public volatile boolean approve;
@@ -31,6 +42,8 @@ public final class PaymentService {
     private final Map<String, Long> buyers = new java.util.HashMap<>();
     /** 3-D secure payments started and not yet confirmed on the bank's page, by order number: the order to make. */
     private final Map<String, JsonObject> awaitingSecure = new java.util.HashMap<>();
+    /** The provider each payment on a provider's page was started with, by order number. */
+    private final Map<String, String> providers = new java.util.HashMap<>();
     private long nextNumber = 205000;
 
     void register(StubBackend backend) {
@@ -49,8 +62,36 @@ public final class PaymentService {
             card.add("optionItems", items);
             JsonArray options = new JsonArray();
             options.add(card);
+            // The other ways to pay: each is confirmed on its provider's page, which returns to the app.
+            JsonObject others = new JsonObject();
+            others.addProperty("paymentGroup", "OTHER");
+            others.addProperty("title", "Other ways to pay");
+            JsonArray ways = new JsonArray();
+            for (String type : PROVIDERS.keySet()) {
+                JsonObject way = new JsonObject();
+                way.addProperty("paymentType", type);
+                way.addProperty("id", type.toLowerCase());
+                way.addProperty("title", PROVIDERS.get(type)[0]);
+                way.addProperty("text", "Pay with " + PROVIDERS.get(type)[0]);
+                ways.add(way);
+            }
+            others.add("optionItems", ways);
+            options.add(others);
             JsonObject body = new JsonObject();
             body.add("paymentOptions", options);
+            // A member with a wallet phone may pay with the wallet's saved cards.
+            JsonObject member = backend.mobileApi.member(request);
+            String phone = member == null ? null : backend.masterpass.phone(member.get("buyerId").getAsLong());
+            if (phone != null) {
+                JsonObject wallet = new JsonObject();
+                wallet.addProperty("paymentType", "MASTERPASS");
+                items.add(wallet);
+                JsonObject values = new JsonObject();
+                values.addProperty("url", backend.url("/masterpass"));
+                values.addProperty("msisdn", phone);
+                values.addProperty("clientId", "shop");
+                body.add("masterpassValues", values);
+            }
             // The agreements' link texts; their contents come with the contract call.
             JsonObject titles = new JsonObject();
             titles.addProperty("PRELIMINARY_INFORMATION", "Preliminary information form");
@@ -110,10 +151,22 @@ public final class PaymentService {
             return StubBackend.Reply.ok(body);
         });
         backend.route("POST", PATH + "v2/checkout-query/reward-point", request -> StubBackend.Reply.json(200, "{}"));
+        backend.route("POST", PATH + "v2/checkout-query/masterpass-reward", request -> StubBackend.Reply.json(200, "{}"));
         backend.route("POST", PATH + "v2/checkout/start/credit-card", this::startCard);
         backend.route("POST", PATH + "v2/checkout/complete", this::complete);
+        backend.route("POST", PATH + "v2/checkout/start/masterpass", this::startWallet);
+        // A wallet payment ends only once the wallet has confirmed the purchase of the order.
+        backend.route("POST", PATH + "v2/checkout/complete/masterpass", request ->
+                backend.masterpass.paid(JsonParser.parseString(request.body()).getAsJsonObject().get("orderNumber").getAsString())
+                        ? complete(request) : MobileApiService.error(400, "NOT_CONFIRMED", "The wallet has not confirmed this payment"));
         backend.route("POST", PATH + "payment/payment3dSecure/", this::securePage);
         backend.route("POST", BANK_3D, this::secureConfirm);
+        backend.route("POST", PATH + "v2/checkout/start", this::startProvider);
+        backend.route("POST", PATH + "v2/checkout/start/compay", this::startProvider);
+        backend.route("GET", PROVIDER_PAGE, request -> providerPage(request.path().substring(PROVIDER_PAGE.length())));
+        // Compay and Fibabank hand the app their page to show itself.
+        backend.route("POST", PATH + "payment/compay/pay/", request -> providerPage(request.path().substring((PATH + "payment/compay/pay/").length())));
+        backend.route("POST", PATH + "payment/fibabank/pay/", request -> providerPage(request.path().substring((PATH + "payment/fibabank/pay/").length())));
         backend.route("POST", PATH + "v2/checkout/contract", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("disclaimer", "By paying you accept the sales agreement.");
@@ -159,6 +212,79 @@ public final class PaymentService {
         return StubBackend.Reply.json(200, answer.toString());
     }
 
+    /**
+     * A payment with a wallet card: the order to make (when the bank approves), and the amount in
+     * kuruş and the merchant token of the purchase the wallet then asks the member to confirm.
+     */
+    private StubBackend.Reply startWallet(StubBackend.Request request) {
+        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+        JsonObject cart = backend.basket.basketFor(request);
+        if (cart.get("cartSize").getAsInt() == 0) {
+            return MobileApiService.error(400, "EMPTY_CART", "There is nothing to pay for in your basket");
+        }
+        JsonObject member = backend.mobileApi.member(request);
+        JsonObject answer = new JsonObject();
+        synchronized (this) {
+            String orderNumber = String.valueOf(++nextNumber);
+            pending.put(orderNumber, approve ? order(orderNumber, cart, body) : null);
+            buyers.put(orderNumber, member == null ? 0L : member.get("buyerId").getAsLong());
+            answer.addProperty("orderNumber", orderNumber);
+        }
+        answer.addProperty("created", true);
+        answer.addProperty("amount", String.valueOf(Math.round(total(request) * 100)));
+        // The merchant token the wallet's purchase call carries; with 3-D secure asked, the wallet confirms on the bank's page.
+        answer.addProperty("masterpassToken", backend.masterpass.merchantToken(body.has("threeDSecure") && body.get("threeDSecure").getAsBoolean()));
+        return StubBackend.Reply.ok(answer);
+    }
+
+    /**
+     * A payment with one of the {@link #PROVIDERS}: declined until the member confirms it on the
+     * provider's page, which the app opens from the answer's address.
+     */
+    private StubBackend.Reply startProvider(StubBackend.Request request) {
+        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+        String type = body.has("paymentType") ? body.get("paymentType").getAsString() : "";
+        if (!PROVIDERS.containsKey(type)) {
+            return MobileApiService.error(400, "INVALID_PAYMENT_TYPE", "This way to pay is not offered");
+        }
+        JsonObject cart = backend.basket.basketFor(request);
+        if (cart.get("cartSize").getAsInt() == 0) {
+            return MobileApiService.error(400, "EMPTY_CART", "There is nothing to pay for in your basket");
+        }
+        JsonObject member = backend.mobileApi.member(request);
+        String orderNumber;
+        synchronized (this) {
+            orderNumber = String.valueOf(++nextNumber);
+            awaitingSecure.put(orderNumber, order(orderNumber, cart, body));
+            providers.put(orderNumber, type);
+            pending.put(orderNumber, null);
+            buyers.put(orderNumber, member == null ? 0L : member.get("buyerId").getAsLong());
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty(type.equals("GARANTILOAN") ? "garantiLoanUrl" : "redirectUrl", backend.url(PROVIDER_PAGE + orderNumber));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderNumber", orderNumber);
+        answer.addProperty("created", true);
+        answer.add("paymentResultParams", params);
+        return StubBackend.Reply.ok(answer);
+    }
+
+    /** The provider's page for a started payment: the amount and the confirm button. */
+    private StubBackend.Reply providerPage(String orderNumber) {
+        JsonObject order;
+        String type;
+        synchronized (this) {
+            order = awaitingSecure.get(orderNumber);
+            type = providers.get(orderNumber);
+        }
+        if (order == null || type == null) {
+            return MobileApiService.error(400, "ORDER_NOT_FOUND", "No payment was started for this order");
+        }
+        String page = "<html><body><h3>" + PROVIDERS.get(type)[0] + "</h3><p>Confirm the payment of " + order.get("total").getAsString() + ".</p>"
+                + "<form method=\"post\" action=\"" + backend.url(BANK_3D + orderNumber) + "\"><input type=\"submit\" value=\"Confirm\"></form></body></html>";
+        return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** The bank's 3-D secure page for a started payment: the amount, the card's last digits and the confirm button. */
     private StubBackend.Reply securePage(StubBackend.Request request) {
         String orderNumber = request.path().substring((PATH + "payment/payment3dSecure/").length());
@@ -176,18 +302,21 @@ public final class PaymentService {
         return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /** The bank's page confirmed: approved only when the test approves, then back to the app's secure-payment link. */
+    /** The bank's or provider's page confirmed: approved only when the test approves, then back to the app's secure-payment link or the provider's return link. */
     private StubBackend.Reply secureConfirm(StubBackend.Request request) {
         String orderNumber = request.path().substring(BANK_3D.length());
         boolean approved;
+        String type;
         synchronized (this) {
             JsonObject order = awaitingSecure.remove(orderNumber);
+            type = providers.remove(orderNumber);
             approved = approve && order != null;
             if (approved) {
                 pending.put(orderNumber, order);
             }
         }
-        String back = "shopcomf://securePayment?orderNumber=" + orderNumber + "&success=" + approved
+        String back = type != null ? "shopcomf://" + PROVIDERS.get(type)[approved ? 1 : 2] + "?orderNumber=" + orderNumber
+                : "shopcomf://securePayment?orderNumber=" + orderNumber + "&success=" + approved
                 + (approved ? "" : "&responseMessage=The+bank+declined+the+payment");
         return StubBackend.Reply.bytes(302, "text/html", new byte[0]).withHeader("Location", back);
     }

@@ -9,7 +9,7 @@ public final class MasterPassInfo {
     private static volatile String url;
     private static volatile String systemID;
     private static volatile String systemKey;
-    private static volatile boolean cvvRequire = true;
+    private static volatile boolean cvvRequire = false;
     private static volatile String additionalParameters = "";
 
     private MasterPassInfo() {

@@ -17,14 +17,21 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import com.priberix.mfandroid.activity.base.SelectTimeZoneActivity
+import com.priberix.mfandroid.activity.base.NHomeActivity
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.card.CargoDeliveryPointDetailFragment
 import com.priberix.mfandroid.fragment.card.CargoDeliveryPointFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
+import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
+import android.content.Intent
+import android.net.Uri
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
+import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
+import android.os.Looper
+import java.time.Duration
 import com.priberix.mfandroid.nonbir.NApplication
 import com.google.gson.JsonObject
 import org.junit.After
@@ -115,6 +122,46 @@ class PaymentTest {
     @Test
     fun memberPaysFromTheBasketsPayButton() {
         payFromTheBasket(memberBasket())
+    }
+
+    /** [memberBasket] for a member whose wallet holds a card. */
+    private fun walletMember(): Long {
+        val member = memberBasket()
+        run.backend.masterpass.phones[member] = "905321234567"
+        run.backend.masterpass.addCard("905321234567", "My Bonus card", "5528790000000008")
+        return member
+    }
+
+    /** The payment page from the basket's pay button, which offers the wallet card first; agreement accepted. */
+    private fun walletCardOffered() {
+        run.click(R.id.basketActionLayout)
+        run.page<NewPaymentFragment>()
+        // The page asks the wallet a moment after the payment options arrive.
+        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); run.texts().takeIf { "My Bonus card" in it } }
+        run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+    }
+
+    @Test
+    fun savedMasterpassCardPaysWithTheWalletsSmsCodeDeclinedThenApproved() {
+        val member = walletMember()
+        for (approved in listOf(false, true)) {
+            run.backend.payment.approve = approved
+            walletCardOffered()
+            run.click(R.id.confirm_button)
+            val sheet = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<MasterPassOtpDialog>().firstOrNull()?.view }
+            sheet.findViewById<TextView>(R.id.masterpassOtpET).text = run.await { run.backend.masterpass.lastCode("905321234567") }
+            run.click(R.id.btMasterpassGsmVerification, sheet)
+            run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(125)); run.home.lastFragment as? PaymentResultFragment }
+            if (!approved) {
+                assertTrue(run.awaitText("The bank declined the payment").contains("Your payment was not made"))
+                assertTrue(run.backend.orders.of(member).isEmpty())
+                run.tab(R.id.navigation_basket)
+                run.page<BasketFragment>()
+                run.awaitText("Aurora X5 Smartphone 128 GB")
+            }
+        }
+        val order = run.backend.orders.of(member).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
     }
 
     @Test
@@ -231,17 +278,77 @@ class PaymentTest {
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
     }
 
-    /** The bank's 3-D secure page the app shows: submitted as its browser would, and the bank's answer handed back to the page. */
-    private fun confirmOnTheBanksPage(): String {
-        val dialog = run.await { (ShadowDialog.getLatestDialog() as? Payment3dDialog)?.takeIf { it.isShowing } }
-        val web = dialog.findViewById<WebView>(R.id.payment3dDialogWV)
-        val page = run.await { shadowOf(web).lastLoadData?.data }
+    /** From the payment page to the other ways to pay, where the member picks [way] and accepts the agreement. */
+    private fun payAnotherWay(way: String) {
+        checkout()
+        run.click(R.id.paymentOtherPaymentsTV)
+        val others = run.page<OtherPaymentsFragment>().requireView()
+        val groups = others.findViewById<RecyclerView>(R.id.list)
+        run.await { layOut(groups); (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Other ways to pay" in run.texts(it) } }.performClick()
+        run.await { layOut(groups); ArrayList<View>().apply { others.findViewsWithText(this, way, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull() }.performClick()
+        run.idle()
+        others.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+        run.click(R.id.confirm_button, others)
+    }
+
+    @Test
+    fun otherWayToPayConfirmedOnTheProvidersPageDeclinedThenApprovedMakesTheOrder() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        for (approved in listOf(false, true)) {
+            run.backend.payment.approve = approved
+            payAnotherWay("paycell")
+            // The app opens the provider's page in the browser, where the member confirms it.
+            val browser = run.await { shadowOf(run.home).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            val page = URL(browser.dataString).readText()
+            assertTrue(page, page.contains("Paycell") && page.contains("12.999,00 TL"))
+            // The browser hands the provider's return link to the app.
+            run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(submit(page))).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
+            run.page<PaymentResultFragment>()
+            if (!approved) {
+                assertTrue(run.awaitText("The bank declined the payment").contains("Your payment was not made"))
+                assertTrue(run.backend.orders.of(0).isEmpty())
+            }
+        }
+        val order = run.backend.orders.of(0).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+    }
+
+    @Test
+    fun compayShowsItsPageInTheAppAndMakesTheOrder() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        run.backend.payment.approve = true
+        payAnotherWay("compay")
+        assertTrue(confirmOnTheBanksPage().contains("Compay"))
+        run.page<PaymentResultFragment>()
+        val order = run.backend.orders.of(0).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+    }
+
+    /** Submits the form of a bank's or provider's [page] as its browser would; the address the answer sends the browser to. */
+    private fun submit(page: String): String {
         val bank = URL(Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
         bank.instanceFollowRedirects = false
         bank.requestMethod = "POST"
         bank.doOutput = true
         bank.outputStream.close()
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, bank.getHeaderField("Location"))
+        return bank.getHeaderField("Location")
+    }
+
+    /** The bank's 3-D secure page the app shows: submitted as its browser would, and the bank's answer handed back to the page. */
+    private fun confirmOnTheBanksPage(): String {
+        val dialog = run.await { (ShadowDialog.getLatestDialog() as? Payment3dDialog)?.takeIf { it.isShowing } }
+        val web = dialog.findViewById<WebView>(R.id.payment3dDialogWV)
+        val page = run.await { shadowOf(web).lastLoadData?.data }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, submit(page))
         run.idle()
         return page
     }

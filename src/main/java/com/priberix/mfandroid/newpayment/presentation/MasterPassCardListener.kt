@@ -14,7 +14,7 @@ class MasterPassCardListener(
      * A null card is passed through and clears the selection.
      */
     override fun onCardSelected(card: MasterPassCard?) {
-        fragment.viewModel.selectedMasterPassCard = card
+        fragment.viewModel.setSelectMasterPassCard(card)
     }
 
     override fun onCardDeleted(cardList: ArrayList<MasterPassCard>) {

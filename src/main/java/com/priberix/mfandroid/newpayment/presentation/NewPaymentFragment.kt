@@ -687,7 +687,7 @@ class NewPaymentFragment :
             }
         } else null
         val updatedCard = selectedCard ?: cardList.getOrNull(0)
-        viewModel.selectedMasterPassCard = updatedCard
+        viewModel.setSelectMasterPassCard(updatedCard)
     }
 
     internal fun showCouponUsageLimitDialog(message: String) {
@@ -1056,7 +1056,7 @@ class NewPaymentFragment :
                         viewLifecycleOwner.lifecycleScope.launch { setBinValidationBanner(binValidation) }
                     } ?: run {
                         // Without bin validation data, the first card is selected.
-                        viewModel.selectedMasterPassCard = getCardsResult.getCards().getOrNull(0)
+                        viewModel.setSelectMasterPassCard(getCardsResult.getCards().getOrNull(0))
                     }
                 }
                 MasterpassHelper.linkUserAndValidatedMsisdn(
