@@ -21,6 +21,8 @@ import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.nonbir.NConstants
+import com.priberix.mfandroid.util.helper.BusHelper
+import androidx.fragment.app.Fragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
@@ -189,6 +191,11 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         Class.forName("com.google.android.material.snackbar.SnackbarManager").let { manager ->
             val queue = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
             listOf("currentSnackbar", "nextSnackbar").forEach { manager.getDeclaredField(it).apply { isAccessible = true }.set(queue, null) }
+        }
+        // The app's event bus is static as well; pages of an earlier test still registered on it
+        // would answer this test's events (a Masterpass 3-D secure result).
+        BusHelper::class.java.getDeclaredField("registerList").apply { isAccessible = true }.let { field ->
+            (field.get(null) as List<*>).filter { it is Fragment || it is Activity }.forEach { BusHelper.getInstance().unregisterBus(it!!) }
         }
         backend.close()
     }

@@ -25,6 +25,8 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
+import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
+import pelriren.masterpass.attributes.MasterPassWebView
 import android.content.Intent
 import android.net.Uri
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
@@ -160,6 +162,21 @@ class PaymentTest {
                 run.awaitText("Aurora X5 Smartphone 128 GB")
             }
         }
+        val order = run.backend.orders.of(member).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+    }
+
+    @Test
+    fun savedMasterpassCardWithThreeDSecureIsConfirmedOnTheBanksPage() {
+        val member = walletMember()
+        walletCardOffered()
+        run.home.findViewById<CheckBox>(R.id.paymentMasterPass3dCB).isChecked = true
+        run.click(R.id.confirm_button)
+        val web = run.page<MasterPass3DSecureFragment>().requireView().findViewById<MasterPassWebView>(R.id.webView)
+        val page = URL(run.await { shadowOf(web).lastLoadedUrl }).readText()
+        assertTrue(page, page.contains("Confirm your wallet payment"))
+        shadowOf(web).webViewClient.onPageStarted(web, submit(page), null)
+        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.home.lastFragment as? PaymentResultFragment }
         val order = run.backend.orders.of(member).single()
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
     }
