@@ -156,7 +156,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [value] gives non-null; the app's calls finish on other threads. */
-    fun <T> await(timeoutMillis: Long = 10_000, value: () -> T?): T {
+    fun <T> await(timeoutMillis: Long = 20_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             idle()

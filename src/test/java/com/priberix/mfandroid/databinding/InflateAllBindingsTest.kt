@@ -6,13 +6,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import com.google.firebase.FirebaseApp
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.ShadowSecretsManager
+import com.priberix.mfandroid.nonbir.NConstants
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -35,6 +39,11 @@ class InflateAllBindingsTest {
             .map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
     }
+
+    /** The activity's start made the app's static "secondary" FirebaseApp, which the next test makes again. */
+    @After
+    fun tearDown() = FirebaseApp.getApps(RuntimeEnvironment.getApplication())
+        .filter { it.name == NConstants.FIREBASE_APP_NAME }.forEach { it.delete() }
 
     @Test
     fun everyBindingInflates() {
