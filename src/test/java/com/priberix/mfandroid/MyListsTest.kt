@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.view.View
 import android.widget.Spinner
+import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.mypage.FollowedSellersFragment
 import com.priberix.mfandroid.fragment.mypage.MyGarageActionFormFragment
@@ -36,10 +37,16 @@ class MyListsTest {
     @Before
     fun setUp() {
         run = AppRun.prepare()
+        // Spinners report a selection once laid out, as on a device; Robolectric's default also
+        // reports it at once, twice in all, which runs the garage form's prefill ahead of itself.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
     @After
-    fun tearDown() = run.close()
+    fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        run.close()
+    }
 
     /** Logs a member in and follows the account tab's row [rowId]. */
     private fun fromAccount(rowId: Int) {
@@ -90,6 +97,30 @@ class MyListsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
         run.await { run.backend.memberSettings.garage(buyer()).takeIf { it.isEmpty() } }
         run.await { rows(list.requireView(), R.id.mygarage_list).takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun garageEdit() {
+        run.backend.account.addMember(EMAIL, PASSWORD)
+        run.backend.memberSettings.addVehicle(buyer(), JsonParser.parseString(
+            """{"name":"Aile arabası","type":"Otomobil","typeKey":"CAR","year":2021,"brand":"Fiat","model":"Egea"}""").asJsonObject)
+        fromAccount(R.id.rl_my_garage)
+        val list = run.page<MyGarageListFragment>()
+        val row = run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull() }
+        row.findViewById<View>(R.id.vehicle_detail_row_settings).performClick()
+        row.findViewById<View>(R.id.mygarage_detail_row_setting_edit).performClick()
+        // The form shows the vehicle's choices; a new brand and model and a name replace them.
+        run.page<MyGarageActionFormFragment>()
+        run.await { run.texts(run.home.findViewById(R.id.vehicleModelSpinner)).takeIf { "Egea" in it } }
+        pick(R.id.vehicleBrandSpinner, "Renault")
+        pick(R.id.vehicleModelSpinner, "Clio")
+        run.type(R.id.vehicleNameET, "İş arabası")
+        run.click(R.id.my_garage_action_form_ok_btn)
+        run.page<MyGarageListFragment>()
+        val saved = run.await { run.backend.memberSettings.garage(buyer()).singleOrNull()?.takeIf { it["model"].asString == "Clio" } }
+        assertEquals("İş arabası", saved["name"].asString)
+        assertEquals(2021, saved["year"].asInt)
+        run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull()?.takeIf { "İş arabası" in run.texts(it) } }
     }
 
     /** Taps the row showing [text] in the pet sheet's button list [listId]. */
