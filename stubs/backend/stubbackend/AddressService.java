@@ -30,6 +30,8 @@ public final class AddressService {
 
     private final MobileApiService members;
     private final Map<Long, List<JsonObject>> addresses = new HashMap<>();
+    /** Each member's delivery location: the id of the address chosen from the book. */
+    private final Map<Long, Long> locations = new HashMap<>();
     private long nextId = 500;
 
     AddressService(MobileApiService members) {
@@ -57,7 +59,11 @@ public final class AddressService {
                 return MobileApiService.expired();
             }
             JsonArray list = new JsonArray();
-            of(buyer).forEach(list::add);
+            Long location = location(buyer);
+            of(buyer).forEach(address -> {
+                address.addProperty("selected", location != null && address.get("id").getAsLong() == location);
+                list.add(address);
+            });
             JsonObject body = new JsonObject();
             body.add("buyerAddressList", list);
             return StubBackend.Reply.json(200, body.toString());
@@ -93,6 +99,7 @@ public final class AddressService {
             body.add("selectedAddress", address);
             return StubBackend.Reply.json(200, body.toString());
         });
+        backend.route("POST", P + "changeLocation", this::changeLocation);
         backend.route("POST", P + "deleteBuyerAddress", request -> {
             Long buyer = buyer(request);
             if (buyer == null) {
@@ -112,6 +119,29 @@ public final class AddressService {
             }
             return StubBackend.Reply.json(200, body.toString());
         });
+    }
+
+    /** The address of the book chosen as the member's delivery location. */
+    private synchronized StubBackend.Reply changeLocation(StubBackend.Request request) {
+        Long buyer = buyer(request);
+        if (buyer == null) {
+            return MobileApiService.expired();
+        }
+        String id = MobileApiService.pairs(request.body()).get("addressId");
+        List<JsonObject> list = addresses.getOrDefault(buyer, new ArrayList<>());
+        int at = id == null || !id.matches("\\d+") ? -1 : indexOf(list, Long.parseLong(id));
+        if (at < 0) {
+            return MobileApiService.error(404, "ERROR", "address not found");
+        }
+        locations.put(buyer, Long.parseLong(id));
+        JsonObject body = new JsonObject();
+        body.add("selectedAddress", list.get(at).deepCopy());
+        return StubBackend.Reply.ok(body);
+    }
+
+    /** The id of the address member {@code buyerId} chose as delivery location, or null. */
+    public synchronized Long location(long buyerId) {
+        return locations.get(buyerId);
     }
 
     /** Member {@code buyerId}'s addresses, in the order they were added. */

@@ -1,10 +1,13 @@
 package com.priberix.mfandroid
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.address.AddAddressFragment
 import com.priberix.mfandroid.fragment.address.AddressListFragment
+import com.priberix.mfandroid.fragment.SpecialDeliveryAddressFragment
 import com.priberix.mfandroid.fragment.address.DeleteAddressBottomSheet
+import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.N11Dropdown
@@ -29,10 +32,15 @@ class AddressTest {
     @Before
     fun setUp() {
         run = AppRun.prepare()
+        // Spinners report a selection once laid out, with its row, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
     @After
-    fun tearDown() = run.close()
+    fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        run.close()
+    }
 
     /** Logs a member in and opens the address book the way the account settings do. */
     private fun addressBook(): AddressListFragment {
@@ -129,6 +137,30 @@ class AddressTest {
         run.click(R.id.btn_save_address)
         run.awaitText(run.home.getString(R.string.error_city_is_not_selected))
         assertTrue(run.backend.received().none { it.path().endsWith("addBuyerAddress") })
+    }
+
+    @Test
+    fun deliveryLocationFromHome() {
+        run.backend.account.addMember(EMAIL, "Secret12")
+        for ((title, district) in listOf("Ev" to "Kadıköy", "İş" to "Beşiktaş")) {
+            run.backend.addresses.add(buyer(), mapOf("title" to title, "cityId" to "34", "cityName" to "İstanbul",
+                "districtName" to district, "neighborhoodName" to "Moda", "detail" to "$district Caddesi No 1"))
+        }
+        run.backend.mobileApi.homeLayout.addAll(listOf("getHomePagePersonalizedCards", "homePageTopBanner"))
+        run.start().login(EMAIL, "Secret12")
+        run.awaitText(run.home.getString(R.string.choose_address_personal_area))
+        // The bar as a whole is the button.
+        (run.home.findViewById<View>(R.id.clPersonalInfoLogin).parent as View).performClick()
+
+        // The page lists the address book; the second one is chosen and confirmed.
+        val page = run.page<SpecialDeliveryAddressFragment>()
+        val list = page.requireView().findViewById<ViewGroup>(R.id.specialDeliverySelectAddressListFirstLL)
+        run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "İş" in run.texts(it) } }
+            .findViewById<View>(R.id.ll_special_delivery_select_address_area).performClick()
+        run.click(R.id.selectAddressConfirmButton)
+        run.page<HomeFragment>()
+        run.awaitText("Beşiktaş Caddesi No 1")
+        assertEquals(run.backend.addresses.of(buyer())[1]["id"].asLong, run.backend.addresses.location(buyer()))
     }
 
     private companion object {
