@@ -52,6 +52,20 @@ public final class AccountService {
             body.addProperty("forgery_token", Long.toHexString(random.nextLong()));
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The signed-in member's password, checked before the fingerprint login is turned on.
+        backend.route("POST", MobileApiService.PATH + "validateTouchIdPassword", request -> {
+            JsonObject member = mobileApi.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            boolean success = member.get("buyerEmail").getAsString().equals(form.get("email"))
+                    && mobileApi.passwordIs(form.get("email"), form.get("password"));
+            JsonObject body = new JsonObject();
+            body.addProperty("success", success);
+            body.addProperty("infoMessage", success ? "" : "Şifren hatalı.");
+            return StubBackend.Reply.ok(body);
+        });
         // The register form's dial codes: the shop's one country.
         backend.route("GET", MobileApiService.PATH + "v2/country/countries-with-dial-code", request ->
                 StubBackend.Reply.json(200, "{\"countryDTOList\":[{\"id\":1,\"countryCode\":\"TR\",\"dialCode\":\"+90\",\"name\":\"Turkiye\"}]}"));

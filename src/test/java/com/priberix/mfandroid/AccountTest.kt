@@ -1,6 +1,13 @@
 package com.priberix.mfandroid
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import com.priberix.mfandroid.fragment.MyPaymentMethodsFragment
+import com.priberix.mfandroid.ui.accountsettings.AccountSettingsVerifyPasswordBottomSheet
+import com.priberix.mfandroid.util.helper.SharedPrefHelper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -112,6 +119,36 @@ class AccountTest {
         // The new one is the one that logs in now.
         assertTrue(run.backend.mobileApi.passwordIs(EMAIL, "Yeni1234"))
         assertFalse(run.backend.mobileApi.passwordIs(EMAIL, PASSWORD))
+    }
+
+    @Test
+    fun paymentMethodsAndFingerprint() {
+        hub()
+        // The device has a fingerprint enrolled since the login, so the settings show its row.
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        run.click(R.id.iv_account_settings)
+        run.page<AccountSettingsFragment>()
+        run.click(R.id.accountFragmentMyPaymentMethodsRL)
+        run.page<MyPaymentMethodsFragment>()
+        run.home.onBackPressed()
+        run.page<AccountSettingsFragment>()
+
+        // The fingerprint login is turned on once the member's password is confirmed; a wrong one leaves it off.
+        run.click(R.id.accountFragmentTouchIDRL)
+        val sheet = sheet<AccountSettingsVerifyPasswordBottomSheet>()
+        fill(R.id.et_password, "Yanlis99", sheet)
+        run.click(R.id.btn_activate, sheet)
+        run.awaitText("Şifren hatalı.") { sheet.rootView }
+        fill(R.id.et_password, PASSWORD, sheet)
+        run.click(R.id.btn_activate, sheet)
+        run.await { SharedPrefHelper.getBoolFromShared(app, "show_fingerprint_login").takeIf { it } }
+        // The settings opened again show it on; the login screen's fingerprint button never signs in by itself (LoginTest).
+        run.home.onBackPressed()
+        run.page<MyAccountFragment>()
+        run.click(R.id.iv_account_settings)
+        run.page<AccountSettingsFragment>()
+        assertTrue(run.home.findViewById<CompoundButton>(R.id.accountFragmentTouchSC).isChecked)
     }
 
     @Test
