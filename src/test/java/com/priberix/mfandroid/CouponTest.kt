@@ -2,6 +2,10 @@ package com.priberix.mfandroid
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitMyCouponsFragment
+import stubbackend.BasketService
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponhistory.presentation.CouponHistoryFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.pointsharedialog.PointShareDialog
@@ -33,6 +37,27 @@ class CouponTest {
 
     @After
     fun tearDown() = run.close()
+
+    @Test
+    fun basketBenefits() {
+        run.start().login(EMAIL, "Secret12")
+        val buyer = run.backend.mobileApi.buyerId(EMAIL)
+        run.backend.basket.add(buyer, null, 1051, 1)
+        run.backend.basket.coupons[buyer] = listOf(BasketService.Coupon(5002, "50 TL off", 50.0, 100.0))
+        run.tab(R.id.navigation_basket)
+        run.page<BasketFragment>()
+        run.awaitText("Pulse Buds In-Ear Earphones")
+        // "See all" opens the member's benefits for this basket.
+        run.click(R.id.basket_see_all_coupons)
+        val page = run.page<BenefitCouponListFragment>()
+        val mine = run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitMyCouponsFragment>().firstOrNull()?.view }
+        val list = mine.findViewById<RecyclerView>(R.id.coupon_list)
+        run.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 3000)
+            list.getChildAt(0)?.takeIf { "50 TL off" in run.texts(it) }
+        }
+    }
 
     @Test
     fun collectCoupon() {
