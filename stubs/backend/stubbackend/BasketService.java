@@ -274,7 +274,8 @@ public final class BasketService {
             return MobileApiService.expired();
         }
         Basket basket = basketOf(request);
-        List<Coupon> mine = coupons.getOrDefault(member.get("buyerId").getAsLong(), List.of());
+        List<Coupon> mine = new ArrayList<>(coupons.getOrDefault(member.get("buyerId").getAsLong(), List.of()));
+        mine.addAll(backend.coupons.basketCoupons(member.get("buyerId").getAsLong()));
         double cost = cart(basket).getAsJsonObject("shoppingCartAmountInfo").get("totalCostValue").getAsDouble();
         if (selected != null) {
             Coupon chosen = null;

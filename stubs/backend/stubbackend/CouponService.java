@@ -258,6 +258,16 @@ public final class CouponService {
         return out;
     }
 
+    /** Member {@code buyerId}'s collected coupons as the basket's benefits (points codes give none). */
+    public synchronized List<BasketService.Coupon> basketCoupons(long buyerId) {
+        List<BasketService.Coupon> out = new ArrayList<>();
+        for (JsonObject coupon : wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons) {
+            Code code = codes.get(coupon.get("code").getAsString());
+            out.add(new BasketService.Coupon(coupon.get("id").getAsLong(), code.name(), code.amount(), code.minimum()));
+        }
+        return out;
+    }
+
     /** The code the shop last sent member {@code buyerId} by SMS to send points, or null. */
     public synchronized String transferCode(long buyerId) {
         String[] transfer = wallets.computeIfAbsent(buyerId, id -> new Wallet()).transfer;

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitMyCouponsFragment
-import stubbackend.BasketService
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponhistory.presentation.CouponHistoryFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.pointsharedialog.PointShareDialog
@@ -43,11 +42,11 @@ class CouponTest {
         run.start().login(EMAIL, "Secret12")
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
         run.backend.basket.add(buyer, null, 1051, 1)
-        run.backend.basket.coupons[buyer] = listOf(BasketService.Coupon(5002, "50 TL off", 50.0, 100.0))
+        run.backend.coupons.give(buyer, "HOSGELDIN50")
         run.tab(R.id.navigation_basket)
         run.page<BasketFragment>()
         run.awaitText("Pulse Buds In-Ear Earphones")
-        // "See all" opens the member's benefits for this basket.
+        // "See all" opens the member's benefits for this basket: the coupon collected in the coupon centre.
         run.click(R.id.basket_see_all_coupons)
         val page = run.page<BenefitCouponListFragment>()
         val mine = run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitMyCouponsFragment>().firstOrNull()?.view }
@@ -55,7 +54,7 @@ class CouponTest {
         run.await {
             list.measure(0, 0)
             list.layout(0, 0, 1000, 3000)
-            list.getChildAt(0)?.takeIf { "50 TL off" in run.texts(it) }
+            list.getChildAt(0)?.takeIf { "Hoş Geldin Kuponu" in run.texts(it) }
         }
     }
 
