@@ -74,6 +74,14 @@ public final class CampaignService {
 
     void register(StubBackend backend) {
         catalog = backend.catalog;
+        // The trade-in campaign's evaluation page for the app's session (hapc), where a member
+        // gets a quote for an old phone.
+        backend.route("GET", P + "v2/easycep/get-url", request -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("easycepUrl", "http://" + request.header("Host") + "/easycep/evaluation?hapc="
+                    + java.net.URLEncoder.encode(MobileApiService.query(request).getOrDefault("hapc", ""), java.nio.charset.StandardCharsets.UTF_8));
+            return StubBackend.Reply.json(200, body.toString());
+        });
         backend.route("GET", P + "getCampaignDetail", request -> {
             JsonObject campaign = campaign(MobileApiService.query(request).get("campaignId"));
             return campaign == null ? MobileApiService.error(404, "NOT_FOUND", "campaign not found") : StubBackend.Reply.ok(detail(campaign));

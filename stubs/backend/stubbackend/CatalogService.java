@@ -272,7 +272,11 @@ public final class CatalogService {
                 return MobileApiService.error(404, "NOT_FOUND", "product not found");
             }
             JsonObject body = new JsonObject();
-            body.add("product", detail(product, variantOf(product, request)));
+            body.add("product", fit(detail(product, variantOf(product, request)), product, request));
+            // A part made for some vehicles offers the part finder on its page.
+            body.addProperty("isPartFinderProduct", product.has("fitsVehicleInfoIds"));
+            // A phone in the trade-in campaign offers a quote for the member's old phone.
+            body.addProperty("isEasycepCampaingProduct", product.has("easycepCampaign"));
             // Each product groups its variants, and its page opens on one of them.
             body.addProperty("isUnificationProduct", true);
             body.addProperty("productQuestionCount", product.getAsJsonArray("questions").size());
@@ -306,7 +310,7 @@ public final class CatalogService {
             if (product == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "product not found");
             }
-            JsonObject detail = detail(product, variantOf(product, request));
+            JsonObject detail = fit(detail(product, variantOf(product, request)), product, request);
             JsonObject personal = new JsonObject();
             for (String field : new String[] {"stock", "outOfStock", "displayPrice", "finalPrice", "oldPrice", "skus", "deliveryTypes"}) {
                 personal.add(field, detail.get(field));
@@ -638,6 +642,19 @@ public final class CatalogService {
         detail.addProperty("skuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
         detail.addProperty("defaultSkuId", String.valueOf(skus.get(0).getAsJsonObject().get("id").getAsLong()));
         detail.addProperty("defaultPimsId", (variant == null ? product.getAsJsonArray("skus").get(0).getAsJsonObject() : variant).get("id").getAsLong());
+        return detail;
+    }
+
+    /** A part and its variants fit the vehicle the page asks with (its vehicleInfoId) when the part is made for it. */
+    private static JsonObject fit(JsonObject detail, JsonObject product, StubBackend.Request request) {
+        String vehicle = MobileApiService.query(request).get("vehicleInfoId");
+        if (product.has("fitsVehicleInfoIds") && vehicle != null && !vehicle.isEmpty()) {
+            boolean fits = product.getAsJsonArray("fitsVehicleInfoIds").asList().stream()
+                    .anyMatch(id -> id.getAsString().equals(vehicle));
+            detail.addProperty("vehicleCompatibility", fits ? "COMPATIBLE" : "NOT_COMPATIBLE");
+            detail.getAsJsonArray("skus").forEach(sku -> sku.getAsJsonObject()
+                    .add("vehicleCompatibility", detail.get("vehicleCompatibility")));
+        }
         return detail;
     }
 

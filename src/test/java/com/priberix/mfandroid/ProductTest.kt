@@ -1,15 +1,21 @@
 package com.priberix.mfandroid
 
+import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.priberix.mfandroid.fragment.WebViewFragment
+import com.priberix.mfandroid.fragment.campaign.EasyCepHomeFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiSizeChartFragment
+import com.priberix.mfandroid.fragment.mypage.PartFinderVehicleInfoFragment
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubbackend.MobileApiService
+import java.time.Duration
 
 /** The product page's questions and reviews, from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -246,6 +253,51 @@ class ProductTest {
         val chart = run.page<GiybiSizeChartFragment>()
         assertEquals(MobileProfile.getInstance().mWebUrl + "getFashionSizeChart/116",
             shadowOf(chart.requireView().findViewById<WebView>(R.id.sizeChartWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun partFinderFitsTheGarageVehicle() {
+        run.backend.account.addMember("ayse@example.com", "Secret12")
+        run.backend.memberSettings.addVehicle(run.backend.mobileApi.buyerId("ayse@example.com"), JsonObject().apply {
+            addProperty("defaultName", "Fiat Egea - 2020")
+            addProperty("typeKey", "CAR")
+            addProperty("vehicleInfoId", 7001)
+        })
+        run.start().login("ayse@example.com", "Secret12")
+        openProduct(111, "evim")
+        // A part made for some vehicles asks which vehicle it is for; the member picks one from the garage.
+        run.click(R.id.productDetailsPartFinderArea, run.page<ProductDetailsFragment>().requireView())
+        run.page<PartFinderVehicleInfoFragment>()
+        run.awaitText("Fiat Egea - 2020")
+        // A member's taps come apart: the page's spinners listen again 100 ms after each choice.
+        run.click(R.id.llBackground)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        run.click(R.id.btnApply)
+        val page = run.page<ProductDetailsFragment>()
+        run.awaitText("Product detail garage compatibility positive") { page.requireView() }
+    }
+
+    @Test
+    fun easyCepQuoteForTheMember() {
+        run.start().login("ayse@example.com", "Secret12")
+        openProduct(103)
+        // A phone in the trade-in campaign offers a quote for the member's old phone, after its warranties.
+        val offers = run.page<ProductDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.productWarrantiesRV)
+        run.await { offers.findViewHolderForAdapterPosition(offers.adapter!!.itemCount - 1) }
+            .itemView.findViewById<View>(R.id.getQuoteButtonTV).performClick()
+        val web = run.page<EasyCepHomeFragment>().requireView().findViewById<WebView>(R.id.easyCepWV)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("inventory/general/118061214"))
+        // The campaign page's link to the app opens the evaluation page for the member's session.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://shop.example/com/easy-cep-app")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val evaluation = run.page<WebViewFragment>().requireView().findViewById<WebView>(R.id.customWebview)
+        assertTrue(shadowOf(evaluation).lastLoadedUrl.endsWith("/easycep/evaluation?hapc=" + NApplication.recoSessionId))
     }
 
     private fun openProduct(id: Long, seller: String = "tekno-store") {

@@ -66,7 +66,7 @@ class EasyCepHomeFragment : BaseFragment(), LoginRequiredFragment {
                 ): Boolean {
                     // Links to the easy-cep app are handled natively instead of in the web view
                     if (request?.url.toString().contains("com/easy-cep-app")) {
-                        if (ACCESS_TOKEN().isEmpty()) openEasyCepEvaluationPage()
+                        if (ACCESS_TOKEN().isNotEmpty()) openEasyCepEvaluationPage()
                         else forceUserToLogin(this@EasyCepHomeFragment, LoginRequiredTransaction.Type.DEFAULT)
                         // Returning true stops the web view from loading the matched link itself.
                         return true
