@@ -134,7 +134,8 @@ public final class AddressService {
             return MobileApiService.error(404, "ERROR", "address not found");
         }
         locations.put(buyer, Long.parseLong(id));
-        JsonObject body = new JsonObject();
+        // The special delivery page reads it as selectedAddress, quick commerce as the answer itself.
+        JsonObject body = list.get(at).deepCopy();
         body.add("selectedAddress", list.get(at).deepCopy());
         return StubBackend.Reply.ok(body);
     }

@@ -3,15 +3,13 @@ package stubbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Quick commerce, under {@link MobileApiService#PATH}: the landing page of the shop that delivers
  * quickly, its delivery time, and the address each member has it deliver to. A guest, or a member
- * who has chosen no address yet, gets the landing that asks for one; an address of the member's
- * book that has its coordinates can be chosen (changeLocation), and the landing then delivers there.
+ * whose chosen delivery location (an address of the book, chosen through {@link AddressService}) has
+ * no coordinates, gets the landing that asks for one; otherwise the landing delivers there.
  */
 public final class QuickCommerceService {
 
@@ -26,8 +24,6 @@ public final class QuickCommerceService {
     private final AddressService addresses;
     private final Catalogue catalogue;
     private final CatalogService catalog;
-    /** Each member's chosen address id. */
-    private final Map<Long, Long> chosen = new HashMap<>();
 
     QuickCommerceService(MobileApiService members, AddressService addresses, Catalogue catalogue, CatalogService catalog) {
         this.members = members;
@@ -84,36 +80,17 @@ public final class QuickCommerceService {
             body.add("result", result);
             return StubBackend.Reply.ok(body);
         });
-        // The member delivers to an address of their book; only one with coordinates can be placed.
-        backend.route("POST", P + "changeLocation", request -> {
-            JsonObject member = members.member(request);
-            if (member == null) {
-                return MobileApiService.expired();
-            }
-            long buyer = member.get("buyerId").getAsLong();
-            String id = MobileApiService.pairs(request.body()).get("addressId");
-            JsonObject address = id == null || !id.matches("\\d+") ? null : address(buyer, Long.parseLong(id));
-            if (address == null) {
-                return MobileApiService.error(404, "ERROR", "address not found");
-            }
-            if (!address.has("latitude") || !address.has("longitude")) {
-                return MobileApiService.error(400, "VALIDATION", "the address has no location");
-            }
-            synchronized (this) {
-                chosen.put(buyer, Long.parseLong(id));
-            }
-            return StubBackend.Reply.ok(address);
-        });
     }
 
-    /** The address member of {@code request} has chosen, or null (a guest, or none chosen). */
+    /**
+     * The delivery location member of {@code request} chose from the book (changeLocation, served by
+     * {@link AddressService}), when it has the coordinates quick commerce delivers by; else null.
+     */
     private JsonObject chosenAddress(StubBackend.Request request) {
         JsonObject member = members.member(request);
-        Long id;
-        synchronized (this) {
-            id = member == null ? null : chosen.get(member.get("buyerId").getAsLong());
-        }
-        return id == null ? null : address(member.get("buyerId").getAsLong(), id);
+        Long id = member == null ? null : addresses.location(member.get("buyerId").getAsLong());
+        JsonObject address = id == null ? null : address(member.get("buyerId").getAsLong(), id);
+        return address != null && address.has("latitude") && address.has("longitude") ? address : null;
     }
 
     private JsonObject address(long buyer, long id) {

@@ -139,6 +139,7 @@ class BasketTest {
         run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.performClick()
         run.idle()
         run.page<BenefitCouponListFragment>()
+        run.await { run.home.findViewById<View>(R.id.coupon_code_edit_text) }
         run.type(R.id.coupon_code_edit_text, "YANLISKOD")
         run.click(R.id.create_coupon_button)
         run.awaitText("Kupon kodu geçersiz.")

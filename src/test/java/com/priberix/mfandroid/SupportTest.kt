@@ -79,8 +79,11 @@ class SupportTest {
             v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
-        run.await { scrolled(); (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull() }.performClick()
+        run.await {
+            scrolled()
+            val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
+            (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull()
+        }.performClick()
         run.idle()
     }
 
