@@ -17,6 +17,7 @@ import com.priberix.mfandroid.fragment.mypage.FeedbackDetailFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
 import com.priberix.mfandroid.fragment.mypage.HelpFragment
+import com.priberix.mfandroid.fragment.mypage.SupportFragment
 import com.priberix.mfandroid.ui.livesupport.presentation.LiveSupportFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import java.io.File
@@ -263,5 +264,23 @@ class SupportTest {
         assertEquals("tel:08502220000", dial.dataString)
         run.page<HomeFragment>()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    @Test
+    fun supportCentre() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        // The pushed support centre loads the shop's support page with the member's details.
+        run.deliver(Intent().putExtra("pt", "wlc"))
+        val page = run.page<SupportFragment>()
+        val web = page.requireView().findViewById<WebView>(R.id.webView)
+        // The page's resume hook is the last load; the page itself is loaded again to read its address.
+        page.prepareWebView()
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith(run.backend.url("/web/support?name=Ada&surname=Lovelace&email=ada@example.com&customerNo=")))
+        // A phone link on it opens the dialler.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:08502220000")
+        assertEquals("tel:08502220000", shadowOf(run.home).nextStartedActivity.dataString)
     }
 }
