@@ -36,7 +36,7 @@ import stubbackend.MobileApiService
 /**
  * Help and support from the account tab: feedback with its form and result page, the help pages,
  * the support chat's bot with its menus on the member's orders, its live agent; the pushed
- * call-centre page.
+ * call-centre page and support centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
