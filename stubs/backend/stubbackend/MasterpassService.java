@@ -203,6 +203,18 @@ public final class MasterpassService {
                 return secureTokens.contains(text(body, "token")) ? ask3d(msisdn, () -> paidOrders.add(orderNo))
                         : askCode(msisdn, () -> paidOrders.add(orderNo), null);
             }
+            case "getDigitalLoanUrl": {
+                // The loan bank's page for the order, where the member takes the loan that pays it.
+                if (account == null) {
+                    return fault("1078", "No wallet for this phone number", null);
+                }
+                if (!text(body, "loanBankIca").equals(PaymentService.LOAN_BANK_ICA)) {
+                    return fault("5460", "This bank gives no loans", null);
+                }
+                JsonObject result = success();
+                result.addProperty("Url", backend.url(PaymentService.PROVIDER_PAGE + text(body, "orderNo")));
+                return envelope(result, new JsonObject());
+            }
             case "linkCardToClient":
                 if (account == null) {
                     return fault("1078", "No wallet for this phone number", null);

@@ -23,12 +23,17 @@ public final class PaymentService {
     /** The other ways to pay: the provider's name and the app links its page returns to when approved and when declined. */
     static final Map<String, String[]> PROVIDERS = new java.util.TreeMap<>(Map.of(
             "PAYCELL", new String[] {"Paycell", "paycellSuccessReturn", "paycellFailReturn"},
+            "BKMEXPRESS", new String[] {"BKM Express", "bkmreturnsuccess", "bkmreturnfail"},
             "ISBANKPAY", new String[] {"Isbank Pay", "isbankPaySuccessReturn", "isbankPayFailReturn"},
             "YKBPAY", new String[] {"YKB Pay", "ykbPaySuccessReturn", "ykbPayFailReturn"},
             "COMPAY", new String[] {"Compay", "comPaySuccessReturn", "comPayFailReturn"},
             "FIBABANK", new String[] {"Fibabank", "fibaBankSuccessReturn", "fibaBankFailReturn"},
             "AKBANKDIREKT", new String[] {"Akbank Direkt", "akbankPayment", "akbankPayment"},
-            "GARANTILOAN", new String[] {"Garanti loan", "garantiLoanSuccessReturn", "garantiLoanFailReturn"}));
+            "GARANTIPAY", new String[] {"GarantiPay", "garantipayreturn", "garantipayreturn"},
+            "GARANTILOAN", new String[] {"Garanti loan", "garantiLoanSuccessReturn", "garantiLoanFailReturn"},
+            "MASTERPASSLOAN", new String[] {"Masterpass loan", "isMasterPassLoanResult", "isMasterPassLoanResult"}));
+    /** The bank that gives the wallet's loans. */
+    static final String LOAN_BANK_ICA = "2030";
 
     /** Set by a test to have the stand-in bank approve payments; it declines otherwise. */
     public volatile boolean approve;
@@ -67,21 +72,29 @@ public final class PaymentService {
             others.addProperty("paymentGroup", "OTHER");
             others.addProperty("title", "Other ways to pay");
             JsonArray ways = new JsonArray();
+            // A member with a wallet phone may pay with the wallet's saved cards or its loan.
+            JsonObject member = backend.mobileApi.member(request);
+            String phone = member == null ? null : backend.masterpass.phone(member.get("buyerId").getAsLong());
             for (String type : PROVIDERS.keySet()) {
+                if (type.equals("MASTERPASSLOAN") && phone == null) {
+                    continue;
+                }
                 JsonObject way = new JsonObject();
                 way.addProperty("paymentType", type);
                 way.addProperty("id", type.toLowerCase());
                 way.addProperty("title", PROVIDERS.get(type)[0]);
                 way.addProperty("text", "Pay with " + PROVIDERS.get(type)[0]);
+                if (type.equals("MASTERPASSLOAN")) {
+                    JsonObject params = new JsonObject();
+                    params.addProperty("bankIca", LOAN_BANK_ICA);
+                    way.add("params", params);
+                }
                 ways.add(way);
             }
             others.add("optionItems", ways);
             options.add(others);
             JsonObject body = new JsonObject();
             body.add("paymentOptions", options);
-            // A member with a wallet phone may pay with the wallet's saved cards.
-            JsonObject member = backend.mobileApi.member(request);
-            String phone = member == null ? null : backend.masterpass.phone(member.get("buyerId").getAsLong());
             if (phone != null) {
                 JsonObject wallet = new JsonObject();
                 wallet.addProperty("paymentType", "MASTERPASS");
@@ -163,7 +176,11 @@ public final class PaymentService {
         backend.route("POST", BANK_3D, this::secureConfirm);
         backend.route("POST", PATH + "v2/checkout/start", this::startProvider);
         backend.route("POST", PATH + "v2/checkout/start/compay", this::startProvider);
+        backend.route("POST", PATH + "v2/checkout/start/masterpass-loan", request -> startProvider(request, "MASTERPASSLOAN"));
         backend.route("GET", PROVIDER_PAGE, request -> providerPage(request.path().substring(PROVIDER_PAGE.length())));
+        // BKM Express's web page, which the app opens with the payment's token when the BKM app is not installed.
+        backend.route("GET", "/web/bkm-express", request -> providerPage(MobileApiService.query(request).getOrDefault("token", "")));
+        backend.route("POST", PATH + "v2/checkout/start/bkm-express", this::startProvider);
         // Compay and Fibabank hand the app their page to show itself.
         backend.route("POST", PATH + "payment/compay/pay/", request -> providerPage(request.path().substring((PATH + "payment/compay/pay/").length())));
         backend.route("POST", PATH + "payment/fibabank/pay/", request -> providerPage(request.path().substring((PATH + "payment/fibabank/pay/").length())));
@@ -244,6 +261,16 @@ public final class PaymentService {
     private StubBackend.Reply startProvider(StubBackend.Request request) {
         JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
         String type = body.has("paymentType") ? body.get("paymentType").getAsString() : "";
+        return type.equals("MASTERPASSLOAN") ? MobileApiService.error(400, "INVALID_PAYMENT_TYPE", "This way to pay is not offered")
+                : startProvider(request, type);
+    }
+
+    /**
+     * A payment with the provider {@code type}; the wallet's loan answers the amount the wallet's
+     * loan-link call asks the loan page for, which is that provider's page.
+     */
+    private StubBackend.Reply startProvider(StubBackend.Request request, String type) {
+        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
         if (!PROVIDERS.containsKey(type)) {
             return MobileApiService.error(400, "INVALID_PAYMENT_TYPE", "This way to pay is not offered");
         }
@@ -261,11 +288,25 @@ public final class PaymentService {
             buyers.put(orderNumber, member == null ? 0L : member.get("buyerId").getAsLong());
         }
         JsonObject params = new JsonObject();
-        params.addProperty(type.equals("GARANTILOAN") ? "garantiLoanUrl" : "redirectUrl", backend.url(PROVIDER_PAGE + orderNumber));
+        if (type.equals("BKMEXPRESS")) {
+            // BKM's token for the payment, which its page is opened with.
+            params.addProperty("bkmExpressToken", orderNumber);
+        } else if (type.equals("GARANTIPAY")) {
+            // The bank's app opens the payment by its id and confirms it on the provider's page.
+            JsonObject garanti = new JsonObject();
+            garanti.addProperty("androidDeepLink", "garantipay://pay");
+            garanti.addProperty("garantiPayId", orderNumber);
+            garanti.addProperty("merchantId", "shop");
+            garanti.addProperty("terminalId", "1");
+            params.add("garantiPayResponse", garanti);
+        } else {
+            params.addProperty(type.equals("GARANTILOAN") ? "garantiLoanUrl" : "redirectUrl", backend.url(PROVIDER_PAGE + orderNumber));
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("orderNumber", orderNumber);
         answer.addProperty("created", true);
         answer.add("paymentResultParams", params);
+        answer.addProperty("totalAmount", String.valueOf(Math.round(total(request) * 100)));
         return StubBackend.Reply.ok(answer);
     }
 

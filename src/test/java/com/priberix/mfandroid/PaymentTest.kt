@@ -334,6 +334,38 @@ class PaymentTest {
     }
 
     @Test
+    fun bkmExpressWithoutItsAppIsConfirmedOnItsWebPageAndMakesTheOrder() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        run.backend.payment.approve = true
+        payAnotherWay("bkmexpress")
+        // No BKM app is installed, so the app opens BKM's web page with the payment's token.
+        val browser = run.await { shadowOf(run.home).nextStartedActivity }
+        val page = URL(browser.dataString).readText()
+        assertTrue(page, page.contains("BKM Express") && page.contains("12.999,00 TL"))
+        run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(submit(page))).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
+        run.page<PaymentResultFragment>()
+        val order = run.backend.orders.of(0).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+    }
+
+    @Test
+    fun garantiPayOpensTheBanksAppWhichConfirmsAndReturnsAndMakesTheOrder() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        run.backend.payment.approve = true
+        payAnotherWay("garantipay")
+        // The app hands the payment to the bank's app, which confirms it and returns to the app.
+        val garanti = Uri.parse(run.await { shadowOf(run.home).nextStartedActivity }.dataString)
+        assertEquals("garantipay", garanti.scheme)
+        val page = URL(run.backend.url("/provider/" + garanti.getQueryParameter("garantiPayId"))).readText()
+        run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(submit(page))).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
+        run.page<PaymentResultFragment>()
+        val order = run.backend.orders.of(0).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+    }
+
+    @Test
     fun compayShowsItsPageInTheAppAndMakesTheOrder() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
