@@ -296,8 +296,8 @@ class PaymentTest {
     }
 
     /** From the payment page to the other ways to pay, where the member picks [way] and accepts the agreement. */
-    private fun payAnotherWay(way: String) {
-        checkout()
+    private fun payAnotherWay(way: String, open: () -> Unit = { checkout() }) {
+        open()
         run.click(R.id.paymentOtherPaymentsTV)
         val others = run.page<OtherPaymentsFragment>().requireView()
         val groups = others.findViewById<RecyclerView>(R.id.list)
@@ -331,6 +331,28 @@ class PaymentTest {
         val order = run.backend.orders.of(0).single()
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+    }
+
+    @Test
+    fun walletLoanTakenOnTheLoanBanksPageDeclinedThenApprovedMakesTheOrder() {
+        val member = walletMember()
+        for (approved in listOf(false, true)) {
+            run.backend.payment.approve = approved
+            // The basket's pay button, whose page sets up the member's wallet.
+            payAnotherWay("masterpassloan") { run.tab(R.id.navigation_basket); run.page<BasketFragment>(); walletCardOffered() }
+            // The wallet's loan link is opened in the browser, where the member takes the loan.
+            val browser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.dataString != null } }
+            val page = URL(browser.dataString).readText()
+            assertTrue(page, page.contains("Masterpass loan") && page.contains("12.999,00 TL"))
+            run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(submit(page))).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
+            run.page<PaymentResultFragment>()
+            if (!approved) {
+                assertTrue(run.awaitText("The bank declined the payment").contains("Your payment was not made"))
+                assertTrue(run.backend.orders.of(member).isEmpty())
+            }
+        }
+        val order = run.backend.orders.of(member).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
     }
 
     @Test
