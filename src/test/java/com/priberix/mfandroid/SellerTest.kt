@@ -64,7 +64,8 @@ class SellerTest {
         run.open(PageManagerFragment.SELLER_PAGE, bundleOf("sellerId" to 2L))
         // The products tab lists the shop's own products from the catalogue, not the other shops'.
         val shop = run.page<AboutSellerFragment>()
-        val list = shop.requireView().findViewById<RecyclerView>(R.id.productRecyclerView)
+        // The products tab's page is made a moment after the shop's.
+        val list = run.await { shop.requireView().findViewById<RecyclerView>(R.id.productRecyclerView) }
         val mine = run.backend.catalogue.products().filter { it["sellerId"].asLong == 2L }.map { it["title"].asString }
         run.await { list.adapter?.itemCount?.takeIf { it == mine.size } }
         val row = run.await { list.findViewHolderForAdapterPosition(0) }.itemView
