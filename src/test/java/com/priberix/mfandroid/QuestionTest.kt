@@ -71,7 +71,8 @@ class QuestionTest {
         run.awaitText("Delivery address")
         run.click(R.id.ll_product_question_view)
         val thread = run.page<SellerAndBuyerQuestionDetailFragment>().requireView()
-        run.awaitText("Shall we send it to your work address?")
+        // On the thread's own page: the list behind it shows the same question.
+        run.awaitText("Shall we send it to your work address?") { thread }
         thread.findViewById<EditText>(R.id.et_message_input).setText("Yes, please.")
         run.click(R.id.iv_send_message, thread)
         run.awaitText("Yes, please.") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
