@@ -228,12 +228,14 @@ public final class StubBackend implements AutoCloseable {
         try (client) {
             InputStream in = client.getInputStream();
             ByteArrayOutputStream head = new ByteArrayOutputStream();
-            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+            // The last four bytes read, to see the blank line that ends the head.
+            for (int last = 0; last != 0x0d0a0d0a; ) {
                 int b = in.read();
                 if (b < 0) {
                     return;
                 }
                 head.write(b);
+                last = last << 8 | b;
             }
             String request = head.toString(StandardCharsets.ISO_8859_1);
             if (request.startsWith("GET /socket.io/") && request.toLowerCase().contains("upgrade: websocket")) {
