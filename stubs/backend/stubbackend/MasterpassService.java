@@ -66,12 +66,19 @@ public final class MasterpassService {
     private final java.util.Set<String> secureTokens = new java.util.HashSet<>();
     /** The bank's 3-D secure page for wallet payments. */
     static final String BANK_3D = "/masterpass-bank/3dsecure/";
+    /** The bank's page where the member verifies before the wallet pays. */
+    static final String MEMBER_CHECK = "/masterpass/loan";
+    /** The order of each signature the shop gave the app for the member check, and the wallet payments waiting for it. */
+    private final Map<String, String> signatures = new HashMap<>();
+    private final Map<String, String> checks = new HashMap<>();
     private StubBackend backend;
 
     void register(StubBackend backend) {
         this.backend = backend;
         backend.route("GET", BANK_3D, this::bank3d);
         backend.route("POST", BANK_3D, this::bank3d);
+        backend.route("GET", MEMBER_CHECK, this::memberCheck);
+        backend.route("POST", MEMBER_CHECK, this::memberCheck);
         backend.route("POST", "/mfs/", request -> {
             JsonObject body;
             try {
@@ -199,6 +206,13 @@ public final class MasterpassService {
                     return fault("1999", "No card with this name", null);
                 }
                 String orderNo = text(body, "orderNo");
+                if (unverified.contains(msisdn)) {
+                    // The member verifies on the bank's page, under the signature the shop gave for the order.
+                    checks.put(orderNo, msisdn);
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("Token", Long.toHexString(random.nextLong()));
+                    return fault("5009", "Verify yourself on your bank's page", detail);
+                }
                 // A payment the shop asked 3-D secure for is confirmed on the bank's page, any other by SMS code.
                 return secureTokens.contains(text(body, "token")) ? ask3d(msisdn, () -> paidOrders.add(orderNo))
                         : askCode(msisdn, () -> paidOrders.add(orderNo), null);
@@ -360,6 +374,34 @@ public final class MasterpassService {
         return StubBackend.Reply.bytes(302, "text/html", new byte[0]).withHeader("Location", backend.url(BANK_3D + "done?token=" + token));
     }
 
+    /** The member check's page for the order of the signature given, and its confirmation, which pays the order and returns to the shop. */
+    private StubBackend.Reply memberCheck(StubBackend.Request request) {
+        Map<String, String> form = MobileApiService.query(request);
+        synchronized (this) {
+            String orderNo = signatures.get(form.getOrDefault("token", ""));
+            String msisdn = orderNo == null ? null : checks.get(orderNo);
+            if (msisdn == null) {
+                return StubBackend.Reply.json(404, "{\"message\":\"no such payment\",\"statusCode\":404}");
+            }
+            if (request.method().equals("GET")) {
+                String page = "<html><body><h3>Member check</h3><p>Verify yourself to pay with your wallet.</p><form method=\"post\" action=\""
+                        + backend.url(MEMBER_CHECK + "?" + request.query()) + "\"><input type=\"submit\" value=\"Verify\"></form></body></html>";
+                return StubBackend.Reply.bytes(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            }
+            checks.remove(orderNo);
+            unverified.remove(msisdn);
+            paidOrders.add(orderNo);
+        }
+        return StubBackend.Reply.bytes(302, "text/html", new byte[0]).withHeader("Location", form.getOrDefault("returnUrl", ""));
+    }
+
+    /** The signature of {@code orderNumber} for the wallet's member check. */
+    synchronized String signature(String orderNumber) {
+        String token = Long.toHexString(random.nextLong());
+        signatures.put(token, orderNumber);
+        return token;
+    }
+
     /** A merchant token for the shop's wallet call; a payment under one asked with {@code secure} is confirmed by 3-D secure. */
     synchronized String merchantToken(boolean secure) {
         String token = Long.toHexString(random.nextLong());
@@ -392,6 +434,9 @@ public final class MasterpassService {
         }
         return envelope(result, new JsonObject());
     }
+
+    /** The wallets that ask their member to verify on the bank's page before paying (a test's own data). */
+    public final java.util.Set<String> unverified = new java.util.HashSet<>();
 
     /** The wallet phone number of each shop member, which the shop's Masterpass info gives the app (a test's own data). */
     public final Map<Long, String> phones = new HashMap<>();

@@ -246,6 +246,7 @@ public final class PaymentService {
             pending.put(orderNumber, approve ? order(orderNumber, cart, body) : null);
             buyers.put(orderNumber, member == null ? 0L : member.get("buyerId").getAsLong());
             answer.addProperty("orderNumber", orderNumber);
+            answer.addProperty("signatureToken", backend.masterpass.signature(orderNumber));
         }
         answer.addProperty("created", true);
         answer.addProperty("amount", String.valueOf(Math.round(total(request) * 100)));

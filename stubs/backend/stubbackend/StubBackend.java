@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the servers the app talks to (shop API, Athena, analytics, push, Masterpass), which
@@ -82,6 +83,8 @@ public final class StubBackend implements AutoCloseable {
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final List<Route> routes = new ArrayList<>();
     private final List<Request> received = new CopyOnWriteArrayList<>();
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswer;
 
     public final AthenaService athena = new AthenaService();
     public final MasterpassService masterpass = new MasterpassService();
@@ -179,7 +182,22 @@ public final class StubBackend implements AutoCloseable {
         return received;
     }
 
+    /** Whether every request received has been answered, the last one at least {@code millis} ago. */
+    public boolean quiet(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                 exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);

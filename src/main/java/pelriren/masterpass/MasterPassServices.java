@@ -317,7 +317,7 @@ public class MasterPassServices {
             }
         });
         String form = "token=" + android.net.Uri.encode(signatureToken) + "&returnUrl=" + android.net.Uri.encode(returnUrl);
-        webView.post(() -> webView.postUrl(MasterPassInfo.getUrl() + "/loan", form.getBytes()));
+        webView.post(() -> webView.loadUrl(MasterPassInfo.getUrl() + "/loan?" + form));
     }
 
     /**

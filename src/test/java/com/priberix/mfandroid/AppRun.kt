@@ -36,6 +36,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import stubbackend.MobileApiService
 import stubbackend.StubBackend
+import java.time.Duration
 
 /**
  * The host's part of a run, shared by the start command and the job tests: starts the stand-in
@@ -92,8 +93,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         return await { home.lastFragment?.takeIf { it !== before && it.isResumed } }
     }
 
-    /** Taps the view of [id] in the current screen (or under [root]). */
+    /** Taps the view of [id] in the current screen (or under [root]), once the app's calls are answered. */
     fun click(id: Int, root: View = home.window.decorView) {
+        settle()
         val view = checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" }
         view.performClick()
         idle()
@@ -155,17 +157,33 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Waits, as a user does, until the stand-in has answered the app's calls and the app has taken the answers in. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 5_000
+        idle()
+        while (!backend.quiet(300) && System.currentTimeMillis() < end) {
+            pass(20)
+        }
+    }
+
+    /** Lets [millis] pass, on the emulated clock as in real time, running what falls due. */
+    private fun pass(millis: Long) {
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
     /** Runs the main looper until [value] gives non-null; the app's calls finish on other threads. */
     fun <T> await(timeoutMillis: Long = 20_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMillis
+        idle()
         while (true) {
-            idle()
             crash?.let { throw AssertionError("the app crashed", it) }
             value()?.let { return it }
             check(System.currentTimeMillis() < end) {
                 "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
             }
-            Thread.sleep(20)
+            // Time passes while the user waits, so what the app has put off (a delay, a debounce) comes due.
+            pass(20)
         }
     }
 

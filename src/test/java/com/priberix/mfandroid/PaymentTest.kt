@@ -26,6 +26,7 @@ import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
+import com.priberix.mfandroid.fragment.masterpass.MasterPassLoanFragment
 import pelriren.masterpass.attributes.MasterPassWebView
 import android.content.Intent
 import android.net.Uri
@@ -140,6 +141,8 @@ class PaymentTest {
         run.page<NewPaymentFragment>()
         // The page asks the wallet a moment after the payment options arrive.
         run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); run.texts().takeIf { "My Bonus card" in it } }
+        // The chosen card's parameters (whether 3-D secure is forced) come a moment later.
+        run.settle()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
     }
 
@@ -175,6 +178,21 @@ class PaymentTest {
         val web = run.page<MasterPass3DSecureFragment>().requireView().findViewById<MasterPassWebView>(R.id.webView)
         val page = URL(run.await { shadowOf(web).lastLoadedUrl }).readText()
         assertTrue(page, page.contains("Confirm your wallet payment"))
+        shadowOf(web).webViewClient.onPageStarted(web, submit(page), null)
+        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.home.lastFragment as? PaymentResultFragment }
+        val order = run.backend.orders.of(member).single()
+        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+    }
+
+    @Test
+    fun walletAskingToVerifyTheMemberOpensTheLoanPageAndPaysOnceVerified() {
+        val member = walletMember()
+        run.backend.masterpass.unverified.add("905321234567")
+        walletCardOffered()
+        run.click(R.id.confirm_button)
+        val web = run.page<MasterPassLoanFragment>().requireView().findViewById<MasterPassWebView>(R.id.webView)
+        val page = URL(run.await { shadowOf(web).lastLoadedUrl }).readText()
+        assertTrue(page, page.contains("Verify yourself to pay with your wallet"))
         shadowOf(web).webViewClient.onPageStarted(web, submit(page), null)
         run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.home.lastFragment as? PaymentResultFragment }
         val order = run.backend.orders.of(member).single()

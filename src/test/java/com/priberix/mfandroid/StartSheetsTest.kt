@@ -95,7 +95,7 @@ class StartSheetsTest {
         run.backend.account.addMember("ayse@example.com", "secret1")
         run.backend.account.agreementNotAccepted.add("ayse@example.com")
         run.start().login("ayse@example.com", "secret1")
-        val dialog = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.customInfoDialogBtn1) != null } }
+        val dialog = run.await { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.customInfoDialogBtn1) != null } }
         assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our Membership Agreement") })
         // The agreement's name in the text opens it.
         val text = dialog.findViewById<android.widget.TextView>(R.id.customInfoDialogDescTV)
