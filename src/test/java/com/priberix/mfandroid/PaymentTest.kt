@@ -28,7 +28,9 @@ import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPassLoanFragment
 import pelriren.masterpass.attributes.MasterPassWebView
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
@@ -387,6 +389,23 @@ class PaymentTest {
         run.page<PaymentResultFragment>()
         val order = run.backend.orders.of(0).single()
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+    }
+
+    @Test
+    fun bkmExpressWithItsAppInstalledHandsTheAppThePaymentsToken() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        val bkm = ComponentName("com.bkm.mobil", "com.bkm.mobil.MainActivity")
+        shadowOf(run.home.packageManager).run {
+            addActivityIfNotPresent(bkm)
+            addIntentFilterForActivity(bkm, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        payAnotherWay("bkmexpress")
+        val app = run.await { shadowOf(run.home).nextStartedActivity }
+        assertEquals(bkm, app.component)
+        // The token is the payment's own at BKM, whose page shows it.
+        val page = URL(run.backend.url("/web/bkm-express?token=" + app.getStringExtra("bkm-merchant-token"))).readText()
+        assertTrue(page, page.contains("BKM Express") && page.contains("12.999,00 TL"))
     }
 
     @Test
