@@ -235,6 +235,6 @@ class CampaignTest {
 
     /** The alert the app shows, once it holds [text]. */
     private fun dialog(text: String) = run.await {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && run.texts(it.window!!.decorView).any { shown -> shown.contains(text) } }
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && run.texts(it.window!!.decorView).any { shown -> shown.contains(text) } }
     }
 }

@@ -92,6 +92,7 @@ class PaymentTest {
 
     private fun payWithCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
         fillCard(page, number, month, year)
+        run.settle()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
     }
@@ -300,6 +301,8 @@ class PaymentTest {
             val page = checkout()
             fillCard(page, "4543 6000 0000 0003")
             run.await { installments().takeIf { "6 installments" in it } }
+            // The card's parameters (whether 3-D secure is forced) may come after its installments.
+            run.settle()
             page.requireView().findViewById<CheckBox>(R.id.payment3dCB).isChecked = true
             run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
             run.click(R.id.confirm_button)
@@ -323,7 +326,7 @@ class PaymentTest {
         val groups = others.findViewById<RecyclerView>(R.id.list)
         run.await { layOut(groups); (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Other ways to pay" in run.texts(it) } }.performClick()
         run.await { layOut(groups); ArrayList<View>().apply { others.findViewsWithText(this, way, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull() }.performClick()
-        run.idle()
+        run.settle()
         others.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button, others)
     }
@@ -453,7 +456,7 @@ class PaymentTest {
 
     /** The bank's 3-D secure page the app shows: submitted as its browser would, and the bank's answer handed back to the page. */
     private fun confirmOnTheBanksPage(): String {
-        val dialog = run.await { (ShadowDialog.getLatestDialog() as? Payment3dDialog)?.takeIf { it.isShowing } }
+        val dialog = run.await { ShadowDialog.getShownDialogs().filterIsInstance<Payment3dDialog>().lastOrNull { it.isShowing } }
         val web = dialog.findViewById<WebView>(R.id.payment3dDialogWV)
         val page = run.await { shadowOf(web).lastLoadData?.data }
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, submit(page))
