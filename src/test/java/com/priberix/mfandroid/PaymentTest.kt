@@ -25,6 +25,7 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
+import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPassLoanFragment
 import pelriren.masterpass.attributes.MasterPassWebView
@@ -178,11 +179,7 @@ class PaymentTest {
         walletCardOffered()
         run.home.findViewById<CheckBox>(R.id.paymentMasterPass3dCB).isChecked = true
         run.click(R.id.confirm_button)
-        val web = run.page<MasterPass3DSecureFragment>().requireView().findViewById<MasterPassWebView>(R.id.webView)
-        val page = URL(run.await { shadowOf(web).lastLoadedUrl }).readText()
-        assertTrue(page, page.contains("Confirm your wallet payment"))
-        shadowOf(web).webViewClient.onPageStarted(web, submit(page), null)
-        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.home.lastFragment as? PaymentResultFragment }
+        confirmOnTheWalletsPage<MasterPass3DSecureFragment>("Confirm your wallet payment")
         val order = run.backend.orders.of(member).single()
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
     }
@@ -193,11 +190,7 @@ class PaymentTest {
         run.backend.masterpass.unverified.add("905321234567")
         walletCardOffered()
         run.click(R.id.confirm_button)
-        val web = run.page<MasterPassLoanFragment>().requireView().findViewById<MasterPassWebView>(R.id.webView)
-        val page = URL(run.await { shadowOf(web).lastLoadedUrl }).readText()
-        assertTrue(page, page.contains("Verify yourself to pay with your wallet"))
-        shadowOf(web).webViewClient.onPageStarted(web, submit(page), null)
-        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.home.lastFragment as? PaymentResultFragment }
+        confirmOnTheWalletsPage<MasterPassLoanFragment>("Verify yourself to pay with your wallet")
         val order = run.backend.orders.of(member).single()
         assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
     }
@@ -452,6 +445,15 @@ class PaymentTest {
         bank.doOutput = true
         bank.outputStream.close()
         return bank.getHeaderField("Location")
+    }
+
+    /** The wallet's bank page that page [T] loads, once it shows [text]: submitted as its browser would, the page told of the bank's answer, until the result page opens. */
+    private inline fun <reified T : BaseFragment> confirmOnTheWalletsPage(text: String) {
+        val web = run.page<T>().requireView().findViewById<MasterPassWebView>(R.id.webView)
+        val page = URL(run.await { shadowOf(web).lastLoadedUrl }).readText()
+        assertTrue(page, page.contains(text))
+        shadowOf(web).webViewClient.onPageStarted(web, submit(page), null)
+        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.home.lastFragment as? PaymentResultFragment }
     }
 
     /** The bank's 3-D secure page the app shows: submitted as its browser would, and the bank's answer handed back to the page. */
