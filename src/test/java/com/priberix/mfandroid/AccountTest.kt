@@ -191,6 +191,7 @@ class AccountTest {
         run.click(R.id.accountSettingsMemberInformationRL)
         val page = run.page<MemberInformationFragment>()
         run.awaitText(EMAIL)
+        assertFalse(run.home.isLoadingDialogShowing)
 
         // The name from the personal sheet is the one the page shows.
         run.click(R.id.tv_edit_personal_info)

@@ -157,25 +157,31 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Waits, as a user does, until the stand-in has answered the app's calls and the app has taken the answers in. */
+    /** Waits, as a user does, until the app's loading dialog is gone and the stand-in has answered the app's calls. */
     fun settle() {
         val end = System.currentTimeMillis() + 5_000
         idle()
-        while (!backend.quiet(300) && System.currentTimeMillis() < end) {
-            pass(20)
+        passed = System.currentTimeMillis()
+        while ((!backend.quiet(300) || ::home.isInitialized && home.isLoadingDialogShowing) && System.currentTimeMillis() < end) {
+            pass()
         }
     }
 
-    /** Lets [millis] pass, on the emulated clock as in real time, running what falls due. */
-    private fun pass(millis: Long) {
-        Thread.sleep(millis)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    private var passed = 0L
+
+    /** Lets time pass on the emulated clock as it has passed in real time since the last step, running what falls due. */
+    private fun pass() {
+        Thread.sleep(20)
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - passed).coerceIn(20, 500)))
+        passed = now
     }
 
     /** Runs the main looper until [value] gives non-null; the app's calls finish on other threads. */
     fun <T> await(timeoutMillis: Long = 20_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMillis
         idle()
+        passed = System.currentTimeMillis()
         while (true) {
             crash?.let { throw AssertionError("the app crashed", it) }
             value()?.let { return it }
@@ -183,7 +189,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
                 "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
             }
             // Time passes while the user waits, so what the app has put off (a delay, a debounce) comes due.
-            pass(20)
+            pass()
         }
     }
 

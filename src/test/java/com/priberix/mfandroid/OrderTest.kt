@@ -29,6 +29,7 @@ import java.time.format.DateTimeFormatter
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -182,6 +183,8 @@ class OrderTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.page<NewOrderDetailFragment>()
         run.awaitText(newest["orderNumber"].asString)
+        // The loading dialog goes once the order is shown.
+        assertFalse(run.home.isLoadingDialogShowing)
 
         assertTrue(run.texts().containsAll(listOf("Aurora X5 Lite Smartphone 64 GB", "Tekno Store", "Cancel")))
 

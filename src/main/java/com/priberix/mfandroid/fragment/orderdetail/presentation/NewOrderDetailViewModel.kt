@@ -244,12 +244,10 @@ class NewOrderDetailViewModel(
         viewModelScope.launch {
             _getOrderAndClaimDetailsResponseMutableStateFlow.emit(NetworkResult.Loading(true))
             newOrderDetailUseCase.getOrderAndClaimDetails(deviceId, orderNumber).onSuccess {
-                _getOrderAndClaimDetailsResponseMutableStateFlow.emit(NetworkResult.Success(it))
+                emitOrderAndClaimDetailsSuccess(it)
             }
                 .onError {
-                    _getOrderAndClaimDetailsResponseMutableStateFlow.emit(
-                        NetworkResult.Error(it.errorCode, it.errorMessage)
-                    )
+                    emitOrderAndClaimDetailsError(it)
                 }
         }
     }

@@ -225,8 +225,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             // holds Success or Error until the next call overwrites it.
             _forgeryTokenMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.forgeryToken(deviceId)
-                .onSuccess { _forgeryTokenMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _forgeryTokenMutableStateFlow.emit(it) }
+                .onSuccess(ForgeryTokenSuccessCollector(this@MemberInformationViewModel))
+                .onError(ForgeryTokenErrorCollector(this@MemberInformationViewModel))
         }
     }
 
@@ -238,8 +238,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _buyerInfoMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.getBuyerInfo()
-                .onSuccess { _buyerInfoMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _buyerInfoMutableStateFlow.emit(it) }
+                .onSuccess(BuyerInfoSuccessCollector(this@MemberInformationViewModel))
+                .onError(BuyerInfoErrorCollector(this@MemberInformationViewModel))
         }
     }
 
@@ -251,8 +251,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _countriesMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.getCountriesWithDialCode()
-                .onSuccess { _countriesMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _countriesMutableStateFlow.emit(it) }
+                .onSuccess(CountriesSuccessCollector(this@MemberInformationViewModel))
+                .onError { onCountriesWithDialCodeError(it) }
         }
     }
 
@@ -274,8 +274,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
                 deviceId = deviceId,
                 request = request,
             )
-                .onSuccess { _msisdnVerificationFinalizeMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _msisdnVerificationFinalizeMutableStateFlow.emit(it) }
+                .onSuccess { emitMsisdnFinalizeSuccess(it) }
+                .onError { onMsisdnFinalizeError(it) }
         }
     }
 
@@ -297,8 +297,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
                     userType = GsmVerificationUserType.BUYER,
                 ),
             )
-                .onSuccess { _msisdnVerificationInitMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _msisdnVerificationInitMutableStateFlow.emit(it) }
+                .onSuccess { emitMsisdnVerificationInitSuccess(it) }
+                .onError { onMsisdnVerificationInitError(it) }
         }
     }
 
@@ -310,8 +310,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _buyerInfoEmailMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postBuyerInfoEmail(buyerInfoEmailRequestModel)
-                .onSuccess { _buyerInfoEmailMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _buyerInfoEmailMutableStateFlow.emit(it) }
+                .onSuccess { BuyerInfoEmailLoadingThenSuccess(this@MemberInformationViewModel).emit(it) }
+                .onError { BuyerInfoEmailErrorHandler(this@MemberInformationViewModel).handle(it) }
         }
     }
 
@@ -319,8 +319,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _buyerInfoPersonalMutableStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postBuyerInfoPersonal(buyerInfoPersonalRequestModel)
-                .onSuccess { _buyerInfoPersonalMutableStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _buyerInfoPersonalMutableStateFlow.emit(it) }
+                .onSuccess { BuyerInfoPersonalLoadingThenSuccess(this@MemberInformationViewModel).emit(it) }
+                .onError { BuyerInfoPersonalErrorHandler(this@MemberInformationViewModel).handle(it) }
         }
     }
 
@@ -332,8 +332,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _msisdnFinalizeUpdateEmailResponseStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postFinalizeUpdateEmail(buyerInfoEmailRequestModel)
-                .onSuccess { _msisdnFinalizeUpdateEmailResponseStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _msisdnFinalizeUpdateEmailResponseStateFlow.emit(it) }
+                .onSuccess { FinalizeUpdateEmailLoadingThenSuccess(this@MemberInformationViewModel).emit(it) }
+                .onError { emitFinalizeUpdateEmailFailure(it) }
         }
     }
 
@@ -341,8 +341,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _postVerifyMailOtpResponseStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postVerifyMailOtp(verifyMailOtpRequest)
-                .onSuccess { _postVerifyMailOtpResponseStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _postVerifyMailOtpResponseStateFlow.emit(it) }
+                .onSuccess { emitVerifyMailOtpSuccess(it) }
+                .onError { emitVerifyMailOtpFailure(it) }
         }
     }
 
@@ -354,8 +354,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _postVerifyOtpResponseStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.postVerifyOtp(verifyOtpRequest)
-                .onSuccess { _postVerifyOtpResponseStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _postVerifyOtpResponseStateFlow.emit(it) }
+                .onSuccess { emitVerifyOtpSuccess(it) }
+                .onError { emitVerifyOtpFailure(it) }
         }
     }
 
@@ -367,8 +367,8 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         viewModelScope.launch {
             _resendActivationEmailStateFlow.emit(NetworkResult.Loading(true))
             memberInformationUseCase.resendActivationEmail(forgeryToken, deviceId)
-                .onSuccess { _resendActivationEmailStateFlow.emit(NetworkResult.Success(it)) }
-                .onError { _resendActivationEmailStateFlow.emit(it) }
+                .onSuccess { emitResendActivationEmailSuccess(it) }
+                .onError { emitResendActivationEmailFailure(it) }
         }
     }
 }
