@@ -161,27 +161,21 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     fun settle() {
         val end = System.currentTimeMillis() + 5_000
         idle()
-        passed = System.currentTimeMillis()
         while ((!backend.quiet(300) || ::home.isInitialized && home.isLoadingDialogShowing) && System.currentTimeMillis() < end) {
-            pass()
+            pass(20)
         }
     }
 
-    private var passed = 0L
-
-    /** Lets time pass on the emulated clock as it has passed in real time since the last step, running what falls due. */
-    private fun pass() {
-        Thread.sleep(20)
-        val now = System.currentTimeMillis()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - passed).coerceIn(20, 500)))
-        passed = now
+    /** Lets [millis] pass, on the emulated clock as in real time, running what falls due. */
+    private fun pass(millis: Long) {
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
     /** Runs the main looper until [value] gives non-null; the app's calls finish on other threads. */
     fun <T> await(timeoutMillis: Long = 20_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMillis
         idle()
-        passed = System.currentTimeMillis()
         while (true) {
             crash?.let { throw AssertionError("the app crashed", it) }
             value()?.let { return it }
@@ -189,7 +183,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
                 "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
             }
             // Time passes while the user waits, so what the app has put off (a delay, a debounce) comes due.
-            pass()
+            pass(20)
         }
     }
 

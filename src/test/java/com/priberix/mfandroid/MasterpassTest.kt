@@ -61,9 +61,9 @@ class MasterpassTest {
         val code = run.await { run.backend.masterpass.lastCode("905321234567") }
         pin.text = if (code == "111111") "222222" else "111111"
         wallet.findViewById<View>(R.id.btnOk).performClick()
-        val error = run.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertTrue(run.await { run.texts(error.window!!.decorView).takeIf { it.isNotEmpty() } }
-            .contains(wallet.getString(R.string.mp_invalid_pin_exception_msg)))
+        // The error dialog, among the shown ones (the wallet's loading dialog may be the latest).
+        val message = wallet.getString(R.string.mp_invalid_pin_exception_msg)
+        run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && message in run.texts(it.window!!.decorView) } }
         run.backend.masterpass.cards("905321234567").let { assertTrue(it.toString(), it == listOf("My Bonus card")) }
     }
 
