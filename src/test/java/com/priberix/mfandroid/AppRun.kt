@@ -1,6 +1,7 @@
 package com.priberix.mfandroid
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 import stubbackend.MobileApiService
 import stubbackend.StubBackend
 import java.time.Duration
@@ -186,6 +188,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
             pass(20)
         }
     }
+
+    /** The shown dialog (the latest first) that [matches], once there is one; a later dialog may come on top of it. */
+    fun dialog(matches: (Dialog) -> Boolean): Dialog = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && matches(it) } }
 
     /** The texts the screen shows, in layout order. */
     fun texts(view: View = home.window.decorView): List<String> = when {

@@ -234,7 +234,5 @@ class CampaignTest {
     }
 
     /** The alert the app shows, once it holds [text]. */
-    private fun dialog(text: String) = run.await {
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && run.texts(it.window!!.decorView).any { shown -> shown.contains(text) } }
-    }
+    private fun dialog(text: String) = run.dialog { run.texts(it.window!!.decorView).any { shown -> shown.contains(text) } }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The member's saved cards in the Masterpass wallet, against the stand-in wallet server. */
@@ -63,7 +62,7 @@ class MasterpassTest {
         wallet.findViewById<View>(R.id.btnOk).performClick()
         // The error dialog, among the shown ones (the wallet's loading dialog may be the latest).
         val message = wallet.getString(R.string.mp_invalid_pin_exception_msg)
-        run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && message in run.texts(it.window!!.decorView) } }
+        run.dialog { message in run.texts(it.window!!.decorView) }
         run.backend.masterpass.cards("905321234567").let { assertTrue(it.toString(), it == listOf("My Bonus card")) }
     }
 

@@ -154,14 +154,14 @@ class MyListsTest {
         val saved = run.await { run.backend.pets.pets(buyer()).singleOrNull() }
         assertEquals("03/05/2021", saved["dateOfBirth"].asString)
         assertEquals("FEMALE", saved["gender"].asString)
-        run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btOkSavePetDialog) != null }?.findViewById<View>(R.id.btOkSavePetDialog) }.performClick()
+        run.dialog { it.findViewById<View>(R.id.btOkSavePetDialog) != null }.findViewById<View>(R.id.btOkSavePetDialog).performClick()
         var row = run.await { rows(page.requireView(), R.id.rvRegisteredPet).singleOrNull()?.takeIf { "Pamuk" in run.texts(it) } }
 
         // Edit: the sheet opens with the pet; a new name is saved in place.
         row.findViewById<View>(R.id.tvEditPetItem).performClick()
         savePet("Pamuk Hanım")
         run.await { run.backend.pets.pets(buyer()).singleOrNull()?.takeIf { it["name"].asString == "Pamuk Hanım" } }
-        run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.customDialogInfoFirstVerticalButton) != null }?.findViewById<View>(R.id.customDialogInfoFirstVerticalButton) }.performClick()
+        run.dialog { it.findViewById<View>(R.id.customDialogInfoFirstVerticalButton) != null }.findViewById<View>(R.id.customDialogInfoFirstVerticalButton).performClick()
         row = run.await { rows(page.requireView(), R.id.rvRegisteredPet).singleOrNull()?.takeIf { "Pamuk Hanım" in run.texts(it) } }
 
         // The pet's products page lists its species' categories.

@@ -13,7 +13,6 @@ import android.webkit.WebView
 import com.priberix.mfandroid.newpayment.presentation.AgreementFragment
 import com.priberix.mfandroid.payment.Payment3dDialog
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import com.priberix.mfandroid.activity.base.SelectTimeZoneActivity
@@ -458,7 +457,7 @@ class PaymentTest {
 
     /** The bank's 3-D secure page the app shows: submitted as its browser would, and the bank's answer handed back to the page. */
     private fun confirmOnTheBanksPage(): String {
-        val dialog = run.await { ShadowDialog.getShownDialogs().filterIsInstance<Payment3dDialog>().lastOrNull { it.isShowing } }
+        val dialog = run.dialog { it is Payment3dDialog }
         val web = dialog.findViewById<WebView>(R.id.payment3dDialogWV)
         val page = run.await { shadowOf(web).lastLoadData?.data }
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, submit(page))

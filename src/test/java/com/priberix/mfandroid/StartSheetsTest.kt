@@ -58,7 +58,7 @@ class StartSheetsTest {
             addProperty("deepLink", "https://www.example.test/kampanya?pd=spring")
         }
         run.start()
-        val dialog = run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.dialogImageView) != null } }
+        val dialog = run.dialog { it.findViewById<android.view.View>(R.id.dialogImageView) != null }
         run.click(R.id.dialogImageView, dialog.window!!.decorView)
         val opened = run.await { shadowOf(run.home).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -84,7 +84,7 @@ class StartSheetsTest {
     fun theLegalAgreementChangeIsShownUntilOk() {
         run.backend.mobileApi.initSettings.addProperty("isDisplayLegalAgreement", true)
         run.start()
-        val dialog = run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.agreement_ok_button) != null } }
+        val dialog = run.dialog { it.findViewById<android.view.View>(R.id.agreement_ok_button) != null }
         assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our membership agreement") })
         run.click(R.id.agreement_ok_button, dialog.window!!.decorView)
         assertTrue(!dialog.isShowing)
@@ -95,7 +95,7 @@ class StartSheetsTest {
         run.backend.account.addMember("ayse@example.com", "secret1")
         run.backend.account.agreementNotAccepted.add("ayse@example.com")
         run.start().login("ayse@example.com", "secret1")
-        val dialog = run.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.customInfoDialogBtn1) != null } }
+        val dialog = run.dialog { it.findViewById<android.view.View>(R.id.customInfoDialogBtn1) != null }
         assertTrue(run.texts(dialog.window!!.decorView).any { it.startsWith("We have updated our Membership Agreement") })
         // The agreement's name in the text opens it.
         val text = dialog.findViewById<android.widget.TextView>(R.id.customInfoDialogDescTV)
