@@ -21,7 +21,7 @@ class ConceptDesignHomePageViewRenderer17 :
         // The base binding runs first, then the item view is filled from the model.
         super.bindView(model, holder)
         (holder.itemView as HomePageConceptDesignView).initialize(
-            model.data as HomePageConceptDesignModel,
+            model.data as HomePageConceptDesignModel?,
             "concept_campaign_17"
         )
     }

@@ -25,7 +25,7 @@ class ConceptDesignHomePageViewRenderer30: BaseViewRenderer(DynamicComponentEnum
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {
         super.bindView(model, holder)
         (holder.itemView as HomePageConceptDesignView).initialize(
-            model.data as HomePageConceptDesignModel,
+            model.data as HomePageConceptDesignModel?,
             DynamicComponentEnum.concept_campaign_30.name
         )
     }

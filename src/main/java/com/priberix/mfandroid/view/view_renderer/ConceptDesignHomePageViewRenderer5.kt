@@ -31,7 +31,7 @@ class ConceptDesignHomePageViewRenderer5 :
          */
         super.bindView(model, holder)
         (holder.itemView as HomePageConceptDesignView).initialize(
-            model.data as HomePageConceptDesignModel,
+            model.data as HomePageConceptDesignModel?,
             "concept_campaign_5"
         )
     }
