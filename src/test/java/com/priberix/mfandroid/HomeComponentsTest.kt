@@ -110,7 +110,7 @@ class HomeComponentsTest {
     @Test
     fun conceptCampaignAndFreeShippingDealsShowThePromotion() {
         run.backend.mobileApi.homeArguments.putAll(mapOf("concept_campaign_1" to "1", "concept_campaign_3" to "1", "shippingFromN11Products" to "1"))
-        run.backend.mobileApi.homeLayout.addAll(listOf("shippingFromN11Products", "concept_campaign_1", "concept_campaign_3", "HOME_CAT"))
+        run.backend.mobileApi.homeLayout.addAll(listOf("shippingFromN11Products", "concept_campaign_1", "concept_campaign_3", "googleadx", "HOME_CAT"))
         run.start()
         // The deals the shop ships free: all but the desk lamp, the T-shirt and the cat food, shipped for a fee.
         assertTrue(run.await { run.texts(row(0)).takeIf { "Free shipping deals" in it } }.contains("Aurora X5 Smartphone 128 GB"))
@@ -124,9 +124,10 @@ class HomeComponentsTest {
         // The concept campaign: the promotion's brands and products (and a card to all of them), the first opening its page.
         run.await { run.texts(row(1)).takeIf { "Aurora X5 Smartphone 128 GB" in it } }
         assertEquals(listOf(10, 15), lists(row(1)).map { it.adapter?.itemCount })
-        // Each campaign's row shows its promotion.
+        // Each campaign's row shows its promotion; the ads' row, with no ad to fill it, shows nothing.
         run.await { run.texts(row(2)).takeIf { "Aurora X5 Smartphone 128 GB" in it } }
         assertEquals(listOf(10, 15), lists(row(2)).map { it.adapter?.itemCount })
+        assertEquals(emptyList<String>(), run.texts(row(3)))
         tapText(run, "Aurora X5 Smartphone 128 GB", row(1))
         run.page<ProductDetailsFragment>()
         run.awaitText("tekno-store")

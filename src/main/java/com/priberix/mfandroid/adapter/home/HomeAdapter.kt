@@ -58,6 +58,7 @@ import com.priberix.mfandroid.view.view_renderer.ConceptDesignHomePageViewRender
 import com.priberix.mfandroid.view.view_renderer.CouponCenterExpiringViewRenderer
 import com.priberix.mfandroid.view.view_renderer.Garage11BannerViewRenderer
 import com.priberix.mfandroid.view.view_renderer.GiftPromotionViewRenderer
+import com.priberix.mfandroid.view.view_renderer.GoogleAdxViewRenderer
 import com.priberix.mfandroid.view.view_renderer.HomeBannerViewRenderer
 import com.priberix.mfandroid.view.view_renderer.HomePageFailedViewRenderer
 import com.priberix.mfandroid.view.view_renderer.HomePageFavoritesViewRenderer
@@ -185,6 +186,7 @@ class HomeAdapter(
         val homePageFavoritesViewRenderer = HomePageFavoritesViewRenderer()
         // Receives the same addToWatchList callback as the shocking deals renderer.
         val n11WarehouseViewRenderer = N11WarehouseViewRenderer(addToWatchList)
+        val googleAdxViewRenderer = GoogleAdxViewRenderer()
         val composableTest = ConceptDesignHomePageViewRenderer()
         val conceptDesignHomePageViewRenderer2 = ConceptDesignHomePageViewRenderer2()
         val conceptDesignHomePageViewRenderer3 = ConceptDesignHomePageViewRenderer3()
@@ -273,6 +275,7 @@ class HomeAdapter(
         renderers.put(announcementViewRenderer.viewType, announcementViewRenderer)
         renderers.put(homePageFavoritesViewRenderer.viewType, homePageFavoritesViewRenderer)
         renderers.put(n11WarehouseViewRenderer.viewType, n11WarehouseViewRenderer)
+        renderers.put(googleAdxViewRenderer.viewType, googleAdxViewRenderer)
         renderers.put(composableTest.viewType, composableTest)
         renderers.put(conceptDesignHomePageViewRenderer2.viewType, conceptDesignHomePageViewRenderer2)
         renderers.put(conceptDesignHomePageViewRenderer3.viewType, conceptDesignHomePageViewRenderer3)
