@@ -42,6 +42,9 @@ class Analytics2Test {
     @Test
     fun eventsAreStoredAndSentInOneBatchAfterARefusedPost() {
         val context = RuntimeEnvironment.getApplication()
+        // The SDK keeps one store and sender a process; an earlier test's were made with that
+        // test's application, store its events for its stand-in and wait for its network.
+        Analytics2::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         MobileProfile.getInstance().mobileProfileEnum = MobileProfileEnum.LOCALE
         MobileProfile.getInstance().setLocaleServiceUrl(backend.url(MobileApiService.PATH))
         backend.analytics.failNext(1)
@@ -50,11 +53,16 @@ class Analytics2Test {
         analytics.logAddToCartEvent(PartnerAddToCartEventParam("TRY", listOf(product)))
         analytics.logScreenViewEvent("basket")
 
-        // The sender starts after its initial delay and sends once the network is up.
+        // The sender starts after its initial delay and sends once the network is up. Each sender
+        // that listens hears it: an earlier test's may still start listening now, and sends that
+        // test's events to that test's stand-in.
         val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
         val end = System.currentTimeMillis() + 20_000
-        while (connectivity.networkCallbacks.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
-        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        while (backend.analytics.posts() == 0 && System.currentTimeMillis() < end) {
+            (connectivity.networkCallbacks - told).forEach { told += it; it.onAvailable(ShadowNetwork.newInstance(1)) }
+            Thread.sleep(50)
+        }
 
         val batch = backend.analytics.awaitBatches(1, 15).single()
         assertEquals(2, backend.analytics.posts())
