@@ -378,6 +378,12 @@ public final class PaymentService {
         JsonObject params = new JsonObject();
         params.addProperty("orderNumber", orderNumber);
         if (order != null) {
+            // The order goes to the member's delivery address, the basket's.
+            JsonObject address = backend.addresses.defaultOf(buyerId);
+            if (address != null) {
+                order.add("address", address);
+                params.add("orderAddresses", address);
+            }
             backend.orders.add(buyerId, order);
             backend.basket.bought(request);
             params.addProperty("orderResultTitle", "Your order has been received");
@@ -405,12 +411,14 @@ public final class PaymentService {
                     if (!l.get("selected").getAsBoolean()) {
                         continue;
                     }
+                    long skuId = l.getAsJsonObject("sku").get("id").getAsLong();
                     JsonObject item = new JsonObject();
                     item.addProperty("productId", l.getAsJsonObject("product").get("id").getAsLong());
-                    item.addProperty("skuId", l.getAsJsonObject("sku").get("id").getAsLong());
+                    item.addProperty("skuId", skuId);
                     item.addProperty("title", l.getAsJsonObject("product").get("title").getAsString());
                     item.addProperty("quantity", l.get("quantity").getAsInt());
-                    item.addProperty("price", l.get("finalPrice").getAsString());
+                    // The unit price, a number as the orders keep it.
+                    item.addProperty("price", Catalogue.sku(backend.catalogue.productOfSku(skuId), skuId).get("price").getAsDouble());
                     item.addProperty("sellerId", sellerId);
                     items.add(item);
                 }

@@ -33,6 +33,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
+import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
 import android.os.Looper
@@ -106,6 +107,7 @@ class PaymentTest {
         run.backend.addresses.add(member, mapOf(
             "title" to "Home", "fullName" to "Ayse Kaya", "phone" to "5321234567", "detail" to "Moda Cd. 5",
             "cityId" to "34", "cityName" to "İstanbul", "districtId" to "3401", "districtName" to "Kadıköy",
+            "neighborhoodId" to "340101", "neighborhoodName" to "Moda",
         ))
         run.backend.basket.add(member, null, 1011, 1)
         run.backend.payment.approve = true
@@ -127,7 +129,12 @@ class PaymentTest {
 
     @Test
     fun memberPaysFromTheBasketsPayButton() {
-        payFromTheBasket(memberBasket())
+        val order = payFromTheBasket(memberBasket())
+        // The result page names the address the order goes to; its button opens the order list, which shows the order.
+        assertTrue(run.texts().contains("Moda Moda Cd. 5 Kadıköy/İstanbul"))
+        run.click(R.id.btn_primary_success_btn)
+        val list = run.page<NewOrderListFragment>()
+        run.awaitText(order.get("orderNumber").asString) { list.requireView() }
     }
 
     /** [memberBasket] for a member whose wallet holds a card. */
