@@ -5,6 +5,7 @@ import static stubbackend.StubBackend.Reply.ok;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -31,18 +32,24 @@ import java.util.Map;
  *   "address": { "title", "fullName", "address", "districtName", "cityName", "gsm" },  // optional
  *   "items": [ { "productId": 101, "skuId": 1011, "quantity": 1,
  *                "price": 12999.0,        // unit price; the catalogue's when absent
- *                "status": "NEW" } ] }    // NEW, SHIPPED, DELIVERED, CANCELLED, RETURNED
+ *                "status": "NEW" } ] }    // NEW, SHIPPED, DELIVERED, CANCELLED, RETURNING, RETURNED
  * </pre>
  * Each item gets an {@code id} (the order item id), its {@code title} and {@code sellerId} from the
  * catalogue (so orders are added once the backend has started) and a {@code trackingNo}. Cancelling
- * an item makes it CANCELLED; a return makes it RETURNED. A return by cargo (the pre-request) opens
+ * an item makes it CANCELLED; a return makes it RETURNED. Cancelling or returning part of an item's
+ * quantity splits that part off as an item of its own. A return by cargo (the pre-request) opens
  * a claim with its return code, and, for a pick-up at the door, the courier's visit on one of the
- * next three days at one of the member's addresses.
+ * next three days at one of the member's addresses; one the member sends by cargo is RETURNING until
+ * the member completes it with the shipment's tracking number. Each cancel or return keeps its
+ * claim's history, which the order detail shows.
  */
 public final class OrderService {
 
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private static final DateTimeFormatter FILTER = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    private static final String[] RETURN_REASONS = {"Damaged", "Not as described", "Changed my mind"};
+    /** The reason a return of an item that never came is made with (returnDemandOptions' nonarrivalReasonId). */
+    private static final String NOT_RECEIVED = "9";
 
     private final Map<Long, List<JsonObject>> orders = new HashMap<>();
     private long nextId = 1000;
@@ -113,8 +120,15 @@ public final class OrderService {
                 if (found == null || !found[1].get("status").getAsString().equals("NEW")) {
                     return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
                 }
-                found[1].addProperty("status", "CANCELLED");
-                found[1].addProperty("cancelReason", form.get("cancelReasonDescription"));
+                JsonObject part = part(found, form.get("cancelQuantity"));
+                if (part == null) {
+                    return MobileApiService.error(400, "VALIDATION", "choose how many to cancel");
+                }
+                part.addProperty("status", "CANCELLED");
+                part.addProperty("cancelReason", form.get("cancelReasonDescription"));
+                int reason = Integer.parseInt(form.get("cancelReasonTypeId"));
+                step(part, "CANCEL", "Cancelled", cancelReasons().get(reason - 1).getAsJsonObject()
+                        .get("orderItemCancelReasonTypeValue").getAsString(), form.get("cancelReasonDescription"));
                 JsonObject order = new JsonObject();
                 order.addProperty("orderNumber", found[0].get("orderNumber").getAsString());
                 order.addProperty("totalAmount", money(total(found[0], null)));
@@ -167,7 +181,7 @@ public final class OrderService {
             image.addProperty("path", catalogue.imageUrl());
             body.add("image", image);
             body.addProperty("isNotDeliveredOrDeniedBefore", true);
-            body.addProperty("nonarrivalReasonId", "9");
+            body.addProperty("nonarrivalReasonId", NOT_RECEIVED);
             JsonObject pickUp = new JsonObject();
             pickUp.add("dates", pickUpDates());
             body.add("arasPickOnDoorUpModel", pickUp);
@@ -208,7 +222,13 @@ public final class OrderService {
                 if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
                     return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
                 }
-                long claimId = ++nextId;
+                JsonObject part = part(found, parts.get("quantity"));
+                if (part == null) {
+                    return MobileApiService.error(400, "VALIDATION", "choose how many to return");
+                }
+                String detail = text(parts.get("reasonDetail"));
+                step(part, "RETURN", "Return requested", returnReason(parts.get("reasonId")), detail);
+                long claimId = part.get("activeClaimId").getAsLong();
                 JsonObject claim = new JsonObject();
                 claim.addProperty("shipmentCompanyName", "Stand-in Cargo");
                 claim.addProperty("integratedShipping", true);
@@ -220,10 +240,11 @@ public final class OrderService {
                     claim.addProperty("claimPickOnDoorUpMessage", "The courier comes on " + day + " to " + address.get("title").getAsString() + ".");
                     claim.addProperty("claimPickOnDoorUpInfo", "Have the item packed at " + address.get("address").getAsString() + " on " + day + ".");
                 }
-                found[1].addProperty("status", "RETURNED");
-                found[1].addProperty("returnReason", parts.get("reasonDetail"));
-                found[1].addProperty("activeClaimId", claimId);
-                found[1].add("claim", claim);
+                // A return the member sends by cargo waits for its tracking number (completeReturnRequest).
+                part.addProperty("status", address == null ? "RETURNING" : "RETURNED");
+                part.addProperty("returnReasonId", Integer.parseInt(parts.get("reasonId")));
+                part.addProperty("returnReason", detail);
+                part.add("claim", claim);
                 return ok(claim);
             }
         }));
@@ -246,12 +267,17 @@ public final class OrderService {
             }
             JsonObject body = new JsonObject();
             body.addProperty("quantity", found[1].get("quantity").getAsInt());
+            // A return under way is completed with what it was asked with.
+            if (found[1].has("activeClaimId") && found[1].get("activeClaimId").getAsString().equals(MobileApiService.query(request).get("claimReturnId"))) {
+                body.addProperty("claimQuantity", found[1].get("quantity").getAsInt());
+                body.addProperty("selectedReturnReason", found[1].get("returnReasonId").getAsInt());
+                body.addProperty("returnDetail", found[1].get("returnReason").getAsString());
+            }
             JsonArray reasons = new JsonArray();
-            String[] names = {"Damaged", "Not as described", "Changed my mind"};
-            for (int i = 0; i < names.length; i++) {
+            for (int i = 0; i < RETURN_REASONS.length; i++) {
                 JsonObject reason = new JsonObject();
                 reason.addProperty("id", i + 1);
-                reason.addProperty("value", names[i]);
+                reason.addProperty("value", RETURN_REASONS[i]);
                 reason.addProperty("descriptionMandatory", i < 2);
                 reasons.add(reason);
             }
@@ -271,13 +297,111 @@ public final class OrderService {
                 if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
                     return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
                 }
-                found[1].addProperty("status", "RETURNED");
-                found[1].addProperty("returnReason", parts.get("reasonDetail"));
+                JsonObject part = part(found, parts.get("quantity"));
+                if (part == null) {
+                    return MobileApiService.error(400, "VALIDATION", "choose how many to return");
+                }
+                part.addProperty("status", "RETURNED");
+                part.addProperty("returnReasonId", Integer.parseInt(parts.get("reasonId")));
+                part.addProperty("returnReason", text(parts.get("reasonDetail")));
+                step(part, "RETURN", "Returned", returnReason(parts.get("reasonId")), part.get("returnReason").getAsString());
             }
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
             return ok(body);
         }));
+        // A return the member sent by cargo: the shipment's company and tracking number complete it.
+        backend.route("POST", p + "completeReturnRequest", request -> withBuyer(request, buyer -> {
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            String tracking = form.getOrDefault("trackingNumber", "");
+            if (tracking.isBlank() || form.getOrDefault("shipmentCompanyId", "0").equals("0")) {
+                return MobileApiService.error(400, "VALIDATION", "choose the cargo company and enter the tracking number");
+            }
+            synchronized (this) {
+                for (JsonObject order : of(buyer)) {
+                    for (JsonElement element : order.getAsJsonArray("items")) {
+                        JsonObject item = element.getAsJsonObject();
+                        if (item.get("status").getAsString().equals("RETURNING")
+                                && item.get("activeClaimId").getAsString().equals(form.get("claimReturnId"))) {
+                            item.addProperty("status", "RETURNED");
+                            item.getAsJsonObject("claim").addProperty("trackingNumber", tracking);
+                            step(item, "RETURN", "Sent back", "Stand-in Cargo, tracking number " + tracking, item.get("returnReason").getAsString());
+                            JsonObject body = new JsonObject();
+                            body.addProperty("success", true);
+                            return ok(body);
+                        }
+                    }
+                }
+            }
+            return MobileApiService.error(404, "NOT_FOUND", "no return under way");
+        }));
+        // The details of an item's cancel or return: its refund and the claim's steps, newest first.
+        backend.route("GET", p + "getClaimHistoryDetails", request -> withBuyer(request, buyer -> {
+            Map<String, String> q = MobileApiService.query(request);
+            JsonObject item = item(buyer, Long.parseLong(q.get("orderItemId")));
+            if (item == null || !item.has("history") || !item.get("activeClaimId").getAsString().equals(q.get("claimId"))) {
+                return MobileApiService.error(404, "NOT_FOUND", "claim not found");
+            }
+            JsonObject body = new JsonObject();
+            synchronized (this) {
+                body.add("claimAmounts", amounts(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
+                body.add("historyList", item.getAsJsonArray("history").deepCopy());
+            }
+            return ok(body);
+        }));
+    }
+
+    /**
+     * The part of the found item that a cancel or return of {@code quantity} (all when absent)
+     * takes: the item itself, or as much split off it as a new item of the same order; null when
+     * the item has not that many.
+     */
+    private JsonObject part(JsonObject[] found, String quantity) {
+        int all = found[1].get("quantity").getAsInt();
+        int taken = quantity == null ? all : Integer.parseInt(quantity);
+        if (taken < 1 || taken > all) {
+            return null;
+        }
+        if (taken == all) {
+            return found[1];
+        }
+        JsonObject part = found[1].deepCopy();
+        part.addProperty("id", ++nextId);
+        part.addProperty("quantity", taken);
+        found[1].addProperty("quantity", all - taken);
+        found[0].getAsJsonArray("items").add(part);
+        return part;
+    }
+
+    /** Adds a step to the item's claim ({@code type} CANCEL or RETURN), opening the claim with the first. */
+    private void step(JsonObject item, String type, String status, String reason, String detail) {
+        if (!item.has("history")) {
+            item.addProperty("activeClaimId", ++nextId);
+            item.addProperty("activeClaimTypeName", type);
+            item.add("history", new JsonArray());
+        }
+        JsonObject step = new JsonObject();
+        step.addProperty("activeClaimId", item.get("activeClaimId").getAsLong());
+        step.addProperty("activeClaimTypeName", type);
+        step.addProperty("date", LocalDate.now().format(SHOWN));
+        step.addProperty("status", status);
+        step.addProperty("claimReason", reason);
+        step.addProperty("claimReasonDetail", detail);
+        JsonArray history = new JsonArray();
+        history.add(step);
+        history.addAll(item.getAsJsonArray("history"));
+        item.add("history", history);
+    }
+
+    /** The name of the return reason {@code id}, or null for one this list doesn't hold. */
+    private static String returnReason(String id) {
+        int i = Integer.parseInt(id);
+        return id.equals(NOT_RECEIVED) ? "Not received" : i >= 1 && i <= RETURN_REASONS.length ? RETURN_REASONS[i - 1] : null;
+    }
+
+    /** A text part as the app's converter writes it: a JSON string. */
+    private static String text(String part) {
+        return part == null ? null : JsonParser.parseString(part).getAsString();
     }
 
     /** Adds {@code order} as the newest of member {@code buyerId}'s orders, gives it its id and returns it. */
@@ -336,7 +460,7 @@ public final class OrderService {
             String status = status(order);
             boolean inTag = switch (tag) {
                 case "IN_PROGRESS" -> status.equals("NEW") || status.equals("SHIPPED");
-                case "CLAIMS" -> status.equals("CANCELLED") || status.equals("RETURNED");
+                case "CLAIMS" -> status.equals("CANCELLED") || status.matches("RETURNING|RETURNED");
                 default -> true;
             };
             LocalDate day = LocalDate.parse(order.get("orderDate").getAsString());
@@ -401,7 +525,7 @@ public final class OrderService {
     /** The order's state: the least advanced of its live items, or cancelled/returned when none is live. */
     private static String status(JsonObject order) {
         String best = null;
-        List<String> order0 = List.of("NEW", "SHIPPED", "DELIVERED", "RETURNED", "CANCELLED");
+        List<String> order0 = List.of("NEW", "SHIPPED", "DELIVERED", "RETURNING", "RETURNED", "CANCELLED");
         for (JsonElement item : order.getAsJsonArray("items")) {
             String s = item.getAsJsonObject().get("status").getAsString();
             if (best == null || order0.indexOf(s) < order0.indexOf(best)) {
@@ -417,6 +541,7 @@ public final class OrderService {
             case "SHIPPED" -> "Shipped";
             case "DELIVERED" -> "Delivered";
             case "CANCELLED" -> "Cancelled";
+            case "RETURNING" -> "Return started";
             default -> "Returned";
         };
     }
@@ -492,6 +617,7 @@ public final class OrderService {
         JsonObject amounts = new JsonObject();
         amounts.addProperty("bankRefundAmount", money(total));
         amounts.addProperty("bankPointRefundAmount", money(0));
+        amounts.addProperty("cargoPriceAmount", money(0));
         amounts.addProperty("totalRefundAmount", money(total));
         amounts.addProperty("installment", "1");
         amounts.addProperty("monthlyPay", money(total));
@@ -526,7 +652,7 @@ public final class OrderService {
         for (JsonElement element : order.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             bySeller.computeIfAbsent(item.get("sellerId").getAsLong(), id -> new LinkedHashMap<>())
-                    .computeIfAbsent(item.get("status").getAsString(), s -> new JsonArray()).add(orderItem(item));
+                    .computeIfAbsent(item.get("status").getAsString(), s -> new JsonArray()).add(item);
         }
         JsonArray sellerGroups = new JsonArray();
         bySeller.forEach((sellerId, byStatus) -> {
@@ -554,6 +680,7 @@ public final class OrderService {
         group.addProperty("scenarioInfoType", switch (status) {
             case "NEW" -> "ACCEPTED";
             case "SHIPPED" -> "SHIPPING";
+            case "RETURNING" -> "COMPLETERETURN";
             default -> status;
         });
         JsonObject first = items.get(0).getAsJsonObject();
@@ -567,13 +694,20 @@ public final class OrderService {
         group.add("generalInformation", general);
         JsonObject claim = new JsonObject();
         claim.addProperty("quantity", items.size());
+        if (status.equals("RETURNING")) {
+            claim.addProperty("icon", catalogue.imageUrl());
+            claim.addProperty("returnText", "Send the item with Stand-in Cargo under this return code, then complete your request with its tracking number.");
+            claim.addProperty("campaignCode", first.getAsJsonObject("claim").get("campaignNumber").getAsString());
+        }
         group.add("claimInformation", claim);
         JsonObject reject = new JsonObject();
         reject.addProperty("date", "");
         reject.addProperty("description", "");
         reject.addProperty("title", "");
         group.add("rejectInformation", reject);
-        group.add("orderItemList", items);
+        JsonArray shown = new JsonArray();
+        items.forEach(item -> shown.add(orderItem(item.getAsJsonObject())));
+        group.add("orderItemList", shown);
         return group;
     }
 
@@ -601,6 +735,10 @@ public final class OrderService {
                 actions.add(action("BUY_AGAIN", "Buy again"));
             }
             default -> actions.add(action("BUY_AGAIN", "Buy again"));
+        }
+        if (item.has("history")) {
+            shown.addProperty("activeClaimTypeName", item.get("activeClaimTypeName").getAsString());
+            actions.add(action("CLAIM_DETAIL", item.get("activeClaimTypeName").getAsString().equals("CANCEL") ? "Cancel details" : "Return details"));
         }
         shown.add("actions", actions);
         return shown;

@@ -27,6 +27,7 @@ import com.priberix.mfandroid.widget.order.WheelOrderDatePicker
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
+import com.priberix.mfandroid.fragment.orderdetail.presentation.component.RefundCancelDetailBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,24 +81,31 @@ class OrderTest {
     @Test
     fun cancelAnItem() {
         member()
-        val order = order("""{"productId":101,"skuId":1011,"quantity":2}""")
+        val order = order("""{"productId":107,"skuId":1071,"quantity":3}""")
         val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
         openOrder(order["orderNumber"].asString)
         tap("Cancel-$item")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
         val form = run.page<OrderCancellationFragment>().requireView()
-        run.awaitText("Tekno Store")
-        // The form's own check: no reason, no cancel.
-        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(2, false)
+        run.awaitText("Evim Home")
+        // One kettle of the three. The form's own check: no reason, no cancel.
+        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(1, false)
         run.idle()
+        run.awaitText("649,00 TL +")
         run.click(R.id.confirmButton)
         assertEquals("NEW", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
-        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(1, false)
+        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(2, false)
         form.findViewById<EditText>(R.id.returnExplanationET).setText("Ordered twice")
         run.idle()
         run.click(R.id.confirmButton)
         run.page<OrderCancellationSuccessFragment>()
-        assertEquals("CANCELLED", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
+        // Two kettles are still ordered; the cancelled one's details show its refund and reason.
+        openOrder(order["orderNumber"].asString)
+        assertTrue(run.awaitText("Cancelled").containsAll(listOf("Order detail product quantity 2", "1298,00 TL", "649,00 TL")))
+        tap("Cancel details-${run.backend.orders.of(7)[0]["items"].asJsonArray[1].asJsonObject["id"].asLong}")
+        val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(RefundCancelDetailBottomSheet::class.java.simpleName)?.view }
+        assertTrue(run.awaitText("I found a better price") { sheet }.containsAll(listOf("649,00 TL", "Return explanation Ordered twice")))
+        assertFalse(run.home.isLoadingDialogShowing)
     }
 
     @Test
@@ -165,6 +173,48 @@ class OrderTest {
         // The order now shows the item as returned.
         openOrder(delivered["orderNumber"].asString)
         run.awaitText("Returned")
+    }
+
+    @Test
+    fun returnOfOneOfTwoSentByOwnCargoIsCompletedWithItsTrackingNumber() {
+        member()
+        val order = order("""{"productId":113,"skuId":1131,"quantity":2,"status":"DELIVERED"}""")
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        openOrder(order["orderNumber"].asString)
+        tap("Return-$item")
+        run.page<OrderReturnFragment>()
+        run.awaitText("Leather Sneakers Classic")
+        // Received; one of the two is sent back by the member's own cargo.
+        run.click(R.id.llReceivedOrderStartReturn)
+        run.click(R.id.llToCargoByMe)
+        run.click(R.id.returnContinueBtn)
+        val form = run.page<OrderReturnFormFragment>().requireView()
+        run.await { form.findViewById<View>(R.id.sl_main).takeIf { it.visibility == View.VISIBLE } }
+        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(1, false)
+        form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(3, false)
+        form.findViewById<EditText>(R.id.returnExplanationET).setText("Too small")
+        run.idle()
+        run.click(R.id.returnContinueBtn, form)
+        run.page<AfterPreRequestFragment>()
+        val code = run.await { run.texts().firstOrNull { it.startsWith("RC") } }
+        // The order shows the sneaker kept and the one on its way back with its code, whose request the member completes.
+        openOrder(order["orderNumber"].asString)
+        assertTrue(run.awaitText(code).containsAll(listOf("Return started", "Delivered")))
+        // The button of the returning item's group, which shows its code.
+        val group = ArrayList<View>().also { run.home.window.decorView.findViewsWithText(it, code, View.FIND_VIEWS_WITH_TEXT) }.single().parent as View
+        run.click(R.id.n11_btn_complete_req, group)
+        val complete = run.page<OrderReturnFormFragment>().requireView()
+        run.await { run.texts(complete).takeIf { "Too small" in it && "Changed my mind" in it } }
+        complete.findViewById<Spinner>(R.id.cargoCompanySpinner).setSelection(1, false)
+        run.type(R.id.cargoTrackingNoET, "TRK4711", complete)
+        run.click(R.id.returnContinueBtn, complete)
+        run.page<ReturnSuccessFragment>()
+        openOrder(order["orderNumber"].asString)
+        // One sneaker returned, the other still delivered and returnable.
+        assertTrue(run.awaitText("Returned").containsAll(listOf("Delivered", "Return", "Order detail product quantity 1")))
+        val items = run.backend.orders.of(7)[0]["items"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("DELIVERED" to 1, "RETURNED" to 1), items.map { it["status"].asString to it["quantity"].asInt })
+        assertEquals("TRK4711", items[1]["claim"].asJsonObject["trackingNumber"].asString)
     }
 
     @Test

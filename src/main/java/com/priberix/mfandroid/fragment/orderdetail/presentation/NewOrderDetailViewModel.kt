@@ -187,22 +187,17 @@ class NewOrderDetailViewModel(
         claimId: String
     ) {
         viewModelScope.launch {
-            // This sets the order-and-claim details flow to loading, but the result goes to the
-            // claim-history flow. Observers of the order details see Loading(true) with no
-            // matching end from this call.
-            _getOrderAndClaimDetailsResponseMutableStateFlow.emit(NetworkResult.Loading(true))
+            _getClaimHistoryDetailsResponseMutableStateFlow.emit(NetworkResult.Loading(true))
             newOrderDetailUseCase.getClaimHistoryDetails(
                 deviceId,
                 claimType,
                 orderItemId,
                 claimId
             ).onSuccess {
-                _getClaimHistoryDetailsResponseMutableStateFlow.emit(NetworkResult.Success(it))
+                NewOrderDetailViewModelClaimHistoryDetailsCollector(this@NewOrderDetailViewModel).invoke(it)
             }
                 .onError {
-                    _getClaimHistoryDetailsResponseMutableStateFlow.emit(
-                        NetworkResult.Error(it.errorCode, it.errorMessage)
-                    )
+                    NewOrderDetailViewModelClaimHistoryDetailsErrorCollector(this@NewOrderDetailViewModel).invoke(it)
                 }
 
         }
