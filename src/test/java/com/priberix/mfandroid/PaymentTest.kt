@@ -117,13 +117,18 @@ class PaymentTest {
         return member
     }
 
+    /** The one order of [member] (0: a guest), once the result page says it is received, which names it. */
+    private fun receivedOrder(member: Long): JsonObject {
+        val shown = run.awaitText("Your order has been received")
+        return run.backend.orders.of(member).single().also { assertTrue(shown.contains(it.get("orderNumber").asString)) }
+    }
+
     /** The basket's pay button, a card payment and the member's one order. */
     private fun payFromTheBasket(member: Long): JsonObject {
         run.click(R.id.basketActionLayout)
         payWithCard(run.page(), "5528 7900 0000 0008")
         run.page<PaymentResultFragment>()
-        val order = run.backend.orders.of(member).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(member)
         return order
     }
 
@@ -175,8 +180,7 @@ class PaymentTest {
                 run.awaitText("Aurora X5 Smartphone 128 GB")
             }
         }
-        val order = run.backend.orders.of(member).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(member)
     }
 
     @Test
@@ -186,8 +190,7 @@ class PaymentTest {
         run.home.findViewById<CheckBox>(R.id.paymentMasterPass3dCB).isChecked = true
         run.click(R.id.confirm_button)
         confirmOnTheWalletsPage<MasterPass3DSecureFragment>("Confirm your wallet payment")
-        val order = run.backend.orders.of(member).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(member)
     }
 
     @Test
@@ -197,8 +200,7 @@ class PaymentTest {
         walletCardOffered()
         run.click(R.id.confirm_button)
         confirmOnTheWalletsPage<MasterPassLoanFragment>("Verify yourself to pay with your wallet")
-        val order = run.backend.orders.of(member).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(member)
     }
 
     @Test
@@ -285,8 +287,7 @@ class PaymentTest {
         run.backend.payment.approve = true
         payWithCard(checkout(), "4543 6000 0000 0003")
         run.page<PaymentResultFragment>()
-        val order = run.backend.orders.of(0).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(0)
         assertEquals("25.998,00 TL", order.get("total").asString)
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
     }
@@ -312,8 +313,7 @@ class PaymentTest {
                 assertTrue(run.backend.orders.of(0).isEmpty())
             }
         }
-        val order = run.backend.orders.of(0).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(0)
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
     }
 
@@ -350,8 +350,7 @@ class PaymentTest {
                 assertTrue(run.backend.orders.of(0).isEmpty())
             }
         }
-        val order = run.backend.orders.of(0).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(0)
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
     }
 
@@ -373,8 +372,7 @@ class PaymentTest {
                 assertTrue(run.backend.orders.of(member).isEmpty())
             }
         }
-        val order = run.backend.orders.of(member).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(member)
     }
 
     @Test
@@ -389,8 +387,7 @@ class PaymentTest {
         assertTrue(page, page.contains("BKM Express") && page.contains("12.999,00 TL"))
         run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(submit(page))).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
         run.page<PaymentResultFragment>()
-        val order = run.backend.orders.of(0).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(0)
     }
 
     @Test
@@ -422,8 +419,7 @@ class PaymentTest {
         val page = URL(run.backend.url("/provider/" + garanti.getQueryParameter("garantiPayId"))).readText()
         run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(submit(page))).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
         run.page<PaymentResultFragment>()
-        val order = run.backend.orders.of(0).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(0)
     }
 
     @Test
@@ -434,8 +430,7 @@ class PaymentTest {
         payAnotherWay("compay")
         assertTrue(confirmOnTheBanksPage().contains("Compay"))
         run.page<PaymentResultFragment>()
-        val order = run.backend.orders.of(0).single()
-        assertTrue(run.awaitText("Your order has been received").contains(order.get("orderNumber").asString))
+        val order = receivedOrder(0)
     }
 
     private fun layOut(list: RecyclerView) {
