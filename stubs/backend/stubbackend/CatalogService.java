@@ -34,6 +34,17 @@ public final class CatalogService {
             body.add("categories", categories);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A category's sub-categories: the tree's next level, and the sheet a landing page opens.
+        backend.route("GET", path + "getSubCategories", request -> {
+            String id = MobileApiService.query(request).get("categoryId");
+            JsonObject category = id == null || id.isEmpty() ? null : catalogue.category(Long.parseLong(id));
+            if (category == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "category not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("subCategories", category(category).get("categories"));
+            return StubBackend.Reply.ok(body);
+        });
         // Suggestions as the user types: the matching categories, then the matching products' titles.
         backend.route("GET", path + "searchAutoCompleteKeyword", request -> {
             String keyword = MobileApiService.query(request).getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
@@ -528,7 +539,7 @@ public final class CatalogService {
                 JsonObject sub = new JsonObject();
                 sub.addProperty("id", child.getAsJsonObject().get("id").getAsLong());
                 sub.addProperty("name", child.getAsJsonObject().get("name").getAsString());
-                sub.addProperty("hasChild", false);
+                sub.addProperty("hasChild", child.getAsJsonObject().has("children"));
                 children.add(sub);
             }
         }

@@ -72,14 +72,17 @@ public final class Catalogue {
 
     /** The category of {@code id} at any level, or null. */
     public synchronized JsonObject category(long id) {
-        for (JsonElement top : categories) {
-            if (top.getAsJsonObject().get("id").getAsLong() == id) {
-                return top.getAsJsonObject();
-            }
-            for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children")) {
-                if (child.getAsJsonObject().get("id").getAsLong() == id) {
-                    return child.getAsJsonObject();
-                }
+        return category(categories, id);
+    }
+
+    /** The category of {@code id} in {@code level} or below it, or null. */
+    private static JsonObject category(JsonArray level, long id) {
+        for (JsonElement element : level) {
+            JsonObject category = element.getAsJsonObject();
+            JsonObject found = category.get("id").getAsLong() == id ? category
+                    : category.has("children") ? category(category.getAsJsonArray("children"), id) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -135,15 +138,17 @@ public final class Catalogue {
 
     /**
      * The products whose title, brand or category name hold every word of {@code words} (any case),
-     * in {@code categoryId} or its children when that is not null.
+     * in {@code categoryId} or the categories below it when that is not null.
      */
     public synchronized List<JsonObject> search(String words, Long categoryId) {
         List<JsonObject> found = new ArrayList<>();
         String[] wanted = words == null ? new String[0] : words.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        JsonObject in = categoryId == null ? null : category(categoryId);
         for (JsonElement element : products) {
             JsonObject product = element.getAsJsonObject();
             long category = product.get("categoryId").getAsLong();
-            if (categoryId != null && category != categoryId && category / 1000 * 1000 != categoryId) {
+            if (categoryId != null && category != categoryId
+                    && (in == null || !in.has("children") || category(in.getAsJsonArray("children"), category) == null)) {
                 continue;
             }
             JsonObject cat = category(category);

@@ -1,7 +1,10 @@
 package com.priberix.mfandroid
 
+import com.priberix.mfandroid.fragment.categories.CategoryLandingPageBottomSheetFragment
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -9,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The category tab's tree and a sub-category's landing page, from the stand-in's catalogue. */
+/** The category tab's tree, a category's landing page and a sub-category's sheet, from the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class CategoryTest {
@@ -31,8 +34,17 @@ class CategoryTest {
         val tree = run.awaitText("Electronics")
         assertTrue(tree.containsAll(listOf("Home", "Fashion", "Pets")))
 
-        tapText(run, "Electronics")
+        tapText(run, "Fashion")
         val landing = run.page<CategoryLandingPageFragment>()
-        assertTrue(run.texts(landing.requireView()).containsAll(listOf("Electronics", "Phones", "Headphones")))
+        assertTrue(run.texts(landing.requireView()).containsAll(listOf("Fashion", "Shoes", "T-shirts")))
+
+        // A sub-category's sheet lists the categories under it; one opens its listing.
+        tapText(run, "Shoes", landing.requireView())
+        val sheet = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is CategoryLandingPageBottomSheetFragment }?.view }
+        assertTrue(run.awaitText("Boots") { sheet }.containsAll(listOf("Shoes", "Running shoes", "Sneakers")))
+        tapText(run, "Boots", sheet)
+        val listing = run.page<ListingFragment>()
+        val shown = run.awaitText("Trail Hiking Boots") { listing.requireView() }
+        assertFalse(shown.toString(), "Running Shoes Air Step" in shown || "Leather Sneakers Classic" in shown)
     }
 }
