@@ -165,7 +165,7 @@ public final class Catalogue {
         return found;
     }
 
-    /** Sorts in place by the shop's sort names: price up or down, rating, newest; others keep the file's order. */
+    /** Sorts in place by the shop's sort names: price up or down, rating, most reviewed, newest; others keep the file's order. */
     public static void sort(List<JsonObject> products, String sort) {
         if (sort == null) {
             return;
@@ -176,8 +176,10 @@ public final class Catalogue {
             products.sort(byPrice.reversed());
         } else if (s.contains("PRICE")) {
             products.sort(byPrice);
-        } else if (s.contains("RATING") || s.contains("REVIEW")) {
+        } else if (s.contains("RATING")) {
             products.sort(Comparator.comparingDouble(Catalogue::rating).reversed());
+        } else if (s.contains("REVIEW")) {
+            products.sort(Comparator.comparingInt((JsonObject p) -> p.getAsJsonArray("reviews").size()).reversed());
         } else if (s.contains("NEW")) {
             products.sort(Comparator.comparingLong((JsonObject p) -> p.get("id").getAsLong()).reversed());
         }

@@ -86,6 +86,12 @@ class SearchTest {
         run.idle()
         val list = listing.requireView().findViewById<RecyclerView>(R.id.listingRV)
         run.await { list.findViewHolderForAdapterPosition(0)?.itemView?.let { run.texts(it) }?.takeIf { it.contains("Nimbus 12 Smartphone 256 GB") } }
+        // Most reviewed first (three reviews, then two): the fifth row.
+        run.click(R.id.listingSortRL, listing.requireView())
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.sortList).performItemClick(null, 4, 0)
+        run.idle()
+        val mostReviewed = listOf("Nimbus 12 Smartphone 256 GB", "Aurora X5 Lite Smartphone 64 GB")
+        run.await { run.texts(list).filter { it.contains("Smartphone") }.takeIf { it == mostReviewed } }
 
         // A price range leaves the one phone within it.
         run.click(R.id.listingFilterRL, listing.requireView())
