@@ -173,6 +173,7 @@ public final class ReviewService {
                 shown.addProperty("rating", dto.get("satisfyScore").getAsInt());
                 shown.addProperty("comment", dto.get("description").getAsString());
                 shown.addProperty("photos", 0);
+                shown.addProperty("helpful", 0);
                 shown.addProperty("date", java.time.LocalDate.now().toString());
                 product.getAsJsonArray("reviews").add(shown);
             }

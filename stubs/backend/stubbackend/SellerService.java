@@ -99,6 +99,8 @@ public final class SellerService {
                     shown.addProperty("id", review.get("id").getAsLong());
                     shown.addProperty("createdDate", review.get("date").getAsString());
                     shown.addProperty("score", review.get("rating").getAsString());
+                    shown.addProperty("scoreAsStar", review.get("rating").getAsInt());
+                    shown.addProperty("helpfulVoteCount", review.get("helpful").getAsLong());
                     shown.addProperty("contents", review.get("comment").getAsString());
                     shown.addProperty("maskedBuyerName", review.get("user").getAsString());
                     shown.addProperty("title", product.get("title").getAsString());

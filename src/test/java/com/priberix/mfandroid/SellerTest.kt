@@ -1,6 +1,8 @@
 package com.priberix.mfandroid
 
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -56,6 +58,14 @@ class SellerTest {
         val tabs = shop.requireView().findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(tabs.tabCount - 1)!!.select()
         run.awaitText("Arrived quickly and works as described.")
+        // Each review row shows its own stars and helpful votes.
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.review_list)
+        val rows = run.await {
+            list.children.filter { it.findViewById<View>(R.id.tvVoteCount) != null }
+                .map { run.texts(it.findViewById(R.id.tvRating)) + run.texts(it.findViewById(R.id.tvVoteCount)) }.toList().takeIf { it.size >= 2 }
+        }
+        val reviews = run.backend.catalogue.products().filter { it["sellerId"].asLong == 1L }.flatMap { it["reviews"].asJsonArray.map { r -> r.asJsonObject } }
+        assertEquals(reviews.take(rows.size).map { listOf("${it["rating"].asInt}.0", it["helpful"].asString) }, rows)
     }
 
     @Test
