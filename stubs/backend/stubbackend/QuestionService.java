@@ -133,7 +133,7 @@ public final class QuestionService {
         q.addProperty("productId", productId);
         q.addProperty("title", title);
         q.addProperty("content", content);
-        q.addProperty("date", "2026-12-01");
+        q.addProperty("date", java.time.LocalDate.now().toString());
         questions.computeIfAbsent(buyerId, b -> new ArrayList<>()).add(q);
         return q;
     }

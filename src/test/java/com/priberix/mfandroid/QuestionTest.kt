@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** A member's questions to sellers and the sellers' questions to the member: the lists from the account tab, a thread and a reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +42,18 @@ class QuestionTest {
         run.click(R.id.cl_questions_to_sellers)
         run.page<SellerAndBuyerQuestionFragment>()
         run.awaitText("Warranty")
+        // Dated the day it was asked.
+        val today = LocalDate.now().toString()
+        run.awaitText(today)
         run.click(R.id.ll_product_question_view)
         val thread = run.page<SellerAndBuyerQuestionDetailFragment>().requireView()
         run.awaitText("Yes, two years.")
         thread.findViewById<EditText>(R.id.et_message_input).setText("Is it the international model?")
         run.click(R.id.iv_send_message, thread)
         // The thread is reloaded with the reply, and the typing bar is cleared.
-        run.awaitText("Is it the international model?") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
+        val messages = run.awaitText("Is it the international model?") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
+        // The question, its answer and the reply, all of today.
+        assertEquals(3, messages.count { it == today })
         assertEquals("", thread.findViewById<EditText>(R.id.et_message_input).text.toString())
         val sent = run.backend.questions.of(7)
         assertEquals(2, sent.size)
