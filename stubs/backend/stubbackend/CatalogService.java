@@ -193,6 +193,17 @@ public final class CatalogService {
             body.add("pagination", pagination(page, reviews.size(), size));
             body.addProperty("commentCount", String.valueOf(product.getAsJsonArray("reviews").size()));
             body.add("reviewStatistics", statistics(product));
+            // The photo tag, which offers the filter of the reviews with photos while the product has any.
+            long withPhotos = product.getAsJsonArray("reviews").asList().stream().filter(r -> r.getAsJsonObject().get("photos").getAsInt() > 0).count();
+            JsonArray tags = new JsonArray();
+            if (withPhotos > 0) {
+                JsonObject photoTag = new JsonObject();
+                photoTag.addProperty("name", "fotoğraflı");
+                photoTag.addProperty("count", withPhotos);
+                photoTag.addProperty("commentWithPhoto", true);
+                tags.add(photoTag);
+            }
+            body.add("tags", tags);
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("GET", path + "getProductQuestionList", request -> {

@@ -112,6 +112,14 @@ class ProductTest {
         sheet.findViewById<View>(R.id.btnApply).performClick()
         run.idle()
         shown(listOf("Good value for the price."))
+        // Stars cleared, only the reviews with photos.
+        run.click(R.id.btnRating, list)
+        val again = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is ReviewPointsBottomSheet && it.view != sheet }?.view }
+        run.await { again.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }.performClick()
+        run.idle()
+        run.await { list.findViewById<View>(R.id.commentsWithPhoto)?.takeIf { it.isShown } }.performClick()
+        run.idle()
+        shown(listOf("Arrived quickly and works as described."))
     }
 
     @Test
