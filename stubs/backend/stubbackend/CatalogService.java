@@ -344,6 +344,18 @@ public final class CatalogService {
             body.addProperty("isFollowWinCouponIssued", false);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // The part finder's vehicle chosen by hand: the id of the catalogue's vehicle of that type,
+        // year, brand and model; none for a vehicle the catalogue doesn't have.
+        backend.route("GET", path + "getVehicleInfoId", request -> {
+            JsonObject chosen = com.google.gson.JsonParser.parseString(MobileApiService.query(request).getOrDefault("vehicleModel", "{}")).getAsJsonObject();
+            JsonObject body = new JsonObject();
+            for (var vehicle : catalogue.list("vehicles")) {
+                if (List.of("typeKey", "year", "brand", "model").stream().allMatch(key -> vehicle.getAsJsonObject().get(key).equals(chosen.get(key)))) {
+                    body.add("vehicleInfoId", vehicle.getAsJsonObject().get("vehicleInfoId"));
+                }
+            }
+            return StubBackend.Reply.ok(body);
+        });
         // The product's description page: its tabs, here the one description.
         backend.route("GET", path + "v2/product-detail/", request -> {
             JsonObject product = catalogue.product(Long.parseLong(request.path().substring(request.path().lastIndexOf('/') + 1)));

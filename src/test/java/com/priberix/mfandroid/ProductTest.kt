@@ -285,6 +285,20 @@ class ProductTest {
         run.click(R.id.btnApply)
         val page = run.page<ProductDetailsFragment>()
         run.awaitText("Product detail garage compatibility positive") { page.requireView() }
+
+        // Or one chosen by hand, which the shop knows by its type, year, brand and model: not one this part is made for.
+        run.click(R.id.productDetailsPartFinderArea, page.requireView())
+        val finder = run.page<PartFinderVehicleInfoFragment>().requireView()
+        listOf(R.id.spType to "Otomobil", R.id.spYear to "2021", R.id.spBrand to "Renault", R.id.spModel to "Clio").forEach { (id, value) ->
+            val spinner = finder.findViewById<Spinner>(id)
+            // Each choice asks the shop for the next list; the spinners listen again once it is shown.
+            spinner.setSelection(run.await { (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it) == value }?.takeIf { spinner.onItemSelectedListener != null } })
+            run.settle()
+        }
+        run.click(R.id.btnApply)
+        run.page<ProductDetailsFragment>()
+        run.awaitText("Renault Clio - 2021") { page.requireView() }
+        run.awaitText("Product detail garage compatibility negative") { page.requireView() }
     }
 
     @Test
