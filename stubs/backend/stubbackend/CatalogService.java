@@ -34,6 +34,17 @@ public final class CatalogService {
             body.add("categories", categories);
             return StubBackend.Reply.json(200, body.toString());
         });
+        // A category's sub-categories: the tree's next level, and the sheet a landing page opens.
+        backend.route("GET", path + "getSubCategories", request -> {
+            String id = MobileApiService.query(request).get("categoryId");
+            JsonObject category = id == null || id.isEmpty() ? null : catalogue.category(Long.parseLong(id));
+            if (category == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "category not found");
+            }
+            JsonObject body = new JsonObject();
+            body.add("subCategories", category(category).get("categories"));
+            return StubBackend.Reply.ok(body);
+        });
         // Suggestions as the user types: the matching categories, then the matching products' titles.
         backend.route("GET", path + "searchAutoCompleteKeyword", request -> {
             String keyword = MobileApiService.query(request).getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
@@ -182,6 +193,17 @@ public final class CatalogService {
             body.add("pagination", pagination(page, reviews.size(), size));
             body.addProperty("commentCount", String.valueOf(product.getAsJsonArray("reviews").size()));
             body.add("reviewStatistics", statistics(product));
+            // The photo tag, which offers the filter of the reviews with photos while the product has any.
+            long withPhotos = product.getAsJsonArray("reviews").asList().stream().filter(r -> r.getAsJsonObject().get("photos").getAsInt() > 0).count();
+            JsonArray tags = new JsonArray();
+            if (withPhotos > 0) {
+                JsonObject photoTag = new JsonObject();
+                photoTag.addProperty("name", "fotoğraflı");
+                photoTag.addProperty("count", withPhotos);
+                photoTag.addProperty("commentWithPhoto", true);
+                tags.add(photoTag);
+            }
+            body.add("tags", tags);
             return StubBackend.Reply.json(200, body.toString());
         });
         backend.route("GET", path + "getProductQuestionList", request -> {
@@ -321,6 +343,18 @@ public final class CatalogService {
             body.add("instantWatchedSkuIds", new JsonArray());
             body.addProperty("isFollowWinCouponIssued", false);
             return StubBackend.Reply.json(200, body.toString());
+        });
+        // The part finder's vehicle chosen by hand: the id of the catalogue's vehicle of that type,
+        // year, brand and model; none for a vehicle the catalogue doesn't have.
+        backend.route("GET", path + "getVehicleInfoId", request -> {
+            JsonObject chosen = com.google.gson.JsonParser.parseString(MobileApiService.query(request).getOrDefault("vehicleModel", "{}")).getAsJsonObject();
+            JsonObject body = new JsonObject();
+            for (var vehicle : catalogue.list("vehicles")) {
+                if (List.of("typeKey", "year", "brand", "model").stream().allMatch(key -> vehicle.getAsJsonObject().get(key).equals(chosen.get(key)))) {
+                    body.add("vehicleInfoId", vehicle.getAsJsonObject().get("vehicleInfoId"));
+                }
+            }
+            return StubBackend.Reply.ok(body);
         });
         // The product's description page: its tabs, here the one description.
         backend.route("GET", path + "v2/product-detail/", request -> {
@@ -528,7 +562,7 @@ public final class CatalogService {
                 JsonObject sub = new JsonObject();
                 sub.addProperty("id", child.getAsJsonObject().get("id").getAsLong());
                 sub.addProperty("name", child.getAsJsonObject().get("name").getAsString());
-                sub.addProperty("hasChild", false);
+                sub.addProperty("hasChild", child.getAsJsonObject().has("children"));
                 children.add(sub);
             }
         }

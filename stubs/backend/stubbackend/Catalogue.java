@@ -72,14 +72,17 @@ public final class Catalogue {
 
     /** The category of {@code id} at any level, or null. */
     public synchronized JsonObject category(long id) {
-        for (JsonElement top : categories) {
-            if (top.getAsJsonObject().get("id").getAsLong() == id) {
-                return top.getAsJsonObject();
-            }
-            for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children")) {
-                if (child.getAsJsonObject().get("id").getAsLong() == id) {
-                    return child.getAsJsonObject();
-                }
+        return category(categories, id);
+    }
+
+    /** The category of {@code id} in {@code level} or below it, or null. */
+    private static JsonObject category(JsonArray level, long id) {
+        for (JsonElement element : level) {
+            JsonObject category = element.getAsJsonObject();
+            JsonObject found = category.get("id").getAsLong() == id ? category
+                    : category.has("children") ? category(category.getAsJsonArray("children"), id) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -135,15 +138,17 @@ public final class Catalogue {
 
     /**
      * The products whose title, brand or category name hold every word of {@code words} (any case),
-     * in {@code categoryId} or its children when that is not null.
+     * in {@code categoryId} or the categories below it when that is not null.
      */
     public synchronized List<JsonObject> search(String words, Long categoryId) {
         List<JsonObject> found = new ArrayList<>();
         String[] wanted = words == null ? new String[0] : words.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        JsonObject in = categoryId == null ? null : category(categoryId);
         for (JsonElement element : products) {
             JsonObject product = element.getAsJsonObject();
             long category = product.get("categoryId").getAsLong();
-            if (categoryId != null && category != categoryId && category / 1000 * 1000 != categoryId) {
+            if (categoryId != null && category != categoryId
+                    && (in == null || !in.has("children") || category(in.getAsJsonArray("children"), category) == null)) {
                 continue;
             }
             JsonObject cat = category(category);
@@ -160,7 +165,7 @@ public final class Catalogue {
         return found;
     }
 
-    /** Sorts in place by the shop's sort names: price up or down, rating, newest; others keep the file's order. */
+    /** Sorts in place by the shop's sort names: price up or down, rating, most reviewed, newest; others keep the file's order. */
     public static void sort(List<JsonObject> products, String sort) {
         if (sort == null) {
             return;
@@ -171,8 +176,10 @@ public final class Catalogue {
             products.sort(byPrice.reversed());
         } else if (s.contains("PRICE")) {
             products.sort(byPrice);
-        } else if (s.contains("RATING") || s.contains("REVIEW")) {
+        } else if (s.contains("RATING")) {
             products.sort(Comparator.comparingDouble(Catalogue::rating).reversed());
+        } else if (s.contains("REVIEW")) {
+            products.sort(Comparator.comparingInt((JsonObject p) -> p.getAsJsonArray("reviews").size()).reversed());
         } else if (s.contains("NEW")) {
             products.sort(Comparator.comparingLong((JsonObject p) -> p.get("id").getAsLong()).reversed());
         }
