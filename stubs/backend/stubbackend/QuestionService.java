@@ -165,8 +165,8 @@ public final class QuestionService {
         q.addProperty("content", content);
         q.addProperty("answered", false);
         q.addProperty("statusType", "WAITING_FOR_ANSWER");
-        q.addProperty("createdDate", "2026-12-01");
-        q.addProperty("modifiedDate", "2026-12-01");
+        q.addProperty("createdDate", java.time.LocalDate.now().toString());
+        q.addProperty("modifiedDate", java.time.LocalDate.now().toString());
         sellerQuestions.computeIfAbsent(buyerId, b -> new ArrayList<>()).add(q);
         return q;
     }
