@@ -1,6 +1,7 @@
 package com.priberix.mfandroid
 
 import android.view.View
+import android.widget.TextView
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
@@ -129,12 +130,15 @@ class BasketTest {
     }
 
     @Test
-    fun wrongCouponCodeShowsTheServersMessage() {
+    fun couponsOnTheFirstVisitAndWrongCodeShowsTheServersMessage() {
         run.start().login("ayse@example.com", "secret")
         run.backend.basket.coupons[1000L] = listOf(BasketService.Coupon(5002, "50 TL off", 50.0, 100.0))
         run.backend.basket.add(1000L, null, 1051, 1)
         basketTab()
         run.awaitText("Pulse Buds In-Ear Earphones")
+        // The basket's first visit shows the member's coupons; ticking one takes it off the total.
+        coupon("50 TL off").performClick()
+        run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "849,00 TL" } }
         // All the coupons, where a code is entered; the server's refusal is shown.
         run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.performClick()
         run.idle()

@@ -2469,10 +2469,10 @@ open class BasketFragment :
     }
 
     /**
-     * Reloads the cart; useBenefits also fetches the benefits and opens the benefit page after it.
+     * Reloads the cart and fetches its benefits; useBenefits also opens the benefit page after it.
      */
     private fun loadShoppingCart(returnFromLogin: Boolean, useBenefits: Boolean = false) {
-        getShoppingCartList(returnFromLogin, useBenefits, useBenefits, true)
+        getShoppingCartList(returnFromLogin, true, useBenefits, true)
     }
 
     private fun handleBenefitsResponse(nBenefitsResponse: NBenefitsResponse) {
