@@ -90,6 +90,7 @@ public final class StubBackend implements AutoCloseable {
     public final MasterpassService masterpass = new MasterpassService();
     public final TelnenixService telnenix = new TelnenixService();
     public final AnalyticsService analytics = new AnalyticsService();
+    public final RecoEngineService recoEngine = new RecoEngineService();
     public final ObsalioService obsalio = new ObsalioService();
     public final MobileApiService mobileApi = new MobileApiService();
     public final Catalogue catalogue = Catalogue.load();
@@ -134,6 +135,7 @@ public final class StubBackend implements AutoCloseable {
         backend.masterpass.register(backend);
         backend.telnenix.register(backend);
         backend.analytics.register(backend);
+        backend.recoEngine.register(backend);
         backend.obsalio.register(backend);
         backend.mobileApi.register(backend);
         backend.catalogue.register(backend);

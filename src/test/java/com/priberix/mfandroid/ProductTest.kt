@@ -3,18 +3,22 @@ package com.priberix.mfandroid
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.priberix.mfandroid.fragment.WebViewFragment
 import com.priberix.mfandroid.fragment.campaign.EasyCepHomeFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiSizeChartFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
+import com.priberix.mfandroid.fragment.main.MainSearchFragment
 import com.priberix.mfandroid.fragment.mypage.PartFinderVehicleInfoFragment
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubbackend.MobileApiService
 import java.time.Duration
 
@@ -136,22 +141,42 @@ class ProductTest {
     @Test
     fun variantPriceStockAndBasket() {
         run.start()
-        openProduct(101)
+        // Found by search: the listing's row opens the page.
+        run.click(R.id.clHomeSearchBar)
+        val search = run.page<MainSearchFragment>().requireView().findViewById<EditText>(R.id.etSearch)
+        search.setText("nimbus")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val listing = run.page<ListingFragment>().requireView()
+        run.awaitText("Nimbus 12 Smartphone 256 GB") { listing }
+        run.settle()
+        var row: View? = run.await { listing.findViewWithText("Nimbus 12 Smartphone 256 GB") }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
         val page = run.page<ProductDetailsFragment>()
-        run.awaitText("12.999,00 TL")
-        // The page opens on the first colour; the variant sheet changes it to the blue one.
+        run.awaitText("21.999,00 TL")
+        // The page opens on the first colour; the variant sheet changes it to the green one.
         page.requireView().findViewById<ViewGroup>(R.id.skuMainContainer).getChildAt(0).performClick()
         run.idle()
         val sheet = run.await { page.childFragmentManager.fragments.firstOrNull { it is SkuSelectionDialog }?.view }
-        run.await { sheet.findViewWithTag<View>("Blue") }.performClick()
-        run.awaitText("13.049,00 TL") { sheet }
+        run.await { sheet.findViewWithTag<View>("Green") }.performClick()
+        run.awaitText("22.049,00 TL") { sheet }
         sheet.findViewById<View>(R.id.selectButton).performClick()
         run.idle()
-        // The page shows the blue one's price and its low stock, and adds that one to the basket.
-        run.awaitText(run.home.getString(R.string.pdp_stock_warning_text, 5)) { page.requireView() }
-        run.awaitText("13.049,00 TL") { page.requireView() }
+        // The page shows the green one's price and its last item, and adds that one to the basket.
+        run.awaitText(run.home.getString(R.string.pdp_stock_warning_text, 1)) { page.requireView() }
+        run.awaitText("22.049,00 TL") { page.requireView() }
         run.click(R.id.pdpAddToCartButton, page.requireView())
-        run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1012L to 1) } }
+        run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1032L to 1) } }
+        // Every call of the walk was answered, the recommendation engine's too: the app's network-error dialog never showed.
+        assertTrue(run.backend.recoEngine.events().any { it["eventName"]?.asString == "SearchResultClick" })
+        val timeout = run.home.getString(R.string.timeout_connection)
+        assertTrue(ShadowDialog.getShownDialogs().none { timeout in run.texts(it.window!!.decorView) })
+    }
+
+    private fun View.findViewWithText(text: String): View? = when {
+        this is TextView && this.text?.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewWithText(text) }
+        else -> null
     }
 
     @Test

@@ -25,6 +25,7 @@ public class MobileProfile {
     private String partnerAnalyticsUrl;
     private String garantiPayUrl;
     private String partnerCatalogUrl;
+    private String recoUrl;
 
     public static synchronized MobileProfile getInstance() {
         if (instance == null) {
@@ -67,6 +68,7 @@ public class MobileProfile {
             partnerAnalyticsUrl = origin + "analytics/batch";
             garantiPayUrl = origin + "garantipay/";
             partnerCatalogUrl = origin + "catalog/";
+            recoUrl = origin + "reco/";
             return;
         }
         // PROD has bare hosts; the test profiles put their name in front of the domain.
@@ -80,6 +82,7 @@ public class MobileProfile {
         partnerAnalyticsUrl = null;
         garantiPayUrl = null;
         partnerCatalogUrl = null;
+        recoUrl = null;
     }
 
     public String getServiceUrl() {
@@ -107,6 +110,11 @@ public class MobileProfile {
     /** The partner catalog's search under LOCALE; null elsewhere, where the catalog's own address holds. */
     public String getPartnerCatalogUrl() {
         return partnerCatalogUrl;
+    }
+
+    /** The recommendation engine's collector under LOCALE; null elsewhere, where the engine's own address holds. */
+    public String getRecoUrl() {
+        return recoUrl;
     }
 
     public String getLiveSupportPlatform() {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.priberix.mfandroid.mdomains.dto.AdImpressionModel
 import com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto
 import com.priberix.mfandroid.mdomains.dto.ad.UnifiedListingAdHarvesterDto
+import com.priberix.mfandroid.nonbir.MobileProfile
 
 /**
  * recEngine stays null until initializeSessionId runs, so feed and post calls made before that are
@@ -20,7 +21,7 @@ class RecommendationManager {
     private var recEngine: RecommendationEngine? = null
 
     /**
-     * Always returns the PROD URL. STAGING shares the QA URL.
+     * The development profile's collector, otherwise always the PROD URL. STAGING shares the QA URL.
      */
     val serviceUrl: String
         get() {
@@ -29,7 +30,7 @@ class RecommendationManager {
             map[RecEngineEnvironment.STAGING] = SERVICE_URL_QA
             map[RecEngineEnvironment.TEST] = SERVICE_URL_TEST
             map[RecEngineEnvironment.PROD] = SERVICE_URL_PROD
-            return map[RecEngineEnvironment.valueOf("PROD")].toString()
+            return MobileProfile.getInstance().recoUrl ?: map[RecEngineEnvironment.valueOf("PROD")].toString()
         }
 
     fun initializeSessionId(context: Context?) {
