@@ -24,7 +24,7 @@ public final class BasketService {
 
     static final String PATH = MobileApiService.PATH;
 
-    /** One line: a sku and how many; only selected lines count in the totals and the order. */
+    /** One line: a sku and how many; only selected lines in stock count in the totals and the order. */
     static final class Line {
         final long skuId;
         int quantity;
@@ -112,6 +112,10 @@ public final class BasketService {
                 int stock = stock(line.skuId);
                 if (quantity > stock) {
                     return MobileApiService.error(400, "STOCK_LIMIT", "Only " + stock + " left in stock");
+                }
+                StubBackend.Reply limited = overLimit(line.skuId, quantity);
+                if (limited != null) {
+                    return limited;
                 }
                 line.quantity = quantity;
                 if (quantity <= 0) {
@@ -343,12 +347,26 @@ public final class BasketService {
         if (total > stock) {
             return MobileApiService.error(400, "STOCK_LIMIT", "Only " + stock + " left in stock");
         }
+        StubBackend.Reply limited = overLimit(skuId, total);
+        if (limited != null) {
+            return limited;
+        }
         if (line == null) {
             basket.lines.put(skuId, new Line(skuId, quantity));
         } else {
             line.quantity = total;
         }
         basket.savedForLater.remove(skuId);
+        return null;
+    }
+
+    /** The refusal of a line of {@code quantity} past its product's purchase limit (the catalogue's {@code purchaseLimit}, when it has one). */
+    private StubBackend.Reply overLimit(long skuId, int quantity) {
+        JsonObject product = backend.catalogue.productOfSku(skuId);
+        if (product.has("purchaseLimit") && quantity > product.get("purchaseLimit").getAsInt()) {
+            return MobileApiService.error(400, "REACHED_MAX_PURCHASE_LIMIT",
+                    "You can buy at most " + product.get("purchaseLimit").getAsInt() + " of " + title(skuId));
+        }
         return null;
     }
 
@@ -379,10 +397,10 @@ public final class BasketService {
         return cart(basketOf(request));
     }
 
-    /** Empties the bought (selected) lines of the caller's basket. */
+    /** Empties the bought (selected, in stock) lines of the caller's basket. */
     synchronized void bought(StubBackend.Request request) {
         Basket basket = basketOf(request);
-        basket.lines.values().removeIf(line -> line.selected);
+        basket.lines.values().removeIf(line -> line.selected && stock(line.skuId) > 0);
         basket.coupon = null;
     }
 
@@ -460,6 +478,7 @@ public final class BasketService {
                 JsonObject product = backend.catalogue.productOfSku(line.skuId);
                 JsonObject sku = Catalogue.sku(product, line.skuId);
                 double price = sku.get("price").getAsDouble() * line.quantity;
+                boolean counted = line.selected && sku.get("stock").getAsInt() > 0;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", line.skuId);
                 JsonObject p = new JsonObject();
@@ -486,7 +505,7 @@ public final class BasketService {
                 item.addProperty("quantity", line.quantity);
                 item.addProperty("finalPrice", money(price));
                 item.addProperty("totalDisplayPrice", money(price));
-                item.addProperty("selected", line.selected);
+                item.addProperty("selected", counted);
                 item.addProperty("selectable", true);
                 item.addProperty("customTextOptionsHashCode", 0);
                 // A sold-out line is closed; the basket then offers other sellers' offers of the
@@ -497,7 +516,7 @@ public final class BasketService {
                         other.get("sellerId").getAsLong() != entry.getKey() && other.get("title").equals(product.get("title"))
                                 && other.get("brand").equals(product.get("brand"))));
                 items.add(item);
-                if (line.selected) {
+                if (counted) {
                     groupCost += price;
                     count += line.quantity;
                     anySelected = true;

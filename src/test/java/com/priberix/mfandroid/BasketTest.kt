@@ -46,7 +46,9 @@ class BasketTest {
     private fun calls(path: String) = run.backend.received().count { it.path().endsWith(path) }
 
     @Test
-    fun guestBasketLinesQuantityStockLimitAndRemove() {
+    fun guestBasketLinesQuantityStockAndPurchaseLimitsAndRemove() {
+        // The earphones are sold one to a basket.
+        run.backend.catalogue.product(105).addProperty("purchaseLimit", 1)
         run.start()
         // Aurora X5 black has 8 in stock.
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 7)
@@ -62,6 +64,13 @@ class BasketTest {
         val updates = calls("cartItemQuantityUpdate")
         run.click(R.id.increaseQuantityButton)
         assertEquals(updates, calls("cartItemQuantityUpdate"))
+
+        // The earphones' plus passes their purchase limit: the server's refusal is shown.
+        val plus = ArrayList<View>()
+        run.home.window.decorView.findViewsById(R.id.increaseQuantityButton, plus)
+        plus[1].performClick()
+        run.awaitText("You can buy at most 1 of Pulse Buds In-Ear Earphones")
+        assertEquals(1, guestLines()[1051])
 
         // The earphones' minus at one is a delete, with the choice of saving for later.
         val minus = ArrayList<View>()
@@ -153,9 +162,12 @@ class BasketTest {
     fun soldOutLineOffersOtherSellersOffers() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
         Catalogue.sku(run.backend.catalogue.product(101), 1011).addProperty("stock", 0)
         basketTab()
         run.awaitText("Sold out")
+        // The sold-out phone is left out of the total.
+        assertEquals("899,00 TL", run.home.findViewById<TextView>(R.id.totalAmountOfBasket).text.toString())
         // The same phone from another seller, offered in its place and added from the offer.
         run.click(R.id.basketAlternativeProductButton)
         val offers = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is BasketAlternativeProductsDialog }?.view }
