@@ -1,6 +1,7 @@
 package com.priberix.mfandroid
 
 import android.view.View
+import android.widget.TextView
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
@@ -45,7 +46,9 @@ class BasketTest {
     private fun calls(path: String) = run.backend.received().count { it.path().endsWith(path) }
 
     @Test
-    fun guestBasketLinesQuantityStockLimitAndRemove() {
+    fun guestBasketLinesQuantityStockAndPurchaseLimitsAndRemove() {
+        // The earphones are sold one to a basket.
+        run.backend.catalogue.product(105).addProperty("purchaseLimit", 1)
         run.start()
         // Aurora X5 black has 8 in stock.
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 7)
@@ -61,6 +64,13 @@ class BasketTest {
         val updates = calls("cartItemQuantityUpdate")
         run.click(R.id.increaseQuantityButton)
         assertEquals(updates, calls("cartItemQuantityUpdate"))
+
+        // The earphones' plus passes their purchase limit: the server's refusal is shown.
+        val plus = ArrayList<View>()
+        run.home.window.decorView.findViewsById(R.id.increaseQuantityButton, plus)
+        plus[1].performClick()
+        run.awaitText("You can buy at most 1 of Pulse Buds In-Ear Earphones")
+        assertEquals(1, guestLines()[1051])
 
         // The earphones' minus at one is a delete, with the choice of saving for later.
         val minus = ArrayList<View>()
@@ -129,12 +139,15 @@ class BasketTest {
     }
 
     @Test
-    fun wrongCouponCodeShowsTheServersMessage() {
+    fun couponsOnTheFirstVisitAndWrongCodeShowsTheServersMessage() {
         run.start().login("ayse@example.com", "secret")
         run.backend.basket.coupons[1000L] = listOf(BasketService.Coupon(5002, "50 TL off", 50.0, 100.0))
         run.backend.basket.add(1000L, null, 1051, 1)
         basketTab()
         run.awaitText("Pulse Buds In-Ear Earphones")
+        // The basket's first visit shows the member's coupons; ticking one takes it off the total.
+        coupon("50 TL off").performClick()
+        run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "849,00 TL" } }
         // All the coupons, where a code is entered; the server's refusal is shown.
         run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.performClick()
         run.idle()
@@ -149,9 +162,12 @@ class BasketTest {
     fun soldOutLineOffersOtherSellersOffers() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
         Catalogue.sku(run.backend.catalogue.product(101), 1011).addProperty("stock", 0)
         basketTab()
         run.awaitText("Sold out")
+        // The sold-out phone is left out of the total.
+        assertEquals("899,00 TL", run.home.findViewById<TextView>(R.id.totalAmountOfBasket).text.toString())
         // The same phone from another seller, offered in its place and added from the offer.
         run.click(R.id.basketAlternativeProductButton)
         val offers = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is BasketAlternativeProductsDialog }?.view }
