@@ -481,6 +481,7 @@ class ProductReviewsFragment :
         mFirebaseAnalytics.logEvent("filter_reviews", params.bundle)
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
         viewModel.showHorizontalLoading.observe(viewLifecycleOwner) {
             if (it == true) {
@@ -529,6 +530,15 @@ class ProductReviewsFragment :
                             onLoadingStatusChanged(false)
                         }
                     }
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The photo strip's row comes with the photos' own answer, which may come after
+                // the reviews'.
+                viewModel.getProductReviewPhotosResult.collect {
+                    if (it is GetProductReviewsState.Success) adapter?.notifyDataSetChanged()
                 }
             }
         }
