@@ -312,7 +312,8 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
 
     /**
      * Shows the messages, each with the selected order attached where its rule needs one; an order
-     * list asks for its first page of orders.
+     * list asks for its first page of orders, a return's retract step withdraws the selected
+     * order's return.
      */
     internal fun addNewMessages(messages: List<Message>) {
         if (messages.isEmpty()) return
@@ -324,6 +325,9 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
         messagesAdapter.items = messagesAdapter.items + messages
         messages.forEach { message ->
             if (message.type == MessageType.ORDER_LIST) viewModel.getOrders(message.id)
+            if (message.rule?.type == RuleType.RETURN_RETRACT_COMPONENT) {
+                viewModel.retractReturnRequest(RuleSetHelper.lastSelectedOrder?.activeClaimId.orEmpty())
+            }
             if (message.type == MessageType.SURVEY_FINAL && viewModel.isSurveyEnable) {
                 isSurveyBot = false
                 viewLifecycleOwner.lifecycleScope.launch { SurveyTimeoutAction(viewModel.cdTimeout, this@LiveSupportFragment).run() }
