@@ -317,6 +317,11 @@ public final class OrderService {
         return new ArrayList<>(orders.getOrDefault(buyerId, List.of()));
     }
 
+    /** A new id from the one sequence of orders, items and claims. */
+    synchronized long newId() {
+        return ++nextId;
+    }
+
     private interface BuyerHandler {
         StubBackend.Reply handle(long buyerId);
     }
@@ -411,7 +416,7 @@ public final class OrderService {
         return best == null ? "NEW" : best;
     }
 
-    private static String statusText(String status) {
+    static String statusText(String status) {
         return switch (status) {
             case "NEW" -> "Order received";
             case "SHIPPED" -> "Shipped";
@@ -464,7 +469,7 @@ public final class OrderService {
     }
 
     /** The next three days a courier can collect a return, each as its day's start (UTC millis) and as shown. */
-    private static JsonArray pickUpDates() {
+    static JsonArray pickUpDates() {
         JsonArray dates = new JsonArray();
         for (int i = 1; i <= 3; i++) {
             LocalDate day = LocalDate.now().plusDays(i);

@@ -6,8 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -16,9 +19,11 @@ import java.util.Map;
  * The help desk: the feedback sent from the account tab, suggestions and problem reports, each
  * kept with its category, subject and text; and the support chat's bot, with its setup, its menu
  * rules and its answer to a typed message: the rule whose button a word of the message names. Its
- * menus work on the member's orders: the ordered items to pick from, cancelling a new one, its
- * invoice, a question to its seller (kept with the member's questions), a complaint about it; and
- * it keeps the photos sent, the surveys and the chat's events.
+ * menus work on the member's orders: the ordered items to pick from, each with its shipment,
+ * cancelling a new one, returning a sent one (a claim with its return code, or the courier's visit
+ * at one of the member's addresses) and withdrawing that return, following a shipment on the
+ * carrier's page, its invoice, a question to its seller (kept with the member's questions), a
+ * complaint about it; and it keeps the photos sent, the surveys and the chat's events.
  */
 public final class SupportService {
 
@@ -34,6 +39,9 @@ public final class SupportService {
            {"type":"BUTTON","text_tr":"Cancel an order","next":"cancel_orders"},
            {"type":"BUTTON","text_tr":"Ask the seller","next":"seller_orders"},
            {"type":"BUTTON","text_tr":"Make a complaint","next":"complaint_orders"},
+           {"type":"BUTTON","text_tr":"Return an item","next":"return_orders"},
+           {"type":"BUTTON","text_tr":"Withdraw a return","next":"retract_orders"},
+           {"type":"BUTTON","text_tr":"Track my cargo","next":"cargo_orders"},
            {"type":"BUTTON","text_tr":"Send a photo","next":"image_upload"},
            {"type":"BUTTON","text_tr":"Rate our service","next":"survey"},
            {"type":"BUTTON","code":"cd","text_tr":"Talk to an agent"}]},
@@ -46,12 +54,24 @@ public final class SupportService {
          {"code":"cancel_done","type":"TEXT","text_tr":"The item is cancelled; the refund is on its way."},
          {"code":"seller_orders","type":"ORDER_COMPONENT","text_tr":"Which item is your question about?","no_order":"You have no order yet.","next":"ask_seller"},
          {"code":"ask_seller","type":"ASK_SELLER_COMPONENT","text_tr":"Write your question to the seller."},
+         {"code":"return_orders","type":"ORDER_COMPONENT","text_tr":"Which item do you want to return?","no_order":"You have no order yet.","next":"return_form"},
+         {"code":"return_form","type":"ORDER_IA_FORM","text_tr":"How many, and why are you returning it?","next":"return_done"},
+         {"code":"return_done","type":"TEXT","text_tr":"Your return request is received; the return code is on the order's page."},
+         {"code":"retract_orders","type":"ORDER_COMPONENT","text_tr":"Which item's return do you want to withdraw?","no_order":"You have no order yet.","next":"retract_confirm"},
+         {"code":"retract_confirm","type":"BUTTON_GROUP","text_tr":"Do you want to keep the item and withdraw its return?","children":[
+           {"type":"BUTTON","text_tr":"Withdraw the return","next":"retract"},
+           {"type":"BUTTON","text_tr":"Keep the return","next":"main"}]},
+         {"code":"retract","type":"RETURN_RETRACT_COMPONENT","text_tr":"Your return request is being withdrawn."},
+         {"code":"cargo_orders","type":"ORDER_COMPONENT","text_tr":"Which item's shipment do you want to follow?","no_order":"You have no order yet.","next":"cargo_tracking"},
+         {"code":"cargo_tracking","type":"SHIPMENT_TRACKING_COMPONENT","text_tr":"Follow your shipment on the carrier's page."},
          {"code":"complaint_orders","type":"ORDER_COMPONENT","text_tr":"Which item is it about?","no_order":"You have no order yet.","next":"complaint_form"},
          {"code":"complaint_form","type":"COMPLAINT_FORM","text_tr":"Tell us what went wrong."},
          {"code":"image_upload","type":"IMAGE_UPLOAD_COMPONENT","text_tr":"Add photos of the product."},
          {"code":"survey","type":"SURVEY_FINAL","text_tr":"How would you rate our help?"}]""";
 
     private static final int ORDERS_PAGE = 10;
+    private static final String[] RETURN_REASONS = {"Damaged", "Not as described", "Changed my mind"};
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     private final List<JsonObject> complaints = new ArrayList<>();
     private final List<JsonObject> surveys = new ArrayList<>();
@@ -59,14 +79,18 @@ public final class SupportService {
     private int uploads;
     private MobileApiService members;
     private OrderService orders;
+    private AddressService addresses;
     private QuestionService questions;
     private Catalogue catalogue;
+    private String base;
 
     void register(StubBackend backend) {
         members = backend.mobileApi;
         orders = backend.orders;
+        addresses = backend.addresses;
         questions = backend.questions;
         catalogue = backend.catalogue;
+        base = backend.url("");
         backend.route("POST", MobileApiService.PATH + "gatherFeedback", request -> {
             Map<String, String> parts = OrderService.parts(request);
             synchronized (this) {
@@ -143,6 +167,95 @@ public final class SupportService {
                 }
             }
             return MobileApiService.error(404, "NOT_FOUND", "order not found");
+        }));
+        // The return form: the quantity, the reasons, and for a pick-up at the door its days and the member's addresses.
+        backend.route("GET", bot + "return-order-info", request -> withBuyer(request, buyer -> {
+            JsonObject item = orders.item(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
+            if (item == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "order item not found");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("quantity", item.get("quantity").getAsInt());
+            body.addProperty("claimQuantity", 0);
+            JsonArray reasons = new JsonArray();
+            for (int i = 0; i < RETURN_REASONS.length; i++) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("id", i + 1);
+                reason.addProperty("value", RETURN_REASONS[i]);
+                reason.addProperty("descriptionMandatory", false);
+                reasons.add(reason);
+            }
+            body.add("returnReasonDTOList", reasons);
+            body.add("availableDates", OrderService.pickUpDates());
+            JsonArray book = new JsonArray();
+            addresses.of(buyer).forEach(book::add);
+            body.add("buyerAddressList", book);
+            return StubBackend.Reply.ok(body);
+        }));
+        // A return opens a claim on a sent item: its return code, or the courier's visit on an offered day.
+        backend.route("POST", bot + "return-order-item", request -> withBuyer(request, buyer -> {
+            Map<String, String> parts = values(OrderService.parts(request));
+            if (parts.getOrDefault("reasonId", "0").equals("0") || parts.getOrDefault("_forgeryToken", "").isEmpty()) {
+                return MobileApiService.error(400, "VALIDATION", "a return reason is required");
+            }
+            JsonObject address = null;
+            if (parts.containsKey("pickUpAddressId")) {
+                for (JsonObject a : addresses.of(buyer)) {
+                    if (String.valueOf(a.get("id").getAsLong()).equals(parts.get("pickUpAddressId"))) {
+                        address = a;
+                    }
+                }
+                boolean offered = false;
+                for (JsonElement date : OrderService.pickUpDates()) {
+                    offered |= date.getAsJsonObject().get("date").getAsString().equals(parts.get("pickUpDate"));
+                }
+                if (address == null || !offered) {
+                    return MobileApiService.error(400, "VALIDATION", "choose an offered pick-up date and address");
+                }
+            }
+            synchronized (orders) {
+                JsonObject item = orders.item(buyer, Long.parseLong(parts.get("orderItemId")));
+                if (item == null || !item.get("status").getAsString().matches("SHIPPED|DELIVERED")) {
+                    return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
+                }
+                long claimId = orders.newId();
+                JsonObject claim = new JsonObject();
+                claim.addProperty("shipmentCompanyName", "Stand-in Cargo");
+                claim.addProperty("manualShipping", Boolean.parseBoolean(parts.get("manualShipping")));
+                claim.addProperty("campaignNumber", "RC" + claimId);
+                claim.addProperty("campaignNumberLastUseDate", LocalDate.now().plusDays(7).format(SHOWN));
+                if (address != null) {
+                    String day = LocalDate.ofEpochDay(Long.parseLong(parts.get("pickUpDate")) / 86_400_000L).format(SHOWN);
+                    claim.addProperty("claimPickOnDoorUpMessage", "The courier comes on " + day + " to " + address.get("title").getAsString() + ".");
+                    claim.addProperty("claimPickOnDoorUpInfo", "Have the item packed at " + address.get("address").getAsString() + " on " + day + ".");
+                }
+                claim.addProperty("itemStatus", item.get("status").getAsString());
+                item.addProperty("status", "RETURNED");
+                item.addProperty("returnReason", parts.get("reasonDetail"));
+                item.addProperty("activeClaimId", claimId);
+                item.add("claim", claim);
+                return StubBackend.Reply.ok(claim);
+            }
+        }));
+        // Withdrawing a return closes its claim: the item is the buyer's again, as it was before the return.
+        backend.route("POST", bot + "claimReturnRetract", request -> withBuyer(request, buyer -> {
+            String claimId = MobileApiService.pairs(request.body()).getOrDefault("claimReturnId", "");
+            synchronized (orders) {
+                for (JsonObject order : orders.of(buyer)) {
+                    for (JsonElement element : order.getAsJsonArray("items")) {
+                        JsonObject item = element.getAsJsonObject();
+                        if (item.has("activeClaimId") && item.get("activeClaimId").getAsString().equals(claimId) && item.get("status").getAsString().equals("RETURNED")) {
+                            JsonObject claim = item.getAsJsonObject("claim");
+                            item.addProperty("status", claim != null && claim.has("itemStatus") ? claim.get("itemStatus").getAsString() : "DELIVERED");
+                            item.remove("activeClaimId");
+                            item.remove("claim");
+                            item.remove("returnReason");
+                            return StubBackend.Reply.bytes(200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));
+                        }
+                    }
+                }
+            }
+            return MobileApiService.error(404, "NOT_FOUND", "no return request to withdraw");
         }));
         // A question to the seller of an ordered product joins the member's questions.
         backend.route("POST", bot + "question", request -> withBuyer(request, buyer -> {
@@ -223,7 +336,26 @@ public final class SupportService {
         return member == null ? MobileApiService.expired() : handler.handle(member.get("buyerId").getAsLong());
     }
 
-    /** An ordered item as the bot's order list shows it: a new item can be cancelled, a sent one returned. */
+    /** The text parts of a form, each read as the JSON value the app writes it as. */
+    private static Map<String, String> values(Map<String, String> parts) {
+        Map<String, String> values = new HashMap<>();
+        parts.forEach((name, value) -> {
+            JsonElement json;
+            try {
+                json = JsonParser.parseString(value);
+            } catch (RuntimeException notJson) {
+                json = null;
+            }
+            values.put(name, json != null && json.isJsonPrimitive() ? json.getAsString() : value);
+        });
+        return values;
+    }
+
+    /**
+     * An ordered item as the bot's order list shows it: a new item can be cancelled, a sent one
+     * returned; its shipment (state, carrier, quantity and, once sent, the tracking number and page)
+     * and an open return's claim.
+     */
     private JsonObject chatItem(JsonObject order, JsonObject item) {
         String status = item.get("status").getAsString();
         JsonObject shown = new JsonObject();
@@ -237,6 +369,28 @@ public final class SupportService {
         shown.addProperty("productId", String.valueOf(item.get("productId").getAsLong()));
         shown.addProperty("quantity", item.get("quantity").getAsInt());
         shown.addProperty("managedSellerEInvoiceAvailable", true);
+        if (item.has("activeClaimId")) {
+            shown.addProperty("activeClaimId", item.get("activeClaimId").getAsString());
+            shown.addProperty("activeClaimTypeName", "RETURN");
+        }
+        JsonObject shipping = new JsonObject();
+        shipping.addProperty("status", status);
+        shipping.addProperty("statusText", OrderService.statusText(status));
+        shipping.addProperty("icon", catalogue.imageUrl());
+        JsonObject general = new JsonObject();
+        general.addProperty("shipmentInfo", "Stand-in Cargo");
+        general.addProperty("quantity", item.get("quantity").getAsInt());
+        if (status.equals("SHIPPED") || status.equals("DELIVERED")) {
+            String trackingNo = item.get("trackingNo").getAsString();
+            general.addProperty("trackingNo", trackingNo);
+            general.addProperty("trackingUrl", base + "/cargo/track?no=" + trackingNo);
+        }
+        shipping.add("generalInformation", general);
+        JsonObject claim = new JsonObject();
+        claim.addProperty("quantity", item.get("quantity").getAsInt());
+        shipping.add("claimInformation", claim);
+        shipping.add("orderItemList", new JsonArray());
+        shown.add("shippingDetails", shipping);
         shown.addProperty("cancelAvailable", status.equals("NEW"));
         shown.addProperty("returnAvailable", status.equals("SHIPPED") || status.equals("DELIVERED"));
         shown.addProperty("getirSeller", false);

@@ -167,6 +167,46 @@ class SupportTest {
     }
 
     @Test
+    fun liveSupportReturnAndWithdraw() {
+        val chat = chat("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""")
+        // A sent item is returned with one of the shop's reasons, once its refund is shown.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Return an item")
+        shows("Which item do you want to return?")
+        tap("Live support select")
+        shows("How many, and why are you returning it?")
+        run.click(R.id.tv_reason_input, chat)
+        tap("Changed my mind")
+        run.click(R.id.btn_return_send, chat)
+        run.await { scrolled(); chat.findViewById<View>(R.id.btn_positive) }.performClick()
+        shows("Your return request is received; the return code is on the order's page.")
+        assertEquals("RETURNED", itemStatus())
+        // Its return is withdrawn: the item is the buyer's again.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Withdraw a return")
+        shows("Which item's return do you want to withdraw?")
+        tap("Live support select")
+        tap("Withdraw the return")
+        shows("Live support return retract success")
+        assertEquals("DELIVERED", itemStatus())
+    }
+
+    @Test
+    fun liveSupportFollowTheCargo() {
+        val chat = chat("""{"productId":101,"skuId":1011,"status":"SHIPPED"}""")
+        val trackingNo = run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["trackingNo"].asString
+        // The ordered item shows its shipment's state; the carrier's page of its tracking number opens.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Track my cargo")
+        shows("Which item's shipment do you want to follow?")
+        shows("Shipped")
+        tap("Live support select")
+        shows("Follow your shipment on the carrier's page.")
+        run.await { chat.findViewById<View>(R.id.btn_shipment_view) }.performClick()
+        assertEquals(run.backend.url("/cargo/track?no=$trackingNo"), run.await { shadowOf(run.home).nextStartedActivity }.dataString)
+    }
+
+    @Test
     fun liveSupportInvoiceAndSeller() {
         val chat = chat("""{"productId":101,"skuId":1011}""")
         val number = run.backend.orders.of(7)[0]["orderNumber"].asString
