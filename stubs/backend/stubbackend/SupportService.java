@@ -257,25 +257,6 @@ public final class SupportService {
             }
             return MobileApiService.error(404, "NOT_FOUND", "no return request to withdraw");
         }));
-        // An open claim's history, which the chat reads before its steps on a picked item with a claim.
-        backend.route("GET", MobileApiService.PATH + "getClaimHistoryDetails", request -> withBuyer(request, buyer -> {
-            Map<String, String> q = MobileApiService.query(request);
-            JsonObject item = orders.item(buyer, Long.parseLong(q.get("orderItemId")));
-            if (item == null || !item.has("activeClaimId") || !item.get("activeClaimId").getAsString().equals(q.get("claimId"))) {
-                return MobileApiService.error(404, "NOT_FOUND", "claim not found");
-            }
-            JsonObject history = new JsonObject();
-            history.addProperty("activeClaimId", item.get("activeClaimId").getAsLong());
-            history.addProperty("activeClaimTypeName", q.get("claimType"));
-            history.addProperty("claimReasonDetail", item.has("returnReason") ? item.get("returnReason").getAsString() : "");
-            history.addProperty("status", OrderService.statusText(item.get("status").getAsString()));
-            JsonArray list = new JsonArray();
-            list.add(history);
-            JsonObject body = new JsonObject();
-            body.add("claimAmounts", OrderService.amounts(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
-            body.add("historyList", list);
-            return StubBackend.Reply.ok(body);
-        }));
         // A question to the seller of an ordered product joins the member's questions.
         backend.route("POST", bot + "question", request -> withBuyer(request, buyer -> {
             JsonObject ask = JsonParser.parseString(request.body()).getAsJsonObject();
