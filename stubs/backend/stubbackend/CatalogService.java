@@ -176,6 +176,7 @@ public final class CatalogService {
                 dto.addProperty("createdDate", r.get("date").getAsString());
                 dto.addProperty("score", String.valueOf(r.get("rating").getAsInt() * 20));
                 dto.addProperty("scoreAsStar", r.get("rating").getAsInt());
+                dto.addProperty("helpfulVoteCount", r.has("helpful") ? r.get("helpful").getAsLong() : 0);
                 dto.addProperty("contents", r.get("comment").getAsString());
                 dto.addProperty("buyerName", r.get("user").getAsString());
                 dto.addProperty("maskedBuyerName", r.get("user").getAsString());

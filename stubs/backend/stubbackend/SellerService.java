@@ -104,6 +104,7 @@ public final class SellerService {
                     shown.addProperty("contents", review.get("comment").getAsString());
                     shown.addProperty("maskedBuyerName", review.get("user").getAsString());
                     shown.addProperty("title", product.get("title").getAsString());
+                    shown.addProperty("productSubTitle", product.get("title").getAsString());
                     list.add(shown);
                     sum += review.get("rating").getAsDouble();
                 }

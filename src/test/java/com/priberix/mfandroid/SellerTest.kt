@@ -58,14 +58,15 @@ class SellerTest {
         val tabs = shop.requireView().findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(tabs.tabCount - 1)!!.select()
         run.awaitText("Arrived quickly and works as described.")
-        // Each review row shows its own stars and helpful votes.
+        // Each review row shows its product, its own stars and helpful votes.
         val list = shop.requireView().findViewById<RecyclerView>(R.id.review_list)
         val rows = run.await {
             list.children.filter { it.findViewById<View>(R.id.tvVoteCount) != null }
-                .map { run.texts(it.findViewById(R.id.tvRating)) + run.texts(it.findViewById(R.id.tvVoteCount)) }.toList().takeIf { it.size >= 2 }
+                .map { listOf(R.id.tvProductName, R.id.tvRating, R.id.tvVoteCount).flatMap { id -> run.texts(it.findViewById(id)) } }.toList().takeIf { it.size >= 2 }
         }
-        val reviews = run.backend.catalogue.products().filter { it["sellerId"].asLong == 1L }.flatMap { it["reviews"].asJsonArray.map { r -> r.asJsonObject } }
-        assertEquals(reviews.take(rows.size).map { listOf("${it["rating"].asInt}.0", it["helpful"].asString) }, rows)
+        val reviews = run.backend.catalogue.products().filter { it["sellerId"].asLong == 1L }
+            .flatMap { p -> p["reviews"].asJsonArray.map { r -> listOf(p["title"].asString, "${r.asJsonObject["rating"].asInt}.0", r.asJsonObject["helpful"].asString) } }
+        assertEquals(reviews.take(rows.size), rows)
     }
 
     @Test
