@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
+import java.time.Clock;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -22,8 +22,12 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TelnenixService {
 
+    /** The app reads the fraction's nine digits as milliseconds: the milliseconds, zero-padded to nine digits. */
     private static final DateTimeFormatter RECEIVE_DATE =
-            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS'Z'").withZone(ZoneOffset.UTC);
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.'000000'SSS'Z'").withZone(ZoneOffset.UTC);
+
+    /** The time a message is received at; a test may set it. */
+    public volatile Clock clock = Clock.systemUTC();
 
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
@@ -110,7 +114,7 @@ public final class TelnenixService {
         data.addProperty("title", title);
         data.addProperty("message", text);
         data.addProperty("targetUrl", targetUrl);
-        data.addProperty("receiveDate", RECEIVE_DATE.format(Instant.now()));
+        data.addProperty("receiveDate", RECEIVE_DATE.format(clock.instant()));
         JsonObject shown = new JsonObject();
         shown.addProperty("id", String.valueOf(id));
         shown.addProperty("isClicked", false);

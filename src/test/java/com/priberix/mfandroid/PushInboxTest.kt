@@ -10,6 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 
 /** The push inbox from the home page's bell: the member's messages newest first, read and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,22 +35,26 @@ class PushInboxTest {
     fun inbox() {
         run.start().login(EMAIL, "Secret12")
         val buyer = run.backend.mobileApi.buyerId(EMAIL).toString()
-        run.backend.telnenix.send(buyer, "Eski", "Dünkü indirim", null)
-        Thread.sleep(5)
-        run.backend.telnenix.send(buyer, "Yeni", "Bugünkü indirim", null)
+        // Three messages 1.3 s apart, two and a half hours ago, on the stand-in's clock.
+        val sent = Instant.now().minus(Duration.ofMinutes(150)).truncatedTo(ChronoUnit.SECONDS).plusMillis(700)
+        listOf("Pazartesi", "Salı", "Çarşamba").forEachIndexed { i, day ->
+            run.backend.telnenix.clock = Clock.fixed(sent.plusMillis(1300L * i), ZoneOffset.UTC)
+            run.backend.telnenix.send(buyer, day, "$day indirimi", null)
+        }
         run.tab(R.id.navigation_home)
         run.click(R.id.ivNotificationsHomeSearchBar)
         val page = run.page<PushInboxFragment>()
         val list = page.requireView().findViewById<RecyclerView>(R.id.fragmentPushInboxRV)
-        val rows = run.await { rows(list).takeIf { it.size == 2 } }
-        assertEquals(listOf("Bugünkü indirim", "Dünkü indirim"), rows.map { row -> run.texts(row).single { it.contains("indirim") } })
+        val rows = run.await { rows(list).takeIf { it.size == 3 } }
+        assertEquals(listOf("Çarşamba indirimi", "Salı indirimi", "Pazartesi indirimi"), rows.map { row -> run.texts(row).single { it.contains("indirim") } })
+        assertEquals(List(3) { "2 saat önce" }, rows.map { row -> run.texts(row).single { it.contains("önce") || it == "şimdi" } })
 
-        // Opening one marks it read; deleting the other takes it off the server.
+        // Opening one marks it read; deleting another takes it off the server.
         rows[0].performClick()
-        run.await { run.backend.telnenix.inbox().takeIf { "2 read $buyer" in it } }
+        run.await { run.backend.telnenix.inbox().takeIf { "3 read $buyer" in it } }
         rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).performClick()
-        run.await { run.backend.telnenix.inbox().takeIf { it == listOf("2 read $buyer") } }
-        assertEquals(1, rows(list).size)
+        run.await { run.backend.telnenix.inbox().takeIf { it == listOf("1 unread $buyer", "3 read $buyer") } }
+        assertEquals(2, rows(list).size)
     }
 
     private fun rows(list: RecyclerView): List<View> {
