@@ -201,7 +201,11 @@ public final class CouponService {
             }
             body.add("quickFilterTypes", filters);
             body.addProperty("currentPointBalance", w.balance);
-            body.addProperty("description", "Puan geçmişin");
+            body.addProperty("description", "Puanlarının son kullanma tarihi");
+            body.addProperty("expireDate", balanceEndDate(w));
+            // No points wait to be earned here: each code's points count at once.
+            body.addProperty("pendingPointsTitle", "Bekleyen puanların");
+            body.addProperty("pendingBalance", 0);
             return ok(body);
         }));
         backend.route("GET", P + "v2/point-balance/point-balance-transactions", member((w, p) -> {
@@ -297,7 +301,29 @@ public final class CouponService {
         info.addProperty("balance", w.balance);
         info.addProperty("balancePoint", w.balance);
         info.addProperty("title", "Puanım");
+        info.addProperty("balanceEndDate", balanceEndDate(w));
         return info;
+    }
+
+    /**
+     * Points last a year from the day they are earned and are spent oldest first: the day the
+     * oldest points held run out (with none held, those earned today).
+     */
+    private static String balanceEndDate(Wallet w) {
+        double spent = 0;
+        for (JsonObject t : w.transactions) {
+            spent += t.get("amountNegative").getAsBoolean() ? t.get("absoluteAmount").getAsDouble() : 0;
+        }
+        LocalDate earned = LocalDate.now();
+        // The transactions are newest first.
+        for (int i = w.transactions.size() - 1; i >= 0; i--) {
+            JsonObject t = w.transactions.get(i);
+            if (!t.get("amountNegative").getAsBoolean() && (spent -= t.get("absoluteAmount").getAsDouble()) < 0) {
+                earned = LocalDate.parse(t.get("transactionDate").getAsString());
+                break;
+            }
+        }
+        return earned.plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
     private static String money(double amount) {

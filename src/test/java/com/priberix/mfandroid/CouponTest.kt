@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The coupon centre from the account tab: a coupon collected by its code; a wrong code's message; points sent and the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,9 @@ class CouponTest {
         run.page<MyAccountFragment>()
         run.click(R.id.cl_coupons_area)
         val centre = run.page<CouponCenterFragment>()
+        // Points last a year from the day they are earned.
+        val end = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(run.awaitText("Uc uc coupon expiration text $end").none { "null" in it })
         // Without points there is nothing to send: the sheet says why.
         run.click(R.id.share_button, centre.requireView())
         val refused = run.await { centre.childFragmentManager.fragments.filterIsInstance<TransferBalanceBottomSheet>().firstOrNull()?.view }
@@ -128,6 +133,10 @@ class CouponTest {
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_transaction_list)
         val shown = run.await { rows(list).map { run.texts(it) }.filter { row -> row.any { it.startsWith("+") || it.startsWith("-") } }.takeIf { it.size == 2 } }
         assertTrue(shown[0].contains("-30") && shown[1].contains("+100"))
+        // The header: the balance, when the points run out, and none waiting.
+        val header = run.texts(history.requireView())
+        assertTrue(header.containsAll(listOf("70", "Puanlarının son kullanma tarihi $end", "0")))
+        assertTrue(header.none { "null" in it })
     }
 
     private companion object {
