@@ -199,6 +199,29 @@ public final class HomeService {
             body.addProperty("promotionId", 1);
             return StubBackend.Reply.ok(body);
         });
+        // The special-for-you landing page (my account opens it): the special-for-you widgets, each a
+        // carousel; before the other pages, which it leaves to the next route.
+        backend.route("GET", path + "getDynamicPage", request -> {
+            if (!String.valueOf(SPECIAL_FOR_YOU_PAGE).equals(MobileApiService.query(request).get("dynamicPageId"))) {
+                return null;
+            }
+            JsonArray components = new JsonArray();
+            for (String name : WIDGETS) {
+                List<JsonObject> products = widgetProducts(name);
+                JsonObject component = new JsonObject();
+                component.addProperty("componentType", "RECOMMENDATION_PRODUCT_CAROUSEL");
+                component.addProperty("componentTitle", widgetTitle(name));
+                component.add("productListingItemDTOList", catalog.cards(products.subList(0, Math.min(6, products.size()))));
+                components.add(component);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("id", SPECIAL_FOR_YOU_PAGE);
+            page.addProperty("pageTitle", "Special for you");
+            page.add("dynamicPageComponentDTOList", components);
+            JsonObject body = new JsonObject();
+            body.add("dynamicPage", page);
+            return StubBackend.Reply.ok(body);
+        });
         // The server-driven landing pages; page 1 is the deals of the day, as one product list.
         backend.route("GET", path + "getDynamicPage", request -> {
             if (!"1".equals(MobileApiService.query(request).get("dynamicPageId"))) {
@@ -475,6 +498,9 @@ public final class HomeService {
         brand.addProperty("url", "n11://brand?pt=sr&pd=" + name);
         return brand;
     }
+
+    /** The special-for-you landing page's id, which the init answer names. */
+    static final long SPECIAL_FOR_YOU_PAGE = 2;
 
     /** The home page's recommendation widgets. */
     private static final String[] WIDGETS = {"HOME_INT", "HOME_HYS", "HOME_CAT", "HOME_LASTV"};

@@ -184,6 +184,7 @@ public final class MobileApiService {
         }
         // A member has had the app already; the download campaign is for guests.
         body.addProperty("appDownloadCampaignAvailable", member == null && appDownloadCampaign);
+        body.addProperty("specialForYouDynamicPageId", HomeService.SPECIAL_FOR_YOU_PAGE);
         return StubBackend.Reply.json(200, body.toString());
     }
 

@@ -3,6 +3,7 @@ package com.priberix.mfandroid
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import com.priberix.mfandroid.fragment.MyPaymentMethodsFragment
+import com.priberix.mfandroid.fragment.categories.CategoryLandingPageFragment
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsVerifyPasswordBottomSheet
 import com.priberix.mfandroid.util.helper.SharedPrefHelper
 import org.robolectric.RuntimeEnvironment
@@ -97,6 +98,16 @@ class AccountTest {
         // The settings icon opens the account settings, whose rows the other tests follow.
         run.click(R.id.iv_account_settings, hub.requireView())
         run.page<AccountSettingsFragment>()
+    }
+
+    @Test
+    fun specialForYou() {
+        hub()
+        // The special-for-you landing page the shop names at the app's start: its widgets' products.
+        run.click(R.id.rl_special_for_you)
+        run.page<CategoryLandingPageFragment>()
+        val shown = run.awaitText("Popular now")
+        assertTrue(shown.containsAll(listOf("Discounts for you", "Nimbus 12 Smartphone 256 GB", "Studio Pro Over-Ear Headphones")))
     }
 
     @Test
