@@ -22,7 +22,7 @@ import java.util.TreeMap;
  * net, the commission on the net, the visits), the performance report lists the links with each
  * one's commission and a link's page gives its visits, sales and earnings. Sellers' ads offer a
  * commission on their catalogue products until an end date; the monthly invoices are the
- * commission on each month's net sales.
+ * commission on each month's net sales, each kept with the invoice the influencer uploads for it.
  */
 public final class InfluencerService {
 
@@ -31,10 +31,15 @@ public final class InfluencerService {
 
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
+    /** Where the uploaded invoices are served. */
+    private static final String INVOICES = "/influencer-invoices/";
+
     /** Each link's key: its influencer, title, target, visits and sales ([amount, 1 when claimed, day]). */
     private final Map<String, JsonObject> links = new LinkedHashMap<>();
     /** The sellers' ads: seller, commission (percent) and end date. */
     private final List<JsonObject> ads = new ArrayList<>();
+    /** The invoices the influencers uploaded, by influencer and commission id ("7-202612"). */
+    private final Map<String, String> uploaded = new LinkedHashMap<>();
     private MobileApiService members;
     private Catalogue catalogue;
 
@@ -136,13 +141,46 @@ public final class InfluencerService {
                 invoice.addProperty("invoiceMonthAndYear", month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)));
                 invoice.addProperty("invoiceMonthInterval", month.atDay(1).format(SHOWN) + " - " + month.atEndOfMonth().format(SHOWN));
                 invoice.addProperty("formattedSettlementAmount", OrderService.money(net * COMMISSION));
-                invoice.addProperty("invoiceMessage", "Upload your invoice for this month's commission.");
+                String key = buyerId + "-" + invoice.get("id").getAsLong();
+                if (uploaded(key)) {
+                    invoice.addProperty("invoiceUrl", backend.url(INVOICES + key + ".pdf"));
+                } else {
+                    invoice.addProperty("invoiceMessage", "Upload your invoice for this month's commission.");
+                }
                 list.add(invoice);
             });
             JsonObject body = new JsonObject();
             body.add("invoiceList", list);
             return StubBackend.Reply.ok(body);
         }));
+        // A month's invoice: the PDF the influencer uploads for its commission, kept at its address.
+        backend.route("POST", p + "uploadInfluencerInvoice", request -> withInfluencer(request, buyerId -> {
+            String id = MobileApiService.query(request).getOrDefault("influencerCommissionId", "");
+            if (invoices(buyerId).keySet().stream().noneMatch(month -> id.equals(String.valueOf(month.getYear() * 100L + month.getMonthValue())))) {
+                return MobileApiService.error(404, "NOT_FOUND", "no such invoice");
+            }
+            String body = request.body();
+            int at = body.indexOf("name=\"file\"");
+            int start = body.indexOf("\r\n\r\n", Math.max(at, 0)) + 4;
+            if (at < 0 || start < 4 || !body.substring(at, start).contains("application/pdf") || !body.startsWith("%PDF", start)) {
+                return MobileApiService.error(400, "INVALID_FILE", "The invoice must be a PDF file.");
+            }
+            synchronized (this) {
+                uploaded.put(buyerId + "-" + id, body.substring(start, body.indexOf("\r\n--", start)));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("url", backend.url(INVOICES + buyerId + "-" + id + ".pdf"));
+            return StubBackend.Reply.ok(answer);
+        }));
+        backend.route("GET", INVOICES, request -> {
+            String file;
+            synchronized (this) {
+                file = uploaded.get(request.path().substring(INVOICES.length()).replace(".pdf", ""));
+            }
+            // The body came in as text: a PDF's binary bytes don't come back as they were sent.
+            return file == null ? MobileApiService.error(404, "NOT_FOUND", "no such invoice")
+                    : StubBackend.Reply.bytes(200, "application/pdf", file.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         backend.route("GET", p + "v2/short-links/list", request -> withInfluencer(request, buyerId -> {
             JsonArray list = new JsonArray();
             synchronized (this) {
@@ -328,6 +366,10 @@ public final class InfluencerService {
         sale.add(claimed ? 1 : 0);
         sale.add(LocalDate.now().toString());
         links.get(key).getAsJsonArray("sales").add(sale);
+    }
+
+    private synchronized boolean uploaded(String key) {
+        return uploaded.containsKey(key);
     }
 
     /** The visits of the link of {@code key}. */

@@ -1,7 +1,13 @@
 package com.priberix.mfandroid
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.DocumentsContract.Document
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,17 +17,23 @@ import com.priberix.mfandroid.fragment.influenceradproducts.presentation.Influen
 import com.priberix.mfandroid.fragment.influencerads.presentation.InfluencerAdsFragment
 import com.priberix.mfandroid.fragment.influencerdashboard.presentation.InfluencerDashboardFragment
 import com.priberix.mfandroid.fragment.influencerinvoice.presentation.InfluencerInvoiceListFragment
+import com.priberix.mfandroid.fragment.influencerinvoice.presentation.InfluencerInvoiceUploadDialog
 import com.priberix.mfandroid.fragment.influencerlinkdetails.presentation.InfluencerLinkDetailsFragment
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.InfluencerPerformanceReportsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -139,8 +151,42 @@ class InfluencerTest {
         // This month's commission on the net sales, waiting for its invoice.
         run.click(R.id.cl_invoice_operations)
         run.page<InfluencerInvoiceListFragment>()
-        val shown = run.awaitText(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)))
+        val month = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
+        val shown = run.awaitText(month)
         assertTrue(shown.contains("50,00 TL"))
+
+        // Its invoice: the PDF picked on the device goes up, and the month then opens it instead.
+        run.click(R.id.rv_upload_invoice_button)
+        val page = run.page<InfluencerInvoiceListFragment>()
+        val sheet = run.await { page.childFragmentManager.fragments.filterIsInstance<InfluencerInvoiceUploadDialog>().firstOrNull()?.view }
+        run.click(R.id.btn_select_file, sheet)
+        val pick = run.await { shadowOf(run.home).nextStartedActivityForResult }
+        val picked = Uri.parse("content://picked.documents/invoice.pdf")
+        File(run.home.cacheDir, "invoice.pdf").writeText("%PDF-1.4\n% commission invoice\n%%EOF\n")
+        Robolectric.setupContentProvider(PickedDocument::class.java, "picked.documents")
+        // Its content comes straight from the file: Robolectric can't close a provider's file descriptor on Java 17.
+        shadowOf(run.home.contentResolver).registerInputStreamSupplier(picked) { File(run.home.cacheDir, "invoice.pdf").inputStream() }
+        shadowOf(run.home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        run.awaitText("invoice.pdf") { sheet }
+        run.click(R.id.btn_upload_file, sheet)
+        run.await { page.requireView().findViewById<View>(R.id.rv_open_invoice_button).takeIf { it.isShown } }
+        assertEquals("You uploaded the invoice, thanks", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.requireView().findViewById<View>(R.id.rv_upload_invoice_button).isShown)
+    }
+
+    /** The device's document provider, as a file picker hands a document to the app: what it tells of the cache directory's files. */
+    class PickedDocument : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+            val row = mapOf(Document.COLUMN_MIME_TYPE to "application/pdf", Document.COLUMN_DISPLAY_NAME to file(uri).name, Document.COLUMN_SIZE to file(uri).length())
+            val columns = projection ?: row.keys.toTypedArray()
+            return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+        }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
