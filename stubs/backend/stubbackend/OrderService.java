@@ -40,8 +40,9 @@ import java.util.Map;
  * quantity splits that part off as an item of its own. A return by cargo (the pre-request) opens
  * a claim with its return code, and, for a pick-up at the door, the courier's visit on one of the
  * next three days at one of the member's addresses; one the member sends by cargo is RETURNING until
- * the member completes it with the shipment's tracking number. Each cancel or return keeps its
- * claim's history, which the order detail shows.
+ * the member completes it with the shipment's tracking number; it can be withdrawn, which gives the
+ * item back as it was. Each cancel, return or withdrawal keeps its claim's history, which the order
+ * detail and the support chat show (the chat's cancel, return and withdrawal are these).
  */
 public final class OrderService {
 
@@ -110,33 +111,7 @@ public final class OrderService {
             body.add("claimAmounts", amounts(found[1].get("price").getAsDouble() * Integer.parseInt(q.get("quantity"))));
             return ok(body);
         }));
-        backend.route("POST", p + "cancelOrderItem", request -> withBuyer(request, buyer -> {
-            Map<String, String> form = MobileApiService.pairs(request.body());
-            if (form.getOrDefault("cancelReasonTypeId", "0").equals("0")) {
-                return MobileApiService.error(400, "VALIDATION", "a cancel reason is required");
-            }
-            synchronized (this) {
-                JsonObject[] found = orderItem(buyer, Long.parseLong(form.get("orderItemId")));
-                if (found == null || !found[1].get("status").getAsString().equals("NEW")) {
-                    return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
-                }
-                JsonObject part = part(found, form.get("cancelQuantity"));
-                if (part == null) {
-                    return MobileApiService.error(400, "VALIDATION", "choose how many to cancel");
-                }
-                part.addProperty("status", "CANCELLED");
-                part.addProperty("cancelReason", form.get("cancelReasonDescription"));
-                int reason = Integer.parseInt(form.get("cancelReasonTypeId"));
-                step(part, "CANCEL", "Cancelled", cancelReasons().get(reason - 1).getAsJsonObject()
-                        .get("orderItemCancelReasonTypeValue").getAsString(), form.get("cancelReasonDescription"));
-                JsonObject order = new JsonObject();
-                order.addProperty("orderNumber", found[0].get("orderNumber").getAsString());
-                order.addProperty("totalAmount", money(total(found[0], null)));
-                JsonObject body = new JsonObject();
-                body.add("order", order);
-                return ok(body);
-            }
-        }));
+        backend.route("POST", p + "cancelOrderItem", request -> withBuyer(request, buyer -> cancel(buyer, MobileApiService.pairs(request.body()))));
         backend.route("GET", p + "cancelAllOrderItem", request -> withBuyer(request, buyer -> {
             Map<String, String> q = MobileApiService.query(request);
             synchronized (this) {
@@ -195,59 +170,7 @@ public final class OrderService {
             body.addProperty("message", "The courier collects the item at the address you choose.");
             return ok(body);
         }));
-        // The return by cargo: the claim is opened, the item is returned and the claim's cargo
-        // details (a return code, or the courier's visit for a pick-up at the door) are kept.
-        backend.route("POST", p + "createReturnPreRequest", request -> withBuyer(request, buyer -> {
-            Map<String, String> parts = parts(request);
-            if (parts.getOrDefault("reasonId", "0").equals("0")) {
-                return MobileApiService.error(400, "VALIDATION", "a return reason is required");
-            }
-            JsonObject address = null;
-            if (parts.containsKey("pickupAddressId")) {
-                for (JsonObject a : addresses.of(buyer)) {
-                    if (String.valueOf(a.get("id").getAsLong()).equals(parts.get("pickupAddressId"))) {
-                        address = a;
-                    }
-                }
-                boolean offered = false;
-                for (JsonElement date : pickUpDates()) {
-                    offered |= date.getAsJsonObject().get("date").getAsString().equals(parts.get("pickupDate"));
-                }
-                if (address == null || !offered) {
-                    return MobileApiService.error(400, "VALIDATION", "choose an offered pick-up date and address");
-                }
-            }
-            synchronized (this) {
-                JsonObject[] found = orderItem(buyer, Long.parseLong(parts.get("orderItemId")));
-                if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
-                    return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
-                }
-                JsonObject part = part(found, parts.get("quantity"));
-                if (part == null) {
-                    return MobileApiService.error(400, "VALIDATION", "choose how many to return");
-                }
-                String detail = text(parts.get("reasonDetail"));
-                step(part, "RETURN", "Return requested", returnReason(parts.get("reasonId")), detail);
-                long claimId = part.get("activeClaimId").getAsLong();
-                JsonObject claim = new JsonObject();
-                claim.addProperty("shipmentCompanyName", "Stand-in Cargo");
-                claim.addProperty("integratedShipping", true);
-                claim.addProperty("manualShipping", Boolean.parseBoolean(parts.get("manualShipping")));
-                claim.addProperty("campaignNumber", "RC" + claimId);
-                claim.addProperty("campaignNumberLastUseDate", LocalDate.now().plusDays(7).format(SHOWN));
-                if (address != null) {
-                    String day = LocalDate.ofEpochDay(Long.parseLong(parts.get("pickupDate")) / 86_400_000L).format(SHOWN);
-                    claim.addProperty("claimPickOnDoorUpMessage", "The courier comes on " + day + " to " + address.get("title").getAsString() + ".");
-                    claim.addProperty("claimPickOnDoorUpInfo", "Have the item packed at " + address.get("address").getAsString() + " on " + day + ".");
-                }
-                // A return the member sends by cargo waits for its tracking number (completeReturnRequest).
-                part.addProperty("status", address == null ? "RETURNING" : "RETURNED");
-                part.addProperty("returnReasonId", Integer.parseInt(parts.get("reasonId")));
-                part.addProperty("returnReason", detail);
-                part.add("claim", claim);
-                return ok(claim);
-            }
-        }));
+        backend.route("POST", p + "createReturnPreRequest", request -> withBuyer(request, buyer -> returnPreRequest(buyer, parts(request))));
         backend.route("GET", p + "getClaimReturnRequestCreationInfo", request -> withBuyer(request, buyer -> {
             String claimId = MobileApiService.query(request).get("claimReturnId");
             for (JsonObject order : of(buyer)) {
@@ -351,6 +274,109 @@ public final class OrderService {
         }));
     }
 
+    /** Cancels the buyer's item as the form asks (orderItemId, cancelQuantity, the reason's type and text). */
+    StubBackend.Reply cancel(long buyer, Map<String, String> form) {
+        if (form.getOrDefault("cancelReasonTypeId", "0").equals("0")) {
+            return MobileApiService.error(400, "VALIDATION", "a cancel reason is required");
+        }
+        synchronized (this) {
+            JsonObject[] found = orderItem(buyer, Long.parseLong(form.get("orderItemId")));
+            if (found == null || !found[1].get("status").getAsString().equals("NEW")) {
+                return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
+            }
+            JsonObject part = part(found, form.get("cancelQuantity"));
+            if (part == null) {
+                return MobileApiService.error(400, "VALIDATION", "choose how many to cancel");
+            }
+            part.addProperty("status", "CANCELLED");
+            part.addProperty("cancelReason", form.get("cancelReasonDescription"));
+            int reason = Integer.parseInt(form.get("cancelReasonTypeId"));
+            step(part, "CANCEL", "Cancelled", cancelReasons().get(reason - 1).getAsJsonObject()
+                    .get("orderItemCancelReasonTypeValue").getAsString(), form.get("cancelReasonDescription"));
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", found[0].get("orderNumber").getAsString());
+            order.addProperty("totalAmount", money(total(found[0], null)));
+            JsonObject body = new JsonObject();
+            body.add("order", order);
+            return ok(body);
+        }
+    }
+
+    /**
+     * The return by cargo the parts ask for: the claim is opened, the item is returned and the
+     * claim's cargo details (a return code, or the courier's visit for a pick-up at the door) are kept.
+     */
+    StubBackend.Reply returnPreRequest(long buyer, Map<String, String> parts) {
+        if (parts.getOrDefault("reasonId", "0").equals("0")) {
+            return MobileApiService.error(400, "VALIDATION", "a return reason is required");
+        }
+        JsonObject address = null;
+        if (parts.containsKey("pickupAddressId")) {
+            for (JsonObject a : addresses.of(buyer)) {
+                if (String.valueOf(a.get("id").getAsLong()).equals(parts.get("pickupAddressId"))) {
+                    address = a;
+                }
+            }
+            boolean offered = false;
+            for (JsonElement date : pickUpDates()) {
+                offered |= date.getAsJsonObject().get("date").getAsString().equals(parts.get("pickupDate"));
+            }
+            if (address == null || !offered) {
+                return MobileApiService.error(400, "VALIDATION", "choose an offered pick-up date and address");
+            }
+        }
+        synchronized (this) {
+            JsonObject[] found = orderItem(buyer, Long.parseLong(parts.get("orderItemId")));
+            if (found == null || !found[1].get("status").getAsString().matches("SHIPPED|DELIVERED")) {
+                return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
+            }
+            JsonObject part = part(found, parts.get("quantity"));
+            if (part == null) {
+                return MobileApiService.error(400, "VALIDATION", "choose how many to return");
+            }
+            String detail = text(parts.get("reasonDetail"));
+            step(part, "RETURN", "Return requested", returnReason(parts.get("reasonId")), detail);
+            long claimId = part.get("activeClaimId").getAsLong();
+            JsonObject claim = new JsonObject();
+            claim.addProperty("shipmentCompanyName", "Stand-in Cargo");
+            claim.addProperty("integratedShipping", true);
+            claim.addProperty("manualShipping", Boolean.parseBoolean(parts.get("manualShipping")));
+            claim.addProperty("campaignNumber", "RC" + claimId);
+            claim.addProperty("campaignNumberLastUseDate", LocalDate.now().plusDays(7).format(SHOWN));
+            if (address != null) {
+                String day = LocalDate.ofEpochDay(Long.parseLong(parts.get("pickupDate")) / 86_400_000L).format(SHOWN);
+                claim.addProperty("claimPickOnDoorUpMessage", "The courier comes on " + day + " to " + address.get("title").getAsString() + ".");
+                claim.addProperty("claimPickOnDoorUpInfo", "Have the item packed at " + address.get("address").getAsString() + " on " + day + ".");
+            }
+            claim.addProperty("itemStatus", part.get("status").getAsString());
+            // A return the member sends by cargo waits for its tracking number (completeReturnRequest).
+            part.addProperty("status", address == null ? "RETURNING" : "RETURNED");
+            part.addProperty("returnReasonId", Integer.parseInt(parts.get("reasonId")));
+            part.addProperty("returnReason", detail);
+            part.add("claim", claim);
+            return ok(claim);
+        }
+    }
+
+    /**
+     * Withdraws the buyer's return {@code claimId} opened by cargo: the item is as it was before it,
+     * and the claim's history ends with the withdrawal; false when there is no such return.
+     */
+    synchronized boolean retract(long buyer, String claimId) {
+        for (JsonObject order : of(buyer)) {
+            for (JsonElement element : order.getAsJsonArray("items")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.has("claim") && item.get("activeClaimId").getAsString().equals(claimId)) {
+                    item.addProperty("status", item.getAsJsonObject("claim").get("itemStatus").getAsString());
+                    item.remove("claim");
+                    step(item, "RETURN", "Withdrawn", "The member keeps the item", item.get("returnReason").getAsString());
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * The part of the found item that a cancel or return of {@code quantity} (all when absent)
      * takes: the item itself, or as much split off it as a new item of the same order; null when
@@ -439,11 +465,6 @@ public final class OrderService {
     /** Member {@code buyerId}'s orders, newest first. */
     public synchronized List<JsonObject> of(long buyerId) {
         return new ArrayList<>(orders.getOrDefault(buyerId, List.of()));
-    }
-
-    /** A new id from the one sequence of orders, items and claims. */
-    synchronized long newId() {
-        return ++nextId;
     }
 
     private interface BuyerHandler {

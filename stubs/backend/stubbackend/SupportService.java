@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -20,10 +18,11 @@ import java.util.Map;
  * kept with its category, subject and text; and the support chat's bot, with its setup, its menu
  * rules and its answer to a typed message: the rule whose button a word of the message names. Its
  * menus work on the member's orders: the ordered items to pick from, each with its shipment,
- * cancelling a new one, returning a sent one (a claim with its return code, or the courier's visit
- * at one of the member's addresses) and withdrawing that return, following a shipment on the
- * carrier's page, its invoice, a question to its seller (kept with the member's questions), a
- * complaint about it; and it keeps the photos sent, the surveys and the chat's events.
+ * cancelling a new one, returning a sent one (both, also in part, as the order pages do: a return
+ * opens a claim with its return code, or the courier's visit at one of the member's addresses) and
+ * withdrawing that return, following a shipment on the carrier's page, its invoice, a question to
+ * its seller (kept with the member's questions), a complaint about it; and it keeps the photos
+ * sent, the surveys and the chat's events.
  */
 public final class SupportService {
 
@@ -71,7 +70,6 @@ public final class SupportService {
 
     private static final int ORDERS_PAGE = 10;
     private static final String[] RETURN_REASONS = {"Damaged", "Not as described", "Changed my mind"};
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     private final List<JsonObject> complaints = new ArrayList<>();
     private final List<JsonObject> surveys = new ArrayList<>();
@@ -142,20 +140,11 @@ public final class SupportService {
             body.add("claimAmounts", OrderService.amounts(item.get("price").getAsDouble() * Integer.parseInt(q.get("quantity"))));
             return StubBackend.Reply.ok(body);
         }));
+        // A cancel is the order page's: its JSON holds the names of that page's form.
         backend.route("POST", bot + "cancel-order-item", request -> withBuyer(request, buyer -> {
-            JsonObject cancel = JsonParser.parseString(request.body()).getAsJsonObject();
-            if (cancel.get("cancelReasonTypeId").getAsLong() == 0) {
-                return MobileApiService.error(400, "VALIDATION", "a cancel reason is required");
-            }
-            synchronized (orders) {
-                JsonObject item = orders.item(buyer, cancel.get("orderItemId").getAsLong());
-                if (item == null || !item.get("status").getAsString().equals("NEW")) {
-                    return MobileApiService.error(400, "NOT_CANCELLABLE", "this item can no longer be cancelled");
-                }
-                item.addProperty("status", "CANCELLED");
-                item.addProperty("cancelReason", cancel.get("cancelReasonDescription").getAsString());
-            }
-            return StubBackend.Reply.json(200, "{}");
+            Map<String, String> form = new HashMap<>();
+            JsonParser.parseString(request.body()).getAsJsonObject().entrySet().forEach(e -> form.put(e.getKey(), e.getValue().getAsString()));
+            return orders.cancel(buyer, form);
         }));
         backend.route("GET", bot + "e-invoice", request -> withBuyer(request, buyer -> {
             String number = MobileApiService.query(request).get("orderNumber");
@@ -192,71 +181,23 @@ public final class SupportService {
             body.add("buyerAddressList", book);
             return StubBackend.Reply.ok(body);
         }));
-        // A return opens a claim on a sent item: its return code, or the courier's visit on an offered day.
+        // A return is the order page's return by cargo: its return code, or the courier's visit on an offered day.
         backend.route("POST", bot + "return-order-item", request -> withBuyer(request, buyer -> {
-            Map<String, String> parts = values(OrderService.parts(request));
-            if (parts.getOrDefault("reasonId", "0").equals("0") || parts.getOrDefault("_forgeryToken", "").isEmpty()) {
-                return MobileApiService.error(400, "VALIDATION", "a return reason is required");
+            Map<String, String> parts = OrderService.parts(request);
+            if (values(parts).getOrDefault("_forgeryToken", "").isEmpty()) {
+                return MobileApiService.error(400, "VALIDATION", "the form's forgery token is missing");
             }
-            JsonObject address = null;
             if (parts.containsKey("pickUpAddressId")) {
-                for (JsonObject a : addresses.of(buyer)) {
-                    if (String.valueOf(a.get("id").getAsLong()).equals(parts.get("pickUpAddressId"))) {
-                        address = a;
-                    }
-                }
-                boolean offered = false;
-                for (JsonElement date : OrderService.pickUpDates()) {
-                    offered |= date.getAsJsonObject().get("date").getAsString().equals(parts.get("pickUpDate"));
-                }
-                if (address == null || !offered) {
-                    return MobileApiService.error(400, "VALIDATION", "choose an offered pick-up date and address");
-                }
+                parts.put("pickupAddressId", parts.get("pickUpAddressId"));
+                parts.put("pickupDate", parts.get("pickUpDate"));
             }
-            synchronized (orders) {
-                JsonObject item = orders.item(buyer, Long.parseLong(parts.get("orderItemId")));
-                if (item == null || !item.get("status").getAsString().matches("SHIPPED|DELIVERED")) {
-                    return MobileApiService.error(400, "NOT_RETURNABLE", "this item can not be returned");
-                }
-                long claimId = orders.newId();
-                JsonObject claim = new JsonObject();
-                claim.addProperty("shipmentCompanyName", "Stand-in Cargo");
-                claim.addProperty("manualShipping", Boolean.parseBoolean(parts.get("manualShipping")));
-                claim.addProperty("campaignNumber", "RC" + claimId);
-                claim.addProperty("campaignNumberLastUseDate", LocalDate.now().plusDays(7).format(SHOWN));
-                if (address != null) {
-                    String day = LocalDate.ofEpochDay(Long.parseLong(parts.get("pickUpDate")) / 86_400_000L).format(SHOWN);
-                    claim.addProperty("claimPickOnDoorUpMessage", "The courier comes on " + day + " to " + address.get("title").getAsString() + ".");
-                    claim.addProperty("claimPickOnDoorUpInfo", "Have the item packed at " + address.get("address").getAsString() + " on " + day + ".");
-                }
-                claim.addProperty("itemStatus", item.get("status").getAsString());
-                item.addProperty("status", "RETURNED");
-                item.addProperty("returnReason", parts.get("reasonDetail"));
-                item.addProperty("activeClaimId", claimId);
-                item.add("claim", claim);
-                return StubBackend.Reply.ok(claim);
-            }
+            return orders.returnPreRequest(buyer, parts);
         }));
         // Withdrawing a return closes its claim: the item is the buyer's again, as it was before the return.
-        backend.route("POST", bot + "claimReturnRetract", request -> withBuyer(request, buyer -> {
-            String claimId = MobileApiService.pairs(request.body()).getOrDefault("claimReturnId", "");
-            synchronized (orders) {
-                for (JsonObject order : orders.of(buyer)) {
-                    for (JsonElement element : order.getAsJsonArray("items")) {
-                        JsonObject item = element.getAsJsonObject();
-                        if (item.has("activeClaimId") && item.get("activeClaimId").getAsString().equals(claimId) && item.get("status").getAsString().equals("RETURNED")) {
-                            JsonObject claim = item.getAsJsonObject("claim");
-                            item.addProperty("status", claim != null && claim.has("itemStatus") ? claim.get("itemStatus").getAsString() : "DELIVERED");
-                            item.remove("activeClaimId");
-                            item.remove("claim");
-                            item.remove("returnReason");
-                            return StubBackend.Reply.bytes(200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));
-                        }
-                    }
-                }
-            }
-            return MobileApiService.error(404, "NOT_FOUND", "no return request to withdraw");
-        }));
+        backend.route("POST", bot + "claimReturnRetract", request -> withBuyer(request, buyer ->
+            orders.retract(buyer, MobileApiService.pairs(request.body()).getOrDefault("claimReturnId", ""))
+                ? StubBackend.Reply.bytes(200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8))
+                : MobileApiService.error(404, "NOT_FOUND", "no return request to withdraw")));
         // A question to the seller of an ordered product joins the member's questions.
         backend.route("POST", bot + "question", request -> withBuyer(request, buyer -> {
             JsonObject ask = JsonParser.parseString(request.body()).getAsJsonObject();
@@ -371,7 +312,7 @@ public final class SupportService {
         shown.addProperty("managedSellerEInvoiceAvailable", true);
         if (item.has("activeClaimId")) {
             shown.addProperty("activeClaimId", item.get("activeClaimId").getAsString());
-            shown.addProperty("activeClaimTypeName", "RETURN");
+            shown.addProperty("activeClaimTypeName", item.get("activeClaimTypeName").getAsString());
         }
         JsonObject shipping = new JsonObject();
         shipping.addProperty("status", status);

@@ -88,7 +88,8 @@ class SupportTest {
         run.idle()
     }
 
-    private fun itemStatus() = run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString
+    /** The state and quantity of each item of member 7's newest order. */
+    private fun items() = run.backend.orders.of(7)[0]["items"].asJsonArray.map { it.asJsonObject["status"].asString to it.asJsonObject["quantity"].asInt }
 
     @Test
     fun reportAProblem() {
@@ -151,44 +152,49 @@ class SupportTest {
 
     @Test
     fun liveSupportCancelAnOrder() {
-        val chat = chat("""{"productId":101,"skuId":1011}""")
+        val chat = chat("""{"productId":101,"skuId":1011,"quantity":2}""")
         run.click(R.id.btn_main_menu, chat)
         tap("Cancel an order")
         shows("Which item do you want to cancel?")
         tap("Live support select")
         shows("How many, and why?")
-        // The reasons come from the shop; the amounts to refund are shown before the cancel is approved.
+        // One of two; the reasons come from the shop; the amounts to refund are shown before the cancel is approved.
+        run.click(R.id.tv_quantity_input, chat)
+        tap("1")
         run.click(R.id.tv_reason_input, chat)
         tap("I found a better price")
         run.click(R.id.btn_send, chat)
         run.await { chat.findViewById<View>(R.id.btn_positive) }.performClick()
         shows("The item is cancelled; the refund is on its way.")
-        assertEquals("CANCELLED", itemStatus())
+        assertEquals(listOf("NEW" to 1, "CANCELLED" to 1), items())
     }
 
     @Test
     fun liveSupportReturnAndWithdraw() {
-        val chat = chat("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""")
-        // A sent item is returned with one of the shop's reasons, once its refund is shown.
+        val chat = chat("""{"productId":101,"skuId":1011,"quantity":2,"status":"DELIVERED"}""")
+        // One of two sent items is returned with one of the shop's reasons, once its refund is shown.
         run.click(R.id.btn_main_menu, chat)
         tap("Return an item")
         shows("Which item do you want to return?")
         tap("Live support select")
         shows("How many, and why are you returning it?")
+        run.click(R.id.tv_quantity_input, chat)
+        tap("1")
         run.click(R.id.tv_reason_input, chat)
         tap("Changed my mind")
         run.click(R.id.btn_return_send, chat)
         run.await { scrolled(); chat.findViewById<View>(R.id.btn_positive) }.performClick()
         shows("Your return request is received; the return code is on the order's page.")
-        assertEquals("RETURNED", itemStatus())
-        // Its return is withdrawn: the item is the buyer's again.
+        assertEquals(listOf("DELIVERED" to 1, "RETURNING" to 1), items())
+        // Its return (the item listed last, on its way back) is withdrawn: the item is the buyer's again.
         run.click(R.id.btn_main_menu, chat)
         tap("Withdraw a return")
         shows("Which item's return do you want to withdraw?")
+        shows("Return started")
         tap("Live support select")
         tap("Withdraw the return")
         shows("Live support return retract success")
-        assertEquals("DELIVERED", itemStatus())
+        assertEquals(listOf("DELIVERED" to 1, "DELIVERED" to 1), items())
     }
 
     @Test
