@@ -2,6 +2,7 @@ package stubbackend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -12,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The shop's member settings: a member's password change (the old one checked, the new one held
@@ -92,7 +94,7 @@ public final class MemberService {
         backend.route("POST", P + "saveVehicle", request -> garage(request, "save", MobileApiService.pairs(request.body())));
         backend.route("POST", P + "updateVehicle", request -> garage(request, "update", MobileApiService.pairs(request.body())));
         backend.route("POST", P + "deleteVehicle", request -> garage(request, "delete", MobileApiService.pairs(request.body())));
-        backend.route("POST", P + "getVehicleInfo", request -> vehicleInfo(MobileApiService.pairs(request.body())));
+        backend.route("POST", P + "getVehicleInfo", request -> vehicleInfo(backend.catalogue, MobileApiService.pairs(request.body())));
         backend.route("GET", P + "getUserNotifications", request -> notifications(request, null));
         backend.route("GET", P + "updateUserNotifications", request -> notifications(request, MobileApiService.query(request)));
         backend.route("GET", P + "v2/buyer-info", request -> memberInfo(request, (member, body) -> buyerInfo(member)));
@@ -374,32 +376,37 @@ public final class MemberService {
         return StubBackend.Reply.json(200, body.toString());
     }
 
-    /** The choices for the next field of a vehicle: types, then years, brands and models. */
-    private StubBackend.Reply vehicleInfo(Map<String, String> form) {
+    /** The choices for the next field of a vehicle, from the catalogue's vehicles: types, then years, brands and models. */
+    private StubBackend.Reply vehicleInfo(Catalogue catalogue, Map<String, String> form) {
         JsonObject vehicle = gson.fromJson(form.getOrDefault("vehicleModel", "{}"), JsonObject.class);
-        JsonObject body = new JsonObject();
         JsonObject types = new JsonObject();
-        types.addProperty("CAR", "Otomobil");
+        Set<String> years = new TreeSet<>(), brands = new TreeSet<>(), models = new TreeSet<>();
+        for (JsonElement element : catalogue.list("vehicles")) {
+            JsonObject known = element.getAsJsonObject();
+            types.addProperty(known.get("typeKey").getAsString(), known.get("typeName").getAsString());
+            // Each field lists what the fields chosen before it allow.
+            if (same(vehicle, "typeKey", known, "typeKey")) {
+                years.add(known.get("year").getAsString());
+                if (same(vehicle, "year", known, "year")) {
+                    brands.add(known.get("brand").getAsString());
+                    if (same(vehicle, "brand", known, "brand")) {
+                        models.add(known.get("model").getAsString());
+                    }
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
         body.add("vehicleTypes", types);
-        JsonArray years = new JsonArray();
-        if (vehicle.has("type")) {
-            years.add(2020);
-            years.add(2021);
-        }
-        body.add("vehicleYears", years);
-        JsonArray brands = new JsonArray();
-        if (vehicle.has("year")) {
-            brands.add("Fiat");
-            brands.add("Renault");
-        }
-        body.add("vehicleBrands", brands);
-        JsonArray models = new JsonArray();
-        if (vehicle.has("brand")) {
-            String brand = vehicle.get("brand").getAsString();
-            models.add(brand.equals("Fiat") ? "Egea" : "Clio");
-        }
-        body.add("vehicleModels", models);
+        JsonArray yearList = new JsonArray();
+        years.forEach(year -> yearList.add(Integer.parseInt(year)));
+        body.add("vehicleYears", yearList);
+        body.add("vehicleBrands", gson.toJsonTree(brands));
+        body.add("vehicleModels", gson.toJsonTree(models));
         return StubBackend.Reply.json(200, body.toString());
+    }
+
+    private static boolean same(JsonObject chosen, String field, JsonObject known, String knownField) {
+        return chosen.has(field) && chosen.get(field).getAsString().equals(known.get(knownField).getAsString());
     }
 
     /** Member {@code buyerId}'s communication preferences: SMS, MAIL and CALL, each on or off. */
