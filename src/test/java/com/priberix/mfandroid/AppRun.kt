@@ -19,9 +19,11 @@ import com.priberix.mfandroid.activity.base.NHomeActivity
 import com.priberix.mfandroid.activity.base.SplashActivity
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.manager.DataStoreManager
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.nonbir.NConstants
+import com.priberix.mfandroid.security.token.TokenManager
 import com.priberix.mfandroid.util.helper.BusHelper
 import androidx.fragment.app.Fragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubbackend.MobileApiService
 import stubbackend.StubBackend
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /**
  * The host's part of a run, shared by the start command and the job tests: starts the stand-in
@@ -220,6 +223,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         BusHelper::class.java.getDeclaredField("registerList").apply { isAccessible = true }.let { field ->
             (field.get(null) as List<*>).filter { it is Fragment || it is Activity }.forEach { BusHelper.getInstance().unregisterBus(it!!) }
         }
+        // The token's store is one a process as well; the launcher's profile switch ends a session
+        // only in the background, so the next test's start could still send this test's token.
+        runBlocking { TokenManager(DataStoreManager.getDataStoreToken(RuntimeEnvironment.getApplication())).deleteToken() }
         backend.close()
     }
 
