@@ -20,6 +20,7 @@ import com.priberix.mfandroid.fragment.influencerinvoice.presentation.Influencer
 import com.priberix.mfandroid.fragment.influencerinvoice.presentation.InfluencerInvoiceUploadDialog
 import com.priberix.mfandroid.fragment.influencerlinkdetails.presentation.InfluencerLinkDetailsFragment
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.InfluencerPerformanceReportsFragment
+import com.priberix.mfandroid.fragment.pdf.PdfViewerFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
@@ -172,6 +173,9 @@ class InfluencerTest {
         run.await { page.requireView().findViewById<View>(R.id.rv_open_invoice_button).takeIf { it.isShown } }
         assertEquals("You uploaded the invoice, thanks", ShadowToast.getTextOfLatestToast())
         assertFalse(page.requireView().findViewById<View>(R.id.rv_upload_invoice_button).isShown)
+        // The month's invoice opens in the PDF viewer.
+        run.click(R.id.rv_open_invoice_button, page.requireView())
+        run.await { (run.home.lastFragment as? PdfViewerFragment)?.takeIf { it.isResumed } }
     }
 
     /** The device's document provider, as a file picker hands a document to the app: what it tells of the cache directory's files. */
