@@ -122,6 +122,7 @@ class ProductTest {
         val again = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is ReviewPointsBottomSheet && it.view != sheet }?.view }
         run.await { again.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }.performClick()
         run.idle()
+        shown(listOf("Arrived quickly and works as described.", "Good value for the price.", "Battery drains fast."))
         run.await { list.findViewById<View>(R.id.commentsWithPhoto)?.takeIf { it.isShown } }.performClick()
         run.idle()
         shown(listOf("Arrived quickly and works as described."))
