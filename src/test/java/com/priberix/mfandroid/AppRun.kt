@@ -185,7 +185,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
             crash?.let { throw AssertionError("the app crashed", it) }
             value()?.let { return it }
             check(System.currentTimeMillis() < end) {
-                "timed out on ${if (::home.isInitialized) home.lastFragment else null}; server received ${backend.received().map { it.path() }}"
+                "timed out on ${if (::home.isInitialized) "${home.lastFragment} (${home.lastFragment?.lifecycle?.currentState}, home ${home.lifecycle.currentState})" else null}; server received ${backend.received().map { it.path() }}"
             }
             // Time passes while the user waits, so what the app has put off (a delay, a debounce) comes due.
             pass(20)
