@@ -424,7 +424,8 @@ public final class HomeService {
             int metric = Integer.parseInt(query.get("promotions").get(0));
             List<String> categoryIds = query.getOrDefault("categoryids", List.of());
             List<JsonObject> found = bestRated();
-            found.removeIf(p -> !categoryIds.isEmpty() && categoryIds.stream().noneMatch(id -> catalogue.search(null, Long.parseLong(id)).contains(p)));
+            List<JsonObject> inCategories = categoryIds.stream().flatMap(id -> catalogue.search(null, Long.parseLong(id)).stream()).toList();
+            found.removeIf(p -> !categoryIds.isEmpty() && !inCategories.contains(p));
             if (metric == 2) {
                 found.sort(java.util.Comparator.comparingInt((JsonObject p) -> -p.getAsJsonArray("reviews").size()));
             }

@@ -48,7 +48,7 @@ public final class OrderService {
 
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private static final DateTimeFormatter FILTER = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-    private static final String[] RETURN_REASONS = {"Damaged", "Not as described", "Changed my mind"};
+    static final String[] RETURN_REASONS = {"Damaged", "Not as described", "Changed my mind"};
     /** The reason a return of an item that never came is made with (returnDemandOptions' nonarrivalReasonId). */
     private static final String NOT_RECEIVED = "9";
 
@@ -172,16 +172,8 @@ public final class OrderService {
         }));
         backend.route("POST", p + "createReturnPreRequest", request -> withBuyer(request, buyer -> returnPreRequest(buyer, parts(request))));
         backend.route("GET", p + "getClaimReturnRequestCreationInfo", request -> withBuyer(request, buyer -> {
-            String claimId = MobileApiService.query(request).get("claimReturnId");
-            for (JsonObject order : of(buyer)) {
-                for (JsonElement item : order.getAsJsonArray("items")) {
-                    JsonObject i = item.getAsJsonObject();
-                    if (i.has("claim") && i.get("activeClaimId").getAsString().equals(claimId)) {
-                        return ok(i.getAsJsonObject("claim"));
-                    }
-                }
-            }
-            return MobileApiService.error(404, "NOT_FOUND", "claim not found");
+            JsonObject item = claimed(buyer, MobileApiService.query(request).get("claimReturnId"));
+            return item != null ? ok(item.getAsJsonObject("claim")) : MobileApiService.error(404, "NOT_FOUND", "claim not found");
         }));
         backend.route("GET", p + "returnRequestInfo", request -> withBuyer(request, buyer -> {
             JsonObject[] found = orderItem(buyer, Long.parseLong(MobileApiService.query(request).get("orderItemId")));
@@ -241,22 +233,17 @@ public final class OrderService {
                 return MobileApiService.error(400, "VALIDATION", "choose the cargo company and enter the tracking number");
             }
             synchronized (this) {
-                for (JsonObject order : of(buyer)) {
-                    for (JsonElement element : order.getAsJsonArray("items")) {
-                        JsonObject item = element.getAsJsonObject();
-                        if (item.get("status").getAsString().equals("RETURNING")
-                                && item.get("activeClaimId").getAsString().equals(form.get("claimReturnId"))) {
-                            item.addProperty("status", "RETURNED");
-                            item.getAsJsonObject("claim").addProperty("trackingNumber", tracking);
-                            step(item, "RETURN", "Sent back", "Stand-in Cargo, tracking number " + tracking, item.get("returnReason").getAsString());
-                            JsonObject body = new JsonObject();
-                            body.addProperty("success", true);
-                            return ok(body);
-                        }
-                    }
+                JsonObject item = claimed(buyer, form.get("claimReturnId"));
+                if (item == null || !item.get("status").getAsString().equals("RETURNING")) {
+                    return MobileApiService.error(404, "NOT_FOUND", "no return under way");
                 }
+                item.addProperty("status", "RETURNED");
+                item.getAsJsonObject("claim").addProperty("trackingNumber", tracking);
+                step(item, "RETURN", "Sent back", "Stand-in Cargo, tracking number " + tracking, item.get("returnReason").getAsString());
             }
-            return MobileApiService.error(404, "NOT_FOUND", "no return under way");
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return ok(body);
         }));
         // The details of an item's cancel or return: its refund and the claim's steps, newest first.
         backend.route("GET", p + "getClaimHistoryDetails", request -> withBuyer(request, buyer -> {
@@ -363,18 +350,27 @@ public final class OrderService {
      * and the claim's history ends with the withdrawal; false when there is no such return.
      */
     synchronized boolean retract(long buyer, String claimId) {
+        JsonObject item = claimed(buyer, claimId);
+        if (item == null) {
+            return false;
+        }
+        item.addProperty("status", item.getAsJsonObject("claim").get("itemStatus").getAsString());
+        item.remove("claim");
+        step(item, "RETURN", "Withdrawn", "The member keeps the item", item.get("returnReason").getAsString());
+        return true;
+    }
+
+    /** The buyer's item whose return by cargo {@code claimId} is open (it holds the claim), or null. */
+    private synchronized JsonObject claimed(long buyer, String claimId) {
         for (JsonObject order : of(buyer)) {
             for (JsonElement element : order.getAsJsonArray("items")) {
                 JsonObject item = element.getAsJsonObject();
                 if (item.has("claim") && item.get("activeClaimId").getAsString().equals(claimId)) {
-                    item.addProperty("status", item.getAsJsonObject("claim").get("itemStatus").getAsString());
-                    item.remove("claim");
-                    step(item, "RETURN", "Withdrawn", "The member keeps the item", item.get("returnReason").getAsString());
-                    return true;
+                    return item;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /**

@@ -69,7 +69,6 @@ public final class SupportService {
          {"code":"survey","type":"SURVEY_FINAL","text_tr":"How would you rate our help?"}]""";
 
     private static final int ORDERS_PAGE = 10;
-    private static final String[] RETURN_REASONS = {"Damaged", "Not as described", "Changed my mind"};
 
     private final List<JsonObject> complaints = new ArrayList<>();
     private final List<JsonObject> surveys = new ArrayList<>();
@@ -167,10 +166,10 @@ public final class SupportService {
             body.addProperty("quantity", item.get("quantity").getAsInt());
             body.addProperty("claimQuantity", 0);
             JsonArray reasons = new JsonArray();
-            for (int i = 0; i < RETURN_REASONS.length; i++) {
+            for (int i = 0; i < OrderService.RETURN_REASONS.length; i++) {
                 JsonObject reason = new JsonObject();
                 reason.addProperty("id", i + 1);
-                reason.addProperty("value", RETURN_REASONS[i]);
+                reason.addProperty("value", OrderService.RETURN_REASONS[i]);
                 reason.addProperty("descriptionMandatory", false);
                 reasons.add(reason);
             }
