@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -158,9 +157,7 @@ class ProductTest {
         val listing = run.page<ListingFragment>().requireView()
         run.awaitText("Nimbus 12 Smartphone 256 GB") { listing }
         run.settle()
-        var row: View? = run.await { listing.findViewWithText("Nimbus 12 Smartphone 256 GB") }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
+        tapText(run, "Nimbus 12 Smartphone 256 GB", listing)
         val page = run.page<ProductDetailsFragment>()
         run.awaitText("21.999,00 TL")
         // The page opens on the first colour; the variant sheet changes it to the green one.
@@ -180,12 +177,6 @@ class ProductTest {
         assertTrue(run.backend.recoEngine.events().any { it["eventName"]?.asString == "SearchResultClick" })
         val timeout = run.home.getString(R.string.timeout_connection)
         assertTrue(ShadowDialog.getShownDialogs().none { timeout in run.texts(it.window!!.decorView) })
-    }
-
-    private fun View.findViewWithText(text: String): View? = when {
-        this is TextView && this.text?.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewWithText(text) }
-        else -> null
     }
 
     @Test
