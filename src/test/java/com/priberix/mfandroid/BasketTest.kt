@@ -95,8 +95,9 @@ class BasketTest {
             BasketService.Coupon(5002, "50 TL off", 50.0, 100.0),
         )
         basketTab()
+        // The basket shown before the login stays until the member's own has loaded, which holds the guest's line.
+        assertEquals(mapOf(1051L to 1), run.await { run.backend.basket.lines(member, null).takeIf { it.isNotEmpty() } })
         run.awaitText("Pulse Buds In-Ear Earphones")
-        assertEquals(mapOf(1051L to 1), run.backend.basket.lines(member, null))
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
 
         coupon("500 TL off").performClick()

@@ -201,6 +201,8 @@ class SearchTest {
         search("kettle")
         enter()
         run.page<ListingFragment>()
+        // The listing keeps the search once its results have come.
+        run.awaitText("Steel Kettle 1.7 L")
         run.home.onBackPressed()
         search("")
         val page = run.page<MainSearchFragment>().requireView()

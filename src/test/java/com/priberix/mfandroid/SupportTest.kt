@@ -73,17 +73,29 @@ class SupportTest {
     /** Waits until the chat, scrolled to its newest message, shows a text that contains [text]. */
     private fun shows(text: String) = run.await { scrolled(); run.texts().takeIf { shown -> shown.any { it.contains(text) } } }
 
-    /** Taps the newest text [label] the chat, or a sheet it shows, has on screen. */
+    /**
+     * Taps the text [label] of the chat's newest message, or of a sheet it shows, once it is on
+     * screen; an earlier message's button of the same text (an older menu) is not the one the bot
+     * has just offered, and the list takes in a new message only after comparing it in the background.
+     */
     private fun tap(label: String) {
         fun find(v: View): List<View> = when {
             v is TextView && v.text.toString() == label && v.isShown -> listOf(v)
             v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
+        fun newest(v: View): Boolean {
+            var row = v
+            while (row.parent !is RecyclerView || (row.parent as View).id != R.id.rv_live_support_messages) row = row.parent as? View ?: return true
+            val list = row.parent as RecyclerView
+            return list.getChildAdapterPosition(row) == list.adapter!!.itemCount - 1
+        }
         run.await {
             scrolled()
+            // The list shows its newest rows once it has laid them out.
+            run.idle()
             val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
-            (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull()
+            (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull(::newest)
         }.performClick()
         run.idle()
     }
