@@ -150,6 +150,18 @@ class PaymentTest {
         return member
     }
 
+    /**
+     * Back to the basket's tab after a payment, which loads the basket (and its address) again; its
+     * pay button is tapped once that load has been answered, as the user waits for the page.
+     */
+    private fun basketAgain() {
+        val loads = run.backend.received().count { it.path().endsWith("shoppingCartList") }
+        run.tab(R.id.navigation_basket)
+        run.page<BasketFragment>()
+        run.await { run.backend.received().count { it.path().endsWith("shoppingCartList") }.takeIf { it > loads } }
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+    }
+
     /** The payment page from the basket's pay button, which offers the wallet card first; agreement accepted. */
     private fun walletCardOffered() {
         run.click(R.id.basketActionLayout)
@@ -175,9 +187,7 @@ class PaymentTest {
             if (!approved) {
                 assertTrue(run.awaitText("The bank declined the payment").contains("Your payment was not made"))
                 assertTrue(run.backend.orders.of(member).isEmpty())
-                run.tab(R.id.navigation_basket)
-                run.page<BasketFragment>()
-                run.awaitText("Aurora X5 Smartphone 128 GB")
+                basketAgain()
             }
         }
         val order = receivedOrder(member)
@@ -360,7 +370,7 @@ class PaymentTest {
         for (approved in listOf(false, true)) {
             run.backend.payment.approve = approved
             // The basket's pay button, whose page sets up the member's wallet.
-            payAnotherWay("masterpassloan") { run.tab(R.id.navigation_basket); run.page<BasketFragment>(); walletCardOffered() }
+            payAnotherWay("masterpassloan") { walletCardOffered() }
             // The wallet's loan link is opened in the browser, where the member takes the loan.
             val browser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.dataString != null } }
             val page = URL(browser.dataString).readText()
@@ -370,6 +380,7 @@ class PaymentTest {
             if (!approved) {
                 assertTrue(run.awaitText("The bank declined the payment").contains("Your payment was not made"))
                 assertTrue(run.backend.orders.of(member).isEmpty())
+                basketAgain()
             }
         }
         val order = receivedOrder(member)
