@@ -160,12 +160,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     /** The current page, once it is a resumed [T]. */
     inline fun <reified T : BaseFragment> page(): T = await { (home.lastFragment as? T)?.takeIf { it.isResumed } }
 
-    /**
-     * Runs what is due on the main thread and lets a frame pass on the emulated clock, so the
-     * screen shows what the last step changed (a layout, a list's new rows, a spinner's choice,
-     * which the views hand on only after their next frame) before the next step reads or taps it.
-     */
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Waits, as a user does, until the app's loading dialog is gone and the stand-in has answered the app's calls. */
     fun settle() {
@@ -236,9 +231,6 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
 
     companion object {
         private var port = 0
-
-        /** A frame (Robolectric's 15 ms) and a little more: what falls due within it runs too. */
-        private val FRAME = Duration.ofMillis(16)
 
         /** Starts the stand-in and the host's settings; the app itself starts with [start]. */
         fun prepare(): AppRun {

@@ -92,8 +92,6 @@ class SupportTest {
         }
         run.await {
             scrolled()
-            // The list shows its newest rows once it has laid them out.
-            run.idle()
             val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
             (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull(::newest)
         }.performClick()
