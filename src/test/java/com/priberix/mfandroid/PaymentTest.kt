@@ -155,10 +155,11 @@ class PaymentTest {
      * pay button is tapped once that load has been answered, as the user waits for the page.
      */
     private fun basketAgain() {
-        val loads = run.backend.received().count { it.path().endsWith("shoppingCartList") }
+        fun loads() = run.backend.received().count { it.path().endsWith("shoppingCartList") }
+        val before = loads()
         run.tab(R.id.navigation_basket)
         run.page<BasketFragment>()
-        run.await { run.backend.received().count { it.path().endsWith("shoppingCartList") }.takeIf { it > loads } }
+        run.await { loads().takeIf { it > before } }
         run.awaitText("Aurora X5 Smartphone 128 GB")
     }
 

@@ -84,15 +84,16 @@ class SupportTest {
             v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
-        fun newest(v: View): Boolean {
-            var row = v
-            while (row.parent !is RecyclerView || (row.parent as View).id != R.id.rv_live_support_messages) row = row.parent as? View ?: return true
-            val list = row.parent as RecyclerView
-            return list.getChildAdapterPosition(row) == list.adapter!!.itemCount - 1
-        }
         run.await {
             scrolled()
-            val sheets = run.page<LiveSupportFragment>().childFragmentManager.fragments.mapNotNull { it.view }
+            val page = run.page<LiveSupportFragment>()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.rv_live_support_messages)
+            fun newest(v: View): Boolean {
+                var row = v
+                while (row.parent !== list) row = row.parent as? View ?: return true
+                return list.getChildAdapterPosition(row) == list.adapter!!.itemCount - 1
+            }
+            val sheets = page.childFragmentManager.fragments.mapNotNull { it.view }
             (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull(::newest)
         }.performClick()
         run.idle()
