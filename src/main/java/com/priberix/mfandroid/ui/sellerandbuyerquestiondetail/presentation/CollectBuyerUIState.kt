@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.presentation
 
+import androidx.lifecycle.lifecycleScope
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.extension.handleLoading
 import com.priberix.mfandroid.extension.showMessage
@@ -7,6 +8,7 @@ import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.domain.model.Quest
 import com.priberix.mfandroid.ui.sellerandbuyerquestiondetail.domain.model.SellerAndBuyerQuestionDetailUIState
 import com.priberix.mfandroid.ui.sellerandbuyerquestions.presentation.model.SellerAndBuyerReturnModel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 internal suspend fun SellerAndBuyerQuestionDetailFragment.collectBuyerUIState() {
     viewModel.buyerUIState.collect { uiState ->
@@ -16,8 +18,9 @@ internal suspend fun SellerAndBuyerQuestionDetailFragment.collectBuyerUIState() 
                 // instead of rendering.
                 if (uiState.sellerAndBuyerQuestionsModel.messsages.isNotEmpty()) {
                     setBuyerOrSellerMessagesView(uiState.sellerAndBuyerQuestionsModel)
-                    // The notification is fetched only after the messages view is set up.
-                    viewModel.getSellerQuestionNotification()
+                    // The notification is fetched only after the messages view is set up, in its
+                    // own coroutine, so the states that come meanwhile (a posted message) are seen.
+                    viewLifecycleOwner.lifecycleScope.launch { viewModel.getSellerQuestionNotification() }
                 } else {
                     onBackPressed()
                 }
