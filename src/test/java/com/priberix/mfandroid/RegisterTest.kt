@@ -1,6 +1,7 @@
 package com.priberix.mfandroid
 
 import android.view.View
+import android.widget.TextView
 import com.priberix.mfandroid.manager.OTPManager
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
@@ -49,10 +50,10 @@ class RegisterTest {
     fun theNumberIsCheckedByTheCodeTextedToItBeforeTheMemberIsMade() {
         run.backend.mobileApi.initSettings.addProperty("msisdnVerificationEnabled", true)
         val screen = signUp()
-        run.await { screen.supportFragmentManager.fragments.firstOrNull { it is GsmOtpVerificationDialog && it.isResumed } }
+        val otp = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is GsmOtpVerificationDialog && it.isResumed } as GsmOtpVerificationDialog? }
         assertEquals(null, run.backend.mobileApi.tokenOf("deniz@example.com"))
         // The text message arrives and the app reads its code.
-        OTPManager.getOtpFromMessage(run.await { run.backend.account.lastSms["5321234567"] })
+        OTPManager.getOtpFromMessage(textedMessage(otp))
         run.back(screen)
         run.await { isUserLogin(run.home).takeIf { it } }
         assertEquals("deniz@example.com", run.backend.account.phones["5321234567"])
@@ -69,7 +70,7 @@ class RegisterTest {
         run.click(R.id.ll_blue_button, taken.requireView())
 
         val otp = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is GsmOtpVerificationDialog && it.isResumed } as GsmOtpVerificationDialog? }
-        val code = run.await { run.backend.account.lastSms["5321234567"] }.takeLast(6)
+        val code = textedMessage(otp).takeLast(6)
         val wrong = if (code == "000000") "111111" else "000000"
         for (tries in 1..3) {
             otp.setOTPField(wrong)
@@ -80,6 +81,15 @@ class RegisterTest {
         assertEquals(View.GONE, suspended.requireView().findViewById<View>(R.id.btn_login).visibility)
         assertTrue("5321234567" in run.backend.account.suspendedNumbers)
         assertFalse(isUserLogin(screen))
+    }
+
+    /**
+     * The text message sent to the number, once the code sheet shows the time left to enter it: the
+     * app has the verification's answer then, whose id the code is checked with.
+     */
+    private fun textedMessage(otp: GsmOtpVerificationDialog): String {
+        run.await { otp.requireView().findViewById<TextView>(R.id.gsmVerificationRemainingTimeTV).text.takeIf { it.isNotEmpty() } }
+        return run.await { run.backend.account.lastSms["5321234567"] }
     }
 
     /** Fills the register form from the account tab and sends it. */
