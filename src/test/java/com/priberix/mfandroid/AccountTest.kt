@@ -256,6 +256,8 @@ class AccountTest {
         val page = run.page<NotificationFragment>()
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
         run.await { run.backend.received().find { it.path().endsWith("getUserNotifications") } }
+        // The switch sends nothing until the member's settings have come, as the page shows them.
+        run.settle()
         val switch = page.requireView().findViewById<CompoundButton>(R.id.scNotificationStatus)
         switch.performClick()
         run.await { run.backend.memberSettings.notificationsOn(buyer).takeIf { "CAMPAIGN" in it } }
