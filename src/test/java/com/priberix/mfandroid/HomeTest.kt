@@ -137,8 +137,8 @@ class HomeTest {
         run.idle()
         tapText(run, "Best sellers", list.getChildAt(0))
         run.page<BestOfNFragment>()
-        val best = run.awaitText("Aurora X5 Smartphone 128 GB")
-        assertTrue(best.containsAll(listOf("Best rated", "Most reviewed", "All", "Pets")))
+        // The products, their sort choices and the category tabs come from calls of their own.
+        val best = run.await { run.texts().takeIf { it.containsAll(listOf("Aurora X5 Smartphone 128 GB", "Best rated", "Most reviewed", "All", "Pets")) } }
         assertTrue("Aurora X5 Lite Smartphone 64 GB" !in best)
         run.home.findViewById<TabLayout>(R.id.tbCategoryList).getTabAt(4)!!.select()
         val pets = run.await { run.texts().takeIf { "Aurora X5 Smartphone 128 GB" !in it } }
@@ -188,7 +188,8 @@ class HomeTest {
         val terms = HomeService.page(run.backend, "campaign-terms")
         run.deliver(Intent().putExtra("pt", "cwv").putExtra("pd", terms))
         run.page<CustomWebViewFragment>()
-        assertEquals("$terms?isWebView=true", shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl)
+        // The page loads the address once the shop has answered the page's check of it.
+        assertEquals("$terms?isWebView=true", run.await { shadowOf(run.home.findViewById<WebView>(R.id.customWebview)).lastLoadedUrl })
 
         // Live shopping: the stream's page the remote settings name.
         val live = HomeService.page(run.backend, "live")

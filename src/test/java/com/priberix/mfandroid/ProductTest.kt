@@ -164,6 +164,8 @@ class ProductTest {
         page.requireView().findViewById<ViewGroup>(R.id.skuMainContainer).getChildAt(0).performClick()
         run.idle()
         val sheet = run.await { page.childFragmentManager.fragments.firstOrNull { it is SkuSelectionDialog }?.view }
+        // The sheet's choices are tapped once its calls are answered.
+        run.settle()
         run.await { sheet.findViewWithTag<View>("Green") }.performClick()
         run.awaitText("22.049,00 TL") { sheet }
         sheet.findViewById<View>(R.id.selectButton).performClick()
