@@ -81,6 +81,7 @@ public final class StubBackend implements AutoCloseable {
     private final HttpServer server;
     private final ServerSocket front;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Thread acceptor = new Thread(this::accept, "stand-in front");
     private final List<Route> routes = new ArrayList<>();
     private final List<Request> received = new CopyOnWriteArrayList<>();
     private final AtomicInteger answering = new AtomicInteger();
@@ -160,7 +161,7 @@ public final class StubBackend implements AutoCloseable {
         backend.quickCommerce.register(backend);
         backend.partnerCatalog.register(backend);
         backend.server.start();
-        backend.executor.execute(backend::accept);
+        backend.acceptor.start();
         return backend;
     }
 
@@ -295,6 +296,12 @@ public final class StubBackend implements AutoCloseable {
     @Override
     public void close() {
         close(front);
+        // The port is free again only once the thread waiting in accept has left it.
+        try {
+            acceptor.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         liveChat.close();
         server.stop(0);
     }
