@@ -328,9 +328,11 @@ class PaymentTest {
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
     }
 
-    /** From the payment page to the other ways to pay, where the member picks [way] and accepts the agreement. */
+    /** From the payment page, once its options have come, to the other ways to pay, where the member picks [way] and accepts the agreement. */
     private fun payAnotherWay(way: String, open: () -> Unit = { checkout() }) {
         open()
+        // The ways to pay come with the page's options, shown with their agreements.
+        run.awaitText("Distance sales agreement")
         run.click(R.id.paymentOtherPaymentsTV)
         val others = run.page<OtherPaymentsFragment>().requireView()
         val groups = others.findViewById<RecyclerView>(R.id.list)
