@@ -224,6 +224,13 @@ public final class StubBackend implements AutoCloseable {
         } catch (RuntimeException e) {
             reply = Reply.json(500, "{\"message\":\"" + e + "\",\"statusCode\":500}");
         }
+        // A server's answer comes over the network, some milliseconds after the call; one sent in
+        // no time could reach the app before its call had begun to wait for it.
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         byte[] bytes = reply.content();
         exchange.getResponseHeaders().set("Content-Type", reply.contentType());
         reply.headers().forEach(exchange.getResponseHeaders()::set);
