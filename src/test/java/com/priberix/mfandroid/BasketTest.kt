@@ -147,8 +147,11 @@ class BasketTest {
         basketTab()
         run.awaitText("Pulse Buds In-Ear Earphones")
         // The basket's first visit shows the member's coupons; ticking one takes it off the total.
+        // The coupon's button reads its text without a placeholder, before and after the tick.
+        assertTrue(run.texts(coupon("50 TL off")).none { "%1\$s" in it })
         coupon("50 TL off").performClick()
         run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "849,00 TL" } }
+        assertTrue(run.texts(coupon("50 TL off")).none { "%1\$s" in it })
         // All the coupons, where a code is entered; the server's refusal is shown.
         run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.performClick()
         run.idle()

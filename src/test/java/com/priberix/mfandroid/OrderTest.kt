@@ -226,6 +226,8 @@ class OrderTest {
         val list = run.page<NewOrderListFragment>()
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
         run.await { rv.adapter?.takeIf { it.itemCount == 10 } }
+        // The list's toolbar has no title; the page's default title is an empty text.
+        assertFalse("Empty" in run.texts())
         rv.scrollBy(0, 5000)
         run.await { rv.adapter?.takeIf { it.itemCount == 12 } }
         rv.scrollToPosition(0)
