@@ -41,8 +41,16 @@ public final class CatalogService {
             if (category == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "category not found");
             }
+            JsonArray subs = category(category).getAsJsonArray("categories");
+            // A category with none under it lists itself, so its sheet still leads to its products.
+            if (subs.isEmpty()) {
+                JsonObject self = new JsonObject();
+                self.addProperty("id", category.get("id").getAsLong());
+                self.addProperty("name", category.get("name").getAsString());
+                subs.add(self);
+            }
             JsonObject body = new JsonObject();
-            body.add("subCategories", category(category).get("categories"));
+            body.add("subCategories", subs);
             return StubBackend.Reply.ok(body);
         });
         // Suggestions as the user types: the matching categories, then the matching products' titles.

@@ -1,5 +1,6 @@
 package com.priberix.mfandroid
 
+import android.view.View
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageBottomSheetFragment
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
@@ -46,5 +47,15 @@ class CategoryTest {
         val listing = run.page<ListingFragment>()
         val shown = run.awaitText("Trail Hiking Boots") { listing.requireView() }
         assertFalse(shown.toString(), "Running Shoes Air Step" in shown || "Leather Sneakers Classic" in shown)
+
+        // A category with none under it: its sheet lists the category itself, which opens its listing.
+        run.settle()
+        run.home.onBackPressed()
+        tapText(run, "T-shirts", run.page<CategoryLandingPageFragment>().requireView())
+        val leaf = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is CategoryLandingPageBottomSheetFragment && it.view != sheet }?.view }
+        val rows = leaf.findViewById<View>(R.id.rvCategory)
+        run.awaitText("T-shirts") { rows }
+        tapText(run, "T-shirts", rows)
+        run.awaitText("Cotton T-shirt Basic") { run.page<ListingFragment>().requireView() }
     }
 }
