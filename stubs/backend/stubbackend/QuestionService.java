@@ -138,11 +138,19 @@ public final class QuestionService {
         return q;
     }
 
-    /** The seller's answer to question {@code id} of member {@code buyerId}. */
+    /** The seller's answer to question {@code id} of member {@code buyerId}, on the product's copy of it too. */
     public synchronized void answer(long buyerId, long id, String answer) {
         for (JsonObject q : of(buyerId)) {
             if (q.get("id").getAsLong() == id) {
                 q.addProperty("answer", answer);
+                synchronized (catalogue) {
+                    for (var kept : catalogue.product(q.get("productId").getAsLong()).getAsJsonArray("questions")) {
+                        JsonObject k = kept.getAsJsonObject();
+                        if (k.has("buyerId") && k.get("buyerId").getAsLong() == buyerId && k.get("question").getAsString().equals(q.get("content").getAsString())) {
+                            k.addProperty("answer", answer);
+                        }
+                    }
+                }
             }
         }
     }

@@ -144,6 +144,15 @@ class ProductTest {
         // The server keeps it on the product, unanswered, and the page lists it.
         run.await { run.backend.catalogue.product(101).getAsJsonArray("questions").takeIf { it.size() == 2 } }
         run.awaitText("Does the box hold a charger?")
+        // The seller answers in the member's thread; the product page's questions show it too.
+        val buyer = run.backend.mobileApi.buyerId("ayse@example.com")
+        run.backend.questions.answer(buyer, run.backend.questions.of(buyer).last()["id"].asLong, "Yes, a 20 W charger.")
+        run.settle()
+        run.home.onBackPressed()
+        run.page<ProductDetailsFragment>()
+        run.click(R.id.btnProductDetailsQuestions)
+        run.page<ProductDetailsQuestionAndAnswerFragment>()
+        run.awaitText("Yes, a 20 W charger.")
     }
 
     @Test
