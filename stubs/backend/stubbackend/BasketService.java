@@ -501,6 +501,12 @@ public final class BasketService {
                 JsonObject s = new JsonObject();
                 s.addProperty("id", line.skuId);
                 s.addProperty("stock", sku.get("stock").getAsInt());
+                // The variant's attributes (its colour, size) as its product page names them.
+                for (JsonElement variant : backend.catalog.detail(product, null).getAsJsonArray("skus")) {
+                    if (variant.getAsJsonObject().get("id").getAsLong() == line.skuId) {
+                        s.add("skuAttributes", variant.getAsJsonObject().get("skuAttributes"));
+                    }
+                }
                 item.add("sku", s);
                 item.addProperty("quantity", line.quantity);
                 item.addProperty("finalPrice", money(price));

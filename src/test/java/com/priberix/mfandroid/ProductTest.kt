@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.priberix.mfandroid.fragment.WebViewFragment
 import com.priberix.mfandroid.fragment.campaign.EasyCepHomeFragment
+import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiSizeChartFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
@@ -184,6 +185,10 @@ class ProductTest {
         run.awaitText("22.049,00 TL") { page.requireView() }
         run.click(R.id.pdpAddToCartButton, page.requireView())
         run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1032L to 1) } }
+        // The basket's line names its colour.
+        run.tab(R.id.navigation_basket)
+        run.page<BasketFragment>()
+        run.awaitText("Colour: Green")
         // Every call of the walk was answered, the recommendation engine's too: the app's network-error dialog never showed.
         assertTrue(run.backend.recoEngine.events().any { it["eventName"]?.asString == "SearchResultClick" })
         val timeout = run.home.getString(R.string.timeout_connection)
