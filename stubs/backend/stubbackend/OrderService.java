@@ -29,6 +29,7 @@ import java.util.Map;
  * { "orderNumber": "2026...",           // optional, given from the id
  *   "orderDate": "2026-12-01",          // optional, ISO date, today when absent
  *   "paymentType": "Credit card",       // optional text
+ *   "total": "1.557,90 TL",             // optional, what the payment charged (items, cargo, less coupons)
  *   "address": { "title", "fullName", "address", "districtName", "cityName", "gsm" },  // optional
  *   "items": [ { "productId": 101, "skuId": 1011, "quantity": 1,
  *                "price": 12999.0,        // unit price; the catalogue's when absent
@@ -282,7 +283,7 @@ public final class OrderService {
                     .get("orderItemCancelReasonTypeValue").getAsString(), form.get("cancelReasonDescription"));
             JsonObject order = new JsonObject();
             order.addProperty("orderNumber", found[0].get("orderNumber").getAsString());
-            order.addProperty("totalAmount", money(total(found[0], null)));
+            order.addProperty("totalAmount", paid(found[0]));
             JsonObject body = new JsonObject();
             body.add("order", order);
             return ok(body);
@@ -482,7 +483,8 @@ public final class OrderService {
             String status = status(order);
             boolean inTag = switch (tag) {
                 case "IN_PROGRESS" -> status.equals("NEW") || status.equals("SHIPPED");
-                case "CLAIMS" -> status.equals("CANCELLED") || status.matches("RETURNING|RETURNED");
+                case "CLAIMS" -> order.getAsJsonArray("items").asList().stream()
+                        .anyMatch(item -> item.getAsJsonObject().get("status").getAsString().matches("CANCELLED|RETURNING|RETURNED"));
                 default -> true;
             };
             LocalDate day = LocalDate.parse(order.get("orderDate").getAsString());
@@ -499,7 +501,7 @@ public final class OrderService {
             light.addProperty("id", order.get("id").getAsLong());
             light.addProperty("orderNumber", order.get("orderNumber").getAsString());
             light.addProperty("orderDate", shownDate(order));
-            light.addProperty("totalAmount", money(total(order, null)));
+            light.addProperty("totalAmount", paid(order));
             light.addProperty("statusText", statusText(status(order)));
             light.addProperty("statusSubText", order.getAsJsonArray("items").size() + " items");
             JsonArray images = new JsonArray();
@@ -583,6 +585,11 @@ public final class OrderService {
         return String.format(Locale.ROOT, "%.2f TL", amount).replace('.', ',');
     }
 
+    /** The order's total as the shop writes amounts: what its payment charged, or its items' sum for an order given none. */
+    private static String paid(JsonObject order) {
+        return order.has("total") ? order.get("total").getAsString() : BasketService.money(total(order, null));
+    }
+
     private JsonObject byNumber(long buyerId, String number) {
         for (JsonObject order : of(buyerId)) {
             if (order.get("orderNumber").getAsString().equals(number)) {
@@ -654,7 +661,7 @@ public final class OrderService {
         detail.addProperty("orderNumber", order.get("orderNumber").getAsString());
         detail.addProperty("orderDate", shownDate(order));
         detail.addProperty("statusText", statusText(status(order)));
-        detail.addProperty("totalAmount", money(total(order, null)));
+        detail.addProperty("totalAmount", paid(order));
         detail.addProperty("isAvailableForHiding", false);
         detail.addProperty("cancelAllAvailable", total(order, "NEW") > 0);
         JsonObject address = new JsonObject();
@@ -666,7 +673,7 @@ public final class OrderService {
         }
         detail.add("address", address);
         JsonObject payment = new JsonObject();
-        payment.addProperty("orderAmount", money(total(order, null)));
+        payment.addProperty("orderAmount", BasketService.money(total(order, null)));
         payment.addProperty("paymentType", order.has("paymentType") ? order.get("paymentType").getAsString() : "Credit card");
         payment.addProperty("installment", "Single payment");
         detail.add("payment", payment);

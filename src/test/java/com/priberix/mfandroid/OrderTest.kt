@@ -252,7 +252,7 @@ class OrderTest {
         member()
         val today = LocalDate.now()
         order("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""", date = today.minusYears(1).toString())
-        val open = order("""{"productId":102,"skuId":1021}""", date = today.minusDays(3).toString())
+        val open = order("""{"productId":102,"skuId":1021}""", """{"productId":116,"skuId":1161,"status":"CANCELLED"}""", date = today.minusDays(3).toString())
         order("""{"productId":103,"skuId":1031,"status":"CANCELLED"}""", date = today.minusDays(3).toString())
         run.open(PageManagerFragment.ORDER_LIST)
         val list = run.page<NewOrderListFragment>().requireView()
@@ -270,6 +270,9 @@ class OrderTest {
         tag(1)
         shown(1)
         run.awaitText(open["orderNumber"].asString)
+        // Returns and cancellations: the cancelled order, and the open one for its cancelled item.
+        tag(2)
+        shown(2)
         tag(0)
         shown(3)
         // The last month: the order of a year ago drops out.

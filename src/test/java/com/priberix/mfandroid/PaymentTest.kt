@@ -134,12 +134,17 @@ class PaymentTest {
 
     @Test
     fun memberPaysFromTheBasketsPayButton() {
-        val order = payFromTheBasket(memberBasket())
+        val member = memberBasket()
+        // Kitten food ships at a fee, which the order's total holds as the payment charged it.
+        run.backend.basket.add(member, null, 1191, 1)
+        run.tab(R.id.navigation_home)
+        basketAgain()
+        val order = payFromTheBasket(member)
         // The result page names the address the order goes to; its button opens the order list, which shows the order.
         assertTrue(run.texts().contains("Moda Moda Cd. 5 Kadıköy/İstanbul"))
         run.click(R.id.btn_primary_success_btn)
         val list = run.page<NewOrderListFragment>()
-        run.awaitText(order.get("orderNumber").asString) { list.requireView() }
+        assertTrue(run.awaitText(order.get("orderNumber").asString) { list.requireView() }.contains("13.357,90 TL"))
     }
 
     /** [memberBasket] for a member whose wallet holds a card. */
