@@ -751,6 +751,10 @@ public final class OrderService {
         }
         shown.addProperty("image", catalogue.imageUrl());
         shown.addProperty("orderItemAmount", money(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
+        // The pick-up point the item goes to, the one chosen at the checkout.
+        if (item.has("deliveryPoint")) {
+            shown.add("deliveryPointInfo", item.get("deliveryPoint"));
+        }
         JsonObject sku = new JsonObject();
         sku.addProperty("id", item.get("skuId").getAsLong());
         shown.add("sku", sku);

@@ -390,6 +390,10 @@ public final class PaymentService {
             params.addProperty("successMessage", "Order " + orderNumber + " is paid: " + order.get("total").getAsString());
             params.addProperty("isSuccess", true);
             params.addProperty("cartSize", 0);
+            JsonArray places = places(order);
+            if (places.size() > 0) {
+                params.add("deliveryPointDetails", places);
+            }
         } else {
             params.addProperty("orderResultTitle", "Your payment was not made");
             params.addProperty("hostMessage", "The bank declined the payment");
@@ -401,11 +405,53 @@ public final class PaymentService {
         return StubBackend.Reply.json(200, body.toString());
     }
 
+    /**
+     * Where a paid order goes, as the result page lists it: each pick-up point chosen (by its name)
+     * with its items' images and, when other items go to the order's address, that address with
+     * theirs; empty when no item goes to a point.
+     */
+    private JsonArray places(JsonObject order) {
+        Map<String, JsonObject> places = new LinkedHashMap<>();
+        JsonObject a = order.getAsJsonObject("address");
+        boolean anyPoint = false;
+        for (var element : order.getAsJsonArray("items")) {
+            JsonObject point = element.getAsJsonObject().getAsJsonObject("deliveryPoint");
+            anyPoint |= point != null;
+            if (point == null && a == null) {
+                continue;
+            }
+            JsonObject place = places.computeIfAbsent(point == null ? "" : point.get("id").getAsString(), key -> {
+                JsonObject p = new JsonObject();
+                p.addProperty("deliveryPoint", point != null);
+                p.addProperty("locationName", point != null ? point.get("title").getAsString() : a.get("neighborhoodName").getAsString() + " "
+                        + a.get("address").getAsString() + " " + a.get("districtName").getAsString() + "/" + a.get("cityName").getAsString());
+                p.add("orderSuccessDeliveryDetailDTOList", new JsonArray());
+                return p;
+            });
+            JsonObject image = new JsonObject();
+            image.addProperty("productImageUrl", backend.catalogue.imageUrl());
+            place.getAsJsonArray("orderSuccessDeliveryDetailDTOList").add(image);
+        }
+        JsonArray list = new JsonArray();
+        if (anyPoint) {
+            places.values().forEach(list::add);
+        }
+        return list;
+    }
+
     private JsonObject order(String orderNumber, JsonObject cart, JsonObject card) {
         JsonArray items = new JsonArray();
         for (var group : cart.getAsJsonArray("sellerCartItemGroups")) {
             long sellerId = group.getAsJsonObject().getAsJsonObject("seller").get("id").getAsLong();
             for (var itemGroup : group.getAsJsonObject().getAsJsonArray("cartItemGroups")) {
+                // The pick-up point the group's items go to, when its chosen cargo is pick-up.
+                JsonObject point = null;
+                for (var option : itemGroup.getAsJsonObject().getAsJsonObject("cartItemGroupCargo").getAsJsonArray("productShipmentOptions")) {
+                    if (option.getAsJsonObject().get("selected").getAsBoolean()
+                            && option.getAsJsonObject().get("selectedDeliveryPointDetailDTO") instanceof JsonObject chosen) {
+                        point = chosen;
+                    }
+                }
                 for (var line : itemGroup.getAsJsonObject().getAsJsonArray("cartItems")) {
                     JsonObject l = line.getAsJsonObject();
                     if (!l.get("selected").getAsBoolean()) {
@@ -420,6 +466,9 @@ public final class PaymentService {
                     // The unit price, a number as the orders keep it.
                     item.addProperty("price", Catalogue.sku(backend.catalogue.productOfSku(skuId), skuId).get("price").getAsDouble());
                     item.addProperty("sellerId", sellerId);
+                    if (point != null) {
+                        item.add("deliveryPoint", point);
+                    }
                     items.add(item);
                 }
             }

@@ -236,6 +236,7 @@ class PaymentTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun pickUpPointFoundByDistrictAndChosenOnItsPageIsSentWithTheOrder() {
         val member = memberBasket()
         run.click(R.id.selectTn)
@@ -257,6 +258,10 @@ class PaymentTest {
         assertEquals("[\"S1-KTN\"]", order.get("shipmentOptions").toString())
         assertEquals("[\"P340101\"]", order.get("deliveryPoints").toString())
         assertEquals("13.018,90 TL", order.get("total").asString)
+        // The result page names the chosen point, not the member's address; the order's detail shows the point's card.
+        assertTrue("Moda Cargo Branch" in run.texts() && "Moda Moda Cd. 5 Kadıköy/İstanbul" !in run.texts())
+        run.open(PageManagerFragment.ORDER_DETAIL, Bundle().apply { putString("orderNumber", order.get("orderNumber").asString) })
+        assertTrue(run.awaitText("Moda Cd. 12, Kadikoy").contains("Moda Cargo Branch"))
     }
 
     /** Picks [choice] on the spinner [id] once the server's list holds it, as a device lays the row out and reports it. */
