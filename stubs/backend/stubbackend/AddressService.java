@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The shop's address book: the countries, cities, districts and neighbourhoods the address form
- * chooses from, and each member's addresses, which the calls add, change and delete.
+ * chooses from, and each member's addresses, which the calls add, change and delete; a guest's
+ * checkout keeps the guest's under the app's session id.
  */
 public final class AddressService {
 
@@ -32,6 +33,8 @@ public final class AddressService {
     private final Map<Long, List<JsonObject>> addresses = new HashMap<>();
     /** Each member's delivery location: the id of the address chosen from the book. */
     private final Map<Long, Long> locations = new HashMap<>();
+    /** Each guest's addresses, by the app's session id ({@code __hapc}); the guest's checkout delivers to the last. */
+    private final Map<String, List<JsonObject>> guests = new HashMap<>();
     private long nextId = 500;
 
     AddressService(MobileApiService members) {
@@ -70,7 +73,8 @@ public final class AddressService {
         });
         backend.route("POST", P + "addBuyerAddress", request -> {
             Long buyer = buyer(request);
-            if (buyer == null) {
+            String guest = MobileApiService.query(request).get("__hapc");
+            if (buyer == null && guest == null) {
                 return MobileApiService.expired();
             }
             Map<String, String> form = MobileApiService.pairs(request.body());
@@ -81,7 +85,8 @@ public final class AddressService {
             }
             JsonObject address = address(form);
             synchronized (this) {
-                List<JsonObject> list = addresses.computeIfAbsent(buyer, id -> new ArrayList<>());
+                List<JsonObject> list = buyer != null ? addresses.computeIfAbsent(buyer, id -> new ArrayList<>())
+                        : guests.computeIfAbsent(guest, id -> new ArrayList<>());
                 String id = form.get("id");
                 int at = id == null ? -1 : indexOf(list, Long.parseLong(id));
                 if (at >= 0) {
@@ -156,6 +161,12 @@ public final class AddressService {
     public synchronized JsonObject defaultOf(long buyerId) {
         List<JsonObject> book = addresses.getOrDefault(buyerId, List.of());
         return book.isEmpty() ? null : book.get(0).deepCopy();
+    }
+
+    /** The address guest session {@code hapc} saved last for its checkout, or null. */
+    public synchronized JsonObject guestOf(String hapc) {
+        List<JsonObject> mine = guests.getOrDefault(hapc, List.of());
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1).deepCopy();
     }
 
     /** Adds an address of the form's fields to member {@code buyerId}'s book and returns its id. */

@@ -146,6 +146,12 @@ public final class BasketService {
             return backend.addresses.defaultOf(member.get("buyerId").getAsLong()) != null ? StubBackend.Reply.json(200, "{}")
                     : MobileApiService.error(400, "ADDRESS_REQUIRED", "Choose a delivery address");
         });
+        // A guest's checkout goes on with the address the guest saved in this session.
+        backend.route("POST", PATH + "validateGuestAddressWithPost", request -> {
+            JsonObject address = backend.addresses.guestOf(MobileApiService.query(request).get("__hapc"));
+            return address != null && address.get("id").getAsString().equals(MobileApiService.pairs(request.body()).get("addressId"))
+                    ? StubBackend.Reply.json(200, "{}") : MobileApiService.error(400, "ADDRESS_REQUIRED", "Choose a delivery address");
+        });
         // The variants to choose from when a product card's basket button is tapped; the group is the product.
         backend.route("GET", PATH + "getSkuModalDetail", request -> {
             String groupId = MobileApiService.query(request).getOrDefault("groupId", "");

@@ -378,8 +378,9 @@ public final class PaymentService {
         JsonObject params = new JsonObject();
         params.addProperty("orderNumber", orderNumber);
         if (order != null) {
-            // The order goes to the member's delivery address, the basket's.
-            JsonObject address = backend.addresses.defaultOf(buyerId);
+            // The order goes to the member's delivery address, the basket's, or to the one the guest saved in this session.
+            JsonObject address = buyerId == 0 ? backend.addresses.guestOf(MobileApiService.query(request).get("__hapc"))
+                    : backend.addresses.defaultOf(buyerId);
             if (address != null) {
                 order.add("address", address);
                 params.add("orderAddresses", address);

@@ -17,7 +17,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.priberix.mfandroid.activity.base.SelectTimeZoneActivity
 import com.priberix.mfandroid.activity.base.NHomeActivity
+import com.priberix.mfandroid.fragment.address.AddAddressFragment
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.card.BasketGuestLoginBottomSheetFragment
+import com.priberix.mfandroid.widget.N11Dropdown
+import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDialog
 import com.priberix.mfandroid.fragment.card.CargoDeliveryPointDetailFragment
 import com.priberix.mfandroid.fragment.card.CargoDeliveryPointFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
@@ -353,15 +357,43 @@ class PaymentTest {
         run.click(R.id.confirm_button, others)
     }
 
+    /** The basket's pay button for a guest, who the [first] time goes on without logging in and fills the address form, back to the basket to pay. */
+    private fun guestPaysFromTheBasket(first: Boolean) {
+        run.tab(R.id.navigation_basket)
+        val basket = run.page<BasketFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.basketActionLayout)
+        if (!first) return
+        run.await { basket.childFragmentManager.fragments.filterIsInstance<BasketGuestLoginBottomSheetFragment>().firstOrNull()?.view }
+            .findViewById<View>(R.id.btn_continue_without_login).performClick()
+        run.page<AddAddressFragment>()
+        for ((id, name) in listOf(R.id.dd_city to "İstanbul", R.id.dd_district to "Beşiktaş", R.id.dd_neighborhood to "Levent")) {
+            run.home.findViewById<N11Dropdown>(id).performClick()
+            val list = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<AddressSelectionDialog>().firstOrNull()?.takeIf { it.isResumed } }
+                .requireView().findViewById<RecyclerView>(R.id.valueRv)
+            run.await { layOut(list); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in run.texts(it) } }.performClick()
+            run.idle()
+        }
+        run.type(R.id.et_user_name, "Mehmet Yilmaz")
+        run.type(R.id.et_phone_number, "5359876543")
+        run.type(R.id.et_address_detail, "Levent Cd. 40")
+        run.type(R.id.et_address_title, "Office")
+        run.click(R.id.btn_save_address)
+        run.page<BasketFragment>()
+        run.awaitText(run.home.getString(R.string.basket_address_title_and_address))
+        run.click(R.id.basketActionLayout)
+    }
+
     @Test
     fun otherWayToPayConfirmedOnTheProvidersPageDeclinedThenApprovedMakesTheOrder() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
         for (approved in listOf(false, true)) {
             run.backend.payment.approve = approved
-            payAnotherWay("paycell")
+            // A guest from the basket, whose address is kept for the session's next payment.
+            payAnotherWay("paycell") { guestPaysFromTheBasket(first = !approved) }
             // The app opens the provider's page in the browser, where the member confirms it.
-            val browser = run.await { shadowOf(run.home).nextStartedActivity }
+            val browser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.dataString != null } }
             assertEquals(Intent.ACTION_VIEW, browser.action)
             val page = URL(browser.dataString).readText()
             assertTrue(page, page.contains("Paycell") && page.contains("12.999,00 TL"))
@@ -374,6 +406,9 @@ class PaymentTest {
             }
         }
         val order = receivedOrder(0)
+        // The order and its result page carry the address the guest gave.
+        assertTrue(run.texts().contains("Levent Levent Cd. 40 Beşiktaş/İstanbul"))
+        assertEquals("Mehmet Yilmaz", order.getAsJsonObject("address")["fullName"].asString)
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
     }
 
