@@ -392,7 +392,7 @@ class PaymentTest {
             run.backend.payment.approve = approved
             // A guest from the basket, whose address is kept for the session's next payment.
             payAnotherWay("paycell") { guestPaysFromTheBasket(first = !approved) }
-            // The app opens the provider's page in the browser, where the member confirms it.
+            // The app opens the provider's page in the browser, where the guest confirms it.
             val browser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.dataString != null } }
             assertEquals(Intent.ACTION_VIEW, browser.action)
             val page = URL(browser.dataString).readText()
