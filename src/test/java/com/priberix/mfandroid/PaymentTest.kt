@@ -141,8 +141,10 @@ class PaymentTest {
         val member = memberBasket()
         // Kitten food ships at a fee, which the order's total holds as the payment charged it.
         run.backend.basket.add(member, null, 1191, 1)
+        run.settle()
         run.tab(R.id.navigation_home)
         basketAgain()
+        run.awaitText("Kitten Food Salmon 1.5 kg")
         val order = payFromTheBasket(member)
         // The result page names the address the order goes to; its button opens the order list, which shows the order.
         assertTrue(run.texts().contains("Moda Moda Cd. 5 Kadıköy/İstanbul"))
