@@ -58,20 +58,6 @@ class AddressTest {
     private fun type(id: Int, text: String) =
         run.home.findViewById<N11FilledEditText>(id).editText!!.setText(text)
 
-    /** Opens the dropdown of [id] and picks [name] from the list the server gave. */
-    private fun choose(id: Int, name: String) {
-        run.home.findViewById<N11Dropdown>(id).performClick()
-        val dialog = run.await {
-            run.home.supportFragmentManager.fragments.filterIsInstance<AddressSelectionDialog>().firstOrNull()?.takeIf { it.isResumed }
-        }
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.valueRv)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 3000)
-        val row = run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in run.texts(it) } }
-        row.performClick()
-        run.idle()
-    }
-
     /** Opens the first address's edit form and waits until the server's lists have filled it. */
     private fun edit(list: AddressListFragment): AddAddressFragment {
         rows(list)[0].findViewById<View>(R.id.tv_edit).performClick()
@@ -96,9 +82,9 @@ class AddressTest {
         run.page<AddAddressFragment>()
         type(R.id.et_user_name, "Ayse Kaya")
         type(R.id.et_phone_number, "5321234567")
-        choose(R.id.dd_city, "İstanbul")
-        choose(R.id.dd_district, "Kadıköy")
-        choose(R.id.dd_neighborhood, "Moda")
+        choose(run, R.id.dd_city, "İstanbul")
+        choose(run, R.id.dd_district, "Kadıköy")
+        choose(run, R.id.dd_neighborhood, "Moda")
         type(R.id.et_address_detail, "Moda Caddesi No 12 Daire 3")
         type(R.id.et_address_title, "Ev")
         run.click(R.id.btn_save_address)
@@ -166,4 +152,18 @@ class AddressTest {
     private companion object {
         const val EMAIL = "ayse@example.com"
     }
+}
+
+/** Opens the address form's dropdown of [id] and picks [name] from the list the server gave. */
+internal fun choose(run: AppRun, id: Int, name: String) {
+    run.home.findViewById<N11Dropdown>(id).performClick()
+    val dialog = run.await {
+        run.home.supportFragmentManager.fragments.filterIsInstance<AddressSelectionDialog>().firstOrNull()?.takeIf { it.isResumed }
+    }
+    val list = dialog.requireView().findViewById<RecyclerView>(R.id.valueRv)
+    list.measure(0, 0)
+    list.layout(0, 0, 1000, 3000)
+    val row = run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in run.texts(it) } }
+    row.performClick()
+    run.idle()
 }

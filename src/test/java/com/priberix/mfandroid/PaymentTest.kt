@@ -20,8 +20,6 @@ import com.priberix.mfandroid.activity.base.NHomeActivity
 import com.priberix.mfandroid.fragment.address.AddAddressFragment
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.card.BasketGuestLoginBottomSheetFragment
-import com.priberix.mfandroid.widget.N11Dropdown
-import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDialog
 import com.priberix.mfandroid.fragment.card.CargoDeliveryPointDetailFragment
 import com.priberix.mfandroid.fragment.card.CargoDeliveryPointFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
@@ -369,13 +367,9 @@ class PaymentTest {
         run.await { basket.childFragmentManager.fragments.filterIsInstance<BasketGuestLoginBottomSheetFragment>().firstOrNull()?.view }
             .findViewById<View>(R.id.btn_continue_without_login).performClick()
         run.page<AddAddressFragment>()
-        for ((id, name) in listOf(R.id.dd_city to "İstanbul", R.id.dd_district to "Beşiktaş", R.id.dd_neighborhood to "Levent")) {
-            run.home.findViewById<N11Dropdown>(id).performClick()
-            val list = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<AddressSelectionDialog>().firstOrNull()?.takeIf { it.isResumed } }
-                .requireView().findViewById<RecyclerView>(R.id.valueRv)
-            run.await { layOut(list); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in run.texts(it) } }.performClick()
-            run.idle()
-        }
+        choose(run, R.id.dd_city, "İstanbul")
+        choose(run, R.id.dd_district, "Beşiktaş")
+        choose(run, R.id.dd_neighborhood, "Levent")
         run.type(R.id.et_user_name, "Mehmet Yilmaz")
         run.type(R.id.et_phone_number, "5359876543")
         run.type(R.id.et_address_detail, "Levent Cd. 40")
