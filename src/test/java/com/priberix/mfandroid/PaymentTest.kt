@@ -72,7 +72,10 @@ class PaymentTest {
         run.page<BasketFragment>()
         run.awaitText("Aurora X5 Smartphone 128 GB")
         run.open(PageManagerFragment.PAYMENT, Bundle().apply { putSerializable("paymentData", PaymentData()) })
-        return run.page()
+        val page = run.page<NewPaymentFragment>()
+        // The form is used once the page's options have come, shown with their agreements.
+        run.awaitText("Distance sales agreement")
+        return page
     }
 
     /** Types the card as the form asks, and waits for the installment rows the server gives for its number. */
