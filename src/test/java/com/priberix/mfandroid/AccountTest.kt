@@ -259,12 +259,12 @@ class AccountTest {
         // The switch sends nothing until the member's settings have come, as the page shows them.
         run.settle()
         val switch = page.requireView().findViewById<CompoundButton>(R.id.scNotificationStatus)
-        switch.performClick()
+        run.tap(switch)
         run.await { run.backend.memberSettings.notificationsOn(buyer).takeIf { "CAMPAIGN" in it } }
         run.await { Telnenix.userPermission?.takeIf { it } }
         // Turning them off asks first.
-        switch.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_notification_close_positive).performClick()
+        run.tap(switch)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_notification_close_positive).let(run::tap)
         run.await { run.backend.memberSettings.notificationsOn(buyer).takeIf { it.isEmpty() } }
         run.await { Telnenix.userPermission?.takeIf { !it } }
     }

@@ -60,7 +60,7 @@ class AddressTest {
 
     /** Opens the first address's edit form and waits until the server's lists have filled it. */
     private fun edit(list: AddressListFragment): AddAddressFragment {
-        rows(list)[0].findViewById<View>(R.id.tv_edit).performClick()
+        rows(list)[0].findViewById<View>(R.id.tv_edit).let(run::tap)
         val form = run.page<AddAddressFragment>()
         run.await { run.home.findViewById<N11Dropdown>(R.id.dd_neighborhood)?.inputText?.takeIf { it == "Moda" } }
         return form
@@ -107,7 +107,7 @@ class AddressTest {
         val form = edit(list)
         run.click(R.id.iv_delete)
         val sheet = run.await { form.childFragmentManager.fragments.filterIsInstance<DeleteAddressBottomSheet>().firstOrNull()?.view }
-        sheet.findViewById<View>(R.id.btn_delete).performClick()
+        sheet.findViewById<View>(R.id.btn_delete).let(run::tap)
         val emptied = run.page<AddressListFragment>()
         run.await { emptied.requireView().findViewById<View>(R.id.emptyAdressLinearLayout).takeIf { it.isShown } }
         assertTrue(run.backend.addresses.of(buyer()).isEmpty())
@@ -136,13 +136,13 @@ class AddressTest {
         run.start().login(EMAIL, "Secret12")
         run.awaitText(run.home.getString(R.string.choose_address_personal_area))
         // The bar as a whole is the button.
-        (run.home.findViewById<View>(R.id.clPersonalInfoLogin).parent as View).performClick()
+        (run.home.findViewById<View>(R.id.clPersonalInfoLogin).parent as View).let(run::tap)
 
         // The page lists the address book; the second one is chosen and confirmed.
         val page = run.page<SpecialDeliveryAddressFragment>()
         val list = page.requireView().findViewById<ViewGroup>(R.id.specialDeliverySelectAddressListFirstLL)
         run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "İş" in run.texts(it) } }
-            .findViewById<View>(R.id.ll_special_delivery_select_address_area).performClick()
+            .findViewById<View>(R.id.ll_special_delivery_select_address_area).let(run::tap)
         run.click(R.id.selectAddressConfirmButton)
         run.page<HomeFragment>()
         run.awaitText("Beşiktaş Caddesi No 1")
@@ -156,7 +156,7 @@ class AddressTest {
 
 /** Opens the address form's dropdown of [id] and picks [name] from the list the server gave. */
 internal fun choose(run: AppRun, id: Int, name: String) {
-    run.home.findViewById<N11Dropdown>(id).performClick()
+    run.home.findViewById<N11Dropdown>(id).let(run::tap)
     val dialog = run.await {
         run.home.supportFragmentManager.fragments.filterIsInstance<AddressSelectionDialog>().firstOrNull()?.takeIf { it.isResumed }
     }
@@ -164,6 +164,6 @@ internal fun choose(run: AppRun, id: Int, name: String) {
     list.measure(0, 0)
     list.layout(0, 0, 1000, 3000)
     val row = run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in run.texts(it) } }
-    row.performClick()
+    run.tap(row)
     run.idle()
 }

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.facebook.FacebookSdk
@@ -101,10 +103,42 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     /** Taps the view of [id] in the current screen (or under [root]), once the app's calls are answered. */
     fun click(id: Int, root: View = home.window.decorView) {
         settle()
-        val view = checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" }
+        tap(checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" })
+    }
+
+    /**
+     * Taps [view] as a user does: only once it is shown, has a width and a height, as each of its
+     * parents has, and shows a text, an image or a box, its own or a child's.
+     */
+    fun tap(view: View) {
+        val end = System.currentTimeMillis() + 5_000
+        while (unseen(view) != null) {
+            check(System.currentTimeMillis() < end) { "can't tap ${name(view)}: ${unseen(view)}" }
+            pass(20)
+        }
         view.performClick()
         idle()
     }
+
+    /** Why a user can't see [view] to tap it, or null when they can. */
+    private fun unseen(view: View): String? {
+        if (!view.isShown) return "not shown"
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.width == 0 || it.height == 0 }
+            ?.let { return "${name(it)} is ${it.width}×${it.height}" }
+        return if (showsSomething(view)) null else "it shows no text, image or box"
+    }
+
+    private fun showsSomething(view: View): Boolean = when {
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> false
+        view is CompoundButton -> true
+        view is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank()
+        view is ImageView -> view.drawable != null
+        view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
+        else -> false
+    }
+
+    private fun name(view: View): String =
+        view.javaClass.simpleName + if (view.id > 0) " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
 
     /** Types [text] into the form field of [id] in the current screen (or under [root]). */
     fun type(id: Int, text: String, root: View = home.window.decorView) {
@@ -195,9 +229,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     /** The shown dialog (the latest first) that [matches], once there is one; a later dialog may come on top of it. */
     fun dialog(matches: (Dialog) -> Boolean): Dialog = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && matches(it) } }
 
-    /** The texts the screen shows, in layout order. */
+    /** The texts the screen shows, in layout order: those that have a width and a height. */
     fun texts(view: View = home.window.decorView): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

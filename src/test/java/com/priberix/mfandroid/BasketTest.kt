@@ -68,15 +68,15 @@ class BasketTest {
         // The earphones' plus passes their purchase limit: the server's refusal is shown.
         val plus = ArrayList<View>()
         run.home.window.decorView.findViewsById(R.id.increaseQuantityButton, plus)
-        plus[1].performClick()
+        plus[1].let(run::tap)
         run.awaitText("You can buy at most 1 of Pulse Buds In-Ear Earphones")
         assertEquals(1, guestLines()[1051])
 
         // The earphones' minus at one is a delete, with the choice of saving for later.
         val minus = ArrayList<View>()
         run.home.window.decorView.findViewsById(R.id.decreaseQuantityButton, minus)
-        minus[1].performClick()
-        deleteDialog().requireView().findViewById<View>(R.id.deleteTv).performClick()
+        minus[1].let(run::tap)
+        deleteDialog().requireView().findViewById<View>(R.id.deleteTv).let(run::tap)
         run.await { guestLines().takeIf { it.keys == setOf(1011L) } }
         run.await { run.texts().takeIf { "Pulse Buds In-Ear Earphones" !in it } }
     }
@@ -100,17 +100,17 @@ class BasketTest {
         run.awaitText("Pulse Buds In-Ear Earphones")
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
 
-        coupon("500 TL off").performClick()
+        coupon("500 TL off").let(run::tap)
         run.awaitText("500 TL off needs a basket of at least 10.000,00 TL")
-        coupon("50 TL off").performClick()
+        coupon("50 TL off").let(run::tap)
         run.awaitText("849,00 TL")
         Thread.sleep(1000)
-        coupon("50 TL off").performClick()
+        coupon("50 TL off").let(run::tap)
         run.await { run.texts().takeIf { "849,00 TL" !in it } }
 
         // Save for later: the line leaves the basket for the member's saved products.
         run.click(R.id.decreaseQuantityButton)
-        deleteDialog().requireView().findViewById<View>(R.id.deleteAndAddFavoriteTv).performClick()
+        deleteDialog().requireView().findViewById<View>(R.id.deleteAndAddFavoriteTv).let(run::tap)
         run.await { run.backend.basket.savedForLater(member).takeIf { it == listOf(1051L) } }
         run.awaitText(run.home.getString(R.string.success_favorite_message))
         // The empty basket.
@@ -122,7 +122,7 @@ class BasketTest {
         // basket button moves it back.
         val emptyBasketButton = ArrayList<View>()
         run.home.window.decorView.findViewsById(R.id.emptyBasketBtn, emptyBasketButton)
-        emptyBasketButton.single().performClick()
+        emptyBasketButton.single().let(run::tap)
         val tab = run.page<FavoritesAndWishListsFragment>()
         val favourites = run.await { tab.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val row = run.await {
@@ -132,7 +132,7 @@ class BasketTest {
                 getChildAt(0)?.takeIf { "Pulse Buds In-Ear Earphones" in run.texts(it) }
             }
         }
-        row.findViewById<View>(R.id.addToBasketButton).performClick()
+        row.findViewById<View>(R.id.addToBasketButton).let(run::tap)
         run.page<BasketFragment>()
         run.awaitText("Pulse Buds In-Ear Earphones")
         assertEquals(mapOf(1051L to 1), run.backend.basket.lines(member, null))
@@ -149,11 +149,11 @@ class BasketTest {
         // The basket's first visit shows the member's coupons; ticking one takes it off the total.
         // The coupon's button reads its text without a placeholder, before and after the tick.
         assertTrue(run.texts(coupon("50 TL off")).none { "%1\$s" in it })
-        coupon("50 TL off").performClick()
+        coupon("50 TL off").let(run::tap)
         run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "849,00 TL" } }
         assertTrue(run.texts(coupon("50 TL off")).none { "%1\$s" in it })
         // All the coupons, where a code is entered; the server's refusal is shown.
-        run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.performClick()
+        run.await { run.home.findViewById<View>(R.id.basket_see_all_coupons)?.takeIf { it.isShown } }.let(run::tap)
         run.idle()
         run.page<BenefitCouponListFragment>()
         run.await { run.home.findViewById<View>(R.id.coupon_code_edit_text) }
@@ -176,7 +176,7 @@ class BasketTest {
         run.click(R.id.basketAlternativeProductButton)
         val offers = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is BasketAlternativeProductsDialog }?.view }
         run.awaitText("evim") { offers }
-        offers.findViewById<View>(R.id.alternativeProductAddToBasketLL).performClick()
+        offers.findViewById<View>(R.id.alternativeProductAddToBasketLL).let(run::tap)
         run.await { guestLines().takeIf { 1211L in it } }
     }
 

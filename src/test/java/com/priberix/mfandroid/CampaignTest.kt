@@ -113,7 +113,7 @@ class CampaignTest {
         val rows = view.findViewById<ViewGroup>(R.id.couponSalesContainerLL)
         assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById<View>(R.id.couponCampaignRowEndBtn).visibility)
         run.click(R.id.couponCampaignRowLoadBtn, rows.getChildAt(1))
-        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         run.page<NewPaymentFragment>()
     }
 
@@ -126,7 +126,7 @@ class CampaignTest {
         // The winter coupons' sale ends while the page is open.
         run.backend.campaigns.clockAhead = Duration.ofDays(5 * 365)
         run.click(R.id.couponCampaignRowLoadBtn, campaign.requireView().findViewById<ViewGroup>(R.id.couponSalesContainerLL).getChildAt(1))
-        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         // The page, reloaded, has no coupons left on sale.
         run.await { campaign.requireView().findViewById<View>(R.id.empty_coupon_row).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, campaign.requireView().findViewById<View>(R.id.couponSalesContainerLL).visibility)
@@ -142,7 +142,7 @@ class CampaignTest {
         // The running deal's products at their deal prices, the next deal's, and the past deal's at the price it had.
         assertTrue(page.containsAll(listOf("Hot deals ongoing title 01.01.2026 00:00 01.01.2030 00:00", "Aurora X5 Smartphone 128 GB", "9.999,00 TL", "12.999,00 TL", "499,00 TL")))
         assertTrue(page.containsAll(listOf("Hot deals next item title 01.01.2030 00:00 02.01.2030 00:00", "Running Shoes Air Step", "Pulse Wireless Headphones", "999,00 TL")))
-        deals.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        deals.findViewHolderForAdapterPosition(1)!!.itemView.let(run::tap)
         run.page<ProductDetailsFragment>()
     }
 
@@ -212,7 +212,7 @@ class CampaignTest {
         val grid = game.requireView().findViewById<RecyclerView>(R.id.rv_flip_card_game_item_list)
         val cards = run.await { grid.takeIf { it.childCount == 4 }?.let { (0 until 4).map { i -> it.getChildAt(i).findViewById<View>(R.id.flFlipCardItemContainer) } } }
         for (pair in cards.groupBy { (it.tag as FlipCardGameItemAdapter.GameItemTag).itemId }.values) {
-            pair.forEach { it.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            pair.forEach { run.tap(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         }
         // Level two runs out of time; the server scores the game and gives its prize.
         run.await {

@@ -65,7 +65,7 @@ class FavouritesTest {
     }
 
     private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         run.idle()
     }
 
@@ -74,12 +74,12 @@ class FavouritesTest {
         val favourites = tabPage<FavoritesFragment>(0)
         // With nothing watched the page offers products; the heart adds one.
         val offered = run.await { rows(favourites, R.id.recoProductsRV).firstOrNull() }
-        offered.findViewById<View>(R.id.favoriteButton).performClick()
+        offered.findViewById<View>(R.id.favoriteButton).let(run::tap)
         run.await { run.backend.favourites.watched(buyer()).takeIf { it == listOf(101L) } }
         val row = run.await { rows(favourites, R.id.favoritesRV).singleOrNull() }
         assertTrue(run.texts(row).any { it.contains("Aurora X5") })
 
-        row.findViewById<View>(R.id.removeFromFavoritesIV).performClick()
+        row.findViewById<View>(R.id.removeFromFavoritesIV).let(run::tap)
         confirmDialog()
         run.await { run.backend.favourites.watched(buyer()).takeIf { it.isEmpty() } }
         run.await { favourites.requireView().findViewById<View>(R.id.emptyView).takeIf { it.isShown } }
@@ -91,13 +91,13 @@ class FavouritesTest {
         run.click(R.id.createNewListButton)
         val dialog = run.await { lists.childFragmentManager.fragments.filterIsInstance<CreateNewListDialog>().firstOrNull()?.takeIf { it.view != null } }
         dialog.requireView().findViewById<EditText>(R.id.listNameEt).setText("Doğum günü")
-        dialog.requireView().findViewById<View>(R.id.createNewListBtn).performClick()
+        dialog.requireView().findViewById<View>(R.id.createNewListBtn).let(run::tap)
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
         val row = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
         assertTrue(run.texts(row).contains("Doğum günü (0)"))
 
         // The list's detail page.
-        row.performClick()
+        run.tap(row)
         val detail = run.page<WishListDetailFragment>()
         run.awaitText("Doğum günü") { detail.requireView() }
         run.home.onBackPressedDispatcher.onBackPressed()
@@ -105,10 +105,10 @@ class FavouritesTest {
 
         // Delete from the list's options, confirmed: gone from the server and the page.
         val again = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
-        again.findViewById<View>(R.id.myListsOptionBtn).performClick()
+        again.findViewById<View>(R.id.myListsOptionBtn).let(run::tap)
         val options = run.await { lists.childFragmentManager.fragments.filterIsInstance<MyListsOptionDialog>().firstOrNull()?.takeIf { it.view != null } }
         val delete = run.await { rows(options, R.id.optionListRcv).firstOrNull() }
-        delete.performClick()
+        run.tap(delete)
         confirmDialog()
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.isEmpty() } }
         run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
@@ -138,14 +138,14 @@ class FavouritesTest {
         val tab = run.page<FavoritesAndWishListsFragment>()
         tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(1)!!.select()
         val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        run.await { rows(lists, R.id.myListsRV).singleOrNull() }.performClick()
+        run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
         val detail = run.page<WishListDetailFragment>()
         run.awaitText("Aurora X5") { detail.requireView() }
         shadowOf(run.home).clickMenuItem(R.id.ab_options)
         val options = run.await { detail.childFragmentManager.fragments.filterIsInstance<MyListsOptionDialog>().firstOrNull()?.takeIf { it.view != null } }
-        run.await { rows(options, R.id.optionListRcv).getOrNull(2) }.performClick()
+        run.await { rows(options, R.id.optionListRcv).getOrNull(2) }.let(run::tap)
         val share = run.await { detail.childFragmentManager.fragments.filterIsInstance<MyListsShareDialog>().firstOrNull()?.view }
-        share.findViewById<CompoundButton>(R.id.sharedListSc).performClick()
+        share.findViewById<CompoundButton>(R.id.sharedListSc).let(run::tap)
         run.await { run.backend.favourites.isPublic(buyer(), "Doğum günü").takeIf { it } }
         run.click(R.id.shareRootCl, share)
         val chooser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }

@@ -39,7 +39,7 @@ class HomeComponentsTest {
     /** Taps the first item of the list [id] in [root]. */
     private fun tapFirst(id: Int, root: View) {
         val list = root.findViewById<View>(id).let { it as? RecyclerView ?: (it as ViewPager2).getChildAt(0) as RecyclerView }
-        run.await { list.findViewHolderForAdapterPosition((root.findViewById<View>(id) as? ViewPager2)?.currentItem ?: 0) }.itemView.performClick()
+        run.await { list.findViewHolderForAdapterPosition((root.findViewById<View>(id) as? ViewPager2)?.currentItem ?: 0) }.itemView.let(run::tap)
         run.idle()
     }
 

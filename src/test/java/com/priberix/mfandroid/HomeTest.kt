@@ -155,7 +155,7 @@ class HomeTest {
         run.click(R.id.see_all_campaigns_layout)
         val popular = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "MostPopularCampaignFragment" && it.isResumed } }
         val list = run.await { popular.view?.findViewById<RecyclerView>(R.id.rv_most_popular_list)?.takeIf { it.adapter?.itemCount == 1 } }
-        run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cv_most_popular_promotion_item).performClick()
+        run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cv_most_popular_promotion_item).let(run::tap)
         run.idle()
         run.await { run.home.lastFragment?.takeIf { it !== popular && it.javaClass.simpleName == "PromotionDetailFragment" && it.isResumed } }
         run.awaitText("Aurora X5 Smartphone 128 GB")
@@ -210,6 +210,6 @@ internal fun tapText(run: AppRun, text: String, root: View = run.home.window.dec
     }
     var view: View? = find(root)
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    checkNotNull(view) { "nothing to tap for $text in ${run.texts()}" }.performClick()
+    checkNotNull(view) { "nothing to tap for $text in ${run.texts()}" }.let(run::tap)
     run.idle()
 }

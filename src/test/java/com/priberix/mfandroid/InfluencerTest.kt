@@ -116,7 +116,7 @@ class InfluencerTest {
         run.idle()
         val card = (0 until ads.childCount).map { ads.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_seller_name)?.text == "Evim Home" }
-        card.findViewById<View>(R.id.ll_influencer_ad_card).performClick()
+        card.findViewById<View>(R.id.ll_influencer_ad_card).let(run::tap)
         // All of the seller's products, then those of one category.
         val products = run.page<InfluencerAdProductsFragment>().requireView().findViewById<RecyclerView>(R.id.rv_influencer_ad_products)
         val all = listOf("Studio Pro Over-Ear Headphones", "Steel Kettle 1.7 L", "Espresso Machine 15 bar",
@@ -125,7 +125,7 @@ class InfluencerTest {
         products.scrollToPosition(0)
         run.idle()
         val home = run.await { products.findViewById<ChipGroup>(R.id.chip_group)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip }.firstOrNull { it.text == "Home" } } }
-        home.performClick()
+        run.tap(home)
         run.await { rows(products).takeIf { !it.contains("Studio Pro Over-Ear Headphones") && it.containsAll(all.drop(1)) } }
     }
 

@@ -150,7 +150,7 @@ class LoginTest {
         val options = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView().findViewById<ViewGroup>(R.id.other_options)
         for (i in 0 until options.childCount) {
             assertEquals(View.VISIBLE, options.getChildAt(i).visibility)
-            options.getChildAt(i).performClick()
+            options.getChildAt(i).let(run::tap)
             run.idle()
         }
         assertFalse(screen.isFinishing || isUserLogin(screen))

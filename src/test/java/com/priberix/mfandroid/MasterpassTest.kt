@@ -44,7 +44,7 @@ class MasterpassTest {
         // A new card, saved with the code the wallet sends by SMS.
         val pin = addCard(wallet)
         pin.text = run.await { run.backend.masterpass.lastCode("905321234567") }
-        wallet.findViewById<View>(R.id.btnOk).performClick()
+        wallet.findViewById<View>(R.id.btnOk).let(run::tap)
         // The code page tells the list through the app's bus a moment later.
         val both = run.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
@@ -59,7 +59,7 @@ class MasterpassTest {
         val pin = addCard(wallet)
         val code = run.await { run.backend.masterpass.lastCode("905321234567") }
         pin.text = if (code == "111111") "222222" else "111111"
-        wallet.findViewById<View>(R.id.btnOk).performClick()
+        wallet.findViewById<View>(R.id.btnOk).let(run::tap)
         // The error dialog, among the shown ones (the wallet's loading dialog may be the latest).
         val message = wallet.getString(R.string.mp_invalid_pin_exception_msg)
         run.dialog { message in run.texts(it.window!!.decorView) }
@@ -80,20 +80,20 @@ class MasterpassTest {
                 ?.findViewById<Button>(R.id.paymentTypeMainButton)
                 ?.takeIf { it.text == run.home.getString(R.string.my_payment_methods_button_text) }
         }
-        button.performClick()
+        run.tap(button)
         return run.screen(MasterPassActivity::class.java)
     }
 
     /** Fills the new card form and saves it; the code field the wallet then shows. */
     private fun addCard(wallet: MasterPassActivity): TextView {
-        wallet.findViewById<View>(R.id.addNewCardBtn).performClick()
+        wallet.findViewById<View>(R.id.addNewCardBtn).let(run::tap)
         val save = run.await { wallet.findViewById<View>(R.id.saveCardBtn)?.takeIf { it.isShown } }
         wallet.findViewById<TextView>(R.id.cardNameET).text = "My Maximum card"
         wallet.findViewById<TextView>(R.id.cardNumberET).text = "4543600000000003"
         wallet.findViewById<Spinner>(R.id.monthSP).setSelection(12)
         wallet.findViewById<Spinner>(R.id.yearSP).setSelection(5)
         wallet.findViewById<CheckBox>(R.id.agreementCB).isChecked = true
-        save.performClick()
+        run.tap(save)
         return run.await { wallet.findViewById<TextView>(R.id.pin)?.takeIf { it.isShown } }
     }
 

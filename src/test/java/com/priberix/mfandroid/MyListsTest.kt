@@ -93,8 +93,8 @@ class MyListsTest {
         val row = run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull()?.takeIf { "Egea" in run.texts(it) } }
 
         // Remove, confirmed in the dialog: the garage is empty on the server and on screen.
-        row.findViewById<View>(R.id.mygarage_detail_row_setting_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        row.findViewById<View>(R.id.mygarage_detail_row_setting_delete).let(run::tap)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         run.await { run.backend.memberSettings.garage(buyer()).takeIf { it.isEmpty() } }
         run.await { rows(list.requireView(), R.id.mygarage_list).takeIf { it.isEmpty() } }
     }
@@ -107,8 +107,8 @@ class MyListsTest {
         fromAccount(R.id.rl_my_garage)
         val list = run.page<MyGarageListFragment>()
         val row = run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull() }
-        row.findViewById<View>(R.id.vehicle_detail_row_settings).performClick()
-        row.findViewById<View>(R.id.mygarage_detail_row_setting_edit).performClick()
+        row.findViewById<View>(R.id.vehicle_detail_row_settings).let(run::tap)
+        row.findViewById<View>(R.id.mygarage_detail_row_setting_edit).let(run::tap)
         // The form shows the vehicle's choices; a new brand and model and a name replace them.
         run.page<MyGarageActionFormFragment>()
         run.await { run.texts(run.home.findViewById(R.id.vehicleModelSpinner)).takeIf { "Egea" in it } }
@@ -125,7 +125,7 @@ class MyListsTest {
 
     /** Taps the row showing [text] in the pet sheet's button list [listId]. */
     private fun tap(sheet: View, listId: Int, text: String) =
-        run.await { rows(sheet, listId).firstOrNull { text in run.texts(it) } }.findViewById<View>(R.id.clEditPet11Item).performClick()
+        run.await { rows(sheet, listId).firstOrNull { text in run.texts(it) } }.findViewById<View>(R.id.clEditPet11Item).let(run::tap)
 
     /** The pet sheet once shown; a pet of [name], species and gender tapped, saved. */
     private fun savePet(name: String) {
@@ -148,24 +148,24 @@ class MyListsTest {
         run.click(R.id.flPickerEditPet11, sheet)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
             updateDate(2021, 4, 3)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).let(run::tap)
         }
         savePet("Pamuk")
         val saved = run.await { run.backend.pets.pets(buyer()).singleOrNull() }
         assertEquals("03/05/2021", saved["dateOfBirth"].asString)
         assertEquals("FEMALE", saved["gender"].asString)
-        run.dialog { it.findViewById<View>(R.id.btOkSavePetDialog) != null }.findViewById<View>(R.id.btOkSavePetDialog).performClick()
+        run.dialog { it.findViewById<View>(R.id.btOkSavePetDialog) != null }.findViewById<View>(R.id.btOkSavePetDialog).let(run::tap)
         var row = run.await { rows(page.requireView(), R.id.rvRegisteredPet).singleOrNull()?.takeIf { "Pamuk" in run.texts(it) } }
 
         // Edit: the sheet opens with the pet; a new name is saved in place.
-        row.findViewById<View>(R.id.tvEditPetItem).performClick()
+        row.findViewById<View>(R.id.tvEditPetItem).let(run::tap)
         savePet("Pamuk Hanım")
         run.await { run.backend.pets.pets(buyer()).singleOrNull()?.takeIf { it["name"].asString == "Pamuk Hanım" } }
-        run.dialog { it.findViewById<View>(R.id.customDialogInfoFirstVerticalButton) != null }.findViewById<View>(R.id.customDialogInfoFirstVerticalButton).performClick()
+        run.dialog { it.findViewById<View>(R.id.customDialogInfoFirstVerticalButton) != null }.findViewById<View>(R.id.customDialogInfoFirstVerticalButton).let(run::tap)
         row = run.await { rows(page.requireView(), R.id.rvRegisteredPet).singleOrNull()?.takeIf { "Pamuk Hanım" in run.texts(it) } }
 
         // The pet's products page lists its species' categories.
-        row.findViewById<View>(R.id.tvShowProductsPetItem).performClick()
+        row.findViewById<View>(R.id.tvShowProductsPetItem).let(run::tap)
         val products = run.page<PetProductsFragment>()
         run.await { rows(products.requireView(), R.id.rvCompatibleProducts).firstOrNull { "Cat food" in run.texts(it) } }
 
@@ -174,8 +174,8 @@ class MyListsTest {
         run.page<MyAccountFragment>()
         run.click(R.id.rl_pet_11)
         val list = run.page<RegisteredPetFragment>()
-        run.await { rows(list.requireView(), R.id.rvRegisteredPet).singleOrNull() }.findViewById<View>(R.id.tvRemovePetItem).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        run.await { rows(list.requireView(), R.id.rvRegisteredPet).singleOrNull() }.findViewById<View>(R.id.tvRemovePetItem).let(run::tap)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         run.await { run.backend.pets.pets(buyer()).takeIf { it.isEmpty() } }
         run.await { list.requireView().findViewById<View>(R.id.llEmptyRegisteredPet).takeIf { it.isShown } }
     }
@@ -193,7 +193,7 @@ class MyListsTest {
             rows(page.requireView(), R.id.recentlyViewedRV).singleOrNull()?.takeIf { "Aurora X5 Smartphone 128 GB" in run.texts(it) }
         }
         // Removed from the list, it is gone: the page opened again shows none.
-        row.findViewById<View>(R.id.ivRecentlyViewProductDelete).performClick()
+        row.findViewById<View>(R.id.ivRecentlyViewProductDelete).let(run::tap)
         run.tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
         run.click(R.id.rl_recently_viewed)
@@ -212,8 +212,8 @@ class MyListsTest {
         assertTrue("tekno-store" in run.texts(row))
 
         // Unfollow, confirmed in the dialog: only the other seller is left.
-        row.findViewById<View>(R.id.btnUnfollowSeller).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn2).performClick()
+        row.findViewById<View>(R.id.btnUnfollowSeller).let(run::tap)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn2).let(run::tap)
         run.await { run.backend.sellers.followedBy(buyer()).takeIf { it == setOf(2L) } }
         run.await { rows(page.requireView(), R.id.rvFollowingSellers).singleOrNull()?.takeIf { "evim" in run.texts(it) } }
     }

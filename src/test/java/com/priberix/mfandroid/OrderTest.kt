@@ -68,7 +68,7 @@ class OrderTest {
     private fun tap(description: String) {
         fun find(v: View): View? = if (v.contentDescription == description) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        run.await { find(run.home.window.decorView) }.performClick()
+        run.await { find(run.home.window.decorView) }.let(run::tap)
         run.idle()
     }
 
@@ -85,7 +85,7 @@ class OrderTest {
         val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
         openOrder(order["orderNumber"].asString)
         tap("Cancel-$item")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         val form = run.page<OrderCancellationFragment>().requireView()
         run.awaitText("Evim Home")
         // One kettle of the three. The form's own check: no reason, no cancel.
@@ -147,11 +147,11 @@ class OrderTest {
         val days = time.findViewById<ViewGroup>(R.id.llTimeList)
         val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertEquals(3, days.childCount)
-        days.getChildAt(0).performClick()
+        days.getChildAt(0).let(run::tap)
         run.click(R.id.btnContinue, time)
         val addressPage = run.page<OrderReturnAddressListFragment>().requireView()
         run.awaitText("Moda Cd. 5")
-        addressPage.findViewById<RecyclerView>(R.id.rv_address_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        addressPage.findViewById<RecyclerView>(R.id.rv_address_list).findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
         run.click(R.id.btn_continue, addressPage)
         val form = run.await { (run.home.lastFragment as? OrderReturnFormFragment)?.takeIf { it.isResumed } }.requireView()
         // The form's checks: a reason, and for a damaged item a description of ten characters.
@@ -232,7 +232,7 @@ class OrderTest {
         run.await { rv.adapter?.takeIf { it.itemCount == 12 } }
         rv.scrollToPosition(0)
         run.idle()
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
         run.page<NewOrderDetailFragment>()
         run.awaitText(newest["orderNumber"].asString)
         // The loading dialog goes once the order is shown.
@@ -263,7 +263,7 @@ class OrderTest {
         fun tag(position: Int) {
             tags.scrollToPosition(position)
             run.idle()
-            tags.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tags.findViewHolderForAdapterPosition(position)!!.itemView.let(run::tap)
             run.idle()
         }
         // The tag of orders in progress: only the open one.

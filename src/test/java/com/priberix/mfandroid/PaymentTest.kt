@@ -231,8 +231,8 @@ class PaymentTest {
         val member = memberBasket()
         run.click(R.id.agtChangeTV)
         val slots = run.screen(SelectTimeZoneActivity::class.java)
-        slots.findViewById<ViewGroup>(R.id.ll_select_time_zone_page_hours_area).getChildAt(1).performClick()
-        slots.findViewById<View>(R.id.btn_select_time_zone_page_ok).performClick()
+        slots.findViewById<ViewGroup>(R.id.ll_select_time_zone_page_hours_area).getChildAt(1).let(run::tap)
+        slots.findViewById<View>(R.id.btn_select_time_zone_page_ok).let(run::tap)
         run.back(slots)
         run.awaitText("14:00 - 18:00")
         run.awaitText("13.048,90 TL")
@@ -255,7 +255,7 @@ class PaymentTest {
         pick(R.id.spinnerCdpSelectNeighborhood, "Moda")
         run.click(R.id.btnCdpSearch)
         run.await { run.texts().takeIf { "Caferaga Parcel Locker" !in it && "Moda Cargo Branch" in it } }
-        run.home.findViewById<ViewGroup>(R.id.llCdpList).getChildAt(0).performClick()
+        run.home.findViewById<ViewGroup>(R.id.llCdpList).getChildAt(0).let(run::tap)
         run.page<CargoDeliveryPointDetailFragment>()
         run.awaitText("Moda Cd. 12, Kadikoy")
         run.click(R.id.btnCdpSelect)
@@ -353,8 +353,8 @@ class PaymentTest {
         run.click(R.id.paymentOtherPaymentsTV)
         val others = run.page<OtherPaymentsFragment>().requireView()
         val groups = others.findViewById<RecyclerView>(R.id.list)
-        run.await { layOut(groups); (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Other ways to pay" in run.texts(it) } }.performClick()
-        run.await { layOut(groups); ArrayList<View>().apply { others.findViewsWithText(this, way, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull() }.performClick()
+        run.await { layOut(groups); (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Other ways to pay" in run.texts(it) } }.let(run::tap)
+        run.await { layOut(groups); ArrayList<View>().apply { others.findViewsWithText(this, way, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull() }.let(run::tap)
         run.settle()
         others.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button, others)
@@ -368,7 +368,7 @@ class PaymentTest {
         run.click(R.id.basketActionLayout)
         if (!first) return
         run.await { basket.childFragmentManager.fragments.filterIsInstance<BasketGuestLoginBottomSheetFragment>().firstOrNull()?.view }
-            .findViewById<View>(R.id.btn_continue_without_login).performClick()
+            .findViewById<View>(R.id.btn_continue_without_login).let(run::tap)
         run.page<AddAddressFragment>()
         choose(run, R.id.dd_city, "İstanbul")
         choose(run, R.id.dd_district, "Beşiktaş")

@@ -106,24 +106,24 @@ class ProductTest {
         // Newest first, then the best scores first, then only the four stars.
         shown(listOf("Good value for the price.", "Battery drains fast.", "Arrived quickly and works as described."))
         run.click(R.id.btnSort, list)
-        run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is MyReviewsSortTypeDialog }?.view }.findViewById<View>(R.id.flHighScore).performClick()
+        run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is MyReviewsSortTypeDialog }?.view }.findViewById<View>(R.id.flHighScore).let(run::tap)
         shown(listOf("Arrived quickly and works as described.", "Good value for the price.", "Battery drains fast."))
         run.click(R.id.btnRating, list)
         val sheet = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is ReviewPointsBottomSheet }?.view }
         val stars = sheet.findViewById<RecyclerView>(R.id.rvPoints)
-        run.await { stars.measure(0, 0); stars.layout(0, 0, 1000, 2000); stars.getChildAt(1) }.performClick()
+        run.await { stars.measure(0, 0); stars.layout(0, 0, 1000, 2000); stars.getChildAt(1) }.let(run::tap)
         // The sheet takes the choice once its list has it, as its clear button shows.
         run.await { sheet.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }
-        sheet.findViewById<View>(R.id.btnApply).performClick()
+        sheet.findViewById<View>(R.id.btnApply).let(run::tap)
         run.idle()
         shown(listOf("Good value for the price."))
         // Stars cleared, only the reviews with photos.
         run.click(R.id.btnRating, list)
         val again = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is ReviewPointsBottomSheet && it.view != sheet }?.view }
-        run.await { again.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }.performClick()
+        run.await { again.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }.let(run::tap)
         run.idle()
         shown(listOf("Arrived quickly and works as described.", "Good value for the price.", "Battery drains fast."))
-        run.await { list.findViewById<View>(R.id.commentsWithPhoto)?.takeIf { it.isShown } }.performClick()
+        run.await { list.findViewById<View>(R.id.commentsWithPhoto)?.takeIf { it.isShown } }.let(run::tap)
         run.idle()
         shown(listOf("Arrived quickly and works as described."))
     }
@@ -140,7 +140,7 @@ class ProductTest {
         dialog.findViewById<Spinner>(R.id.topicsSpinner).setSelection(1)
         dialog.findViewById<EditText>(R.id.questionTitleET).setText("Charger")
         dialog.findViewById<EditText>(R.id.questionBodyET).setText("Does the box hold a charger?")
-        dialog.findViewById<View>(R.id.sendButton).performClick()
+        dialog.findViewById<View>(R.id.sendButton).let(run::tap)
         run.idle()
         // The server keeps it on the product, unanswered, and the page lists it.
         run.await { run.backend.catalogue.product(101).getAsJsonArray("questions").takeIf { it.size() == 2 } }
@@ -171,14 +171,14 @@ class ProductTest {
         val page = run.page<ProductDetailsFragment>()
         run.awaitText("21.999,00 TL")
         // The page opens on the first colour; the variant sheet changes it to the green one.
-        page.requireView().findViewById<ViewGroup>(R.id.skuMainContainer).getChildAt(0).performClick()
+        page.requireView().findViewById<ViewGroup>(R.id.skuMainContainer).getChildAt(0).let(run::tap)
         run.idle()
         val sheet = run.await { page.childFragmentManager.fragments.firstOrNull { it is SkuSelectionDialog }?.view }
         // The sheet's choices are tapped once its calls are answered.
         run.settle()
-        run.await { sheet.findViewWithTag<View>("Green") }.performClick()
+        run.await { sheet.findViewWithTag<View>("Green") }.let(run::tap)
         run.awaitText("22.049,00 TL") { sheet }
-        sheet.findViewById<View>(R.id.selectButton).performClick()
+        sheet.findViewById<View>(R.id.selectButton).let(run::tap)
         run.idle()
         // The page shows the green one's price and its last item, and adds that one to the basket.
         run.awaitText(run.home.getString(R.string.pdp_stock_warning_text, 1)) { page.requireView() }
@@ -202,7 +202,7 @@ class ProductTest {
         openProduct(101)
         val page = run.page<ProductDetailsFragment>()
         val menu = run.await { page.view?.findViewById<Toolbar>(R.id.baseToolbar)?.menu?.takeIf { it.size() > 0 } }
-        menu.findItem(R.id.ab_favorites).actionView!!.performClick()
+        menu.findItem(R.id.ab_favorites).actionView!!.let(run::tap)
         run.idle()
         val screen = run.loginScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
@@ -227,11 +227,11 @@ class ProductTest {
         run.click(R.id.productDetailsCommentCountTV)
         run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewsFragment" && it.isResumed } }
         val reviews = run.home.findViewById<RecyclerView>(R.id.productReviewsRV)
-        run.await { reviews.scrollToPosition(2); run.home.findViewById<View>(R.id.ll_show_all)?.takeIf { it.isShown } }.performClick()
+        run.await { reviews.scrollToPosition(2); run.home.findViewById<View>(R.id.ll_show_all)?.takeIf { it.isShown } }.let(run::tap)
         run.idle()
         val photos = run.page<ProductReviewsPhotoGalleryFragment>().requireView().findViewById<RecyclerView>(R.id.rv_product_review_photos)
         run.await { photos.adapter?.itemCount?.takeIf { it == 6 } }
-        run.await { photos.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_review_photo).performClick()
+        run.await { photos.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_review_photo).let(run::tap)
         run.idle()
         run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewPhotoDetailFragment" && it.isResumed } }
         run.awaitText("Photos of the box and the phone.")
@@ -263,7 +263,7 @@ class ProductTest {
 
         val page = run.page<ProductDetailsFragment>()
         val cargo = page.requireView().findViewById<RecyclerView>(R.id.shipmentOptionsRV)
-        run.await { cargo.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        run.await { cargo.findViewHolderForAdapterPosition(0) }.itemView.let(run::tap)
         run.idle()
         val details = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductCargoDetailsFragment" && it.isResumed } }
         val cargoUrl = shadowOf(details.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
@@ -279,10 +279,10 @@ class ProductTest {
         val offers = page.requireView().findViewById<RecyclerView>(R.id.otherSellersUnificationRV)
         val offer = run.await { offers.findViewHolderForAdapterPosition(0) }.itemView
         assertTrue(run.texts(offer).containsAll(listOf("evim", "13.199,00 TL")))
-        offer.findViewById<View>(R.id.addToBasketButton).performClick()
+        offer.findViewById<View>(R.id.addToBasketButton).let(run::tap)
         run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1211L to 1) } }
         // Choosing the offer opens its own page.
-        offer.performClick()
+        run.tap(offer)
         val shown = run.await { (run.home.lastFragment as? ProductDetailsFragment)?.takeIf { it !== page && it.isResumed } }
         run.awaitText("evim") { shown.requireView() }
     }
@@ -341,7 +341,7 @@ class ProductTest {
         // A phone in the trade-in campaign offers a quote for the member's old phone, after its warranties.
         val offers = run.page<ProductDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.productWarrantiesRV)
         run.await { offers.findViewHolderForAdapterPosition(offers.adapter!!.itemCount - 1) }
-            .itemView.findViewById<View>(R.id.getQuoteButtonTV).performClick()
+            .itemView.findViewById<View>(R.id.getQuoteButtonTV).let(run::tap)
         val web = run.page<EasyCepHomeFragment>().requireView().findViewById<WebView>(R.id.easyCepWV)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("inventory/general/118061214"))
         // The campaign page's link to the app opens the evaluation page for the member's session.

@@ -50,9 +50,9 @@ class PushInboxTest {
         assertEquals(List(3) { "2 saat önce" }, rows.map { row -> run.texts(row).single { it.contains("önce") || it == "şimdi" } })
 
         // Opening one marks it read; deleting another takes it off the server.
-        rows[0].performClick()
+        rows[0].let(run::tap)
         run.await { run.backend.telnenix.inbox().takeIf { "3 read $buyer" in it } }
-        rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).performClick()
+        rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).let(run::tap)
         run.await { run.backend.telnenix.inbox().takeIf { it == listOf("1 unread $buyer", "3 read $buyer") } }
         assertEquals(2, rows(list).size)
     }

@@ -95,7 +95,7 @@ class QuickCommerceTest {
     private fun tapText(text: String, root: View = run.home.window.decorView) {
         var view: View? = run.await { find(root, text) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing tappable around $text" }.performClick()
+        checkNotNull(view) { "nothing tappable around $text" }.let(run::tap)
         run.idle()
     }
 

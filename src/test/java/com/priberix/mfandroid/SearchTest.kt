@@ -185,7 +185,7 @@ class SearchTest {
     private fun tapRow(text: String, list: ViewGroup) {
         var view: View? = run.await { find(list, text) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing tappable around $text" }.performClick()
+        checkNotNull(view) { "nothing tappable around $text" }.let(run::tap)
         run.idle()
     }
 

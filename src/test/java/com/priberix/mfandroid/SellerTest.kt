@@ -81,7 +81,7 @@ class SellerTest {
         run.await { list.adapter?.itemCount?.takeIf { it == mine.size } }
         val row = run.await { list.findViewHolderForAdapterPosition(0) }.itemView
         val title = run.texts(row).first { it in mine }
-        row.performClick()
+        run.tap(row)
         run.idle()
         val page = run.page<ProductDetailsFragment>()
         run.awaitText(title) { page.requireView() }

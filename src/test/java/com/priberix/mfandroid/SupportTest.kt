@@ -95,7 +95,7 @@ class SupportTest {
             }
             val sheets = page.childFragmentManager.fragments.mapNotNull { it.view }
             (listOf(run.home.window.decorView) + sheets).flatMap(::find).lastOrNull(::newest)
-        }.performClick()
+        }.let(run::tap)
         run.idle()
     }
 
@@ -175,7 +175,7 @@ class SupportTest {
         run.click(R.id.tv_reason_input, chat)
         tap("I found a better price")
         run.click(R.id.btn_send, chat)
-        run.await { chat.findViewById<View>(R.id.btn_positive) }.performClick()
+        run.await { chat.findViewById<View>(R.id.btn_positive) }.let(run::tap)
         shows("The item is cancelled; the refund is on its way.")
         assertEquals(listOf("NEW" to 1, "CANCELLED" to 1), items())
     }
@@ -194,7 +194,7 @@ class SupportTest {
         run.click(R.id.tv_reason_input, chat)
         tap("Changed my mind")
         run.click(R.id.btn_return_send, chat)
-        run.await { scrolled(); chat.findViewById<View>(R.id.btn_positive) }.performClick()
+        run.await { scrolled(); chat.findViewById<View>(R.id.btn_positive) }.let(run::tap)
         shows("Your return request is received; the return code is on the order's page.")
         assertEquals(listOf("DELIVERED" to 1, "RETURNING" to 1), items())
         // Its return (the item listed last, on its way back) is withdrawn: the item is the buyer's again.
@@ -219,7 +219,7 @@ class SupportTest {
         shows("Shipped")
         tap("Live support select")
         shows("Follow your shipment on the carrier's page.")
-        run.await { chat.findViewById<View>(R.id.btn_shipment_view) }.performClick()
+        run.await { chat.findViewById<View>(R.id.btn_shipment_view) }.let(run::tap)
         assertEquals(run.backend.url("/cargo/track?no=$trackingNo"), run.await { shadowOf(run.home).nextStartedActivity }.dataString)
     }
 
@@ -232,7 +232,7 @@ class SupportTest {
         tap("Invoices")
         shows("Which order's invoice?")
         tap("Live support select")
-        run.await { chat.findViewById<View>(R.id.btn_invoice_view) }.performClick()
+        run.await { chat.findViewById<View>(R.id.btn_invoice_view) }.let(run::tap)
         val pdf = File(run.home.getExternalFilesDir(null), "$number.pdf/$number.pdf")
         run.await { pdf.takeIf { it.isFile && it.readText().startsWith("%PDF") } }
         // A question to the seller of a picked item joins the member's questions.
@@ -290,7 +290,7 @@ class SupportTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
         shadowOf(run.home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
-        run.await { chat.findViewById<View>(R.id.btn_send_images).takeIf { it.isEnabled } }.performClick()
+        run.await { chat.findViewById<View>(R.id.btn_send_images).takeIf { it.isEnabled } }.let(run::tap)
         run.await { run.backend.support.events().firstOrNull { it.endsWith("images/1") } }
     }
 
