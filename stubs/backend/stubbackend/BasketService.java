@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +17,8 @@ import java.util.Map;
  * The shop's baskets under {@link MobileApiService#PATH}: a member's (by access token) or a guest's
  * (by the app's session id, {@code __hapc}); lines of catalogue skus with their quantities within
  * stock, prices and sellers, a cargo choice for each seller (a same-day slot, a pick-up point),
- * coupons by rule and the lines saved for later; a member's delivery address is the address book's
+ * coupons by rule, the data file's checkout campaigns (a percent off their products' lines) and
+ * the lines saved for later; a member's delivery address is the address book's
  * default. A guest's basket joins the member's on the member's first call from the same session
  * after the login, which sends that session id.
  */
@@ -475,6 +477,8 @@ public final class BasketService {
         double cost = 0;
         double cargoCost = 0;
         int count = 0;
+        // What each checkout campaign takes off the counted lines, by the campaign's name.
+        Map<String, Double> campaignDiscounts = new LinkedHashMap<>();
         for (Map.Entry<Long, List<Line>> entry : bySeller.entrySet()) {
             JsonArray items = new JsonArray();
             double groupCost = 0;
@@ -485,6 +489,9 @@ public final class BasketService {
                 JsonObject sku = Catalogue.sku(product, line.skuId);
                 double price = sku.get("price").getAsDouble() * line.quantity;
                 boolean counted = line.selected && sku.get("stock").getAsInt() > 0;
+                JsonObject campaign = checkoutCampaign(product.get("id").getAsLong());
+                double off = campaign == null ? 0
+                        : Math.round(price * campaign.getAsJsonObject("checkout").get("percent").getAsDouble()) / 100.0;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", line.skuId);
                 JsonObject p = new JsonObject();
@@ -515,8 +522,12 @@ public final class BasketService {
                 }
                 item.add("sku", s);
                 item.addProperty("quantity", line.quantity);
-                item.addProperty("finalPrice", money(price));
+                item.addProperty("finalPrice", money(price - off));
                 item.addProperty("totalDisplayPrice", money(price));
+                if (campaign != null) {
+                    item.addProperty("checkoutCampaignName", campaign.get("name").getAsString());
+                    item.addProperty("checkoutCampaignDiscountAmount", money(off));
+                }
                 item.addProperty("selected", counted);
                 item.addProperty("selectable", true);
                 item.addProperty("customTextOptionsHashCode", 0);
@@ -530,6 +541,9 @@ public final class BasketService {
                 items.add(item);
                 if (counted) {
                     groupCost += price;
+                    if (campaign != null) {
+                        campaignDiscounts.merge(campaign.get("name").getAsString(), off, Double::sum);
+                    }
                     count += line.quantity;
                     anySelected = true;
                     free &= product.get("freeShipping").getAsBoolean();
@@ -591,13 +605,16 @@ public final class BasketService {
             cost += groupCost;
             cargoCost += anySelected ? fee : 0;
         }
-        double discount = basket.coupon != null && cost >= basket.coupon.minimum() ? Math.min(cost, basket.coupon.amount()) : 0;
+        double campaignDiscount = campaignDiscounts.values().stream().mapToDouble(Double::doubleValue).sum();
+        double couponDiscount = basket.coupon != null && cost >= basket.coupon.minimum()
+                ? Math.min(cost - campaignDiscount, basket.coupon.amount()) : 0;
+        double discount = campaignDiscount + couponDiscount;
         JsonObject amount = new JsonObject();
         amount.addProperty("totalCost", money(cost));
         amount.addProperty("totalCostOfCargo", money(cargoCost));
         amount.addProperty("totalDiscountAmount", money(discount));
         amount.addProperty("hasDiscount", discount > 0);
-        amount.addProperty("totalCouponAmount", money(discount));
+        amount.addProperty("totalCouponAmount", money(couponDiscount));
         amount.addProperty("totalCostAfterDiscount", money(cost + cargoCost - discount));
         amount.addProperty("finalPrice", money(cost + cargoCost - discount));
         amount.addProperty("finalPriceValue", cost + cargoCost - discount);
@@ -606,6 +623,11 @@ public final class BasketService {
         body.add("sellerCartItemGroups", groups);
         body.addProperty("cartSize", count);
         body.add("shoppingCartAmountInfo", amount);
+        if (!campaignDiscounts.isEmpty()) {
+            List<String> info = new ArrayList<>();
+            campaignDiscounts.forEach((name, off) -> info.add(name + ": " + money(off) + " off your basket."));
+            body.addProperty("checkoutCampaignInfo", String.join(" ", info));
+        }
         // Not a field the app reads: the cargo choices the order is made with.
         body.add("selectedShipmentOptions", chosenOptions);
         body.add("deliveryPoints", deliveryPoints);
@@ -615,6 +637,17 @@ public final class BasketService {
             body.add("appliedCoupons", applied);
         }
         return body;
+    }
+
+    /** The data file's campaign whose {@code checkout} takes its {@code percent} off product {@code productId} in the basket, or null. */
+    private JsonObject checkoutCampaign(long productId) {
+        for (JsonElement element : backend.catalogue.list("campaigns")) {
+            JsonObject checkout = element.getAsJsonObject().getAsJsonObject("checkout");
+            if (checkout != null && checkout.getAsJsonArray("products").contains(new JsonPrimitive(productId))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private int size(Basket basket) {

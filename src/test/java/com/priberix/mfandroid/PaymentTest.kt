@@ -38,6 +38,7 @@ import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
+import com.priberix.mfandroid.widget.basket.CheckoutCampaignDiscountAmountDialog
 import android.os.Looper
 import java.time.Duration
 import com.priberix.mfandroid.nonbir.NApplication
@@ -318,6 +319,34 @@ class PaymentTest {
         val order = receivedOrder(0)
         assertEquals("25.998,00 TL", order.get("total").asString)
         assertTrue(run.backend.basket.lines(null, NApplication.recoSessionId).isEmpty())
+    }
+
+    @Test
+    fun checkoutCampaignShowsOnTheBasketAndItsLineAndIsTakenOffThePayment() {
+        run.start()
+        run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
+        // The espresso machine is in the data file's checkout campaign, 10% off in the basket.
+        run.backend.basket.add(null, NApplication.recoSessionId, 1081, 1)
+        run.backend.payment.approve = true
+        run.tab(R.id.navigation_basket)
+        val basket = run.page<BasketFragment>()
+        // The header names the campaign and what it takes off; the machine's line costs that less.
+        val shown = run.awaitText("Kitchen days: 459,90 TL off your basket.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("4.139,10 TL", "12.999,00 TL", "17.138,10 TL")))
+        // Only the machine's line shows the discount; tapped, it opens the discount's sheet with the line's prices.
+        val discount = run.home.getString(R.string.basket_checkout_discount_amount, "459,90 TL")
+        assertEquals(1, shown.count { it == discount })
+        val line = run.await { ArrayList<View>().apply { run.home.window.decorView.findViewsWithText(this, discount, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        run.tap(line.parent as View)
+        val sheet = run.await { basket.parentFragmentManager.fragments.filterIsInstance<CheckoutCampaignDiscountAmountDialog>().firstOrNull()?.view }
+        val texts = run.awaitText("Kitchen days") { sheet }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Espresso Machine 15 bar", "459,90 TL", "4.599,00 TL", "4.139,10 TL")))
+        sheet.findViewById<View>(R.id.returnToBasketButton).let(run::tap)
+        run.await { basket.parentFragmentManager.fragments.none { it is CheckoutCampaignDiscountAmountDialog }.takeIf { it } }
+        // The card is charged the discounted total.
+        payWithCard(checkout(), "4543 6000 0000 0003")
+        run.page<PaymentResultFragment>()
+        assertEquals("17.138,10 TL", receivedOrder(0).get("total").asString)
     }
 
     @Test
