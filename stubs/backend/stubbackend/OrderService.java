@@ -30,6 +30,8 @@ import java.util.Map;
  *   "orderDate": "2026-12-01",          // optional, ISO date, today when absent
  *   "paymentType": "Credit card",       // optional text
  *   "total": "1.557,90 TL",             // optional, what the payment charged (items, cargo, less coupons)
+ *   "cargo": "29,90 TL",                // optional, the cargo fee it charged
+ *   "discount": "50,00 TL",             // optional, what its coupons took off
  *   "address": { "title", "fullName", "address", "districtName", "cityName", "gsm" },  // optional
  *   "items": [ { "productId": 101, "skuId": 1011, "quantity": 1,
  *                "price": 12999.0,        // unit price; the catalogue's when absent
@@ -644,12 +646,12 @@ public final class OrderService {
 
     static JsonObject amounts(double total) {
         JsonObject amounts = new JsonObject();
-        amounts.addProperty("bankRefundAmount", money(total));
-        amounts.addProperty("bankPointRefundAmount", money(0));
-        amounts.addProperty("cargoPriceAmount", money(0));
-        amounts.addProperty("totalRefundAmount", money(total));
+        amounts.addProperty("bankRefundAmount", BasketService.money(total));
+        amounts.addProperty("bankPointRefundAmount", BasketService.money(0));
+        amounts.addProperty("cargoPriceAmount", BasketService.money(0));
+        amounts.addProperty("totalRefundAmount", BasketService.money(total));
         amounts.addProperty("installment", "1");
-        amounts.addProperty("monthlyPay", money(total));
+        amounts.addProperty("monthlyPay", BasketService.money(total));
         amounts.addProperty("isGetirParaExist", false);
         return amounts;
     }
@@ -676,6 +678,16 @@ public final class OrderService {
         payment.addProperty("orderAmount", BasketService.money(total(order, null)));
         payment.addProperty("paymentType", order.has("paymentType") ? order.get("paymentType").getAsString() : "Credit card");
         payment.addProperty("installment", "Single payment");
+        // What the payment took besides the items, as the order kept it; the app hides a row it is not given.
+        if (order.has("cargo")) {
+            payment.addProperty("cargoAmount", order.get("cargo").getAsString());
+        }
+        if (order.has("discount")) {
+            JsonObject discount = new JsonObject();
+            discount.add("otherDiscounts", new JsonArray());
+            discount.addProperty("totalDiscountAmount", order.get("discount").getAsString());
+            payment.add("orderDiscount", discount);
+        }
         detail.add("payment", payment);
         Map<Long, Map<String, JsonArray>> bySeller = new LinkedHashMap<>();
         for (JsonElement element : order.getAsJsonArray("items")) {
@@ -750,7 +762,7 @@ public final class OrderService {
             shown.addProperty("activeClaimId", item.get("activeClaimId").getAsString());
         }
         shown.addProperty("image", catalogue.imageUrl());
-        shown.addProperty("orderItemAmount", money(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
+        shown.addProperty("orderItemAmount", BasketService.money(item.get("price").getAsDouble() * item.get("quantity").getAsInt()));
         // The pick-up point the item goes to, the one chosen at the checkout.
         if (item.has("deliveryPoint")) {
             shown.add("deliveryPointInfo", item.get("deliveryPoint"));

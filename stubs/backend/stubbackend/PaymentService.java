@@ -481,7 +481,10 @@ public final class PaymentService {
         order.addProperty("createdDate", java.time.LocalDate.now().toString());
         order.add("items", items);
         order.addProperty("cargo", amount.get("totalCostOfCargo").getAsString());
-        order.addProperty("discount", amount.get("totalDiscountAmount").getAsString());
+        // Kept only when a coupon took something off: the order detail then shows its discount row.
+        if (amount.get("hasDiscount").getAsBoolean()) {
+            order.addProperty("discount", amount.get("totalDiscountAmount").getAsString());
+        }
         order.addProperty("total", amount.get("finalPrice").getAsString());
         order.addProperty("installment", card.has("installment") ? card.get("installment").getAsInt() : 1);
         order.add("shipmentOptions", cart.get("selectedShipmentOptions"));

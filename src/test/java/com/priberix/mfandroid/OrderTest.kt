@@ -101,7 +101,7 @@ class OrderTest {
         run.page<OrderCancellationSuccessFragment>()
         // Two kettles are still ordered; the cancelled one's details show its refund and reason.
         openOrder(order["orderNumber"].asString)
-        assertTrue(run.awaitText("Cancelled").containsAll(listOf("Order detail product quantity 2", "1298,00 TL", "649,00 TL")))
+        assertTrue(run.awaitText("Cancelled").containsAll(listOf("Order detail product quantity 2", "1.298,00 TL", "649,00 TL")))
         tap("Cancel details-${run.backend.orders.of(7)[0]["items"].asJsonArray[1].asJsonObject["id"].asLong}")
         val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(RefundCancelDetailBottomSheet::class.java.simpleName)?.view }
         assertTrue(run.awaitText("I found a better price") { sheet }.containsAll(listOf("649,00 TL", "Return explanation Ordered twice")))

@@ -36,6 +36,8 @@ import android.content.IntentFilter
 import android.net.Uri
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
+import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
+import stubbackend.BasketService
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
 import com.priberix.mfandroid.widget.basket.CheckoutCampaignDiscountAmountDialog
@@ -141,18 +143,33 @@ class PaymentTest {
     @Test
     fun memberPaysFromTheBasketsPayButton() {
         val member = memberBasket()
-        // Kitten food ships at a fee, which the order's total holds as the payment charged it.
+        // Kitten food ships at a fee, and a coupon ticked in the basket takes 50 TL off: the order's
+        // total holds both as the payment charged it.
         run.backend.basket.add(member, null, 1191, 1)
+        run.backend.basket.coupons[member] = listOf(BasketService.Coupon(5002, "50 TL off", 50.0, 100.0))
         run.settle()
         run.tab(R.id.navigation_home)
         basketAgain()
         run.awaitText("Kitten Food Salmon 1.5 kg")
+        coupon("50 TL off").let(run::tap)
+        run.awaitText("13.307,90 TL")
         val order = payFromTheBasket(member)
         // The result page names the address the order goes to; its button opens the order list, which shows the order.
         assertTrue(run.texts().contains("Moda Moda Cd. 5 Kadıköy/İstanbul"))
         run.click(R.id.btn_primary_success_btn)
         val list = run.page<NewOrderListFragment>()
-        assertTrue(run.awaitText(order.get("orderNumber").asString) { list.requireView() }.contains("13.357,90 TL"))
+        assertTrue(run.awaitText(order.get("orderNumber").asString) { list.requireView() }.contains("13.307,90 TL"))
+        // The order's detail: the items' amount, the cargo and the coupon's discount the payment took, and its total.
+        list.requireView().findViewById<RecyclerView>(R.id.rv_order_list).findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
+        val page = run.page<NewOrderDetailFragment>()
+        val detail = run.awaitText("29,90 TL") { page.requireView() }
+        assertTrue(detail.toString(), detail.containsAll(listOf("13.328,00 TL", "Order detail total discount amount 50,00 TL", "13.307,90 TL", "12.999,00 TL")))
+    }
+
+    /** The row of the basket's coupon titled [title]. */
+    private fun coupon(title: String): View {
+        val list = run.await { run.home.findViewById<RecyclerView>(R.id.rv_basket_coupon_list)?.takeIf { it.childCount > 0 } }
+        return run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in run.texts(it) } }
     }
 
     /** [memberBasket] for a member whose wallet holds a card. */
