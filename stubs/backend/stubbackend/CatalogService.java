@@ -351,6 +351,9 @@ public final class CatalogService {
             body.add("watchedSkuIds", new JsonArray());
             body.add("instantWatchedSkuIds", new JsonArray());
             body.addProperty("isFollowWinCouponIssued", false);
+            JsonArray coupons = backend.sellers.productCoupons(product.get("sellerId").getAsLong(), mobileApi.member(request));
+            body.add("productCoupons", coupons);
+            body.addProperty("availableProductCouponExists", !coupons.isEmpty());
             return StubBackend.Reply.json(200, body.toString());
         });
         // The part finder's vehicle chosen by hand: the id of the catalogue's vehicle of that type,

@@ -81,8 +81,7 @@ public final class CouponService {
             if (code == null) {
                 return MobileApiService.error(400, "INVALID_COUPON", "Kupon kodu geçersiz.");
             }
-            if (w.coupons.stream().anyMatch(c -> c.get("code").getAsString().equals(text))
-                    || w.transactions.stream().anyMatch(t -> text.equals(t.has("code") ? t.get("code").getAsString() : null))) {
+            if (took(w, text)) {
                 return MobileApiService.error(400, "COUPON_ALREADY_USED", "Bu kodu daha önce kullandın.");
             }
             if (code.points() > 0) {
@@ -248,6 +247,27 @@ public final class CouponService {
     /** Gives member {@code buyerId} the coupon of {@code code}, as the shop hands one out. */
     public synchronized void give(long buyerId, String code) {
         wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons.add(0, coupon(code, codes.get(code)));
+    }
+
+    /** Gives member {@code buyerId} the coupon of {@code code}, as collecting it does; false when the member has it already. */
+    public synchronized boolean collect(long buyerId, String code) {
+        Wallet w = wallets.computeIfAbsent(buyerId, id -> new Wallet());
+        if (took(w, code)) {
+            return false;
+        }
+        w.coupons.add(0, coupon(code, codes.get(code)));
+        return true;
+    }
+
+    /** Whether member {@code buyerId} has taken {@code code}. */
+    public synchronized boolean took(long buyerId, String code) {
+        return took(wallets.computeIfAbsent(buyerId, id -> new Wallet()), code);
+    }
+
+    /** A code counts once a member: taken as a coupon or as points. */
+    private static boolean took(Wallet w, String code) {
+        return w.coupons.stream().anyMatch(c -> c.get("code").getAsString().equals(code))
+                || w.transactions.stream().anyMatch(t -> code.equals(t.has("code") ? t.get("code").getAsString() : null));
     }
 
     /** Lets members collect {@code code}. */

@@ -13,7 +13,8 @@ import java.util.Set;
 
 /**
  * The sellers' shop pages: a shop's info and grade from the catalogue, its store reviews (the
- * reviews of its products), its coupons, and the sellers each member follows.
+ * reviews of its products), its coupons, and the sellers each member follows. A member collects a
+ * shop's coupon from the shop's product pages into the member's coupons ({@link CouponService}).
  */
 public final class SellerService {
 
@@ -21,10 +22,12 @@ public final class SellerService {
     private final Map<Long, List<JsonObject>> coupons = new HashMap<>();
     private Catalogue catalogue;
     private MobileApiService members;
+    private CouponService memberCoupons;
 
     void register(StubBackend backend) {
         catalogue = backend.catalogue;
         members = backend.mobileApi;
+        memberCoupons = backend.coupons;
         String p = MobileApiService.PATH;
         backend.route("GET", p + "getSellerShopInfo", request -> {
             JsonObject seller = catalogue.seller(Long.parseLong(MobileApiService.query(request).get("sellerId")));
@@ -48,9 +51,7 @@ public final class SellerService {
             body.addProperty("isFollowedSeller", follows(request, id));
             body.addProperty("isFollowWinCouponIssued", false);
             JsonArray list = new JsonArray();
-            synchronized (this) {
-                coupons.getOrDefault(id, List.of()).forEach(list::add);
-            }
+            offered(id, members.member(request)).forEach(list::add);
             body.add("sellerCouponList", list);
             return StubBackend.Reply.json(200, body.toString());
         });
@@ -117,6 +118,29 @@ public final class SellerService {
             body.add("productFeedBackReviewList", list);
             body.add("reviewStatistics", statistics);
             return StubBackend.Reply.json(200, body.toString());
+        });
+        // A shop's coupon collected from one of its product pages, after the forgery token.
+        backend.route("POST", p + "downloadProductCoupons", request -> {
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            Map<String, String> form = MobileApiService.pairs(request.body());
+            if (form.getOrDefault("_forgeryToken", "").isEmpty()) {
+                return MobileApiService.error(400, "VALIDATION", "_forgeryToken is required");
+            }
+            JsonObject product = catalogue.product(Long.parseLong(form.getOrDefault("productId", "0")));
+            long couponId = Long.parseLong(form.getOrDefault("couponId", "0"));
+            JsonObject coupon = product == null ? null : offered(product.get("sellerId").getAsLong(), null).stream()
+                    .filter(c -> c.get("id").getAsLong() == couponId && c.get("issuable").getAsBoolean()).findFirst().orElse(null);
+            if (coupon == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
+            }
+            // None when the member has it already; either way it is no longer the member's to collect.
+            JsonObject body = new JsonObject();
+            body.addProperty("downloadedVoucherCount", memberCoupons.collect(member.get("buyerId").getAsLong(), code(couponId)) ? 1 : 0);
+            body.addProperty("issuable", false);
+            return StubBackend.Reply.ok(body);
         });
         backend.route("POST", p + "followSeller", request -> {
             JsonObject member = members.member(request);
@@ -188,9 +212,53 @@ public final class SellerService {
         return new HashSet<>(followed.getOrDefault(buyerId, Set.of()));
     }
 
-    /** Adds a coupon (the fields of the app's seller coupon: id, name, discountAmount, discountType, ...) to a shop. */
+    /**
+     * Adds a coupon (the fields of the app's seller coupon: id, name, discountAmount, discountType,
+     * minApplicableAmount, issuable, ...) to a shop; members collect it as a code of {@link CouponService}.
+     */
     public synchronized void addCoupon(long sellerId, JsonObject coupon) {
         coupons.computeIfAbsent(sellerId, s -> new ArrayList<>()).add(coupon);
+        memberCoupons.addCode(code(coupon.get("id").getAsLong()), new CouponService.Code(coupon.get("name").getAsString(),
+                coupon.get("discountAmount").getAsDouble(), coupon.has("minApplicableAmount") ? coupon.get("minApplicableAmount").getAsDouble() : 0, 0));
+    }
+
+    /** Seller {@code sellerId}'s coupons as the product pages of the seller list them for {@code member} (null: a guest). */
+    JsonArray productCoupons(long sellerId, JsonObject member) {
+        JsonArray list = new JsonArray();
+        for (JsonObject coupon : offered(sellerId, member)) {
+            JsonObject shown = new JsonObject();
+            shown.add("id", coupon.get("id"));
+            shown.add("couponName", coupon.get("name"));
+            shown.addProperty("advantage", money(coupon.get("discountAmount").getAsDouble()));
+            if (coupon.has("minApplicableAmount")) {
+                shown.addProperty("couponLowerLimit", money(coupon.get("minApplicableAmount").getAsDouble()));
+            }
+            shown.add("discountType", coupon.get("discountType"));
+            shown.add("issuable", coupon.get("issuable"));
+            list.add(shown);
+        }
+        return list;
+    }
+
+    /** Seller {@code sellerId}'s coupons, each one no longer issuable to {@code member} (null: a guest) once collected. */
+    private synchronized List<JsonObject> offered(long sellerId, JsonObject member) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject coupon : coupons.getOrDefault(sellerId, List.of())) {
+            JsonObject copy = coupon.deepCopy();
+            boolean taken = member != null && memberCoupons.took(member.get("buyerId").getAsLong(), code(coupon.get("id").getAsLong()));
+            copy.addProperty("issuable", !taken && (!coupon.has("issuable") || coupon.get("issuable").getAsBoolean()));
+            list.add(copy);
+        }
+        return list;
+    }
+
+    /** The code a shop's coupon is collected by. */
+    private static String code(long couponId) {
+        return "SELLER" + couponId;
+    }
+
+    private static String money(double amount) {
+        return (amount % 1 == 0 ? String.valueOf((long) amount) : String.valueOf(amount)) + " TL";
     }
 
     private synchronized boolean follows(StubBackend.Request request, long sellerId) {

@@ -13,6 +13,7 @@ import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.priberix.mfandroid.fragment.WebViewFragment
 import com.priberix.mfandroid.fragment.campaign.EasyCepHomeFragment
 import com.priberix.mfandroid.fragment.card.BasketFragment
@@ -213,6 +214,34 @@ class ProductTest {
         // After the login the page adds the product it was asked to.
         val buyer = run.backend.mobileApi.buyerId("ayse@example.com")
         run.await { run.backend.favourites.watched(buyer).takeIf { it == listOf(101L) } }
+    }
+
+    @Test
+    fun sellerCouponCollectedFromThePage() {
+        run.backend.account.addMember("ayse@example.com", "secret-1")
+        run.backend.sellers.addCoupon(1, JsonParser.parseString(
+            """{"id":5,"name":"Tekno 50 TL","discountAmount":50.0,"discountType":"AMOUNT","minApplicableAmount":500.0,"issuable":true}"""
+        ).asJsonObject)
+        run.start()
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
+        // The page lists its seller's coupon; a guest's tap on it asks for a login first.
+        val page = run.page<ProductDetailsFragment>()
+        fun coupon() = run.await { page.requireView().findViewById<RecyclerView>(R.id.productCouponsRV).findViewHolderForAdapterPosition(0) }.itemView
+        run.awaitText("50 TL") { coupon() }
+        coupon().findViewById<View>(R.id.rewardButtonLayout).let(run::tap)
+        val screen = run.loginScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        run.type(R.id.et_email, "ayse@example.com", form)
+        run.type(R.id.et_password, "secret-1", form)
+        run.click(R.id.btn_login, form)
+        run.back(screen)
+        // The member collects it from the page: it is the member's, for the basket too, and the page shows it taken.
+        run.settle()
+        coupon().findViewById<View>(R.id.rewardButtonLayout).let(run::tap)
+        val buyer = run.backend.mobileApi.buyerId("ayse@example.com")
+        run.await { run.backend.coupons.coupons(buyer).singleOrNull()?.takeIf { it["couponName"].asString == "Tekno 50 TL" } }
+        assertEquals(listOf(50.0), run.backend.coupons.basketCoupons(buyer).map { it.amount() })
+        run.await { coupon().findViewById<View>(R.id.rewardedButtonLayout).takeIf { it.isShown } }
     }
 
     @Test
