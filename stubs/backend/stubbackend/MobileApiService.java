@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * for guests and members, the home page layout, the deal of the day, the app-download coupon, the
  * campaign pop-up and a member's seller-question notice; a member's login, and the merchant token of the wallet
  * calls. Members are known by their access token. The layout, the deal, the coupon campaign and
- * the pop-up are the server's settings, which a test may change.
+ * the pop-up are the server's settings, which a test may change; the layout is the data file's until then.
  */
 public final class MobileApiService {
 
@@ -29,6 +30,7 @@ public final class MobileApiService {
     private final Map<String, JsonObject> members = new HashMap<>();
     private final Set<String> couponDevices = new HashSet<>();
     private final Map<String, String> passwords = new HashMap<>();
+    /** The home page's components by name; while empty, the data file's {@code homeLayout} is answered. */
     public final List<String> homeLayout = new CopyOnWriteArrayList<>();
     /** The arguments of the layout's components, by name (a concept campaign's promotion id). */
     public final Map<String, String> homeArguments = new java.util.concurrent.ConcurrentHashMap<>();
@@ -48,7 +50,11 @@ public final class MobileApiService {
         });
         backend.route("GET", PATH + "homePageLayout", request -> {
             JsonArray layouts = new JsonArray();
-            for (String name : homeLayout) {
+            List<String> names = new ArrayList<>(homeLayout);
+            if (names.isEmpty()) {
+                backend.catalogue.list("homeLayout").forEach(name -> names.add(name.getAsString()));
+            }
+            for (String name : names) {
                 JsonObject layout = new JsonObject();
                 layout.addProperty("name", name);
                 layout.addProperty("arguments", homeArguments.get(name));

@@ -32,9 +32,7 @@ class AppStart {
 
     @Test
     fun start() {
-        // The server's home page: its banner, deals and a product carousel from the catalogue, and a
-        // component the app fills from its own product store (HomeFragment loads the last one on scroll).
-        run.backend.mobileApi.homeLayout.addAll(listOf("homePageTopBanner", "homePageShockingDealProduct", "HOME_INT", "getRecentlyViewedProducts"))
+        // The server's home page is the data file's: its banner, deals and a product carousel.
         val home = run.start().home
         run.awaitText("Deals of the day")
         run.awaitText("Popular now")

@@ -50,6 +50,23 @@ class HomeTest {
     }
 
     @Test
+    fun startShowsTheShopsHome() {
+        // No layout set by the test: the server's own home page, from its data file.
+        run.start()
+        val home = run.awaitText("Popular now")
+        assertTrue(home.containsAll(listOf("Deals of the day", "Aurora X5 Smartphone 128 GB", "Studio Pro Over-Ear Headphones")))
+        // Its last row shows the products viewed before.
+        tapText(run, "Aurora X5 Smartphone 128 GB")
+        run.page<ProductDetailsFragment>()
+        run.awaitText("12.999,00 TL")
+        run.restart()
+        val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
+        run.await { run.texts(list).takeIf { it.containsAll(listOf("Popular now", "Last viewed recommendation")) } }
+        val last = run.texts(list.getChildAt(list.childCount - 1))
+        assertTrue(last.containsAll(listOf("Last viewed recommendation", "Aurora X5 Smartphone 128 GB")))
+    }
+
+    @Test
     fun dealsOpenTheProductPage() {
         run.backend.mobileApi.homeLayout.addAll(listOf("homePageTopBanner", "homePageShockingDealProduct", "getRecentlyViewedProducts"))
         run.start()
@@ -87,7 +104,7 @@ class HomeTest {
         // A carousel's product opens its page; the next home page shows it as recently viewed.
         tapText(run, "Nimbus 12 Smartphone 256 GB", list.getChildAt(2))
         run.page<ProductDetailsFragment>()
-        run.awaitText("tekno-store")
+        run.awaitText("12.999,00 TL")
         run.restart()
         val again = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
         run.await { run.texts(again).takeIf { "Last viewed recommendation" in it } }
