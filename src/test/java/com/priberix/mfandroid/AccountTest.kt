@@ -97,7 +97,9 @@ class AccountTest {
         run.awaitText(EMAIL)
         // The settings icon opens the account settings, whose rows the other tests follow.
         run.click(R.id.iv_account_settings, hub.requireView())
-        run.page<AccountSettingsFragment>()
+        val settings = run.page<AccountSettingsFragment>().requireView()
+        // Without a fingerprint enrolled, its row is hidden with its switch.
+        assertFalse(settings.findViewById<View>(R.id.accountFragmentTouchSC).isShown)
     }
 
     @Test
