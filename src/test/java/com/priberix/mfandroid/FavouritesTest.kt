@@ -20,6 +20,7 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.widget.MyWishListsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,8 +60,6 @@ class FavouritesTest {
 
     private fun rows(parent: Fragment, id: Int): List<View> {
         val list = parent.requireView().findViewById<RecyclerView>(id)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -78,6 +77,10 @@ class FavouritesTest {
         run.await { run.backend.favourites.watched(buyer()).takeIf { it == listOf(101L) } }
         val row = run.await { rows(favourites, R.id.favoritesRV).singleOrNull() }
         assertTrue(run.texts(row).any { it.contains("Aurora X5") })
+        // The empty page goes with what it offers.
+        for (id in listOf(R.id.goToHomeButton, R.id.recoProductsRV, R.id.noFavoritesIV)) {
+            assertFalse(favourites.requireView().findViewById<View>(id).isShown)
+        }
 
         row.findViewById<View>(R.id.removeFromFavoritesIV).let(run::tap)
         confirmDialog()
@@ -95,13 +98,18 @@ class FavouritesTest {
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
         val row = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
         assertTrue(run.texts(row).contains("Doğum günü (0)"))
+        // The empty page's title, text and button go with it.
+        for (id in listOf(R.id.emptyMyListsTitleTV, R.id.emptyMyListsTextTV, R.id.createNewListButton)) {
+            assertFalse(lists.requireView().findViewById<View>(id).isShown)
+        }
 
         // The list's detail page.
         run.tap(row)
         val detail = run.page<WishListDetailFragment>()
         run.awaitText("Doğum günü") { detail.requireView() }
-        run.home.onBackPressedDispatcher.onBackPressed()
-        run.idle()
+        // Back, as the back key does: the app's own back handling takes the detail page off.
+        run.home.onBackPressed()
+        run.page<FavoritesAndWishListsFragment>()
 
         // Delete from the list's options, confirmed: gone from the server and the page.
         val again = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
