@@ -60,8 +60,6 @@ class MyListsTest {
 
     private fun rows(page: View, listId: Int): List<View> {
         val view = page.findViewById<RecyclerView>(listId)
-        view.measure(0, 0)
-        view.layout(0, 0, 1000, 3000)
         return (0 until view.childCount).map { view.getChildAt(it) }
     }
 
@@ -92,7 +90,8 @@ class MyListsTest {
         assertEquals(2021, saved["year"].asInt)
         val row = run.await { rows(list.requireView(), R.id.mygarage_list).singleOrNull()?.takeIf { "Egea" in run.texts(it) } }
 
-        // Remove, confirmed in the dialog: the garage is empty on the server and on screen.
+        // Remove from the row's options, confirmed in the dialog: the garage is empty on the server and on screen.
+        row.findViewById<View>(R.id.vehicle_detail_row_settings).let(run::tap)
         row.findViewById<View>(R.id.mygarage_detail_row_setting_delete).let(run::tap)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         run.await { run.backend.memberSettings.garage(buyer()).takeIf { it.isEmpty() } }
