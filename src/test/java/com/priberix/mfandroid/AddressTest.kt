@@ -68,8 +68,6 @@ class AddressTest {
 
     private fun rows(list: AddressListFragment): List<View> {
         val view = list.requireView().findViewById<RecyclerView>(R.id.addressListView)
-        view.measure(0, 0)
-        view.layout(0, 0, 1000, 3000)
         return (0 until view.childCount).map { view.getChildAt(it) }
     }
 
@@ -161,8 +159,6 @@ internal fun choose(run: AppRun, id: Int, name: String) {
         run.home.supportFragmentManager.fragments.filterIsInstance<AddressSelectionDialog>().firstOrNull()?.takeIf { it.isResumed }
     }
     val list = dialog.requireView().findViewById<RecyclerView>(R.id.valueRv)
-    list.measure(0, 0)
-    list.layout(0, 0, 1000, 3000)
     val row = run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in run.texts(it) } }
     run.tap(row)
     run.idle()
