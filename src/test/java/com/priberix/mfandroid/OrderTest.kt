@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 
 /** A member's orders: the list with its pages, tags and dates, an order's detail, buying again, cancel, cargo and return. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSecretsManager::class], qualifiers = "h2000dp")
+@Config(shadows = [ShadowSecretsManager::class])
 class OrderTest {
 
     private lateinit var run: AppRun
@@ -64,9 +64,9 @@ class OrderTest {
         7, JsonParser.parseString("""{"orderDate":"$date","items":[${items.joinToString(",")}]}""").asJsonObject
     )
 
-    /** Taps the view the screen describes as [description] (the order detail's action rows). */
+    /** Taps the view the screen shows as [description] (the order detail's action rows); a page left below has its own. */
     private fun tap(description: String) {
-        fun find(v: View): View? = if (v.contentDescription == description) v
+        fun find(v: View): View? = if (v.contentDescription == description && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         run.await { find(run.home.window.decorView) }.let(run::tap)
         run.idle()
