@@ -425,7 +425,8 @@ class PaymentTest {
         run.type(R.id.et_address_title, "Office")
         run.click(R.id.btn_save_address)
         run.page<BasketFragment>()
-        run.awaitText(run.home.getString(R.string.basket_address_title_and_address))
+        // The address line reads the address's title and the address.
+        run.await { run.texts().firstOrNull { it.startsWith("Office: ") && "Levent Cd. 40" in it } }
         run.click(R.id.basketActionLayout)
     }
 
