@@ -3,6 +3,7 @@ package com.priberix.mfandroid
 import android.view.View
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.card.BasketGuestLoginBottomSheetFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
@@ -53,9 +54,11 @@ class BasketTest {
         // Aurora X5 black has 8 in stock.
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 7)
         run.backend.basket.add(null, NApplication.recoSessionId, 1051, 1)
-        basketTab()
+        val basket = basketTab()
         val shown = run.awaitText("Aurora X5 Smartphone 128 GB")
         assertTrue(shown.toString(), shown.containsAll(listOf("90.993,00 TL", "899,00 TL", "91.892,00 TL", "tekno-store")))
+        // The discount lines the code hides without a discount are hidden with their texts.
+        assertTrue(shown.toString(), shown.none { "null" in it })
 
         run.click(R.id.increaseQuantityButton)
         run.awaitText("103.992,00 TL")
@@ -79,6 +82,14 @@ class BasketTest {
         deleteDialog().requireView().findViewById<View>(R.id.deleteTv).let(run::tap)
         run.await { guestLines().takeIf { it.keys == setOf(1011L) } }
         run.await { run.texts().takeIf { "Pulse Buds In-Ear Earphones" !in it } }
+
+        // The pay button asks a guest to log in or go on without; the sheet's cross closes it.
+        run.click(R.id.basketActionLayout)
+        val sheet = run.await { basket.childFragmentManager.fragments.filterIsInstance<BasketGuestLoginBottomSheetFragment>().firstOrNull()?.view }
+        val words = listOf(R.string.basket_guest_dialog_desc, R.string.btn_login_or_register, R.string.btn_continue_without_login).map(run.home::getString)
+        assertTrue(run.texts(sheet).toString(), run.texts(sheet).containsAll(words))
+        run.click(R.id.iv_close, sheet)
+        run.await { basket.childFragmentManager.fragments.none { it is BasketGuestLoginBottomSheetFragment }.takeIf { it } }
     }
 
     @Test
@@ -126,11 +137,8 @@ class BasketTest {
         val tab = run.page<FavoritesAndWishListsFragment>()
         val favourites = run.await { tab.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val row = run.await {
-            favourites.requireView().findViewById<RecyclerView>(R.id.favoritesRV).run {
-                measure(0, 0)
-                layout(0, 0, 1000, 4000)
-                getChildAt(0)?.takeIf { "Pulse Buds In-Ear Earphones" in run.texts(it) }
-            }
+            favourites.requireView().findViewById<RecyclerView>(R.id.favoritesRV).getChildAt(0)
+                ?.takeIf { "Pulse Buds In-Ear Earphones" in run.texts(it) }
         }
         row.findViewById<View>(R.id.addToBasketButton).let(run::tap)
         run.page<BasketFragment>()
