@@ -53,11 +53,7 @@ class CouponTest {
         val page = run.page<BenefitCouponListFragment>()
         val mine = run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitMyCouponsFragment>().firstOrNull()?.view }
         val list = mine.findViewById<RecyclerView>(R.id.coupon_list)
-        run.await {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 3000)
-            list.getChildAt(0)?.takeIf { "Hoş Geldin Kuponu" in run.texts(it) }
-        }
+        run.await { list.getChildAt(0)?.takeIf { "Hoş Geldin Kuponu" in run.texts(it) } }
     }
 
     @Test
@@ -80,19 +76,11 @@ class CouponTest {
         assertEquals("Hoş Geldin Kuponu", run.backend.coupons.coupons(buyer)[0]["couponName"].asString)
         // The centre reloads and lists the coupon.
         val list = centre.requireView().findViewById<RecyclerView>(R.id.couponCenterListRV)
-        run.await {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 6000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) }
-        }
+        run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) } }
         assertTrue(list.visibility == View.VISIBLE)
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 6000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun sendPointsAndHistory() {
