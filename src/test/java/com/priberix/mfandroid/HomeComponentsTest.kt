@@ -59,9 +59,11 @@ class HomeComponentsTest {
     fun bannersOpenTheirPages() {
         run.backend.mobileApi.homeLayout.addAll(listOf("homepageCarouselBannerArea", "homePageSpecialBanner", "announcementService", "homePageGarage11Banner", "HOME_CAT"))
         run.start()
-        // The announcement counts the deals of the day in stock; the garage's banner names the garage.
-        val home = run.awaitText("14 deals of the day")
-        assertTrue(home.containsAll(listOf("Deals of the day", "My garage", "Parts that fit your vehicle")))
+        // The announcement counts the deals of the day in stock; the garage's banner names the garage,
+        // its text shown over its picture once that has loaded.
+        run.awaitText("14 deals of the day")
+        val home = run.awaitText("Parts that fit your vehicle")
+        assertTrue(home.containsAll(listOf("Deals of the day", "My garage", "14 deals of the day")))
 
         // The carousel's first banner, the special banner and the announcement open the deals' promotion.
         tapText(run, "Deals of the day", row(0))
