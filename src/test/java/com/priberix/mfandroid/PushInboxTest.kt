@@ -54,14 +54,10 @@ class PushInboxTest {
         run.await { run.backend.telnenix.inbox().takeIf { "3 read $buyer" in it } }
         rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).let(run::tap)
         run.await { run.backend.telnenix.inbox().takeIf { it == listOf("1 unread $buyer", "3 read $buyer") } }
-        assertEquals(2, rows(list).size)
+        run.await { rows(list).takeIf { it.size == 2 } }
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     private companion object {
         const val EMAIL = "ayse@example.com"
