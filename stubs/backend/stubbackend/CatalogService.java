@@ -143,6 +143,16 @@ public final class CatalogService {
             }
             JsonObject body = new JsonObject();
             body.add("productReviewStatistics", statistics(product));
+            // The orders getProductReviewList knows, as the reviews page's sort sheet offers them.
+            JsonArray sortTypes = new JsonArray();
+            String[][] orders = {{"RECENT", "Newest"}, {"FORMER", "Oldest"}, {"FAVORABLE", "Highest score"}, {"CRITICAL", "Lowest score"}};
+            for (String[] order : orders) {
+                JsonObject sortType = new JsonObject();
+                sortType.addProperty("key", order[0]);
+                sortType.addProperty("value", order[1]);
+                sortTypes.add(sortType);
+            }
+            body.add("sortTypes", sortTypes);
             return StubBackend.Reply.json(200, body.toString());
         });
         // A product's reviews (its group is the product), newest first or by score, one page.

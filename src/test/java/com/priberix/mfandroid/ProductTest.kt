@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -99,11 +98,7 @@ class ProductTest {
         run.click(R.id.productDetailsCommentCountTV)
         run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewsFragment" && it.isResumed } }
         val list = run.home.findViewById<RecyclerView>(R.id.productReviewsRV)
-        fun shown(expected: List<String>) = run.await {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 8000)
-            run.texts(list).filter { it in comments }.takeIf { it == expected }
-        }
+        fun shown(expected: List<String>) = run.await { run.texts(list).filter { it in comments }.takeIf { it == expected } }
         // Newest first, then the best scores first, then only the four stars.
         shown(listOf("Good value for the price.", "Battery drains fast.", "Arrived quickly and works as described."))
         run.click(R.id.btnSort, list)
@@ -112,7 +107,7 @@ class ProductTest {
         run.click(R.id.btnRating, list)
         val sheet = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is ReviewPointsBottomSheet }?.view }
         val stars = sheet.findViewById<RecyclerView>(R.id.rvPoints)
-        run.await { stars.measure(0, 0); stars.layout(0, 0, 1000, 2000); stars.getChildAt(1) }.let(run::tap)
+        run.await { stars.getChildAt(1) }.let(run::tap)
         // The sheet takes the choice once its list has it, as its clear button shows.
         run.await { sheet.findViewById<View>(R.id.btnClear).takeIf { it.isEnabled } }
         sheet.findViewById<View>(R.id.btnApply).let(run::tap)
@@ -201,10 +196,8 @@ class ProductTest {
         run.backend.account.addMember("ayse@example.com", "secret-1")
         run.start()
         openProduct(101)
-        val page = run.page<ProductDetailsFragment>()
-        val menu = run.await { page.view?.findViewById<Toolbar>(R.id.baseToolbar)?.menu?.takeIf { it.size() > 0 } }
-        menu.findItem(R.id.ab_favorites).actionView!!.let(run::tap)
-        run.idle()
+        // The favourite button over the images, as the page opens at its top.
+        run.click(R.id.favoriteButtonCV, run.page<ProductDetailsFragment>().requireView())
         val screen = run.loginScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
         run.type(R.id.et_email, "ayse@example.com", form)
