@@ -181,8 +181,8 @@ class ProductTest {
         run.awaitText("22.049,00 TL") { page.requireView() }
         run.click(R.id.pdpAddToCartButton, page.requireView())
         run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1032L to 1) } }
-        // The basket's line names its colour.
-        run.tab(R.id.navigation_basket)
+        // The basket's line names its colour; the page, which hides the bottom bar, opens it from its basket button.
+        run.click(R.id.basketButtonCV, page.requireView())
         run.page<BasketFragment>()
         run.awaitText("Colour: Green")
         // Every call of the walk was answered, the recommendation engine's too: the app's network-error dialog never showed.
