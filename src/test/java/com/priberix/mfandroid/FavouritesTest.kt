@@ -142,6 +142,8 @@ class FavouritesTest {
         run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(101L) } }
 
         // The list's page shares it: made public in the share sheet, its follow link goes to the chooser.
+        // The product page hides the bottom bar: back first, as a user goes.
+        run.home.onBackPressed()
         run.tab(R.id.navigation_favorite)
         val tab = run.page<FavoritesAndWishListsFragment>()
         tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(1)!!.select()

@@ -184,6 +184,8 @@ class MyListsTest {
         run.start().login(EMAIL, PASSWORD)
         run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
         run.awaitText("tekno-store")
+        // The product page hides the bottom bar: back first, as a user goes.
+        run.home.onBackPressed()
         run.tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
         run.click(R.id.rl_recently_viewed)
