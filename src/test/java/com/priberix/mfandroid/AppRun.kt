@@ -132,7 +132,8 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> false
         view is CompoundButton -> true
         view is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank()
-        view is ImageView -> view.drawable != null
+        // An image view shows its picture, or a box drawn as its background (a custom check box's).
+        view is ImageView -> view.drawable != null || view.background != null
         view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
         else -> false
     }
