@@ -21,9 +21,9 @@ internal class ParametersCollector(
 
                 val parametersPart = data.filterIsInstance<Parameters>()
                 // Price info is read from index 0 of the raw list, and only when the list holds at
-                // least one Parameters item.
+                // least one Parameters item; its flow shows the amount to pay.
                 if (parametersPart.isNotEmpty()) {
-                    (data.getOrNull(0) as? PriceInfoUIModel)?.let { model.priceInfo = it }
+                    (data.getOrNull(0) as? PriceInfoUIModel)?.let { model.setPriceInfoModel(it) }
                 }
                 // At least two Parameters items are needed. The second one is expected to be the
                 // ParametersModel.
