@@ -97,11 +97,7 @@ class MasterpassTest {
         return run.await { wallet.findViewById<TextView>(R.id.pin)?.takeIf { it.isShown } }
     }
 
-    /** The wallet's card list, laid out as the screen shows it. */
+    /** The wallet's card list the screen shows. */
     private fun cards(wallet: MasterPassActivity): List<String>? =
-        wallet.findViewById<RecyclerView>(R.id.masterPassCardLV)?.takeIf { it.isShown }?.run {
-            measure(0, 0)
-            layout(0, 0, 1000, 4000)
-            run.texts(this)
-        }
+        wallet.findViewById<RecyclerView>(R.id.masterPassCardLV)?.takeIf { it.isShown }?.let(run::texts)
 }

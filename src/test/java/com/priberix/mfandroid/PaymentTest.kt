@@ -27,6 +27,7 @@ import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
 import com.priberix.mfandroid.fragment.base.BaseFragment
+import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPassLoanFragment
 import pelriren.masterpass.attributes.MasterPassWebView
@@ -69,15 +70,24 @@ class PaymentTest {
     @After
     fun tearDown() = run.close()
 
+    /** Off the result page, when it is up, by its close button to the home page, whose tabs show again. */
+    private fun closeResult() {
+        if (run.home.lastFragment !is PaymentResultFragment) return
+        run.click(R.id.closeImage)
+        run.page<HomeFragment>()
+    }
+
     /** The basket tab, then the payment page on the route and with the data the basket's pay button gives it. */
     private fun checkout(): NewPaymentFragment {
+        closeResult()
         run.tab(R.id.navigation_basket)
         run.page<BasketFragment>()
         run.awaitText("Aurora X5 Smartphone 128 GB")
         run.open(PageManagerFragment.PAYMENT, Bundle().apply { putSerializable("paymentData", PaymentData()) })
         val page = run.page<NewPaymentFragment>()
-        // The form is used once the page's options have come, shown with their agreements.
+        // The form is used once the page's options have come, shown with their agreements, and its loading is over.
         run.awaitText("Distance sales agreement")
+        run.settle()
         return page
     }
 
@@ -91,13 +101,8 @@ class PaymentTest {
         run.idle()
     }
 
-    /** The installment rows shown, laid out as the screen shows them. */
-    private fun installments(): List<String> {
-        val list = run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return run.texts(list)
-    }
+    /** The installment rows the screen shows. */
+    private fun installments(): List<String> = run.texts(run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV))
 
     private fun payWithCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
         fillCard(page, number, month, year)
@@ -125,9 +130,10 @@ class PaymentTest {
         return member
     }
 
-    /** The one order of [member] (0: a guest), once the result page says it is received, which names it. */
+    /** The one order of [member] (0: a guest), once the result page says it is received, which names it and shows no failure's button. */
     private fun receivedOrder(member: Long): JsonObject {
         val shown = run.awaitText("Your order has been received")
+        assertTrue(listOf(R.id.btn_primary_single_failed, R.id.btn_failed_try_again_secondary, R.id.btn_failed_n11_assistant).none { run.home.findViewById<View>(it).isShown })
         return run.backend.orders.of(member).single().also { assertTrue(shown.contains(it.get("orderNumber").asString)) }
     }
 
@@ -187,6 +193,7 @@ class PaymentTest {
     private fun basketAgain() {
         fun loads() = run.backend.received().count { it.path().endsWith("shoppingCartList") }
         val before = loads()
+        closeResult()
         run.tab(R.id.navigation_basket)
         run.page<BasketFragment>()
         run.await { loads().takeIf { it > before } }
@@ -289,20 +296,17 @@ class PaymentTest {
         assertTrue(run.awaitText("Moda Cd. 12, Kadikoy").contains("Moda Cargo Branch"))
     }
 
-    /** Picks [choice] on the spinner [id] once the server's list holds it, as a device lays the row out and reports it. */
+    /**
+     * Picks [choice] on the spinner [id] once the page's lists have come and hold it; the spinner
+     * reports it once laid out again, as on a device, and the next list it asks for comes.
+     */
     private fun pick(id: Int, choice: String) {
         val spinner = run.home.findViewById<Spinner>(id)
+        run.settle()
         val at = run.await { (0 until (spinner.adapter?.count ?: 0)).firstOrNull { spinner.adapter.getItem(it)?.toString() == choice } }
-        val listener = spinner.onItemSelectedListener!!
-        spinner.onItemSelectedListener = null
         spinner.setSelection(at)
-        run.home.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        spinner.onItemSelectedListener = listener
-        listener.onItemSelected(spinner, spinner.adapter.getView(at, null, spinner), at, spinner.adapter.getItemId(at))
-        run.idle()
+        run.await { spinner.takeIf { it.selectedItemPosition == at && !it.isLayoutRequested } }
+        run.settle()
     }
 
     @Test
@@ -310,6 +314,9 @@ class PaymentTest {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
         val page = checkout()
+        // The form labels its fields.
+        val labels = listOf(R.string.payment_card_number_title, R.string.payment_card_owner_name_title, R.string.payment_expire_title, R.string.payment_cvc_title)
+        assertTrue(run.texts().containsAll(labels.map { run.home.getString(it) }))
         payWithCard(page, "4543 6000")
         run.awaitText("Kart numarasını girebilir misin?")
         payWithCard(page, "4543 6000 0000 0003", "01", "2020")
@@ -323,7 +330,8 @@ class PaymentTest {
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 2)
         payWithCard(checkout(), "4543 6000 0000 0003")
         run.page<PaymentResultFragment>()
-        assertTrue(run.awaitText("The bank declined the payment").contains("Your payment was not made"))
+        val declined = run.awaitText("The bank declined the payment")
+        assertTrue(declined.toString(), declined.containsAll(listOf("Your payment was not made", run.home.getString(R.string.PaymentOrderAgainBtn))))
         assertTrue(run.backend.orders.of(0).isEmpty())
         assertEquals(2, run.backend.basket.lines(null, NApplication.recoSessionId)[1011])
         // The installment table the server gave for the card's first digits.
@@ -360,8 +368,10 @@ class PaymentTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Espresso Machine 15 bar", "459,90 TL", "4.599,00 TL", "4.139,10 TL")))
         sheet.findViewById<View>(R.id.returnToBasketButton).let(run::tap)
         run.await { basket.parentFragmentManager.fragments.none { it is CheckoutCampaignDiscountAmountDialog }.takeIf { it } }
-        // The card is charged the discounted total.
-        payWithCard(checkout(), "4543 6000 0000 0003")
+        // The payment page's amount to pay is the discounted total, which the card is charged.
+        val page = checkout()
+        run.await { run.texts(page.requireView().findViewById(R.id.price_group)).takeIf { "17.138,10 TL" in it } }
+        payWithCard(page, "4543 6000 0000 0003")
         run.page<PaymentResultFragment>()
         assertEquals("17.138,10 TL", receivedOrder(0).get("total").asString)
     }
@@ -399,8 +409,8 @@ class PaymentTest {
         run.click(R.id.paymentOtherPaymentsTV)
         val others = run.page<OtherPaymentsFragment>().requireView()
         val groups = others.findViewById<RecyclerView>(R.id.list)
-        run.await { layOut(groups); (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Other ways to pay" in run.texts(it) } }.let(run::tap)
-        run.await { layOut(groups); ArrayList<View>().apply { others.findViewsWithText(this, way, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull() }.let(run::tap)
+        run.await { (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Other ways to pay" in run.texts(it) } }.let(run::tap)
+        run.await { ArrayList<View>().apply { others.findViewsWithText(this, way, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull() }.let(run::tap)
         run.settle()
         others.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button, others)
@@ -408,6 +418,7 @@ class PaymentTest {
 
     /** The basket's pay button for a guest, who the [first] time goes on without logging in and fills the address form, back to the basket to pay. */
     private fun guestPaysFromTheBasket(first: Boolean) {
+        closeResult()
         run.tab(R.id.navigation_basket)
         val basket = run.page<BasketFragment>()
         run.awaitText("Aurora X5 Smartphone 128 GB")
@@ -536,11 +547,6 @@ class PaymentTest {
         assertTrue(confirmOnTheBanksPage().contains("Compay"))
         run.page<PaymentResultFragment>()
         val order = receivedOrder(0)
-    }
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
     }
 
     /** Submits the form of a bank's or provider's [page] as its browser would; the address the answer sends the browser to. */
