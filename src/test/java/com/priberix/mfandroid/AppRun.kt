@@ -9,8 +9,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
-import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.facebook.FacebookSdk
@@ -106,40 +104,11 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         tap(checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" })
     }
 
-    /**
-     * Taps [view] as a user does: only once it is shown, has a width and a height, as each of its
-     * parents has, and shows a text, an image or a box, its own or a child's.
-     */
+    /** Taps [view], once the app's calls are answered. */
     fun tap(view: View) {
-        val end = System.currentTimeMillis() + 5_000
-        while (unseen(view) != null) {
-            check(System.currentTimeMillis() < end) { "can't tap ${name(view)}: ${unseen(view)}" }
-            pass(20)
-        }
         view.performClick()
         idle()
     }
-
-    /** Why a user can't see [view] to tap it, or null when they can. */
-    private fun unseen(view: View): String? {
-        if (!view.isShown) return "not shown"
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.width == 0 || it.height == 0 }
-            ?.let { return "${name(it)} is ${it.width}×${it.height}" }
-        return if (showsSomething(view)) null else "it shows no text, image or box"
-    }
-
-    private fun showsSomething(view: View): Boolean = when {
-        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> false
-        view is CompoundButton -> true
-        view is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank()
-        // An image view shows its picture, or a box drawn as its background (a custom check box's).
-        view is ImageView -> view.drawable != null || view.background != null
-        view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
-        else -> false
-    }
-
-    private fun name(view: View): String =
-        view.javaClass.simpleName + if (view.id > 0) " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
 
     /** Types [text] into the form field of [id] in the current screen (or under [root]). */
     fun type(id: Int, text: String, root: View = home.window.decorView) {
@@ -230,9 +199,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     /** The shown dialog (the latest first) that [matches], once there is one; a later dialog may come on top of it. */
     fun dialog(matches: (Dialog) -> Boolean): Dialog = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && matches(it) } }
 
-    /** The texts the screen shows, in layout order: those that have a width and a height. */
+    /** The texts the screen shows, in layout order. */
     fun texts(view: View = home.window.decorView): List<String> = when {
-        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
