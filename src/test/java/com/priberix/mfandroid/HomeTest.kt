@@ -104,7 +104,7 @@ class HomeTest {
         // A carousel's product opens its page; the next home page shows it as recently viewed.
         tapText(run, "Nimbus 12 Smartphone 256 GB", list.getChildAt(2))
         run.page<ProductDetailsFragment>()
-        run.awaitText("12.999,00 TL")
+        run.awaitText("tekno-store")
         run.restart()
         val again = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
         run.await { run.texts(again).takeIf { "Last viewed recommendation" in it } }

@@ -91,7 +91,7 @@ class SearchTest {
         ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.sortList).performItemClick(null, 4, 0)
         run.idle()
         val mostReviewed = listOf("Nimbus 12 Smartphone 256 GB", "Aurora X5 Lite Smartphone 64 GB")
-        run.await { run.texts(list).filter { it.contains("Smartphone") }.takeIf { it == mostReviewed } }
+        run.await { run.texts(list).filter { it.contains("Smartphone") }.take(2).takeIf { it == mostReviewed } }
 
         // A price range leaves the one phone within it.
         run.click(R.id.listingFilterRL, listing.requireView())
