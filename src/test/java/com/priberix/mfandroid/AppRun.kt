@@ -9,6 +9,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.facebook.FacebookSdk
@@ -104,11 +106,32 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         tap(checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" })
     }
 
-    /** Taps [view], once the app's calls are answered. */
+    /** Taps [view] once a user can see it, or after five seconds (some pages' layouts are not mended yet). */
     fun tap(view: View) {
+        val end = System.currentTimeMillis() + 5_000
+        while (unseen(view) != null && System.currentTimeMillis() < end) pass(20)
         view.performClick()
         idle()
     }
+
+    /** Why a user can't see [view] to tap it, or null when they can. */
+    private fun unseen(view: View): String? {
+        if (!view.isShown) return "not shown"
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.width == 0 || it.height == 0 }
+            ?.let { return "${it.width}×${it.height}" }
+        return if (showsSomething(view)) null else "it shows no text, image or box"
+    }
+
+    private fun showsSomething(view: View): Boolean = when {
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> false
+        view is CompoundButton -> true
+        view is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank()
+        // An image view shows its picture, or a box drawn as its background (a custom check box's).
+        view is ImageView -> view.drawable != null || view.background != null
+        view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
+        else -> false
+    }
+
 
     /** Types [text] into the form field of [id] in the current screen (or under [root]). */
     fun type(id: Int, text: String, root: View = home.window.decorView) {
