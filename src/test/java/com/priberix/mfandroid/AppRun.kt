@@ -172,16 +172,20 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         tab(R.id.navigation_account)
         page<MyAccountFragment>()
         click(R.id.btn_login)
-        val screen = loginScreen()
+        signIn(loginScreen(), email, password)
+        await { isUserLogin(home).takeIf { it } }
+        tab(R.id.navigation_home)
+        page<HomeFragment>()
+        return this
+    }
+
+    /** Fills the app's login [screen] with [email] and [password], sends it, and comes back to home with its result. */
+    fun signIn(screen: LoginAndRegisterActivity, email: String, password: String) {
         val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
         type(R.id.et_email, email, form)
         type(R.id.et_password, password, form)
         click(R.id.btn_login, form)
         back(screen)
-        await { isUserLogin(home).takeIf { it } }
-        tab(R.id.navigation_home)
-        page<HomeFragment>()
-        return this
     }
 
     /** The current page, once it is a resumed [T]. */

@@ -29,7 +29,6 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.productreview.presentation.ReviewPointsBottomSheet
-import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import com.priberix.mfandroid.widget.review.MyReviewsSortTypeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -198,12 +197,7 @@ class ProductTest {
         openProduct(101)
         // The favourite button over the images, as the page opens at its top.
         run.click(R.id.favoriteButtonCV, run.page<ProductDetailsFragment>().requireView())
-        val screen = run.loginScreen()
-        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        run.type(R.id.et_email, "ayse@example.com", form)
-        run.type(R.id.et_password, "secret-1", form)
-        run.click(R.id.btn_login, form)
-        run.back(screen)
+        run.signIn(run.loginScreen(), "ayse@example.com", "secret-1")
         // After the login the page adds the product it was asked to.
         val buyer = run.backend.mobileApi.buyerId("ayse@example.com")
         run.await { run.backend.favourites.watched(buyer).takeIf { it == listOf(101L) } }
@@ -222,12 +216,7 @@ class ProductTest {
         fun coupon() = run.await { page.requireView().findViewById<RecyclerView>(R.id.productCouponsRV).findViewHolderForAdapterPosition(0) }.itemView
         run.awaitText("50 TL") { coupon() }
         coupon().findViewById<View>(R.id.rewardButtonLayout).let(run::tap)
-        val screen = run.loginScreen()
-        val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
-        run.type(R.id.et_email, "ayse@example.com", form)
-        run.type(R.id.et_password, "secret-1", form)
-        run.click(R.id.btn_login, form)
-        run.back(screen)
+        run.signIn(run.loginScreen(), "ayse@example.com", "secret-1")
         // The member collects it from the page: it is the member's, for the basket too, and the page shows it taken.
         run.settle()
         coupon().findViewById<View>(R.id.rewardButtonLayout).let(run::tap)
