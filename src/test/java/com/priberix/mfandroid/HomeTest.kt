@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.CustomWebViewFragment
+import com.priberix.mfandroid.fragment.campaign.CampaignFragment
 import com.priberix.mfandroid.fragment.vidyodan.presentation.VidyodanWebviewFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Intent
@@ -168,8 +169,12 @@ class HomeTest {
         run.open(PageManagerFragment.PROMOTION_DETAIL, Bundle().apply { putLong("promotionId", 1) })
         run.awaitText("Deals of the day")
         run.awaitText("Aurora X5 Smartphone 128 GB")
-        // All campaigns: the most popular ones, whose promotion opens its page again.
-        run.click(R.id.see_all_campaigns_layout)
+        // All campaigns, from a campaign's page (a promotion's page doesn't offer them): the most
+        // popular ones, whose promotion opens its page again.
+        run.deliver(Intent().putExtra("pt", "c").putExtra("pd", "501"))
+        val campaign = run.page<CampaignFragment>()
+        run.awaitText("Electronics week")
+        run.click(R.id.see_all_campaigns_layout, campaign.requireView())
         val popular = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "MostPopularCampaignFragment" && it.isResumed } }
         val list = run.await { popular.view?.findViewById<RecyclerView>(R.id.rv_most_popular_list)?.takeIf { it.adapter?.itemCount == 1 } }
         run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cv_most_popular_promotion_item).let(run::tap)
