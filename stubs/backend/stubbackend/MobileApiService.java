@@ -185,6 +185,9 @@ public final class MobileApiService {
             return error(400, "VALIDATION", "clientOs and clientVersion are required");
         }
         JsonObject body = member == null ? new JsonObject() : member.deepCopy();
+        // The shop runs its live support and takes feedback (LiveChatService, SupportService).
+        body.addProperty("liveChatEnabled", true);
+        body.addProperty("gatherFeedbackEnabled", true);
         synchronized (initSettings) {
             initSettings.entrySet().forEach(setting -> body.add(setting.getKey(), setting.getValue()));
         }

@@ -112,14 +112,17 @@ class SupportTest {
         run.click(R.id.reportIssueLayout)
         val form = run.page<FeedbackDetailFragment>().requireView()
         val problem = "The basket stays empty after adding a phone."
-        // The form's checks: a kind of problem, then a text of 15 characters at least.
+        // The form's checks: a kind of problem, then a text of 15 characters at least. A warning's
+        // banner slides in over the form and hides once its animation ends, which here is at once,
+        // so the warning is read from the banner.
+        val warning = { form.findViewById<TextView>(R.id.validationMessage).text.toString() }
         run.type(R.id.feedbackDetailEditText, problem)
         run.click(R.id.confirmButton)
-        run.awaitText("Feedback detail error unselected type warning")
+        run.await { warning().takeIf { it == "Feedback detail error unselected type warning" } }
         form.findViewById<Spinner>(R.id.feedbackTypeSpinner).setSelection(2)
         run.type(R.id.feedbackDetailEditText, "Empty basket")
         run.click(R.id.confirmButton)
-        run.awaitText("Feedback detail error short message warning")
+        run.await { warning().takeIf { it == "Feedback detail error short message warning" } }
         assertTrue(run.backend.support.feedback().isEmpty())
         run.type(R.id.feedbackDetailEditText, problem)
         run.click(R.id.confirmButton)
@@ -240,7 +243,7 @@ class SupportTest {
         tap("Ask the seller")
         shows("Which item is your question about?")
         tap("Live support select")
-        var form = run.await { chat.findViewById<View>(R.id.btn_question_send) }
+        var form = run.await { scrolled(); chat.findViewById<View>(R.id.btn_question_send) }
         while (form.parent.let { it is View && it.id != R.id.rv_live_support_messages }) form = form.parent as View
         run.type(R.id.et_title_input, "Warranty", form)
         run.type(R.id.et_message_input, "Does it come with a two-year warranty?", form)
