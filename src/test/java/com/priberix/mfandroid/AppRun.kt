@@ -106,10 +106,16 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         tap(checkNotNull(root.findViewById<View>(id)) { "no view ${home.resources.getResourceEntryName(id)}" })
     }
 
-    /** Taps [view] once a user can see it, or after five seconds (some pages' layouts are not mended yet). */
+    /**
+     * Taps [view] as a user does: only once it is shown, has a width and a height, as each of its
+     * parents has, and shows a text, an image or a box, its own or a child's.
+     */
     fun tap(view: View) {
         val end = System.currentTimeMillis() + 5_000
-        while (unseen(view) != null && System.currentTimeMillis() < end) pass(20)
+        while (unseen(view) != null) {
+            check(System.currentTimeMillis() < end) { "can't tap ${name(view)}: ${unseen(view)}" }
+            pass(20)
+        }
         view.performClick()
         idle()
     }
@@ -118,7 +124,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     private fun unseen(view: View): String? {
         if (!view.isShown) return "not shown"
         generateSequence(view) { it.parent as? View }.firstOrNull { it.width == 0 || it.height == 0 }
-            ?.let { return "${it.width}×${it.height}" }
+            ?.let { return "${name(it)} is ${it.width}×${it.height}" }
         return if (showsSomething(view)) null else "it shows no text, image or box"
     }
 
@@ -132,6 +138,8 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         else -> false
     }
 
+    private fun name(view: View): String =
+        view.javaClass.simpleName + if (view.id > 0) " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
 
     /** Types [text] into the form field of [id] in the current screen (or under [root]). */
     fun type(id: Int, text: String, root: View = home.window.decorView) {
@@ -226,9 +234,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     /** The shown dialog (the latest first) that [matches], once there is one; a later dialog may come on top of it. */
     fun dialog(matches: (Dialog) -> Boolean): Dialog = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && matches(it) } }
 
-    /** The texts the screen shows, in layout order. */
+    /** The texts the screen shows, in layout order: those that have a width and a height. */
     fun texts(view: View = home.window.decorView): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
