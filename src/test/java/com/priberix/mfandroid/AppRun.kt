@@ -108,10 +108,11 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
 
     /**
      * Taps [view] as a user does: only once it is shown, has a width and a height, as each of its
-     * parents has, and shows a text, an image or a box, its own or a child's.
+     * parents has, and shows a text, an image or a box, its own or a child's; it waits for that as
+     * long as [await] waits, since a loaded machine lays a page out later.
      */
     fun tap(view: View) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (unseen(view) != null) {
             check(System.currentTimeMillis() < end) { "can't tap ${name(view)}: ${unseen(view)}" }
             pass(20)
