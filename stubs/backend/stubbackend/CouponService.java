@@ -251,11 +251,10 @@ public final class CouponService {
 
     /** Gives member {@code buyerId} the coupon of {@code code}, as collecting it does; false when the member has it already. */
     public synchronized boolean collect(long buyerId, String code) {
-        Wallet w = wallets.computeIfAbsent(buyerId, id -> new Wallet());
-        if (took(w, code)) {
+        if (took(buyerId, code)) {
             return false;
         }
-        w.coupons.add(0, coupon(code, codes.get(code)));
+        give(buyerId, code);
         return true;
     }
 
