@@ -112,27 +112,34 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
      * long as [await] waits, since a loaded machine lays a page out later.
      */
     fun tap(view: View) {
-        val end = System.currentTimeMillis() + 20_000
-        while (unseen(view) != null) {
-            check(System.currentTimeMillis() < end) { "can't tap ${name(view)}: ${unseen(view)}" }
-            pass(20)
-        }
+        seen(view, "tap")
         view.performClick()
         idle()
     }
 
+    /** Waits as long as [await] does until a user can see [view] to [act] on it (a field needs no text yet). */
+    private fun seen(view: View, act: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (unseen(view, act == "tap") != null) {
+            check(System.currentTimeMillis() < end) { "can't $act ${name(view)}: ${unseen(view, act == "tap")}" }
+            pass(20)
+        }
+    }
+
     /** Why a user can't see [view] to tap it, or null when they can. */
-    private fun unseen(view: View): String? {
+    private fun unseen(view: View, shows: Boolean): String? {
         if (!view.isShown) return "not shown"
         generateSequence(view) { it.parent as? View }.firstOrNull { it.width == 0 || it.height == 0 }
             ?.let { return "${name(it)} is ${it.width}×${it.height}" }
-        return if (showsSomething(view)) null else "it shows no text, image or box"
+        return if (!shows || showsSomething(view)) null else "it shows no text, image or box"
     }
 
     private fun showsSomething(view: View): Boolean = when {
         view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> false
         view is CompoundButton -> true
-        view is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank()
+        view is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank() ||
+            generateSequence(view.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()
+                ?.let { it.isHintEnabled && !it.hint.isNullOrBlank() } == true
         // An image view shows its picture, or a box drawn as its background (a custom check box's).
         view is ImageView -> view.drawable != null || view.background != null
         view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
@@ -142,11 +149,11 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     private fun name(view: View): String =
         view.javaClass.simpleName + if (view.id > 0) " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
 
-    /** Types [text] into the form field of [id] in the current screen (or under [root]). */
+    /** Types [text] into the form field of [id] in the current screen (or under [root]), once a user can see it. */
     fun type(id: Int, text: String, root: View = home.window.decorView) {
         val field = root.findViewById<View>(id)
         checkNotNull((field as? TextInputLayout)?.editText ?: field as? TextView) { "no field ${home.resources.getResourceEntryName(id)}" }
-            .setText(text)
+            .also { seen(it, "type in") }.setText(text)
         idle()
     }
 
