@@ -55,8 +55,7 @@ class AddressTest {
 
     private fun buyer() = run.backend.mobileApi.buyerId(EMAIL)
 
-    private fun type(id: Int, text: String) =
-        run.home.findViewById<N11FilledEditText>(id).editText!!.setText(text)
+    private fun type(id: Int, text: String) = run.type(run.home.findViewById<N11FilledEditText>(id).editText!!, text)
 
     /** Opens the first address's edit form and waits until the server's lists have filled it. */
     private fun edit(list: AddressListFragment): AddAddressFragment {

@@ -152,8 +152,13 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     /** Types [text] into the form field of [id] in the current screen (or under [root]), once a user can see it. */
     fun type(id: Int, text: String, root: View = home.window.decorView) {
         val field = root.findViewById<View>(id)
-        checkNotNull((field as? TextInputLayout)?.editText ?: field as? TextView) { "no field ${home.resources.getResourceEntryName(id)}" }
-            .also { seen(it, "type in") }.setText(text)
+        type(checkNotNull((field as? TextInputLayout)?.editText ?: field as? TextView) { "no field ${home.resources.getResourceEntryName(id)}" }, text)
+    }
+
+    /** Types [text] into [field], once a user can see it. */
+    fun type(field: TextView, text: String) {
+        seen(field, "type in")
+        field.setText(text)
         idle()
     }
 

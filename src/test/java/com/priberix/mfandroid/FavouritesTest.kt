@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -93,7 +92,7 @@ class FavouritesTest {
         val lists = tabPage<MyWishListsFragment>(1)
         run.click(R.id.createNewListButton)
         val dialog = run.await { lists.childFragmentManager.fragments.filterIsInstance<CreateNewListDialog>().firstOrNull()?.takeIf { it.view != null } }
-        dialog.requireView().findViewById<EditText>(R.id.listNameEt).setText("Doğum günü")
+        run.type(R.id.listNameEt, "Doğum günü", dialog.requireView())
         dialog.requireView().findViewById<View>(R.id.createNewListBtn).let(run::tap)
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
         val row = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
@@ -133,7 +132,7 @@ class FavouritesTest {
         val dialog = run.await { product.childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
         // A new list made in the dialog is ticked; OK puts the product on it.
         run.click(R.id.llCreateNewListButton, dialog)
-        dialog.findViewById<EditText>(R.id.etNewListName).setText("Doğum günü")
+        run.type(R.id.etNewListName, "Doğum günü", dialog)
         run.click(R.id.btnAddNewWishList, dialog)
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
         // The dialog slides back to its lists (250 ms) before the user taps OK.

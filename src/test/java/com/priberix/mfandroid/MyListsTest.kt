@@ -3,7 +3,6 @@ package com.priberix.mfandroid
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.widget.EditText
 import android.view.View
 import android.widget.Spinner
 import com.google.gson.JsonParser
@@ -131,7 +130,7 @@ class MyListsTest {
         val sheet = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<Pet11BottomSheetFragment>().firstOrNull()?.view }
         tap(sheet, R.id.rvEditPet11, "Kedi")
         run.await { sheet.findViewById<Spinner>(R.id.spBreedEditPet11).selectedItem }
-        sheet.findViewById<EditText>(R.id.etPetNameEditPet11).setText(name)
+        run.type(R.id.etPetNameEditPet11, name, sheet)
         tap(sheet, R.id.rvGenderPet11, "Dişi")
         tap(sheet, R.id.rvNeuterPet11, run.home.getString(R.string.yes))
         run.click(R.id.btEditPet11, sheet)

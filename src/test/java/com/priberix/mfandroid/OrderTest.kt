@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.Spinner
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -95,7 +94,7 @@ class OrderTest {
         run.click(R.id.confirmButton)
         assertEquals("NEW", run.backend.orders.of(7)[0]["items"].asJsonArray[0].asJsonObject["status"].asString)
         form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(2, false)
-        form.findViewById<EditText>(R.id.returnExplanationET).setText("Ordered twice")
+        run.type(R.id.returnExplanationET, "Ordered twice", form)
         run.idle()
         run.click(R.id.confirmButton)
         run.page<OrderCancellationSuccessFragment>()
@@ -158,11 +157,11 @@ class OrderTest {
         run.await { form.findViewById<View>(R.id.sl_main).takeIf { it.visibility == View.VISIBLE } }
         run.click(R.id.returnContinueBtn, form)
         form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(1, false)
-        form.findViewById<EditText>(R.id.returnExplanationET).setText("Broken")
+        run.type(R.id.returnExplanationET, "Broken", form)
         run.idle()
         run.click(R.id.returnContinueBtn, form)
         assertEquals(form, run.page<OrderReturnFormFragment>().requireView())
-        form.findViewById<EditText>(R.id.returnExplanationET).setText("The screen is cracked")
+        run.type(R.id.returnExplanationET, "The screen is cracked", form)
         run.idle()
         run.click(R.id.returnContinueBtn, form)
         run.page<AfterPreRequestFragment>()
@@ -192,7 +191,7 @@ class OrderTest {
         run.await { form.findViewById<View>(R.id.sl_main).takeIf { it.visibility == View.VISIBLE } }
         form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(1, false)
         form.findViewById<Spinner>(R.id.reasonOfReturnSpinner).setSelection(3, false)
-        form.findViewById<EditText>(R.id.returnExplanationET).setText("Too small")
+        run.type(R.id.returnExplanationET, "Too small", form)
         run.idle()
         run.click(R.id.returnContinueBtn, form)
         run.page<AfterPreRequestFragment>()

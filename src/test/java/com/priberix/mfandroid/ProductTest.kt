@@ -133,8 +133,8 @@ class ProductTest {
         run.click(R.id.askQuestionButton)
         val dialog = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is AskQuestionToSellerDialog }?.view }
         dialog.findViewById<Spinner>(R.id.topicsSpinner).setSelection(1)
-        dialog.findViewById<EditText>(R.id.questionTitleET).setText("Charger")
-        dialog.findViewById<EditText>(R.id.questionBodyET).setText("Does the box hold a charger?")
+        run.type(R.id.questionTitleET, "Charger", dialog)
+        run.type(R.id.questionBodyET, "Does the box hold a charger?", dialog)
         dialog.findViewById<View>(R.id.sendButton).let(run::tap)
         run.idle()
         // The server keeps it on the product, unanswered, and the page lists it.
@@ -157,7 +157,7 @@ class ProductTest {
         // Found by search: the listing's row opens the page.
         run.click(R.id.clHomeSearchBar)
         val search = run.page<MainSearchFragment>().requireView().findViewById<EditText>(R.id.etSearch)
-        search.setText("nimbus")
+        run.type(search, "nimbus")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         val listing = run.page<ListingFragment>().requireView()
         run.awaitText("Nimbus 12 Smartphone 256 GB") { listing }

@@ -48,7 +48,7 @@ class QuestionTest {
         run.click(R.id.ll_product_question_view)
         val thread = run.page<SellerAndBuyerQuestionDetailFragment>().requireView()
         run.awaitText("Yes, two years.")
-        thread.findViewById<EditText>(R.id.et_message_input).setText("Is it the international model?")
+        run.type(R.id.et_message_input, "Is it the international model?", thread)
         run.click(R.id.iv_send_message, thread)
         // The thread is reloaded with the reply, and the typing bar is cleared.
         val messages = run.awaitText("Is it the international model?") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
@@ -79,7 +79,7 @@ class QuestionTest {
         val thread = run.page<SellerAndBuyerQuestionDetailFragment>().requireView()
         // On the thread's own page: the list behind it shows the same question.
         run.awaitText("Shall we send it to your work address?") { thread }
-        thread.findViewById<EditText>(R.id.et_message_input).setText("Yes, please.")
+        run.type(R.id.et_message_input, "Yes, please.", thread)
         run.click(R.id.iv_send_message, thread)
         run.awaitText("Yes, please.") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
         assertEquals("Yes, please.", run.backend.questions.sellerQuestionsOf(7)[0]["answer"].asString)

@@ -66,7 +66,7 @@ class ReviewTest {
         val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag("AddReviewBottomSheet") as? AddReviewBottomSheet }
         run.click(R.id.add_review_button, sheet.requireView())
         // A prohibited word: the stand-in's check marks it, the field shows the error and nothing is sent.
-        find<EditText>(form.findViewById(R.id.product_review_view)).setText("This seller is a scam")
+        run.type(find<EditText>(form.findViewById(R.id.product_review_view)), "This seller is a scam")
         run.idle()
         run.click(R.id.send_button)
         run.awaitText("Add review error text")
@@ -87,7 +87,7 @@ class ReviewTest {
         val form = run.page<AddProductReviewFragment>().requireView()
         run.awaitText("Tekno Store")
         fiveStars(form)
-        find<EditText>(form.findViewById(R.id.product_review_view)).setText("Fast, and works as described.")
+        run.type(find<EditText>(form.findViewById(R.id.product_review_view)), "Fast, and works as described.")
         run.idle()
         run.click(R.id.send_button)
         // Sent, it waits for approval; the result page says so.

@@ -218,7 +218,7 @@ class SearchTest {
 
     private fun search(words: String) {
         if (run.home.lastFragment !is MainSearchFragment) run.click(R.id.clHomeSearchBar)
-        run.page<MainSearchFragment>().requireView().findViewById<EditText>(R.id.etSearch).setText(words)
+        run.type(R.id.etSearch, words, run.page<MainSearchFragment>().requireView())
         run.idle()
     }
 
