@@ -199,6 +199,12 @@ class BasketTest {
         run.awaitText("13.048,90 TL")
         run.click(R.id.selectCargo)
         run.await { run.texts().takeIf { "13.048,90 TL" !in it } }
+        // The cargo's "what is it" and the toolbar's installments each open their page.
+        run.click(R.id.tnWhatIsTV)
+        run.await { run.home.lastFragment?.takeIf { it !is BasketFragment && it.isResumed } }
+        run.home.onBackPressed()
+        run.click(R.id.tvBasketInstallment, run.page<BasketFragment>().requireView())
+        run.await { run.home.lastFragment?.takeIf { it !is BasketFragment && it.isResumed } }
     }
 
     /** The row of the basket's coupon titled [title]. */

@@ -5,6 +5,7 @@ import com.priberix.mfandroid.fragment.categories.CategoryLandingPageBottomSheet
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,7 @@ class CategoryTest {
         tapText(run, "Shoes", landing.requireView())
         val sheet = run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is CategoryLandingPageBottomSheetFragment }?.view }
         assertTrue(run.awaitText("Boots") { sheet }.containsAll(listOf("Shoes", "Running shoes", "Sneakers")))
+        assertEquals("Shoes", run.texts(sheet).first())
         tapText(run, "Boots", sheet)
         val listing = run.page<ListingFragment>()
         val shown = run.awaitText("Trail Hiking Boots") { listing.requireView() }
@@ -57,5 +59,10 @@ class CategoryTest {
         run.awaitText("T-shirts") { rows }
         tapText(run, "T-shirts", rows)
         run.awaitText("Cotton T-shirt Basic") { run.page<ListingFragment>().requireView() }
+
+        // The landing page's back button, in its toolbar over the page, goes back to the tree.
+        run.home.onBackPressed()
+        run.click(R.id.ivBackButton, run.page<CategoryLandingPageFragment>().requireView())
+        run.awaitText("Electronics")
     }
 }

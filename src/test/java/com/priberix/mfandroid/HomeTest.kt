@@ -176,6 +176,7 @@ class HomeTest {
         run.awaitText("Electronics week")
         run.click(R.id.see_all_campaigns_layout, campaign.requireView())
         val popular = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "MostPopularCampaignFragment" && it.isResumed } }
+        run.awaitText("Campaigns") { popular.requireView() }
         val list = run.await { popular.view?.findViewById<RecyclerView>(R.id.rv_most_popular_list)?.takeIf { it.adapter?.itemCount == 1 } }
         run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cv_most_popular_promotion_item).let(run::tap)
         run.idle()

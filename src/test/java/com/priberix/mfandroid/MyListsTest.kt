@@ -195,7 +195,7 @@ class MyListsTest {
         }
         // Removed from the list, it is gone: the page opened again shows none.
         row.findViewById<View>(R.id.ivRecentlyViewProductDelete).let(run::tap)
-        run.tab(R.id.navigation_account)
+        run.click(R.id.ivSearchBarBack)
         run.page<MyAccountFragment>()
         run.click(R.id.rl_recently_viewed)
         val again = run.page<RecentlyViewedProductsFragment>()

@@ -276,6 +276,7 @@ class OrderTest {
         tag(0)
         shown(3)
         // The last month: the order of a year ago drops out.
+        run.tap(list.findViewById(R.id.n11_et_search))
         run.click(R.id.os_tv_date)
         val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(NewOrderListFragment::class.java.name) as? OrderSelectDateBottomSheet }
         sheet.requireView().findViewById<WheelOrderDatePicker>(R.id.wp_order_date).selectPosition(1)

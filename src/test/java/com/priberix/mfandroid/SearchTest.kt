@@ -52,6 +52,10 @@ class SearchTest {
         // Suggestions: the categories and the products whose words match.
         val suggested = run.awaitText("Headphones")
         assertTrue(suggested.containsAll(listOf("Phones", "Aurora X5 Smartphone 128 GB")))
+        // A product suggestion's arrow puts its words in the box.
+        val rows = run.page<MainSearchFragment>().requireView().findViewById<RecyclerView>(R.id.viewSearchRV)
+        (0 until rows.childCount).map(rows::getChildAt).first { "Aurora X5 Smartphone 128 GB" in run.texts(it) }.findViewById<View>(R.id.autoCompleteArrowIV).let(run::tap)
+        assertEquals("Aurora X5 Smartphone 128 GB ", run.page<MainSearchFragment>().requireView().findViewById<EditText>(R.id.etSearch).text.toString())
 
         search("smartphone")
         enter()

@@ -67,6 +67,9 @@ class SellerTest {
         val reviews = run.backend.catalogue.products().filter { it["sellerId"].asLong == 1L }
             .flatMap { p -> p["reviews"].asJsonArray.map { r -> listOf(p["title"].asString, "${r.asJsonObject["rating"].asInt}.0", r.asJsonObject["helpful"].asString) } }
         assertEquals(reviews.take(rows.size), rows)
+        // The header's back button goes back to the order.
+        run.click(R.id.backButtonIcon)
+        run.page<NewOrderDetailFragment>()
     }
 
     @Test
@@ -79,6 +82,7 @@ class SellerTest {
         val list = run.await { shop.requireView().findViewById<RecyclerView>(R.id.productRecyclerView) }
         val mine = run.backend.catalogue.products().filter { it["sellerId"].asLong == 2L }.map { it["title"].asString }
         run.await { list.adapter?.itemCount?.takeIf { it == mine.size } }
+        assertTrue(run.texts(shop.requireView()).containsAll(listOf("Sort", "Filter")))
         val row = run.await { list.findViewHolderForAdapterPosition(0) }.itemView
         val title = run.texts(row).first { it in mine }
         run.tap(row)
