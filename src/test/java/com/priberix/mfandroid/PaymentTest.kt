@@ -292,6 +292,7 @@ class PaymentTest {
         assertEquals("13.018,90 TL", order.get("total").asString)
         // The result page names the chosen point, not the member's address; the order's detail shows the point's card.
         assertTrue("Moda Cargo Branch" in run.texts() && "Moda Moda Cd. 5 Kadıköy/İstanbul" !in run.texts())
+        assertTrue("Your order will be delivered to this address" !in run.texts())
         run.open(PageManagerFragment.ORDER_DETAIL, Bundle().apply { putString("orderNumber", order.get("orderNumber").asString) })
         assertTrue(run.awaitText("Moda Cd. 12, Kadikoy").contains("Moda Cargo Branch"))
     }

@@ -62,6 +62,7 @@ class ProductTest {
     fun questionsAndReviews() {
         run.start()
         openProduct(101)
+        assertTrue("Coupons" !in run.texts())
         run.awaitText("Product detail questions count 1")
         run.click(R.id.btnProductDetailsQuestions)
         run.page<ProductDetailsQuestionAndAnswerFragment>()
