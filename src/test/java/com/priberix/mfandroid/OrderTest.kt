@@ -239,6 +239,10 @@ class OrderTest {
         assertFalse(run.home.isLoadingDialogShowing)
 
         assertTrue(run.texts().containsAll(listOf("Aurora X5 Lite Smartphone 64 GB", "Tekno Store", "Cancel")))
+        // The payment rows say which amount is which: each title comes just before its amount.
+        val shown = run.texts()
+        assertEquals(shown.toString(), "8.499,00 TL", shown[shown.indexOf("Order amount") + 1])
+        assertEquals(shown.toString(), "8.499,00 TL", shown[shown.lastIndexOf("Total") + 1])
 
         // The invoice: the stand-in's PDF, handed to a viewer.
         run.click(R.id.cl_show_invoice)
