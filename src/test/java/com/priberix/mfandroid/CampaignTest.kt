@@ -140,8 +140,8 @@ class CampaignTest {
         val deals = campaign.requireView().findViewById<RecyclerView>(R.id.hotDealsRV)
         val page = run.awaitText("Steel Kettle 1.7 L") { deals }
         // The running deal's products at their deal prices, the next deal's, and the past deal's at the price it had.
-        assertTrue(page.containsAll(listOf("Hot deals ongoing title 01.01.2026 00:00 01.01.2030 00:00", "Aurora X5 Smartphone 128 GB", "9.999,00 TL", "12.999,00 TL", "499,00 TL")))
-        assertTrue(page.containsAll(listOf("Hot deals next item title 01.01.2030 00:00 02.01.2030 00:00", "Running Shoes Air Step", "Pulse Wireless Headphones", "999,00 TL")))
+        assertTrue(page.containsAll(listOf("On now: 01.01.2026 00:00 - 01.01.2030 00:00", "Aurora X5 Smartphone 128 GB", "9.999,00 TL", "12.999,00 TL", "499,00 TL")))
+        assertTrue(page.containsAll(listOf("01.01.2030 00:00 - 02.01.2030 00:00", "Running Shoes Air Step", "Pulse Wireless Headphones", "999,00 TL")))
         deals.findViewHolderForAdapterPosition(1)!!.itemView.let(run::tap)
         run.page<ProductDetailsFragment>()
     }
@@ -157,9 +157,9 @@ class CampaignTest {
         // The page reloads when its countdown ends: the next deal is running.
         val page = run.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            run.texts(campaign.requireView()).takeIf { it.contains("Hot deals ongoing title 01.01.2030 00:00 02.01.2030 00:00") }
+            run.texts(campaign.requireView()).takeIf { it.contains("On now: 01.01.2030 00:00 - 02.01.2030 00:00") }
         }
-        assertTrue(page.containsAll(listOf("Running Shoes Air Step", "999,00 TL", "Hot deals previous item title 01.01.2026 00:00 01.01.2030 00:00")))
+        assertTrue(page.containsAll(listOf("Running Shoes Air Step", "999,00 TL", "01.01.2026 00:00 - 01.01.2030 00:00")))
     }
 
     @Test
@@ -202,7 +202,7 @@ class CampaignTest {
         run.start().login("ayse@example.com", "Secret12")
         run.deliver(Intent().putExtra("pt", "ek"))
         run.page<FlipCardDashboardFragment>()
-        run.awaitText("Game center turn 0 1")
+        run.awaitText("Turn 0 of 1")
         run.click(R.id.btn_flip_dashboard_start_game)
         run.page<FlipCardSelectCategoryFragment>()
         run.await { run.home.findViewById<View>(R.id.vp_flip_select_category_list)?.takeIf { run.texts(it).contains("ELECTRONICS") } }
@@ -223,7 +223,7 @@ class CampaignTest {
         assertTrue(run.awaitText("20 TL").contains("24"))
         // Today's one game has been played.
         run.click(R.id.btn_flip_dashboard_start_game)
-        dialog("Flip card limit dialog desc")
+        dialog("You have used all your turns for today.")
     }
 
     private fun swipe(view: View) {

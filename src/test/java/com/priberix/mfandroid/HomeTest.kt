@@ -62,9 +62,9 @@ class HomeTest {
         run.awaitText("12.999,00 TL")
         run.restart()
         val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
-        run.await { run.texts(list).takeIf { it.containsAll(listOf("Popular now", "Last viewed recommendation")) } }
+        run.await { run.texts(list).takeIf { it.containsAll(listOf("Popular now", "Recently viewed")) } }
         val last = run.texts(list.getChildAt(list.childCount - 1))
-        assertTrue(last.containsAll(listOf("Last viewed recommendation", "Aurora X5 Smartphone 128 GB")))
+        assertTrue(last.containsAll(listOf("Recently viewed", "Aurora X5 Smartphone 128 GB")))
     }
 
     @Test
@@ -108,7 +108,7 @@ class HomeTest {
         run.awaitText("tekno-store")
         run.restart()
         val again = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
-        run.await { run.texts(again).takeIf { "Last viewed recommendation" in it } }
+        run.await { run.texts(again).takeIf { "Recently viewed" in it } }
         assertTrue(run.texts(again.getChildAt(4)).contains("Nimbus 12 Smartphone 256 GB"))
 
         // A shortcut opens its category's listing.

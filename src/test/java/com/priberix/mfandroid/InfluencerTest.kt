@@ -148,7 +148,7 @@ class InfluencerTest {
         run.backend.influencers.sale(phone, 1000.0, false)
         run.backend.influencers.sale(phone, 300.0, true)
         dashboardOfInfluencer()
-        run.awaitText("My billing operations warning 1")
+        run.awaitText("Invoices to upload: 1")
         // This month's commission on the net sales, waiting for its invoice.
         run.click(R.id.cl_invoice_operations)
         run.page<InfluencerInvoiceListFragment>()

@@ -101,10 +101,10 @@ class OrderTest {
         run.page<OrderCancellationSuccessFragment>()
         // Two kettles are still ordered; the cancelled one's details show its refund and reason.
         openOrder(order["orderNumber"].asString)
-        assertTrue(run.awaitText("Cancelled").containsAll(listOf("Order detail product quantity 2", "1.298,00 TL", "649,00 TL")))
+        assertTrue(run.awaitText("Cancelled").containsAll(listOf("Quantity: 2", "1.298,00 TL", "649,00 TL")))
         tap("Cancel details-${run.backend.orders.of(7)[0]["items"].asJsonArray[1].asJsonObject["id"].asLong}")
         val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(RefundCancelDetailBottomSheet::class.java.simpleName)?.view }
-        assertTrue(run.awaitText("I found a better price") { sheet }.containsAll(listOf("649,00 TL", "Return explanation Ordered twice")))
+        assertTrue(run.awaitText("I found a better price") { sheet }.containsAll(listOf("649,00 TL", "Explanation: Ordered twice")))
         assertFalse(run.home.isLoadingDialogShowing)
     }
 
@@ -211,7 +211,7 @@ class OrderTest {
         run.page<ReturnSuccessFragment>()
         openOrder(order["orderNumber"].asString)
         // One sneaker returned, the other still delivered and returnable.
-        assertTrue(run.awaitText("Returned").containsAll(listOf("Delivered", "Return", "Order detail product quantity 1")))
+        assertTrue(run.awaitText("Returned").containsAll(listOf("Delivered", "Return", "Quantity: 1")))
         val items = run.backend.orders.of(7)[0]["items"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("DELIVERED" to 1, "RETURNED" to 1), items.map { it["status"].asString to it["quantity"].asInt })
         assertEquals("TRK4711", items[1]["claim"].asJsonObject["trackingNumber"].asString)
@@ -293,7 +293,7 @@ class OrderTest {
         val order = order("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""")
         openOrder(order["orderNumber"].asString)
         run.click(R.id.n11_btn_buy_again)
-        run.awaitText("Order detail product added basket")
+        run.awaitText("The product was added to your basket.")
         assertEquals(mapOf(1011L to 1), run.backend.basket.lines(7, null))
     }
 }

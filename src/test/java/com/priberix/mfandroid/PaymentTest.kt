@@ -169,7 +169,7 @@ class PaymentTest {
         list.requireView().findViewById<RecyclerView>(R.id.rv_order_list).findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
         val page = run.page<NewOrderDetailFragment>()
         val detail = run.awaitText("29,90 TL") { page.requireView() }
-        assertTrue(detail.toString(), detail.containsAll(listOf("13.328,00 TL", "Order detail total discount amount 50,00 TL", "13.307,90 TL", "12.999,00 TL")))
+        assertTrue(detail.toString(), detail.containsAll(listOf("13.328,00 TL", "You saved 50,00 TL on this order", "13.307,90 TL", "12.999,00 TL")))
     }
 
     /** The row of the basket's coupon titled [title]. */

@@ -62,7 +62,7 @@ class ProductTest {
     fun questionsAndReviews() {
         run.start()
         openProduct(101)
-        run.awaitText("Product detail questions count 1")
+        run.awaitText("Questions (1)")
         run.click(R.id.btnProductDetailsQuestions)
         run.page<ProductDetailsQuestionAndAnswerFragment>()
         val questions = run.awaitText("Is this product original?")
@@ -328,7 +328,7 @@ class ProductTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         run.click(R.id.btnApply)
         val page = run.page<ProductDetailsFragment>()
-        run.awaitText("Product detail garage compatibility positive") { page.requireView() }
+        run.awaitText("This product fits your vehicle.") { page.requireView() }
 
         // Or one chosen by hand, which the shop knows by its type, year, brand and model: not one this part is made for.
         run.click(R.id.productDetailsPartFinderArea, page.requireView())
@@ -342,7 +342,7 @@ class ProductTest {
         run.click(R.id.btnApply)
         run.page<ProductDetailsFragment>()
         run.awaitText("Renault Clio - 2021") { page.requireView() }
-        run.awaitText("Product detail garage compatibility negative") { page.requireView() }
+        run.awaitText("This product does not fit your vehicle.") { page.requireView() }
     }
 
     @Test

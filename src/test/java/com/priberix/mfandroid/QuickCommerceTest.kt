@@ -52,7 +52,7 @@ class QuickCommerceTest {
         tapText("Home", sheet(landing))
         // The landing reloads for the chosen address, with the delivery time.
         run.awaitText("Moda Cd. 12")
-        run.awaitText("Q com landing tvs value 15")
+        run.awaitText("15 min")
 
         // A shelf opens the listing of the quick seller's products in it.
         tapText("Cat food")

@@ -69,7 +69,7 @@ class ReviewTest {
         find<EditText>(form.findViewById(R.id.product_review_view)).setText("This seller is a scam")
         run.idle()
         run.click(R.id.send_button)
-        run.awaitText("Add review error text")
+        run.awaitText("Your review could not be sent.")
         assertEquals(emptyList<Any>(), run.backend.reviews.of(7))
     }
 

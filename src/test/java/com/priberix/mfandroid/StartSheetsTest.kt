@@ -75,7 +75,7 @@ class StartSheetsTest {
         }
         run.start()
         val dialog = run.await { VersionReminder.getInstance(run.home).mDialog.takeIf { it.isShowing } }
-        run.awaitText("Soft update button update app") { dialog.window!!.decorView }
+        run.awaitText("Update the app") { dialog.window!!.decorView }
         run.click(R.id.btn_popupUpdateAndContinue, dialog.window!!.decorView)
         assertEquals("market://details?id=" + run.home.packageName, shadowOf(run.home).nextStartedActivity.dataString)
     }
