@@ -119,17 +119,17 @@ class SearchTest {
         tapRow("Headphones", run.page<ListingFilterCategoryFragment>().requireView().findViewById(R.id.subCategoryList))
         run.click(R.id.applyBtnCategory, run.page<ListingFilterCategoryFragment>().requireView())
         run.page<ListingFilterFragment>()
-        run.awaitText("count 3") { filter }
+        run.awaitText("Show results (3)") { filter }
         run.click(R.id.rlStoreSelection, filter)
         tapRow("tekno-store", run.page<ListingFilterStoreFragment>().requireView().findViewById(R.id.storeList))
         run.click(R.id.applyBtn, run.page<ListingFilterStoreFragment>().requireView())
         run.page<ListingFilterFragment>()
-        run.awaitText("count 2") { filter }
+        run.awaitText("Show results (2)") { filter }
         tapRow("Colour", filter.findViewById(R.id.giybiFilterAttributesParentLL))
         tapRow("Black", run.page<ListingFilterAttributesFragment>().requireView().findViewById(R.id.attributeList))
         run.click(R.id.applyBtn, run.page<ListingFilterAttributesFragment>().requireView())
         run.page<ListingFilterFragment>()
-        run.awaitText("count 1") { filter }
+        run.awaitText("Show results (1)") { filter }
 
         run.click(R.id.giybiFilterShowResultsBTN, filter)
         run.page<ListingFragment>()
@@ -151,7 +151,7 @@ class SearchTest {
         run.click(R.id.giybiFilterSwitchItemCB, cargo.findViewById(R.id.filterFreeShipmentGSI))
         run.click(R.id.applyBtnCargo, cargo)
         run.page<ListingFilterFragment>()
-        run.awaitText("count 1") { filter }
+        run.awaitText("Show results (1)") { filter }
         run.click(R.id.giybiFilterShowResultsBTN, filter)
         run.page<ListingFragment>()
         run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
