@@ -32,7 +32,8 @@ public final class HomeService {
             banner.addProperty("id", 1);
             banner.addProperty("name", product.get("title").getAsString());
             banner.addProperty("imageUrl", catalogue.imageUrl());
-            banner.addProperty("mobileUrl", "n11://urun?productId=" + product.get("id").getAsLong());
+            // The link names the product page's tag ("pd") and the product as its page data, as the app's links route.
+            banner.addProperty("mobileUrl", "n11://urun?pt=pd&pd=" + product.get("id").getAsLong());
             JsonObject body = new JsonObject();
             body.add("homePageTopBannerDTO", banner);
             return StubBackend.Reply.json(200, body.toString());

@@ -88,6 +88,14 @@ class HomeTest {
         val page = run.awaitText("tekno-store")
         assertTrue(page.containsAll(listOf("Aurora X5 Smartphone 128 GB", "12.999,00 TL")))
         assertTrue(run.backend.received().any { it.path().endsWith("getProductPersonalizedDetail") && it.query().contains("productId=101") })
+
+        // The top banner opens its product's page: the catalogue's first product.
+        run.home.onBackPressed()
+        run.page<HomeFragment>()
+        val before = run.backend.received().size
+        run.click(R.id.ivHomeHeadBanner)
+        run.page<ProductDetailsFragment>()
+        run.await { run.backend.received().drop(before).firstOrNull { it.path().endsWith("getProductPersonalizedDetail") && it.query().contains("productId=101") } }
     }
 
     @Test
