@@ -173,6 +173,23 @@ public final class FavouriteService {
                 item.addProperty("productId", product.get("id").getAsLong());
                 item.addProperty("title", product.get("title").getAsString());
                 item.addProperty("price", price(product));
+                // What the list's page reads: whether it can be bought, its stock and its prices.
+                boolean inStock = product.get("stock").getAsInt() > 0;
+                item.addProperty("availableToBuy", inStock);
+                item.addProperty("isOutOfStock", !inStock);
+                double now = product.get("price").getAsDouble();
+                double before = product.get("oldPrice").getAsDouble();
+                item.addProperty("displayPrice", CatalogService.price(now));
+                item.addProperty("finalPrice", CatalogService.price(now));
+                item.addProperty("strikeThroughApplicable", before > now);
+                if (before > now) {
+                    item.addProperty("oldPrice", CatalogService.price(before));
+                }
+                item.addProperty("shippingFree", product.has("freeShipping") && product.get("freeShipping").getAsBoolean());
+                item.addProperty("sellerId", product.get("sellerId").getAsLong());
+                // The product's variants are its group, which the basket button asks the choice of.
+                item.addProperty("groupId", product.get("id").getAsLong());
+                item.add("customTextOptionValueDTOs", new JsonArray());
                 item.addProperty("wishListId", list.get("id").getAsLong());
                 item.add("productImageDTO", image());
                 item.add("category", new JsonObject());

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.MyWishListsFragment
@@ -139,7 +140,7 @@ class FavouritesTest {
         // The dialog slides back to its lists (250 ms) before the user taps OK.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         run.click(R.id.btnOk, dialog)
-        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(101L) } }
+        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(108L) } }
 
         // The list's page shares it: made public in the share sheet, its follow link goes to the chooser.
         // The product page hides the bottom bar: back first, as a user goes.
@@ -150,7 +151,10 @@ class FavouritesTest {
         val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
         run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
         val detail = run.page<WishListDetailFragment>()
-        run.awaitText("Aurora X5") { detail.requireView() }
+        // The machine is in stock: its prices, not closed.
+        val item = run.awaitText("Espresso Machine 15 bar") { detail.requireView() }
+        assertTrue(item.toString(), item.containsAll(listOf("4.599,00 TL", "5.299,00 TL")))
+        assertFalse(run.home.getString(R.string.badge_closed_text) in item)
         shadowOf(run.home).clickMenuItem(R.id.ab_options)
         val options = run.await { detail.childFragmentManager.fragments.filterIsInstance<MyListsOptionDialog>().firstOrNull()?.takeIf { it.view != null } }
         run.await { rows(options, R.id.optionListRcv).getOrNull(2) }.let(run::tap)
@@ -160,6 +164,16 @@ class FavouritesTest {
         run.click(R.id.shareRootCl, share)
         val chooser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/lists/"))
+
+        // Its basket button puts the machine in the basket, whose tab opens; back on the
+        // favourites tab's list, its remove icon, confirmed, takes it off the list.
+        run.click(R.id.addToBasketButton, detail.requireView())
+        run.await { run.backend.basket.lines(buyer(), null).takeIf { it == mapOf(1081L to 1) } }
+        run.page<BasketFragment>()
+        run.tab(R.id.navigation_favorite)
+        run.click(R.id.removeFromFavoritesIV, run.page<WishListDetailFragment>().requireView())
+        confirmDialog()
+        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it.isEmpty() } }
     }
 
     private companion object {
