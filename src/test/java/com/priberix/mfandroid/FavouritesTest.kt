@@ -112,6 +112,9 @@ class FavouritesTest {
         run.home.onBackPressed()
         run.page<FavoritesAndWishListsFragment>()
 
+        // The shared lists (none) and back to my lists.
+        run.click(R.id.sharedListBtn)
+        run.click(R.id.myListBtn)
         // Delete from the list's options, confirmed: gone from the server and the page.
         val again = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
         again.findViewById<View>(R.id.myListsOptionBtn).let(run::tap)
@@ -120,15 +123,17 @@ class FavouritesTest {
         run.tap(delete)
         confirmDialog()
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.isEmpty() } }
-        run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
+        val empty = run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, lists.requireView().findViewById<View>(R.id.myListsRV).visibility)
+        // The empty page is my lists', not the shared tab's.
+        assertTrue(run.texts(empty).containsAll(listOf(run.home.getString(R.string.my_lists_empty_view_title), run.home.getString(R.string.my_lists_empty_view_text))))
     }
 
     @Test
     fun addToListFromProductPageAndShareIt() {
         run.start().login(EMAIL, "Secret12")
-        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
-        run.awaitText("tekno-store")
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 108) })
+        run.awaitText("Espresso Machine 15 bar")
         run.click(R.id.addToListButtonCV)
         val product = run.page<ProductDetailsFragment>()
         val dialog = run.await { product.childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }

@@ -138,12 +138,14 @@ class MyWishListsFragment : BaseFragment(), OnFragmentResultListener<WishListRes
     private fun onListsSuccess(response: DisplayListsResponse) {
         myListsResponse = response
         if (isSelectedMyLists) {
-            // An owned tab that is empty or missing shows the empty view and leaves the adapter's
-            // old items untouched.
+            // An owned tab that is empty or missing shows the empty view with its own texts, which
+            // the shared tab may have replaced, and leaves the adapter's old items untouched.
             if (!response.ownedWishListTab.items.isNullOrEmpty()) {
                 setPageViews(false)
                 myListsAdapter.addList(response.ownedWishListTab.items)
             } else {
+                binding.emptyMyListsTitleTV.text = getString(R.string.my_lists_empty_view_title)
+                binding.emptyMyListsTextTV.text = getString(R.string.my_lists_empty_view_text)
                 setPageViews(true)
             }
         } else {
