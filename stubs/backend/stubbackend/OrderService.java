@@ -505,7 +505,9 @@ public final class OrderService {
             light.addProperty("orderDate", shownDate(order));
             light.addProperty("totalAmount", paid(order));
             light.addProperty("statusText", statusText(status(order)));
-            light.addProperty("statusSubText", order.getAsJsonArray("items").size() + " items");
+            // The order's products (a product in one variant), however many lines its cancels and returns split off.
+            light.addProperty("statusSubText", order.getAsJsonArray("items").asList().stream()
+                    .map(item -> item.getAsJsonObject().get("productId") + "/" + item.getAsJsonObject().get("skuId")).distinct().count() + " items");
             JsonArray images = new JsonArray();
             JsonObject image = new JsonObject();
             image.addProperty("path", catalogue.imageUrl());

@@ -464,8 +464,10 @@ public final class PaymentService {
                     item.addProperty("skuId", skuId);
                     item.addProperty("title", l.getAsJsonObject("product").get("title").getAsString());
                     item.addProperty("quantity", l.get("quantity").getAsInt());
-                    // The unit price, a number as the orders keep it.
-                    item.addProperty("price", Catalogue.sku(backend.catalogue.productOfSku(skuId), skuId).get("price").getAsDouble());
+                    // The unit price as paid (less its checkout campaign), a number as the orders keep it.
+                    int quantity = l.get("quantity").getAsInt();
+                    double listed = Catalogue.sku(backend.catalogue.productOfSku(skuId), skuId).get("price").getAsDouble() * quantity;
+                    item.addProperty("price", Math.round(backend.basket.paid(l.getAsJsonObject("product").get("id").getAsLong(), listed) / quantity * 100) / 100.0);
                     item.addProperty("sellerId", sellerId);
                     if (point != null) {
                         item.add("deliveryPoint", point);

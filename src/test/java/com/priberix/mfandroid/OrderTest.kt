@@ -1,6 +1,14 @@
 package com.priberix.mfandroid
 
 import android.content.Intent
+import android.os.Bundle
+import android.widget.CheckBox
+import android.widget.TextView
+import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.mdomains.dto.PaymentData
+import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
+import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
+import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -81,7 +89,7 @@ class OrderTest {
     @Test
     fun cancelAnItem() {
         member()
-        val order = order("""{"productId":107,"skuId":1071,"quantity":3}""")
+        val order = order("""{"productId":107,"skuId":1071,"quantity":3}""", """{"productId":105,"skuId":1051}""")
         val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
         openOrder(order["orderNumber"].asString)
         tap("Cancel-$item")
@@ -102,10 +110,54 @@ class OrderTest {
         // Two kettles are still ordered; the cancelled one's details show its refund and reason.
         openOrder(order["orderNumber"].asString)
         assertTrue(run.awaitText("Cancelled").containsAll(listOf("Order detail product quantity 2", "1.298,00 TL", "649,00 TL")))
-        tap("Cancel details-${run.backend.orders.of(7)[0]["items"].asJsonArray[1].asJsonObject["id"].asLong}")
+        tap("Cancel details-${run.backend.orders.of(7)[0]["items"].asJsonArray[2].asJsonObject["id"].asLong}")
         val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(RefundCancelDetailBottomSheet::class.java.simpleName)?.view }
         assertTrue(run.awaitText("I found a better price") { sheet }.containsAll(listOf("649,00 TL", "Return explanation Ordered twice")))
         assertFalse(run.home.isLoadingDialogShowing)
+        // The order list still counts the order's two products, the cancelled kettle split off or not.
+        run.open(PageManagerFragment.ORDER_LIST)
+        run.page<NewOrderListFragment>()
+        assertTrue(run.awaitText(order["orderNumber"].asString).contains("2 items"))
+    }
+
+    @Test
+    fun cancelRefundsWhatWasPaid() {
+        member()
+        run.backend.addresses.add(7, mapOf(
+            "title" to "Home", "fullName" to "Ada Lovelace", "phone" to "5321234567", "detail" to "Moda Cd. 5",
+            "cityId" to "34", "cityName" to "İstanbul", "districtId" to "3401", "districtName" to "Kadıköy",
+            "neighborhoodId" to "340101", "neighborhoodName" to "Moda",
+        ))
+        // Two frying pans, 10 % off in the basket under the data file's "Kitchen days", paid by card.
+        run.backend.basket.add(7, null, 1091, 2)
+        run.backend.payment.approve = true
+        run.tab(R.id.navigation_basket)
+        run.page<BasketFragment>()
+        run.awaitText("Non-stick Frying Pan 28 cm")
+        run.open(PageManagerFragment.PAYMENT, Bundle().apply { putSerializable("paymentData", PaymentData()) })
+        val payment = run.page<NewPaymentFragment>().requireView()
+        run.awaitText("Distance sales agreement")
+        run.settle()
+        val card = payment.findViewById<AddCardView>(R.id.addCardView)
+        card.findViewById<TextView>(R.id.paymentCardOwnerNameET).text = "Ada Lovelace"
+        card.setDate("12", "2030")
+        card.findViewById<TextView>(R.id.paymentCvcET).text = "123"
+        card.findViewById<TextView>(R.id.paymentCardNumberET).text = "5528 7900 0000 0008"
+        run.settle()
+        payment.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+        run.click(R.id.confirm_button)
+        run.page<PaymentResultFragment>()
+        val order = run.await { run.backend.orders.of(7).singleOrNull() }
+
+        // Cancelling one pan offers what it was paid: 429,00 TL less 10 %.
+        openOrder(order["orderNumber"].asString)
+        tap("Cancel-${order["items"].asJsonArray[0].asJsonObject["id"].asLong}")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
+        val form = run.page<OrderCancellationFragment>().requireView()
+        run.awaitText("Evim Home")
+        form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(1, false)
+        run.idle()
+        run.awaitText("386,10 TL +")
     }
 
     @Test
