@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.MyWishListsFragment
@@ -110,6 +111,9 @@ class FavouritesTest {
         run.home.onBackPressed()
         run.page<FavoritesAndWishListsFragment>()
 
+        // The shared lists (none) and back to my lists.
+        run.click(R.id.sharedListBtn)
+        run.click(R.id.myListBtn)
         // Delete from the list's options, confirmed: gone from the server and the page.
         val again = run.await { rows(lists, R.id.myListsRV).singleOrNull() }
         again.findViewById<View>(R.id.myListsOptionBtn).let(run::tap)
@@ -118,15 +122,17 @@ class FavouritesTest {
         run.tap(delete)
         confirmDialog()
         run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.isEmpty() } }
-        run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
+        val empty = run.await { lists.requireView().findViewById<View>(R.id.emptyView).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, lists.requireView().findViewById<View>(R.id.myListsRV).visibility)
+        // The empty page is my lists', not the shared tab's.
+        assertTrue(run.texts(empty).containsAll(listOf(run.home.getString(R.string.my_lists_empty_view_title), run.home.getString(R.string.my_lists_empty_view_text))))
     }
 
     @Test
     fun addToListFromProductPageAndShareIt() {
         run.start().login(EMAIL, "Secret12")
-        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 101) })
-        run.awaitText("tekno-store")
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 108) })
+        run.awaitText("Espresso Machine 15 bar")
         run.click(R.id.addToListButtonCV)
         val product = run.page<ProductDetailsFragment>()
         val dialog = run.await { product.childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
@@ -138,7 +144,7 @@ class FavouritesTest {
         // The dialog slides back to its lists (250 ms) before the user taps OK.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         run.click(R.id.btnOk, dialog)
-        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(101L) } }
+        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(108L) } }
 
         // The list's page shares it: made public in the share sheet, its follow link goes to the chooser.
         // The product page hides the bottom bar: back first, as a user goes.
@@ -149,7 +155,10 @@ class FavouritesTest {
         val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
         run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
         val detail = run.page<WishListDetailFragment>()
-        run.awaitText("Aurora X5") { detail.requireView() }
+        // The machine is in stock: its prices, not closed.
+        val item = run.awaitText("Espresso Machine 15 bar") { detail.requireView() }
+        assertTrue(item.toString(), item.containsAll(listOf("4.599,00 TL", "5.299,00 TL")))
+        assertFalse(run.home.getString(R.string.badge_closed_text) in item)
         shadowOf(run.home).clickMenuItem(R.id.ab_options)
         val options = run.await { detail.childFragmentManager.fragments.filterIsInstance<MyListsOptionDialog>().firstOrNull()?.takeIf { it.view != null } }
         run.await { rows(options, R.id.optionListRcv).getOrNull(2) }.let(run::tap)
@@ -159,6 +168,16 @@ class FavouritesTest {
         run.click(R.id.shareRootCl, share)
         val chooser = run.await { shadowOf(run.home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/lists/"))
+
+        // Its basket button puts the machine in the basket, whose tab opens; back on the
+        // favourites tab's list, its remove icon, confirmed, takes it off the list.
+        run.click(R.id.addToBasketButton, detail.requireView())
+        run.await { run.backend.basket.lines(buyer(), null).takeIf { it == mapOf(1081L to 1) } }
+        run.page<BasketFragment>()
+        run.tab(R.id.navigation_favorite)
+        run.click(R.id.removeFromFavoritesIV, run.page<WishListDetailFragment>().requireView())
+        confirmDialog()
+        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it.isEmpty() } }
     }
 
     private companion object {
