@@ -7,7 +7,7 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.LoginRespon
  * Emits Loading(false) then Success on the Facebook flow; order matters so the spinner clears
  * before the result arrives.
  */
-private suspend fun RegisterViewModel.emitFacebookLoginSuccess(response: LoginResponse) {
+internal suspend fun RegisterViewModel.emitFacebookLoginSuccess(response: LoginResponse) {
     _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Loading(false))
     _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Success(response))
 }

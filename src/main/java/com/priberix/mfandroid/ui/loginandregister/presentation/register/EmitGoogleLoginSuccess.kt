@@ -7,7 +7,7 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.LoginRespon
  * Emits Loading(false) then Success on the Google flow; order matters so the spinner clears before
  * the result arrives.
  */
-private suspend fun RegisterViewModel.emitGoogleLoginSuccess(response: LoginResponse) {
+internal suspend fun RegisterViewModel.emitGoogleLoginSuccess(response: LoginResponse) {
     _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Loading(false))
     _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Success(response))
 }

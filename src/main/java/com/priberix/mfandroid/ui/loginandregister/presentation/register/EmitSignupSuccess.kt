@@ -7,7 +7,7 @@ import com.priberix.mfandroid.ui.loginandregister.domain.register.model.SignupRe
  * Loading(false) precedes Success on the signup flow, so collectors end progress before handling
  * the response.
  */
-private suspend fun RegisterViewModel.emitSignupSuccess(response: SignupResponse) {
+internal suspend fun RegisterViewModel.emitSignupSuccess(response: SignupResponse) {
     _signupMutableStateFlow.emit(NetworkResult.Loading(false))
     _signupMutableStateFlow.emit(NetworkResult.Success(response))
 }

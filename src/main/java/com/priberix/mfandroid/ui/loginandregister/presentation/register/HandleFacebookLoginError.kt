@@ -7,7 +7,7 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.LoginRespon
  * Clears loading on the Facebook flow first; the error message is emitted only if errorHandling
  * invokes the callback.
  */
-private suspend fun RegisterViewModel.handleFacebookLoginError(e: NetworkResult.Error<LoginResponse>) {
+internal suspend fun RegisterViewModel.handleFacebookLoginError(e: NetworkResult.Error<LoginResponse>) {
     _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Loading(false))
     errorHandling(e) { error ->
         _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Error(errorMessage = error.errorMessage))

@@ -7,7 +7,7 @@ import com.priberix.mfandroid.ui.loginandregister.domain.login.model.LoginRespon
  * Clears loading on the Google flow first; the error message is emitted only if errorHandling
  * invokes the callback.
  */
-private suspend fun RegisterViewModel.handleGoogleLoginError(e: NetworkResult.Error<LoginResponse>) {
+internal suspend fun RegisterViewModel.handleGoogleLoginError(e: NetworkResult.Error<LoginResponse>) {
     _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Loading(false))
     errorHandling(e) { error ->
         _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Error(errorMessage = error.errorMessage))

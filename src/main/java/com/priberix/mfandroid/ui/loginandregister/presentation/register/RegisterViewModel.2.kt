@@ -68,9 +68,9 @@ class RegisterViewModel(
             _forgeryTokenMutableStateFlow.emit(NetworkResult.Loading(true))
             val response = loginUseCase.forgeryToken(deviceId)
             response.onSuccess {
-                _forgeryTokenMutableStateFlow.emit(NetworkResult.Success(it))
+                emitForgeryTokenSuccess(it)
             }.onError {
-                _forgeryTokenMutableStateFlow.emit(it)
+                handleForgeryTokenError(it)
             }
         }
     }
@@ -80,9 +80,9 @@ class RegisterViewModel(
             _countriesMutableStateFlow.emit(NetworkResult.Loading(true))
             val response = registerUseCase.getCountriesWithDialCode()
             response.onSuccess {
-                _countriesMutableStateFlow.emit(NetworkResult.Success(it))
+                emitCountriesSuccess(it)
             }.onError {
-                _countriesMutableStateFlow.emit(it)
+                handleCountriesError(it)
             }
         }
     }
@@ -96,9 +96,9 @@ class RegisterViewModel(
             _buyerLoginMutableStateFlow.emit(NetworkResult.Loading(true))
             val response = loginUseCase.postBuyerLogin(paramMap, token, deviceId)
             response.onSuccess {
-                _buyerLoginMutableStateFlow.emit(NetworkResult.Success(it))
+                emitBuyerLoginSuccess(it)
             }.onError {
-                _buyerLoginMutableStateFlow.emit(it)
+                handleBuyerLoginError(it)
             }
         }
     }
@@ -108,9 +108,9 @@ class RegisterViewModel(
             _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Loading(true))
             val response = loginUseCase.postBuyerLoginWithFacebook(paramMap, token, deviceId)
             response.onSuccess {
-                _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Success(it))
+                emitFacebookLoginSuccess(it)
             }.onError {
-                _buyerLoginWithFacebookMutableStateFlow.emit(it)
+                handleFacebookLoginError(it)
             }
         }
     }
@@ -120,9 +120,9 @@ class RegisterViewModel(
             _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Loading(true))
             val response = loginUseCase.postBuyerLoginWithGoogle(paramMap, token, deviceId)
             response.onSuccess {
-                _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Success(it))
+                emitGoogleLoginSuccess(it)
             }.onError {
-                _buyerLoginWithGoogleMutableStateFlow.emit(it)
+                handleGoogleLoginError(it)
             }
         }
     }
@@ -157,10 +157,10 @@ class RegisterViewModel(
                     forgeryToken,
                     deviceId,
                 )
-            // Unlike the other requests, signup emits no Loading state first. Observers of
-            // signupStateFlow see only null, then Success or Error.
+            // Unlike the other requests, signup emits no Loading(true) first. Observers of
+            // signupStateFlow see only null, then Success (after Loading(false)) or Error.
             signupResponse.onSuccess {
-                _signupMutableStateFlow.emit(NetworkResult.Success(it))
+                emitSignupSuccess(it)
             }.onError {
                 _signupMutableStateFlow.emit(it)
             }
@@ -201,6 +201,7 @@ class RegisterViewModel(
             signupResponse.onSuccess {
                 _signupValidateMutableStateFlow.emit(NetworkResult.Success(it))
             }.onError {
+                _signupValidateMutableStateFlow.emit(NetworkResult.Loading(false))
                 _signupValidateMutableStateFlow.emit(it)
             }
         }
