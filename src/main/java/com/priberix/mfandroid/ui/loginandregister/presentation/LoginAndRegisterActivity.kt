@@ -26,7 +26,7 @@ class LoginAndRegisterActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    // The layout's root frame holds the pages.
+    // The layout's root frame holds the pages opened over the tabs.
     override fun getFragmentContainerLayoutId(): Int = R.id.frameMain
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,8 +47,8 @@ class LoginAndRegisterActivity : BaseActivity() {
     fun selectRegisterTab() = showTab(PageManagerFragment.REGISTER)
 
     /**
-     * The tab pages replace each other in the container and stay off the back stack and out of
-     * lastFragment, which holds only the pages opened over them.
+     * The tab pages replace each other in the frame under the tabs and stay off the back stack and
+     * out of lastFragment, which holds only the pages opened over them.
      */
     private fun showTab(page: PageManagerFragment) {
         supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -60,7 +60,7 @@ class LoginAndRegisterActivity : BaseActivity() {
             is RegisterFragment -> fragment.onShowAlertView = ::showAlert
         }
         supportFragmentManager.beginTransaction()
-            .replace(fragmentContainerLayoutId, fragment)
+            .replace(R.id.frame_layout, fragment)
             .commitAllowingStateLoss()
         lastFragment = null
         val isLogin = page == PageManagerFragment.LOGIN
