@@ -1,7 +1,9 @@
 package com.priberix.mfandroid
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.priberix.mfandroid.manager.OTPManager
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
@@ -92,14 +94,22 @@ class RegisterTest {
         return run.await { run.backend.account.lastSms["5321234567"] }
     }
 
-    /** Fills the register form from the account tab and sends it. */
+    /** Fills the register form from the account tab, by way of the login tab, and sends it. */
     private fun signUp(): LoginAndRegisterActivity {
         run.start().tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
         run.click(R.id.btn_sign_up)
         val screen = run.loginScreen()
-        val form = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is RegisterFragment }?.view }
+        run.tap(screen.findViewById(R.id.rl_login_area))
+        run.tap(screen.findViewById(R.id.rl_register_area))
+        val form = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is RegisterFragment && it.isResumed }?.view }
         run.awaitText("+90") { form }
+        // Once the countries came, no loading dialog covers the form; each field says what it
+        // takes, and the password is hidden.
+        assertFalse("a loading dialog covers the form", screen.isLoadingDialogShowing)
+        val fields = listOf(R.id.et_name, R.id.et_email, R.id.et_phone_number, R.id.et_password).map { form.findViewById<TextInputLayout>(it) }
+        assertEquals(listOf("Name and surname", "E-mail", "Mobile phone", "Password"), fields.map { it.hint?.toString() })
+        assertTrue(fields.last().editText!!.transformationMethod is PasswordTransformationMethod)
         run.type(R.id.et_name, "Deniz Kaya", form)
         run.type(R.id.et_email, "deniz@example.com", form)
         run.type(R.id.et_phone_number, "5321234567", form)
