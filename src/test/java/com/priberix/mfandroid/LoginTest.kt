@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
@@ -75,6 +76,8 @@ class LoginTest {
         run.click(R.id.btn_login)
         val screen = run.loginScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LoginFragment }.requireView()
+        // The password field says what it takes.
+        assertEquals("Password", form.findViewById<TextInputLayout>(R.id.et_password).hint?.toString())
         run.type(R.id.et_email, "ayse@example.com", form)
         run.click(R.id.btn_login, form)
         run.awaitText(screen.getString(R.string.pass_error_lbl)) { screen.window.decorView }
