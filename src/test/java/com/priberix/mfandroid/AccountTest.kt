@@ -35,6 +35,7 @@ import com.priberix.mfandroid.widget.N11FilledEditText
 import com.priberix.mfandroid.widget.OtpVerificationBottomSheet
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
 import com.priberix.mfandroid.ui.changepassword.presentation.ChangePasswordFragment
+import com.priberix.mfandroid.ui.changepassword.presentation.ChangePasswordSuccessBottomSheetFragment
 import com.priberix.mfandroid.ui.communicationpreferences.presentation.CommunicationPreferencesFragment
 import org.junit.Assert.assertTrue
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
@@ -129,6 +130,10 @@ class AccountTest {
         run.type(R.id.et_current_password, PASSWORD)
         run.click(R.id.btn_change)
         run.page<AccountSettingsFragment>()
+        // A sheet says so, with its button's word; its close icon closes it.
+        val done = sheet<ChangePasswordSuccessBottomSheetFragment>()
+        assertTrue(run.awaitText("Your password has been changed") { done }.contains("Go to my account"))
+        run.click(R.id.iv_close, done)
         // The new one is the one that logs in now.
         assertTrue(run.backend.mobileApi.passwordIs(EMAIL, "Yeni1234"))
         assertFalse(run.backend.mobileApi.passwordIs(EMAIL, PASSWORD))
