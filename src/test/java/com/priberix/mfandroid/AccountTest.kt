@@ -175,6 +175,9 @@ class AccountTest {
         run.click(R.id.accountCommunicationPreferencesRL)
         val page = run.page<CommunicationPreferencesFragment>()
         run.await { run.backend.received().find { it.path().endsWith("v2/communication-preferences") } }
+        // Each switch shows beside it what it turns on.
+        val labels = mapOf(R.id.sc_sms to "SMS", R.id.sc_email to "E-mail", R.id.sc_call to "Phone calls", R.id.sc_notifications to "App notifications")
+        assertEquals(labels.values.map { listOf(it) }, labels.keys.map { run.texts(page.requireView().findViewById<View>(it).parent as View) })
         run.click(R.id.sc_sms)
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
         run.await { run.backend.memberSettings.preferences(buyer).takeIf { it["SMS"] == true } }
