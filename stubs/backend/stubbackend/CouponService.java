@@ -235,11 +235,12 @@ public final class CouponService {
         coupon.addProperty("code", text);
         coupon.addProperty("couponName", code.name());
         coupon.addProperty("discountAmountText", money(code.amount()));
-        coupon.addProperty("discountedAmount", money(code.amount()));
+        // The amount alone: the app shows the currency beside it for a PRICE coupon.
+        coupon.addProperty("discountedAmount", String.format(Locale.ROOT, "%.0f", code.amount()));
         coupon.addProperty("discountAmountWithCriteria", money(code.minimum()) + " ve üzeri alışverişte " + money(code.amount()) + " indirim");
         coupon.addProperty("minApplicableAmount", code.minimum());
         coupon.addProperty("expireDatesText", "Son gün: " + LocalDate.now().plusDays(30));
-        coupon.addProperty("discountType", "AMOUNT");
+        coupon.addProperty("discountType", "PRICE");
         coupon.addProperty("currencyType", "TL");
         return coupon;
     }

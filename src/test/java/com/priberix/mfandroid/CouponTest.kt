@@ -6,6 +6,8 @@ import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitMyCouponsFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.coupondetail.CouponDetailDialog
+import com.priberix.mfandroid.fragment.mypage.coupon.successcupondialog.SuccessCouponBottomSheet
 import com.priberix.mfandroid.fragment.mypage.coupon.couponhistory.presentation.CouponHistoryFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.pointsharedialog.PointShareDialog
 import com.priberix.mfandroid.fragment.mypage.coupon.transferBalanceDialog.TransferBalanceBottomSheet
@@ -64,6 +66,7 @@ class CouponTest {
         run.click(R.id.cl_coupons_area)
         val centre = run.page<CouponCenterFragment>()
         run.await { run.backend.received().find { it.path().endsWith("v2/coupon-center/coupons") } }
+        assertEquals("Coupon code", centre.requireView().findViewById<N11FilledEditText>(R.id.coupon_code_et).hint)
 
         run.type(R.id.coupon_code_et, "YANLISKOD")
         run.click(R.id.create_coupon_button)
@@ -74,11 +77,23 @@ class CouponTest {
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
         run.await { run.backend.coupons.coupons(buyer).singleOrNull() }
         assertEquals("Hoş Geldin Kuponu", run.backend.coupons.coupons(buyer)[0]["couponName"].asString)
-        // The centre reloads and lists the coupon.
+        // A sheet says so; its button closes it.
+        val added = added(centre)
+        run.awaitText("Your coupon has been added to your account.") { added }
+        run.click(R.id.btn_ok, added)
+        // The centre reloads and lists the coupon; tapping it opens its details.
         val list = centre.requireView().findViewById<RecyclerView>(R.id.couponCenterListRV)
-        run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) } }
-        assertTrue(list.visibility == View.VISIBLE)
+        val row = run.await { rows(list).firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) } }
+        assertTrue(list.visibility == View.VISIBLE && run.texts(row).containsAll(listOf("50", "TL", "Show details")))
+        run.click(R.id.couponCenterListClickArea, row)
+        val detail = run.await { centre.childFragmentManager.fragments.filterIsInstance<CouponDetailDialog>().firstOrNull()?.view }
+        run.awaitText("alışverişte 50 TL indirim") { detail }
+        run.click(R.id.closeView, detail)
+        run.await { centre.childFragmentManager.fragments.none { it is CouponDetailDialog }.takeIf { it } }
     }
+
+    private fun added(centre: CouponCenterFragment): View =
+        run.await { centre.childFragmentManager.fragments.filterIsInstance<SuccessCouponBottomSheet>().firstOrNull { it.isResumed }?.view }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
@@ -91,7 +106,7 @@ class CouponTest {
         val centre = run.page<CouponCenterFragment>()
         // Points last a year from the day they are earned.
         val end = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-        assertTrue(run.awaitText("Uc uc coupon expiration text $end").none { "null" in it })
+        assertTrue(run.awaitText("Your points expire on $end").none { "null" in it })
         // Without points there is nothing to send: the sheet says why.
         run.click(R.id.share_button, centre.requireView())
         val refused = run.await { centre.childFragmentManager.fragments.filterIsInstance<TransferBalanceBottomSheet>().firstOrNull()?.view }
@@ -102,14 +117,16 @@ class CouponTest {
         run.click(R.id.create_coupon_button)
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
         run.await { run.backend.coupons.balance(buyer).takeIf { it == 100.0 } }
+        run.click(R.id.iv_close, added(centre))
         run.await { run.backend.received().count { it.path().endsWith("v2/coupon-center/coupons") }.takeIf { it >= 2 } }
         run.idle()
 
         // Sending 30 points to a phone number takes the code the shop sends the member by SMS.
         run.click(R.id.share_button, centre.requireView())
         val sheet = run.await { centre.childFragmentManager.fragments.filterIsInstance<PointShareDialog>().firstOrNull()?.view }
-        sheet.findViewById<N11FilledEditText>(R.id.et_phone_number).editText!!.setText("5339876543")
-        sheet.findViewById<N11FilledEditText>(R.id.et_point_value).editText!!.setText("30")
+        assertEquals(listOf("Phone number", "Points to send"), listOf(R.id.et_phone_number, R.id.et_point_value).map { sheet.findViewById<N11FilledEditText>(it).hint })
+        run.type(R.id.et_phone_number, "5339876543", sheet)
+        run.type(R.id.et_point_value, "30", sheet)
         run.click(R.id.btn_transfer_point, sheet)
         val otp = run.await { centre.childFragmentManager.fragments.filterIsInstance<CouponsVerifyGsmDialog>().firstOrNull()?.view }
         otp.findViewById<GsmVerificationOtpView>(R.id.gsmVerificationOtpView).setOtp(run.await { run.backend.coupons.transferCode(buyer) })
