@@ -40,6 +40,10 @@ import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import stubbackend.BasketService
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
+import com.priberix.mfandroid.widget.payment.SingleDateAndTimePickerDialog
+import com.priberix.mfandroid.widget.payment.WheelMonthPicker
+import com.priberix.mfandroid.widget.payment.WheelYearPicker
+import java.util.Calendar
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
 import com.priberix.mfandroid.widget.basket.CheckoutCampaignDiscountAmountDialog
 import android.os.Looper
@@ -92,19 +96,29 @@ class PaymentTest {
     }
 
     /** Types the card as the form asks, and waits for the installment rows the server gives for its number. */
-    private fun fillCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
+    private fun fillCard(page: NewPaymentFragment, number: String, month: Int = 12, year: Int = 2030) {
         val card = page.requireView().findViewById<AddCardView>(R.id.addCardView)
         card.findViewById<TextView>(R.id.paymentCardOwnerNameET).text = "Ayse Kaya"
-        card.setDate(month, year)
+        chooseExpiry(month, year)
         card.findViewById<TextView>(R.id.paymentCvcET).text = "123"
         card.findViewById<TextView>(R.id.paymentCardNumberET).text = number
         run.idle()
     }
 
+    /** Taps the expiry field, turns its sheet's wheels to [month] and [year] and taps OK, which the field then shows ("11 / 30"). */
+    private fun chooseExpiry(month: Int, year: Int) {
+        run.click(R.id.paymentExpireET)
+        val sheet = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<SingleDateAndTimePickerDialog>().firstOrNull()?.view }
+        sheet.findViewById<WheelMonthPicker>(R.id.monthPicker).selectPosition(month - 1)
+        sheet.findViewById<WheelYearPicker>(R.id.yearPicker).selectItem("$year")
+        run.tap(sheet.findViewById(R.id.button_okey))
+        assertEquals("$month / ${year % 100}", run.home.findViewById<TextView>(R.id.paymentExpireET).text.toString())
+    }
+
     /** The installment rows the screen shows. */
     private fun installments(): List<String> = run.texts(run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV))
 
-    private fun payWithCard(page: NewPaymentFragment, number: String, month: String = "12", year: String = "2030") {
+    private fun payWithCard(page: NewPaymentFragment, number: String, month: Int = 12, year: Int = 2030) {
         fillCard(page, number, month, year)
         run.settle()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
@@ -319,8 +333,12 @@ class PaymentTest {
         assertTrue(run.texts().containsAll(labels.map { run.home.getString(it) }))
         payWithCard(page, "4543 6000")
         run.awaitText("Kart numarasını girebilir misin?")
-        payWithCard(page, "4543 6000 0000 0003", "01", "2020")
-        run.awaitText("Son kullanma tarihi geçersiz, kontrol edebilir misin?")
+        // A past month: the year wheel starts at this year, so one of this year's months before this one (none in January).
+        val now = Calendar.getInstance()
+        if (now.get(Calendar.MONTH) > Calendar.JANUARY) {
+            payWithCard(page, "4543 6000 0000 0003", now.get(Calendar.MONTH), now.get(Calendar.YEAR))
+            run.awaitText("Son kullanma tarihi geçersiz, kontrol edebilir misin?")
+        }
         assertTrue(run.backend.received().none { it.path().contains("checkout/start") })
     }
 
