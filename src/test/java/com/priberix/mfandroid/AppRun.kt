@@ -21,8 +21,10 @@ import com.priberix.mfandroid.activity.base.NHomeActivity
 import com.priberix.mfandroid.activity.base.SplashActivity
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
+import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.DataStoreManager
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.manager.RateMeManager
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.nonbir.NConstants
 import com.priberix.mfandroid.security.token.TokenManager
@@ -270,6 +272,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         BusHelper::class.java.getDeclaredField("registerList").apply { isAccessible = true }.let { field ->
             (field.get(null) as List<*>).filter { it is Fragment || it is Activity }.forEach { BusHelper.getInstance().unregisterBus(it!!) }
         }
+        // The rate-me prompt shows once a process, from a manager kept with the first activity.
+        ClientManager.getClientData().setRateMePopupShow(false)
+        RateMeManager::class.java.getDeclaredField("rateMeManager").apply { isAccessible = true }.set(null, null)
         // The token's store is one a process as well; the launcher's profile switch ends a session
         // only in the background, so the next test's start could still send this test's token.
         runBlocking { TokenManager(DataStoreManager.getDataStoreToken(RuntimeEnvironment.getApplication())).deleteToken() }

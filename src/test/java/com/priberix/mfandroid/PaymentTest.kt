@@ -174,6 +174,13 @@ class PaymentTest {
         coupon("50 TL off").let(run::tap)
         run.awaitText("13.307,90 TL")
         val order = payFromTheBasket(member)
+        // The result page asks for a rating: each answer's row holds its word, and "not now" closes it.
+        val rate = run.dialog { it.findViewById<View>(R.id.rateMeMainCV) != null }
+        assertEquals(listOf("Enjoying shopping with us?", "Yes, I like it", "Not really", "Not now"), run.texts(rate.window!!.decorView))
+        assertEquals(listOf("Yes, I like it"), run.texts(rate.findViewById(R.id.ll_rate_me_positive)))
+        assertEquals(listOf("Not really"), run.texts(rate.findViewById(R.id.ll_rate_me_negative)))
+        run.tap(rate.findViewById(R.id.tv_rate_me_notNow))
+        assertTrue(!rate.isShowing)
         // The result page names the address the order goes to; its button opens the order list, which shows the order.
         assertTrue(run.texts().contains("Moda Moda Cd. 5 Kadıköy/İstanbul"))
         run.click(R.id.btn_primary_success_btn)
