@@ -331,7 +331,7 @@ class PaymentTest {
     }
 
     @Test
-    fun cardFormRefusesAShortNumberAndAPastDateBeforeAnyCall() {
+    fun cardFormRefusesAShortNumberAPastDateAndAWrongCheckDigitBeforeAnyCall() {
         run.start()
         run.backend.basket.add(null, NApplication.recoSessionId, 1011, 1)
         val page = checkout()
@@ -346,6 +346,10 @@ class PaymentTest {
             payWithCard(page, "4543 6000 0000 0003", now.get(Calendar.MONTH), now.get(Calendar.YEAR))
             run.awaitText("Son kullanma tarihi geçersiz, kontrol edebilir misin?")
         }
+        // A number whose check digit is wrong: the card wallet refuses it as it is typed, and the page says so.
+        fillCard(page, "4543 6055 9012 7781")
+        run.awaitText("The card number is not valid")
+        run.click(R.id.confirm_button)
         assertTrue(run.backend.received().none { it.path().contains("checkout/start") })
     }
 
