@@ -339,6 +339,13 @@ class PaymentTest {
         // The form labels its fields.
         val labels = listOf(R.string.payment_card_number_title, R.string.payment_card_owner_name_title, R.string.payment_expire_title, R.string.payment_cvc_title)
         assertTrue(run.texts().containsAll(labels.map { run.home.getString(it) }))
+        // A number whose check digit is wrong: the card wallet refuses it as it is typed, and the page says so.
+        fillCard(page, "4543 6055 9012 7781")
+        run.awaitText("The card number is not valid")
+        run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+        run.click(R.id.confirm_button)
+        run.settle()
+        assertTrue(run.backend.received().none { it.path().contains("checkout/start") })
         payWithCard(page, "4543 6000")
         run.awaitText("Kart numarasını girebilir misin?")
         // A past month: the year wheel starts at this year, so one of this year's months before this one (none in January).
@@ -347,11 +354,6 @@ class PaymentTest {
             payWithCard(page, "4543 6000 0000 0003", now.get(Calendar.MONTH), now.get(Calendar.YEAR))
             run.awaitText("Son kullanma tarihi geçersiz, kontrol edebilir misin?")
         }
-        // A number whose check digit is wrong: the card wallet refuses it as it is typed, and the page says so.
-        fillCard(page, "4543 6055 9012 7781")
-        run.awaitText("The card number is not valid")
-        run.click(R.id.confirm_button)
-        assertTrue(run.backend.received().none { it.path().contains("checkout/start") })
     }
 
     @Test
