@@ -87,6 +87,7 @@ class LoginTest {
         run.type(R.id.et_password, "wrong", form)
         run.click(R.id.btn_login, form)
         run.awaitText("e-mail or password is wrong") { screen.window.decorView }
+        assertFalse("a loading dialog covers the form", screen.isLoadingDialogShowing)
         assertFalse(screen.isFinishing || isUserLogin(screen))
     }
 

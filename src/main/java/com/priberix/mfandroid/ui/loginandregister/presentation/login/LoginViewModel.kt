@@ -75,10 +75,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
         viewModelScope.launch {
             _forgeryTokenMutableStateFlow.emit(NetworkResult.Loading(true))
             loginUseCase.forgeryToken(deviceId).onSuccess {
-                _forgeryTokenMutableStateFlow.emit(NetworkResult.Success(it))
+                ForgeryTokenSuccess(this@LoginViewModel)(it)
             }
                 .onError {
-                    _forgeryTokenMutableStateFlow.emit(it)
+                    ForgeryTokenErrorHandler(this@LoginViewModel)(it)
                 }
         }
     }
@@ -93,10 +93,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
             _otpInitMutableStateFlow.emit(NetworkResult.Loading(true))
             loginUseCase.otpLoginInit(OtpLoginInitRequest(phoneNumber, forgeryToken, deviceId))
                 .onSuccess {
-                    _otpInitMutableStateFlow.emit(NetworkResult.Success(it))
+                    OtpInitSuccess(this@LoginViewModel)(it)
                 }
                 .onError {
-                    _otpInitMutableStateFlow.emit(it)
+                    handleOtpInitError(it)
                 }
         }
     }
@@ -117,10 +117,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
                 )
             )
                 .onSuccess {
-                    _otpFinalizeMutableStateFlow.emit(NetworkResult.Success(it))
+                    OtpFinalizeSuccess(this@LoginViewModel)(it)
                 }
                 .onError {
-                    _otpFinalizeMutableStateFlow.emit(it)
+                    OtpFinalizeErrorHandler(this@LoginViewModel)(it)
                 }
         }
     }
@@ -130,10 +130,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
             _buyerLoginMutableStateFlow.emit(NetworkResult.Loading(true))
             loginUseCase.postBuyerLogin(paramMap, token, deviceId)
                 .onSuccess {
-                    _buyerLoginMutableStateFlow.emit(NetworkResult.Success(it))
+                    emitBuyerLoginResponse(it)
                 }
                 .onError {
-                    _buyerLoginMutableStateFlow.emit(it)
+                    handleBuyerLoginError(it)
                 }
         }
     }
@@ -151,10 +151,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
             _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Loading(true))
             loginUseCase.postBuyerLoginWithFacebook(paramMap, token, deviceId)
                 .onSuccess {
-                    _buyerLoginWithFacebookMutableStateFlow.emit(NetworkResult.Success(it))
+                    emitBuyerLoginWithFacebookResponse(it)
                 }
                 .onError {
-                    _buyerLoginWithFacebookMutableStateFlow.emit(it)
+                    handleBuyerLoginWithFacebookError(it)
                 }
         }
     }
@@ -167,10 +167,10 @@ class LoginViewModel(private val loginUseCase: LoginUseCase) : BaseViewModel() {
             _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Loading(true))
             loginUseCase.postBuyerLoginWithGoogle(paramMap, token, deviceId)
                 .onSuccess {
-                    _buyerLoginWithGoogleMutableStateFlow.emit(NetworkResult.Success(it))
+                    emitBuyerLoginWithGoogleSuccess(it)
                 }
                 .onError {
-                    _buyerLoginWithGoogleMutableStateFlow.emit(it)
+                    handleBuyerLoginWithGoogleError(it)
                 }
         }
     }
