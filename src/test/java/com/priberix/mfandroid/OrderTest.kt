@@ -138,10 +138,10 @@ class OrderTest {
         run.awaitText("Distance sales agreement")
         run.settle()
         val card = payment.findViewById<AddCardView>(R.id.addCardView)
-        card.findViewById<TextView>(R.id.paymentCardOwnerNameET).text = "Ada Lovelace"
+        run.type(R.id.paymentCardOwnerNameET, "Ada Lovelace", card)
         card.setDate("12", "2030")
-        card.findViewById<TextView>(R.id.paymentCvcET).text = "123"
-        card.findViewById<TextView>(R.id.paymentCardNumberET).text = "5528 7900 0000 0008"
+        run.type(R.id.paymentCvcET, "123", card)
+        run.type(R.id.paymentCardNumberET, "5528 7900 0000 0008", card)
         run.settle()
         payment.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)

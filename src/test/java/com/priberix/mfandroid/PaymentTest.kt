@@ -98,10 +98,10 @@ class PaymentTest {
     /** Types the card as the form asks, and waits for the installment rows the server gives for its number. */
     private fun fillCard(page: NewPaymentFragment, number: String, month: Int = 12, year: Int = 2030) {
         val card = page.requireView().findViewById<AddCardView>(R.id.addCardView)
-        card.findViewById<TextView>(R.id.paymentCardOwnerNameET).text = "Ayse Kaya"
+        run.type(R.id.paymentCardOwnerNameET, "Ayse Kaya", card)
         chooseExpiry(month, year)
-        card.findViewById<TextView>(R.id.paymentCvcET).text = "123"
-        card.findViewById<TextView>(R.id.paymentCardNumberET).text = number
+        run.type(R.id.paymentCvcET, "123", card)
+        run.type(R.id.paymentCardNumberET, number, card)
         run.idle()
     }
 
