@@ -3,7 +3,6 @@ package com.priberix.mfandroid
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CheckBox
-import android.widget.TextView
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
