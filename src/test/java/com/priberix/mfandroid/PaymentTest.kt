@@ -346,8 +346,11 @@ class PaymentTest {
         run.click(R.id.confirm_button)
         run.settle()
         assertTrue(run.backend.received().none { it.path().contains("checkout/start") })
+        // Each alert goes after its time and the next waits for it, as alerts queue.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         payWithCard(page, "4543 6000")
         run.awaitText("Kart numarasını girebilir misin?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         // A past month: the year wheel starts at this year, so one of this year's months before this one (none in January).
         val now = Calendar.getInstance()
         if (now.get(Calendar.MONTH) > Calendar.JANUARY) {
