@@ -490,7 +490,7 @@ public final class BasketService {
                 double price = sku.get("price").getAsDouble() * line.quantity;
                 boolean counted = line.selected && sku.get("stock").getAsInt() > 0;
                 JsonObject campaign = checkoutCampaign(product.get("id").getAsLong());
-                double off = price - paid(product.get("id").getAsLong(), price);
+                double off = campaignOff(product.get("id").getAsLong(), price);
                 JsonObject item = new JsonObject();
                 item.addProperty("id", line.skuId);
                 JsonObject p = new JsonObject();
@@ -638,11 +638,11 @@ public final class BasketService {
         return body;
     }
 
-    /** What a line of product {@code productId} costing {@code price} is paid once its checkout campaign has taken its percent off. */
-    double paid(long productId, double price) {
+    /** What the checkout campaign of product {@code productId} takes off a line costing {@code price}: its percent, or 0. */
+    double campaignOff(long productId, double price) {
         JsonObject campaign = checkoutCampaign(productId);
-        return campaign == null ? price
-                : price - Math.round(price * campaign.getAsJsonObject("checkout").get("percent").getAsDouble()) / 100.0;
+        return campaign == null ? 0
+                : Math.round(price * campaign.getAsJsonObject("checkout").get("percent").getAsDouble()) / 100.0;
     }
 
     /** The data file's campaign whose {@code checkout} takes its {@code percent} off product {@code productId} in the basket, or null. */

@@ -467,7 +467,7 @@ public final class PaymentService {
                     // The unit price as paid (less its checkout campaign), a number as the orders keep it.
                     int quantity = l.get("quantity").getAsInt();
                     double listed = Catalogue.sku(backend.catalogue.productOfSku(skuId), skuId).get("price").getAsDouble() * quantity;
-                    item.addProperty("price", Math.round(backend.basket.paid(l.getAsJsonObject("product").get("id").getAsLong(), listed) / quantity * 100) / 100.0);
+                    item.addProperty("price", Math.round((listed - backend.basket.campaignOff(l.getAsJsonObject("product").get("id").getAsLong(), listed)) / quantity * 100) / 100.0);
                     item.addProperty("sellerId", sellerId);
                     if (point != null) {
                         item.add("deliveryPoint", point);
