@@ -114,16 +114,16 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
      * long as [await] waits, since a loaded machine lays a page out later.
      */
     fun tap(view: View) {
-        seen(view, "tap")
+        seen(view, shows = true)
         view.performClick()
         idle()
     }
 
-    /** Waits as long as [await] does until a user can see [view] to [act] on it (a field needs no text yet). */
-    private fun seen(view: View, act: String) {
+    /** Waits as long as [await] does until a user can see [view], showing something where [shows] asks it (a field to type in needs no text yet). */
+    private fun seen(view: View, shows: Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (unseen(view, act == "tap") != null) {
-            check(System.currentTimeMillis() < end) { "can't $act ${name(view)}: ${unseen(view, act == "tap")}" }
+        while (unseen(view, shows) != null) {
+            check(System.currentTimeMillis() < end) { "can't ${if (shows) "tap" else "type in"} ${name(view)}: ${unseen(view, shows)}" }
             pass(20)
         }
     }
@@ -159,7 +159,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
 
     /** Types [text] into [field], once a user can see it. */
     fun type(field: TextView, text: String) {
-        seen(field, "type in")
+        seen(field, shows = false)
         field.setText(text)
         idle()
     }
