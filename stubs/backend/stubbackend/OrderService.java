@@ -31,7 +31,8 @@ import java.util.Map;
  *   "paymentType": "Credit card",       // optional text
  *   "total": "1.557,90 TL",             // optional, what the payment charged (items, cargo, less coupons)
  *   "cargo": "29,90 TL",                // optional, the cargo fee it charged
- *   "discount": "50,00 TL",             // optional, what its coupons took off
+ *   "discount": "50,00 TL",             // optional, what its coupons and campaigns took off
+ *   "amount": "1.578,00 TL",            // optional, its items before that saving; their prices' sum when absent
  *   "address": { "title", "fullName", "address", "districtName", "cityName", "gsm" },  // optional
  *   "items": [ { "productId": 101, "skuId": 1011, "quantity": 1,
  *                "price": 12999.0,        // unit price; the catalogue's when absent
@@ -677,7 +678,7 @@ public final class OrderService {
         }
         detail.add("address", address);
         JsonObject payment = new JsonObject();
-        payment.addProperty("orderAmount", BasketService.money(total(order, null)));
+        payment.addProperty("orderAmount", order.has("amount") ? order.get("amount").getAsString() : BasketService.money(total(order, null)));
         payment.addProperty("paymentType", order.has("paymentType") ? order.get("paymentType").getAsString() : "Credit card");
         payment.addProperty("installment", "Single payment");
         // What the payment took besides the items, as the order kept it; the app hides a row it is not given.

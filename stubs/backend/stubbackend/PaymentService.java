@@ -483,7 +483,9 @@ public final class PaymentService {
         order.addProperty("createdDate", java.time.LocalDate.now().toString());
         order.add("items", items);
         order.addProperty("cargo", amount.get("totalCostOfCargo").getAsString());
-        // Kept only when a coupon took something off: the order detail then shows its discount row.
+        // The items at their listed prices, before the saving below; the lines keep their price as paid.
+        order.addProperty("amount", amount.get("totalCost").getAsString());
+        // Kept only when a coupon or campaign took something off: the order detail then shows its discount row.
         if (amount.get("hasDiscount").getAsBoolean()) {
             order.addProperty("discount", amount.get("totalDiscountAmount").getAsString());
         }

@@ -147,8 +147,15 @@ class OrderTest {
         run.page<PaymentResultFragment>()
         val order = run.await { run.backend.orders.of(7).singleOrNull() }
 
-        // Cancelling one pan offers what it was paid: 429,00 TL less 10 %.
+        // The detail's rows add up: the pans at their price, the cargo, the campaign's saving once, the total paid.
         openOrder(order["orderNumber"].asString)
+        val shown = run.awaitText("Order amount")
+        assertEquals(shown.toString(), "858,00 TL", shown[shown.indexOf("Order amount") + 1])
+        assertEquals(shown.toString(), "29,90 TL", shown[shown.indexOf("Order amount") + 3])
+        assertEquals(shown.toString(), listOf("You saved 85,80 TL on this order"), shown.filter { "85,80" in it })
+        assertEquals(shown.toString(), "802,10 TL", shown[shown.lastIndexOf("Total") + 1])
+
+        // Cancelling one pan offers what it was paid: 429,00 TL less 10 %.
         tap("Cancel-${order["items"].asJsonArray[0].asJsonObject["id"].asLong}")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         val form = run.page<OrderCancellationFragment>().requireView()
