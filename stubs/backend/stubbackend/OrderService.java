@@ -507,8 +507,9 @@ public final class OrderService {
             light.addProperty("totalAmount", paid(order));
             light.addProperty("statusText", statusText(status(order)));
             // The order's products (a product in one variant), however many lines its cancels and returns split off.
-            light.addProperty("statusSubText", order.getAsJsonArray("items").asList().stream()
-                    .map(item -> item.getAsJsonObject().get("productId") + "/" + item.getAsJsonObject().get("skuId")).distinct().count() + " items");
+            long products = order.getAsJsonArray("items").asList().stream()
+                    .map(item -> item.getAsJsonObject().get("productId") + "/" + item.getAsJsonObject().get("skuId")).distinct().count();
+            light.addProperty("statusSubText", products + (products == 1 ? " item" : " items"));
             JsonArray images = new JsonArray();
             JsonObject image = new JsonObject();
             image.addProperty("path", catalogue.imageUrl());

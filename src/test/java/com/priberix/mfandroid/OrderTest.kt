@@ -283,6 +283,8 @@ class OrderTest {
         val list = run.page<NewOrderListFragment>()
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
         run.await { rv.adapter?.takeIf { it.itemCount == 10 } }
+        // Each order holds one product.
+        assertTrue(run.await { run.texts(rv).takeIf { it.isNotEmpty() } }.toString(), "1 item" in run.texts(rv))
         // The list's toolbar has no title; the page's default title is an empty text.
         assertFalse("Empty" in run.texts())
         rv.scrollBy(0, 5000)
