@@ -192,7 +192,7 @@ public final class FavouriteService {
                 item.add("customTextOptionValueDTOs", new JsonArray());
                 item.addProperty("wishListId", list.get("id").getAsLong());
                 item.add("productImageDTO", image());
-                item.add("category", new JsonObject());
+                item.add("category", category(product));
                 products.add(item);
             }
             JsonObject body = new JsonObject();
@@ -366,6 +366,7 @@ public final class FavouriteService {
         dto.addProperty("stock", product.get("stock").getAsInt());
         dto.addProperty("outOfStock", product.get("stock").getAsInt() == 0);
         dto.addProperty("productBrand", product.get("brand").getAsString());
+        dto.add("category", category(product));
         JsonArray images = new JsonArray();
         images.add(image());
         dto.add("images", images);
@@ -378,8 +379,16 @@ public final class FavouriteService {
         return image;
     }
 
+    /** The product's catalogue category, whose listing its "go to listing" button opens. */
+    private JsonObject category(JsonObject product) {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", product.get("categoryId").getAsLong());
+        category.addProperty("name", catalogue.category(product.get("categoryId").getAsLong()).get("name").getAsString());
+        return category;
+    }
+
     private static String price(JsonObject product) {
-        return String.format(java.util.Locale.ROOT, "%.2f TL", product.get("price").getAsDouble());
+        return CatalogService.price(product.get("price").getAsDouble());
     }
 
     private JsonObject wishListDto(Lists l, JsonObject list) {

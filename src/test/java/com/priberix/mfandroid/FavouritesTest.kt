@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.MyWishListsFragment
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
+import stubbackend.Catalogue
 
 /** The favourites tab: favourites added and removed, wish lists created, opened and deleted; a product added to a list from its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,8 @@ class FavouritesTest {
         val favourites = tabPage<FavoritesFragment>(0)
         // With nothing watched the page offers products; the heart adds one.
         val offered = run.await { rows(favourites, R.id.recoProductsRV).firstOrNull() }
+        // Its price as every other page writes one.
+        assertTrue(run.texts(offered).toString(), "12.999,00 TL" in run.texts(offered))
         offered.findViewById<View>(R.id.favoriteButton).let(run::tap)
         run.await { run.backend.favourites.watched(buyer()).takeIf { it == listOf(101L) } }
         val row = run.await { rows(favourites, R.id.favoritesRV).singleOrNull() }
@@ -174,7 +178,17 @@ class FavouritesTest {
         run.click(R.id.addToBasketButton, detail.requireView())
         run.await { run.backend.basket.lines(buyer(), null).takeIf { it == mapOf(1081L to 1) } }
         run.page<BasketFragment>()
+        // Sold out since: the list's page, opened again, offers the machine's category instead.
+        run.backend.catalogue.product(108).let { it.addProperty("stock", 0); Catalogue.sku(it, 1081).addProperty("stock", 0) }
         run.tab(R.id.navigation_favorite)
+        run.home.onBackPressed()
+        run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
+        val soldOut = run.page<WishListDetailFragment>()
+        run.awaitText(run.home.getString(R.string.out_of_stock_text_favorites)) { soldOut.requireView() }
+        run.click(R.id.goToListingButton, soldOut.requireView())
+        run.page<ListingFragment>()
+        run.awaitText(run.backend.catalogue.category(2001)["name"].asString)
+        run.home.onBackPressed()
         run.click(R.id.removeFromFavoritesIV, run.page<WishListDetailFragment>().requireView())
         confirmDialog()
         run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it.isEmpty() } }
