@@ -253,13 +253,30 @@ public final class AccountService {
     /** The error a signup form gets, or null when the shop takes it. */
     private StubBackend.Reply refusedSignup(Map<String, String> form) {
         String email = form.get("email");
-        if (email == null || !email.contains("@") || form.get("password") == null || form.get("password").length() < 6) {
-            return MobileApiService.error(400, "VALIDATION", "e-mail and a password of 6 characters are required");
+        if (email == null || !email.contains("@")) {
+            return refusal("VALIDATION", "TYPE_ERROR_EMAIL", "Please enter a valid e-mail address.");
+        }
+        if (form.get("password") == null || form.get("password").length() < 6) {
+            return refusal("VALIDATION", "TYPE_ERROR_PASSWORD", "Your password needs at least 6 characters.");
         }
         if (mobileApi.tokenOf(email) != null) {
-            return MobileApiService.error(400, "REGISTERED_EMAIL", "this e-mail is already registered");
+            return refusal("REGISTERED_EMAIL", "TYPE_ERROR_REGISTERED_EMAIL", "This e-mail is already registered.");
         }
         return null;
+    }
+
+    /** A refused signup, naming in its {@code parameterMap.viewId} the form's field the app marks. */
+    private static StubBackend.Reply refusal(String type, String viewId, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorType", type);
+        error.addProperty("message", message);
+        error.addProperty("statusCode", 400);
+        JsonObject parameters = new JsonObject();
+        parameters.addProperty("viewId", viewId);
+        error.add("parameterMap", parameters);
+        JsonObject body = new JsonObject();
+        body.add("errorMessage", error);
+        return StubBackend.Reply.json(400, body.toString());
     }
 
     /** Adds the member of {@code email} with {@code password} unless the shop knows them already. */

@@ -6,7 +6,9 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.priberix.mfandroid.manager.OTPManager
 import com.priberix.mfandroid.manager.isUserLogin
+import com.priberix.mfandroid.ui.loginandregister.presentation.EmailAlreadyRegisteredErrorBottomSheet
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
+import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.register.RegisterFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
@@ -46,6 +48,17 @@ class RegisterTest {
 
         assertNotNull(run.backend.mobileApi.tokenOf("deniz@example.com"))
         assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "buyerLogin" })
+    }
+
+    @Test
+    fun aTakenEmailOpensItsSheetWhoseButtonGoesToTheLoginTab() {
+        run.backend.account.addMember("deniz@example.com", "secret1")
+        val screen = signUp()
+        val sheet = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is EmailAlreadyRegisteredErrorBottomSheet && it.isResumed }?.view }
+        assertTrue(run.texts(sheet).contains("deniz@example.com"))
+        run.click(R.id.btn_login, sheet)
+        run.await { screen.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.isResumed } }
+        assertFalse(isUserLogin(screen))
     }
 
     @Test
