@@ -55,7 +55,7 @@ class RegisterTest {
         run.backend.account.addMember("deniz@example.com", "secret1")
         val screen = signUp()
         val sheet = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is EmailAlreadyRegisteredErrorBottomSheet && it.isResumed }?.view }
-        assertTrue(run.texts(sheet).contains("deniz@example.com"))
+        assertTrue(run.texts(sheet).containsAll(listOf("This e-mail address already has an account.", "deniz@example.com", "Forgot your password?")))
         run.click(R.id.btn_login, sheet)
         run.await { screen.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.isResumed } }
         assertFalse(isUserLogin(screen))
