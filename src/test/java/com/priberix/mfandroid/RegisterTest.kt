@@ -110,6 +110,15 @@ class RegisterTest {
         val fields = listOf(R.id.et_name, R.id.et_email, R.id.et_phone_number, R.id.et_password).map { form.findViewById<TextInputLayout>(it) }
         assertEquals(listOf("Name and surname", "E-mail", "Mobile phone", "Password"), fields.map { it.hint?.toString() })
         assertTrue(fields.last().editText!!.transformationMethod is PasswordTransformationMethod)
+        // Under it, the password's rules, each in words beside the icon that ticks it.
+        val rules = form.findViewById<View>(R.id.password_valid_area)
+        assertEquals(listOf("6 to 15 characters", "At least one letter", "At least one digit"), run.texts(rules))
+        val pairs = listOf(R.id.iv_character_range to R.id.tv_character_range, R.id.iv_at_least_one_letter to R.id.tv_at_least_one_letter, R.id.iv_at_least_one_digit to R.id.tv_at_least_one_digit)
+        for ((icon, words) in pairs.map { (i, w) -> rules.findViewById<View>(i) to rules.findViewById<View>(w) }) {
+            val (i, w) = listOf(icon, words).map { v -> IntArray(2).also { v.getLocationOnScreen(it) } }
+            assertTrue("icon left of its words", icon.width > 0 && i[0] + icon.width <= w[0])
+            assertEquals("icon level with its words", i[1] + icon.height / 2f, w[1] + words.height / 2f, 1f)
+        }
         run.type(R.id.et_name, "Deniz Kaya", form)
         run.type(R.id.et_email, "deniz@example.com", form)
         run.type(R.id.et_phone_number, "5321234567", form)
