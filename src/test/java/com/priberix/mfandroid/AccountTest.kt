@@ -2,6 +2,7 @@ package com.priberix.mfandroid
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.text.method.PasswordTransformationMethod
 import com.priberix.mfandroid.fragment.MyPaymentMethodsFragment
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageFragment
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsVerifyPasswordBottomSheet
@@ -118,6 +119,10 @@ class AccountTest {
         settings()
         run.click(R.id.accountFragmentChangePassRL)
         run.page<ChangePasswordFragment>()
+        // Both passwords are hidden as they are typed, as on the login form.
+        for (id in listOf(R.id.et_current_password, R.id.et_new_password)) {
+            assertTrue(run.home.findViewById<N11FilledEditText>(id).editText!!.transformationMethod is PasswordTransformationMethod)
+        }
         // The form's rules: without a digit the button stays off and nothing is sent.
         run.type(R.id.et_current_password, PASSWORD)
         run.type(R.id.et_new_password, "yenisifre")
