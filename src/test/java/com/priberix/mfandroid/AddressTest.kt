@@ -2,6 +2,8 @@ package com.priberix.mfandroid
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.address.AddAddressFragment
 import com.priberix.mfandroid.fragment.address.AddressListFragment
@@ -70,6 +72,19 @@ class AddressTest {
         return (0 until view.childCount).map { view.getChildAt(it) }
     }
 
+    /** The words on the line of [row] that the view of [id] is on, left to right, as the screen shows them. */
+    private fun line(row: View, id: Int): String {
+        fun at(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+        fun shown(view: View): List<TextView> = when {
+            !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+            view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+            view is ViewGroup -> view.children.flatMap { shown(it) }.toList()
+            else -> emptyList()
+        }
+        val top = at(row.findViewById(id))[1]
+        return shown(row).filter { at(it)[1] == top }.sortedBy { at(it)[0] }.joinToString("") { it.text }
+    }
+
     @Test
     fun addEditAndDelete() {
         val book = addressBook()
@@ -92,6 +107,7 @@ class AddressTest {
         assertEquals("Moda", saved["neighborhoodName"].asString)
         assertEquals(3401, saved["districtId"].asInt)
         assertTrue(run.texts(rows(list)[0]).containsAll(listOf("Ev", "Ayse Kaya")))
+        assertEquals("Phone: 5321234567", line(rows(list)[0], R.id.tv_phone))
 
         // Edit: the form opens filled from the server's lists; a new title is saved in place.
         edit(list)
