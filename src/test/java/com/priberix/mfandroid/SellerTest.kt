@@ -10,6 +10,7 @@ import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
+import com.priberix.mfandroid.productreview.presentation.SellerInfoBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,11 @@ class SellerTest {
         val shop = run.page<AboutSellerFragment>()
         run.awaitText("9.4")
         assertTrue(run.texts().containsAll(listOf("Tekno Store", "50 TL")))
+        // The info icon opens the seller's info sheet; its close icon closes it.
+        run.click(R.id.infoIconImageView)
+        val info = run.await { shop.childFragmentManager.fragments.firstOrNull { it is SellerInfoBottomSheet && it.isResumed }?.view }
+        run.click(R.id.iv_close_button, info)
+        run.await { shop.childFragmentManager.fragments.none { it is SellerInfoBottomSheet }.takeIf { it } }
 
         run.click(R.id.btnToggleFollowSeller)
         run.await { run.backend.sellers.followedBy(7).takeIf { 1L in it } }
