@@ -59,6 +59,10 @@ class BasketTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("90.993,00 TL", "899,00 TL", "91.892,00 TL", "tekno-store")))
         // The discount lines the code hides without a discount are hidden with their texts.
         assertTrue(shown.toString(), shown.none { "null" in it })
+        // Each of the totals reads after its title: the products, the discount and what is to pay.
+        val totals = run.texts()
+        fun after(title: Int) = totals.getOrNull(totals.indexOf(run.home.getString(title)) + 1)
+        assertEquals(listOf("91.892,00 TL", "0,00 TL", "91.892,00 TL"), listOf(R.string.order_amount, R.string.instant_discount, R.string.payment_bottom_price_title).map(::after))
 
         run.click(R.id.increaseQuantityButton)
         run.awaitText("103.992,00 TL")
