@@ -257,6 +257,38 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         else -> emptyList()
     }
 
+    /**
+     * The texts under [view] as a user reads them, in layout order: two texts side by side on one
+     * line, or a text and a picture between them, read as one word where nothing parts them ("50TL")
+     * and apart where a gap does ("50 TL"); a text on another line starts a new word.
+     */
+    fun reading(view: View = home.window.decorView): String {
+        val read = StringBuilder()
+        var last: FloatArray? = null
+        fun visit(v: View) {
+            if (v.visibility != View.VISIBLE || v.width == 0 || v.height == 0) return
+            if (v is ViewGroup) return (0 until v.childCount).forEach { visit(v.getChildAt(it)) }
+            val word = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (word == null && (v !is ImageView || v.drawable == null)) return
+            val at = IntArray(2).also(v::getLocationOnScreen)
+            // A text's ink spans its lines' widths inside its padding; a picture spans its view.
+            val (left, right) = (v as? TextView)?.layout?.let { l ->
+                val x = at[0] + v.totalPaddingLeft
+                (0 until l.lineCount).minOf { x + l.getLineLeft(it) } to (0 until l.lineCount).maxOf { x + l.getLineRight(it) }
+            } ?: (at[0].toFloat() to at[0] + v.width.toFloat())
+            val top = at[1].toFloat()
+            val bottom = top + v.height
+            val glued = last?.let { (_, r, t, b) -> top < b && bottom > t && left - r < 1 } == true
+            if (word != null) {
+                if (read.isNotEmpty() && !glued && !read.endsWith(" ")) read.append(' ')
+                read.append(word)
+            } else if (!glued && read.isNotEmpty() && !read.endsWith(" ")) read.append(' ')
+            last = floatArrayOf(left, right, top, bottom)
+        }
+        visit(view)
+        return read.toString()
+    }
+
     /** Waits until the screen shows a text that contains [text]. */
     fun awaitText(text: String, root: () -> View = { home.window.decorView }): List<String> =
         await { texts(root()).takeIf { shown -> shown.any { it.contains(text) } } }

@@ -60,6 +60,8 @@ class CampaignTest {
         val page = run.awaitText("Electronics orders over 1.000,00 TL")
         assertTrue(page.containsAll(listOf("Electronics week", "Coupons for the week's phones and headphones.", "Electronics coupons", "100", "500")))
         assertTrue(page.contains("One coupon a member, while they last."))
+        // Each coupon's amount and currency read apart.
+        assertTrue(run.reading(), "100 TL" in run.reading() && "500 TL" in run.reading())
         // Its button opens the campaign's products.
         run.click(R.id.enterBtn)
         run.page<ListingFragment>()
@@ -105,6 +107,8 @@ class CampaignTest {
         val campaign = run.page<CampaignFragment>()
         val page = run.awaitText("Winter coupons")
         assertTrue(page.containsAll(listOf("Coupon market", "200 TL", "150,00 TL", "400 TL", "300,00 TL")))
+        // Each coupon's amount and the word after it read apart.
+        assertTrue(run.reading(), "200 TL " + run.home.getString(R.string.active_coupon_campaign_row_money) in run.reading())
         // The autumn coupons' dates have passed: they are under the finished campaigns.
         assertFalse(page.contains("Autumn coupons"))
         val view = campaign.requireView()

@@ -85,9 +85,13 @@ class CouponTest {
         val list = centre.requireView().findViewById<RecyclerView>(R.id.couponCenterListRV)
         val row = run.await { rows(list).firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) } }
         assertTrue(list.visibility == View.VISIBLE && run.texts(row).containsAll(listOf("50", "TL", "Show details")))
+        // The amount and its currency read apart, as in the details below.
+        val discount = "50 TL " + run.home.getString(R.string.coupon_campaign_row_discount)
+        assertTrue(run.reading(row), discount in run.reading(row))
         run.click(R.id.couponCenterListClickArea, row)
         val detail = run.await { centre.childFragmentManager.fragments.filterIsInstance<CouponDetailDialog>().firstOrNull()?.view }
         run.awaitText("alışverişte 50 TL indirim") { detail }
+        assertTrue(run.reading(detail), discount in run.reading(detail))
         run.click(R.id.closeView, detail)
         run.await { centre.childFragmentManager.fragments.none { it is CouponDetailDialog }.takeIf { it } }
     }
@@ -107,6 +111,8 @@ class CouponTest {
         // Points last a year from the day they are earned.
         val end = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(run.awaitText("Your points expire on $end").none { "null" in it })
+        // None waiting: the title and its count read apart.
+        assertTrue(run.reading(centre.requireView()), run.home.getString(R.string.waiting_uc_uc_point_text) + " 0" in run.reading(centre.requireView()))
         // Without points there is nothing to send: the sheet says why.
         run.click(R.id.share_button, centre.requireView())
         val refused = run.await { centre.childFragmentManager.fragments.filterIsInstance<TransferBalanceBottomSheet>().firstOrNull()?.view }

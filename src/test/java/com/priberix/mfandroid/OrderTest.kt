@@ -314,6 +314,12 @@ class OrderTest {
         shown(3)
         // The tags scroll sideways: each is brought into view and tapped.
         val tags = list.findViewById<RecyclerView>(R.id.rv_select_tag)
+        // Each tag, its word inside its box, stands apart from the next.
+        val boxes = (0 until tags.childCount).map { IntArray(2).also(tags.getChildAt(it)::getLocationOnScreen)[0] to tags.getChildAt(it).width }
+        assertTrue(boxes.toString(), boxes.size == 3 && boxes.zipWithNext().all { (a, b) -> b.first > a.first + a.second })
+        // The date's box stands apart from the search field.
+        val (field, date) = listOf(R.id.n11_et_search, R.id.cl_select_date).map { list.findViewById<View>(it) }
+        assertTrue(IntArray(2).also(date::getLocationOnScreen)[0] > IntArray(2).also(field::getLocationOnScreen)[0] + field.width)
         fun tag(position: Int) {
             tags.scrollToPosition(position)
             run.idle()

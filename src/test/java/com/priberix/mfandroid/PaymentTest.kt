@@ -91,6 +91,8 @@ class PaymentTest {
         val page = run.page<NewPaymentFragment>()
         // The form is used once the page's options have come, shown with their agreements, and its loading is over.
         run.awaitText("Distance sales agreement")
+        // The agreements' names read apart from the words after them.
+        run.awaitText("Distance sales agreement " + run.home.getString(R.string.payment_agreement_text).trim())
         run.settle()
         return page
     }

@@ -138,6 +138,9 @@ class SearchTest {
         run.click(R.id.giybiFilterShowResultsBTN, filter)
         run.page<ListingFragment>()
         val shown = run.await { run.texts(listing.requireView()).takeIf { "Pulse Wireless Headphones" in it && "Aurora X5 Smartphone 128 GB" !in it } }
+        // The filter's word and its count, with the badge between them, read apart.
+        val filterWord = run.home.getString(R.string.listing_filter_text)
+        assertTrue(run.reading(listing.requireView()), "$filterWord ${run.home.getString(R.string.listing_filter_count, "3")}" in run.reading(listing.requireView()))
         assertFalse(shown.toString(), "Pulse Buds In-Ear Earphones" in shown || "Studio Pro Over-Ear Headphones" in shown)
     }
 
