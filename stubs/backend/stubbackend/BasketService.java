@@ -161,18 +161,12 @@ public final class BasketService {
             if (product == null) {
                 return MobileApiService.error(400, "PRODUCT_NOT_FOUND", "The product is not on sale");
             }
-            JsonArray skus = new JsonArray();
-            for (JsonElement sku : product.getAsJsonArray("skus")) {
-                JsonObject s = new JsonObject();
-                s.addProperty("id", sku.getAsJsonObject().get("id").getAsLong());
-                s.addProperty("productId", product.get("id").getAsLong());
-                s.addProperty("stock", sku.getAsJsonObject().get("stock").getAsInt());
-                s.addProperty("displayPrice", money(sku.getAsJsonObject().get("price").getAsDouble()));
-                skus.add(s);
-            }
+            // The skus (pims ids, attributes, prices) and their definitions as the product page sends them.
+            JsonObject detail = backend.catalog.detail(product, null);
             JsonObject modal = new JsonObject();
-            modal.add("skus", skus);
-            modal.addProperty("defaultSkuId", skus.get(0).getAsJsonObject().get("id").getAsLong());
+            modal.add("skus", detail.get("skus"));
+            modal.add("skuDefinitions", detail.get("skuDefinitions"));
+            modal.addProperty("defaultSkuId", detail.get("defaultSkuId").getAsLong());
             JsonObject body = new JsonObject();
             body.add("skuModal", modal);
             return StubBackend.Reply.ok(body);

@@ -16,6 +16,7 @@ import com.priberix.mfandroid.fragment.mypage.mylists.createnewlist.CreateNewLis
 import com.priberix.mfandroid.fragment.mypage.mylists.optiondialog.MyListsOptionDialog
 import com.priberix.mfandroid.fragment.mypage.mylists.sharedialog.MyListsShareDialog
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
+import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.widget.MyWishListsDialog
 import org.junit.After
@@ -32,7 +33,7 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
-/** The favourites tab: favourites added and removed, wish lists created, opened and deleted; a product added to a list from its page. */
+/** The favourites tab: favourites added and removed, wish lists created, opened and deleted; a product added to a list from its page; a list card's basket button asking the size. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class FavouritesTest {
@@ -178,6 +179,44 @@ class FavouritesTest {
         run.click(R.id.removeFromFavoritesIV, run.page<WishListDetailFragment>().requireView())
         confirmDialog()
         run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun wishListCardBasketButtonAsksTheSize() {
+        // The sneakers (sizes) go on a new list from their page; the list is opened from the favourites tab.
+        run.start().login(EMAIL, "Secret12")
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 113) })
+        run.awaitText("Leather Sneakers Classic")
+        run.click(R.id.addToListButtonCV)
+        val dialog = run.await { run.page<ProductDetailsFragment>().childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
+        run.click(R.id.llCreateNewListButton, dialog)
+        run.type(R.id.etNewListName, "Ayakkabı", dialog)
+        run.click(R.id.btnAddNewWishList, dialog)
+        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Ayakkabı") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        run.click(R.id.btnOk, dialog)
+        run.await { run.backend.favourites.wishLists(buyer())["Ayakkabı"]?.takeIf { it == listOf(113L) } }
+        run.home.onBackPressed()
+        run.tab(R.id.navigation_favorite)
+        val tab = run.page<FavoritesAndWishListsFragment>()
+        tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(1)!!.select()
+        val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
+        val detail = run.page<WishListDetailFragment>()
+        run.awaitText("Leather Sneakers Classic") { detail.requireView() }
+
+        // The card's basket button opens the size sheet, which lists the sizes and the chosen one's price;
+        // the size picked goes into the basket.
+        run.click(R.id.addToBasketButton, detail.requireView())
+        val sheet = run.await { detail.parentFragmentManager.fragments.firstOrNull { it is SkuSelectionDialog }?.view }
+        run.settle()
+        run.await { sheet.findViewWithTag<View>("40") }.let(run::tap)
+        run.awaitText("1.299,00 TL") { sheet }
+        assertTrue(run.texts(sheet).containsAll(listOf("39", "40", "41")))
+        sheet.findViewById<View>(R.id.addToBasketButton).let(run::tap)
+        run.await { run.backend.basket.lines(buyer(), null).takeIf { it == mapOf(1132L to 1) } }
+        run.page<BasketFragment>()
+        assertTrue(run.awaitText("Size: 40").contains("1.299,00 TL"))
     }
 
     private companion object {
