@@ -738,6 +738,8 @@ public final class CatalogService {
         images.add(catalogue.imageUrl());
         card.addProperty("id", id);
         card.addProperty("productId", id);
+        // Each product is its own group, whose variants a card's basket button asks for.
+        card.addProperty("groupId", id);
         card.addProperty("title", product.get("title").getAsString());
         card.addProperty("brand", product.get("brand").getAsString());
         card.addProperty("price", price);
