@@ -113,7 +113,7 @@ class CampaignTest {
         val rows = view.findViewById<ViewGroup>(R.id.couponSalesContainerLL)
         assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById<View>(R.id.couponCampaignRowEndBtn).visibility)
         run.click(R.id.couponCampaignRowLoadBtn, rows.getChildAt(1))
-        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
+        dialog("Do you want to buy this coupon?").findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         run.page<NewPaymentFragment>()
     }
 
@@ -126,7 +126,7 @@ class CampaignTest {
         // The winter coupons' sale ends while the page is open.
         run.backend.campaigns.clockAhead = Duration.ofDays(5 * 365)
         run.click(R.id.couponCampaignRowLoadBtn, campaign.requireView().findViewById<ViewGroup>(R.id.couponSalesContainerLL).getChildAt(1))
-        dialog("Coupon campaign dialog desc").findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
+        dialog("Do you want to buy this coupon?").findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         // The page, reloaded, has no coupons left on sale.
         run.await { campaign.requireView().findViewById<View>(R.id.empty_coupon_row).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, campaign.requireView().findViewById<View>(R.id.couponSalesContainerLL).visibility)
