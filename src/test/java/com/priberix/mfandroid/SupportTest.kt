@@ -118,11 +118,11 @@ class SupportTest {
         val warning = { form.findViewById<TextView>(R.id.validationMessage).text.toString() }
         run.type(R.id.feedbackDetailEditText, problem)
         run.click(R.id.confirmButton)
-        run.await { warning().takeIf { it == "Feedback detail error unselected type warning" } }
+        run.await { warning().takeIf { it == "Please select the type of problem." } }
         form.findViewById<Spinner>(R.id.feedbackTypeSpinner).setSelection(2)
         run.type(R.id.feedbackDetailEditText, "Empty basket")
         run.click(R.id.confirmButton)
-        run.await { warning().takeIf { it == "Feedback detail error short message warning" } }
+        run.await { warning().takeIf { it == "Please describe the problem in at least 15 characters." } }
         assertTrue(run.backend.support.feedback().isEmpty())
         run.type(R.id.feedbackDetailEditText, problem)
         run.click(R.id.confirmButton)
