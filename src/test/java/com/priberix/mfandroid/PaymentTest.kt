@@ -92,7 +92,7 @@ class PaymentTest {
         // The form is used once the page's options have come, shown with their agreements, and its loading is over.
         run.awaitText("Distance sales agreement")
         // The agreements' names read apart from the words after them.
-        run.awaitText("Distance sales agreement " + run.home.getString(R.string.payment_agreement_text).trim())
+        run.awaitText("Distance sales agreement, which I have read and accept.")
         run.settle()
         return page
     }
