@@ -90,6 +90,7 @@ class SearchTest {
         run.idle()
         val list = listing.requireView().findViewById<RecyclerView>(R.id.listingRV)
         run.await { list.findViewHolderForAdapterPosition(0)?.itemView?.let { run.texts(it) }?.takeIf { it.contains("Nimbus 12 Smartphone 256 GB") } }
+        run.awaitText("Price: high to low") { listing.requireView() }
         // Most reviewed first (three reviews, then two): the fifth row.
         run.click(R.id.listingSortRL, listing.requireView())
         ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.sortList).performItemClick(null, 4, 0)
