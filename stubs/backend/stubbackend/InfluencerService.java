@@ -70,10 +70,10 @@ public final class InfluencerService {
             JsonObject body = new JsonObject();
             body.addProperty("influencerId", buyerId);
             body.addProperty("visitCount", visits);
-            body.addProperty("initialTotalAmount", OrderService.money(total));
-            body.addProperty("claimAmount", OrderService.money(claims));
-            body.addProperty("totalAmount", OrderService.money(total - claims));
-            body.addProperty("totalCommissionAmount", OrderService.money((total - claims) * COMMISSION));
+            body.addProperty("initialTotalAmount", BasketService.money(total));
+            body.addProperty("claimAmount", BasketService.money(claims));
+            body.addProperty("totalAmount", BasketService.money(total - claims));
+            body.addProperty("totalCommissionAmount", BasketService.money((total - claims) * COMMISSION));
             body.addProperty("monthEarnings", "This month's earnings");
             body.addProperty("totalQuantity", quantity);
             body.addProperty("claimQuantity", claimQuantity);
@@ -140,7 +140,7 @@ public final class InfluencerService {
                 invoice.addProperty("id", month.getYear() * 100L + month.getMonthValue());
                 invoice.addProperty("invoiceMonthAndYear", month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)));
                 invoice.addProperty("invoiceMonthInterval", month.atDay(1).format(SHOWN) + " - " + month.atEndOfMonth().format(SHOWN));
-                invoice.addProperty("formattedSettlementAmount", OrderService.money(net * COMMISSION));
+                invoice.addProperty("formattedSettlementAmount", BasketService.money(net * COMMISSION));
                 String key = buyerId + "-" + invoice.get("id").getAsLong();
                 if (uploaded(key)) {
                     invoice.addProperty("invoiceUrl", backend.url(INVOICES + key + ".pdf"));
@@ -201,7 +201,7 @@ public final class InfluencerService {
                     row.addProperty("title", link.get("title").getAsString());
                     row.addProperty("shortUrlKey", entry.getKey());
                     row.addProperty("shortLink", backend.url("/l/" + entry.getKey()));
-                    row.addProperty("earnedMoney", OrderService.money(net * COMMISSION));
+                    row.addProperty("earnedMoney", BasketService.money(net * COMMISSION));
                     row.addProperty("productCount", 1);
                     row.add("images", new JsonArray());
                     list.add(row);
@@ -247,8 +247,8 @@ public final class InfluencerService {
             detail.add("titleValuePairs", pairs("Visits", String.valueOf(link.get("visits").getAsInt()),
                 "Sales", String.valueOf(link.getAsJsonArray("sales").size())));
             JsonObject earnings = new JsonObject();
-            earnings.addProperty("earnedMoney", OrderService.money((total - claims) * COMMISSION));
-            earnings.add("items", pairs("Sales", OrderService.money(total), "Cancelled and returned", OrderService.money(claims)));
+            earnings.addProperty("earnedMoney", BasketService.money((total - claims) * COMMISSION));
+            earnings.add("items", pairs("Sales", BasketService.money(total), "Cancelled and returned", BasketService.money(claims)));
             JsonObject body = new JsonObject();
             body.add("linkDetail", detail);
             body.add("earnings", earnings);

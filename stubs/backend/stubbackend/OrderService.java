@@ -587,10 +587,6 @@ public final class OrderService {
         return sum;
     }
 
-    static String money(double amount) {
-        return String.format(Locale.ROOT, "%.2f TL", amount).replace('.', ',');
-    }
-
     /** The order's total as the shop writes amounts: what its payment charged, or its items' sum for an order given none. */
     private static String paid(JsonObject order) {
         return order.has("total") ? order.get("total").getAsString() : BasketService.money(total(order, null));

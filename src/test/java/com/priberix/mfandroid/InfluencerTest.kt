@@ -71,8 +71,8 @@ class InfluencerTest {
         run.click(R.id.cl_influencer_area)
         run.page<InfluencerDashboardFragment>()
         // Sales, claims, the net and the commission on the net.
-        val shown = run.awaitText("1800,00 TL")
-        assertTrue(shown.containsAll(listOf("300,00 TL", "1500,00 TL", "75,00 TL")))
+        val shown = run.awaitText("1.800,00 TL")
+        assertTrue(shown.containsAll(listOf("300,00 TL", "1.500,00 TL", "75,00 TL")))
         // The performance report: each link with the commission on its net sales.
         run.click(R.id.cl_performance_reports)
         run.page<InfluencerPerformanceReportsFragment>()
@@ -84,7 +84,7 @@ class InfluencerTest {
         run.click(R.id.cl_link_item_card)
         run.page<InfluencerLinkDetailsFragment>()
         run.awaitText("Cancelled and returned")
-        assertTrue(run.texts().containsAll(listOf("Aurora X5 picks", "1300,00 TL", "300,00 TL", "50,00 TL")))
+        assertTrue(run.texts().containsAll(listOf("Aurora X5 picks", "1.300,00 TL", "300,00 TL", "50,00 TL")))
     }
 
     /** Member 7, a privileged influencer, logged in and on the influencer dashboard. */
