@@ -55,6 +55,11 @@ class FavouritesTest {
     /** Logs a member in, opens the favourites tab and returns its page [index] once shown. */
     private inline fun <reified T : Fragment> tabPage(index: Int): T {
         run.start().login(EMAIL, "Secret12")
+        return favouritesTab(index)
+    }
+
+    /** Opens the favourites tab and returns its page [index] once shown. */
+    private inline fun <reified T : Fragment> favouritesTab(index: Int): T {
         run.tab(R.id.navigation_favorite)
         val tab = run.page<FavoritesAndWishListsFragment>()
         tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(index)!!.select()
@@ -64,6 +69,24 @@ class FavouritesTest {
     private fun rows(parent: Fragment, id: Int): List<View> {
         val list = parent.requireView().findViewById<RecyclerView>(id)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Puts product [id], whose page shows [title], on a new list [name] from the product page's list button. */
+    private fun addToNewList(id: Long, title: String, name: String) {
+        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", id) })
+        run.awaitText(title)
+        run.click(R.id.addToListButtonCV)
+        val product = run.page<ProductDetailsFragment>()
+        val dialog = run.await { product.childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
+        // A new list made in the dialog is ticked; OK puts the product on it.
+        run.click(R.id.llCreateNewListButton, dialog)
+        run.type(R.id.etNewListName, name, dialog)
+        run.click(R.id.btnAddNewWishList, dialog)
+        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf(name) } }
+        // The dialog slides back to its lists (250 ms) before the user taps OK.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        run.click(R.id.btnOk, dialog)
+        run.await { run.backend.favourites.wishLists(buyer())[name]?.takeIf { it == listOf(id) } }
     }
 
     private fun confirmDialog() {
@@ -136,28 +159,12 @@ class FavouritesTest {
     @Test
     fun addToListFromProductPageAndShareIt() {
         run.start().login(EMAIL, "Secret12")
-        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 108) })
-        run.awaitText("Espresso Machine 15 bar")
-        run.click(R.id.addToListButtonCV)
-        val product = run.page<ProductDetailsFragment>()
-        val dialog = run.await { product.childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
-        // A new list made in the dialog is ticked; OK puts the product on it.
-        run.click(R.id.llCreateNewListButton, dialog)
-        run.type(R.id.etNewListName, "Doğum günü", dialog)
-        run.click(R.id.btnAddNewWishList, dialog)
-        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Doğum günü") } }
-        // The dialog slides back to its lists (250 ms) before the user taps OK.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        run.click(R.id.btnOk, dialog)
-        run.await { run.backend.favourites.wishLists(buyer())["Doğum günü"]?.takeIf { it == listOf(108L) } }
+        addToNewList(108, "Espresso Machine 15 bar", "Doğum günü")
 
         // The list's page shares it: made public in the share sheet, its follow link goes to the chooser.
         // The product page hides the bottom bar: back first, as a user goes.
         run.home.onBackPressed()
-        run.tab(R.id.navigation_favorite)
-        val tab = run.page<FavoritesAndWishListsFragment>()
-        tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(1)!!.select()
-        val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val lists = favouritesTab<MyWishListsFragment>(1)
         run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
         val detail = run.page<WishListDetailFragment>()
         // The machine is in stock: its prices, not closed.
@@ -199,22 +206,9 @@ class FavouritesTest {
     fun wishListCardBasketButtonAsksTheSize() {
         // The sneakers (sizes) go on a new list from their page; the list is opened from the favourites tab.
         run.start().login(EMAIL, "Secret12")
-        run.open(PageManagerFragment.PRODUCT_DETAIL, Bundle().apply { putLong("productId", 113) })
-        run.awaitText("Leather Sneakers Classic")
-        run.click(R.id.addToListButtonCV)
-        val dialog = run.await { run.page<ProductDetailsFragment>().childFragmentManager.fragments.filterIsInstance<MyWishListsDialog>().firstOrNull()?.view }
-        run.click(R.id.llCreateNewListButton, dialog)
-        run.type(R.id.etNewListName, "Ayakkabı", dialog)
-        run.click(R.id.btnAddNewWishList, dialog)
-        run.await { run.backend.favourites.wishLists(buyer()).takeIf { it.keys == setOf("Ayakkabı") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        run.click(R.id.btnOk, dialog)
-        run.await { run.backend.favourites.wishLists(buyer())["Ayakkabı"]?.takeIf { it == listOf(113L) } }
+        addToNewList(113, "Leather Sneakers Classic", "Ayakkabı")
         run.home.onBackPressed()
-        run.tab(R.id.navigation_favorite)
-        val tab = run.page<FavoritesAndWishListsFragment>()
-        tab.requireView().findViewById<TabLayout>(R.id.watchAndWishListTabLayout).getTabAt(1)!!.select()
-        val lists = run.await { tab.childFragmentManager.fragments.filterIsInstance<MyWishListsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val lists = favouritesTab<MyWishListsFragment>(1)
         run.await { rows(lists, R.id.myListsRV).singleOrNull() }.let(run::tap)
         val detail = run.page<WishListDetailFragment>()
         run.awaitText("Leather Sneakers Classic") { detail.requireView() }
