@@ -267,16 +267,9 @@ public final class AccountService {
 
     /** A refused signup, naming in its {@code parameterMap.viewId} the form's field the app marks. */
     private static StubBackend.Reply refusal(String type, String viewId, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorType", type);
-        error.addProperty("message", message);
-        error.addProperty("statusCode", 400);
-        JsonObject parameters = new JsonObject();
-        parameters.addProperty("viewId", viewId);
-        error.add("parameterMap", parameters);
-        JsonObject body = new JsonObject();
-        body.add("errorMessage", error);
-        return StubBackend.Reply.json(400, body.toString());
+        JsonObject field = new JsonObject();
+        field.addProperty("viewId", viewId);
+        return MobileApiService.error(400, type, message, field);
     }
 
     /** Adds the member of {@code email} with {@code password} unless the shop knows them already. */

@@ -237,10 +237,18 @@ public final class MobileApiService {
     }
 
     public static StubBackend.Reply error(int status, String type, String message) {
+        return error(status, type, message, null);
+    }
+
+    /** An error that names in its {@code parameterMap} what it is about (a form's field), when given one. */
+    public static StubBackend.Reply error(int status, String type, String message, JsonObject parameterMap) {
         JsonObject error = new JsonObject();
         error.addProperty("errorType", type);
         error.addProperty("message", message);
         error.addProperty("statusCode", status);
+        if (parameterMap != null) {
+            error.add("parameterMap", parameterMap);
+        }
         JsonObject body = new JsonObject();
         body.add("errorMessage", error);
         return StubBackend.Reply.json(status, body.toString());
