@@ -63,7 +63,7 @@ public final class AccountService {
                     && mobileApi.passwordIs(form.get("email"), form.get("password"));
             JsonObject body = new JsonObject();
             body.addProperty("success", success);
-            body.addProperty("infoMessage", success ? "" : "Şifren hatalı.");
+            body.addProperty("infoMessage", success ? "" : "Your password is wrong.");
             return StubBackend.Reply.ok(body);
         });
         // The register form's dial codes: the shop's one country.
@@ -231,9 +231,9 @@ public final class AccountService {
         // The shop's agreements a member reads from the account settings.
         backend.route("GET", MobileApiService.PATH + "getBuyerSignupAgreement", request -> {
             JsonObject body = new JsonObject();
-            body.addProperty("buyerSignupAgreement", "<h1>Üyelik Sözleşmesi</h1><p>Üye ile mağaza arasındaki koşullar.</p>");
-            body.addProperty("buyerPrivacyNotice", "<h1>Aydınlatma Metni</h1><p>Kişisel verilerin işlenmesi.</p>");
-            body.addProperty("buyerExplicitConsentAgreement", "<h1>Açık Rıza Metni</h1><p>Açık rıza koşulları.</p>");
+            body.addProperty("buyerSignupAgreement", "<h1>Membership Agreement</h1><p>The terms between the member and the shop.</p>");
+            body.addProperty("buyerPrivacyNotice", "<h1>Privacy Notice</h1><p>How your personal data is processed.</p>");
+            body.addProperty("buyerExplicitConsentAgreement", "<h1>Explicit Consent Agreement</h1><p>The terms of your explicit consent.</p>");
             return StubBackend.Reply.ok(body);
         });
         // Logout ends the session: the member's access token no longer works.

@@ -99,7 +99,7 @@ public final class AddressService {
             }
             JsonObject body = new JsonObject();
             body.addProperty("addressId", address.get("id").getAsLong());
-            body.addProperty("message", "Adres kaydedildi.");
+            body.addProperty("message", "Your address has been saved.");
             body.add("savedBuyerAddress", address);
             body.add("selectedAddress", address);
             return StubBackend.Reply.json(200, body.toString());

@@ -264,7 +264,7 @@ public final class CatalogService {
         // The topics a question can have.
         backend.route("GET", path + "getProductQuestionType", request -> {
             JsonArray types = new JsonArray();
-            String[][] topics = {{"PRODUCTS", "Ürün"}, {"SHIPPING", "Kargo"}, {"RETURN", "İade"}, {"ETC", "Diğer"}};
+            String[][] topics = {{"PRODUCTS", "Product"}, {"SHIPPING", "Shipping"}, {"RETURN", "Return"}, {"ETC", "Other"}};
             for (String[] topic : topics) {
                 JsonObject type = new JsonObject();
                 type.addProperty("value", topic[0]);
@@ -446,7 +446,7 @@ public final class CatalogService {
             sellerDto.addProperty("storePoint", seller.get("rating").getAsString());
             JsonObject shipment = new JsonObject();
             shipment.addProperty("shipmentCompany", BasketService.CARGO[0][1]);
-            shipment.addProperty("shipmentCondition", product.get("freeShipping").getAsBoolean() ? "free" : BasketService.CARGO[0][2] + " TL");
+            shipment.addProperty("shipmentCondition", product.get("freeShipping").getAsBoolean() ? "free" : price(Double.parseDouble(BasketService.CARGO[0][2])));
             JsonObject info = new JsonObject();
             info.addProperty("imageFilePath", catalogue.imageUrl());
             info.add("skuModalPriceDTO", prices);

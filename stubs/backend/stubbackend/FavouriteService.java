@@ -108,15 +108,15 @@ public final class FavouriteService {
             tab.add("items", owned);
             JsonObject body = new JsonObject();
             body.add("ownedWishListTab", tab);
-            body.addProperty("createButtonText", "Yeni Liste Oluştur");
+            body.addProperty("createButtonText", "Create new list");
             JsonObject shared = new JsonObject();
             shared.add("items", new JsonArray());
             body.add("sharedWishListTab", shared);
             body.addProperty("noSharedListText", "");
-            body.add("watchList", summary(0, "Favorilerim", l.watched));
+            body.add("watchList", summary(0, "My favorites", l.watched));
             List<JsonObject> alarms = new ArrayList<>();
             l.watched.stream().filter(w -> w.has("alarmPrice")).forEach(alarms::add);
-            body.add("priceAlarmList", summary(-1, "Fiyat Alarmlarım", alarms));
+            body.add("priceAlarmList", summary(-1, "My price alarms", alarms));
             body.addProperty("isWishListCompetitionEnabled", false);
             body.addProperty("buyerCompetitionStatus", "");
             return ok(body);
@@ -152,7 +152,7 @@ public final class FavouriteService {
         backend.route("POST", P + "shareWishList", member((l, p, r) -> {
             JsonObject list = wishList(l, p.get("wishListId"));
             if (list == null || p.getOrDefault("_forgeryToken", "").isEmpty() || !list.get("isPublic").getAsBoolean()) {
-                return MobileApiService.error(400, "ERROR", "Sadece herkese açık listeler paylaşılabilir.");
+                return MobileApiService.error(400, "ERROR", "Only public lists can be shared.");
             }
             JsonObject body = new JsonObject();
             body.addProperty("followUrl", "http://" + r.header("Host") + "/lists/" + list.get("id").getAsLong());
@@ -323,14 +323,14 @@ public final class FavouriteService {
         JsonObject body = new JsonObject();
         body.add(listName, items);
         body.add("pagination", pagination);
-        body.addProperty("emptyFavoriteTitle", "Favori ürünün yok");
-        body.addProperty("emptyFavoriteText", "Beğendiğin ürünleri favorilerine ekle.");
+        body.addProperty("emptyFavoriteTitle", "You have no favorite products");
+        body.addProperty("emptyFavoriteText", "Add the products you like to your favorites.");
         // With nothing watched the page offers products to add: the catalogue's first few.
         if (entries.isEmpty()) {
             JsonArray offered = new JsonArray();
             catalogue.products().stream().limit(4).forEach(product -> offered.add(listingItem(product)));
             JsonObject recommendation = new JsonObject();
-            recommendation.addProperty("recommendationTitle", "Sana Önerilenler");
+            recommendation.addProperty("recommendationTitle", "Recommended for you");
             recommendation.add("productListingItemDTOS", offered);
             body.add("recommendationResult", recommendation);
         }

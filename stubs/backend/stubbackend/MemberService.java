@@ -31,7 +31,7 @@ public final class MemberService {
     private final Map<Long, Map<String, Boolean>> preferences = new HashMap<>();
     private final Map<Long, List<JsonObject>> garages = new HashMap<>();
     /** The shop's push notification categories, by id: label and name. */
-    private static final String[][] NOTIFICATION_CATEGORIES = {{"1", "CAMPAIGN", "Kampanya ve fırsatlar"}};
+    private static final String[][] NOTIFICATION_CATEGORIES = {{"1", "CAMPAIGN", "Campaigns and deals"}};
     /** Each member's notification categories that are on, by label. */
     private final Map<Long, Set<String>> notificationsOn = new HashMap<>();
     private long nextVehicleId = 1;
@@ -77,12 +77,12 @@ public final class MemberService {
             String email = member.get("buyerEmail").getAsString();
             String password = form.getOrDefault("password", "");
             if (!members.passwordIs(email, form.get("oldPassword"))) {
-                return MobileApiService.error(400, "PASSWORD_CHANGE_OLD_PASSWORD_IS_NOT_MATCHED", "Mevcut şifren hatalı.");
+                return MobileApiService.error(400, "PASSWORD_CHANGE_OLD_PASSWORD_IS_NOT_MATCHED", "Your current password is wrong.");
             }
             // The shop's rules: 6 to 15 characters, with a letter and a digit.
             if (password.length() < 6 || password.length() > 15 || password.chars().noneMatch(Character::isLetter)
                     || password.chars().noneMatch(Character::isDigit)) {
-                return MobileApiService.error(400, "VALIDATION", "Yeni şifren kurallara uymuyor.");
+                return MobileApiService.error(400, "VALIDATION", "Your new password does not meet the rules.");
             }
             members.setPassword(email, password);
             return StubBackend.Reply.json(200, "{}");
@@ -107,14 +107,14 @@ public final class MemberService {
             if (query.getOrDefault("_forgeryToken", "").isEmpty() || verification == null || !verification.verified
                     || verification.buyerId != member.get("buyerId").getAsLong() || verification.email != null
                     || !verification.gsmNumber.equals(text(body, "gsmNumber"))) {
-                return MobileApiService.error(400, "VALIDATION", "Numara doğrulanmadı.");
+                return MobileApiService.error(400, "VALIDATION", "The number is not verified.");
             }
             verifications.remove(query.get("buyerVerificationRequestId"));
             JsonObject mine = detailsOf(verification.buyerId);
             mine.addProperty("gsmNumber", verification.gsmNumber);
             mine.addProperty("countryCode", verification.countryCode);
             JsonObject answer = new JsonObject();
-            answer.addProperty("message", "Numaran doğrulandı.");
+            answer.addProperty("message", "Your number has been verified.");
             return StubBackend.Reply.ok(answer);
         }));
         backend.route("POST", P + "v2/buyer-info/email", request -> memberInfo(request, this::sendEmailCode));
@@ -122,7 +122,7 @@ public final class MemberService {
             Verification verification = verifications.get(text(body, "verificationId"));
             if (verification == null || verification.email == null || verification.buyerId != member.get("buyerId").getAsLong()
                     || !verification.code.equals(text(body, "otpCode"))) {
-                return MobileApiService.error(400, "WRONG_OTP", "Doğrulama kodu hatalı.");
+                return MobileApiService.error(400, "WRONG_OTP", "The verification code is wrong.");
             }
             verifications.remove(text(body, "verificationId"));
             members.changeEmail(member.get("buyerEmail").getAsString(), verification.email);
@@ -242,7 +242,7 @@ public final class MemberService {
 
     private StubBackend.Reply personal(JsonObject member, JsonObject body) {
         if (text(body, "firstName").isBlank() || text(body, "lastName").isBlank()) {
-            return MobileApiService.error(400, "VALIDATION", "Ad ve soyad boş olamaz.");
+            return MobileApiService.error(400, "VALIDATION", "Enter your first name and last name.");
         }
         synchronized (members) {
             member.addProperty("buyerFirstName", text(body, "firstName"));
@@ -261,7 +261,7 @@ public final class MemberService {
         if (!gsmNumber.matches("5[0-9]{9}")) {
             answer.addProperty("isSuccess", false);
             answer.addProperty("isSuspended", false);
-            answer.addProperty("message", "Geçerli bir cep telefonu numarası gir.");
+            answer.addProperty("message", "Enter a valid mobile phone number.");
             return StubBackend.Reply.ok(answer);
         }
         String id = String.valueOf(nextVerificationId++);
@@ -281,7 +281,7 @@ public final class MemberService {
         Verification verification = verifications.get(text(body, "buyerVerificationRequestId"));
         if (verification == null || verification.buyerId != member.get("buyerId").getAsLong()
                 || !verification.code.equals(text(body, "otpCode"))) {
-            return MobileApiService.error(400, "WRONG_OTP", "Doğrulama kodu hatalı.");
+            return MobileApiService.error(400, "WRONG_OTP", "The verification code is wrong.");
         }
         verification.verified = true;
         JsonObject answer = new JsonObject();
@@ -298,13 +298,13 @@ public final class MemberService {
         String email = text(body, "email");
         JsonObject mine = detailsOf(member.get("buyerId").getAsLong());
         if (!email.matches("[^@ ]+@[^@ ]+\\.[^@ ]+")) {
-            return MobileApiService.error(400, "VALIDATION", "Geçerli bir e-posta adresi gir.");
+            return MobileApiService.error(400, "VALIDATION", "Enter a valid e-mail address.");
         }
         if (members.tokenOf(email) != null) {
-            return MobileApiService.error(400, "REGISTERED_EMAIL", "Bu e-posta adresi kullanılıyor.");
+            return MobileApiService.error(400, "REGISTERED_EMAIL", "This e-mail address is already in use.");
         }
         if (!mine.has("gsmNumber")) {
-            return MobileApiService.error(400, "PHONE_NOT_VERIFIED", "Önce cep telefonunu doğrula.");
+            return MobileApiService.error(400, "PHONE_NOT_VERIFIED", "Verify your mobile phone number first.");
         }
         String gsmNumber = text(mine, "gsmNumber");
         String id = String.valueOf(nextVerificationId++);
@@ -360,7 +360,7 @@ public final class MemberService {
         if (action != null) {
             long id = Long.parseLong(form.getOrDefault("id", "0"));
             if (!mine.removeIf(vehicle -> vehicle.get("id").getAsLong() == id)) {
-                return MobileApiService.error(400, "VALIDATION", "Araç bulunamadı.");
+                return MobileApiService.error(400, "VALIDATION", "The vehicle was not found.");
             }
             if ("update".equals(action)) {
                 JsonObject vehicle = gson.fromJson(form.get("vehicleModel"), JsonObject.class);

@@ -17,10 +17,10 @@ import java.util.Map;
 public final class PetService {
 
     private static final String P = MobileApiService.PATH;
-    /** The species: id, name, Turkish name, the catalogue category of its products, breeds. */
+    /** The species: id, name, the name the app shows (nameTr), the catalogue category of its products, breeds. */
     private static final Object[][] SPECIES = {
-            {1L, "Cat", "Kedi", 4001L, new String[] {"Tekir", "Van Kedisi"}},
-            {2L, "Dog", "Köpek", 4000L, new String[] {"Golden Retriever", "Kangal"}},
+            {1L, "Cat", "Cat", 4001L, new String[] {"Tekir", "Van Kedisi"}},
+            {2L, "Dog", "Dog", 4000L, new String[] {"Golden Retriever", "Kangal"}},
     };
 
     private final MobileApiService members;
@@ -98,7 +98,7 @@ public final class PetService {
         backend.route("POST", P + "editPet", member((mine, p) -> {
             JsonObject pet = find(mine, p.get("petId"));
             if (pet == null) {
-                return MobileApiService.error(404, "NOT_FOUND", "Evcil dostun bulunamadı.");
+                return MobileApiService.error(404, "NOT_FOUND", "Your pet was not found.");
             }
             JsonObject changed = pet.deepCopy();
             StubBackend.Reply refused = fill(changed, p);
@@ -111,7 +111,7 @@ public final class PetService {
         backend.route("DELETE", P + "removePet", member((mine, p) -> {
             JsonObject pet = find(mine, p.get("petId"));
             if (pet == null || p.getOrDefault("_forgeryToken", "").isEmpty()) {
-                return MobileApiService.error(400, "VALIDATION", "Evcil dostun silinemedi.");
+                return MobileApiService.error(400, "VALIDATION", "Your pet could not be deleted.");
             }
             mine.remove(pet);
             return StubBackend.Reply.json(200, "{}");
@@ -120,7 +120,7 @@ public final class PetService {
         backend.route("GET", P + "findPetCompatibleProducts", member((mine, p) -> {
             JsonObject pet = find(mine, p.get("petId"));
             if (pet == null) {
-                return MobileApiService.error(404, "NOT_FOUND", "Evcil dostun bulunamadı.");
+                return MobileApiService.error(404, "NOT_FOUND", "Your pet was not found.");
             }
             JsonObject category = catalogue.category(pet.getAsJsonObject("searchParams").get("categoryId").getAsLong());
             JsonArray items = new JsonArray();
@@ -173,10 +173,10 @@ public final class PetService {
         }
         String breed = form.getOrDefault("breedName", "");
         if (species == null || !List.of((String[]) species[4]).contains(breed)) {
-            return MobileApiService.error(400, "VALIDATION", "Tür ve cins seçmelisin.");
+            return MobileApiService.error(400, "VALIDATION", "Choose a species and a breed.");
         }
         if (form.getOrDefault("name", "").isBlank() || !form.getOrDefault("birth", "").matches("\\d{2}/\\d{2}/\\d{4}")) {
-            return MobileApiService.error(400, "VALIDATION", "Ad ve doğum tarihi gerekli.");
+            return MobileApiService.error(400, "VALIDATION", "Enter a name and a date of birth.");
         }
         pet.addProperty("petSpecies", (String) species[1]);
         pet.addProperty("breedName", breed);

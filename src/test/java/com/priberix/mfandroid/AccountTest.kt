@@ -131,7 +131,7 @@ class AccountTest {
         run.type(R.id.et_current_password, "Yanlis99")
         run.type(R.id.et_new_password, "Yeni1234")
         run.click(R.id.btn_change)
-        run.awaitText("Mevcut şifren hatalı.")
+        run.awaitText("Your current password is wrong.")
         run.type(R.id.et_current_password, PASSWORD)
         run.click(R.id.btn_change)
         run.page<AccountSettingsFragment>()
@@ -162,7 +162,7 @@ class AccountTest {
         val sheet = sheet<AccountSettingsVerifyPasswordBottomSheet>()
         fill(R.id.et_password, "Yanlis99", sheet)
         run.click(R.id.btn_activate, sheet)
-        run.awaitText("Şifren hatalı.") { sheet.rootView }
+        run.awaitText("Your password is wrong.") { sheet.rootView }
         fill(R.id.et_password, PASSWORD, sheet)
         run.click(R.id.btn_activate, sheet)
         run.await { SharedPrefHelper.getBoolFromShared(app, "show_fingerprint_login").takeIf { it } }
@@ -238,7 +238,7 @@ class AccountTest {
         // A wrong code shows the server's message and changes nothing.
         val sent = run.await { run.backend.memberSettings.smsCode("5321234567") }
         codeSheet.findViewById<GsmVerificationOtpView>(R.id.gsmVerificationOtpView).setOtp(if (sent == "000000") "111111" else "000000")
-        run.awaitText("Doğrulama kodu hatalı.") { codeSheet }
+        run.awaitText("The verification code is wrong.") { codeSheet }
         smsCode("5321234567", codeSheet)
         run.await { page.requireView().findViewById<View>(R.id.iv_mobile_phone_tick).takeIf { it.isShown } }
         run.awaitText("5321234567")
@@ -292,7 +292,7 @@ class AccountTest {
         run.click(R.id.tvMembershipAgreement)
         val page = run.page<UserAgreementDetailFragment>()
         val web = page.requireView().findViewById<WebView>(R.id.privacyPolicyWV)
-        run.await { shadowOf(web).lastLoadDataWithBaseURL?.data?.takeIf { "Üyelik Sözleşmesi" in it } }
+        run.await { shadowOf(web).lastLoadDataWithBaseURL?.data?.takeIf { "Membership Agreement" in it } }
     }
 
     private companion object {

@@ -128,7 +128,7 @@ class MyListsTest {
     /** The pet sheet once shown; a pet of [name], species and gender tapped, saved. */
     private fun savePet(name: String) {
         val sheet = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<Pet11BottomSheetFragment>().firstOrNull()?.view }
-        tap(sheet, R.id.rvEditPet11, "Kedi")
+        tap(sheet, R.id.rvEditPet11, "Cat")
         run.await { sheet.findViewById<Spinner>(R.id.spBreedEditPet11).selectedItem }
         run.type(R.id.etPetNameEditPet11, name, sheet)
         tap(sheet, R.id.rvGenderPet11, "Dişi")
