@@ -113,7 +113,9 @@ class FavouritesTest {
         row.findViewById<View>(R.id.removeFromFavoritesIV).let(run::tap)
         confirmDialog()
         run.await { run.backend.favourites.watched(buyer()).takeIf { it.isEmpty() } }
-        run.await { favourites.requireView().findViewById<View>(R.id.emptyView).takeIf { it.isShown } }
+        // The empty page reads in English, as the app's own words.
+        val empty = run.await { favourites.requireView().findViewById<View>(R.id.emptyView).takeIf { it.isShown } }
+        assertTrue(run.texts(empty).toString(), run.texts(empty).containsAll(listOf("You have no favorite products", "Add the products you like to your favorites.")))
     }
 
     @Test
