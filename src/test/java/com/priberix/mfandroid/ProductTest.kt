@@ -311,6 +311,16 @@ class ProductTest {
     }
 
     @Test
+    fun optionSheetWritesItsShippingFeeAsEveryPage() {
+        run.start()
+        openProduct(117, "moda-nova")
+        val page = run.page<ProductDetailsFragment>()
+        page.requireView().findViewById<ViewGroup>(R.id.skuMainContainer).getChildAt(0).let(run::tap)
+        val sheet = run.await { page.childFragmentManager.fragments.firstOrNull { it is SkuSelectionDialog }?.view }
+        run.awaitText("Shipping: Yurtici Kargo, 29,90 TL") { sheet }
+    }
+
+    @Test
     fun partFinderFitsTheGarageVehicle() {
         run.backend.account.addMember("ayse@example.com", "Secret12")
         run.backend.memberSettings.addVehicle(run.backend.mobileApi.buyerId("ayse@example.com"), JsonObject().apply {
