@@ -42,9 +42,9 @@ public final class CampaignService {
     private CatalogService catalog;
     /** Each coupon's and prize's remaining stock, by id. */
     private final Map<Long, Integer> stock = new HashMap<>();
-    /** The coupons and wheel prizes each member has taken ("buyer:coupon"), and the members who spun the wheel. */
-    private final Set<String> taken = new HashSet<>();
+    /** The members who spun the wheel; the coupons members win go to their coupons ({@link CouponService}). */
     private final Set<Long> spun = new HashSet<>();
+    private CouponService memberCoupons;
     /** The wheel prize (index) the server has set aside for a member's spin. */
     private final Map<Long, Integer> reserved = new HashMap<>();
     /** Game service: the player of each authorization token, games started and scores, running games. */
@@ -74,6 +74,30 @@ public final class CampaignService {
 
     void register(StubBackend backend) {
         catalog = backend.catalog;
+        memberCoupons = backend.coupons;
+        // Each coupon a member may win is a code of the member's coupons.
+        for (JsonElement campaign : catalogue.list("campaigns")) {
+            JsonArray coupons = campaign.getAsJsonObject().getAsJsonArray("coupons");
+            for (JsonElement element : coupons == null ? new JsonArray() : coupons) {
+                JsonObject coupon = element.getAsJsonObject();
+                String category = catalogue.category(campaign.getAsJsonObject().get("categoryId").getAsLong()).get("name").getAsString();
+                memberCoupons.addCode("CAMPAIGN" + coupon.get("id").getAsLong(), new CouponService.Code(coupon.get("amount").getAsInt() + " TL " + category + " coupon",
+                        coupon.get("amount").getAsDouble(), coupon.get("minimum").getAsDouble(), 0));
+            }
+        }
+        for (JsonElement element : catalogue.list("wheelPrizes")) {
+            JsonObject prize = element.getAsJsonObject();
+            // The member's coupons take off an amount; a rate prize is not one of them.
+            if ("TL".equals(prize.get("type").getAsString())) {
+                memberCoupons.addCode("WHEEL" + prize.get("id").getAsLong(), new CouponService.Code(prize.get("amount").getAsString() + " TL wheel coupon",
+                        prize.get("amount").getAsDouble(), prize.get("minimum").getAsDouble(), 0));
+            }
+        }
+        for (JsonElement element : catalogue.list("flipCardPrizes")) {
+            JsonObject prize = element.getAsJsonObject();
+            memberCoupons.addCode("FLIPCARD" + prize.get("minScore").getAsInt(), new CouponService.Code(prize.get("couponAmount").getAsString() + " flip card coupon",
+                    Double.parseDouble(prize.get("couponAmount").getAsString().split(" ")[0]), 0, 0));
+        }
         // The trade-in campaign's evaluation page for the app's session (hapc), where a member
         // gets a quote for an old phone.
         backend.route("GET", P + "v2/easycep/get-url", request -> {
@@ -339,13 +363,13 @@ public final class CampaignService {
     private synchronized JsonObject take(long buyer, JsonObject coupon) {
         long id = coupon.get("id").getAsLong();
         JsonObject body = new JsonObject();
-        if (taken.contains(buyer + ":" + id)) {
+        if (memberCoupons.took(buyer, "CAMPAIGN" + id)) {
             body.addProperty("resultMessage", "You already have this coupon.");
         } else if (stock.get(id) == 0) {
             body.addProperty("resultMessage", "This coupon has run out.");
         } else {
             stock.merge(id, -1, Integer::sum);
-            taken.add(buyer + ":" + id);
+            memberCoupons.give(buyer, "CAMPAIGN" + id);
             body.addProperty("success", true);
             body.addProperty("resultMessage", "The " + coupon.get("amount").getAsInt() + " TL coupon is in your account.");
         }
@@ -404,6 +428,9 @@ public final class CampaignService {
         }
         stock.merge(prize.get("id").getAsLong(), -1, Integer::sum);
         spun.add(buyer);
+        if ("TL".equals(prize.get("type").getAsString())) {
+            memberCoupons.give(buyer, "WHEEL" + prize.get("id").getAsLong());
+        }
         String amount = prize.get("amount").getAsString() + " " + prize.get("type").getAsString();
         body.addProperty("success", true);
         body.addProperty("title", "Congratulations!");
@@ -506,6 +533,7 @@ public final class CampaignService {
             if (score.intValue() >= prize.getAsJsonObject().get("minScore").getAsInt()) {
                 data.addProperty("bonusType", "COUPON");
                 data.addProperty("couponAmount", prize.getAsJsonObject().get("couponAmount").getAsString());
+                memberCoupons.give(player, "FLIPCARD" + prize.getAsJsonObject().get("minScore").getAsInt());
                 break;
             }
         }

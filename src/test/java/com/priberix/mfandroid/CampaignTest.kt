@@ -21,6 +21,8 @@ import com.priberix.mfandroid.fragment.main.WheelOfFortuneCouponBottomSheet
 import com.priberix.mfandroid.fragment.main.WheelOfFortuneFragment
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.fragment.promotions.MobileSpecialBannerFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
@@ -81,7 +83,13 @@ class CampaignTest {
         assertTrue(run.texts(dialog("in your account").window!!.decorView).contains("The 100 TL coupon is in your account."))
         ShadowDialog.getLatestDialog().dismiss()
         run.click(R.id.couponCampaignRowLoadBtn, list.findViewHolderForAdapterPosition(2)!!.itemView)
-        dialog("You already have this coupon.")
+        dialog("You already have this coupon.").dismiss()
+        // The coupon is one of the member's coupons.
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_coupons_area)
+        run.page<CouponCenterFragment>()
+        run.awaitText("100 TL Electronics coupon")
     }
 
     @Test
