@@ -14,7 +14,8 @@ import java.util.Set;
 /**
  * The sellers' shop pages: a shop's info and grade from the catalogue, its store reviews (the
  * reviews of its products), its coupons, and the sellers each member follows. A member collects a
- * shop's coupon from the shop's product pages into the member's coupons ({@link CouponService}).
+ * shop's coupon from the shop's page or its product pages into the member's coupons
+ * ({@link CouponService}); a coupon's products are the shop's.
  */
 public final class SellerService {
 
@@ -142,6 +143,23 @@ public final class SellerService {
             body.addProperty("issuable", false);
             return StubBackend.Reply.ok(body);
         });
+        // A shop's coupon collected on the shop's page, for the member of the session.
+        backend.route("POST", p + "v2/seller/issue", request -> {
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            Map<String, String> query = MobileApiService.query(request);
+            long couponId = Long.parseLong(query.getOrDefault("voucherId", "0"));
+            JsonObject coupon = offered(Long.parseLong(query.getOrDefault("sellerId", "0")), null).stream()
+                    .filter(c -> c.get("id").getAsLong() == couponId && c.get("issuable").getAsBoolean()).findFirst().orElse(null);
+            if (coupon == null) {
+                return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", memberCoupons.collect(member.get("buyerId").getAsLong(), code(couponId)));
+            return StubBackend.Reply.ok(body);
+        });
         backend.route("POST", p + "followSeller", request -> {
             JsonObject member = members.member(request);
             if (member == null) {
@@ -247,6 +265,8 @@ public final class SellerService {
             JsonObject copy = coupon.deepCopy();
             boolean taken = member != null && memberCoupons.took(member.get("buyerId").getAsLong(), code(coupon.get("id").getAsLong()));
             copy.addProperty("issuable", !taken && (!coupon.has("issuable") || coupon.get("issuable").getAsBoolean()));
+            // A shop's coupon is for the shop's products.
+            copy.addProperty("deepLink", "n11mf://campaign?pt=nss&pd=" + sellerId);
             list.add(copy);
         }
         return list;

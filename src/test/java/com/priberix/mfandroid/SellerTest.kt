@@ -6,11 +6,14 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.priberix.mfandroid.fragment.giybi.ListingFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
 import com.priberix.mfandroid.productreview.presentation.SellerInfoBottomSheet
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,5 +99,29 @@ class SellerTest {
         val page = run.page<ProductDetailsFragment>()
         run.awaitText(title) { page.requireView() }
         run.awaitText("evim") { page.requireView() }
+    }
+
+    @Test
+    fun sellersCouponIsCollectedOnItsPage() {
+        run.start().login("ayse@example.com", "Secret12")
+        run.backend.sellers.addCoupon(2, JsonParser.parseString(
+            """{"id":6,"name":"Evim 40 TL","discountAmount":40.0,"discountType":"PRICE","minApplicableAmount":300.0,"issuable":true}"""
+        ).asJsonObject)
+        run.open(PageManagerFragment.SELLER_PAGE, bundleOf("sellerId" to 2L))
+        val list = run.page<AboutSellerFragment>().requireView().findViewById<RecyclerView>(R.id.couponRecyclerView)
+        val row = { run.await { list.findViewHolderForAdapterPosition(0) }.itemView }
+        run.await { run.texts(row()).takeIf { it.containsAll(listOf("40 TL", "Collect")) } }
+        run.click(R.id.rewardButtonLayout, row())
+        run.await { run.texts(row()).takeIf { "Collected" in it } }
+        // Its link opens the shop's products.
+        run.click(R.id.openProductsLayout, row())
+        val listing = run.page<ListingFragment>()
+        run.awaitText(run.backend.catalogue.products().first { it["sellerId"].asLong == 2L }["title"].asString) { listing.requireView() }
+        // The coupon is one of the member's coupons.
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_coupons_area)
+        run.page<CouponCenterFragment>()
+        run.awaitText("Evim 40 TL")
     }
 }
