@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.OrderSelectDateBottomSheet
 import com.priberix.mfandroid.widget.order.WheelOrderDatePicker
 import java.time.LocalDate
@@ -285,7 +286,7 @@ class OrderTest {
         run.await { rv.adapter?.takeIf { it.itemCount == 10 } }
         // Each order holds one product.
         assertTrue(run.await { run.texts(rv).takeIf { it.isNotEmpty() } }.toString(), "1 item" in run.texts(rv))
-        // The list's toolbar has no title; the page's default title is an empty text.
+        // The toolbar's own title, the page's default, is an empty text.
         assertFalse("Empty" in run.texts())
         rv.scrollBy(0, 5000)
         run.await { rv.adapter?.takeIf { it.itemCount == 12 } }
@@ -361,5 +362,17 @@ class OrderTest {
         run.click(R.id.n11_btn_buy_again)
         run.awaitText("The product was added to your basket.")
         assertEquals(mapOf(1011L to 1), run.backend.basket.lines(7, null))
+    }
+
+    /** The account page's orders row opens the list, whose title names it as the row does. */
+    @Test
+    fun listTitleIsTheAccountRowsName() {
+        member()
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        val name = run.texts(run.home.findViewById(R.id.tv_orders_and_returns_title)).single()
+        run.click(R.id.cl_orders_and_returns)
+        val list = run.page<NewOrderListFragment>().requireView()
+        assertEquals(listOf(name), run.texts(list.findViewById(R.id.baseToolbar)))
     }
 }
