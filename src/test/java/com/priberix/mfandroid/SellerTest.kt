@@ -1,5 +1,7 @@
 package com.priberix.mfandroid
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The seller's shop page: its info and rating, coupons, store reviews and follow, and its products. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +99,31 @@ class SellerTest {
         val page = run.page<ProductDetailsFragment>()
         run.awaitText(title) { page.requireView() }
         run.awaitText("evim") { page.requireView() }
+    }
+
+    /** The info sheet's grade stands on the colour the product page gives the same seller's grade (8.7: the top band). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun infoSheetGradeHasTheProductPagesColour() {
+        run.start()
+        run.open(PageManagerFragment.PRODUCT_DETAIL, bundleOf("productId" to 106L))
+        val page = run.page<ProductDetailsFragment>().requireView()
+        val onPage = page.findViewById<View>(R.id.sellerGradeTV)
+        run.awaitText("8.7") { onPage }
+        val pageShade = shade(onPage)
+        run.click(R.id.productDetailsSellerArea, page)
+        val shop = run.page<AboutSellerFragment>()
+        run.click(R.id.infoIconImageView)
+        val info = run.await { shop.childFragmentManager.fragments.firstOrNull { it is SellerInfoBottomSheet && it.isResumed }?.view }
+        val inSheet = info.findViewById<View>(R.id.sellerPointTextView)
+        run.awaitText("8.7") { inSheet }
+        assertEquals(Integer.toHexString(pageShade), Integer.toHexString(shade(inSheet)))
+    }
+
+    /** The colour [view] draws in the middle of its top edge, where its background shows. */
+    private fun shade(view: View): Int {
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(drawn))
+        return drawn.getPixel(view.width / 2, 1)
     }
 }

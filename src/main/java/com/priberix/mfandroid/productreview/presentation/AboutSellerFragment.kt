@@ -161,7 +161,7 @@ class AboutSellerFragment : BaseFragment(), LoginRequiredFragment {
             viewModel.uiState.value?.let { info ->
                 SellerInfoBottomSheet.newInstance(
                     SellerInfoState(
-                        sellerGrade = info.sellerShopDto.sellerGrade?.toDoubleOrNull()?.toInt() ?: MIN_GRADE_VALUE,
+                        sellerGrade = info.sellerShopDto.sellerGrade?.toDoubleOrNull()?.times(10)?.toInt() ?: MIN_GRADE_VALUE,
                         sellerGradeDecimal = info.sellerShopDto.sellerGradeDecimal,
                         isTopSeller = info.sellerShopDto.isTopSellerBadge
                     )
