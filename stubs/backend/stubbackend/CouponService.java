@@ -26,6 +26,9 @@ import java.util.Map;
 public final class CouponService {
 
     private static final String P = MobileApiService.PATH;
+    private static final String EXPIRY = "Your points expire on";
+    /** What a point is worth: a coupon made of points takes this much off for each. */
+    private static final double POINT_VALUE = 1;
 
     /** A code the shop gives out: a coupon of {@code amount} TL over {@code minimum}, or {@code points} points. */
     public record Code(String name, double amount, double minimum, double points) {
@@ -47,8 +50,8 @@ public final class CouponService {
 
     CouponService(MobileApiService members) {
         this.members = members;
-        codes.put("HOSGELDIN50", new Code("Hoş Geldin Kuponu", 50, 250, 0));
-        codes.put("PUAN100", new Code("100 Puan", 0, 0, 100));
+        codes.put("HOSGELDIN50", new Code("Welcome coupon", 50, 250, 0));
+        codes.put("PUAN100", new Code("100 points", 0, 0, 100));
     }
 
     private interface Action {
@@ -79,10 +82,10 @@ public final class CouponService {
             String text = p.getOrDefault("voucherPoint", "").trim().toUpperCase(Locale.ROOT);
             Code code = codes.get(text);
             if (code == null) {
-                return MobileApiService.error(400, "INVALID_COUPON", "Kupon kodu geçersiz.");
+                return MobileApiService.error(400, "INVALID_COUPON", "This coupon code is not valid.");
             }
             if (took(w, text)) {
-                return MobileApiService.error(400, "COUPON_ALREADY_USED", "Bu kodu daha önce kullandın.");
+                return MobileApiService.error(400, "COUPON_ALREADY_USED", "You have already used this code.");
             }
             if (code.points() > 0) {
                 w.balance += code.points();
@@ -93,7 +96,7 @@ public final class CouponService {
                 w.coupons.add(0, coupon(text, code));
             }
             JsonObject body = new JsonObject();
-            body.addProperty("successMessage", code.name() + " hesabına eklendi.");
+            body.addProperty("successMessage", code.name() + " has been added to your account.");
             return ok(body);
         }));
         backend.route("GET", P + "v2/coupon-center/coupons", member((w, p) -> {
@@ -108,14 +111,14 @@ public final class CouponService {
             paging.addProperty("pageCount", 1);
             paging.addProperty("totalCount", w.coupons.size());
             JsonObject section = new JsonObject();
-            section.addProperty("label", "Kuponlarım");
+            section.addProperty("label", "My coupons");
             section.add("couponList", list);
             section.add("pagingModel", paging);
             JsonObject content = new JsonObject();
             content.add("bodySection", section);
             JsonObject filter = new JsonObject();
             filter.addProperty("key", "ALL_VOUCHERS");
-            filter.addProperty("label", "Tümü");
+            filter.addProperty("label", "All");
             filter.addProperty("selected", true);
             JsonObject tab = new JsonObject();
             tab.add("filter", filter);
@@ -125,7 +128,7 @@ public final class CouponService {
             JsonObject body = new JsonObject();
             body.add("couponCenterContent", content);
             body.add("filter", filters);
-            body.addProperty("couponsEmptyMessage", "Henüz kuponun yok.");
+            body.addProperty("couponsEmptyMessage", "You have no coupons yet.");
             body.add("pointBalanceInfo", pointBalance(w));
             body.addProperty("balanceCouponInventoryName", "ucuc");
             return ok(body);
@@ -140,17 +143,17 @@ public final class CouponService {
         }));
         backend.route("GET", P + "v2/my-account/coupon-info", member((w, p) -> {
             JsonObject body = new JsonObject();
-            body.addProperty("couponsTitle", "Kuponlarım");
+            body.addProperty("couponsTitle", "My coupons");
             body.addProperty("activeCouponsCount", w.coupons.size());
             body.addProperty("totalPointBalance", w.balance);
-            body.addProperty("pointBalanceTitle", "Puanım");
+            body.addProperty("pointBalanceTitle", "My points");
             return ok(body);
         }));
         // Sending points to another member is for members with points to send.
         backend.route("GET", P + "v2/point-balance/transfer-balance/check", member((w, p) -> {
             JsonObject body = new JsonObject();
             body.addProperty("eligible", w.balance > 0);
-            body.addProperty("message", w.balance > 0 ? "" : "Paylaşabileceğin puanın yok.");
+            body.addProperty("message", w.balance > 0 ? "" : "You have no points to share.");
             return ok(body);
         }));
         // Sending points: the shop asks for the code it sends the member by SMS, then moves them.
@@ -159,10 +162,10 @@ public final class CouponService {
             int amount = request.has("amount") ? request.get("amount").getAsInt() : 0;
             String gsm = request.has("gsmNumber") ? request.get("gsmNumber").getAsString() : "";
             if (amount <= 0 || amount > w.balance) {
-                return MobileApiService.error(400, "INSUFFICIENT_BALANCE", "Puanın yetersiz.");
+                return MobileApiService.error(400, "INSUFFICIENT_BALANCE", "You don't have enough points.");
             }
             if (!gsm.matches("5[0-9]{9}")) {
-                return MobileApiService.error(400, "VALIDATION", "Geçerli bir cep telefonu numarası gir.");
+                return MobileApiService.error(400, "VALIDATION", "Enter a valid mobile number.");
             }
             w.transfer = new String[] {String.valueOf(++nextId), String.valueOf(amount), gsm, String.format("%06d", random.nextInt(1_000_000))};
             JsonObject body = new JsonObject();
@@ -177,17 +180,25 @@ public final class CouponService {
             JsonObject request = JsonParser.parseString(p.get("body")).getAsJsonObject();
             if (w.transfer == null || !w.transfer[0].equals(request.get("verificationId").getAsString())
                     || !w.transfer[3].equals(request.get("otpCode").getAsString())) {
-                return MobileApiService.error(400, "WRONG_OTP", "Doğrulama kodu hatalı.");
+                return MobileApiService.error(400, "WRONG_OTP", "The verification code is wrong.");
             }
             int amount = Integer.parseInt(w.transfer[1]);
             w.balance -= amount;
-            w.transactions.add(0, transaction("Puan gönderildi: " + w.transfer[2], -amount, w.balance));
+            w.transactions.add(0, transaction("Points sent to " + w.transfer[2], -amount, w.balance));
             w.transfer = null;
             JsonObject body = new JsonObject();
             body.addProperty("success", true);
-            body.addProperty("message", amount + " puan gönderildi.");
+            body.addProperty("message", amount + " points sent.");
             body.addProperty("postTransactionBalance", (long) w.balance);
             return ok(body);
+        }));
+        // Points turned into a coupon worth them; the sheet gets the balance left.
+        backend.route("POST", P + "v2/point-balance/create-coupon", member((w, p) -> {
+            JsonObject request = JsonParser.parseString(p.get("body")).getAsJsonObject();
+            if (pointsCoupon(w, request.has("amount") ? request.get("amount").getAsInt() : 0) == null) {
+                return MobileApiService.error(400, "INSUFFICIENT_BALANCE", "You don't have enough points.");
+            }
+            return ok(pointBalance(w));
         }));
         backend.route("GET", P + "v2/point-balance/point-balance-transactions/header", member((w, p) -> {
             JsonObject body = new JsonObject();
@@ -195,15 +206,15 @@ public final class CouponService {
             for (String name : new String[]{"ALL", "EARNED", "SPENT"}) {
                 JsonObject f = new JsonObject();
                 f.addProperty("name", name);
-                f.addProperty("description", name.equals("ALL") ? "Tümü" : name.equals("EARNED") ? "Kazanılan" : "Harcanan");
+                f.addProperty("description", name.equals("ALL") ? "All" : name.equals("EARNED") ? "Earned" : "Spent");
                 filters.add(f);
             }
             body.add("quickFilterTypes", filters);
             body.addProperty("currentPointBalance", w.balance);
-            body.addProperty("description", "Puanlarının son kullanma tarihi");
+            body.addProperty("description", EXPIRY);
             body.addProperty("expireDate", balanceEndDate(w));
             // No points wait to be earned here: each code's points count at once.
-            body.addProperty("pendingPointsTitle", "Bekleyen puanların");
+            body.addProperty("pendingPointsTitle", "Pending points");
             body.addProperty("pendingBalance", 0);
             return ok(body);
         }));
@@ -237,12 +248,35 @@ public final class CouponService {
         coupon.addProperty("discountAmountText", money(code.amount()));
         // The amount alone: the app shows the currency beside it for a PRICE coupon.
         coupon.addProperty("discountedAmount", String.format(Locale.ROOT, "%.0f", code.amount()));
-        coupon.addProperty("discountAmountWithCriteria", money(code.minimum()) + " ve üzeri alışverişte " + money(code.amount()) + " indirim");
+        coupon.addProperty("discountAmountWithCriteria", money(code.amount()) + " off orders of " + money(code.minimum()) + " or more");
         coupon.addProperty("minApplicableAmount", code.minimum());
-        coupon.addProperty("expireDatesText", "Son gün: " + LocalDate.now().plusDays(30));
+        coupon.addProperty("expireDatesText", "Use by " + LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
         coupon.addProperty("discountType", "PRICE");
         coupon.addProperty("currencyType", "TL");
         return coupon;
+    }
+
+    /** Takes {@code points} of the balance for a coupon worth them, with a line in the history; null when the member hasn't that many. */
+    private JsonObject pointsCoupon(Wallet w, int points) {
+        if (points <= 0 || points > w.balance) {
+            return null;
+        }
+        w.balance -= points;
+        w.transactions.add(0, transaction("Turned into a coupon", -points, w.balance));
+        JsonObject coupon = coupon("POINTS" + (nextId + 1), new Code("Coupon from " + points + " points", points * POINT_VALUE, 0, 0));
+        w.coupons.add(0, coupon);
+        return coupon;
+    }
+
+    /** Turns {@code points} of member {@code buyerId}'s points into a coupon for the basket, as its points panel asks; null when the member hasn't that many. */
+    public synchronized BasketService.Coupon pointsCoupon(long buyerId, int points) {
+        JsonObject coupon = pointsCoupon(wallets.computeIfAbsent(buyerId, id -> new Wallet()), points);
+        return coupon == null ? null : basketCoupon(coupon);
+    }
+
+    /** Member {@code buyerId}'s points as the basket's points panel and its sheet read them. */
+    public synchronized JsonObject pointBalance(long buyerId) {
+        return pointBalance(wallets.computeIfAbsent(buyerId, id -> new Wallet()));
     }
 
     /** Gives member {@code buyerId} the coupon of {@code code}, as the shop hands one out. */
@@ -286,10 +320,14 @@ public final class CouponService {
     public synchronized List<BasketService.Coupon> basketCoupons(long buyerId) {
         List<BasketService.Coupon> out = new ArrayList<>();
         for (JsonObject coupon : wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons) {
-            Code code = codes.get(coupon.get("code").getAsString());
-            out.add(new BasketService.Coupon(coupon.get("id").getAsLong(), code.name(), code.amount(), code.minimum()));
+            out.add(basketCoupon(coupon));
         }
         return out;
+    }
+
+    private static BasketService.Coupon basketCoupon(JsonObject coupon) {
+        return new BasketService.Coupon(coupon.get("id").getAsLong(), coupon.get("couponName").getAsString(),
+                Double.parseDouble(coupon.get("discountedAmount").getAsString()), coupon.get("minApplicableAmount").getAsDouble());
     }
 
     /** The code the shop last sent member {@code buyerId} by SMS to send points, or null. */
@@ -320,8 +358,10 @@ public final class CouponService {
         JsonObject info = new JsonObject();
         info.addProperty("balance", w.balance);
         info.addProperty("balancePoint", w.balance);
-        info.addProperty("title", "Puanım");
+        info.addProperty("title", "My points");
         info.addProperty("balanceEndDate", balanceEndDate(w));
+        info.addProperty("message", EXPIRY);
+        info.addProperty("couponCurrencyMessage", "Each point takes " + money(POINT_VALUE) + " off your order.");
         return info;
     }
 
@@ -347,6 +387,6 @@ public final class CouponService {
     }
 
     private static String money(double amount) {
-        return String.format(Locale.ROOT, "%.0f TL", amount);
+        return BasketService.money(amount);
     }
 }

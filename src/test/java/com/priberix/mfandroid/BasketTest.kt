@@ -171,7 +171,7 @@ class BasketTest {
         run.await { run.home.findViewById<View>(R.id.coupon_code_edit_text) }
         run.type(R.id.coupon_code_edit_text, "YANLISKOD")
         run.click(R.id.create_coupon_button)
-        run.awaitText("Kupon kodu geçersiz.")
+        run.awaitText("This coupon code is not valid.")
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.Ben
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitMyCouponsFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.coupondetail.CouponDetailDialog
+import com.priberix.mfandroid.fragment.mypage.coupon.createUcUcCouponDialog.CreateUcUcCouponDialog
 import com.priberix.mfandroid.fragment.mypage.coupon.successcupondialog.SuccessCouponBottomSheet
 import com.priberix.mfandroid.fragment.mypage.coupon.couponhistory.presentation.CouponHistoryFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.pointsharedialog.PointShareDialog
@@ -55,7 +56,7 @@ class CouponTest {
         val page = run.page<BenefitCouponListFragment>()
         val mine = run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitMyCouponsFragment>().firstOrNull()?.view }
         val list = mine.findViewById<RecyclerView>(R.id.coupon_list)
-        run.await { list.getChildAt(0)?.takeIf { "Hoş Geldin Kuponu" in run.texts(it) } }
+        run.await { list.getChildAt(0)?.takeIf { "Welcome coupon" in run.texts(it) } }
     }
 
     @Test
@@ -70,27 +71,27 @@ class CouponTest {
 
         run.type(R.id.coupon_code_et, "YANLISKOD")
         run.click(R.id.create_coupon_button)
-        run.awaitText("Kupon kodu geçersiz.")
+        run.awaitText("This coupon code is not valid.")
 
         run.type(R.id.coupon_code_et, "HOSGELDIN50")
         run.click(R.id.create_coupon_button)
         val buyer = run.backend.mobileApi.buyerId(EMAIL)
         run.await { run.backend.coupons.coupons(buyer).singleOrNull() }
-        assertEquals("Hoş Geldin Kuponu", run.backend.coupons.coupons(buyer)[0]["couponName"].asString)
+        assertEquals("Welcome coupon", run.backend.coupons.coupons(buyer)[0]["couponName"].asString)
         // A sheet says so; its button closes it.
         val added = added(centre)
         run.awaitText("Your coupon has been added to your account.") { added }
         run.click(R.id.btn_ok, added)
         // The centre reloads and lists the coupon; tapping it opens its details.
         val list = centre.requireView().findViewById<RecyclerView>(R.id.couponCenterListRV)
-        val row = run.await { rows(list).firstOrNull { "Hoş Geldin Kuponu" in run.texts(it) } }
+        val row = run.await { rows(list).firstOrNull { "Welcome coupon" in run.texts(it) } }
         assertTrue(list.visibility == View.VISIBLE && run.texts(row).containsAll(listOf("50", "TL", "Show details")))
         // The amount and its currency read apart, as in the details below.
         val discount = "50 TL " + run.home.getString(R.string.coupon_campaign_row_discount)
         assertTrue(run.reading(row), discount in run.reading(row))
         run.click(R.id.couponCenterListClickArea, row)
         val detail = run.await { centre.childFragmentManager.fragments.filterIsInstance<CouponDetailDialog>().firstOrNull()?.view }
-        run.awaitText("alışverişte 50 TL indirim") { detail }
+        run.awaitText("50,00 TL off orders of 250,00 TL or more") { detail }
         assertTrue(run.reading(detail), discount in run.reading(detail))
         run.click(R.id.closeView, detail)
         run.await { centre.childFragmentManager.fragments.none { it is CouponDetailDialog }.takeIf { it } }
@@ -116,7 +117,7 @@ class CouponTest {
         // Without points there is nothing to send: the sheet says why.
         run.click(R.id.share_button, centre.requireView())
         val refused = run.await { centre.childFragmentManager.fragments.filterIsInstance<TransferBalanceBottomSheet>().firstOrNull()?.view }
-        run.awaitText("Paylaşabileceğin puanın yok.") { refused }
+        run.awaitText("You have no points to share.") { refused }
         run.click(R.id.closeView, refused)
 
         run.type(R.id.coupon_code_et, "PUAN100")
@@ -146,9 +147,57 @@ class CouponTest {
         assertTrue(shown[0].contains("-30") && shown[1].contains("+100"))
         // The header: the balance, when the points run out, and none waiting.
         val header = run.texts(history.requireView())
-        assertTrue(header.containsAll(listOf("70", "Puanlarının son kullanma tarihi $end", "0")))
+        assertTrue(header.containsAll(listOf("70", "Your points expire on $end", "0")))
         assertTrue(header.none { "null" in it })
     }
+
+    @Test
+    fun pointsIntoACoupon() {
+        run.start().login(EMAIL, "Secret12")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_coupons_area)
+        val centre = run.page<CouponCenterFragment>()
+        run.type(R.id.coupon_code_et, "PUAN100")
+        run.click(R.id.create_coupon_button)
+        run.click(R.id.iv_close, added(centre))
+        run.await { run.backend.received().count { it.path().endsWith("v2/coupon-center/coupons") }.takeIf { it >= 2 } }
+
+        // The sheet: its two choices, the balance and when it runs out, and what a point is worth.
+        run.click(R.id.create_uc_uc_coupon_button, centre.requireView())
+        var sheet = pointsSheet(centre)
+        val end = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val words = listOf(R.string.create_uc_uc_coupon_use_all, R.string.create_uc_uc_coupon_enter_point).map(run.home::getString)
+        assertTrue(run.texts(sheet).toString(), run.texts(sheet).containsAll(words + listOf("100", "Your points expire on $end", "Each point takes 1,00 TL off your order.")))
+        // More than the balance, or none: the sheet's own message, and nothing is sent.
+        run.click(R.id.btnEnterPoint, sheet)
+        for ((typed, message) in listOf("150" to R.string.point_share_low_point_warning, "0" to R.string.coupon_point_amount_warning)) {
+            run.type(R.id.editTextPointInput, typed, sheet)
+            run.click(R.id.btnCouponAction, sheet)
+            run.awaitText(run.home.getString(message)) { sheet.rootView }
+        }
+        assertTrue(run.backend.received().none { it.path().endsWith("create-coupon") })
+        // Its icon closes it; 30 typed points become a 30 TL coupon.
+        run.click(R.id.btnClose, sheet)
+        run.await { centre.childFragmentManager.fragments.none { it is CreateUcUcCouponDialog }.takeIf { it } }
+        run.click(R.id.create_uc_uc_coupon_button, centre.requireView())
+        sheet = pointsSheet(centre)
+        run.click(R.id.btnEnterPoint, sheet)
+        run.type(R.id.editTextPointInput, "30", sheet)
+        run.click(R.id.btnCouponAction, sheet)
+        run.awaitText(run.home.getString(R.string.ucuc_coupon_success_desc)) { added(centre) }
+        run.click(R.id.iv_close, added(centre))
+        val list = centre.requireView().findViewById<RecyclerView>(R.id.couponCenterListRV)
+        run.await { rows(list).firstOrNull { "Coupon from 30 points" in run.texts(it) && "30" in run.texts(it) } }
+        run.awaitText("70") { centre.requireView().findViewById(R.id.tv_point_value) }
+        // The history lists the points turned.
+        run.click(R.id.tv_coupon_history, centre.requireView())
+        val history = run.page<CouponHistoryFragment>().requireView().findViewById<RecyclerView>(R.id.rv_transaction_list)
+        run.await { rows(history).firstOrNull { "-30" in run.texts(it) && "Turned into a coupon" in run.texts(it) } }
+    }
+
+    private fun pointsSheet(centre: CouponCenterFragment): View =
+        run.await { centre.childFragmentManager.fragments.filterIsInstance<CreateUcUcCouponDialog>().firstOrNull { it.isResumed }?.view }
 
     private companion object {
         const val EMAIL = "ayse@example.com"

@@ -200,7 +200,7 @@ class HomeTest {
         run.start().login("ayse@example.com", "Secret12")
         run.page<HomeFragment>()
         // The member's coupon, all of whose 30 days are in the window of the ones running out.
-        assertTrue(run.awaitText("Hoş Geldin Kuponu").any { it.contains("50 TL") })
+        assertTrue(run.awaitText("Welcome coupon").any { it.contains("50,00 TL") })
     }
 
     @Test
