@@ -176,6 +176,16 @@ public final class BasketService {
         // none ticked takes the applied one off.
         backend.route("POST", PATH + "applyBenefits", request -> {
             String ids = MobileApiService.pairs(request.body()).getOrDefault("selectedCoupons", "");
+            // The points panel's points become a coupon, which applies.
+            String points = MobileApiService.pairs(request.body()).get("pointBalanceAmount");
+            JsonObject member = backend.mobileApi.member(request);
+            if (points != null && member != null) {
+                Coupon coupon = backend.coupons.pointsCoupon(member.get("buyerId").getAsLong(), Integer.parseInt(points));
+                if (coupon == null) {
+                    return MobileApiService.error(400, "INSUFFICIENT_BALANCE", "You don't have enough points.");
+                }
+                ids = String.valueOf(coupon.id());
+            }
             return benefits(request, ids.replaceAll("[^0-9,]", ""));
         });
         backend.route("POST", PATH + "shoppingCartValidation", request -> {
@@ -313,6 +323,14 @@ public final class BasketService {
         JsonObject body = new JsonObject();
         body.add("couponList", list);
         body.add("shoppingCartAmountInfo", cart(basket).get("shoppingCartAmountInfo"));
+        // The points panel, for a member with points to turn into a coupon.
+        JsonObject points = backend.coupons.pointBalance(member.get("buyerId").getAsLong());
+        JsonObject panel = new JsonObject();
+        panel.addProperty("pointBalanceEnabled", points.get("balance").getAsDouble() >= 1);
+        panel.addProperty("usable", true);
+        panel.addProperty("cantBeUsedWithInstantDiscount", false);
+        body.add("pointBalanceInfo", points);
+        body.add("pointBalanceCouponInfo", panel);
         return StubBackend.Reply.json(200, body.toString());
     }
 

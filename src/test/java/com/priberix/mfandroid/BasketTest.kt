@@ -4,10 +4,13 @@ import android.view.View
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.card.BasketGuestLoginBottomSheetFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.createUcUcCouponDialog.CreateUcUcCouponDialog
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
 import com.priberix.mfandroid.widget.basket.alternativeproducts.BasketAlternativeProductsDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -172,6 +175,32 @@ class BasketTest {
         run.type(R.id.coupon_code_edit_text, "YANLISKOD")
         run.click(R.id.create_coupon_button)
         run.awaitText("This coupon code is not valid.")
+    }
+
+    @Test
+    fun pointsPanelTurnsAllThePointsIntoACouponThatApplies() {
+        run.start().login("ayse@example.com", "secret")
+        // 100 points from a code in the coupon centre.
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_coupons_area)
+        run.page<CouponCenterFragment>()
+        run.type(R.id.coupon_code_et, "PUAN100")
+        run.click(R.id.create_coupon_button)
+        run.await { run.backend.coupons.balance(1000L).takeIf { it == 100.0 } }
+        run.backend.basket.add(1000L, null, 1051, 1)
+        val basket = basketTab()
+        run.awaitText("899,00 TL")
+        // The points panel reads the balance; its button opens the sheet, where all the points are chosen.
+        val panel = run.await { run.home.findViewById<View>(R.id.lnrPointBalanceInfoCoupon) }
+        assertTrue(run.reading(panel), run.reading(panel).startsWith(run.home.getString(R.string.coupon_center_points_title) + " 100"))
+        run.click(R.id.btnUse, panel)
+        val sheet = run.await { basket.childFragmentManager.fragments.filterIsInstance<CreateUcUcCouponDialog>().firstOrNull { it.isResumed }?.view }
+        run.click(R.id.btnUseAll, sheet)
+        run.click(R.id.btnCouponAction, sheet)
+        // The 100 TL coupon applies: the amount to pay drops by it, and the points are spent.
+        run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "799,00 TL" } }
+        assertEquals(0.0, run.backend.coupons.balance(1000L), 0.0)
     }
 
     @Test
