@@ -56,6 +56,9 @@ class RegisterTest {
         val screen = signUp()
         val sheet = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is EmailAlreadyRegisteredErrorBottomSheet && it.isResumed }?.view }
         assertTrue(run.texts(sheet).containsAll(listOf("This e-mail address already has an account.", "deniz@example.com", "Forgot your password?")))
+        // Top to bottom: its words, the e-mail, then Log in and the forgot-password link.
+        val tops = listOf(R.id.tv_desc, R.id.tv_user_email, R.id.btn_login, R.id.btn_forget_password).map { IntArray(2).also(sheet.findViewById<View>(it)::getLocationOnScreen)[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         run.click(R.id.btn_login, sheet)
         run.await { screen.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.isResumed } }
         assertFalse(isUserLogin(screen))
