@@ -111,6 +111,9 @@ class OrderTest {
         tap("Cancel details-${run.backend.orders.of(7)[0]["items"].asJsonArray[2].asJsonObject["id"].asLong}")
         val sheet = run.await { run.home.supportFragmentManager.findFragmentByTag(RefundCancelDetailBottomSheet::class.java.simpleName)?.view }
         assertTrue(run.awaitText("I found a better price") { sheet }.containsAll(listOf("649,00 TL", "Explanation: Ordered twice")))
+        // Its close icon closes it.
+        run.click(R.id.iv_close, sheet)
+        run.await { true.takeIf { run.home.supportFragmentManager.findFragmentByTag(RefundCancelDetailBottomSheet::class.java.simpleName) == null } }
         assertFalse(run.home.isLoadingDialogShowing)
         // The order list still counts the order's two products, the cancelled kettle split off or not.
         run.open(PageManagerFragment.ORDER_LIST)
