@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.webkit.WebView
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
@@ -153,7 +155,11 @@ class AccountTest {
         run.click(R.id.iv_account_settings)
         run.page<AccountSettingsFragment>()
         run.click(R.id.accountFragmentMyPaymentMethodsRL)
-        run.page<MyPaymentMethodsFragment>()
+        // A way to pay opens by its row, which shows its name, to its description and buttons.
+        val methods = run.page<MyPaymentMethodsFragment>().requireView().findViewById<ViewGroup>(R.id.myPaymentMethodsFragmentRV)
+        val paycell = run.await { methods.children.firstOrNull { "Paycell" in run.texts(it) } }
+        run.click(R.id.myPaymentMethodsRowLL, paycell)
+        assertEquals(listOf("Paycell", "Pay with your Paycell account.", "Start shopping", "Go to basket"), run.awaitText("Pay with your Paycell account.") { paycell })
         run.home.onBackPressed()
         run.page<AccountSettingsFragment>()
 
