@@ -52,6 +52,7 @@ import com.priberix.mfandroid.nonbir.NApplication
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -476,6 +477,9 @@ class PaymentTest {
         // The address line reads the address's title and the address.
         run.await { run.texts().firstOrNull { it.startsWith("Office: ") && "Levent Cd. 40" in it } }
         run.click(R.id.basketActionLayout)
+        // GetirPara is a member's: a guest's payment page shows neither of its blocks.
+        val page = run.page<NewPaymentFragment>().requireView()
+        assertFalse(page.findViewById<View>(R.id.paymentUseGetir).isShown || page.findViewById<View>(R.id.payWithGetir).isShown)
     }
 
     @Test
