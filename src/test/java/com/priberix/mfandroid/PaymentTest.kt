@@ -477,8 +477,9 @@ class PaymentTest {
         // The address line reads the address's title and the address.
         run.await { run.texts().firstOrNull { it.startsWith("Office: ") && "Levent Cd. 40" in it } }
         run.click(R.id.basketActionLayout)
-        // GetirPara is a member's: a guest's payment page shows neither of its blocks.
+        // GetirPara is a member's: a guest's payment page, once loaded, shows neither of its blocks.
         val page = run.page<NewPaymentFragment>().requireView()
+        run.awaitText("Distance sales agreement")
         assertFalse(page.findViewById<View>(R.id.paymentUseGetir).isShown || page.findViewById<View>(R.id.payWithGetir).isShown)
     }
 
