@@ -86,6 +86,12 @@ public final class CatalogService {
             String max = query.get("maxPrice");
             found.removeIf(product -> min != null && !min.isEmpty() && product.get("price").getAsDouble() < Double.parseDouble(min)
                     || max != null && !max.isEmpty() && product.get("price").getAsDouble() > Double.parseDouble(max));
+            // The filter's ratings: the products rated utpn stars or more (their reviews' mean), and
+            // those whose shop is rated mgpn or more (a tenth of it, the shop's 0-10 rating).
+            String stars = query.get("utpn");
+            String grade = query.get("mgpn");
+            found.removeIf(product -> stars != null && Catalogue.rating(product) < Double.parseDouble(stars)
+                    || grade != null && catalogue.seller(product.get("sellerId").getAsLong()).get("rating").getAsDouble() * 10 < Double.parseDouble(grade));
             if ("true".equals(query.get("freeShipping"))) { // the cargo filter
                 found.removeIf(product -> !product.get("freeShipping").getAsBoolean());
             }

@@ -139,9 +139,8 @@ class SearchTest {
         run.click(R.id.giybiFilterShowResultsBTN, filter)
         run.page<ListingFragment>()
         val shown = run.await { run.texts(listing.requireView()).takeIf { "Pulse Wireless Headphones" in it && "Aurora X5 Smartphone 128 GB" !in it } }
-        // The filter's word and its count, with the badge between them, read apart.
-        val filterWord = run.home.getString(R.string.listing_filter_text)
-        assertTrue(run.reading(listing.requireView()), "$filterWord ${run.home.getString(R.string.listing_filter_count, "3")}" in run.reading(listing.requireView()))
+        // The filter's word once and its count, with the badge between them, read apart.
+        assertEquals("Filter (3)", run.reading(listing.requireView().findViewById(R.id.listingFilterRL)))
         assertFalse(shown.toString(), "Pulse Buds In-Ear Earphones" in shown || "Studio Pro Over-Ear Headphones" in shown)
     }
 
@@ -154,6 +153,9 @@ class SearchTest {
         run.awaitText("LED Desk Lamp")
         run.click(R.id.listingFilterRL, listing.requireView())
         val filter = run.page<ListingFilterFragment>().requireView()
+        // Each row says what it chooses under its title, and the two buttons read apart.
+        val read = run.reading(filter)
+        assertTrue(read, "Shipping Delivery options Choose" in read && "Seller Sold by Choose" in read && "Clear Show results (2)" in read)
         run.click(R.id.rlCargoOptions, filter)
         val cargo = run.page<ListingFilterCargoOptionFragment>().requireView()
         run.click(R.id.giybiFilterSwitchItemCB, cargo.findViewById(R.id.filterFreeShipmentGSI))
@@ -163,6 +165,28 @@ class SearchTest {
         run.click(R.id.giybiFilterShowResultsBTN, filter)
         run.page<ListingFragment>()
         run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
+    }
+
+    @Test
+    fun ratingFilter() {
+        run.start()
+        search("smartphone")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Aurora X5 Lite Smartphone 64 GB")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        // The price fields (a field shows its hint) and the campaign items say what they are.
+        run.click(R.id.minPriceET, filter)
+        run.click(R.id.maxPriceET, filter)
+        assertTrue(run.texts(filter).containsAll(listOf("11.11 deals", "Instant discount", "Gift package", "Seller coupon")))
+        // Four stars and above: the phones rated 5 and 4, not the one rated 3.5 nor the one without reviews.
+        tapRow("4+", filter.findViewById(R.id.product_score_section_view))
+        run.awaitText("4 stars and above") { filter }
+        run.awaitText("Show results (2)") { filter }
+        run.click(R.id.giybiFilterShowResultsBTN, filter)
+        run.page<ListingFragment>()
+        run.await { run.texts(listing.requireView()).takeIf { "Nimbus 12 Smartphone 256 GB" in it && "Aurora X5 Lite Smartphone 64 GB" !in it } }
     }
 
     @Test
