@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.priberix.mfandroid.fragment.mypage.NotificationFragment
@@ -45,6 +46,7 @@ import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterA
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Before
@@ -158,6 +160,7 @@ class AccountTest {
         // A way to pay opens by its row, which shows its name, to its description and buttons.
         val methods = run.page<MyPaymentMethodsFragment>().requireView().findViewById<ViewGroup>(R.id.myPaymentMethodsFragmentRV)
         val paycell = run.await { methods.children.firstOrNull { "Paycell" in run.texts(it) } }
+        assertNotNull(paycell.findViewById<ImageView>(R.id.paymentTypeIV).drawable)
         run.click(R.id.myPaymentMethodsRowLL, paycell)
         assertEquals(listOf("Paycell", "Pay with your Paycell account.", "Start shopping", "Go to basket"), run.awaitText("Pay with your Paycell account.") { paycell })
         run.home.onBackPressed()
