@@ -399,6 +399,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         view?.findViewById<AppCompatImageView>(R.id.ivInfoViewClose)?.setOnClickListener {
             infoView?.visibility = View.GONE
         }
+        view?.findViewById<AppCompatImageView>(R.id.ivShortingClose)?.setOnClickListener { bottomSheetDialog.dismiss() }
 
         listView?.adapter = SortingAdapter(
             requireContext(),
