@@ -35,6 +35,7 @@ import com.priberix.mfandroid.widget.N11Dropdown
 import com.priberix.mfandroid.widget.N11FilledEditText
 import com.priberix.mfandroid.widget.OtpVerificationBottomSheet
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
+import com.priberix.mfandroid.ui.accountsettings.AccountSettingsLogoutBottomSheet
 import com.priberix.mfandroid.ui.changepassword.presentation.ChangePasswordFragment
 import com.priberix.mfandroid.ui.changepassword.presentation.ChangePasswordSuccessBottomSheetFragment
 import com.priberix.mfandroid.ui.communicationpreferences.presentation.CommunicationPreferencesFragment
@@ -293,6 +294,18 @@ class AccountTest {
         val page = run.page<UserAgreementDetailFragment>()
         val web = page.requireView().findViewById<WebView>(R.id.privacyPolicyWV)
         run.await { shadowOf(web).lastLoadDataWithBaseURL?.data?.takeIf { "Üyelik Sözleşmesi" in it } }
+    }
+
+    @Test
+    fun logoutSheetCloses() {
+        settings()
+        run.click(R.id.accountFragmentLogOutRL)
+        val sheet = sheet<AccountSettingsLogoutBottomSheet>()
+        // The sheet asks its question above its buttons; its close icon keeps the member logged in.
+        assertTrue(run.reading(sheet), run.reading(sheet).startsWith(run.home.getString(R.string.logout_message)))
+        run.click(R.id.iv_close, sheet)
+        run.await { run.home.supportFragmentManager.fragments.none { it is AccountSettingsLogoutBottomSheet }.takeIf { it } }
+        assertTrue(isUserLogin(run.home))
     }
 
     private companion object {

@@ -110,6 +110,15 @@ class FavouritesTest {
             assertFalse(favourites.requireView().findViewById<View>(id).isShown)
         }
 
+        // The remove dialog reads its question, then its two buttons, and shows no other; its close icon keeps the favourite.
+        row.findViewById<View>(R.id.removeFromFavoritesIV).let(run::tap)
+        val dialog = run.dialog { it.findViewById<View>(R.id.customInfoDialogBtn1) != null }.window!!.decorView
+        val words = listOf(R.string.delete_favorite_dialog_desc, R.string.delete_favorite_dialog_confirm, R.string.delete_favorite_dialog_cancel)
+        assertEquals(words.joinToString(" ") { run.home.getString(it) }, run.reading(dialog))
+        assertFalse(listOf(R.id.customDialogInfoFirstVerticalButton, R.id.customDialogInfoSecondVerticalButton, R.id.customInfoDialogBtn3).any { dialog.findViewById<View>(it).isShown })
+        run.click(R.id.customDialogInfoExitButtonIV, dialog)
+        run.await { ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView === dialog }.takeIf { it } }
+        assertEquals(listOf(101L), run.backend.favourites.watched(buyer()))
         row.findViewById<View>(R.id.removeFromFavoritesIV).let(run::tap)
         confirmDialog()
         run.await { run.backend.favourites.watched(buyer()).takeIf { it.isEmpty() } }

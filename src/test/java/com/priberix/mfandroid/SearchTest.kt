@@ -110,6 +110,28 @@ class SearchTest {
     }
 
     @Test
+    fun sortSheetInfoAndClose() {
+        run.start()
+        search("smartphone")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        run.click(R.id.listingSortRL, listing.requireView())
+        val sheet = run.dialog { it.findViewById<View>(R.id.sortList) != null }
+        val root = sheet.window!!.decorView
+        // Recommended's info icon tells what the order is; the info's close icon hides it again.
+        val info = run.home.getString(R.string.sorting_info_view_text)
+        assertFalse(info in run.texts(root))
+        run.click(R.id.infoIV, root)
+        run.awaitText(info) { root }
+        run.click(R.id.ivInfoViewClose, root)
+        assertFalse(info in run.texts(root))
+        // The sheet's close icon closes it.
+        run.click(R.id.ivShortingClose, root)
+        run.await { (!sheet.isShowing).takeIf { it } }
+    }
+
+    @Test
     fun categoryStoreAndAttributeFilters() {
         run.start()
         search("phone")

@@ -97,4 +97,17 @@ class SellerTest {
         run.awaitText(title) { page.requireView() }
         run.awaitText("evim") { page.requireView() }
     }
+
+    @Test
+    fun sellersProductsSortSheetCloses() {
+        run.start()
+        run.open(PageManagerFragment.SELLER_PAGE, bundleOf("sellerId" to 2L))
+        val shop = run.page<AboutSellerFragment>()
+        run.await { shop.requireView().findViewById<RecyclerView>(R.id.productRecyclerView)?.adapter?.itemCount?.takeIf { it > 0 } }
+        run.click(R.id.listingSortRL, shop.requireView())
+        val sheet = run.dialog { it.findViewById<View>(R.id.sortList) != null }
+        // Its close icon closes it, as the listing's does.
+        run.click(R.id.ivShortingClose, sheet.window!!.decorView)
+        run.await { (!sheet.isShowing).takeIf { it } }
+    }
 }
