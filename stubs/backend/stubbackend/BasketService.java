@@ -38,8 +38,14 @@ public final class BasketService {
         }
     }
 
-    /** A coupon's rule: {@code amount} off a basket of at least {@code minimum}. */
-    public record Coupon(long id, String title, double amount, double minimum) {
+    /**
+     * A coupon's rule: {@code amount} off (a percent of it when {@code rate}) a basket of at least
+     * {@code minimum}; of category {@code categoryId}'s products (or those below it), when given.
+     */
+    public record Coupon(long id, String title, double amount, double minimum, boolean rate, Long categoryId) {
+        public Coupon(long id, String title, double amount, double minimum) {
+            this(id, title, amount, minimum, false, null);
+        }
     }
 
     static final class Basket {
@@ -292,7 +298,6 @@ public final class BasketService {
         Basket basket = basketOf(request);
         List<Coupon> mine = new ArrayList<>(coupons.getOrDefault(member.get("buyerId").getAsLong(), List.of()));
         mine.addAll(backend.coupons.basketCoupons(member.get("buyerId").getAsLong()));
-        double cost = cart(basket).getAsJsonObject("shoppingCartAmountInfo").get("totalCostValue").getAsDouble();
         if (selected != null) {
             Coupon chosen = null;
             for (Coupon coupon : mine) {
@@ -300,8 +305,9 @@ public final class BasketService {
                     chosen = coupon;
                 }
             }
-            if (chosen != null && cost < chosen.minimum()) {
-                return MobileApiService.error(400, "COUPON_NOT_APPLICABLE", chosen.title() + " needs a basket of at least " + money(chosen.minimum()));
+            if (chosen != null && couponBase(basket, chosen) < chosen.minimum()) {
+                return MobileApiService.error(400, "COUPON_NOT_APPLICABLE", chosen.title() + " needs a basket of at least " + money(chosen.minimum())
+                        + (chosen.categoryId() == null ? "" : " of " + backend.catalogue.category(chosen.categoryId()).get("name").getAsString() + " products"));
             }
             basket.coupon = chosen;
         }
@@ -310,11 +316,15 @@ public final class BasketService {
             JsonObject c = new JsonObject();
             c.addProperty("couponId", coupon.id());
             c.addProperty("voucherSpecName", coupon.title());
-            c.addProperty("discountText", money(coupon.amount()));
-            c.addProperty("discountedAmount", money(coupon.amount()));
+            c.addProperty("discountText", coupon.rate() ? String.format(Locale.ROOT, "%.0f%%", coupon.amount()) : money(coupon.amount()));
+            // A RATE coupon's percent alone: the app words it as so much off.
+            c.addProperty("discountedAmount", coupon.rate() ? String.format(Locale.ROOT, "%.0f", coupon.amount()) : money(coupon.amount()));
+            if (coupon.rate()) {
+                c.addProperty("discountType", "RATE");
+            }
             c.addProperty("expiryDate", "2027-12-31");
             c.addProperty("buyerCoupon", true);
-            c.addProperty("usableCoupon", cost >= coupon.minimum());
+            c.addProperty("usableCoupon", couponBase(basket, coupon) >= coupon.minimum());
             c.addProperty("minApplicableAmount", coupon.minimum());
             c.addProperty("selected", basket.coupon != null && basket.coupon.id() == coupon.id());
             c.add("reasons", new JsonArray());
@@ -617,8 +627,9 @@ public final class BasketService {
             cargoCost += anySelected ? fee : 0;
         }
         double campaignDiscount = campaignDiscounts.values().stream().mapToDouble(Double::doubleValue).sum();
-        double couponDiscount = basket.coupon != null && cost >= basket.coupon.minimum()
-                ? Math.min(cost - campaignDiscount, basket.coupon.amount()) : 0;
+        double couponBase = basket.coupon == null ? 0 : couponBase(basket, basket.coupon);
+        double couponDiscount = basket.coupon != null && couponBase >= basket.coupon.minimum()
+                ? Math.min(cost - campaignDiscount, basket.coupon.rate() ? Math.round(couponBase * basket.coupon.amount()) / 100.0 : basket.coupon.amount()) : 0;
         double discount = campaignDiscount + couponDiscount;
         JsonObject amount = new JsonObject();
         amount.addProperty("totalCost", money(cost));
@@ -648,6 +659,19 @@ public final class BasketService {
             body.add("appliedCoupons", applied);
         }
         return body;
+    }
+
+    /** What of the basket counts for {@code coupon}: its selected lines in stock, of the coupon's category (or below it) when it has one. */
+    private double couponBase(Basket basket, Coupon coupon) {
+        double base = 0;
+        for (Line line : basket.lines.values()) {
+            JsonObject product = backend.catalogue.productOfSku(line.skuId);
+            if (line.selected && stock(line.skuId) > 0
+                    && (coupon.categoryId() == null || backend.catalogue.search(null, coupon.categoryId()).contains(product))) {
+                base += Catalogue.sku(product, line.skuId).get("price").getAsDouble() * line.quantity;
+            }
+        }
+        return base;
     }
 
     /** What the checkout campaign of product {@code productId} takes off a line costing {@code price}: its percent, or 0. */

@@ -82,16 +82,14 @@ public final class CampaignService {
                 JsonObject coupon = element.getAsJsonObject();
                 String category = catalogue.category(campaign.getAsJsonObject().get("categoryId").getAsLong()).get("name").getAsString();
                 memberCoupons.addCode("CAMPAIGN" + coupon.get("id").getAsLong(), new CouponService.Code(coupon.get("amount").getAsInt() + " TL " + category + " coupon",
-                        coupon.get("amount").getAsDouble(), coupon.get("minimum").getAsDouble(), 0));
+                        coupon.get("amount").getAsDouble(), coupon.get("minimum").getAsDouble(), 0, false, campaign.getAsJsonObject().get("categoryId").getAsLong()));
             }
         }
         for (JsonElement element : catalogue.list("wheelPrizes")) {
             JsonObject prize = element.getAsJsonObject();
-            // The member's coupons take off an amount; a rate prize is not one of them.
-            if ("TL".equals(prize.get("type").getAsString())) {
-                memberCoupons.addCode("WHEEL" + prize.get("id").getAsLong(), new CouponService.Code(prize.get("amount").getAsString() + " TL wheel coupon",
-                        prize.get("amount").getAsDouble(), prize.get("minimum").getAsDouble(), 0));
-            }
+            // A rate prize ("%") takes its percent off.
+            memberCoupons.addCode("WHEEL" + prize.get("id").getAsLong(), new CouponService.Code(prize.get("amount").getAsString() + " " + prize.get("type").getAsString() + " wheel coupon",
+                    prize.get("amount").getAsDouble(), prize.get("minimum").getAsDouble(), 0, "%".equals(prize.get("type").getAsString()), null));
         }
         for (JsonElement element : catalogue.list("flipCardPrizes")) {
             JsonObject prize = element.getAsJsonObject();
@@ -428,9 +426,7 @@ public final class CampaignService {
         }
         stock.merge(prize.get("id").getAsLong(), -1, Integer::sum);
         spun.add(buyer);
-        if ("TL".equals(prize.get("type").getAsString())) {
-            memberCoupons.give(buyer, "WHEEL" + prize.get("id").getAsLong());
-        }
+        memberCoupons.give(buyer, "WHEEL" + prize.get("id").getAsLong());
         String amount = prize.get("amount").getAsString() + " " + prize.get("type").getAsString();
         body.addProperty("success", true);
         body.addProperty("title", "Congratulations!");

@@ -30,8 +30,14 @@ public final class CouponService {
     /** What a point is worth: a coupon made of points takes this much off for each. */
     private static final double POINT_VALUE = 1;
 
-    /** A code the shop gives out: a coupon of {@code amount} TL over {@code minimum}, or {@code points} points. */
-    public record Code(String name, double amount, double minimum, double points) {
+    /**
+     * A code the shop gives out: a coupon of {@code amount} TL (a percent when {@code rate}) over
+     * {@code minimum} (of category {@code categoryId}'s products, when given), or {@code points} points.
+     */
+    public record Code(String name, double amount, double minimum, double points, boolean rate, Long categoryId) {
+        public Code(String name, double amount, double minimum, double points) {
+            this(name, amount, minimum, points, false, null);
+        }
     }
 
     private static final class Wallet {
@@ -43,6 +49,7 @@ public final class CouponService {
     }
 
     private final MobileApiService members;
+    private Catalogue catalogue;
     private final Map<String, Code> codes = new LinkedHashMap<>();
     private final Map<Long, Wallet> wallets = new HashMap<>();
     private long nextId = 9000;
@@ -78,6 +85,7 @@ public final class CouponService {
     }
 
     void register(StubBackend backend) {
+        catalogue = backend.catalogue;
         backend.route("POST", P + "addCouponAndPoint", member((w, p) -> {
             String text = p.getOrDefault("voucherPoint", "").trim().toUpperCase(Locale.ROOT);
             Code code = codes.get(text);
@@ -241,17 +249,21 @@ public final class CouponService {
     }
 
     private JsonObject coupon(String text, Code code) {
+        String off = code.rate() ? String.format(Locale.ROOT, "%.0f%%", code.amount()) : money(code.amount());
+        String orders = code.categoryId() == null ? "orders" : catalogue.category(code.categoryId()).get("name").getAsString() + " orders";
         JsonObject coupon = new JsonObject();
         coupon.addProperty("id", ++nextId);
         coupon.addProperty("code", text);
         coupon.addProperty("couponName", code.name());
-        coupon.addProperty("discountAmountText", money(code.amount()));
-        // The amount alone: the app shows the currency beside it for a PRICE coupon.
+        coupon.addProperty("discountAmountText", off);
+        // The amount alone: the app shows the currency beside it for a PRICE coupon, the percent sign for a RATE one.
         coupon.addProperty("discountedAmount", String.format(Locale.ROOT, "%.0f", code.amount()));
-        coupon.addProperty("discountAmountWithCriteria", money(code.amount()) + " off orders of " + money(code.minimum()) + " or more");
+        coupon.addProperty("discountAmountWithCriteria", off + " off " + orders + " of " + money(code.minimum()) + " or more");
         coupon.addProperty("minApplicableAmount", code.minimum());
         coupon.addProperty("expireDatesText", "Use by " + LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
-        coupon.addProperty("discountType", "PRICE");
+        coupon.addProperty("discountType", code.rate() ? "RATE" : "PRICE");
+        // Not a field the app reads: the category whose products the coupon is for.
+        coupon.addProperty("categoryId", code.categoryId());
         coupon.addProperty("currencyType", "TL");
         return coupon;
     }
@@ -327,7 +339,8 @@ public final class CouponService {
 
     private static BasketService.Coupon basketCoupon(JsonObject coupon) {
         return new BasketService.Coupon(coupon.get("id").getAsLong(), coupon.get("couponName").getAsString(),
-                Double.parseDouble(coupon.get("discountedAmount").getAsString()), coupon.get("minApplicableAmount").getAsDouble());
+                Double.parseDouble(coupon.get("discountedAmount").getAsString()), coupon.get("minApplicableAmount").getAsDouble(),
+                "RATE".equals(coupon.get("discountType").getAsString()), coupon.get("categoryId").isJsonNull() ? null : coupon.get("categoryId").getAsLong());
     }
 
     /** The code the shop last sent member {@code buyerId} by SMS to send points, or null. */

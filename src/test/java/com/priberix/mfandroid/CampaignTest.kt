@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -89,7 +90,12 @@ class CampaignTest {
         run.page<MyAccountFragment>()
         run.click(R.id.cl_coupons_area)
         run.page<CouponCenterFragment>()
-        run.awaitText("100 TL Electronics coupon")
+        assertTrue(run.awaitText("100 TL Electronics coupon").contains("100,00 TL off Electronics orders of 1.000,00 TL or more"))
+        // It is for the campaign's category: a basket of shoes over its minimum can't use it.
+        run.backend.basket.add(1000L, null, 1121, 1)
+        run.tab(R.id.navigation_basket)
+        basketCoupon("100 TL Electronics coupon").let(run::tap)
+        run.awaitText("100 TL Electronics coupon needs a basket of at least 1.000,00 TL of Electronics products")
     }
 
     @Test
@@ -191,22 +197,35 @@ class CampaignTest {
     @Test
     fun wheelGivesThePrizeTheServerPicksOnce() {
         run.start().login("ayse@example.com", "Secret12")
+        // The 10 % prize comes first.
+        run.backend.catalogue.list("wheelPrizes").let { it.add(it.remove(0)); it.add(it.remove(0)) }
         run.deliver(Intent().putExtra("pt", "km"))
         val wheel = run.page<WheelOfFortuneFragment>()
         run.await { run.backend.received().find { it.path().endsWith("wheelOfFortuneVouchers") } }
         run.idle()
         run.click(R.id.tvStartGame)
         swipe(wheel.requireView().findViewById(R.id.luckyWheel))
-        // The server set aside its best prize in stock: the 120 TL coupon.
+        // The server set aside its first prize in stock: the 10 % coupon.
         val sheet = run.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             wheel.childFragmentManager.fragments.filterIsInstance<WheelOfFortuneCouponBottomSheet>().firstOrNull()?.view
         }
-        assertTrue(run.texts(sheet).containsAll(listOf("Congratulations!", "You won a 120 TL coupon.", "120 TL wheel coupon", "120")))
+        assertTrue(run.texts(sheet).containsAll(listOf("Congratulations!", "You won a 10 % coupon.", "10 % wheel coupon", "10")))
 
         // The wheel turns once a member.
         run.deliver(Intent().putExtra("pt", "km"))
-        dialog("You have spun the wheel")
+        run.click(R.id.customDialogInfoFirstVerticalButton, dialog("You have spun the wheel").window!!.decorView)
+        // The prize is one of the member's coupons, which takes 10 % off the basket.
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_coupons_area)
+        run.page<CouponCenterFragment>()
+        assertTrue(run.awaitText("10 % wheel coupon").contains("10% off orders of 100,00 TL or more"))
+        run.backend.basket.add(1000L, null, 1051, 1)
+        run.tab(R.id.navigation_basket)
+        assertTrue(run.texts(basketCoupon("10 % wheel coupon")).contains("10% off"))
+        basketCoupon("10 % wheel coupon").let(run::tap)
+        run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "809,10 TL" } }
     }
 
     @Test
@@ -236,6 +255,11 @@ class CampaignTest {
         // Today's one game has been played.
         run.click(R.id.btn_flip_dashboard_start_game)
         dialog("You have used all your turns for today.")
+    }
+
+    private fun basketCoupon(title: String): View {
+        val list = run.await { run.home.findViewById<RecyclerView>(R.id.rv_basket_coupon_list)?.takeIf { it.childCount > 0 } }
+        return run.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in run.texts(it) } }
     }
 
     private fun swipe(view: View) {
