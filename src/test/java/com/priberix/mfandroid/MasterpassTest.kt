@@ -75,12 +75,13 @@ class MasterpassTest {
         run.backend.masterpass.addCard("905321234567", "My Bonus card", "5528790000000008")
         run.open(PageManagerFragment.MY_PAYMENT_METHODS_PAGE)
         val page = run.page<MyPaymentMethodsFragment>()
-        val button = run.await {
+        val row = run.await {
             page.requireView().findViewById<RecyclerView>(R.id.myPaymentMethodsFragmentRV).layoutManager?.findViewByPosition(1)
-                ?.findViewById<Button>(R.id.paymentTypeMainButton)
-                ?.takeIf { it.text == run.home.getString(R.string.my_payment_methods_button_text) }
+                ?.takeIf { it.findViewById<Button>(R.id.paymentTypeMainButton).text == run.home.getString(R.string.my_payment_methods_button_text) }
         }
-        run.tap(button)
+        // The wallet's row opens to its buttons.
+        run.click(R.id.myPaymentMethodsRowLL, row)
+        run.click(R.id.paymentTypeMainButton, row)
         return run.screen(MasterPassActivity::class.java)
     }
 
