@@ -132,8 +132,7 @@ public final class SellerService {
             }
             JsonObject product = catalogue.product(Long.parseLong(form.getOrDefault("productId", "0")));
             long couponId = Long.parseLong(form.getOrDefault("couponId", "0"));
-            JsonObject coupon = product == null ? null : offered(product.get("sellerId").getAsLong(), null).stream()
-                    .filter(c -> c.get("id").getAsLong() == couponId && c.get("issuable").getAsBoolean()).findFirst().orElse(null);
+            JsonObject coupon = product == null ? null : issuable(product.get("sellerId").getAsLong(), couponId);
             if (coupon == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
             }
@@ -151,8 +150,7 @@ public final class SellerService {
             }
             Map<String, String> query = MobileApiService.query(request);
             long couponId = Long.parseLong(query.getOrDefault("voucherId", "0"));
-            JsonObject coupon = offered(Long.parseLong(query.getOrDefault("sellerId", "0")), null).stream()
-                    .filter(c -> c.get("id").getAsLong() == couponId && c.get("issuable").getAsBoolean()).findFirst().orElse(null);
+            JsonObject coupon = issuable(Long.parseLong(query.getOrDefault("sellerId", "0")), couponId);
             if (coupon == null) {
                 return MobileApiService.error(404, "NOT_FOUND", "coupon not found");
             }
@@ -275,6 +273,12 @@ public final class SellerService {
     /** The code a shop's coupon is collected by. */
     private static String code(long couponId) {
         return "SELLER" + couponId;
+    }
+
+    /** Shop {@code sellerId}'s coupon {@code couponId}, when it is offered and still to be collected; else null. */
+    private JsonObject issuable(long sellerId, long couponId) {
+        return offered(sellerId, null).stream()
+                .filter(c -> c.get("id").getAsLong() == couponId && c.get("issuable").getAsBoolean()).findFirst().orElse(null);
     }
 
     private static String money(double amount) {
