@@ -471,7 +471,7 @@ public final class BasketService {
     private static JsonArray slots(long sellerId, String chosen) {
         JsonArray slots = new JsonArray();
         String day = java.time.LocalDate.now().plusDays(1)
-                .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM EEEE", Locale.forLanguageTag("tr-TR")));
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.ENGLISH));
         for (int i = 0; i < SLOTS.length; i++) {
             JsonObject slot = new JsonObject();
             slot.addProperty("id", i + 1);
@@ -634,9 +634,16 @@ public final class BasketService {
         JsonObject amount = new JsonObject();
         amount.addProperty("totalCost", money(cost));
         amount.addProperty("totalCostOfCargo", money(cargoCost));
-        amount.addProperty("totalDiscountAmount", money(discount));
+        // The campaigns' saving is the instant discount; the coupon's (points' too) is named apart, once
+        // under each field the app reads for it, and only when it takes something off.
+        amount.addProperty("totalDiscountAmount", money(campaignDiscount));
         amount.addProperty("hasDiscount", discount > 0);
-        amount.addProperty("totalCouponAmount", money(couponDiscount));
+        if (couponDiscount > 0) {
+            amount.addProperty("totalCouponAmount", money(couponDiscount));
+            amount.addProperty("totalCouponAndPointAmount", money(couponDiscount));
+        }
+        // Not a field the app reads: the campaigns' and the coupon's saving together, which the order keeps.
+        amount.addProperty("totalSaving", money(discount));
         amount.addProperty("totalCostAfterDiscount", money(cost + cargoCost - discount));
         amount.addProperty("finalPrice", money(cost + cargoCost - discount));
         amount.addProperty("finalPriceValue", cost + cargoCost - discount);

@@ -29,6 +29,8 @@ public final class CouponService {
     private static final String EXPIRY = "Your points expire on";
     /** What a point is worth: a coupon made of points takes this much off for each. */
     private static final double POINT_VALUE = 1;
+    /** How the app writes a day. */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     /**
      * A code the shop gives out: a coupon of {@code amount} TL (a percent when {@code rate}) over
@@ -250,7 +252,7 @@ public final class CouponService {
 
     private JsonObject coupon(String text, Code code) {
         String off = code.rate() ? String.format(Locale.ROOT, "%.0f%%", code.amount()) : money(code.amount());
-        String orders = code.categoryId() == null ? "orders" : catalogue.category(code.categoryId()).get("name").getAsString() + " orders";
+        String category = code.categoryId() == null ? "" : catalogue.category(code.categoryId()).get("name").getAsString() + " ";
         JsonObject coupon = new JsonObject();
         coupon.addProperty("id", ++nextId);
         coupon.addProperty("code", text);
@@ -258,9 +260,11 @@ public final class CouponService {
         coupon.addProperty("discountAmountText", off);
         // The amount alone: the app shows the currency beside it for a PRICE coupon, the percent sign for a RATE one.
         coupon.addProperty("discountedAmount", String.format(Locale.ROOT, "%.0f", code.amount()));
-        coupon.addProperty("discountAmountWithCriteria", off + " off " + orders + " of " + money(code.minimum()) + " or more");
+        // A coupon without a minimum names none.
+        coupon.addProperty("discountAmountWithCriteria", off + " off " + (code.minimum() > 0
+                ? category + "orders of " + money(code.minimum()) + " or more" : "any " + category + "order"));
         coupon.addProperty("minApplicableAmount", code.minimum());
-        coupon.addProperty("expireDatesText", "Use by " + LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        coupon.addProperty("expireDatesText", "Use by " + LocalDate.now().plusDays(30).format(DAY));
         coupon.addProperty("discountType", code.rate() ? "RATE" : "PRICE");
         // Not a field the app reads: the category whose products the coupon is for.
         coupon.addProperty("categoryId", code.categoryId());
@@ -361,7 +365,7 @@ public final class CouponService {
         t.addProperty("absoluteAmount", Math.abs(amount));
         t.addProperty("amountNegative", amount < 0);
         t.addProperty("postTransactionBalance", after);
-        t.addProperty("transactionDate", LocalDate.now().toString());
+        t.addProperty("transactionDate", LocalDate.now().format(DAY));
         t.addProperty("transactionTime", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
         t.addProperty("transactionType", amount < 0 ? "SPENT" : "EARNED");
         return t;
@@ -392,11 +396,11 @@ public final class CouponService {
         for (int i = w.transactions.size() - 1; i >= 0; i--) {
             JsonObject t = w.transactions.get(i);
             if (!t.get("amountNegative").getAsBoolean() && (spent -= t.get("absoluteAmount").getAsDouble()) < 0) {
-                earned = LocalDate.parse(t.get("transactionDate").getAsString());
+                earned = LocalDate.parse(t.get("transactionDate").getAsString(), DAY);
                 break;
             }
         }
-        return earned.plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        return earned.plusYears(1).format(DAY);
     }
 
     private static String money(double amount) {

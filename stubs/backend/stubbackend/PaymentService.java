@@ -487,7 +487,7 @@ public final class PaymentService {
         order.addProperty("amount", amount.get("totalCost").getAsString());
         // Kept only when a coupon or campaign took something off: the order detail then shows its discount row.
         if (amount.get("hasDiscount").getAsBoolean()) {
-            order.addProperty("discount", amount.get("totalDiscountAmount").getAsString());
+            order.addProperty("discount", amount.get("totalSaving").getAsString());
         }
         order.addProperty("total", amount.get("finalPrice").getAsString());
         order.addProperty("installment", card.has("installment") ? card.get("installment").getAsInt() : 1);

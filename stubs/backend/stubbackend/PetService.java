@@ -19,7 +19,7 @@ public final class PetService {
     private static final String P = MobileApiService.PATH;
     /** The species: id, name, the name the app shows (nameTr), the catalogue category of its products, breeds. */
     private static final Object[][] SPECIES = {
-            {1L, "Cat", "Cat", 4001L, new String[] {"Tekir", "Van Kedisi"}},
+            {1L, "Cat", "Cat", 4001L, new String[] {"Tabby", "Turkish Van"}},
             {2L, "Dog", "Dog", 4000L, new String[] {"Golden Retriever", "Kangal"}},
     };
 

@@ -201,6 +201,10 @@ class BasketTest {
         // The 100 TL coupon applies: the amount to pay drops by it, and the points are spent.
         run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "799,00 TL" } }
         assertEquals(0.0, run.backend.coupons.balance(1000L), 0.0)
+        // Its saving reads once, as the coupons and points used, not as an instant discount.
+        val totals = run.awaitText(run.home.getString(R.string.basket_used_coupon_text))
+        fun after(title: Int) = totals.getOrNull(totals.indexOf(run.home.getString(title)) + 1)
+        assertEquals(listOf("100,00 TL", "0,00 TL"), listOf(R.string.basket_used_coupon_text, R.string.instant_discount).map(::after))
     }
 
     @Test

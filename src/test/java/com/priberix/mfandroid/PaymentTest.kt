@@ -155,9 +155,9 @@ class PaymentTest {
     }
 
     /** The basket's pay button, a card payment and the member's one order. */
-    private fun payFromTheBasket(member: Long): JsonObject {
+    private fun payFromTheBasket(member: Long, onThePage: (NewPaymentFragment) -> Unit = {}): JsonObject {
         run.click(R.id.basketActionLayout)
-        payWithCard(run.page(), "5528 7900 0000 0008")
+        payWithCard(run.page<NewPaymentFragment>().also(onThePage), "5528 7900 0000 0008")
         run.page<PaymentResultFragment>()
         val order = receivedOrder(member)
         return order
@@ -176,7 +176,12 @@ class PaymentTest {
         run.awaitText("Kitten Food Salmon 1.5 kg")
         coupon("50 TL off").let(run::tap)
         run.awaitText("13.307,90 TL")
-        val order = payFromTheBasket(member)
+        val order = payFromTheBasket(member) {
+            // The payment page names the coupon's saving once, as the coupon discount, and no instant discount.
+            val titles = listOf(R.string.payment_coupon_amount_text, R.string.instant_discount).map(run.home::getString)
+            val totals = run.await { run.texts().takeIf { it.containsAll(titles) } }
+            assertEquals(listOf("50,00 TL", "0,00 TL"), titles.map { totals[totals.indexOf(it) + 1] })
+        }
         // The result page asks for a rating: each answer's row holds its word, and "not now" closes it.
         val rate = run.dialog { it.findViewById<View>(R.id.rateMeMainCV) != null }
         assertEquals(listOf("Enjoying shopping with us?", "Yes, I like it", "Not really", "Not now"), run.texts(rate.window!!.decorView))
