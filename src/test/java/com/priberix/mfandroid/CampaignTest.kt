@@ -211,6 +211,9 @@ class CampaignTest {
             wheel.childFragmentManager.fragments.filterIsInstance<WheelOfFortuneCouponBottomSheet>().firstOrNull()?.view
         }
         assertTrue(run.texts(sheet).containsAll(listOf("Congratulations!", "You won a 10 % coupon.", "10 % wheel coupon", "10")))
+        // Its close icon closes it.
+        run.click(R.id.closeIcon, sheet)
+        run.await { wheel.childFragmentManager.fragments.none { it is WheelOfFortuneCouponBottomSheet }.takeIf { it } }
 
         // The wheel turns once a member.
         run.deliver(Intent().putExtra("pt", "km"))

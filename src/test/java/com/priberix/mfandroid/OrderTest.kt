@@ -95,6 +95,7 @@ class OrderTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customInfoDialogBtn1).let(run::tap)
         val form = run.page<OrderCancellationFragment>().requireView()
         run.awaitText("Evim Home")
+        assertEquals(listOf("Please select"), run.texts(form.findViewById(R.id.orderItemQuantitySpinner)))
         // One kettle of the three. The form's own check: no reason, no cancel.
         form.findViewById<Spinner>(R.id.orderItemQuantitySpinner).setSelection(1, false)
         run.idle()
