@@ -147,6 +147,8 @@ class SearchTest {
         run.click(R.id.applyBtnCategory, run.page<ListingFilterCategoryFragment>().requireView())
         run.page<ListingFilterFragment>()
         run.awaitText("Show results (3)") { filter }
+        // The category row says what it chooses and shows the category chosen.
+        assertEquals("Category Headphones", run.reading(filter.findViewById(R.id.giybiFilterCategory)))
         run.click(R.id.rlStoreSelection, filter)
         tapRow("tekno-store", run.page<ListingFilterStoreFragment>().requireView().findViewById(R.id.storeList))
         run.click(R.id.applyBtn, run.page<ListingFilterStoreFragment>().requireView())
