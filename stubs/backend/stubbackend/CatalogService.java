@@ -23,6 +23,9 @@ public final class CatalogService {
     /** The listing's page size, a server setting. */
     public volatile int pageSize = 20;
 
+    /** How many other sellers' offers the product page's block shows, a server setting. */
+    static final int BLOCK_OFFERS = 2;
+
     void register(StubBackend backend) {
         String path = MobileApiService.PATH;
         backend.route("GET", path + "getParentCategories", request -> {
@@ -399,7 +402,9 @@ public final class CatalogService {
             body.add("productDetails", tabs);
             return StubBackend.Reply.ok(body);
         });
-        // Other sellers' offers of the same product: the catalogue's products of its title and brand from other sellers, ten a page.
+        // Other sellers' offers of the same product: the catalogue's products of its title and brand from other sellers.
+        // The product page's block (isMainUnificationPage) gets the first few with the count of all; the other
+        // sellers' page gets them all, ten a page, in the order it asks for.
         backend.route("GET", path + "otherSellerUnificationProducts", request -> {
             JsonObject product = productOf(request);
             if (product == null) {
@@ -408,9 +413,12 @@ public final class CatalogService {
             List<JsonObject> offers = catalogue.products();
             offers.removeIf(other -> other.get("sellerId").getAsLong() == product.get("sellerId").getAsLong()
                     || !other.get("title").equals(product.get("title")) || !other.get("brand").equals(product.get("brand")));
-            int page = Integer.parseInt(MobileApiService.query(request).getOrDefault("page", "1"));
+            var query = MobileApiService.query(request);
+            Catalogue.sort(offers, query.get("sortingType"));
+            int size = Boolean.parseBoolean(query.get("isMainUnificationPage")) ? BLOCK_OFFERS : 10;
+            int page = Integer.parseInt(query.getOrDefault("page", "1"));
             JsonArray list = new JsonArray();
-            for (JsonObject offer : Catalogue.page(offers, page, 10)) {
+            for (JsonObject offer : Catalogue.page(offers, page, size)) {
                 JsonObject detail = detail(offer, null);
                 JsonObject dto = new JsonObject();
                 dto.addProperty("productId", offer.get("id").getAsLong());
@@ -420,6 +428,8 @@ public final class CatalogService {
                 dto.addProperty("imagePath", catalogue.imageUrl());
                 dto.add("sellerNickName", detail.getAsJsonObject("seller").get("nickName"));
                 dto.add("storePoint", detail.get("storePoint"));
+                // The seller's grade out of 100, as its score out of 10 is.
+                dto.addProperty("sellerGrade", Math.round(detail.get("storePoint").getAsDouble() * 10));
                 dto.add("isFreeShipment", detail.get("shippingFree"));
                 dto.add("deliveryTypes", detail.get("deliveryTypes"));
                 for (String field : new String[] {"price", "displayPrice", "finalPrice"}) {
@@ -427,9 +437,13 @@ public final class CatalogService {
                 }
                 list.add(dto);
             }
+            JsonObject info = new JsonObject();
+            info.add("title", product.get("title"));
+            info.addProperty("imageUrl", catalogue.imageUrl());
             JsonObject body = new JsonObject();
+            body.add("catalogProductInfo", info);
             body.add("otherSellersProducts", list);
-            body.add("pagination", pagination(page, offers.size(), 10));
+            body.add("pagination", pagination(page, offers.size(), size));
             return StubBackend.Reply.ok(body);
         });
         // The variant sheet's price, seller and shipment of the variant chosen in it (named by its pims id or sku id).

@@ -21,6 +21,7 @@ import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
 import com.priberix.mfandroid.fragment.mypage.PartFinderVehicleInfoFragment
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
+import com.priberix.mfandroid.fragment.product.OtherSellersPriceListFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
 import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
@@ -297,6 +298,27 @@ class ProductTest {
         run.tap(offer)
         val shown = run.await { (run.home.lastFragment as? ProductDetailsFragment)?.takeIf { it !== page && it.isResumed } }
         run.awaitText("evim") { shown.requireView() }
+    }
+
+    @Test
+    fun allOtherSellersSortedAndAdded() {
+        run.start()
+        openProduct(101)
+        // The block shows two of the three other offers; "See all" opens the page of every offer.
+        run.click(R.id.tvShowMoreOtherSellersView, run.page<ProductDetailsFragment>().requireView())
+        val list = run.page<OtherSellersPriceListFragment>().requireView().findViewById<RecyclerView>(R.id.rv_seller_list)
+        fun sellers(expected: List<String>) = run.await { run.texts(list).filter { it in expected }.takeIf { it == expected } }
+        sellers(listOf("evim", "moda-nova", "pati-shop"))
+        // The sort sheet closes by its icon; opened again, it sorts by the price, lowest first.
+        run.click(R.id.clSortHeaderSellerListFragment)
+        run.click(R.id.iv_sort_view_close)
+        run.await { run.home.findViewById<View>(R.id.sellerSortContainer).takeIf { !it.isShown } }
+        run.click(R.id.clSortHeaderSellerListFragment)
+        tapText(run, "Price: low to high", run.home.findViewById(R.id.sellerSortContainer))
+        sellers(listOf("pati-shop", "evim", "moda-nova"))
+        // The cheapest offer's basket button adds that offer.
+        run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btAddToCartOtherSellersItem).let(run::tap)
+        run.await { run.backend.basket.lines(null, NApplication.recoSessionId).takeIf { it == mapOf(1231L to 1) } }
     }
 
     @Test

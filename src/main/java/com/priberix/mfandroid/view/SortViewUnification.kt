@@ -69,6 +69,9 @@ class SortViewUnification(
             layout.findViewById<RecyclerView>(R.id.rvSortUnification)?.let {
                 it.adapter = sortAdapter
             }
+            layout.findViewById<View>(R.id.iv_sort_view_close)?.setOnClickListener {
+                (baseFragment as OtherSellersPriceListFragment).closeSortView()
+            }
         }
     }
 
