@@ -314,7 +314,7 @@ class ProductTest {
         run.click(R.id.iv_sort_view_close)
         run.await { run.home.findViewById<View>(R.id.sellerSortContainer).takeIf { !it.isShown } }
         run.click(R.id.clSortHeaderSellerListFragment)
-        tapText(run, "Price: low to high", run.home.findViewById(R.id.sellerSortContainer))
+        tapText(run, "Artan Fiyat", run.home.findViewById(R.id.sellerSortContainer))
         sellers(listOf("pati-shop", "evim", "moda-nova"))
         // The cheapest offer's basket button adds that offer.
         run.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btAddToCartOtherSellersItem).let(run::tap)

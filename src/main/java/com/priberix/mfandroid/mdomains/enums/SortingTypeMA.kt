@@ -1,15 +1,15 @@
 package com.priberix.mfandroid.mdomains.enums
 
 /**
- * Each value is a display label, not a request key.
+ * Each value is a Turkish display label, not a request key.
  */
 enum class SortingTypeMA(val value: String) {
 
-    NUMARA11("Recommended"),
-    PRICE_HIGH("Price: high to low"),
-    PRICE_LOW("Price: low to high"),
-    SALES_VOLUME("Best sellers"),
-    REVIEWS("Most reviewed"),
-    NEWEST("Newest")
+    NUMARA11("Akıllı Sıralama"),
+    PRICE_HIGH("Azalan Fiyat"),
+    PRICE_LOW("Artan Fiyat"),
+    SALES_VOLUME("Çok Satanlar"),
+    REVIEWS("Çok Yorum Alan"),
+    NEWEST("En Yeniler")
 
 }
