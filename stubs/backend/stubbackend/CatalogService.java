@@ -95,6 +95,10 @@ public final class CatalogService {
             if ("true".equals(query.get("freeShipping"))) { // the cargo filter
                 found.removeIf(product -> !product.get("freeShipping").getAsBoolean());
             }
+            // The campaign filter's kinds (hscp, joined by "_"): a seller coupon keeps the products of shops offering one.
+            if (query.getOrDefault("hscp", "").contains("magaza-kuponlari")) {
+                found.removeIf(product -> !backend.sellers.offersCoupons(product.get("sellerId").getAsLong()));
+            }
             // The shops (a shop's page, or the shops chosen in the filter) and the values of the
             // variants' attributes chosen in the filter ("Colour[-]Black"): any chosen value of an
             // attribute, every chosen attribute. Each filter offers what the others leave.

@@ -238,6 +238,11 @@ public final class SellerService {
                 coupon.get("discountAmount").getAsDouble(), coupon.has("minApplicableAmount") ? coupon.get("minApplicableAmount").getAsDouble() : 0, 0));
     }
 
+    /** Whether shop {@code sellerId} offers a coupon: the listing's seller coupon filter keeps its products. */
+    public synchronized boolean offersCoupons(long sellerId) {
+        return !coupons.getOrDefault(sellerId, List.of()).isEmpty();
+    }
+
     /** Seller {@code sellerId}'s coupons as the product pages of the seller list them for {@code member} (null: a guest). */
     JsonArray productCoupons(long sellerId, JsonObject member) {
         JsonArray list = new JsonArray();

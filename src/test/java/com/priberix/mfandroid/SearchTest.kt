@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.priberix.mfandroid.fragment.giybi.ListingFilterAttributesFragment
+import com.priberix.mfandroid.fragment.giybi.ListingFilterCampaignFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterCargoOptionFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterCategoryFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterFragment
@@ -188,6 +189,40 @@ class SearchTest {
         run.page<ListingFragment>()
         run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
     }
+
+    @Test
+    fun deliveryAndCampaignSubPages() {
+        // Only tekno-store offers a coupon; both lamps are Evim Home's.
+        run.backend.sellers.addCoupon(1, JsonParser.parseString("""{"id":71,"name":"Tekno 50 TL","discountAmount":50}""").asJsonObject)
+        run.start()
+        search("lamp")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("LED Desk Lamp")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        // Each sub-page reads its title, clear, its items' words and apply; free shipping leaves the floor lamp.
+        run.click(R.id.rlCargoOptions, run.page<ListingFilterFragment>().requireView())
+        val cargo = run.page<ListingFilterCargoOptionFragment>().requireView()
+        assertEquals("Delivery options Clear Free shipping Fast delivery Successful seller Apply", run.reading(cargo))
+        tick("Free shipping", cargo)
+        run.click(R.id.applyBtnCargo, cargo)
+        run.click(R.id.giybiFilterShowResultsBTN, run.page<ListingFilterFragment>().requireView())
+        run.page<ListingFragment>()
+        run.await { run.texts(listing.requireView()).takeIf { "Floor Lamp with Linen Shade" in it && "LED Desk Lamp" !in it } }
+        // A seller coupon leaves no lamp.
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        run.click(R.id.llCampaign, filter)
+        val campaign = run.page<ListingFilterCampaignFragment>().requireView()
+        assertEquals("Campaigns Clear Seller coupon Apply", run.reading(campaign))
+        tick("Seller coupon", campaign)
+        run.click(R.id.applyBtnCampaign, campaign)
+        run.awaitText("Show results (0)") { filter }
+    }
+
+    /** Ticks the check box beside [words] on a filter sub-page. */
+    private fun tick(words: String, page: View) =
+        run.tap((run.await { find(page, words) }.parent as View).findViewById(R.id.giybiFilterSwitchItemCB))
 
     @Test
     fun ratingFilter() {
