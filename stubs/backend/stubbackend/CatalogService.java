@@ -98,6 +98,10 @@ public final class CatalogService {
             if ("true".equals(query.get("freeShipping"))) { // the cargo filter
                 found.removeIf(product -> !product.get("freeShipping").getAsBoolean());
             }
+            // The delivery page's seller kinds (isagt, joined by "_"): 2 a successful seller, 3 a quick one.
+            String kinds = query.getOrDefault("isagt", "");
+            found.removeIf(product -> kinds.contains("2") && !catalogue.seller(product.get("sellerId").getAsLong()).get("successful").getAsBoolean()
+                    || kinds.contains("3") && !catalogue.seller(product.get("sellerId").getAsLong()).get("quickShipping").getAsBoolean());
             // The campaign filter's kinds (hscp, joined by "_"): a seller coupon keeps the products of shops offering one.
             if (query.getOrDefault("hscp", "").contains("magaza-kuponlari")) {
                 found.removeIf(product -> !backend.sellers.offersCoupons(product.get("sellerId").getAsLong()));
