@@ -634,6 +634,7 @@ public final class BasketService {
         JsonObject amount = new JsonObject();
         amount.addProperty("totalCost", money(cost));
         amount.addProperty("totalCostOfCargo", money(cargoCost));
+        amount.addProperty("installmentChargeWithVat", money(0)); // one payment: no charge for instalments
         // The campaigns' saving is the instant discount; the coupon's (points' too) is named apart, once
         // under each field the app reads for it, and only when it takes something off.
         amount.addProperty("totalDiscountAmount", money(campaignDiscount));
