@@ -100,8 +100,10 @@ public final class CatalogService {
             }
             // The delivery page's seller kinds (isagt, joined by "_"): 2 a successful seller, 3 a quick one.
             String kinds = query.getOrDefault("isagt", "");
-            found.removeIf(product -> kinds.contains("2") && !catalogue.seller(product.get("sellerId").getAsLong()).get("successful").getAsBoolean()
-                    || kinds.contains("3") && !catalogue.seller(product.get("sellerId").getAsLong()).get("quickShipping").getAsBoolean());
+            found.removeIf(product -> {
+                JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
+                return kinds.contains("2") && !seller.get("successful").getAsBoolean() || kinds.contains("3") && !seller.get("quickShipping").getAsBoolean();
+            });
             // The campaign filter's kinds (hscp, joined by "_"): a seller coupon keeps the products of shops offering one.
             if (query.getOrDefault("hscp", "").contains("magaza-kuponlari")) {
                 found.removeIf(product -> !backend.sellers.offersCoupons(product.get("sellerId").getAsLong()));
