@@ -298,6 +298,7 @@ public final class BasketService {
         Basket basket = basketOf(request);
         List<Coupon> mine = new ArrayList<>(coupons.getOrDefault(member.get("buyerId").getAsLong(), List.of()));
         mine.addAll(backend.coupons.basketCoupons(member.get("buyerId").getAsLong()));
+        List<Long> fromPoints = backend.coupons.balanceCoupons(member.get("buyerId").getAsLong());
         if (selected != null) {
             Coupon chosen = null;
             for (Coupon coupon : mine) {
@@ -312,6 +313,8 @@ public final class BasketService {
             basket.coupon = chosen;
         }
         JsonArray list = new JsonArray();
+        // Coupons made from points are listed among all of them and again on their own.
+        JsonArray balanceList = new JsonArray();
         for (Coupon coupon : mine) {
             JsonObject c = new JsonObject();
             c.addProperty("couponId", coupon.id());
@@ -328,13 +331,19 @@ public final class BasketService {
             c.addProperty("minApplicableAmount", coupon.minimum());
             c.addProperty("selected", basket.coupon != null && basket.coupon.id() == coupon.id());
             c.add("reasons", new JsonArray());
+            c.addProperty("balanceCoupon", fromPoints.contains(coupon.id()));
             list.add(c);
+            if (fromPoints.contains(coupon.id())) {
+                balanceList.add(c);
+            }
         }
         JsonObject body = new JsonObject();
         body.add("couponList", list);
+        body.add("balanceCouponList", balanceList);
         body.add("shoppingCartAmountInfo", cart(basket).get("shoppingCartAmountInfo"));
         // The points panel, for a member with points to turn into a coupon.
         JsonObject points = backend.coupons.pointBalance(member.get("buyerId").getAsLong());
+        points.addProperty("couponsAreEmptyMessage", "You have no coupons made from points yet.");
         JsonObject panel = new JsonObject();
         panel.addProperty("pointBalanceEnabled", points.get("balance").getAsDouble() >= 1);
         panel.addProperty("usable", true);
@@ -432,6 +441,14 @@ public final class BasketService {
         Basket basket = basketOf(request);
         basket.lines.values().removeIf(line -> line.selected && stock(line.skuId) > 0);
         basket.coupon = null;
+    }
+
+    /** Takes the coupon of {@code couponId} off member {@code buyerId}'s basket, when it is applied there. */
+    synchronized void withdraw(long buyerId, long couponId) {
+        Basket basket = baskets.get("m" + buyerId);
+        if (basket != null && basket.coupon != null && basket.coupon.id() == couponId) {
+            basket.coupon = null;
+        }
     }
 
     synchronized void applyCoupon(StubBackend.Request request, Coupon coupon) {

@@ -202,14 +202,34 @@ public final class CouponService {
             body.addProperty("postTransactionBalance", (long) w.balance);
             return ok(body);
         }));
-        // Points turned into a coupon worth them; the sheet gets the balance left.
+        // Points turned into a coupon worth them; the sheet gets the balance left, the basket's points tab the words of its alert.
         backend.route("POST", P + "v2/point-balance/create-coupon", member((w, p) -> {
             JsonObject request = JsonParser.parseString(p.get("body")).getAsJsonObject();
-            if (pointsCoupon(w, request.has("amount") ? request.get("amount").getAsInt() : 0) == null) {
+            JsonObject coupon = pointsCoupon(w, request.has("amount") ? request.get("amount").getAsInt() : 0);
+            if (coupon == null) {
                 return MobileApiService.error(400, "INSUFFICIENT_BALANCE", "You don't have enough points.");
             }
-            return ok(pointBalance(w));
+            JsonObject balance = pointBalance(w);
+            balance.addProperty("title", "Coupon created");
+            balance.addProperty("message", coupon.get("points").getAsInt() + " points are now a coupon.");
+            return ok(balance);
         }));
+        // A coupon made from points turned back into them; the coupon centre reads the balance now held.
+        backend.route("POST", P + "v2/point-balance/charge-back/", request -> {
+            JsonObject member = members.member(request);
+            if (member == null) {
+                return MobileApiService.expired();
+            }
+            long buyerId = member.get("buyerId").getAsLong();
+            String id = request.path().substring(request.path().lastIndexOf('/') + 1);
+            JsonObject balance = chargeBack(buyerId, id);
+            if (balance == null) {
+                return MobileApiService.error(400, "COUPON_NOT_FOUND", "This coupon can't be turned back into points.");
+            }
+            // A basket that had it applied has it no more.
+            backend.basket.withdraw(buyerId, Long.parseLong(id));
+            return ok(balance);
+        });
         backend.route("GET", P + "v2/point-balance/point-balance-transactions/header", member((w, p) -> {
             JsonObject body = new JsonObject();
             JsonArray filters = new JsonArray();
@@ -280,8 +300,39 @@ public final class CouponService {
         w.balance -= points;
         w.transactions.add(0, transaction("Turned into a coupon", -points, w.balance));
         JsonObject coupon = coupon("POINTS" + (nextId + 1), new Code("Coupon from " + points + " points", points * POINT_VALUE, 0, 0));
+        coupon.addProperty("couponBalance", true);
+        // Not a field the app reads: the points it gives back.
+        coupon.addProperty("points", points);
         w.coupons.add(0, coupon);
         return coupon;
+    }
+
+    /** Turns member {@code buyerId}'s coupon of {@code id}, made from points, back into them; the balance then, or null when there is no such coupon. */
+    private synchronized JsonObject chargeBack(long buyerId, String id) {
+        Wallet w = wallets.computeIfAbsent(buyerId, b -> new Wallet());
+        JsonObject coupon = w.coupons.stream().filter(c -> c.get("id").getAsString().equals(id) && c.has("points")).findFirst().orElse(null);
+        if (coupon == null) {
+            return null;
+        }
+        w.coupons.remove(coupon);
+        int points = coupon.get("points").getAsInt();
+        w.balance += points;
+        w.transactions.add(0, transaction("Coupon turned back into points", points, w.balance));
+        JsonObject balance = pointBalance(w);
+        balance.addProperty("title", "Points restored");
+        balance.addProperty("message", points + " points are back in your balance.");
+        return balance;
+    }
+
+    /** The ids of member {@code buyerId}'s coupons made from points. */
+    public synchronized List<Long> balanceCoupons(long buyerId) {
+        List<Long> out = new ArrayList<>();
+        for (JsonObject coupon : wallets.computeIfAbsent(buyerId, id -> new Wallet()).coupons) {
+            if (coupon.has("points")) {
+                out.add(coupon.get("id").getAsLong());
+            }
+        }
+        return out;
     }
 
     /** Turns {@code points} of member {@code buyerId}'s points into a coupon for the basket, as its points panel asks; null when the member hasn't that many. */

@@ -6,6 +6,7 @@ import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.card.BasketGuestLoginBottomSheetFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitUcUcCouponsFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.createUcUcCouponDialog.CreateUcUcCouponDialog
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
@@ -14,6 +15,7 @@ import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
 import com.priberix.mfandroid.widget.basket.alternativeproducts.BasketAlternativeProductsDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -177,10 +179,9 @@ class BasketTest {
         run.awaitText("This coupon code is not valid.")
     }
 
-    @Test
-    fun pointsPanelTurnsAllThePointsIntoACouponThatApplies() {
+    /** A member with 100 points from a code in the coupon centre, and a basket of 899,00 TL. */
+    private fun hundredPointsAndABasket(): BasketFragment {
         run.start().login("ayse@example.com", "secret")
-        // 100 points from a code in the coupon centre.
         run.tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
         run.click(R.id.cl_coupons_area)
@@ -191,6 +192,12 @@ class BasketTest {
         run.backend.basket.add(1000L, null, 1051, 1)
         val basket = basketTab()
         run.awaitText("899,00 TL")
+        return basket
+    }
+
+    @Test
+    fun pointsPanelTurnsAllThePointsIntoACouponThatApplies() {
+        val basket = hundredPointsAndABasket()
         // The points panel reads the balance; its button opens the sheet, where all the points are chosen.
         val panel = run.await { run.home.findViewById<View>(R.id.lnrPointBalanceInfoCoupon) }
         assertTrue(run.reading(panel), run.reading(panel).startsWith(run.home.getString(R.string.coupon_center_points_title) + " 100"))
@@ -205,6 +212,25 @@ class BasketTest {
         val totals = run.awaitText(run.home.getString(R.string.basket_used_coupon_text))
         fun after(title: Int) = totals.getOrNull(totals.indexOf(run.home.getString(title)) + 1)
         assertEquals(listOf("100,00 TL", "0,00 TL"), listOf(R.string.basket_used_coupon_text, R.string.instant_discount).map(::after))
+    }
+
+    @Test
+    fun pointsCouponsTabListsTheCouponsMadeFromPointsAndOneChosenApplies() {
+        hundredPointsAndABasket()
+        run.click(R.id.basket_see_all_coupons)
+        val page = run.page<BenefitCouponListFragment>()
+        run.tap(run.await { page.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1) }.view)
+        val tab = run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitUcUcCouponsFragment>().firstOrNull()?.view }
+        // None made yet: the tab says so. 30 points typed there become a coupon it lists.
+        run.awaitText("You have no coupons made from points yet.") { tab }
+        run.click(R.id.btnEnterPoint, tab)
+        run.type(R.id.editTextPointInput, "30", tab)
+        run.click(R.id.btnCreateCoupon, tab)
+        val list = tab.findViewById<RecyclerView>(R.id.coupon_list)
+        // Choosing it applies it: back in the basket, the amount to pay drops by it.
+        run.tap(run.await { list.getChildAt(0)?.takeIf { "Coupon from 30 points" in run.texts(it) } })
+        run.page<BasketFragment>()
+        run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "869,00 TL" } }
     }
 
     @Test

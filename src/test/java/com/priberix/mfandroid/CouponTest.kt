@@ -3,6 +3,7 @@ package com.priberix.mfandroid
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.card.BasketFragment
+import com.priberix.mfandroid.fragment.info.InfoFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitMyCouponsFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** The coupon centre from the account tab: a coupon collected by its code; a wrong code's message; points sent and the history. */
+/** The coupon centre from the account tab: a coupon collected by its code; a wrong code's message; points sent and the history; points into a coupon and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSecretsManager::class])
 class CouponTest {
@@ -152,7 +153,7 @@ class CouponTest {
     }
 
     @Test
-    fun pointsIntoACoupon() {
+    fun pointsIntoACouponAndBack() {
         run.start().login(EMAIL, "Secret12")
         run.tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
@@ -188,12 +189,21 @@ class CouponTest {
         run.awaitText(run.home.getString(R.string.ucuc_coupon_success_desc)) { added(centre) }
         run.click(R.id.iv_close, added(centre))
         val list = centre.requireView().findViewById<RecyclerView>(R.id.couponCenterListRV)
-        run.await { rows(list).firstOrNull { "Coupon from 30 points" in run.texts(it) && "30" in run.texts(it) } }
+        val row = run.await { rows(list).firstOrNull { "Coupon from 30 points" in run.texts(it) && "30" in run.texts(it) } }
         run.awaitText("70") { centre.requireView().findViewById(R.id.tv_point_value) }
-        // The history lists the points turned.
+        // Its button turns it back into points once confirmed: the coupon is gone and the balance back.
+        run.click(R.id.restore_point_button, row)
+        val confirm = run.await { run.home.supportFragmentManager.fragments.filterIsInstance<InfoFragment>().firstOrNull { it.isResumed }?.view }
+        run.awaitText(run.home.getString(R.string.restore_point_warning_text)) { confirm }
+        run.click(R.id.btn_primary, confirm)
+        run.awaitText("30 points are back in your balance.")
+        run.await { rows(list).none { "Coupon from 30 points" in run.texts(it) }.takeIf { it } }
+        run.awaitText("100") { centre.requireView().findViewById(R.id.tv_point_value) }
+        // The history lists the points turned, and given back.
         run.click(R.id.tv_coupon_history, centre.requireView())
         val history = run.page<CouponHistoryFragment>().requireView().findViewById<RecyclerView>(R.id.rv_transaction_list)
         run.await { rows(history).firstOrNull { "-30" in run.texts(it) && "Turned into a coupon" in run.texts(it) } }
+        run.await { rows(history).firstOrNull { "+30" in run.texts(it) && "Coupon turned back into points" in run.texts(it) } }
     }
 
     private fun pointsSheet(centre: CouponCenterFragment): View =
