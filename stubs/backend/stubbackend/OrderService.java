@@ -677,7 +677,7 @@ public final class OrderService {
         JsonObject payment = new JsonObject();
         payment.addProperty("orderAmount", order.has("amount") ? order.get("amount").getAsString() : BasketService.money(total(order, null)));
         payment.addProperty("paymentType", order.has("paymentType") ? order.get("paymentType").getAsString() : "Credit card");
-        payment.addProperty("installment", "Single payment");
+        payment.addProperty("installment", PaymentService.installments(order.has("installment") ? order.get("installment").getAsInt() : 1));
         // What the payment took besides the items, as the order kept it; the app hides a row it is not given.
         if (order.has("cargo")) {
             payment.addProperty("cargoAmount", order.get("cargo").getAsString());

@@ -133,7 +133,7 @@ public final class PaymentService {
                 double sum = total * (1 + interestPerMonth / 100 * (m - 1));
                 JsonObject row = new JsonObject();
                 row.addProperty("months", m);
-                row.addProperty("installment", m == 1 ? "Single payment" : m + " installments");
+                row.addProperty("installment", installments(m));
                 row.addProperty("installmentAmount", BasketService.money(sum / m));
                 row.addProperty("totalAmount", BasketService.money(sum));
                 row.addProperty("hasInterestRate", m > 1);
@@ -518,6 +518,11 @@ public final class PaymentService {
         agreements.addProperty("PRELIMINARY_INFORMATION", "<h3>Preliminary information</h3>" + goods);
         agreements.addProperty("DISTANCE_SALES", "<h3>Distance sales agreement</h3>" + goods);
         return agreements;
+    }
+
+    /** An installment choice in words, as the payment page offers it and the order's detail names it. */
+    static String installments(int months) {
+        return months == 1 ? "Single payment" : months + " installments";
     }
 
     private static String cardNumber(StubBackend.Request request) {

@@ -38,6 +38,7 @@ import android.net.Uri
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
+import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import stubbackend.BasketService
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import com.priberix.mfandroid.widget.payment.SingleDateAndTimePickerDialog
@@ -199,6 +200,30 @@ class PaymentTest {
         val page = run.page<NewOrderDetailFragment>()
         val detail = run.awaitText("29,90 TL") { page.requireView() }
         assertTrue(detail.toString(), detail.containsAll(listOf("13.328,00 TL", "You saved 50,00 TL on this order", "13.307,90 TL", "12.999,00 TL")))
+    }
+
+    @Test
+    fun installmentsChosenOnThePaymentPageAreNamedInTheOrdersDetail() {
+        val member = memberBasket()
+        run.click(R.id.basketActionLayout)
+        fillCard(run.page<NewPaymentFragment>(), "4543 6000 0000 0003")
+        val rows = run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV)
+        run.await { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "3 installments" in run.texts(it) } }.let(run::tap)
+        run.settle()
+        run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+        run.click(R.id.confirm_button)
+        run.page<PaymentResultFragment>()
+        val order = receivedOrder(member)
+        // Orders and returns, then the order: its payment names the installments as the payment page did.
+        closeResult()
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_orders_and_returns)
+        val list = run.page<NewOrderListFragment>().requireView()
+        run.awaitText(order.get("orderNumber").asString) { list }
+        list.findViewById<RecyclerView>(R.id.rv_order_list).findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
+        val detail = run.page<NewOrderDetailFragment>().requireView()
+        run.awaitText("3 installments") { detail.findViewById(R.id.os_tv_installments_info) }
     }
 
     /** The row of the basket's coupon titled [title]. */

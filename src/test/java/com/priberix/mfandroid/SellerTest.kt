@@ -110,12 +110,20 @@ class SellerTest {
         run.backend.sellers.addCoupon(2, JsonParser.parseString(
             """{"id":6,"name":"Evim 40 TL","discountAmount":40.0,"discountType":"PRICE","minApplicableAmount":300.0,"issuable":true}"""
         ).asJsonObject)
+        run.backend.sellers.addCoupon(2, JsonParser.parseString(
+            """{"id":7,"name":"Evim 20 TL","discountAmount":20.0,"discountType":"PRICE","minApplicableAmount":100.0,"issuable":true}"""
+        ).asJsonObject)
         run.open(PageManagerFragment.SELLER_PAGE, bundleOf("sellerId" to 2L))
         val list = run.page<AboutSellerFragment>().requireView().findViewById<RecyclerView>(R.id.couponRecyclerView)
         val row = { run.await { list.findViewHolderForAdapterPosition(0) }.itemView }
         run.await { run.texts(row()).takeIf { it.containsAll(listOf("40 TL", "Collect")) } }
         run.click(R.id.rewardButtonLayout, row())
         run.await { run.texts(row()).takeIf { "Collected" in it } }
+        run.awaitText(run.home.getString(R.string.seller_coupon_earned))
+        // The other coupon, collected meanwhile on another device (the stand-in's code for it): refused, and the page says so.
+        run.backend.coupons.collect(run.backend.mobileApi.buyerId("ayse@example.com"), "SELLER7")
+        run.click(R.id.rewardButtonLayout, run.await { list.findViewHolderForAdapterPosition(1) }.itemView)
+        run.awaitText(run.home.getString(R.string.seller_coupon_limit))
         // Its link opens the shop's products.
         run.click(R.id.openProductsLayout, row())
         val listing = run.page<ListingFragment>()

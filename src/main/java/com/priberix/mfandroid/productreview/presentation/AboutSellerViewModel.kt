@@ -501,8 +501,8 @@ class AboutSellerViewModel(
     }
 
     /**
-     * Errors are reported when sellerId or the coupon id is missing. On success, only the coupon
-     * with the same non-null id is marked invalid in the list.
+     * Errors are reported when sellerId or the coupon id is missing. The answer goes to
+     * onCouponReward, which marks the coupon collected or, when refused, shows the limit.
      */
     fun earnCouponReward(sellerCoupon: SellerCoupon, deviceId: String?) = viewModelScope.launch {
         if (sellerId == null || sellerCoupon.id == null) {
@@ -519,18 +519,7 @@ class AboutSellerViewModel(
             voucherId = sellerCoupon.id,
             deviceId = deviceId,
         ).onSuccess {
-            sellerCoupon?.let { coupon ->
-
-                _couponListState.update {
-                    it.map { itemCoupon ->
-                        if (itemCoupon.id != null && itemCoupon.id == coupon.id) {
-                            itemCoupon.copy(issuable = false)
-                        } else {
-                            itemCoupon
-                        }
-                    }
-                }
-            }
+            onCouponReward(it, sellerCoupon)
         }
             .onError {
                 _messageState.tryEmit(MessageState.Error)
