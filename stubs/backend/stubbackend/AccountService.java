@@ -66,9 +66,23 @@ public final class AccountService {
             body.addProperty("infoMessage", success ? "" : "Your password is wrong.");
             return StubBackend.Reply.ok(body);
         });
-        // The register form's dial codes: the shop's one country.
-        backend.route("GET", MobileApiService.PATH + "v2/country/countries-with-dial-code", request ->
-                StubBackend.Reply.json(200, "{\"countryDTOList\":[{\"id\":1,\"countryCode\":\"TR\",\"dialCode\":\"+90\",\"name\":\"Turkiye\"}]}"));
+        // The register form's dial codes: the shop's own country first, the form's default.
+        backend.route("GET", MobileApiService.PATH + "v2/country/countries-with-dial-code", request -> {
+            JsonArray countries = new JsonArray();
+            String[][] known = {{"TR", "+90", "Turkiye"}, {"AZ", "+994", "Azerbaijan"}, {"DE", "+49", "Germany"}, {"NL", "+31", "Netherlands"}};
+            for (int i = 0; i < known.length; i++) {
+                JsonObject country = new JsonObject();
+                country.addProperty("id", i + 1);
+                country.addProperty("countryCode", known[i][0]);
+                country.addProperty("dialCode", known[i][1]);
+                country.addProperty("name", known[i][2]);
+                country.addProperty("iconUrl", backend.catalogue.imageUrl());
+                countries.add(country);
+            }
+            JsonObject body = new JsonObject();
+            body.add("countryDTOList", countries);
+            return StubBackend.Reply.json(200, body.toString());
+        });
         // Register: the form is checked first, then the member is made, who then logs in.
         backend.route("POST", MobileApiService.PATH + "signupValidate", request -> {
             StubBackend.Reply refused = refusedSignup(MobileApiService.pairs(request.body()));

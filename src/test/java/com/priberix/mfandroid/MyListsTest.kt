@@ -4,7 +4,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.Spinner
+import androidx.core.view.children
 import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.fragment.mypage.FollowedSellersFragment
@@ -62,14 +65,28 @@ class MyListsTest {
         return (0 until view.childCount).map { view.getChildAt(it) }
     }
 
-    /** Picks [choice] on the form's spinner [id] once the server's list holds it. */
+    /** The windows on screen, the latest last: the app's pages, its dialogs and popups. */
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let {
+        (it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) as List<*>).map { v -> v as View }
+    }
+
+    private fun lists(view: View): Sequence<ListView> =
+        if (view is ListView) sequenceOf(view) else (view as? ViewGroup)?.children?.flatMap(::lists).orEmpty()
+
+    /**
+     * Taps the form's box [id], once the server's list holds [choice], and then [choice] in the
+     * list it opens. (A view over each later box passes its tap on to the box once the box before
+     * is chosen; and a list's row has no click of its own: the list takes the tap for its item.)
+     */
     private fun pick(id: Int, choice: String) {
-        val spinner = run.home.findViewById<Spinner>(id)
-        val at = run.await {
-            (0 until (spinner.adapter?.count ?: 0)).firstOrNull { spinner.adapter.getItem(it)?.toString() == choice }
-        }
-        spinner.setSelection(at)
-        run.idle()
+        val box = run.home.findViewById<Spinner>(id)
+        run.await { (0 until (box.adapter?.count ?: 0)).firstOrNull { box.adapter.getItem(it)?.toString() == choice } }
+        val before = windows()
+        run.tap(box)
+        val list = run.await { (windows() - before.toSet()).firstNotNullOfOrNull { lists(it).firstOrNull() } }
+        val row = run.await { list.children.firstOrNull { choice in run.texts(it) } }
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)))
+        run.await { run.texts(box).takeIf { choice in it } }
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.priberix.mfandroid
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.priberix.mfandroid.manager.OTPManager
 import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.ui.loginandregister.presentation.EmailAlreadyRegisteredErrorBottomSheet
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
+import com.priberix.mfandroid.ui.loginandregister.presentation.register.CountryPickerBottomSheet
 import com.priberix.mfandroid.ui.loginandregister.presentation.register.RegisterFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
@@ -101,6 +104,15 @@ class RegisterTest {
         assertFalse(isUserLogin(screen))
     }
 
+    @Test
+    fun aCountryChosenInItsSheetGivesTheNumberItsDialCode() {
+        val screen = signUp(dialCode = "+49", phone = "15112345678")
+        run.back(screen)
+        run.await { isUserLogin(run.home).takeIf { it } }
+        val sent = MobileApiService.pairs(run.backend.received().last { it.path() == MobileApiService.PATH + "signup" }.body())
+        assertEquals("+49" to "15112345678", sent["countryCode"] to sent["gsmNumber"])
+    }
+
     /**
      * The text message sent to the number, once the code sheet shows the time left to enter it: the
      * app has the verification's answer then, whose id the code is checked with.
@@ -110,8 +122,11 @@ class RegisterTest {
         return run.await { run.backend.account.lastSms["5321234567"] }
     }
 
-    /** Fills the register form from the account tab, by way of the login tab, and sends it. */
-    private fun signUp(): LoginAndRegisterActivity {
+    /**
+     * Fills the register form from the account tab, by way of the login tab, and sends it; a
+     * [dialCode] is picked from the country sheet first.
+     */
+    private fun signUp(dialCode: String? = null, phone: String = "5321234567"): LoginAndRegisterActivity {
         run.start().tab(R.id.navigation_account)
         run.page<MyAccountFragment>()
         run.click(R.id.btn_sign_up)
@@ -135,9 +150,16 @@ class RegisterTest {
             assertTrue("icon left of its words", icon.width > 0 && i[0] + icon.width <= w[0])
             assertEquals("icon level with its words", i[1] + icon.height / 2f, w[1] + words.height / 2f, 1f)
         }
+        if (dialCode != null) {
+            run.click(R.id.dd_country_code, form)
+            val sheet = run.await { screen.supportFragmentManager.fragments.first { it is RegisterFragment }.childFragmentManager.fragments.firstOrNull { it is CountryPickerBottomSheet && it.isResumed }?.view }
+            assertTrue(run.texts(sheet).contains("Country code"))
+            run.tap(run.await { sheet.findViewById<RecyclerView>(R.id.rv_country_list).children.firstOrNull { "($dialCode)" in run.texts(it) } })
+            run.awaitText("($dialCode)") { form }
+        }
         run.type(R.id.et_name, "Deniz Kaya", form)
         run.type(R.id.et_email, "deniz@example.com", form)
-        run.type(R.id.et_phone_number, "5321234567", form)
+        run.type(R.id.et_phone_number, phone, form)
         run.type(R.id.et_password, "secret12", form)
         run.click(R.id.ivCheckbox, form.findViewById(R.id.chk_membership_agreement))
         run.click(R.id.btn_verify_button, form)
