@@ -95,15 +95,8 @@ public final class CatalogService {
             String grade = query.get("mgpn");
             found.removeIf(product -> stars != null && Catalogue.rating(product) < Double.parseDouble(stars)
                     || grade != null && catalogue.seller(product.get("sellerId").getAsLong()).get("rating").getAsDouble() * 10 < Double.parseDouble(grade));
-            if ("true".equals(query.get("freeShipping"))) { // the cargo filter
-                found.removeIf(product -> !product.get("freeShipping").getAsBoolean());
-            }
-            // The delivery page's seller kinds (isagt, joined by "_"): 2 a successful seller, 3 a quick one.
-            String kinds = query.getOrDefault("isagt", "");
-            found.removeIf(product -> {
-                JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
-                return kinds.contains("2") && !seller.get("successful").getAsBoolean() || kinds.contains("3") && !seller.get("quickShipping").getAsBoolean();
-            });
+            // The cargo filter and the delivery page's seller kinds.
+            found.removeIf(product -> !delivers(product, "true".equals(query.get("freeShipping")), query.getOrDefault("isagt", "")));
             // The campaign filter's kinds (hscp, joined by "_"): a seller coupon keeps the products of shops offering one.
             if (query.getOrDefault("hscp", "").contains("magaza-kuponlari")) {
                 found.removeIf(product -> !backend.sellers.offersCoupons(product.get("sellerId").getAsLong()));
@@ -424,6 +417,18 @@ public final class CatalogService {
             offers.removeIf(other -> other.get("sellerId").getAsLong() == product.get("sellerId").getAsLong()
                     || !other.get("title").equals(product.get("title")) || !other.get("brand").equals(product.get("brand")));
             var query = MobileApiService.query(request);
+            // The filter panel's rows: what the offers have to choose by. None of them comes with a
+            // gift, an instant discount, a campaign badge or a buyer's coupon.
+            JsonObject body = new JsonObject();
+            body.addProperty("quickSeller", offers.stream().anyMatch(offer -> delivers(offer, false, "3")));
+            body.addProperty("topSellerBadge", offers.stream().anyMatch(offer -> delivers(offer, false, "2")));
+            for (String flag : new String[] {"hasBundle", "hasInstantDiscount", "enableCampaignBadge", "hasBuyerCoupon"}) {
+                body.addProperty(flag, false);
+            }
+            // The panel's choices, as the search honours them; a campaign chosen leaves none.
+            String kinds = query.getOrDefault("isagt", "") + ("true".equals(query.get("topSellerBadge")) ? "_2" : "");
+            offers.removeIf(offer -> !delivers(offer, "true".equals(query.get("freeShipping")), kinds)
+                    || "true".equals(query.get("isCamp")) || !query.getOrDefault("hscp", "").isEmpty());
             Catalogue.sort(offers, query.get("sortingType"));
             int size = Boolean.parseBoolean(query.get("isMainUnificationPage")) ? BLOCK_OFFERS : 10;
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
@@ -450,7 +455,6 @@ public final class CatalogService {
             JsonObject info = new JsonObject();
             info.add("title", product.get("title"));
             info.addProperty("imageUrl", catalogue.imageUrl());
-            JsonObject body = new JsonObject();
             body.add("catalogProductInfo", info);
             body.add("otherSellersProducts", list);
             body.add("pagination", pagination(page, offers.size(), size));
@@ -542,6 +546,16 @@ public final class CatalogService {
             facets.add(facet);
         });
         return facets;
+    }
+
+    /**
+     * Whether {@code product} ships as asked: free where {@code freeShipping}, and from a seller of
+     * each of the {@code kinds} (isagt, joined by "_"): 2 a successful seller, 3 a quick one.
+     */
+    private boolean delivers(JsonObject product, boolean freeShipping, String kinds) {
+        JsonObject seller = catalogue.seller(product.get("sellerId").getAsLong());
+        return !(freeShipping && !product.get("freeShipping").getAsBoolean()
+                || kinds.contains("2") && !seller.get("successful").getAsBoolean() || kinds.contains("3") && !seller.get("quickShipping").getAsBoolean());
     }
 
     /** The products' shops, each with how many of the products it sells. */

@@ -322,6 +322,23 @@ class ProductTest {
     }
 
     @Test
+    fun otherSellersFilteredBySeller() {
+        run.start()
+        openProduct(101)
+        run.click(R.id.tvShowMoreOtherSellersView, run.page<ProductDetailsFragment>().requireView())
+        val list = run.page<OtherSellersPriceListFragment>().requireView().findViewById<RecyclerView>(R.id.rv_seller_list)
+        run.awaitText("pati-shop") { list }
+        // The panel holds a copy of itself over the one it was built as; a user taps the copy on top.
+        run.click(R.id.clFilterHeaderSellerListFragment)
+        val panel = run.home.findViewById<ViewGroup>(R.id.fl_seller_list_filter_container)
+        val shown = (panel.getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        tapText(run, "Fast delivery", shown)
+        tapText(run, "Apply", shown)
+        run.await { run.texts(list).filter { it in listOf("evim", "moda-nova", "pati-shop") }.takeIf { it == listOf("evim") } }
+        run.await { panel.takeIf { !it.isShown } }
+    }
+
+    @Test
     fun sizeChart() {
         run.start()
         openProduct(116, "moda-nova")
