@@ -46,7 +46,8 @@ import java.util.Map;
  * next three days at one of the member's addresses; one the member sends by cargo is RETURNING until
  * the member completes it with the shipment's tracking number; it can be withdrawn, which gives the
  * item back as it was. Each cancel, return or withdrawal keeps its claim's history, which the order
- * detail and the support chat show (the chat's cancel, return and withdrawal are these).
+ * detail and the support chat show (the chat's cancel, return and withdrawal are these). An order
+ * that has ended (delivered, cancelled or returned) can be hidden, which leaves it out of the list.
  */
 public final class OrderService {
 
@@ -131,6 +132,18 @@ public final class OrderService {
             }
             JsonObject body = new JsonObject();
             body.add("pagination", pagination(0, 1, 0));
+            return ok(body);
+        }));
+        backend.route("POST", p + "hideOrder", request -> withBuyer(request, buyer -> {
+            synchronized (this) {
+                JsonObject order = byNumber(buyer, MobileApiService.pairs(request.body()).get("orderNumber"));
+                if (order == null || !ended(order)) {
+                    return MobileApiService.error(400, "NOT_HIDEABLE", "only a delivered or cancelled order can be hidden");
+                }
+                order.addProperty("hidden", true);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
             return ok(body);
         }));
         backend.route("GET", p + "getManagedSellerEInvoiceFile", request -> withBuyer(request, buyer -> {
@@ -492,7 +505,7 @@ public final class OrderService {
             };
             LocalDate day = LocalDate.parse(order.get("orderDate").getAsString());
             boolean inDates = (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
-            if (inTag && inDates && (search == null || matches(order, search))) {
+            if (inTag && inDates && (search == null || matches(order, search)) && !order.has("hidden")) {
                 found.add(order);
             }
         }
@@ -563,6 +576,12 @@ public final class OrderService {
             }
         }
         return best == null ? "NEW" : best;
+    }
+
+    /** Whether the order has ended: none of its items is still on its way or being returned. */
+    private static boolean ended(JsonObject order) {
+        return order.getAsJsonArray("items").asList().stream()
+                .noneMatch(item -> item.getAsJsonObject().get("status").getAsString().matches("NEW|SHIPPED|RETURNING"));
     }
 
     static String statusText(String status) {
@@ -664,7 +683,7 @@ public final class OrderService {
         detail.addProperty("orderDate", shownDate(order));
         detail.addProperty("statusText", statusText(status(order)));
         detail.addProperty("totalAmount", paid(order));
-        detail.addProperty("isAvailableForHiding", false);
+        detail.addProperty("isAvailableForHiding", ended(order));
         detail.addProperty("cancelAllAvailable", total(order, "NEW") > 0);
         JsonObject address = new JsonObject();
         address.addProperty("addressChangeable", false);
@@ -702,7 +721,7 @@ public final class OrderService {
             group.addProperty("sellerId", sellerId);
             group.addProperty("nickName", seller.get("name").getAsString());
             group.addProperty("sellerFollowed", false);
-            group.addProperty("managedSellerEInvoiceAvailable", true);
+            group.addProperty("managedSellerEInvoiceAvailable", seller.get("eInvoice").getAsBoolean());
             group.addProperty("followWinCouponIssued", false);
             group.addProperty("isProductQuestionEnabled", true);
             JsonArray itemGroups = new JsonArray();

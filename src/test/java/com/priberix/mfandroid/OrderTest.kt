@@ -34,7 +34,10 @@ import com.priberix.mfandroid.widget.order.WheelOrderDatePicker
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
+import com.priberix.mfandroid.fragment.orderdetail.presentation.component.InvoiceNotFoundBottomSheet
+import com.priberix.mfandroid.fragment.orderdetail.presentation.component.OrderHideBottomSheet
 import com.priberix.mfandroid.fragment.orderdetail.presentation.component.RefundCancelDetailBottomSheet
+import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -366,6 +369,47 @@ class OrderTest {
         run.click(R.id.n11_btn_buy_again)
         run.awaitText("The product was added to your basket.")
         assertEquals(mapOf(1011L to 1), run.backend.basket.lines(7, null))
+    }
+
+    /** A delivered order is hidden from its detail: the sheet asks, its close keeps the order, Hide takes it off the list. */
+    @Test
+    fun hideAnEndedOrder() {
+        member()
+        val open = order("""{"productId":102,"skuId":1021}""")
+        val delivered = order("""{"productId":107,"skuId":1071,"status":"DELIVERED"}""")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_orders_and_returns)
+        fun rows() = run.page<NewOrderListFragment>().requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        run.await { rows().adapter?.takeIf { it.itemCount == 2 } }
+        rows().findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
+        run.awaitText(delivered["orderNumber"].asString)
+        fun sheet() = run.home.supportFragmentManager.fragments.filterIsInstance<OrderHideBottomSheet>().firstOrNull()?.view
+        run.click(R.id.iv_hide)
+        assertEquals("Hide order A hidden order no longer shows in Orders and returns. Do you want to hide this order? Not now Hide", run.reading(run.await { sheet() }))
+        run.click(R.id.iv_close, sheet()!!)
+        run.await { true.takeIf { sheet() == null } }
+        run.click(R.id.cv_order_hide)
+        run.click(R.id.btn_primary, run.await { sheet() })
+        run.await { rows().adapter?.takeIf { it.itemCount == 1 } }
+        assertEquals(open["orderNumber"].asString, run.backend.orders.of(7).single { !it.has("hidden") }["orderNumber"].asString)
+        assertFalse(run.texts(rows()).any { delivered["orderNumber"].asString in it })
+    }
+
+    /** A seller that issues no e-invoice: its order's Show invoice says so, and the sheet's button asks the seller. */
+    @Test
+    fun invoiceOfASellerWithoutEInvoice() {
+        member()
+        val order = order("""{"productId":118,"skuId":1181,"status":"DELIVERED"}""")
+        openOrder(order["orderNumber"].asString)
+        fun sheet() = run.home.supportFragmentManager.fragments.filterIsInstance<InvoiceNotFoundBottomSheet>().firstOrNull()?.view
+        run.click(R.id.cl_show_invoice)
+        assertTrue(run.reading(run.await { sheet() }).startsWith("Invoice not available"))
+        run.click(R.id.iv_close, sheet()!!)
+        run.await { true.takeIf { sheet() == null } }
+        run.click(R.id.cl_show_invoice)
+        run.click(R.id.btn_primary, run.await { sheet() })
+        run.await { run.home.supportFragmentManager.fragments.firstOrNull { it is AskQuestionToSellerDialog }?.view }
     }
 
     /** The account page's orders row opens the list, whose title names it as the row does. */
