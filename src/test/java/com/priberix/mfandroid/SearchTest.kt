@@ -193,6 +193,29 @@ class SearchTest {
     }
 
     @Test
+    fun fastDeliveryAndSuccessfulSeller() {
+        run.start()
+        search("phone")
+        enter()
+        run.awaitText("Nimbus 12 Smartphone 256 GB")
+        run.click(R.id.listingFilterRL, run.page<ListingFragment>().requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        // Both ticked, then fast delivery unticked: the phones of successful sellers.
+        run.click(R.id.rlCargoOptions, filter)
+        var cargo = run.page<ListingFilterCargoOptionFragment>().requireView()
+        listOf("Fast delivery", "Successful seller", "Fast delivery").forEach { tick(it, cargo) }
+        run.click(R.id.applyBtnCargo, cargo)
+        run.awaitText("Show results (6)") { filter }
+        // Both ticked again, then cleared: every phone.
+        run.click(R.id.rlCargoOptions, filter)
+        cargo = run.page<ListingFilterCargoOptionFragment>().requireView()
+        tick("Fast delivery", cargo)
+        run.click(R.id.cargoClear, cargo)
+        run.click(R.id.applyBtnCargo, cargo)
+        run.awaitText("Show results (9)") { filter }
+    }
+
+    @Test
     fun deliveryAndCampaignSubPages() {
         // Only tekno-store offers a coupon; both lamps are Evim Home's.
         run.backend.sellers.addCoupon(1, JsonParser.parseString("""{"id":71,"name":"Tekno 50 TL","discountAmount":50}""").asJsonObject)
@@ -220,6 +243,7 @@ class SearchTest {
         tick("Seller coupon", campaign)
         run.click(R.id.applyBtnCampaign, campaign)
         run.awaitText("Show results (0)") { filter }
+        assertEquals("Campaigns Seller coupon", run.reading(filter.findViewById(R.id.llCampaign)))
     }
 
     /** Ticks the check box beside [words] on a filter sub-page. */
@@ -235,10 +259,10 @@ class SearchTest {
         run.awaitText("Aurora X5 Lite Smartphone 64 GB")
         run.click(R.id.listingFilterRL, listing.requireView())
         val filter = run.page<ListingFilterFragment>().requireView()
-        // The price fields (a field shows its hint) and the campaign items say what they are.
+        // The price fields (a field shows its hint) and the campaign row say what they are.
         run.click(R.id.minPriceET, filter)
         run.click(R.id.maxPriceET, filter)
-        assertTrue(run.texts(filter).containsAll(listOf("11.11 deals", "Instant discount", "Gift package", "Seller coupon")))
+        assertEquals("Campaigns Choose", run.reading(filter.findViewById(R.id.llCampaign)))
         // Four stars and above: the phones rated 5 and 4, not the one rated 3.5 nor the one without reviews.
         tapRow("4+", filter.findViewById(R.id.product_score_section_view))
         run.awaitText("4 stars and above") { filter }

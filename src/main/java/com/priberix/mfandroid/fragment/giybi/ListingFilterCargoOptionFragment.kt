@@ -75,7 +75,7 @@ class ListingFilterCargoOptionFragment : BaseFragment() {
             // isagt holds "2" for successful sellers, "3" for quick sellers, "2_3" for both
             filterQuickSellerGSI.setOnCheckedChangeListener { _, isChecked ->
                 isagt =
-                    if (isChecked) if (isagt.isEmpty()) "3" else "2_3" else if (isClear || isagt.isNotEmpty()) "" else "2"
+                    if (isChecked) if (isagt.isEmpty()) "3" else "2_3" else if (isClear || isagt != "2_3") "" else "2"
                 // isClear is consumed by the first listener that runs after a clear.
                 isClear = false
             }
@@ -87,7 +87,7 @@ class ListingFilterCargoOptionFragment : BaseFragment() {
             }
             filterSuccessfulSellerGSI.setOnCheckedChangeListener { _, isChecked ->
                 isagt =
-                    if (isChecked) if (isagt.isEmpty()) "2" else "2_3" else if (isClear || isagt.isNotEmpty()) "" else "3"
+                    if (isChecked) if (isagt.isEmpty()) "2" else "2_3" else if (isClear || isagt != "2_3") "" else "3"
                 isClear = false
             }
         }
