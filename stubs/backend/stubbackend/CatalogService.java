@@ -124,10 +124,12 @@ public final class CatalogService {
             JsonObject body = new JsonObject();
             body.add("productListingItems", cards(Catalogue.page(found, page, size)));
             body.add("pagination", pagination(page, found.size(), size));
-            // The categories of the words, or those under the category (categoryId) the filter opens.
+            // The categories of the words in the listing's categories, or those under the category
+            // (categoryId) the filter opens.
             String parent = query.get("categoryId");
             List<JsonObject> inParent = catalogue.search(query.get("q"), parent == null ? null : Long.valueOf(parent));
-            inParent.removeIf(product -> product.get("categoryId").getAsString().equals(parent));
+            inParent.removeIf(product -> product.get("categoryId").getAsString().equals(parent)
+                    || parent == null && !categoryIds.isEmpty() && categoryIds.stream().noneMatch(id -> catalogue.search(null, id).contains(product)));
             body.add("categories", facets(inParent));
             body.add("attributeSearchItems", attributes);
             body.add("sellerSearchItems", sellers);

@@ -144,6 +144,10 @@ class SearchTest {
 
         // Each choice narrows what the next page offers and the count the apply button shows.
         run.click(R.id.giybiFilterCategory, filter)
+        // The back arrow leaves a sub-page as it was; the page opens again.
+        run.click(R.id.iv_category_close, run.page<ListingFilterCategoryFragment>().requireView())
+        run.page<ListingFilterFragment>()
+        run.click(R.id.giybiFilterCategory, filter)
         tapRow("Headphones", run.page<ListingFilterCategoryFragment>().requireView().findViewById(R.id.subCategoryList))
         run.click(R.id.applyBtnCategory, run.page<ListingFilterCategoryFragment>().requireView())
         run.page<ListingFilterFragment>()
@@ -167,6 +171,20 @@ class SearchTest {
         // The filter's word once and its count, with the badge between them, read apart.
         assertEquals("Filter (3)", run.reading(listing.requireView().findViewById(R.id.listingFilterRL)))
         assertFalse(shown.toString(), "Pulse Buds In-Ear Earphones" in shown || "Studio Pro Over-Ear Headphones" in shown)
+    }
+
+    @Test
+    fun categoryListingOffersItsCategories() {
+        run.start()
+        // The search suggests the Home category; its listing's filter offers the categories of its products.
+        search("home")
+        tapRow("Home", run.page<MainSearchFragment>().requireView().findViewById(R.id.viewSearchRV))
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Steel Kettle 1.7 L") { listing.requireView() }
+        run.click(R.id.listingFilterRL, listing.requireView())
+        run.click(R.id.giybiFilterCategory, run.page<ListingFilterFragment>().requireView())
+        val rows = run.page<ListingFilterCategoryFragment>().requireView().findViewById<View>(R.id.subCategoryList)
+        assertEquals(listOf("All", "Kitchen", "Lighting"), run.await { run.texts(rows).takeIf { it.isNotEmpty() } })
     }
 
     @Test
