@@ -308,7 +308,7 @@ public final class SupportService {
         shown.addProperty("sellerId", String.valueOf(item.get("sellerId").getAsLong()));
         shown.addProperty("productId", String.valueOf(item.get("productId").getAsLong()));
         shown.addProperty("quantity", item.get("quantity").getAsInt());
-        shown.addProperty("managedSellerEInvoiceAvailable", true);
+        shown.addProperty("managedSellerEInvoiceAvailable", catalogue.seller(item.get("sellerId").getAsLong()).get("eInvoice").getAsBoolean());
         if (item.has("activeClaimId")) {
             shown.addProperty("activeClaimId", item.get("activeClaimId").getAsString());
             shown.addProperty("activeClaimTypeName", item.get("activeClaimTypeName").getAsString());
