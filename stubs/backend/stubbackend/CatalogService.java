@@ -83,7 +83,9 @@ public final class CatalogService {
             values(request, "categoryids").stream().filter(id -> !id.isEmpty() && !id.equals("0")).forEach(id -> categoryIds.add(Long.valueOf(id)));
             Long categoryId = categoryIds.size() == 1 ? categoryIds.get(0) : null;
             List<JsonObject> found = catalogue.search(query.get("q"), categoryId);
-            found.removeIf(product -> !categoryIds.isEmpty() && categoryIds.stream().noneMatch(id -> catalogue.search(null, id).contains(product)));
+            java.util.function.Predicate<JsonObject> outsideCategories =
+                    product -> !categoryIds.isEmpty() && categoryIds.stream().noneMatch(id -> catalogue.search(null, id).contains(product));
+            found.removeIf(outsideCategories);
             // The filter's price range, either end open.
             String min = query.get("minPrice");
             String max = query.get("maxPrice");
@@ -122,7 +124,7 @@ public final class CatalogService {
             String parent = query.get("categoryId");
             List<JsonObject> inParent = catalogue.search(query.get("q"), parent == null ? null : Long.valueOf(parent));
             inParent.removeIf(product -> product.get("categoryId").getAsString().equals(parent)
-                    || parent == null && !categoryIds.isEmpty() && categoryIds.stream().noneMatch(id -> catalogue.search(null, id).contains(product)));
+                    || parent == null && outsideCategories.test(product));
             body.add("categories", facets(inParent));
             body.add("attributeSearchItems", attributes);
             body.add("sellerSearchItems", sellers);
