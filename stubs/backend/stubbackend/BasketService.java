@@ -344,6 +344,9 @@ public final class BasketService {
         // The points panel, for a member with points to turn into a coupon.
         JsonObject points = backend.coupons.pointBalance(member.get("buyerId").getAsLong());
         points.addProperty("couponsAreEmptyMessage", "You have no coupons made from points yet.");
+        // The basket's Points coupons tab shows the message alone, so it names the day itself; the
+        // basket's coupon sheet adds balanceEndDate to the message, so the day is not given twice.
+        points.addProperty("message", points.get("message").getAsString() + " " + points.remove("balanceEndDate").getAsString());
         JsonObject panel = new JsonObject();
         panel.addProperty("pointBalanceEnabled", points.get("balance").getAsDouble() >= 1);
         panel.addProperty("usable", true);

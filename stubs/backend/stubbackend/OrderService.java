@@ -30,6 +30,8 @@ import java.util.Map;
  *   "orderDate": "2026-12-01",          // optional, ISO date, today when absent
  *   "paymentType": "Credit card",       // optional text
  *   "total": "1.557,90 TL",             // optional, what the payment charged (items, cargo, less coupons)
+ *   "installment": 6,                   // optional, the months it was paid in; one when absent
+ *   "installmentCharge": "85,20 TL",    // optional, what those installments added to the total
  *   "cargo": "29,90 TL",                // optional, the cargo fee it charged
  *   "discount": "50,00 TL",             // optional, what its coupons and campaigns took off
  *   "amount": "1.578,00 TL",            // optional, its items before that saving; their prices' sum when absent
@@ -700,6 +702,9 @@ public final class OrderService {
         // What the payment took besides the items, as the order kept it; the app hides a row it is not given.
         if (order.has("cargo")) {
             payment.addProperty("cargoAmount", order.get("cargo").getAsString());
+        }
+        if (order.has("installmentCharge")) {
+            payment.addProperty("installmentCharge", order.get("installmentCharge").getAsString());
         }
         if (order.has("discount")) {
             JsonObject discount = new JsonObject();

@@ -130,7 +130,7 @@ public final class PaymentService {
             }
             JsonArray rows = new JsonArray();
             for (int m : months) {
-                double sum = total * (1 + interestPerMonth / 100 * (m - 1));
+                double sum = charged(total, m);
                 JsonObject row = new JsonObject();
                 row.addProperty("months", m);
                 row.addProperty("installment", installments(m));
@@ -489,8 +489,14 @@ public final class PaymentService {
         if (amount.get("hasDiscount").getAsBoolean()) {
             order.addProperty("discount", amount.get("totalSaving").getAsString());
         }
-        order.addProperty("total", amount.get("finalPrice").getAsString());
-        order.addProperty("installment", card.has("installment") ? card.get("installment").getAsInt() : 1);
+        int months = card.has("installment") ? card.get("installment").getAsInt() : 1;
+        // Installments charge the chosen row's total, and the interest over the basket's price is their charge.
+        double price = amount.get("finalPriceValue").getAsDouble();
+        order.addProperty("total", months > 1 ? BasketService.money(charged(price, months)) : amount.get("finalPrice").getAsString());
+        if (months > 1) {
+            order.addProperty("installmentCharge", BasketService.money(charged(price, months) - price));
+        }
+        order.addProperty("installment", months);
         order.add("shipmentOptions", cart.get("selectedShipmentOptions"));
         order.add("deliveryPoints", cart.get("deliveryPoints"));
         return order;
@@ -518,6 +524,11 @@ public final class PaymentService {
         agreements.addProperty("PRELIMINARY_INFORMATION", "<h3>Preliminary information</h3>" + goods);
         agreements.addProperty("DISTANCE_SALES", "<h3>Distance sales agreement</h3>" + goods);
         return agreements;
+    }
+
+    /** What {@code months} installments charge in all for {@code total}, to the cent. */
+    private double charged(double total, int months) {
+        return Math.round(total * (1 + interestPerMonth / 100 * (months - 1)) * 100) / 100.0;
     }
 
     /** An installment choice in words, as the payment page offers it and the order's detail names it. */

@@ -208,7 +208,11 @@ class PaymentTest {
         run.click(R.id.basketActionLayout)
         fillCard(run.page<NewPaymentFragment>(), "4543 6000 0000 0003")
         val rows = run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV)
-        run.await { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "3 installments" in run.texts(it) } }.let(run::tap)
+        fun row(name: String) = run.await { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { name in run.texts(it) } }
+        fun total(row: View) = row.findViewById<TextView>(R.id.paymentInstallmentTotalAmountTV).text.toString()
+        val single = total(row("Single payment"))
+        val chosen = total(row("3 installments"))
+        run.tap(row("3 installments"))
         run.settle()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
@@ -221,9 +225,16 @@ class PaymentTest {
         run.click(R.id.cl_orders_and_returns)
         val list = run.page<NewOrderListFragment>().requireView()
         run.awaitText(order.get("orderNumber").asString) { list }
-        list.findViewById<RecyclerView>(R.id.rv_order_list).findViewHolderForAdapterPosition(0)!!.itemView.let(run::tap)
+        // What was chosen is charged: the list and the detail give its total, and the detail's rows add up to it.
+        val listed = list.findViewById<RecyclerView>(R.id.rv_order_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(run.texts(listed).toString(), chosen in run.texts(listed))
+        run.tap(listed)
         val detail = run.page<NewOrderDetailFragment>().requireView()
         run.awaitText("3 installments") { detail.findViewById(R.id.os_tv_installments_info) }
+        fun shown(id: Int) = detail.findViewById<TextView>(id).text.toString()
+        fun tl(amount: String) = amount.removeSuffix(" TL").replace(".", "").replace(",", ".").toBigDecimal()
+        assertEquals(chosen, shown(R.id.os_tv_total_payment_desc))
+        assertEquals(tl(chosen) - tl(single), tl(shown(R.id.os_tv_maturity_diff_desc)))
     }
 
     /** The row of the basket's coupon titled [title]. */

@@ -1,6 +1,8 @@
 package com.priberix.mfandroid
 
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -155,7 +157,8 @@ class SearchTest {
         // The category row says what it chooses and shows the category chosen.
         assertEquals("Category Headphones", run.reading(filter.findViewById(R.id.giybiFilterCategory)))
         run.click(R.id.rlStoreSelection, filter)
-        tapRow("tekno-store", run.page<ListingFilterStoreFragment>().requireView().findViewById(R.id.storeList))
+        // Chosen by a finger on its check box, which the row takes.
+        touchBox("tekno-store", run.page<ListingFilterStoreFragment>().requireView().findViewById(R.id.storeList), R.id.selectionStatusCB)
         run.click(R.id.applyBtn, run.page<ListingFilterStoreFragment>().requireView())
         run.page<ListingFilterFragment>()
         run.awaitText("Show results (2)") { filter }
@@ -319,6 +322,19 @@ class SearchTest {
         var view: View? = run.await { find(list, text) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "nothing tappable around $text" }.let(run::tap)
+        run.idle()
+    }
+
+    /** Touches, as a finger does, the box [box] of the row of [list] that reads [text]. */
+    private fun touchBox(text: String, list: ViewGroup, box: Int) {
+        var row: View? = run.await { find(list, text) }
+        while (row != null && row.parent !== list) row = row.parent as? View
+        val target = checkNotNull(row) { "no row $text" }.findViewById<View>(box)
+        val at = IntArray(2).also(target::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            target.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + target.width / 2f, at[1] + target.height / 2f, 0))
+        }
         run.idle()
     }
 
