@@ -114,7 +114,7 @@ public final class PaymentService {
         });
         backend.route("POST", PATH + "v2/checkout-query/parameters", request -> {
             JsonObject body = new JsonObject();
-            body.add("shoppingCartAmountInfo", backend.basket.basketFor(request).get("shoppingCartAmountInfo"));
+            body.add("shoppingCartAmountInfo", chargedIn(backend.basket.basketFor(request).getAsJsonObject("shoppingCartAmountInfo"), months(request)));
             body.addProperty("creditCartAvailable", true);
             body.addProperty("securedPaymentAvailable", true);
             return StubBackend.Reply.json(200, body.toString());
@@ -476,7 +476,8 @@ public final class PaymentService {
                 }
             }
         }
-        JsonObject amount = cart.getAsJsonObject("shoppingCartAmountInfo");
+        int months = card.has("installment") ? card.get("installment").getAsInt() : 1;
+        JsonObject amount = chargedIn(cart.getAsJsonObject("shoppingCartAmountInfo"), months);
         JsonObject order = new JsonObject();
         order.addProperty("orderNumber", orderNumber);
         order.addProperty("status", "PAID");
@@ -489,12 +490,9 @@ public final class PaymentService {
         if (amount.get("hasDiscount").getAsBoolean()) {
             order.addProperty("discount", amount.get("totalSaving").getAsString());
         }
-        int months = card.has("installment") ? card.get("installment").getAsInt() : 1;
-        // Installments charge the chosen row's total, and the interest over the basket's price is their charge.
-        double price = amount.get("finalPriceValue").getAsDouble();
-        order.addProperty("total", months > 1 ? BasketService.money(charged(price, months)) : amount.get("finalPrice").getAsString());
+        order.addProperty("total", amount.get("finalPrice").getAsString());
         if (months > 1) {
-            order.addProperty("installmentCharge", BasketService.money(charged(price, months) - price));
+            order.addProperty("installmentCharge", amount.get("installmentChargeWithVat").getAsString());
         }
         order.addProperty("installment", months);
         order.add("shipmentOptions", cart.get("selectedShipmentOptions"));
@@ -531,6 +529,19 @@ public final class PaymentService {
         return Math.round(total * (1 + interestPerMonth / 100 * (months - 1)) * 100) / 100.0;
     }
 
+    /** The basket's amounts paid in {@code months} installments: the chosen row's total to pay, and what it adds as their charge. */
+    private JsonObject chargedIn(JsonObject amount, int months) {
+        if (months == 1) {
+            return amount;
+        }
+        JsonObject charged = amount.deepCopy();
+        double price = amount.get("finalPriceValue").getAsDouble();
+        charged.addProperty("finalPriceValue", charged(price, months));
+        charged.addProperty("finalPrice", BasketService.money(charged(price, months)));
+        charged.addProperty("installmentChargeWithVat", BasketService.money(charged(price, months) - price));
+        return charged;
+    }
+
     /** An installment choice in words, as the payment page offers it and the order's detail names it. */
     static String installments(int months) {
         return months == 1 ? "Single payment" : months + " installments";
@@ -541,6 +552,13 @@ public final class PaymentService {
         JsonObject payment = body.has("creditCardPayment") ? body.getAsJsonObject("creditCardPayment") : null;
         JsonObject card = payment != null && payment.has("cardInfo") ? payment.getAsJsonObject("cardInfo") : null;
         return card != null && card.has("cardNumber") ? card.get("cardNumber").getAsString().replace(" ", "") : "";
+    }
+
+    /** The installments the payment page has chosen (one until a row is chosen). */
+    private static int months(StubBackend.Request request) {
+        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+        JsonObject payment = body.has("creditCardPayment") ? body.getAsJsonObject("creditCardPayment") : null;
+        return payment != null && payment.has("installment") ? payment.get("installment").getAsInt() : 1;
     }
 
     private double total(StubBackend.Request request) {

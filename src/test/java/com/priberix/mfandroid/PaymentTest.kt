@@ -214,6 +214,8 @@ class PaymentTest {
         val chosen = total(row("3 installments"))
         run.tap(row("3 installments"))
         run.settle()
+        // The amount to pay is the chosen row's total.
+        run.await { run.home.findViewById<TextView>(R.id.bottom_price).text.toString().takeIf { it == chosen } }
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
         run.page<PaymentResultFragment>()
