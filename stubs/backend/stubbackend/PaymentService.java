@@ -114,7 +114,7 @@ public final class PaymentService {
         });
         backend.route("POST", PATH + "v2/checkout-query/parameters", request -> {
             JsonObject body = new JsonObject();
-            body.add("shoppingCartAmountInfo", chargedIn(backend.basket.basketFor(request).getAsJsonObject("shoppingCartAmountInfo"), months(request)));
+            body.add("shoppingCartAmountInfo", chargedIn(backend.basket.basketFor(request).getAsJsonObject("shoppingCartAmountInfo"), months(cardPayment(request))));
             body.addProperty("creditCartAvailable", true);
             body.addProperty("securedPaymentAvailable", true);
             return StubBackend.Reply.json(200, body.toString());
@@ -476,7 +476,7 @@ public final class PaymentService {
                 }
             }
         }
-        int months = card.has("installment") ? card.get("installment").getAsInt() : 1;
+        int months = months(card);
         JsonObject amount = chargedIn(cart.getAsJsonObject("shoppingCartAmountInfo"), months);
         JsonObject order = new JsonObject();
         order.addProperty("orderNumber", orderNumber);
@@ -536,9 +536,10 @@ public final class PaymentService {
         }
         JsonObject charged = amount.deepCopy();
         double price = amount.get("finalPriceValue").getAsDouble();
-        charged.addProperty("finalPriceValue", charged(price, months));
-        charged.addProperty("finalPrice", BasketService.money(charged(price, months)));
-        charged.addProperty("installmentChargeWithVat", BasketService.money(charged(price, months) - price));
+        double total = charged(price, months);
+        charged.addProperty("finalPriceValue", total);
+        charged.addProperty("finalPrice", BasketService.money(total));
+        charged.addProperty("installmentChargeWithVat", BasketService.money(total - price));
         return charged;
     }
 
@@ -547,17 +548,20 @@ public final class PaymentService {
         return months == 1 ? "Single payment" : months + " installments";
     }
 
-    private static String cardNumber(StubBackend.Request request) {
+    /** The request's card payment (its card and its installments), or null. */
+    private static JsonObject cardPayment(StubBackend.Request request) {
         JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
-        JsonObject payment = body.has("creditCardPayment") ? body.getAsJsonObject("creditCardPayment") : null;
+        return body.has("creditCardPayment") ? body.getAsJsonObject("creditCardPayment") : null;
+    }
+
+    private static String cardNumber(StubBackend.Request request) {
+        JsonObject payment = cardPayment(request);
         JsonObject card = payment != null && payment.has("cardInfo") ? payment.getAsJsonObject("cardInfo") : null;
         return card != null && card.has("cardNumber") ? card.get("cardNumber").getAsString().replace(" ", "") : "";
     }
 
-    /** The installments the payment page has chosen (one until a row is chosen). */
-    private static int months(StubBackend.Request request) {
-        JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
-        JsonObject payment = body.has("creditCardPayment") ? body.getAsJsonObject("creditCardPayment") : null;
+    /** The installments a card payment has chosen (one until a row is chosen). */
+    private static int months(JsonObject payment) {
         return payment != null && payment.has("installment") ? payment.get("installment").getAsInt() : 1;
     }
 
