@@ -135,6 +135,9 @@ public final class PaymentService {
                 row.addProperty("months", m);
                 row.addProperty("installment", installments(m));
                 row.addProperty("installmentAmount", BasketService.money(sum / m));
+                if (m > 1) {
+                    row.addProperty("installmentDetail", m + " x " + BasketService.money(sum / m));
+                }
                 row.addProperty("totalAmount", BasketService.money(sum));
                 row.addProperty("hasInterestRate", m > 1);
                 rows.add(row);
@@ -187,7 +190,7 @@ public final class PaymentService {
         backend.route("POST", PATH + "v2/checkout/contract", request -> {
             JsonObject body = new JsonObject();
             body.addProperty("disclaimer", "By paying you accept the sales agreement.");
-            body.add("agreements", agreements(backend.basket.basketFor(request)));
+            body.add("agreements", agreements(backend.basket.basketFor(request), months(cardPayment(request))));
             return StubBackend.Reply.json(200, body.toString());
         });
     }
@@ -500,8 +503,8 @@ public final class PaymentService {
         return order;
     }
 
-    /** The agreements' contents for the basket: the goods with their sellers and the amount to pay. */
-    private JsonObject agreements(JsonObject cart) {
+    /** The agreements' contents for the basket: the goods with their sellers and the amount to pay in {@code months} installments. */
+    private JsonObject agreements(JsonObject cart, int months) {
         StringBuilder goods = new StringBuilder("<ul>");
         for (var group : cart.getAsJsonArray("sellerCartItemGroups")) {
             String seller = group.getAsJsonObject().getAsJsonObject("seller").get("nickName").getAsString();
@@ -517,7 +520,7 @@ public final class PaymentService {
             }
         }
         goods.append("</ul><p>Total to pay: ")
-                .append(cart.getAsJsonObject("shoppingCartAmountInfo").get("finalPrice").getAsString()).append("</p>");
+                .append(chargedIn(cart.getAsJsonObject("shoppingCartAmountInfo"), months).get("finalPrice").getAsString()).append("</p>");
         JsonObject agreements = new JsonObject();
         agreements.addProperty("PRELIMINARY_INFORMATION", "<h3>Preliminary information</h3>" + goods);
         agreements.addProperty("DISTANCE_SALES", "<h3>Distance sales agreement</h3>" + goods);

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.CheckBox
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.text.Spanned
@@ -54,6 +56,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -210,12 +213,23 @@ class PaymentTest {
         val rows = run.home.findViewById<RecyclerView>(R.id.installmentAdapterRV)
         fun row(name: String) = run.await { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { name in run.texts(it) } }
         fun total(row: View) = row.findViewById<TextView>(R.id.paymentInstallmentTotalAmountTV).text.toString()
+        // The chosen row's radio is drawn apart from the others': the first row's when the page opens, then the tapped row's.
+        fun mark(row: View) = (row.findViewById<ImageView>(R.id.paymentInstallmentRadioButtonIV).drawable.current as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        val selected = mark(row("Single payment"))
+        val unselected = mark(row("3 installments"))
+        assertNotEquals(selected, unselected)
         val single = total(row("Single payment"))
         val chosen = total(row("3 installments"))
         run.tap(row("3 installments"))
         run.settle()
-        // The amount to pay is the chosen row's total.
+        // The amount to pay is the chosen row's total, and so is the agreements' total to pay.
         run.await { run.home.findViewById<TextView>(R.id.bottom_price).text.toString().takeIf { it == chosen } }
+        assertEquals(selected, mark(row("3 installments")))
+        assertEquals(unselected, mark(row("Single payment")))
+        val html = salesAgreement()
+        assertTrue(html, "Total to pay: $chosen" in html)
+        run.home.onBackPressed()
+        run.page<NewPaymentFragment>()
         run.home.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         run.click(R.id.confirm_button)
         run.page<PaymentResultFragment>()
@@ -675,12 +689,17 @@ class PaymentTest {
         run.idle()
         run.await { installments().takeIf { "6 installments" in it && "9 installments" !in it } }
 
+        val html = salesAgreement()
+        assertTrue(html, html.contains("Distance sales agreement") && html.contains("1 x Aurora X5 Smartphone 128 GB, seller tekno-store: 12.999,00 TL"))
+    }
+
+    /** The distance sales agreement, opened by its name under the payment page's pay button. */
+    private fun salesAgreement(): String {
         val links = run.home.findViewById<TextView>(R.id.agreement_text)
         (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)
             .first { links.text.substring((links.text as Spanned).getSpanStart(it)).startsWith("Distance sales agreement") }
             .onClick(links)
         val agreement = run.page<AgreementFragment>()
-        val html = run.await { shadowOf(agreement.requireView().findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL?.data }
-        assertTrue(html, html.contains("Distance sales agreement") && html.contains("1 x Aurora X5 Smartphone 128 GB, seller tekno-store: 12.999,00 TL"))
+        return run.await { shadowOf(agreement.requireView().findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL?.data }
     }
 }
