@@ -131,12 +131,13 @@ public final class PaymentService {
             JsonArray rows = new JsonArray();
             for (int m : months) {
                 double sum = charged(total, m);
+                String monthly = BasketService.money(sum / m);
                 JsonObject row = new JsonObject();
                 row.addProperty("months", m);
                 row.addProperty("installment", installments(m));
-                row.addProperty("installmentAmount", BasketService.money(sum / m));
+                row.addProperty("installmentAmount", monthly);
                 if (m > 1) {
-                    row.addProperty("installmentDetail", m + " x " + BasketService.money(sum / m));
+                    row.addProperty("installmentDetail", m + " x " + monthly);
                 }
                 row.addProperty("totalAmount", BasketService.money(sum));
                 row.addProperty("hasInterestRate", m > 1);

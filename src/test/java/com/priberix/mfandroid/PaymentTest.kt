@@ -215,12 +215,14 @@ class PaymentTest {
         fun total(row: View) = row.findViewById<TextView>(R.id.paymentInstallmentTotalAmountTV).text.toString()
         // The chosen row's radio is drawn apart from the others': the first row's when the page opens, then the tapped row's.
         fun mark(row: View) = (row.findViewById<ImageView>(R.id.paymentInstallmentRadioButtonIV).drawable.current as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
-        val selected = mark(row("Single payment"))
-        val unselected = mark(row("3 installments"))
+        val singleRow = row("Single payment")
+        val chosenRow = row("3 installments")
+        val selected = mark(singleRow)
+        val unselected = mark(chosenRow)
         assertNotEquals(selected, unselected)
-        val single = total(row("Single payment"))
-        val chosen = total(row("3 installments"))
-        run.tap(row("3 installments"))
+        val single = total(singleRow)
+        val chosen = total(chosenRow)
+        run.tap(chosenRow)
         run.settle()
         // The amount to pay is the chosen row's total, and so is the agreements' total to pay.
         run.await { run.home.findViewById<TextView>(R.id.bottom_price).text.toString().takeIf { it == chosen } }
