@@ -37,6 +37,24 @@ class AlertView private constructor(
 
     val binding = content
 
+    init {
+        addCallback(object : BaseCallback<AlertView>() {
+            override fun onDismissed(transientBottomBar: AlertView, event: Int) {
+                if (waiting === transientBottomBar) waiting = null
+            }
+        })
+    }
+
+    /**
+     * Material's queue holds an alert that waits behind another only weakly, and the callers keep
+     * none, so the latest one is held here until it is dismissed; otherwise it could be collected
+     * before its turn and never show.
+     */
+    override fun show() {
+        waiting = this
+        super.show()
+    }
+
     fun setAction(actionText: CharSequence?, listener: View.OnClickListener): AlertView {
         binding.actionTV.text = actionText
         binding.actionTV.setVisible(true)
@@ -98,6 +116,8 @@ class AlertView private constructor(
     }
 
     companion object {
+        private var waiting: AlertView? = null
+
         fun make(
             parent: ViewGroup,
             duration: Int,
