@@ -59,6 +59,8 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     lateinit var home: NHomeActivity
         private set
     private lateinit var homeController: ActivityController<NHomeActivity>
+    /** The activities this run has started, each ended by [close]. */
+    private val controllers = mutableListOf<ActivityController<*>>()
     @Volatile private var crash: Throwable? = null
 
     /** Runs the splash to the home page; a test sets up the stand-in between [prepare] and this. */
@@ -77,10 +79,10 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         // The first start selects the development profile, which also ends any earlier session.
         if (first) launch.putExtra("buildType", "LOCALE")
         shadowOf(app).clearNextStartedActivities()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().also(controllers::add)
         val next = await { shadowOf(splash.get()).nextStartedActivity }
         check(next.component?.className == NHomeActivity::class.java.name) { "splash started $next" }
-        homeController = Robolectric.buildActivity(NHomeActivity::class.java, next).setup()
+        homeController = Robolectric.buildActivity(NHomeActivity::class.java, next).setup().also(controllers::add)
         home = homeController.get()
         // NHomeActivity's handler restarts the app with System.exit, which would end the whole
         // test run; the host reports the crash to the test instead.
@@ -172,7 +174,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         val started = await { shadowOf(home).peekNextStartedActivityForResult() }
         check(started.intent.component?.className == LoginAndRegisterActivity::class.java.name) { "started ${started.intent}" }
         homeController.pause().stop()
-        return Robolectric.buildActivity(LoginAndRegisterActivity::class.java, started.intent).setup().get()
+        return Robolectric.buildActivity(LoginAndRegisterActivity::class.java, started.intent).setup().also(controllers::add).get()
     }
 
     /** Once [screen] has finished, home gets its result and comes back to the front. */
@@ -294,6 +296,9 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         await { texts(root()).takeIf { shown -> shown.any { it.contains(text) } } }
 
     override fun close() {
+        // Robolectric leaves a test's activities as they were; a page still started would answer
+        // the next test's events (an earlier code sheet would take its texted code).
+        controllers.asReversed().forEach { it.close() }
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         // FirebaseApp's apps are static; NApplication makes "secondary" again in the next test.
         FirebaseApp.getApps(RuntimeEnvironment.getApplication())
@@ -354,6 +359,6 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
         val started = await { shadowOf(home).peekNextStartedActivityForResult() }
         check(started.intent.component?.className == type.name) { "started ${started.intent}" }
         homeController.pause().stop()
-        return Robolectric.buildActivity(type, started.intent).setup().get()
+        return Robolectric.buildActivity(type, started.intent).setup().also(controllers::add).get()
     }
 }
