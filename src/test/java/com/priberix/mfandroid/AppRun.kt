@@ -170,12 +170,7 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
     fun tab(navId: Int) = click(navId)
 
     /** The login screen the app has just started for a result; home goes to the background meanwhile. */
-    fun loginScreen(): LoginAndRegisterActivity {
-        val started = await { shadowOf(home).peekNextStartedActivityForResult() }
-        check(started.intent.component?.className == LoginAndRegisterActivity::class.java.name) { "started ${started.intent}" }
-        homeController.pause().stop()
-        return Robolectric.buildActivity(LoginAndRegisterActivity::class.java, started.intent).setup().also(controllers::add).get()
-    }
+    fun loginScreen(): LoginAndRegisterActivity = screen(LoginAndRegisterActivity::class.java)
 
     /** Once [screen] has finished, home gets its result and comes back to the front. */
     fun back(screen: Activity) {
