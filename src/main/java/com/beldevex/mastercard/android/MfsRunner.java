@@ -553,6 +553,11 @@ public class MfsRunner {
         private final MfsResponse response;
         private final IMfsAction action;
 
+        public PinFragment3D() {
+            this.response = null;
+            this.action = null;
+        }
+
         /**
          * Instantiates a new Pin fragment 3 d.
          *
@@ -596,6 +601,9 @@ public class MfsRunner {
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
             View view = null;
+            if (activity == null) {
+                return null;
+            }
             int id = 0;
             id = activity.getResources().getIdentifier("pin_enter_3d", "layout", activity.getPackageName());
             view = inflater.inflate(id, container, false);
@@ -625,6 +633,8 @@ public class MfsRunner {
         String reference;
         int mode;
         String detail;
+
+        public PinFragmentRegister() { }
 
         private PinFragmentRegister(String sessionId,
                                     FragmentActivity activity,
@@ -668,8 +678,8 @@ public class MfsRunner {
                 res.setType(3);
             } else if (mode == 3) {
                 res.setType(4);
-            } else if (mode == 3) {
-                res.setType(4);
+            } else if (mode == 4) {
+                res.setType(6);
             }
             action.onFailure(res);
         }
@@ -679,7 +689,7 @@ public class MfsRunner {
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
             View view = null;
-            if (!created) {
+            if (!created || activity == null) {
                 return null;
             } else {
                 int id = 0;
