@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
+import java.util.Collections
 
 /**
  * Collapses bursts of callbacks, such as one network lost and another gained, into a single
@@ -45,7 +46,7 @@ class NetworkAvailabilitySource(
         return callbackFlow {
             // Tracks each network separately, so losing one still reports true while another
             // remains.
-            val availableNetworks = mutableSetOf<Network>()
+            val availableNetworks = Collections.synchronizedSet(mutableSetOf<Network>())
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     availableNetworks += network
@@ -82,13 +83,16 @@ class NetworkAvailabilitySource(
             // Read once so unregister in awaitClose uses the same manager instance that registered
             // the callback.
             val connectivityManager = connectivityManager
+            var registered = false
             try {
                 connectivityManager.registerNetworkCallback(networkRequest, callback)
+                registered = true
             } catch (_: Exception) {
                 // retry once after a short delay
                 try {
                     delay(1000.milliseconds)
                     connectivityManager.registerNetworkCallback(networkRequest, callback)
+                    registered = true
                 } catch (_: Exception) {
                     // registration failed again; keep the flow open anyway
                 }
@@ -96,7 +100,7 @@ class NetworkAvailabilitySource(
             // Unregisters when the collector cancels; without it the callback would leak and keep
             // the context alive.
             awaitClose {
-                connectivityManager.unregisterNetworkCallback(callback)
+                if (registered) connectivityManager.unregisterNetworkCallback(callback)
             }
         }.debounce(NETWORK_CHANGE_DEBOUNCE_MS)
             .distinctUntilChanged()
