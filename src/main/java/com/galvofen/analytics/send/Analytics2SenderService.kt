@@ -5,7 +5,7 @@ import com.galvofen.analytics.CoroutineScopeFactory
 import com.galvofen.analytics.ErrorLogBuilder
 import com.galvofen.analytics.config.ConfigRepository
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -38,7 +38,7 @@ class Analytics2SenderService(
                     strategy.invoke(wbaConfig)
                 })
             }
-            .catch { e ->
+            .retryWhen { e, _ ->
                 when (e) {
                     is Exception -> {
                         if (log.isEnabled()) {
@@ -55,6 +55,7 @@ class Analytics2SenderService(
                         }
                     }
                 }
+                e is Exception
             }
             .launchIn(scope)
     }
