@@ -171,9 +171,12 @@ public class CarouselPushManager implements CarouselBuilder {
                             bigView.setTextViewText(R.id.tvBuy, carouselObject.getButtonText());
 
                         if (!TextUtils.isEmpty(carouselObject.getButtonBackgroundColor())) {
-                            // Color.parseColor throws on a malformed color string, which would
-                            // stop this notification from being posted.
-                            bigView.setInt(R.id.tvBuy, "setBackgroundColor", Color.parseColor(carouselObject.getButtonBackgroundColor()));
+                            // A malformed color string is skipped so the notification is still
+                            // posted.
+                            try {
+                                bigView.setInt(R.id.tvBuy, "setBackgroundColor", Color.parseColor(carouselObject.getButtonBackgroundColor()));
+                            } catch (IllegalArgumentException ignored) {
+                            }
                         }
 
                         bigView.setOnClickPendingIntent(R.id.ivImage, getCarouselActionPendingIntent(bundle, "com.obsalio.push.intent.carousel.OPEN", i));
@@ -242,10 +245,9 @@ public class CarouselPushManager implements CarouselBuilder {
             remoteViews.setInt(R.id.flLeftCorner, "setBackgroundColor", Color.parseColor("#C1C1C1"));
             remoteViews.setInt(R.id.flRightCorner, "setBackgroundColor", Color.parseColor("#C1C1C1"));
         } else {
-            // These pass a color resource id rather than a resolved color value to
-            // setBackgroundColor.
-            remoteViews.setInt(R.id.flLeftCorner, "setBackgroundColor", android.R.color.transparent);
-            remoteViews.setInt(R.id.flRightCorner, "setBackgroundColor", android.R.color.transparent);
+            // Unselected items get transparent corner backgrounds.
+            remoteViews.setInt(R.id.flLeftCorner, "setBackgroundColor", Color.TRANSPARENT);
+            remoteViews.setInt(R.id.flRightCorner, "setBackgroundColor", Color.TRANSPARENT);
         }
 
         if (bitmap != null)
