@@ -161,6 +161,7 @@ public final class ObsalioActivityWebViewPopup extends Activity {
     @Override
     public void onDestroy() {
         InstrumentationCallbacks.onDestroyCalled(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeBroadcastReceiver);
         super.onDestroy();
     }
 
