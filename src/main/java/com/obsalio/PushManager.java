@@ -37,6 +37,7 @@ public class PushManager {
     public static final String KEY_PUSH_DATA = "_nm";
     public static final String KEY_SENDER_ID = "key.sender.id";
     public static final String KEY_TOKEN = "key.token";
+    private static final String KEY_RESERVED_NOTIFICATION_ID = "key.reserved.notification.id";
 
     private final StateManager stateManager;
     private final ActionPerformer actionPerformer;
@@ -332,7 +333,7 @@ public class PushManager {
 
                 // The dialog can hold at most two buttons. Any actions after the second are not
                 // offered.
-                if (interactiveActions.size() == 2) {
+                if (interactiveActions.size() >= 2) {
                     final ObsalioInteractiveAction secondAction = interactiveActions.get(1);
                     builder.setNegativeButton(secondAction.getActionTitle(), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
@@ -612,8 +613,10 @@ public class PushManager {
         }
 
         // Reserves a new notification id by incrementing the shared counter before building.
-        // notifyManager later reads the same counter with get(), so both refer to this value.
-        final NotificationCompat.Builder notificationBuilder = notificationHelper.createNotification(data, pushObject, ObsalioNotificationHelper.NOTIFICATION_ID.incrementAndGet());
+        // The id is kept in the builder's extras so notifyManager posts under this value.
+        final int notificationId = ObsalioNotificationHelper.NOTIFICATION_ID.incrementAndGet();
+        final NotificationCompat.Builder notificationBuilder = notificationHelper.createNotification(data, pushObject, notificationId);
+        notificationBuilder.getExtras().putInt(KEY_RESERVED_NOTIFICATION_ID, notificationId);
 
         // Image loading runs in a chain: thumbnail, then large icon, then the style-specific
         // picture. Each step continues to the next whether its load succeeds or fails, so a
@@ -644,10 +647,11 @@ public class PushManager {
     }
 
     private void notifyManager(NotificationCompat.Builder notificationBuilder) {
-        // Posts under the current value of the shared notification id counter, not an id passed
-        // in. It matches the builder only while no other push has incremented the counter since
-        // createBasicNotificationAndCallApplyStyle reserved its id.
-        notificationHelper.notifyNotification(ObsalioNotificationHelper.NOTIFICATION_ID.get(), notificationBuilder.build());
+        // Posts under the id reserved for this builder by createBasicNotificationAndCallApplyStyle,
+        // falling back to the current counter value when none was stored.
+        int notificationId = notificationBuilder.getExtras().getInt(KEY_RESERVED_NOTIFICATION_ID,
+                ObsalioNotificationHelper.NOTIFICATION_ID.get());
+        notificationHelper.notifyNotification(notificationId, notificationBuilder.build());
     }
 
     private void sendPushReceivedBroadcast(Context context, String senderId, Bundle data) {
