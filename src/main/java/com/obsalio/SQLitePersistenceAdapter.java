@@ -179,9 +179,11 @@ public class SQLitePersistenceAdapter implements PersistenceAdapter {
                 } else {
                     // The transaction commits only if every contained id was deleted; if any id
                     // was already missing the count differs and the new row is rolled back too,
-                    // though the in-memory object keeps its new storage id.
+                    // and the in-memory object goes back to having no storage id.
                     if (removeObjectsFromDatabaseViaIdList(containedIds)) {
                         database.setTransactionSuccessful();
+                    } else {
+                        object.setStorageId(StorageObject.INVALID_ID);
                     }
                 }
             } else {
