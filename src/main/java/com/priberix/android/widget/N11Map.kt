@@ -49,7 +49,7 @@ class N11Map @JvmOverloads constructor(
         addressMarker = googleMap?.addMarker(
             MarkerOptions()
                 .position(LatLng(addressLat, addressLng))
-                .icon(BitmapDescriptorFactory.fromResource(resourceId ?: -1))
+                .icon(resourceId?.let { BitmapDescriptorFactory.fromResource(it) } ?: BitmapDescriptorFactory.defaultMarker())
                 .title(title)
         )
     }
