@@ -21,6 +21,7 @@ public class BasketCampaignDTO {
     private boolean applied;
     private String message;
     private String discountType;
+    @Builder.Default
     private List<GiftProductDTO> giftProducts = new ArrayList<>();
 
 }
