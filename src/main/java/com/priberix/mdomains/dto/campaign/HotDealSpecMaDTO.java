@@ -32,5 +32,6 @@ public class HotDealSpecMaDTO implements Serializable {
     private Long timeForCounter;
     private boolean showExpiredPrice;
 
+    @Builder.Default
     private List<HotDealProductListingItemDTO> hotDealProducts = new ArrayList<>();
 }
