@@ -2,6 +2,7 @@ package com.priberix.mdomains.dto.product;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  *
@@ -97,6 +98,19 @@ public class CategoryDTO implements Serializable {
         result = 31 * result + this.id.hashCode();
         result = 31 * result + this.name.hashCode();
         return result;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || this.getClass() != obj.getClass()) {
+            return false;
+        }
+        final CategoryDTO other = (CategoryDTO) obj;
+        return Objects.equals(this.categoryCode, other.categoryCode) && Objects.equals(this.id, other.id)
+                && Objects.equals(this.name, other.name);
     }
 
     public boolean isHasChild() {
