@@ -1391,11 +1391,10 @@ public class ProductDTO implements Serializable, Comparable<ProductDTO>,
 	}
 
 	/**
-	 * Writes into the ad object through the background-ad setter and leaves the subtitleAd field
-	 * untouched.
+	 * Records the flag in the subtitleAd field and leaves the ad object untouched.
 	 */
 	public void setHasSubtitleAd(boolean hasSubtitleAd) {
-		getAd().setHasBackgroundAd(hasSubtitleAd);
+		this.subtitleAd = hasSubtitleAd;
 	}
 
 	/**
