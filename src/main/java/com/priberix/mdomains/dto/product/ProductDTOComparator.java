@@ -18,12 +18,15 @@ public class ProductDTOComparator implements Comparator<ProductDTO>, Serializabl
 		}
 	
 		// A smaller special-product value sorts after a larger one. On a tie, the later sale start
-		// date sorts after the earlier. Any other case returns -1, including full equality.
+		// date sorts after the earlier. Full equality returns 0; any other case returns -1.
 		if (x.getSpecialProduct().compareTo(y.getSpecialProduct()) < 0) {
 			return 1;
 		} else if (x.getSpecialProduct().compareTo(y.getSpecialProduct()) == 0
 				&& x.getSaleStartDate().compareTo(y.getSaleStartDate()) > 0) {
 			return 1;
+		} else if (x.getSpecialProduct().compareTo(y.getSpecialProduct()) == 0
+				&& x.getSaleStartDate().compareTo(y.getSaleStartDate()) == 0) {
+			return 0;
 		} else {
 			return -1;
 		}
