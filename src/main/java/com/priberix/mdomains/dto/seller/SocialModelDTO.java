@@ -56,13 +56,13 @@ public class SocialModelDTO implements Serializable {
     }
 
     /**
-     * Also replaces the Lombok getter; a null title makes encode throw, and a null url or image
+     * Also replaces the Lombok getter; a null title is sent as empty, and a null url or image
      * appears as the text "null".
      */
     public String getFacebookLink() {
         StringBuffer sb = new StringBuffer();
         sb.append("http://www.facebook.com/sharer.php?s=100");
-        sb.append("&p[title]=" + encode(getTitle()));
+        sb.append("&p[title]=" + encode(emptyIfNull(getTitle())));
         sb.append("&p[url]=" + getUrl());
         sb.append("&p[summary]=" + emptyIfNull(getDescription()));
         sb.append("&p[images][0]=" + getImage());
@@ -92,8 +92,8 @@ public class SocialModelDTO implements Serializable {
 
     // Titles of 109 characters or more are cut to their first 108.
     public String getShortenedTitle() {
-        // Throws NullPointerException when title is null, which breaks every link built from it.
-        if (title.length() < 109)
+        // A null title stays null.
+        if (title == null || title.length() < 109)
             return title;
         else
             return title.substring(0, 108);
