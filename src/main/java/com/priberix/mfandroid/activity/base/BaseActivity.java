@@ -291,6 +291,9 @@ public abstract class BaseActivity extends AppCompatActivity implements FlowList
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         cancelLoadingDialog();
         super.onDestroy();
     }
