@@ -122,10 +122,10 @@ public class CreditCardRewardActivity extends BaseActivity implements CompoundBu
         double finalRewardAmount = Math.min( Math.min( totalAmount, usedRewardAmount ),
                 Double.valueOf( rewardResponse.getRewardAmount() ) );
         // The special reward only gets what the regular reward left of the total. Example: total
-        // 100, regular 80, entered 50, available 40 gives min(20, 50, 40) = 20. A null special
+        // 100, regular 80, entered 50, available 40 gives min(20, 50, 40) = 20. A blank special
         // amount counts as 0.
         double finalSpecialRewardAmount = Math.min( Math.min( totalAmount - finalRewardAmount, usedSpecialRewardAmount ),
-                Double.valueOf( rewardResponse.getSpecialRewardAmount() == null ? "0" : rewardResponse.getSpecialRewardAmount() ) );
+                Double.valueOf( StringUtils.isBlank( rewardResponse.getSpecialRewardAmount() ) ? "0" : rewardResponse.getSpecialRewardAmount() ) );
         rewardAmount = String.valueOf( finalRewardAmount );
         specialRewardAmount = String.valueOf( finalSpecialRewardAmount );
         return generateRewardResponse( rewardAmount, specialRewardAmount );
