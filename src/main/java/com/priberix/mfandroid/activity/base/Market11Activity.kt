@@ -181,10 +181,10 @@ class Market11Activity : BaseNavigationActivity() {
         val navigationMenuView = v as BottomNavigationMenuView
 
         val view = navigationMenuView.getChildAt(0) as BottomNavigationItemView
-        // Returning false marks the long press as not consumed, so it still reaches other handlers
-        // after the modal opens.
+        // Returning true marks the long press as consumed, so no click follows it after the modal
+        // opens.
         view.setOnLongClickListener { openReturnModal()
-            false
+            true
         }
     }
 
