@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import com.priberix.mfandroid.activity.base.NHomeActivity
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.categories.CategoryRootFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
@@ -104,5 +105,14 @@ class ShellTest {
         val category = run.await { run.home.lastFragment?.takeIf { it !== search && it.pageIndex == PageManagerFragment.LISTING_PAGE && it.isResumed } }
         assertEquals(1002L, category.arguments?.getLong("categoryId"))
         run.awaitText("Pulse Wireless Headphones")
+    }
+
+    @Test
+    fun appLinkToAPageTheAppDoesNotKnowOpensTheHome() {
+        run.start().deliver(Intent().putExtra("pt", "pd").putExtra("pd", "101"))
+        run.page<ProductDetailsFragment>()
+        // A link of the app's own scheme that names no page and carries no parameters.
+        run.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("shopcomf://nosuchpage")).addCategory(Intent.CATEGORY_BROWSABLE).setClass(run.home, NHomeActivity::class.java))
+        run.await { (run.home.lastFragment as? HomeFragment)?.takeIf { it.isResumed } }
     }
 }

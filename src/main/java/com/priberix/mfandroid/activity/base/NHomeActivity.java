@@ -167,6 +167,8 @@ public class NHomeActivity extends BaseActivity
     private Runnable restartRunnable;
     private N11SharedViewModel viewModel;
     private Boolean isCheckAppIconStatus = false;
+    private Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler;
+    private Thread.UncaughtExceptionHandler installedUncaughtExceptionHandler;
     public Map appIconAliases = MapUtils.of(
             DEFAULT_APP_ICON_ALIAS_VALUE, DEFAULT_APP_ICON_ALIAS);
     public Map appIconResources = MapUtils.of(
@@ -281,8 +283,9 @@ public class NHomeActivity extends BaseActivity
     private void initializeDefaultExceptionHandler() {
 
         final Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        previousUncaughtExceptionHandler = defaultUncaughtExceptionHandler;
 
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+        installedUncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
 
             @Override
             public void uncaughtException(final Thread t, final Throwable e) {
@@ -312,7 +315,8 @@ public class NHomeActivity extends BaseActivity
                 }
 
             }
-        });
+        };
+        Thread.setDefaultUncaughtExceptionHandler(installedUncaughtExceptionHandler);
 
     }
 
@@ -453,7 +457,7 @@ public class NHomeActivity extends BaseActivity
             }
         } else if (DeepLinkHelper.intentHasExtrasControl(intent, "PAGE_DATA_WID")) {
             openApplication((PageManagerFragment) intent.getSerializableExtra("PAGE_DATA_WID"), intent.getExtras(), null);
-            intent.removeExtra("PAGE_DATA");
+            intent.removeExtra("PAGE_DATA_WID");
         } else {
             if (intent.toUri(0).startsWith("shopcomf")) {
                 String url = intent.toUri(0);
@@ -473,11 +477,19 @@ public class NHomeActivity extends BaseActivity
         } else {
             shortId = activityApiCallHelper.getKey(intent.getData().toString());
         }
-        ShortLinkTargetUrlResponse response = activityApiCallHelper.getTargetUrlFromShortLinkSync(shortId);
-        if (response != null) {
-            Intent newIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.getTarget()));
-            handleDefaultIntent(newIntent);
-        }
+        final String targetShortId = shortId;
+        new Thread(() -> {
+            ShortLinkTargetUrlResponse response = activityApiCallHelper.getTargetUrlFromShortLinkSync(targetShortId);
+            if (response != null) {
+                runOnUiThread(() -> {
+                    if (isDestroyed()) {
+                        return;
+                    }
+                    Intent newIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.getTarget()));
+                    handleDefaultIntent(newIntent);
+                });
+            }
+        }).start();
     }
 
     private void callUrlToDeeplink(Intent intent) {
@@ -692,6 +704,10 @@ public class NHomeActivity extends BaseActivity
             restartHandler = null;
             restartRunnable = null;
         }
+        if (installedUncaughtExceptionHandler != null
+                && Thread.getDefaultUncaughtExceptionHandler() == installedUncaughtExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousUncaughtExceptionHandler);
+        }
         super.onDestroy();
     }
 
@@ -721,6 +737,9 @@ public class NHomeActivity extends BaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == RICH_PUSH_ACTIVITY_REQUEST_CODE) {
+            if (intent == null) {
+                return;
+            }
             String pageTag = intent.getExtras().getString("PAGE_TAG");
             PageManagerFragment fragment = PageManagerFragment.fromPushValue(pageTag);
             Bundle bundle = intent.getExtras();
@@ -794,9 +813,9 @@ public class NHomeActivity extends BaseActivity
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(smsBroadcastReceiver, intentFilter);
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
@@ -1079,6 +1098,7 @@ public class NHomeActivity extends BaseActivity
                     checkIntentForCampaign(mainIntent);
                 }
                 checkPushData(mainIntent);
+                mainIntent.putExtras(new Bundle());
                 pageTag = mainIntent.getExtras().getString("PAGE_TAG");
                 nextPage = PageManagerFragment.fromPushValue(pageTag);
                 bundle = mainIntent.getExtras();
