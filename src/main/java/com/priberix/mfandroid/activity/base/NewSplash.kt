@@ -74,8 +74,9 @@ class NewSplash : BaseActivity() {
         clientData.giybiParentCategoryId = initResponse.giybiParentCategoryId
         clientData.setMarket11SelectedAddress(initResponse.market11SelectedAddress)
 
-        // Appends without clearing, so if the lists already hold entries, the codes and names are
-        // added again.
+        // Clears the lists first, so a repeated init holds each code and name only once.
+        clientData.categoryCodeList.clear()
+        clientData.categoryNameList.clear()
         for (categoryModel in initResponse.categories) {
             clientData.categoryCodeList.add(categoryModel.categoryCode)
             clientData.categoryNameList.add(categoryModel.categoryName)
