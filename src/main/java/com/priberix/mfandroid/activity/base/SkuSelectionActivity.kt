@@ -555,6 +555,7 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
         val windowHeight = displayHeight - (toolbarHeight + params.bottomMargin)
         if (mainContainer!!.height > windowHeight) {
             params.height = windowHeight
+            mainContainer!!.layoutParams = params
         }
     }
 
@@ -593,6 +594,7 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
     private fun showValidaitonMessage(text: String?) {
         val validationContainer = findViewById<FrameLayout>(R.id.validationLayout)
         val validationMessage = findViewById<TextView>(R.id.validationMessage)
+        validationContainer.visibility = View.VISIBLE
         validationMessage.text = text
         val height = validationContainer.height
         val translateAnimation = TranslateAnimation(0f, 0f, -height.toFloat(), 0f)
@@ -680,15 +682,16 @@ class SkuSelectionActivity : BaseActivity(), SkuSelectionListener {
     override fun onDefaultSkuSelected() {
         ViewHelper.enableView(stockContainer, true)
         numberPicker!!.setCurrent(1)
-        // Stock is dereferenced with !! here, so this path expects the product to carry a stock
-        // value.
-        if (productDto!!.stock!! <= 10) {
+        // A null stock shows no stock message and falls back to a range of 1, as in the stock
+        // setup.
+        val stock = productDto!!.stock
+        if (stock != null && stock <= 10) {
             stockMessage!!.visibility = View.VISIBLE
             stockMessage!!.text = getString(
                 R.string.sku_definition_stock_message, productDto!!.stock.toString()
             )
         }
-        numberPicker!!.setRange(1, productDto!!.stock!!)
+        numberPicker!!.setRange(1, stock ?: 1)
     }
 
     /**
