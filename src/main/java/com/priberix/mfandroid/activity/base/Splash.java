@@ -75,8 +75,8 @@ public class Splash extends BaseActivity {
     private void handleInit(InitResponse result) {
         ClientData clientData = ClientManager.getInstance().getClientData();
         // The categories are stored both as a list and, in the loop below, as parallel code and
-        // name lists. Those lists are appended to rather than replaced, so a second init on the
-        // same ClientData would add duplicates.
+        // name lists. Those lists are cleared before being filled, so a second init on the
+        // same ClientData does not add duplicates.
         clientData.setParentCategoriesList(result.getCategories());
         clientData.setFlipAndWinNotPlayable(result.isFlipAndWinNotPlayable());
         clientData.setFlipAndWinNotPlayableMessage(result.getFlipAndWinNotPlayableMessage());
@@ -85,6 +85,8 @@ public class Splash extends BaseActivity {
         clientData.setGiybiParentCategoryBannerUrl(result.getGiybiParentCategoryBannerUrl());
         clientData.setGiybiParentCategoryId(result.getGiybiParentCategoryId());
         clientData.setMarket11SelectedAddress(result.getMarket11SelectedAddress());
+        clientData.getCategoryCodeList().clear();
+        clientData.getCategoryNameList().clear();
         for (CategoryDTO category : result.getCategories()) {
             clientData.getCategoryCodeList().add(category.getCategoryCode());
             clientData.getCategoryNameList().add(category.getCategoryName());
