@@ -350,11 +350,10 @@ class SplashActivity : BaseActivity() {
                             deviceId = appUniqueId
                         )
                     },
+                    // A failed check leaves no coupon response and the start goes on to home, so
+                    // no error dialog is shown here for the splash to leave behind.
                     onSuccess = {
                         ClientManager.clientData.appDownloadCouponResponse = it
-                    },
-                    onError = {
-                        showInitErrorDialog(it?.message)
                     },
                 ).join()
             }
