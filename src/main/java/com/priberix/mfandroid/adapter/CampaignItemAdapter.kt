@@ -93,6 +93,7 @@ class CampaignItemAdapter(
     private fun setActiveCouponColor(viewHolder: ItemViewHolder) {
         viewHolder.couponCampaignRowLoadBtn.visibility = View.VISIBLE
         viewHolder.couponCampaignRowEndBtn.visibility = View.GONE
+        viewHolder.couponCampaignRowWaitBtn.visibility = View.GONE
         viewHolder.couponCampaignRowCountTV.setTextColor(
             ContextCompat.getColor(
                 activity, R.color.N80
@@ -139,6 +140,7 @@ class CampaignItemAdapter(
             viewHolder.couponCampaignRowEndBtn.visibility = View.VISIBLE
             viewHolder.couponCampaignRowEndBtn.text = activity.resources.getText(R.string.out_of_stock_small_text)
         } else {
+            viewHolder.couponCampaignRowEndBtn.visibility = View.GONE
             viewHolder.couponCampaignRowWaitBtn.visibility = View.VISIBLE
             viewHolder.couponCampaignRowWaitBtn.text = activity.resources.getString(R.string.wait_small_text)
             viewHolder.couponCampaignRowCountTV.setTextColor(
