@@ -33,10 +33,10 @@ class PromotionCategoryAdapter internal constructor(
             holder,
             promotionCategoryModel.isSelected
         )
-        // Single selection: the earlier row is cleared and the whole list is rebound. With an
-        // empty list, index 0 here would be out of range, but a tap needs at least one row.
+        // Single selection: every other row is cleared and the whole list is rebound when the
+        // selected position moves.
+        categories.forEach { if (it !== promotionCategoryModel) it.isSelected = false }
         if (selectedCategoryPosition != position) {
-            categories[selectedCategoryPosition].isSelected = false
             selectedCategoryPosition = position
             notifyDataSetChanged()
         }
@@ -61,9 +61,9 @@ class PromotionCategoryAdapter internal constructor(
 
         category?.let {
             holder.promotionCategoryNameTV.text = category.categoryDTO?.name
+            holder.promotionCategoryCountTV.text = ""
             category.totalCount?.let {
-                // A count of zero or null leaves the count text untouched, so a recycled row can
-                // still show an older count.
+                // A count of zero or null leaves the count text empty.
                 if (it > 0)
                     holder.promotionCategoryCountTV.text =
                         context?.resources?.getString(R.string.productPoint, it)
