@@ -119,13 +119,15 @@ class VideoProductsAdapter(
                 holder.tvProductVideoPrice.text = product.displayPriceStr
             }
 
-            // Only the first image is used. With no images the view is still shown, but nothing
-            // sets its image, so a recycled holder can keep an earlier product's picture.
+            // Only the first image is used. With no images the view is still shown with the
+            // placeholder, so a recycled holder keeps no earlier product's picture.
             if (product.imagePathList.isNotEmpty()) {
                 setProductImageWithImageView(
                     product.imagePathList[0],
                     holder.ivProductVideo
                 )
+            } else {
+                holder.ivProductVideo.load(R.drawable.ic_logo_placeholder)
             }
             holder.tvProductVideoPrice.setVisible(true)
             holder.ivProductVideo.setVisible(true)
