@@ -241,6 +241,8 @@ class BasketTest {
         Catalogue.sku(run.backend.catalogue.product(101), 1011).addProperty("stock", 0)
         basketTab()
         run.awaitText("Sold out")
+        // Only the sold-out phone is badged, not the earphones after it in the same seller's group.
+        assertEquals(1, run.texts().count { it == "Out of stock" })
         // The sold-out phone is left out of the total.
         assertEquals("899,00 TL", run.home.findViewById<TextView>(R.id.totalAmountOfBasket).text.toString())
         // The same phone from another seller, offered in its place and added from the offer.

@@ -90,9 +90,7 @@ class BasketAdapter(
     /**
      * Shared flag across rows and groups. prepareProduct and fillBundleProduct set it to true, and
      * any out-of-stock, closed or address-blocked item sets it to false. Later steps read it: the
-     * image badge, the disabled styling, the separator between groups, and whether the cargo block
-     * is shown. Items are handled in order, so an item can be greyed out because of an unavailable
-     * item earlier in the same group.
+     * separator between groups, the cargo pricing block, and whether the cargo block is shown.
      */
     private var isCargoVisible: Boolean = false
     /**
@@ -214,8 +212,8 @@ class BasketAdapter(
         isCargoVisible = true
 
         val bundleCartItemDTOs = bundleCartItemDTO.cartItems
-        // Each bundle item is flagged as not last, and its separator is added inside fillProduct
-        // and again here with the same size and index.
+        // Each bundle item is flagged as not last, and its separator is added here rather than
+        // inside fillProduct.
         bundleCartItemDTOs?.forEachIndexed { index, cartItemDTO ->
             fillProduct(
                 null,
@@ -485,9 +483,9 @@ class BasketAdapter(
         }
 
         binding.llBasketItem.addView(basketItemSwipeLayoutBinding.root)
-        // Adds a margined separator after every item except the last. The last item is found by
-        // index + 1 == size.
-        addSeparatorControl(cartItemSize, index, true)
+        // Outside a bundle, adds a margined separator after every item except the last. The last
+        // item is found by index + 1 == size.
+        if (bundleId == null) addSeparatorControl(cartItemSize, index, true)
         fillSwipeLayoutContent(
             basketItemSwipeLayoutBinding,
             cartItemDTO,
@@ -521,12 +519,13 @@ class BasketAdapter(
                     hasAddressWarning(cartItemDTO.product?.id) == true
 
         val imageUrl = ProductHelper.getFirstProductImage(cartItemDTO.product)
-        // The badge shows for a price drop or when cargo is hidden. The out-of-stock text wins
-        // over the price-down text whenever the shared flag is off.
+        val isUnavailable = cartItemDTO.product?.outOfStock == true || cartItemDTO.cartItemClosed
+        // The badge shows for a price drop or when this item is out of stock or closed. The
+        // out-of-stock text wins over the price-down text for such an item.
         basketItemMultiSwipeBinding.imageBadgeTv.visibility =
-            if (cartItemDTO.productPriceDecreased || !isCargoVisible) VISIBLE else GONE
+            if (cartItemDTO.productPriceDecreased || isUnavailable) VISIBLE else GONE
 
-        if (!isCargoVisible) {
+        if (isUnavailable) {
             basketItemMultiSwipeBinding.imageBadgeTv.text =
                 binding.root.context.getString(R.string.out_of_stock_text)
             basketItemMultiSwipeBinding.imageBadgeTv.background =
@@ -555,9 +554,9 @@ class BasketAdapter(
             )
         }
 
-        // Inner check on isLastItem can never be true here, so disabled non-last items always get
-        // the D05 background.
-        if (isDisable && !isLastItem) {
+        // Disabled last items get the rounded D05 border, and other disabled items the D05
+        // background.
+        if (isDisable) {
             if (isLastItem) {
                 basketItemMultiSwipeBinding.basketItemProductLayoutRoot.background =
                     ContextCompat.getDrawable(
@@ -737,9 +736,8 @@ class BasketAdapter(
         fillProductOptionsContainer(basketItemMultiSwipeBinding, cartItemDTO)
         fillProductDiscountArea(basketItemMultiSwipeBinding, cartItemDTO)
 
-        // Reads the shared flag, so it also greys out an available item that follows an
-        // unavailable one in the same group.
-        if (!isCargoVisible) {
+        // Greys out only an item that is itself out of stock or closed.
+        if (cartItemDTO.product?.outOfStock == true || cartItemDTO.cartItemClosed) {
             ViewHelper.disableView(
                 binding.root.context,
                 basketItemMultiSwipeBinding.basketItemProductLayout
@@ -801,9 +799,9 @@ class BasketAdapter(
                 isCargoVisible = false
                 isCargoPricingInfoVisible = false
                 basketItemMultiSwipeBinding.basketItemQuantityCL.visibility = View.GONE
+                basketItemProductCB.setOnCheckedChangeListener(null)
                 basketItemProductCB.isChecked = false
                 basketItemProductCB.isClickable = false
-                basketItemProductCB.setOnCheckedChangeListener(null)
                 basketItemMultiSwipeBinding.basketItemQuantityTV.isClickable = false
                 basketItemMultiSwipeBinding.basketItemStockTV.text =
                     cartItemDTO.cartItemMessage
@@ -866,7 +864,7 @@ class BasketAdapter(
     ) {
         // Score bands: for example 1.5 is red and 7.0 is green. Values between bands, such as
         // 2.05, and anything above 8.0 fall to dark green. Zero or less hides the view.
-        val sellerGradeValue = sellerPoint.toDouble()
+        val sellerGradeValue = sellerPoint.toString().toDouble()
         if (sellerGradeValue > 0)
             when {
                 sellerGradeValue in 0.1..2.0 -> basketSellerPointValueTV.setBackgroundResource(
@@ -1125,8 +1123,8 @@ class BasketAdapter(
         bundleCartItemDTOs.forEachIndexed { index, bundleCartItemDTO ->
             fillBundleMessage(bundleCartItemDTO)
             fillBundleProduct(bundleCartItemDTO);
-            // This separator check uses the bundle's own item count against the bundle index.
-            addSeparatorControl(bundleCartItemDTO.cartItems?.size, index, true)
+            // This separator check uses the bundle count against the bundle index.
+            addSeparatorControl(bundleCartItemDTOs.size, index, true)
         }
     }
 
@@ -1427,11 +1425,11 @@ class BasketAdapter(
     }
 
     /**
-     * Binds through the single shared binding field, not the holder passed in, so every row
-     * renders into whichever layout onCreateViewHolder inflated last. The list is cleared and
-     * rebuilt in full on each bind.
+     * Points the shared binding field at the holder's own row layout before filling. The list is
+     * cleared and rebuilt in full on each bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        binding = ItemBasketBinding.bind(holder.itemView)
         val item = listData?.get(position)
         // Earlier binds left seller, product, separator and cargo views in this container.
         // Clearing first stops rows from stacking on repeated binds.
@@ -1452,8 +1450,8 @@ class BasketAdapter(
     }
 
     /**
-     * Holds only the most recently inflated row layout. Every fill method writes into this one
-     * field rather than into a per-holder view.
+     * Holds the row layout currently being inflated or bound. Every fill method writes into this
+     * field.
      */
     private lateinit var binding: ItemBasketBinding
 
