@@ -116,6 +116,8 @@ class BasketCouponsAdapter(
             // toInt truncates, so a balance of 0.9 counts as zero and hides the button.
             if (balance.toInt() == 0 || selectedBasketItemsCount == 0) {
                 binding.btnUse.visibility = View.GONE
+                binding.btnUse.setOnClickListener(null)
+                binding.lnrPointBalanceInfoCoupon.setOnClickListener(null)
             } else {
                 binding.btnUse.visibility = View.VISIBLE
                 // A usable coupon shows the use text in N80; any other case, including null info,
@@ -135,8 +137,7 @@ class BasketCouponsAdapter(
                     )
                     binding.btnUse.text = context.getString(R.string.basket_uc_uc_button_conditions_text)
                 }
-                // Listeners are set only in the visible branch, so a recycled holder keeps the
-                // listeners from an earlier bind even when the button is hidden.
+                // Listeners are set only in the visible branch; the hidden branch clears them.
                 binding.btnUse.setOnClickListener {
                     onPointBalanceMainCouponClicked()
                 }
