@@ -34,7 +34,7 @@ class HotDealsAdapter(
     val onTimerEnd: () -> Unit
 ) : RecyclerView.Adapter<HotDealsAdapter.BaseViewHolder<*>>() {
     /**
-     * This is replaced with a new Timer by onDestroy, so it is never left null after construction.
+     * onDestroy cancels this Timer and sets it to null.
      */
     var timer : Timer? = null
 
@@ -64,21 +64,22 @@ class HotDealsAdapter(
         timer = Timer()
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // This guards the !! in updateTimerUI. After onDestroy clears the value, a tick
-                // that is already running skips the update.
+                // Ticks skip the update until a header bind sets the value.
                 if (timeForCounter != null) updateTimerUI()
             }
         }, 0, 1000)
     }
 
-    private fun updateTimerUI() {
+    private fun updateTimerUI() = updateTimerUI(true)
+
+    @Synchronized
+    private fun updateTimerUI(advance: Boolean) {
         // Remaining time in seconds; the counter advances by one on every tick
-        val remainingSeconds = timeForCounter!!.div(1000).minus(counter)
+        val remainingSeconds = (timeForCounter ?: return).div(1000).minus(counter)
         // Hours and minutes both come from this value, so 3725 seconds shows as 01:02:05.
         val remainingMinutes = remainingSeconds.div(60)
-        // This runs on the timer thread and on the main thread when the header binds, so each bind
-        // also uses up one second of the countdown.
-        counter++
+        // Only timer ticks advance the counter; a header bind just redraws the current time.
+        if (advance) counter++
         Handler(Looper.getMainLooper()).post {
             hoursTv?.text = String.format("%02d", remainingMinutes.div(60))
             minutesTv?.text = String.format("%02d", remainingMinutes.rem(60))
@@ -113,16 +114,16 @@ class HotDealsAdapter(
     }
 
     /**
-     * This cancels the ticking timer and clears the countdown. The new Timer it leaves behind has
-     * no task scheduled, so ticks do not restart on their own.
+     * This cancels the ticking timer and clears the countdown. Ticks do not restart on their own.
      */
+    @Synchronized
     fun onDestroy() {
         timer?.cancel()
         // This removes the cancelled task from the timer's queue so it is not kept around.
         timer?.purge()
         counter = 0
         timeForCounter = null
-        timer = Timer()
+        timer = null
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
@@ -235,7 +236,7 @@ class HotDealsAdapter(
                 }
                 // This draws the time at once instead of waiting up to one second for the next
                 // tick.
-                updateTimerUI()
+                updateTimerUI(false)
             }
         }
     }
