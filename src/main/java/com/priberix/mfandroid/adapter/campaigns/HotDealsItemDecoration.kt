@@ -46,9 +46,8 @@ class HotDealsItemDecoration(
 
             // Number of product items directly preceding this one, used to tell the grid column
             var count = 0
-            // The walk stops at the first non-product entry, so a product at position 0 has no
-            // such stop.
-            while (dataList[position - (count + 1)] is HotDealsProductViewData) {
+            // The walk stops at the first non-product entry or at the start of the list.
+            while (position - (count + 1) >= 0 && dataList[position - (count + 1)] is HotDealsProductViewData) {
                 count++
             }
 
@@ -65,9 +64,9 @@ class HotDealsItemDecoration(
 
             // The second-to-last product of a section also gets bottom space only when it sits in
             // the left column, so the final row of two ends evenly.
-            if (position == startPositionOfNext - 2 ||
+            if ((position == startPositionOfNext - 2 ||
                 position == startPositionOfPrevious - 2 ||
-                position == dataList.size - 2 && rightMargin
+                position == dataList.size - 2) && rightMargin
             ) {
                 outRect.bottom = verticalMargin
             }
