@@ -189,13 +189,13 @@ public class RootCategoryAdapter extends BaseAdapter {
 
     /**
      * Returns the plain icon (index 1) for the category's code. A code that is not in
-     * categoryImageSet makes get() return null, and the chained .get(1) then throws
-     * NullPointerException. The null check below therefore only covers a null element inside the
-     * list, and 0 is then passed on as "no resource".
+     * categoryImageSet, or a null element inside the list, gives 0, which is passed on as
+     * "no resource".
      */
     private int getImageResourceOfCategory(CategoryDTO category) {
         // A null category also throws here, because getCategoryCode() is called on it.
-        Integer image = categoryImageSet.get(category.getCategoryCode()).get(1);
+        List<Integer> images = categoryImageSet.get(category.getCategoryCode());
+        Integer image = images == null ? null : images.get(1);
         return image == null ? 0 : image;
     }
 
