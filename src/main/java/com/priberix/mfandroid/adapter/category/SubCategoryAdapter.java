@@ -54,7 +54,7 @@ public class SubCategoryAdapter extends BaseAdapter {
     }
 
     /**
-     * The arrow is set to GONE here, and the non-all branch of getView never makes it VISIBLE
+     * The arrow is set to GONE here, and the non-all branch of getView makes it VISIBLE
      * again.
      */
     private void hideArrowAndShowAllText(final ViewHolder holder){
@@ -105,6 +105,7 @@ public class SubCategoryAdapter extends BaseAdapter {
             }else{
                 v.setBackgroundColor(context.getResources().getColor(R.color.white));
                 hideAllText(viewHolder);
+                viewHolder.arrowImage.setVisibility(View.VISIBLE);
                 controlCategoryArrow(viewHolder.arrowImage, model);
             }
         }
