@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.adapter.coupon
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +79,12 @@ class BenefitAdapter(
 
     }
 
+    private fun newArrowRotation(view: View, from: Float, to: Float): RotateAnimation {
+        val arrow = ContextCompat.getDrawable(view.context, R.drawable.benefits_icon_arrowdown)!!
+        return RotateAnimation(from, to, (arrow.intrinsicWidth / 2).toFloat(), (arrow.intrinsicHeight / 2).toFloat())
+            .also { it.interpolator = LinearInterpolator(); it.duration = 300; it.fillAfter = true }
+    }
+
     private fun createItemView(parent: ViewGroup, layoutId: Int): View {
         return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }
@@ -154,6 +161,9 @@ class BenefitAdapter(
 
     inner class CouponItemViewHolder(view: View) : BaseViewHolder<CouponDTO>(view) {
 
+        private val normalDiscountSize = itemView.benefitBasketCouponDiscountTV.textSize
+        private val mobileOnlyDiscountSize = itemView.benefitBasketCouponMobileOnlyDiscountTV.textSize
+
         private fun setDiscountImage(iv: View, isVisible: Boolean, isDisabled: Boolean, normalResId: Int, disabledResId: Int) {
             iv.setVisible(isVisible)
             if (isDisabled) iv.setBackgroundResource(disabledResId)
@@ -194,13 +204,13 @@ class BenefitAdapter(
             (itemView.inactiveCouponDetail as TextView).text = if (item.isDisabled) item.disableReason else ""
 
             // The tag keeps whether the inactive coupon detail is expanded
-            val isVisible = itemView.inactiveCouponLl.tag as Boolean? ?: false
-            // Writing the value back turns an untagged row into an explicit false, so the click
-            // listener's non-null cast on the tag cannot fail.
+            val isVisible = false
+            // Storing false makes every bound row start collapsed, so the click listener's
+            // non-null cast on the tag cannot fail.
             itemView.inactiveCouponLl.tag = isVisible
+            itemView.arrowIView.clearAnimation()
 
-            // Holders are recycled, so the tag's expanded state carries over from whatever coupon
-            // this view showed before. The detail is expanded or collapsed to match that state
+            // Holders are recycled, so the detail and arrow are reset to the collapsed state
             // before the new listener is set.
             if (isVisible) {
                 ViewHelper.expand(itemView.inactiveCouponDetail)
@@ -214,14 +224,14 @@ class BenefitAdapter(
 
                 if (isVisible) {
                     ViewHelper.collapse(itemView.inactiveCouponDetail)
-                    // Both rotations are shared by every row and keep their end frame through
+                    // Each tap builds its own rotation, which keeps its end frame through
                     // fillAfter. This leaves the arrow pointing up or down after the animation
                     // finishes.
-                    itemView.arrowIView.startAnimation(collapseAnim)
+                    itemView.arrowIView.startAnimation(newArrowRotation(itemView, -180f, 0f))
 
                 } else {
                     ViewHelper.expand(itemView.inactiveCouponDetail)
-                    itemView.arrowIView.startAnimation(expandAnim)
+                    itemView.arrowIView.startAnimation(newArrowRotation(itemView, 0f, -180f))
                 }
 
                 // The listener flips the stored state after it animates, so the next tap reverses
@@ -262,13 +272,15 @@ class BenefitAdapter(
 
             discountTextView.text = item.discountText
             titleTextView.text = item.voucherSpecName
-            // Discount text longer than 7 characters gets the smaller unit3 size. This only ever
-            // sets benefitBasketCouponDiscountTV, and nothing here resets it when a view is
-            // reused.
+            // Discount text longer than 7 characters gets the smaller unit3 size. Other text gets
+            // the visible view's original size back, so a reused view is reset.
+            val defaultDiscountSize = if (item.isOnlyMobileUsable) mobileOnlyDiscountSize else normalDiscountSize
             if (item.discountText.length > 7) {
-                // getDimension returns pixels, and the TextView setter reads that value as sp.
+                // getDimension returns pixels, so the size is applied as pixels.
                 val unit3 = itemView.context.resources.getDimension(R.dimen.unit3)
-                itemView.benefitBasketCouponDiscountTV.textSize = unit3
+                discountTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unit3)
+            } else {
+                discountTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDiscountSize)
             }
             itemView.benefitBasketCouponDescTV.text =
                 itemView.context.resources.getString(R.string.expire_date, item.expiryDate)
