@@ -176,8 +176,8 @@ class CouponCenterAdapter(
                 binding.couponCenterListRowMobileOnlyTitleTV.text = couponModel.couponName
 
                 // Remaining time takes priority over the expiry text. When neither exists, the
-                // date view is hidden but never made visible again here, so a recycled row keeps
-                // it hidden.
+                // date view is hidden; it is made visible first so a recycled row shows it again.
+                binding.couponCenterListRowMobileOnlyDateTV.visibility = View.VISIBLE
                 if(couponModel.remainingTimeText != null){
                     binding.couponCenterListRowMobileOnlyDateTV.text = couponModel.remainingTimeText
                     binding.couponCenterListRowStartDateTV.visibility = View.INVISIBLE
