@@ -101,12 +101,6 @@ public class SortingAdapter extends BaseAdapter {
             viewHolder.checkImage = rowView.findViewById(R.id.checkView);
             viewHolder.infoImage = rowView.findViewById(R.id.infoIV);
             rowView.setTag(viewHolder);
-            // The info icon is made visible only when a row is first inflated at position 0; a
-            // recycled view keeps whatever visibility it had, so it can show on another row or
-            // stay hidden on row 0.
-            if (position == 0 && !isReviewSorting && !isPartnerSorting) {
-                viewHolder.infoImage.setVisibility(View.VISIBLE);
-            }
             // Captured so the fallback alert attaches to this row's view.
             final View alertParent = rowView;
             InstrumentationCallbacks.setOnClickListenerCalled(viewHolder.infoImage, new View.OnClickListener() {
@@ -127,6 +121,12 @@ public class SortingAdapter extends BaseAdapter {
         // fill data
         String model = this.sortList.get(position);
         viewHolder.nameText.setText(model);
+        // The info icon is set on every bind, so a recycled view shows it only at position 0.
+        if (position == 0 && !isReviewSorting && !isPartnerSorting) {
+            viewHolder.infoImage.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.infoImage.setVisibility(View.GONE);
+        }
         // Runs on every bind, not only on inflate, so a recycled row drops the check and font it
         // had for its old position.
         setCheckViewVisibility(position, viewHolder);
