@@ -73,9 +73,7 @@ class SortingAdapterUnification(
                     onItemClickedListener(position)
                 }
                 // The info icon is made visible only for the first row.
-                if (position == 0) {
-                    infoIV.setVisible(true)
-                }
+                infoIV.setVisible(position == 0)
                 infoIV.setOnClickListener {
                     showMessageAlert(root.context.getString(R.string.pdp_sorting_info_text), root)
                 }
