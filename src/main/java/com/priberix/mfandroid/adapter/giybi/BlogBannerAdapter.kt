@@ -32,14 +32,16 @@ class BlogBannerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val banner = bannerList[position]
-        // With a null or empty imageUrl no load is started, so a recycled holder keeps whatever
-        // image its previous banner set.
+        // With a null or empty imageUrl no load is started, so the image a recycled holder got
+        // from its previous banner is cleared.
         if (!banner.imageUrl.isNullOrEmpty()) {
             ViewHelper.setImageFromImagePathWithOriginalSize(
                 context, banner.imageUrl,
                 holder.ivGiybiLogBannerItemImage,
                 holder.pbGiybiMainBlogBannerProgress, false
             )
+        } else {
+            holder.ivGiybiLogBannerItemImage.setImageDrawable(null)
         }
 
         // The listener is set on every bind so a recycled row reports the url of the banner now
