@@ -28,8 +28,7 @@ class DeliveryTypeListAdapter(
     override fun onBindViewHolder(deliveryTypeViewHolder: DeliveryTypeViewHolder, index: Int) {
         val deliveryTypeDTO = product.product.deliveryTypes[index]
         val resources: Resources = deliveryTypeViewHolder.tvDeliveryTypeTitle.context.resources
-        // For a null entry nothing but the divider is set, so its title and value are left as they
-        // are.
+        // For a null entry the title and value are cleared, and the divider is set as usual.
         if (deliveryTypeDTO != null) {
             // Argument order to getProductDetailCargoTitle differs per branch. AGT passes the
             // delivery-type name then the fee, and free shipment passes the company then the fee.
@@ -83,6 +82,9 @@ class DeliveryTypeListAdapter(
                     product.product.shipmentConditionNote,
                 )
             }
+        } else {
+            deliveryTypeViewHolder.tvDeliveryTypeTitle.text = ""
+            deliveryTypeViewHolder.tvDeliveryTypeValue.text = ""
         }
         // INVISIBLE keeps the divider's space on the last row, so row heights stay equal.
         deliveryTypeViewHolder.llDivider.visibility =
