@@ -120,7 +120,7 @@ class GiybiAdBiddingProductsAdapter(
             // Resets both price views first so a recycled holder does not keep the
             // instant-discount layout from a previous item.
             priceStrTextView.setVisible(true)
-            priceTextView.setVisible(false)
+            priceTextView.visibility = if (visibility) View.VISIBLE else View.INVISIBLE
             if (item.hasInstantDiscount) {
                 priceTextView.text = item.displayPriceStr
                 priceTextView.setVisible(true)
