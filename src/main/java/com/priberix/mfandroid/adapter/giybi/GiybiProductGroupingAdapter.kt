@@ -56,10 +56,10 @@ class GiybiProductGroupingAdapter(
 
             val productImagePath = product.productImageDTO.path
 
-            // The image and the out-of-stock badge are only set when the path is non-empty.
-            // Otherwise both views keep whatever they last showed.
+            // The out-of-stock badge is set on every bind. The image is loaded when the path is
+            // non-empty and cleared otherwise.
+            ivOutOfStockGrouping.setVisible(product.outOfStock)
             if (!productImagePath.isNullOrEmpty()) {
-                ivOutOfStockGrouping.setVisible(product.outOfStock)
                 ViewHelper.setImageFromPathWithGiybiListingSize(
                     ivOutOfStockGrouping.context,
                     product.productImageDTO.path,
@@ -67,6 +67,8 @@ class GiybiProductGroupingAdapter(
                     null,
                     product.outOfStock
                 )
+            } else {
+                ivGiybiProductGroupingImage.setImageDrawable(null)
             }
         }
     }
