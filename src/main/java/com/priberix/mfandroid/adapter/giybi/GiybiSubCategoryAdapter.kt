@@ -34,10 +34,12 @@ class GiybiSubCategoryAdapter(
     ) {
         val categories = items[position]
         val imageUrl = categories?.thumbnail
+        if (imageUrl.isNullOrEmpty()) {
+            holder.ivGiybiSubCategoryImage.setImageDrawable(null)
+        }
         imageUrl?.let {
             if (it.isNotEmpty()) {
-                // Skipped for a null or empty thumbnail, so a recycled row keeps whatever image it
-                // showed before.
+                // Skipped for a null or empty thumbnail, whose image is cleared above instead.
                 ViewHelper.setImageFromImagePathWithOriginalSize(
                     context,
                     imageUrl,
