@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.adapter.giybi
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
@@ -39,12 +40,24 @@ class InsProductsAdapter(
     var openProductDetail: (productId: Long) -> Unit
 ) : RecyclerView.Adapter<InsProductsAdapter.ViewHolder>() {
 
+    private val favoriteProductIds = mutableSetOf<Long>()
+
+    private fun markFavorite(holder: ViewHolder, productId: Long) {
+        favoriteProductIds.add(productId)
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION && productList[position].id == productId) {
+            holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
+            holder.ivFavorite.pulseAnimate()
+        }
+    }
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ivImage: ImageView =
             itemView.findViewById(R.id.ivGiybiInsImage)
         val cvFavorite: CardView = itemView.findViewById(R.id.cvGiybiInsFavorite)
         val ivFavorite: ImageView =
             itemView.findViewById(R.id.ivGiybiInsFavorite)
+        val favoriteIconDefault: Drawable? = ivFavorite.drawable
         val tvTitle: OSTextView =
             itemView.findViewById(R.id.tvGiybiInsProductTitle)
         val tvPriceDiscount: OSTextView =
@@ -80,19 +93,15 @@ class InsProductsAdapter(
                 baseActivity.sendRequest(
                     { RetrofitApi.getService<WatchListService>().addProductWatchList(token.forgeryToken, deviceId, productId) },
                     onSuccess = {
-                        // Uses the holder captured at click time; if the row is recycled before
-                        // the response arrives, the icon change lands on whichever item is then
-                        // bound.
-                        holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
-                        holder.ivFavorite.pulseAnimate()
+                        // The icon changes only if the holder still shows this product.
+                        markFavorite(holder, productId)
                     },
                     onError = { error ->
                         // An already-added product is shown as favorited just as a success would
                         // be; the limit error shows the server message; any other error changes
                         // nothing.
                         if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", ignoreCase = true)) {
-                            holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
-                            holder.ivFavorite.pulseAnimate()
+                            markFavorite(holder, productId)
                         } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", ignoreCase = true)) {
                             baseActivity.printToastMessage(error?.message)
                         }
@@ -106,8 +115,8 @@ class InsProductsAdapter(
         val clientData = ClientManager.getInstance().clientData
         val densityDpi: Int = clientData.metrics.densityDpi
 
-        // first() throws on an empty list; only a null list is guarded.
-        val firstImage = product.images?.first()
+        // A null or empty list yields no image.
+        val firstImage = product.images?.firstOrNull()
         // The image path is resolved for the device's screen density.
         val imgProductPathUrl: String? =
             MobileDeviceDensity.getProductDetail(firstImage?.path, densityDpi)
@@ -179,6 +188,12 @@ class InsProductsAdapter(
         // Order matters: the discount view may hide or overwrite what the price view just set.
         initPricesView(holder, product)
         initDiscountView(holder, product)
+
+        if (product.id?.let { it in favoriteProductIds } == true) {
+            holder.ivFavorite.setImageResource(R.drawable.giybi_favorites_icon_selected)
+        } else {
+            holder.ivFavorite.setImageDrawable(holder.favoriteIconDefault)
+        }
 
         holder.cvFavorite.setOnClickListener {
             addToFavorite(holder, product)
