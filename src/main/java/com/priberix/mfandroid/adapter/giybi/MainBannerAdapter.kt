@@ -126,8 +126,8 @@ class MainBannerAdapter(
         item: CategoryLandingPageInfoModel
     ) {
         val bannerInfoList = item.bannerInfoList
-        val firstBanner = bannerInfoList?.first()
-        val lastBanner = bannerInfoList?.last()
+        val firstBanner = bannerInfoList?.firstOrNull()
+        val lastBanner = bannerInfoList?.lastOrNull()
 
         val startImage = firstBanner?.imageUrl
         val endImage = lastBanner?.imageUrl
@@ -285,7 +285,7 @@ class MainBannerAdapter(
         item: CategoryLandingPageInfoModel
     ) {
         val bannerInfoList = item.bannerInfoList
-        val bannerInfo = bannerInfoList?.first()
+        val bannerInfo = bannerInfoList?.firstOrNull()
         val imageUrl = bannerInfo?.imageUrl
         val url = bannerInfo?.url
         if (imageUrl?.isNotEmpty() == true) {
@@ -419,7 +419,7 @@ class MainBannerAdapter(
                 constraintLayout.setOnClickListener {
                     // toLong() on the productId throws if it is not numeric. A null productId
                     // makes the click do nothing.
-                    links.first().productId?.toLong()?.let { productId ->
+                    links.firstOrNull()?.productId?.toLong()?.let { productId ->
                         openProductDetailsUI(productId)
                     }
                 }
