@@ -30,19 +30,21 @@ class MainStoryBannerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bannerInfoModel = bannerInfoModelList[position]
-        // An item without an image URL is left unbound, so a recycled holder keeps the title,
-        // image and click listener of whatever item it showed before.
-        if (bannerInfoModel.imageUrl.isNullOrEmpty()) return
         holder.tvGiybiMainStoryBannerTitle.text = bannerInfoModel.title
-        ViewHelper.setImageFromImagePathWithOriginalSize(
-            context, bannerInfoModel.imageUrl,
-            holder.ivGiybiMainStoryBannerImage, holder.pbGiybiMainStoryBannerProgress, true
-        )
         // The listener is replaced on every bind, so a recycled view always reports the url of its
         // current item.
         holder.itemView.setOnClickListener {
             onItemClicked(bannerInfoModel.url)
         }
+        // An item without an image URL shows no image rather than the one a recycled holder held.
+        if (bannerInfoModel.imageUrl.isNullOrEmpty()) {
+            holder.ivGiybiMainStoryBannerImage.setImageDrawable(null)
+            return
+        }
+        ViewHelper.setImageFromImagePathWithOriginalSize(
+            context, bannerInfoModel.imageUrl,
+            holder.ivGiybiMainStoryBannerImage, holder.pbGiybiMainStoryBannerProgress, true
+        )
     }
 
     /**
