@@ -68,8 +68,7 @@ class ProductsBannerAdapter(
 
     private fun initImageAndTitle(holder: ViewHolder, productBannerModel: ProductBannerModel) {
         holder.tvGiybiProductBannerItemTitle.text = productBannerModel.title
-        // No image load is started for a null or empty URL, so a recycled holder keeps the
-        // previous row's image in that case.
+        // No image load is started for a null or empty URL; the image view is cleared instead.
         if (!productBannerModel.imageUrl.isNullOrEmpty()) {
             ViewHelper.setImageFromPathWithGiybiListingSize(
                 baseActivity,
@@ -78,6 +77,8 @@ class ProductsBannerAdapter(
                 holder.pbGiybiProductBannerItemProgress,
                 false
             )
+        } else {
+            holder.ivGiybiProductBannerItemImage.setImageDrawable(null)
         }
         val favoriteImageId =
             if (productBannerModel.isFavorite) R.drawable.giybi_favorites_icon_selected else R.drawable.giybi_favorites_icon
