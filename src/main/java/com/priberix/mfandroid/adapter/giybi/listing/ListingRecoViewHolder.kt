@@ -223,8 +223,9 @@ class ListingRecoViewHolder(private var binding: ItemProductsRecoBinding) :
                         ivBadge.load(this.image)
                     }
                 }
-                // The second badge is bound only when there are exactly two entries; with three or
-                // more it is left untouched.
+                // The second badge is bound only when there are exactly two entries; otherwise it
+                // is hidden.
+                ivBadgeSecond.isVisible = false
                 if (it.size == 2)
                     it.getOrNull(1)?.apply {
                         ivBadgeSecond.isVisible = this.image.isNullOrEmpty().not()
