@@ -88,8 +88,8 @@ class GiybiReviewsAdapter(
 
     private fun calculateScorePercentage(starCount: Int, totalReviewCount: Long): Int {
         // Multiplying before dividing keeps integer precision: 3 of 8 reviews gives 300 / 8 = 37.
-        // The result is on a 0 to 100 scale. A totalReviewCount of zero throws
-        // ArithmeticException.
+        // The result is on a 0 to 100 scale. A totalReviewCount of zero gives 0.
+        if (totalReviewCount == 0L) return 0
         return ((starCount * 100) / totalReviewCount).toInt()
     }
 
@@ -243,7 +243,7 @@ class GiybiReviewsAdapter(
     private var selectedSpinnerIndex: Int = 0
     private var spinnerAdapter: ArrayAdapter<String>? = null
     private val spinnerItemSelectedListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             selectedSpinnerIndex = position
             // The position indexes sortTypes directly, so spinner entries must stay in the same
             // order as sortTypes; prepareSortList keeps that order and adds one entry per sort
