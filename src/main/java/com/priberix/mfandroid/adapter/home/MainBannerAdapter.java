@@ -106,16 +106,17 @@ public class MainBannerAdapter extends PagerAdapter {
                 // Runs on every successful load, so pages created before the height was known also
                 // get it.
                 bannerImageView.getLayoutParams().height = bannerHeight;
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onCancel(@NonNull ImageRequest imageRequest) {
-
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(@NonNull ImageRequest imageRequest, @NonNull ErrorResult errorResult) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 
