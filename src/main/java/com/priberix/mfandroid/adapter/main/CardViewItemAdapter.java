@@ -162,6 +162,7 @@ public class CardViewItemAdapter extends EndlessAdapter<ProductDTO> {
         if(productDTO.getHasDiscount()){
             view.setText(productDTO.getPrice());
             view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            view.setVisibility(View.VISIBLE);
         }else{
             view.setVisibility(View.INVISIBLE);
         }
