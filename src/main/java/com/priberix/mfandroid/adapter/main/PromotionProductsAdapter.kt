@@ -223,6 +223,7 @@ class PromotionProductsAdapter(
                     // Tabs left over from the previous item bound to this holder are cleared
                     // before the new ones are added.
                     tlProductImages.removeAllTabs()
+                    tlProductImages.clearOnTabSelectedListeners()
                     repeat(tabsCount) {
                         tlProductImages.addTab(tlProductImages.newTab())
                     }
@@ -278,6 +279,9 @@ class PromotionProductsAdapter(
                             }
                         )
                     }
+                } else {
+                    ivRecommendationProduct.adapter = null
+                    tlProductImages.removeAllTabs()
                 }
 
                 val favoriteIcon = if (item.isInWatchList)
@@ -313,7 +317,7 @@ class PromotionProductsAdapter(
                             osTvDownPriceText.setText(it.text)
                         }
                         else -> {
-                            clDownPrice.setInvisible(true)
+                            cvDownPrice.setInvisible(true)
                         }
                     }
 
