@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.adapter.main
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -28,11 +29,25 @@ class PromotionTabPagerAdapter(
 ) {
 
 /**
- * Filled only as getItem creates pages, in creation order, and never cleared, so an entry may not
- * match its tab position and may belong to a page that was already destroyed.
+ * Filled as getItem creates pages, in creation order; an entry is removed when its page is
+ * destroyed, so an entry may not match its tab position.
  */
 private var fragmentList: ArrayList<PromotionProductListFragment> =
         arrayListOf()
+
+    private val registeredFragments = HashMap<Int, PromotionProductListFragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? PromotionProductListFragment)?.let { registeredFragments[position] = it }
+        return item
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        registeredFragments.remove(position)
+        fragmentList.removeAll { it === `object` }
+        super.destroyItem(container, position, `object`)
+    }
 
     override fun getCount(): Int =
         when {
@@ -42,16 +57,15 @@ private var fragmentList: ArrayList<PromotionProductListFragment> =
 
 
     /**
-     * Returns the entry at this index in the creation-order list, not the page for this tab; it
-     * throws if fewer pages have been created yet.
+     * Returns the live page for this tab position, or null if that page is not currently created.
      */
-    fun getCurrentFragment(position: Int): PromotionProductListFragment {
-        return fragmentList[position]
+    fun getCurrentFragment(position: Int): PromotionProductListFragment? {
+        return registeredFragments[position]
     }
 
     /**
-     * Called again each time the state adapter rebuilds a destroyed page, so the same tab can be
-     * added to fragmentList more than once.
+     * Called again each time the state adapter rebuilds a destroyed page; the destroyed page's
+     * entry was already removed from fragmentList in destroyItem.
      */
     override fun getItem(position: Int): Fragment {
         return Bundle().apply {
