@@ -1,9 +1,12 @@
 package com.priberix.mfandroid.adapter.main;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,9 +127,9 @@ public class WishAndContestListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        // Inflating with a null parent means the row layout's own layout params are not applied.
+        // Inflating against the parent without attaching keeps the row layout's own layout params.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.adapter_wish_list_item, null);
+                .inflate(R.layout.adapter_wish_list_item, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
         return itemViewHolder;
     }
@@ -149,8 +152,14 @@ public class WishAndContestListAdapter extends RecyclerView.Adapter<RecyclerView
         final WishListProductModel product = products.get(position);
 
         // A removed product takes priority over an out-of-stock one, and only the out-of-stock
-        // case greys out the text. Neither branch resets the banner or the colours for in-stock
-        // rows, so a recycled holder can carry them over.
+        // case greys out the text. The banner and colours are reset first, so a recycled holder
+        // does not carry them over.
+        viewHolder.statusContainer.setVisibility(View.GONE);
+        viewHolder.llItemSettingsAddToBasket.setVisibility(View.VISIBLE);
+        viewHolder.tvProductName.setTextColor(viewHolder.defaultNameColors);
+        viewHolder.tvNewPrice.setTextColor(viewHolder.defaultPriceColors);
+        viewHolder.tvFreeCargo.setTextColor(viewHolder.defaultCargoColors);
+        ViewCompat.setBackground(viewHolder.rlDiscountView, viewHolder.defaultDiscountBackground);
         if (product.getProduct().isRemoved()) {
             showStatus(viewHolder, R.string.watchlist_product_not_found);
         } else if (!product.getProduct().isInStock()) {
@@ -369,10 +378,18 @@ public class WishAndContestListAdapter extends RecyclerView.Adapter<RecyclerView
         @Bind(R.id.main_wish_list_ll) LinearLayout mainWishListLL;
         @Bind(R.id.status_container) FrameLayout statusContainer;
         @Bind(R.id.status_text) TextView statusText;
+        ColorStateList defaultNameColors;
+        ColorStateList defaultPriceColors;
+        ColorStateList defaultCargoColors;
+        Drawable defaultDiscountBackground;
 
         ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = tvProductName.getTextColors();
+            defaultPriceColors = tvNewPrice.getTextColors();
+            defaultCargoColors = tvFreeCargo.getTextColors();
+            defaultDiscountBackground = rlDiscountView.getBackground();
         }
     }
 }
