@@ -23,7 +23,7 @@ class MarketDeliverySlotsAdapter(
      * Holds one selection across all rows; lastItemView and lastRadioButton point at the views to
      * clear when another slot is picked.
      */
-    private var clickedPosition: Int = 0
+    private var clickedPosition: Int = -1
     private var lastItemView: View? = null
     private var lastRadioButton: View? = null
 
@@ -58,8 +58,15 @@ class MarketDeliverySlotsAdapter(
         holder: DeliverySlotsViewHolder
     ) {
         setClickListener(timeItem, holder, position, onItemClickedListener)
-        // Disabled styling is only ever applied, never undone, so a recycled holder keeps the grey
-        // circle and text colour when it is later bound to an enabled slot.
+        val selected = position == clickedPosition
+        holder.itemView.isSelected = selected
+        holder.deliverySlotItemRadioButton.isSelected = selected
+        if (selected) {
+            this.lastItemView = holder.itemView
+            this.lastRadioButton = holder.deliverySlotItemRadioButton
+        }
+        // Disabled styling is applied for disabled slots and the holder's original look is
+        // restored for enabled ones.
         if (timeItem.isDisabled) {
             holder.deliverySlotItemRadioButton.setBackgroundResource(R.drawable.circle_disable)
             context?.let { ContextCompat.getColor(it, R.color.black_89) }?.let {
@@ -67,6 +74,9 @@ class MarketDeliverySlotsAdapter(
                     it
                 )
             }
+        } else {
+            holder.deliverySlotItemRadioButton.background = holder.defaultBackground
+            holder.deliverySlotItemTV.setTextColor(holder.defaultTextColors)
         }
         // Shows the slot as "start - end", e.g. "10:00 - 12:00" from those two fields.
         holder.deliverySlotItemTV.text =
@@ -97,5 +107,7 @@ class MarketDeliverySlotsAdapter(
     class DeliverySlotsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val deliverySlotItemRadioButton: View = itemView.findViewById(R.id.deliverySlotItemRadioButton)
         val deliverySlotItemTV: OSTextView = itemView.findViewById(R.id.deliverySlotItemTV)
+        val defaultBackground = deliverySlotItemRadioButton.background
+        val defaultTextColors = deliverySlotItemTV.textColors
     }
 }
