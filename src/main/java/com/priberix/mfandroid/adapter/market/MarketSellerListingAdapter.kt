@@ -101,12 +101,12 @@ class MarketSellerListingAdapter(
                 tvLatestSeller.visibility = View.GONE
             }
 
-            // With a null logoUrl no load starts, so the icon keeps whatever image the recycled
-            // view last showed. Failed loads show no_image.
+            // With a null logoUrl no load starts and the icon is set to no_image. Failed loads
+            // show no_image.
             data.logoUrl?.let { url ->
                 PicassoN11.with(context).load(url).error(R.drawable.no_image).into(
                     ivSellerIcon)
-            }
+            } ?: ivSellerIcon.setImageResource(R.drawable.no_image)
         }
 
         fun bindItems(
