@@ -180,6 +180,9 @@ class MarketSellerMainAdapter(private val mainList: List<MarketSellerMainModel>,
     class MarketSellerCategoriesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val title = view.findViewById<OSTextView>(R.id.categoriesTitleTV)
         private val categoriesRV = view.findViewById<RecyclerView>(R.id.categoryRV)
+        // The 2 here matches the span count of the grid, and the spacing is 15dp converted
+        // to pixels.
+        private val topBottomDecoration = GridSpacingItemDecoration(2, Utils.convertToPx(view.context, 15F), false)
 
         fun bindItems(item: MarketSellerMainModel, marketSellerCategoryAdapter: MarketSellerCategoryAdapter) {
             title.visibility = View.GONE
@@ -192,13 +195,11 @@ class MarketSellerMainAdapter(private val mainList: List<MarketSellerMainModel>,
                 categoriesRV.visibility = View.VISIBLE
                 categoriesRV.isNestedScrollingEnabled = false
                 // The layout manager and spacing decoration are set on every bind.
-                // addItemDecoration adds a further GridSpacingItemDecoration each time the holder
-                // is rebound.
+                // Removing before adding keeps a single GridSpacingItemDecoration each time the
+                // holder is rebound.
                 val gridLayoutManager : LayoutManager = GridLayoutManager(categoriesRV.context,2)
                 categoriesRV.layoutManager = gridLayoutManager
-                // The 2 here matches the span count of the grid, and the spacing is 15dp converted
-                // to pixels.
-                val topBottomDecoration = GridSpacingItemDecoration(2, Utils.convertToPx(categoriesRV.context, 15F), false)
+                categoriesRV.removeItemDecoration(topBottomDecoration)
                 categoriesRV.addItemDecoration(topBottomDecoration)
                 categoriesRV.adapter = marketSellerCategoryAdapter
                 item.marketSellerContentModel?.sellerCategories?.let { marketSellerCategoryAdapter.setList(it) }
