@@ -55,6 +55,8 @@ class MarketSellerPagerAdapter(
                     .load(bannerUrl)
                     .transform(RoundedTransformation(radius = 10F))
                     .into(iv)
+            } else {
+                iv.setImageDrawable(null)
             }
         }
 
