@@ -168,9 +168,14 @@ class Market11BasketAdapter(
                 // it can react when loading ends.
                 picassoBuilder.into(itemProductImageIV, ImageCallback(itemProductImagePB))
             } else {
+                PicassoN11.with(itemProductImageIV.context).cancelRequest(itemProductImageIV)
+                itemProductImagePB.setVisible(false)
                 itemProductImageIV.setImageResource(R.drawable.no_image)
             }
         }
+
+        private fun unitTypeOf(cartItemDTO: CartItemDTO): UnitType =
+            cartItemDTO.type?.let { UnitType.valueOf(it) } ?: UnitType.QUANTITY
 
         override fun bind(cartItemDTO: CartItemDTO) {
             itemSelectionCB.isChecked = cartItemDTO.selected
@@ -185,7 +190,7 @@ class Market11BasketAdapter(
                 // For any type other than QUANTITY, unitWeight is treated as thousandths of a
                 // unit, so one step is unitWeight / 1000; a unitWeight of 250 gives steps of 0.25.
                 // A null or zero unitWeight keeps the step at 1.0.
-                stepValue = if (UnitType.valueOf(cartItemDTO.type.orEmpty()) == UnitType.QUANTITY) {
+                stepValue = if (unitTypeOf(cartItemDTO) == UnitType.QUANTITY) {
                     1.0
                 } else {
                     cartItemDTO.unitWeight.toDouble() / 1000
@@ -194,7 +199,7 @@ class Market11BasketAdapter(
 
 
             itemQuantityQPV.init(
-                UnitType.valueOf(cartItemDTO.type.orEmpty()),
+                unitTypeOf(cartItemDTO),
                 cartItemDTO.market11Quantity ?: 0.0,
                 stepValue,
                 false
@@ -240,7 +245,7 @@ class Market11BasketAdapter(
             // QUANTITY that means exactly 1.0; for weighted items it means quantity equals
             // unitWeight / 1000, so 0.25 with a unitWeight of 250.
             val isGoneDeleteIcon =
-                if (UnitType.valueOf(cartItemDTO.type.orEmpty()) == UnitType.QUANTITY) {
+                if (unitTypeOf(cartItemDTO) == UnitType.QUANTITY) {
                     // BigDecimal.valueOf(Double) builds its value from the double's string form,
                     // so 1.0 matches 1.0 here. Equality still depends on scale, so it holds only
                     // when both sides print the same way.
