@@ -117,12 +117,16 @@ class Market11OrdersAdapter(
                 onItemClick.invoke(b)
             }
 
-            // With a null status the old text and icon stay, so a recycled row may show another
-            // order's status.
+            // With a null status the old text and icon are cleared, so a recycled row does not
+            // show another order's status.
             b.status?.let {
                 view.findViewById<OSTextView>(R.id.marketOrdersItemStatusTV).setText(it.textRes)
                 view.findViewById<OSTextView>(R.id.marketOrdersItemStatusTV)
                     .setCompoundDrawablesWithIntrinsicBounds(it.iconRes, 0, 0, 0)
+            } ?: run {
+                view.findViewById<OSTextView>(R.id.marketOrdersItemStatusTV).text = ""
+                view.findViewById<OSTextView>(R.id.marketOrdersItemStatusTV)
+                    .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             loadImage(b.productImage, view.findViewById(R.id.marketOrdersItemProductPB))
         }
