@@ -90,12 +90,15 @@ public class QuestionMessageAdapter extends EndlessAdapter<ProductQuestionDTO> {
         String lastActivityContent = productQuestionDTO.getLastActivityContent();
         viewHolder.questionTitle.setText(title);
 
-        // Answer and date are written only when there is content. Otherwise a recycled row keeps
-        // the values from an earlier item.
+        // Answer and date are written only when there is content. Otherwise they are cleared so a
+        // recycled row does not keep the values from an earlier item.
         if (StringUtils.isNotBlank(lastActivityContent)) {
             viewHolder.answerText.setText(lastActivityContent);
             String lastActivityDate = productQuestionDTO.getLastActivityDate();
             viewHolder.dateText.setText(lastActivityDate);
+        } else {
+            viewHolder.answerText.setText("");
+            viewHolder.dateText.setText("");
         }
     }
 
@@ -130,7 +133,8 @@ public class QuestionMessageAdapter extends EndlessAdapter<ProductQuestionDTO> {
                 }
             });
         } else {
-            // The spinner is not hidden here, so it stays as a recycled row last left it.
+            // The spinner is hidden here, since no request will run for this row.
+            viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.productImage.setImageResource(R.drawable.no_image);
         }
     }
