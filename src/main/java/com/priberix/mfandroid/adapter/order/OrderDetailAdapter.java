@@ -129,7 +129,7 @@ public class OrderDetailAdapter extends BaseAdapter {
 		this.productList = orderDetailDTO.getSellerProductItemGroups();
 		this.orderNumber = orderDetailDTO.getOrderNumber();
         this.orderId = orderDetailDTO.getId();
-        // The invoice link is taken from the first seller group only and reused for every row.
+        // The first seller group's invoice link is kept as the adapter-wide default.
         if (orderDetailDTO.getSellerProductItemGroups() != null && orderDetailDTO.getSellerProductItemGroups().size() > 0) {
             this.invoiceUrl = orderDetailDTO.getSellerProductItemGroups().get(0).getSellerEInvoiceLink();
         }
@@ -186,7 +186,7 @@ public class OrderDetailAdapter extends BaseAdapter {
 		// Shown when either a link exists or the managed-seller flag is true; hidden otherwise.
 		if (invoiceUrl != null || isVisible) {
 			sellerInvoiceLayout.setVisibility(View.VISIBLE);
-			setInvoiceButtonListener(sellerInvoiceLayout);
+			setInvoiceButtonListener(sellerInvoiceLayout, invoiceUrl);
 		} else {
 			sellerInvoiceLayout.setVisibility(View.GONE);
 		}
@@ -493,18 +493,20 @@ public class OrderDetailAdapter extends BaseAdapter {
 
 			// The invoice area is touched only when the flag is non-null or a link exists;
 			// otherwise it keeps the layout's default visibility.
-			if ((item.productItemGroupListDTO.getManagedSellerEInvoiceAvailable() != null) || invoiceUrl != null) {
+			String sellerInvoiceUrl = item.productItemGroupListDTO.getSellerEInvoiceLink();
+			if ((item.productItemGroupListDTO.getManagedSellerEInvoiceAvailable() != null) || sellerInvoiceUrl != null) {
 				// Boolean.TRUE.equals treats a null flag as false without unboxing.
 				boolean isVisible = Boolean.TRUE.equals(item.productItemGroupListDTO.getManagedSellerEInvoiceAvailable());
-				checkInvoiceButtonVisibility(convertView, isVisible, invoiceUrl);
+				checkInvoiceButtonVisibility(convertView, isVisible, sellerInvoiceUrl);
 			}
 		} else {
 			convertView = (LinearLayout) layoutInflater.inflate(R.layout.order_detail_coupon, parent, false);
-			// Each group refills the same inflated view, so only the last group's data remains,
-			// and category rows are appended again per group.
+			// The orders of all groups are filled into the coupon row in a single pass.
+			List<OrderItemDTO> couponOrders = new ArrayList<>();
 			for (ProductItemGroupDTO product : products) {
-				fillCouponRow(convertView, couponSalesDTO, product.getProductOrders());
+				couponOrders.addAll(product.getProductOrders());
 			}
+			fillCouponRow(convertView, couponSalesDTO, couponOrders);
 		}
 
 		// Set on both layouts; a seller-less, non-flagged row does nothing on tap.
@@ -613,13 +615,11 @@ public class OrderDetailAdapter extends BaseAdapter {
 			orderDetailItemActionBtn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					// Review takes priority over completion here, while the button label checks
-					// completion first; an item allowing both is labelled for completion but opens
-					// a review.
-					if (orderItemDTO.getAvailableToReview()) {
-						mOrderDetailActionListener.onAddReviewClick(orderItemDTO.getProduct(), orderItemDTO.getOrderItemId());
-					} else {
+					// Completion takes priority over review, matching the button label.
+					if (orderItemDTO.getAvailableToComplete()) {
 						mOrderDetailActionListener.onCompleteOrderClick(orderItemDTO.getOrderItemId());
+					} else {
+						mOrderDetailActionListener.onAddReviewClick(orderItemDTO.getProduct(), orderItemDTO.getOrderItemId());
 					}
 				}
 			});
@@ -730,6 +730,10 @@ public class OrderDetailAdapter extends BaseAdapter {
 	}
 
 	private void setInvoiceButtonListener(LinearLayout containerLL) {
+		setInvoiceButtonListener(containerLL, invoiceUrl);
+	}
+
+	private void setInvoiceButtonListener(LinearLayout containerLL, String invoiceUrl) {
         InstrumentationCallbacks.setOnClickListenerCalled(containerLL, view -> {
             if (invoiceUrl != null) {
                 mOrderDetailActionListener.onShowInvoiceClicked(new InvoiceType.URL(invoiceUrl));
