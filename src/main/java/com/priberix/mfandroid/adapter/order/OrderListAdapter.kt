@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.dispose
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -94,6 +95,8 @@ class OrderListAdapter(
                 } catch (ignored: Exception) {
                 }
             } else {
+                rowIV.dispose()
+                progressView.visibility = View.GONE
                 rowIV.setImageResource(R.drawable.ic_logo_placeholder)
             }
         }
