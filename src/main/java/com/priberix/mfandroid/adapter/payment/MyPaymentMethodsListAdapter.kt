@@ -160,6 +160,16 @@ class MyPaymentMethodsListAdapter(
                 tvPaymentType.setText(paymentMethod.paymentMethodName)
                 paymentTypeDescriptionTV.setText(paymentMethod.descriptionResId)
                 paymentTypeIV.setImageResource(paymentMethod.paymentMethodImageRes)
+                paymentTypeDescriptionLL.setVisible(paymentMethod.isExpand)
+                if (paymentMethod.isExpand) {
+                    expandedView = paymentTypeDescriptionLL
+                    expandedImageView = paymentRowExpandIV
+                } else if (expandedView === paymentTypeDescriptionLL) {
+                    paymentMethodsList[previousPosition].isExpand = false
+                    paymentRowExpandIV.clearAnimation()
+                    expandedView = null
+                    expandedImageView = null
+                }
 
                 // set listener
 
