@@ -37,14 +37,15 @@ class BundleProductsListAdapter(
             titleRecommendationProductTV.text = productsItem.title
             displayPriceRecommendationProductTV.text = productsItem.displayPrice
             // The original price appears struck through only when it differs from the display
-            // price, e.g. price "120" and display price "99". Equal prices leave that view as the
-            // layout defines it.
+            // price, e.g. price "120" and display price "99". Equal prices hide that view.
             if (productsItem.price != productsItem.displayPrice) {
                 priceRecommendationProductTV.run {
                     text = productsItem.price
                     strikeThrough()
                     setVisible(true)
                 }
+            } else {
+                priceRecommendationProductTV.setVisible(false)
             }
 
             // Only the first image path is loaded; with an empty image list no image is requested.
@@ -52,6 +53,8 @@ class BundleProductsListAdapter(
                 recommendationProductIV.setProductImageAsListingSize(
                     productsItem.images.first().path
                 )
+            } else {
+                recommendationProductIV.setImageDrawable(null)
             }
         }
     }
