@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.DeliveryTypeListItemBinding
@@ -82,6 +83,8 @@ class DeliveryTypeListAdapter(
     }
 
     inner class DeliveryTypeViewHolder(val binding: DeliveryTypeListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var iconRequest: Disposable? = null
+
         fun bindData(deliveryType: ProductDetailDeliveryTypeDTO?) {
             val context = binding.deliveryTypeTitleTV.context
             val resources = context.resources
@@ -149,6 +152,7 @@ class DeliveryTypeListAdapter(
 
                     // A null or blank logo uses the bundled default icon without a network
                     // request. A failed load shows the truck icon instead.
+                    iconRequest?.dispose()
                     if (deliveryType.logoUrl.isNullOrBlank()) {
                         binding.deliveryTypeIcon.setImageResource(R.drawable.ic_default_delivery_type)
                     } else {
@@ -158,12 +162,12 @@ class DeliveryTypeListAdapter(
                             .target(icon)
                             .apply { error(R.drawable.icons_truck_24) }
                             .build()
-                        Coil.imageLoader(icon.context).enqueue(request)
+                        iconRequest = Coil.imageLoader(icon.context).enqueue(request)
                     }
 
-                    // The info message layout is only ever made visible here and never hidden
-                    // again. A recycled holder can therefore keep a previous item's message when
-                    // the new item has none.
+                    // The info message layout is hidden first and only made visible here when the
+                    // item has a message.
+                    binding.deliveryInfoMessageLayout.root.visibility = View.GONE
                     deliveryType.todayDeliveryInfoMessage?.let { message ->
                         val spannable = SpannableString.valueOf(message)
                         spannable?.let { string ->
