@@ -85,8 +85,11 @@ class FavoritesRecommendationListAdapter(
                     )
                 )
             } else {
-                holder.binding.root.context.resources.getColor(
-                    R.color.white
+                holder.binding.priceBadgeTV.setTextColor(
+                    ContextCompat.getColor(
+                        holder.binding.root.context,
+                        R.color.white
+                    )
                 )
             }
             // A null or empty old price hides the view with INVISIBLE, which keeps its layout
@@ -181,6 +184,8 @@ class FavoritesRecommendationListAdapter(
                 else
                     R.drawable.menu_favorites_off_icon
             )
+            badgeIV.setVisible(false)
+            badgeIVSecond.setVisible(false)
             item.topLeftBadges?.let { topLeftBadges ->
                 topLeftBadges.firstOrNull()?.let { productListingBadgeDTO ->
                     if (productListingBadgeDTO.image.isNullOrEmpty().not()) {
