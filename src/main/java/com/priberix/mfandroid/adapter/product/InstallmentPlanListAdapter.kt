@@ -63,25 +63,29 @@ class InstallmentPlanListAdapter(private val paymentPlans: List<CreditCardPaymen
             // so null counts as false.
             installmentPageGetirKartInstallmentContainerLL.setVisible(item.isGetirCard == true)
             if (item.isGetirCard == true) {
-                // When the description is blank, the text view keeps whatever text this recycled
-                // holder showed before.
+                // When the description is blank, the text view is cleared.
                 if (!item.installmentDescription.isNullOrBlank()) {
                     // The text between the last '<' and '>' is shown in bold, without the markers
                     val startRange = item.installmentDescription?.lastIndexOf('<')
                     val endRange = item.installmentDescription?.lastIndexOf('>')
 
-                    // Everything before the last '<' stays as plain text. If '<' and '>' are
-                    // absent, both indices are -1 and substring(0, -1) throws. A '>' before the
-                    // last '<' also throws.
-                    val str1 = item.installmentDescription?.substring(0, startRange ?: 0)
-                    // Example: "Pay in <3> months" gives "Pay in ", "3" and " months", so "Pay in
-                    // 3 months" is shown with "3" in bold.
-                    val str2 = item.installmentDescription?.substring(startRange?.plus(1) ?: 0, endRange ?: 0)
-                    val str3 = item.installmentDescription?.substring(endRange?.plus(1) ?: 0)
+                    // Everything before the last '<' stays as plain text. Without a '<' followed
+                    // by a '>', the whole description is shown as plain text.
+                    if (startRange == null || endRange == null || startRange < 0 || endRange < startRange) {
+                        installmentPageGetirKartDescTV.text = item.installmentDescription
+                    } else {
+                        val str1 = item.installmentDescription?.substring(0, startRange ?: 0)
+                        // Example: "Pay in <3> months" gives "Pay in ", "3" and " months", so "Pay in
+                        // 3 months" is shown with "3" in bold.
+                        val str2 = item.installmentDescription?.substring(startRange?.plus(1) ?: 0, endRange ?: 0)
+                        val str3 = item.installmentDescription?.substring(endRange?.plus(1) ?: 0)
 
-                    installmentPageGetirKartDescTV.text = SpannableString(str1 + str2 + str3).apply {
-                        bold(context = ContextManager.context, boldPart = str2.orEmpty())
+                        installmentPageGetirKartDescTV.text = SpannableString(str1 + str2 + str3).apply {
+                            bold(context = ContextManager.context, boldPart = str2.orEmpty())
+                        }
                     }
+                } else {
+                    installmentPageGetirKartDescTV.text = null
                 }
                 installmentPageGetirKartBannerIV.load(item.bannerUrl) {
                     error(R.drawable.ic_logo_placeholder)
