@@ -112,6 +112,8 @@ class ListingSponsoredProductListAdapter(
                     item.isAdult,
                     isGrid = false
                 ) {}
+            } else {
+                binding.vpImages.adapter = null
             }
         }
 
@@ -204,7 +206,7 @@ class ListingSponsoredProductListAdapter(
                         resizeBadge(badgeIV, badge.productBadgeShape)
                         badgeIV.load(badge.image)
                     }
-                }
+                } ?: badgeIV.setVisible(false)
                 // Only a list of exactly two shows the second badge; one badge or three or more
                 // hide it, e.g. size 3 leaves badgeIVSecond hidden.
                 when (list.size) {
