@@ -65,7 +65,7 @@ class OtherSellersPriceListAdapter(
             holder.binding.itemOtherSellerContainer.addView(otherSellersUnificationProductView)
 
             // add dynamic divider
-            holder.binding.itemOtherSellerContainer.addView(getDividerForOtherSellers(holder.binding.root.context, it.unifiedFrameAd == true))
+            holder.binding.itemOtherSellerContainer.addView(getDividerForOtherSellers(holder.binding.root.context, it.unifiedFrameAd == true || otherSellersProducts?.getOrNull(position + 1)?.unifiedFrameAd == true))
         }
     }
 
