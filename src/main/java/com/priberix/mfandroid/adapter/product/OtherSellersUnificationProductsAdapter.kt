@@ -38,6 +38,8 @@ class OtherSellersUnificationProductsAdapter(
         ) {
             // Only super-icon ads from official or authorized sellers get the wider unit284 width.
             binding.root.layoutParams.width = pickedReviewViewHolder.binding.root.context.resources.getDimension(R.dimen.unit284).toInt()
+        } else {
+            binding.root.layoutParams.width = pickedReviewViewHolder.defaultWidth
         }
 
         // A missing storePoint counts as 0.0. Scores of 1.0 or less show "-". The background gets
@@ -130,6 +132,9 @@ class OtherSellersUnificationProductsAdapter(
 
     inner class OtherSellersUnificationProductViewHolder(
         val binding: ItemOtherSellersUnificationProductBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        // Width from the inflated layout, restored for items that are not wide super-icon ads.
+        val defaultWidth: Int = binding.root.layoutParams.width
+    }
 
 }
