@@ -111,9 +111,9 @@ internal class PickedReviewsListAdapter(
             }
 
             // Score is on a 0-100 scale, the rating bar shows five stars
-            dto.score?.let { score ->
-                productReviewRB.rating = score.toFloat() / 20
-            }
+            productReviewRB.rating = dto.score?.let { score ->
+                score.toFloat() / 20
+            } ?: 0f
 
             reviewLikeCountTV.text = dto.helpfulVoteCount.toString()
             productReviewContentTV.text = dto.contents
