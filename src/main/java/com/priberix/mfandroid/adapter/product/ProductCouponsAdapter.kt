@@ -2,7 +2,9 @@ package com.priberix.mfandroid.adapter.product
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -26,6 +28,21 @@ class ProductCouponsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         var timer: CountDownTimer? = null
+
+        // Elapsed-realtime instant at which the bound item's countdown ends; null without one.
+        private var endTime: Long? = null
+
+        init {
+            // The countdown stops while the row is off the window, also when the whole list
+            // leaves the screen, and goes on from the time left when the row is shown again.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = startTimer()
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.cancel()
+                }
+            })
+        }
 
         fun bind(item: VoucherSpecModel) {
             val root = binding
@@ -84,20 +101,26 @@ class ProductCouponsAdapter(
 
             root.shockingDealLayout.setVisible(item.remainingTimeMillis != null)
 
+            endTime = item.remainingTimeMillis?.let { SystemClock.elapsedRealtime() + it.toLong() }
+            startTimer()
+        }
+
+        private fun startTimer() {
             // A recycled holder may still run the previous item's countdown; cancelling first
             // keeps that countdown from writing over this item's text.
             timer?.cancel()
+            timer = null
 
-            item.remainingTimeMillis?.let {
-                timer = object : CountDownTimer(it.toLong(), INTERVAL) {
+            endTime?.let {
+                timer = object : CountDownTimer(it - SystemClock.elapsedRealtime(), INTERVAL) {
                     override fun onTick(leftTime: Long) {
-                        root.shockingDealInfoTextView.text = formatTime(root.root.context, leftTime)
+                        binding.shockingDealInfoTextView.text = formatTime(binding.root.context, leftTime)
                     }
 
                     override fun onFinish() {
                         // The countdown may stop without a tick exactly at zero, so the final text
                         // is forced to 0 minutes and 0 seconds.
-                        root.shockingDealInfoTextView.text = formatTime(root.root.context, 0)
+                        binding.shockingDealInfoTextView.text = formatTime(binding.root.context, 0)
                     }
                 }
 
@@ -121,6 +144,11 @@ class ProductCouponsAdapter(
             minutes,
             seconds
         )
+    }
+
+    override fun onViewRecycled(holder: ProductCouponViewHolder) {
+        holder.timer?.cancel()
+        super.onViewRecycled(holder)
     }
 
     override fun onBindViewHolder(holder: ProductCouponViewHolder, position: Int) {
