@@ -72,6 +72,8 @@ class ProductFeaturesListAdapter(
         // by default.
         when (holder) {
             is ProductFeatureStandardViewHolder -> {
+                holder.binding.productFeatureTitleTV.text = null
+                holder.binding.productFeatureValueTV.text = null
                 model.productAttribute?.let {
                     holder.binding.productFeatureTitleTV.text = it.key
                     holder.binding.productFeatureValueTV.text = it.value
