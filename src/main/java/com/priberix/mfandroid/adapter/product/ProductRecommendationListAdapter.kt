@@ -78,8 +78,8 @@ class ProductRecommendationListAdapter(
     override fun getItemCount() = productRecommendations.size
 
     override fun getItemId(position: Int): Long {
-        // Products without an id all report -1.
-        return productRecommendations[position].id ?: -1
+        // Products without an id report a negative id derived from their position.
+        return productRecommendations[position].id ?: -(position + 1L)
     }
 
     override fun onBindViewHolder(holder: RecommendationProductViewHolder, position: Int) {
@@ -120,7 +120,7 @@ class ProductRecommendationListAdapter(
                         // parse, such as one without a leading '#'.
                         priceBadgeTV.setTextColor(Color.parseColor(it))
                     } ?: kotlin.run {
-                        root.context.resources.getColor(R.color.white)
+                        priceBadgeTV.setTextColor(ContextCompat.getColor(root.context, R.color.white))
                     }
 
                     // The old-price view is only shown for a non-empty value. Its text is only set
@@ -198,7 +198,7 @@ class ProductRecommendationListAdapter(
                             resizeBadge(badgeIV, firstBadge.productBadgeShape)
                             badgeIV.load(firstBadge.image)
                         }
-                    }
+                    } ?: badgeIV.setVisible(false)
 
                     // The second badge is shown only when there are exactly two; one badge, or
                     // three or more, hides it.
@@ -239,13 +239,14 @@ class ProductRecommendationListAdapter(
                     if (item.hasAddedToBasket) {
                         // The reset happens in its own scope, not tied to the view or adapter.
                         // After the delay, the flag is cleared on the main thread and the row is
-                        // redrawn with the add icon. The row is found by the position captured at
-                        // this bind.
+                        // redrawn with the add icon. The row is found by looking the item up in the
+                        // current list, and nothing is redrawn if it is no longer there.
                         CoroutineScope(Dispatchers.IO).launch {
                             delay(ADD_TO_BASKET_TIMER_DURATION)
                             withContext(Dispatchers.Main) {
                                 item.hasAddedToBasket = false
-                                notifyItemChanged(position)
+                                val index = productRecommendations.indexOfFirst { it === item }
+                                if (index >= 0) notifyItemChanged(index)
                             }
                         }
                     }
