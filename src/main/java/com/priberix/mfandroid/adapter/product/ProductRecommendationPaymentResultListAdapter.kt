@@ -122,8 +122,8 @@ class ProductRecommendationPaymentResultListAdapter(
                         recommendationProductRB.rating = scoreDTO.toInt() / 20f
                         recommendationProductRB.setInvisible(false)
 
-                        // The review count is shown only when it is non-null. Otherwise it keeps
-                        // whatever state the recycled view already had.
+                        // The review count is shown only when it is non-null. Otherwise it is
+                        // hidden.
                         dto.reviewCount?.let { reviewCount ->
                             reviewCountRecommendationProductTV.text =
                                 root.context.getString(
@@ -134,6 +134,8 @@ class ProductRecommendationPaymentResultListAdapter(
                                 ContextCompat.getColor(root.context, R.color.N60)
                             )
                             reviewCountRecommendationProductTV.setInvisible(false)
+                        } ?: run {
+                            reviewCountRecommendationProductTV.setInvisible(true)
                         }
                     } else {
                         recommendationProductRB.setInvisible(true)
@@ -182,11 +184,13 @@ class ProductRecommendationPaymentResultListAdapter(
                     },
                 )
 
-                // Free shipping is only ever switched on here. This branch never hides the label.
+                // Free shipping is switched on or off on every bind.
                 if (dto.hasFreeShipping) {
                     tvFreeShipment.text =
                         root.context.getString(R.string.free_shipment_capital)
                     tvFreeShipment.setInvisible(false)
+                } else {
+                    tvFreeShipment.setInvisible(true)
                 }
             }
         }
