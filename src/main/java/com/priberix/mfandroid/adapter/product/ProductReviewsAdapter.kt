@@ -260,7 +260,8 @@ class ProductReviewsAdapter(val baseActivity: BaseActivity, var reviewStatistics
                 }
 
                 // The score is divided by 20 to get the star rating, so a score of 80 gives 4.0
-                // stars. A null score leaves the bar at whatever value the recycled view last had.
+                // stars. A null score shows an empty bar.
+                binding.productReviewRB.rating = 0f
                 review.score?.let {
                     binding.productReviewRB.rating = (it.toFloat() / 20)
                 }
