@@ -48,12 +48,16 @@ public class VasListAdapter extends RecyclerView.Adapter {
       if (vasModel != null) {
          itemViewHolder.tvVasTitle.setText(vasModel.getTitle());
          itemViewHolder.tvVasDescription.setText(vasModel.getContent());
-         // Blank icon URLs skip the load, so a recycled row keeps whatever image it showed before.
+         // Blank icon URLs skip the load and clear the image, so a recycled row shows no stale image.
          if (StringUtils.isNotBlank(vasModel.getIconUrl())) {
             PicassoN11.with(mContext).load(vasModel.getIconUrl()).error(R.drawable.no_image).into(itemViewHolder.ivVasLogo);
+         } else {
+            itemViewHolder.ivVasLogo.setImageDrawable(null);
          }
          if (StringUtils.isNotBlank(vasModel.getInsuranceUrl())) {
             PicassoN11.with(mContext).load(vasModel.getInsuranceUrl()).into(itemViewHolder.ivInsurance);
+         } else {
+            itemViewHolder.ivInsurance.setImageDrawable(null);
          }
          // The divider is reset to visible first because holders are recycled; only the last row
          // hides it.
