@@ -67,6 +67,8 @@ public class WishListAdapter extends BaseAdapter {
         wishlistItem.setSelected(true);
         if(!wishlistItem.getCompetitionList()) {
             rowItem.checkIcon.setVisibility(View.VISIBLE);
+        } else {
+            rowItem.checkIcon.setVisibility(View.GONE);
         }
         rowItem.nameView.setCustomFont(3);
         Long listId = wishlistItem.getId();
