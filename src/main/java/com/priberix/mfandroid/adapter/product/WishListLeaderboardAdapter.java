@@ -72,9 +72,9 @@ public class WishListLeaderboardAdapter extends BaseAdapter {
 
         final WishListDTO wishList = getWishList(position);
 
-        // The rank is the 1-based position with a leading "0" prepended. For example, position 0
+        // The rank is the 1-based position, zero-padded to two digits. For example, position 0
         // shows "01" and position 4 shows "05".
-        holder.rankView.setText("0" + String.valueOf(position + 1));
+        holder.rankView.setText((position + 1 < 10 ? "0" : "") + String.valueOf(position + 1));
 
         // The first three ranks each get their own colour. The default branch is needed because a
         // recycled row would otherwise keep the colour of the rank it showed before.
