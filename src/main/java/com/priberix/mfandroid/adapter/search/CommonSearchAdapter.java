@@ -15,6 +15,7 @@ import com.priberix.mfandroid.model.ProductWithSponsor;
 import com.priberix.mfandroid.model.SearchResponseModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -161,8 +162,8 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
             // pagination throws. A response with current page 2 makes the next load request page
             // 3.
             nextPage = pagingModel.getCurrentPage() + 1;
-            // Ids are appended without checking for duplicates. removeWatchedProduct removes only
-            // one occurrence, so an id added twice still reports as watched after a single
+            // Ids are appended without checking for duplicates. removeWatchedProduct removes every
+            // occurrence, so an id added twice no longer reports as watched after a single
             // removal.
             addWatchedProducts(searchResponseModel.getWatchedProductsIds());
         }
@@ -179,7 +180,7 @@ public abstract class CommonSearchAdapter extends EndlessAdapter<ProductWithSpon
     }
 
     public void removeWatchedProduct(Long productId) {
-        watchedProducts.remove(productId);
+        watchedProducts.removeAll(Collections.singleton(productId));
     }
 
     public void setCategory(boolean category) {
