@@ -147,9 +147,9 @@ public class ImageSearchResultAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // The position here is a row index but is used to index products. Row 1 returns the second
-        // product, not the fourth.
-        return list.get(position);
+        // The position here is a row index. The first product of that row is returned, so row 1
+        // returns the fourth product.
+        return list.get(position * 3);
     }
 
     @Override
