@@ -64,7 +64,7 @@ class KeywordSearchAdapter(private var keywords: List<KeywordSearchAdapterModel?
             onKeywordIconClickListener: (KeywordSearchAdapterModel) -> Unit,
             position: Int
         ){
-            // A null entry leaves the recycled row's text, icons and listeners as they were.
+            // A null entry clears the recycled row's text, icons and listeners.
             if (keywordModel != null) {
                 keywordSearchRootLL.setOnClickListener {
                     onKeywordClickListener(keywordModel, position)
@@ -87,14 +87,23 @@ class KeywordSearchAdapter(private var keywords: List<KeywordSearchAdapterModel?
                 } else {
                     autoCompleteArrowIV.setVisible(true)
                 }
-                // Blank highlight text leaves the previous row's keyword text in the view.
+                // Blank highlight text clears the keyword text of the recycled row.
                 if (StringUtils.isNotBlank(keywordModel.keyword?.highlightKeyword)) {
                     keywordTV.text = HtmlCompat.fromHtml(
                         keywordModel.keyword?.highlightKeyword!!,
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
+                } else {
+                    keywordTV.text = ""
                 }
                 searchHistoryIv.setVisible(keywordModel.isInHistory)
+            } else {
+                keywordTV.text = ""
+                categoriesTV.setVisible(false)
+                autoCompleteArrowIV.setVisible(false)
+                searchHistoryIv.setVisible(false)
+                keywordSearchRootLL.setOnClickListener(null)
+                autoCompleteArrowIV.setOnClickListener(null)
             }
         }
     }
