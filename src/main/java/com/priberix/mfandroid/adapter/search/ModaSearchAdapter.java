@@ -211,11 +211,13 @@ public class ModaSearchAdapter extends CommonSearchAdapter {
             rowItem.pageIndicator.setVisibility(View.INVISIBLE);
         }
         rowItem.titleView.setText(product.getTitle());
-        // When there is no brand, the brand text is left unchanged. A recycled row can then still
-        // show the previous product's brand.
+        // When there is no brand, the brand text is cleared, so a recycled row does not show the
+        // previous product's brand.
         if (product.getBrand() != null) {
             rowItem.brandView.setText(product.getBrand()
                     .getName());
+        } else {
+            rowItem.brandView.setText("");
         }
         // Badge, old price and discount are reset to hidden first, so recycled rows do not keep
         // the state of the product they showed before.
