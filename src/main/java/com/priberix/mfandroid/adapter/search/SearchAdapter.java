@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
@@ -212,6 +213,18 @@ public class SearchAdapter extends CommonSearchAdapter {
         return view;
     }
 
+    private View stackRowWithCarousels(View row, View above, View below) {
+        LinearLayout container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+        for (View child : new View[]{above, row, below}) {
+            if (child != null) {
+                container.addView(child, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        }
+        return container;
+    }
+
     private void init() {
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -286,15 +299,23 @@ public class SearchAdapter extends CommonSearchAdapter {
         } else if (viewType == ListViewType.TWO_VIEW) {
             // A slot past the end of the list is made invisible instead of gone, so a lone last
             // product keeps its width in the row.
+            boolean hasProduct = false;
+            SponsoredProductsView sponsoredAbove = null;
+            SponsoredProductsView sponsoredBelow = null;
             if (itemIndex < getItems().size()) {
                 if (getItems().get(itemIndex).getProduct() != null) {
                     fillTwoViewInRow(holder.firstRow, getItems().get(itemIndex));
                     ViewHelper.supportDivider(convertView, R.id.divider1);
+                    hasProduct = true;
                 } else if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(itemIndex)).getSponsoredProducts
                         ())) {
-                    // Returning here drops the row just built, including the product in the first
-                    // slot, and shows only the carousel for this index.
-                    return generateSponsoredViewPager(itemIndex, itemIndex != 0);
+                    // The carousel for this index is shown above the row, so the product in the
+                    // second slot is still shown. A sponsor entry comes in twice in a row (see
+                    // notifyAdapter), so its carousel is shown only at the first of the two.
+                    fillEmptyRowItem(holder.firstRow);
+                    if (itemIndex == 0 || getItem(itemIndex - 1) != getItem(itemIndex)) {
+                        sponsoredAbove = generateSponsoredViewPager(itemIndex, itemIndex != 0);
+                    }
                 }
             } else {
                 fillEmptyRowItem(holder.firstRow);
@@ -303,14 +324,21 @@ public class SearchAdapter extends CommonSearchAdapter {
             if (itemIndex < getItems().size()) {
                 if (getItems().get(itemIndex).getProduct() != null) {
                     fillTwoViewInRow(holder.secondRow, getItems().get(itemIndex));
+                    hasProduct = true;
                 } else if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(itemIndex)).getSponsoredProducts
                         ())) {
-                    // Returning here discards the first slot already filled, so that product is
-                    // not shown in this row.
-                    return generateSponsoredViewPager(itemIndex, true);
+                    // The carousel for this index is shown below the row, so the product in the
+                    // first slot is still shown; not when the first slot holds the same sponsor.
+                    fillEmptyRowItem(holder.secondRow);
+                    if (getItem(itemIndex - 1) != getItem(itemIndex)) {
+                        sponsoredBelow = generateSponsoredViewPager(itemIndex, true);
+                    }
                 }
             } else {
                 fillEmptyRowItem(holder.secondRow);
+            }
+            if (sponsoredAbove != null || sponsoredBelow != null) {
+                return stackRowWithCarousels(hasProduct ? convertView : null, sponsoredAbove, sponsoredBelow);
             }
         } else if (viewType == ListViewType.THREE_VIEW) {
             if (itemIndex < getItems().size()) {
