@@ -89,12 +89,15 @@ class SellerFeedbacksAdapter(private var baseActivity: BaseActivity,
                 holder.commentsItemUserCommentTitleTV.text = baseActivity.resources.getString(R.string.seller_comments_title_text, dataItem.buyerName, dataItem.createdDate)
                 holder.commentsItemProductNameTV.text = dataItem.productTitle
                 holder.commentsItemUserCommentTV.text = dataItem.contents
-                // Without a product image, the image view is not touched, so a recycled row can
-                // still show the previous row's image.
+                // Without a product image, the image view is cleared, so a recycled row does not
+                // show the previous row's image.
                 dataItem.productImage?.let {
                     // The requested image size depends on the screen density taken from the client
                     // data. When loading fails, the no_image drawable is shown instead.
                     Picasso.get().load(it.getListingSize(ClientManager.getInstance().clientData.metrics.densityDpi)).error(R.drawable.no_image).into(holder.commentsItemProductIV)
+                } ?: run {
+                    Picasso.get().cancelRequest(holder.commentsItemProductIV)
+                    holder.commentsItemProductIV.setImageDrawable(null)
                 }
 
                 holder.commentsItemYesTV.text = baseActivity.getString(R.string.ProductReviewFragmentCommentYes, dataItem.helpfulVoteCount)
@@ -197,8 +200,8 @@ class SellerFeedbacksAdapter(private var baseActivity: BaseActivity,
             }
             SECOND_TYPE -> {
                 val itemView = if (isModa) {
-                    LayoutInflater.from(parent.context).inflate(R.layout.seller_feedback_sort_view, parent, false)
-                } else LayoutInflater.from(parent.context).inflate(R.layout.moda_seller_feedback_sort_view, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.moda_seller_feedback_sort_view, parent, false)
+                } else LayoutInflater.from(parent.context).inflate(R.layout.seller_feedback_sort_view, parent, false)
                 SellerFeedbackSortHeaderHolder(itemView)
             }
             else -> {
