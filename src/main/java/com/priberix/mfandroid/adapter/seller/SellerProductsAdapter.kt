@@ -47,8 +47,8 @@ class SellerProductsAdapter(private var baseActivity: BaseActivity, private val 
     override fun getItemViewType(position: Int): Int {
         return when {
             isHeader(position) -> TYPE_HEADER
-            // The footer type is tied to position 7, not to the last index of the list.
-            position == 7 -> TYPE_FOOTER
+            // The footer type is tied to the last index, the placeholder appended in init.
+            position == itemCount - 1 -> TYPE_FOOTER
             else -> TYPE_ITEM
         }
     }
@@ -56,19 +56,19 @@ class SellerProductsAdapter(private var baseActivity: BaseActivity, private val 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SellerProductsViewHolder -> {
-                // Every row whose type is neither header nor footer is bound here, including the
-                // appended empty placeholder.
+                // Every row whose type is neither header nor footer is bound here.
                 sellerShopInfoResponse?.sellerProductList?.get(position)?.let { product ->
                     holder.sellerProductsProductNameTV.text = product.title
                     // The struck-through original price is shown only when it differs from the
-                    // display price. When they are equal, the view is not touched, so it keeps
-                    // whatever state it had before.
+                    // display price; otherwise it is hidden.
                     if (product.price != product.displayPrice) {
                         holder.sellerProductsPriceTV.apply {
                             visibility = View.VISIBLE
                             text = product.price
                             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
+                    } else {
+                        holder.sellerProductsPriceTV.visibility = View.INVISIBLE
                     }
                     holder.sellerProductsDiscountPriceTV.text = product.displayPrice
                     // Only the first image is loaded, using a URL sized for the device's screen
@@ -82,6 +82,9 @@ class SellerProductsAdapter(private var baseActivity: BaseActivity, private val 
                                     .error(R.drawable.no_image)
                                     .into(holder.sellerProductsIV)
                         }
+                    } else {
+                        Picasso.get().cancelRequest(holder.sellerProductsIV)
+                        holder.sellerProductsIV.setImageDrawable(null)
                     }
                     holder.itemView.setOnClickListener {
                         val args = Bundle(1)
