@@ -38,11 +38,17 @@ public class AirlineListAdapter extends RecyclerView.Adapter {
     public AirlineListAdapter(Context context, List<AirlineModel> airlineList, List<String> airlineCodeList) {
         mContext = context;
         mAirlineList = airlineList;
-        // A null code list becomes empty, which the bind step treats as "every airline selected".
+        // A null code list becomes empty, which is treated as "every airline selected".
         if (airlineCodeList != null) {
             mAirlineCodeList = airlineCodeList;
         } else {
             mAirlineCodeList = new ArrayList<>();
+        }
+        for (AirlineModel airline : mAirlineList) {
+            if ((CollectionUtils.isEmpty(mAirlineCodeList) || mAirlineCodeList.contains(airline.getCode()))
+                    && !mAirlineCodeListTmp.contains(airline.getCode())) {
+                mAirlineCodeListTmp.add(airline.getCode());
+            }
         }
     }
 
@@ -68,22 +74,17 @@ public class AirlineListAdapter extends RecyclerView.Adapter {
         itemHolder.tvAirlineName.setText(airlineModel.getName());
 
         // An empty preselection ticks every airline; otherwise only the listed codes are ticked.
-        // Codes are added on each bind, so rebinding the same row adds the code again.
-        if(CollectionUtils.isNotEmpty(mAirlineCodeList)) {
-            if(mAirlineCodeList.contains(airlineModel.getCode())) {
-                itemHolder.ivTick.setVisibility(View.VISIBLE);
-                mAirlineCodeListTmp.add(airlineModel.getCode());
-            }
-        } else {
+        // The tick reflects the working list, which is filled once when the adapter is created.
+        if(mAirlineCodeListTmp.contains(airlineModel.getCode())) {
             itemHolder.ivTick.setVisibility(View.VISIBLE);
-            mAirlineCodeListTmp.add(airlineModel.getCode());
+        } else {
+            itemHolder.ivTick.setVisibility(View.INVISIBLE);
         }
 
         InstrumentationCallbacks.setOnClickListenerCalled(itemHolder.llItemContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap toggles the tick and the code. remove deletes only one occurrence, so a
-                // code added by several binds needs several taps to clear.
+                // A tap toggles the tick and the code.
                 if (mAirlineCodeListTmp.contains(airlineModel.getCode())) {
                     itemHolder.ivTick.setVisibility(View.INVISIBLE);
                     mAirlineCodeListTmp.remove(airlineModel.getCode());
