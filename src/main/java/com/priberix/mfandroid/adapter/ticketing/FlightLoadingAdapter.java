@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -21,6 +24,7 @@ import com.priberix.mfandroid.R;
  */
 public class FlightLoadingAdapter extends RecyclerView.Adapter {
 
+    private final Map<View, ObjectAnimator> animators = new HashMap<>();
 
     private void startAnimations(int position, View v) {
         // Both holders animate alpha, giving a fade between 0.1 and full opacity.
@@ -30,11 +34,42 @@ public class FlightLoadingAdapter extends RecyclerView.Adapter {
         // Staggers rows: row 0 starts at once, row 3 after 1800 ms, giving a wave.
         int delay = 600 * position;
         repeater.setDuration(2000);
-        // Repeats forever; nothing here stops it.
+        // Repeats until the row is recycled or detached.
         repeater.setRepeatCount(ValueAnimator.INFINITE);
         repeater.setRepeatMode(ValueAnimator.REVERSE);
         repeater.setStartDelay(delay);
+        ObjectAnimator previous = animators.put(v, repeater);
+        if (previous != null) {
+            previous.cancel();
+        }
         repeater.start();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
+        ObjectAnimator animator = animators.remove(((ViewHolder) viewHolder).vItemPlaceHolder);
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onViewDetachedFromWindow(viewHolder);
+        ObjectAnimator animator = animators.get(((ViewHolder) viewHolder).vItemPlaceHolder);
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onViewAttachedToWindow(viewHolder);
+        ObjectAnimator animator = animators.get(((ViewHolder) viewHolder).vItemPlaceHolder);
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
     }
 
     @Override
