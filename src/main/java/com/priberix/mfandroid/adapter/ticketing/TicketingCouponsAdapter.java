@@ -217,6 +217,9 @@ public class TicketingCouponsAdapter extends RecyclerView.Adapter {
             // The tag holds the expanded state of the inactive-reason panel; every bind starts
             // collapsed.
             itemHolder.inactiveCouponLl.setTag(false);
+            itemHolder.inactiveCouponDetail.clearAnimation();
+            itemHolder.inactiveCouponDetail.setVisibility(View.GONE);
+            itemHolder.arrowIView.clearAnimation();
             itemHolder.couponCV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
