@@ -73,7 +73,7 @@ class FavoritesAdapter(
         showPriceResult.priceBadgeColorCode?.let {
             holder.binding.priceBadgeTV.setTextColor(Color.parseColor(it))
         } ?: run {
-            holder.binding.root.context.resources.getColor(R.color.white)
+            holder.binding.priceBadgeTV.setTextColor(holder.binding.root.context.resources.getColor(R.color.white))
         }
         // The old price view is hidden when the value is null or empty, and its text is only set
         // when non-empty.
