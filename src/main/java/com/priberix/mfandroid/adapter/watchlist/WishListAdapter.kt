@@ -288,10 +288,12 @@ class WishListAdapter(
                     itemHolder.wishListEmptyContainerRL
                 )
                 // The overflow badge is made visible only when otherProductCount is non-empty.
-                // This branch does not hide it.
+                // Otherwise it is hidden.
                 if (StringUtils.isNotEmpty(wishListDTO.otherProductCount)) {
                     itemHolder.wishListSmallPhotoOthersContainerRL.visibility = View.VISIBLE
                     itemHolder.wishListOthersContTV.text = wishListDTO.otherProductCount
+                } else {
+                    itemHolder.wishListSmallPhotoOthersContainerRL.visibility = View.GONE
                 }
 
                 itemHolder.wishListItemShareTV.setOnClickListener {
