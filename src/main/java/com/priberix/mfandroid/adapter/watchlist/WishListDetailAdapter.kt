@@ -66,11 +66,11 @@ class WishListDetailAdapter(
             priceTV.text = priceResult.price
             priceBadgeTV.text = priceResult.priceBadge
             priceBadgeTV.isVisible = !priceResult.priceBadge.isNullOrEmpty()
-            // The badge colour changes only when a colour code is present. Color.parseColor throws
+            // The badge uses the colour code when present and white otherwise. Color.parseColor throws
             // IllegalArgumentException for a malformed code.
             priceResult.priceBadgeColorCode?.let {
                 priceBadgeTV.setTextColor(Color.parseColor(it))
-            } ?: context.resources.getColor(R.color.white)
+            } ?: priceBadgeTV.setTextColor(context.resources.getColor(R.color.white))
             oldPriceTV.isVisible = !priceResult.oldPrice.isNullOrEmpty()
 
             // Old price text is set only when it is non-empty. Otherwise the view is hidden above
