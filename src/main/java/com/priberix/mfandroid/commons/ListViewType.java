@@ -70,9 +70,15 @@ public enum ListViewType {
             if (ProductHelper.isHiddenPrice(item)) {
                 productRowItem.getDisplayPriceTV().setText(R.string.presalePrice);
                 productRowItem.getDiscountTV().setText(R.string.shocking_deail_waiting_discount);
+                if (productRowItem.getDiscountTV().getTag() == null) {
+                    productRowItem.getDiscountTV().setTag(productRowItem.getDiscountTV().getTextSize());
+                }
                 productRowItem.getDiscountTV().setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
                 productRowItem.getShippingFreeTV().setVisibility(View.GONE);
                 productRowItem.getReviewRatingBar().setVisibility(View.GONE);
+            } else if (productRowItem.getDiscountTV().getTag() instanceof Float) {
+                productRowItem.getDiscountTV().setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                        (Float) productRowItem.getDiscountTV().getTag());
             }
 
             productRowItem.getLlAbroadBadgeContainer().setVisibility(item.isImport() ? View.VISIBLE : View.GONE);
