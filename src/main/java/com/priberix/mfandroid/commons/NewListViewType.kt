@@ -153,6 +153,9 @@ enum class NewListViewType(value: Int) {
             ViewHelper.setBadgeImage(context, product.badge, rowItem.ivProductBadge)
 
             fillAdvantageDeliveryType(context, product, rowItem)
+            if (!isShowPrice) {
+                rowItem.displayPriceTV.text = context.resources.getString(R.string.presalePrice)
+            }
             showInstantDiscountBadge(
                 rowItem,
                 product.instantDiscountPrice,
