@@ -47,7 +47,7 @@ class UserSettingsManager(private val dataStore: DataStore<Preferences>) {
     // ==============================
     // UTILITY FUNCTIONS
     // ==============================
-    suspend fun hasKey(key: Preferences.Key<*>) = dataStore.edit { it.contains(key) }
+    suspend fun hasKey(key: Preferences.Key<*>) = dataStore.data.first().contains(key)
 
     /**
      * Tüm user settings verisini temizler
