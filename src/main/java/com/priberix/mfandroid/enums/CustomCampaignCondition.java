@@ -46,9 +46,8 @@ public enum CustomCampaignCondition {
                 return type;
             }
         }
-        // An unknown or null value falls back to FEMALE, so an unrecognised code is treated as the
-        // female gender check rather than rejected.
-        return FEMALE;
+        // An unknown or null value yields null, so an unrecognised code maps to no condition.
+        return null;
     }
 
     CustomCampaignCondition(String value) {
