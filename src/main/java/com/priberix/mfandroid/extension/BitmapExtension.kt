@@ -25,10 +25,9 @@ fun Bitmap.toCacheFile(context: Context): File {
         it.compress(Bitmap.CompressFormat.PNG, QUALITY, stream)
         stream.toByteArray()
     }
-    FileOutputStream(cacheFile).apply {
-        write(transformedBytes)
-        flush()
-        close()
+    FileOutputStream(cacheFile).use {
+        it.write(transformedBytes)
+        it.flush()
     }
     return cacheFile
 }
