@@ -27,7 +27,7 @@ suspend fun Activity.getCarouselItemWidth(
     val rawWidth = sw - (dp(recyclerSidePaddingDp) * 2) - dp(itemSpacingDp) - dp(peekDp)
 
     val minWidth = dp(240)
-    val maxWidth = (sw * 0.92f).toInt()
+    val maxWidth = maxOf((sw * 0.92f).toInt(), minWidth)
 
     // The 240dp floor wins over the 92% cap only if it exceeds it, since coerceIn throws when min
     // is above max.
