@@ -241,9 +241,9 @@ fun Activity.getContentHeight(): Int {
         val decorView = window.decorView
         val insets = decorView.rootWindowInsets?.let { WindowInsetsCompat.toWindowInsetsCompat(it, decorView) }
             ?.getInsets(WindowInsetsCompat.Type.systemBars())
-        // Below API 30 the decor view height is returned as it is. The insets computed above are
-        // not subtracted, and the height is 0 before the first layout.
-        window.decorView.height
+        // Below API 30 the top and bottom system bar insets are subtracted from the decor view
+        // height, and the height is 0 before the first layout.
+        window.decorView.height - (insets?.top ?: 0) - (insets?.bottom ?: 0)
     }
 }
 
@@ -625,8 +625,8 @@ inline fun <T : RecyclerView> T.removeItemDecorations() {
 
 fun ImageView.setProductImageAsListingSize(imagePath: String, roundnessAsDimen: Int = 0) {
     val densityDpi: Int = ClientManager.getClientData().metrics.densityDpi
-    // An empty path shows the placeholder without sending a request. A roundness of 0 makes
-    // getDimension fail for resource id 0.
+    // An empty path shows the placeholder without sending a request. A roundness of 0 applies no
+    // corner rounding.
     if (imagePath.isNotEmpty()) {
         val imageURL = MobileDeviceDensity.getListingSize(imagePath, densityDpi)
         val imageLoader = Coil.imageLoader(context)
@@ -636,7 +636,9 @@ fun ImageView.setProductImageAsListingSize(imagePath: String, roundnessAsDimen: 
             .apply {
                 // The placeholder is shown only when loading fails, not while loading.
                 error(R.drawable.ic_logo_placeholder)
-                transformations(RoundedCornersTransformation(context.resources.getDimension(roundnessAsDimen)))
+                if (roundnessAsDimen != 0) {
+                    transformations(RoundedCornersTransformation(context.resources.getDimension(roundnessAsDimen)))
+                }
             }
             .build()
         imageLoader.enqueue(request)
@@ -809,7 +811,7 @@ fun ViewGroup.scrollToView(view: View) {
     // The rectangle is in the child's own coordinates, starting at 0,0. false allows an animated
     // scroll.
     val rect = Rect(0, 0, view.width, view.height)
-    requestRectangleOnScreen(rect, false)
+    view.requestRectangleOnScreen(rect, false)
 }
 
 const val DEFAULT_EXPAND_COLLAPSE_DURATION = 250L
