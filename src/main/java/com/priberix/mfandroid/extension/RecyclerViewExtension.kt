@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 
+import androidx.core.view.doOnAttach
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -115,14 +116,15 @@ fun RecyclerView.observeFirstVisibility(
     }
     addOnScrollListener(scrollListener)
 
-    // The observer is captured now so dispose removes the listener from the same instance it was
-    // added to.
-    val treeObserver = viewTreeObserver
+    // The observer is captured now and again on attach, where a floating observer is merged into
+    // the window's one, so dispose removes the listener from the instance that holds it.
+    var treeObserver = viewTreeObserver
     val layoutListener = ViewTreeObserver.OnScrollChangedListener {
         dirty = true
         scanVisible()
     }
     treeObserver.addOnScrollChangedListener(layoutListener)
+    doOnAttach { treeObserver = it.viewTreeObserver }
 
     return object : FirstSeenTracker {
         override fun reset() = seen.clear()
