@@ -18,10 +18,15 @@ public class StockInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String input = dest.toString();
-        String newValue = input.substring(0, dstart) + source.toString() + input.substring(dstart);
-        // Builds the would-be text by inserting source at dstart; parseInt throws on an empty
+        String newValue = input.substring(0, dstart) + source.toString() + input.substring(dend);
+        // Builds the would-be text by replacing dstart..dend with source; parseInt throws on an empty
         // result or a value past int range.
-        int currentValue = Integer.parseInt(newValue);
+        int currentValue;
+        try {
+            currentValue = Integer.parseInt(newValue);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (isInRange(min, max, currentValue)) {
             return null;
         }
