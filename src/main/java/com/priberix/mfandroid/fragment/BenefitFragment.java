@@ -180,10 +180,10 @@ public class BenefitFragment extends BaseFragment implements TicketingCouponsAda
                         @Override
                         public void onCustomDialogButtonClicked(int index, CustomInfoDialog customDialog) {
                             customDialog.dismiss();
-                            // Only the second dialog button confirms; any other index, including
-                            // cancel, reverts the anchor and the coupon status, so no request is
-                            // sent.
-                            if (index == R.id.dialogBt2) {
+                            // Only the first dialog button (use) confirms; any other index,
+                            // including cancel, reverts the anchor and the coupon status, so no
+                            // request is sent.
+                            if (index == R.id.customInfoDialogBtn1) {
                                 setStatus(selectedCoupon, true);
                                 hideCheckoutDiscountFromCartCoupon = true;
                                 hasUsedCoupon = true;
