@@ -337,7 +337,7 @@ class CategoryFragment : BaseFragment() {
         // The landing entry is added only once: if the first item is already a home entry, a
         // second visit to the same root does not insert another, because the categories list
         // itself is modified in place.
-        if (!categoryDTO.isGiybiModa && !subCategoriesModelList[0].isSubCategoryHome && StringUtils.isNotEmpty(
+        if (!categoryDTO.isGiybiModa && subCategoriesModelList.firstOrNull()?.isSubCategoryHome != true && StringUtils.isNotEmpty(
                 url
             )
         ) {
@@ -493,9 +493,9 @@ class CategoryFragment : BaseFragment() {
         // The page is resolved from PAGE_TAG, which is present only when the url carried a "pt"
         // parameter.
         val pageManagerFragment = PageManagerFragment.fromPushValue(
-            intent.extras!!.getString("PAGE_TAG")
+            intent.extras?.getString("PAGE_TAG")
         )
-        openFragment(pageManagerFragment!!, intent.extras)
+        openFragment(pageManagerFragment, intent.extras)
     }
 
     /**
