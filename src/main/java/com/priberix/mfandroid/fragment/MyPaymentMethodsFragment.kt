@@ -266,6 +266,7 @@ class MyPaymentMethodsFragment : BaseFragment() {
         linearLayoutManager = LinearLayoutManager(requireContext())
         // itemList must be filled before the adapter is built, because the adapter is given this
         // list.
+        itemList.clear()
         createPaymentMethods()
         var adapter = MyPaymentMethodsListAdapter(baseActivity, itemList) { position ->
             onItemClick(position)
