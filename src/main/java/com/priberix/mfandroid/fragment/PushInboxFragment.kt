@@ -74,6 +74,7 @@ class PushInboxFragment : BaseFragment() {
 
         // The filter must be built before fetch, which dereferences it with !!.
         createFilterObject()
+        mInboxList.clear()
         fetch()
     }
 
@@ -133,6 +134,7 @@ class PushInboxFragment : BaseFragment() {
      * merged order to hold.
      */
     private fun checkInboxList() {
+        if (view == null) return
         if (mInboxList.isEmpty()) {
             setEmptyLayout()
         } else {
@@ -152,7 +154,7 @@ class PushInboxFragment : BaseFragment() {
         pushInboxListAdapter = PushInboxListAdapter(baseActivity, mInboxList,
             { onDeleteItemClicked(it) }, { onAdapterItemClicked(it) }
         )
-        // view!! throws if the callbacks arrive after the fragment's view has been destroyed.
+        // checkInboxList returns first when the view has been destroyed, so view!! holds here.
         val rvInbox: RecyclerView? = view!!.findViewById(R.id.fragmentPushInboxRV)
         rvInbox?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvInbox?.adapter = pushInboxListAdapter
@@ -223,10 +225,10 @@ class PushInboxFragment : BaseFragment() {
                     }
                 }
                 if (deleteItemIndex != -1) {
-                    // The item is removed locally before the status update. The adapter is
-                    // refreshed only when Obsalio reports success, so on failure the row stays on
-                    // screen until something else refreshes the list.
+                    // The item is removed locally before the status update, and the adapter is
+                    // refreshed right away.
                     mInboxList.removeAt(deleteItemIndex)
+                    notifyAdapterOrShowEmptyViewArea()
                 }
 
                 val warningLayout: FrameLayout? = view!!.findViewById(R.id.warningLayout)
