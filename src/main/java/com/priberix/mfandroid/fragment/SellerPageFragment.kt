@@ -102,6 +102,7 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
     private var selectedSpinnerIndex = 0
     private var isSellerFeedBackListEmpty = false
     private var waitingPosition = 0
+    private var commentsScrollListener: EndlessRecyclerScrollListener? = null
 
     override fun getLayoutID() = if (isModa) R.layout.moda_seller_page_fragment
     else R.layout.seller_page_fragment
@@ -120,7 +121,7 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
 
 
     private val spinnerItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Re-selecting the current entry is ignored; without this check, setSelection calls
             // made by this fragment would reload the feedback list.
             if (position != selectedSpinnerIndex) {
@@ -135,8 +136,7 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
                     createObject()
                     clearListIfNeeded()
                     getSellerFeedback(sortKey)
-                    // Each call adds another scroll listener to the comments list; listeners are
-                    // never removed.
+                    // Each call replaces the scroll listener on the comments list with a fresh one.
                     setPaging()
                 }
             }
@@ -280,7 +280,8 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
         sellerHeaderFastShippingIV = fragmentContent.findViewById(R.id.sellerHeaderFastShippingIV)
         sellerHeaderSuccessfulSellerIV = fragmentContent.findViewById(R.id.sellerHeaderSuccessfulSellerIV)
         sellerHeaderNameTV = fragmentContent.findViewById(R.id.sellerHeaderNameTV)
-        appBarLayout = fragmentContent.findViewById(R.id.sellerPageAppBar)
+        // The moda layout names its app bar SellerPageAppBar.
+        appBarLayout = fragmentContent.findViewById(if (isModa) R.id.SellerPageAppBar else R.id.sellerPageAppBar)
         mSellerPageFilterSpinner = fragmentContent.findViewById(R.id.sellerPageFilterSP)
     }
 
@@ -462,7 +463,9 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
 
     private fun setPaging() {
         sellerPageSellerCommentsRV.layoutManager = linearLayoutManager
-        sellerPageSellerCommentsRV.addOnScrollListener(setScrollListener())
+        commentsScrollListener?.let { sellerPageSellerCommentsRV.removeOnScrollListener(it) }
+        commentsScrollListener = setScrollListener()
+        sellerPageSellerCommentsRV.addOnScrollListener(commentsScrollListener!!)
     }
 
     private fun setScrollListener(): EndlessRecyclerScrollListener {
@@ -471,9 +474,9 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
 
                 // More pages are requested only while the list holds fewer items than the server's
                 // total; a missing total counts as 0, which stops paging. The list also holds the
-                // two placeholder rows, so it reaches the total two real items early.
+                // two placeholder rows, which are not counted.
                 if (
-                    mSellerFeedbackList.size < sellerFeedbackResponse?.
+                    (mSellerFeedbackList.size - 2).coerceAtLeast(0) < sellerFeedbackResponse?.
                     pagination?.
                     totalCount?.toLong() ?: 0
                 ) {
@@ -657,12 +660,12 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
         savedInstanceState: Bundle?
     ): View? {
         pageIndex = PageManagerFragment.SELLER_PAGE
-        // The base class keeps its inflated layout to itself; this page looks its views up in it.
-        fragmentContent = super.onCreateView(inflater, container, savedInstanceState)!!
-
         // Arguments are read first because isModa decides the layout and sellerId is used by every
         // request.
         controlArguments()
+        // The base class keeps its inflated layout to itself; this page looks its views up in it.
+        fragmentContent = super.onCreateView(inflater, container, savedInstanceState)!!
+
         // The layout manager must exist before any call to setPaging or controlSortViewVisibility.
         generateLayoutManagerAndPaginationObject()
         findViews()
