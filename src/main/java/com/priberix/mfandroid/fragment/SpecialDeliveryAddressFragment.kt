@@ -80,7 +80,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
     private var districtName: String = ""
     private var cityId: Long? = null
     private var productId: Long = 0L
-    private var oldSelectedIndex = 0
+    private var oldSelectedIndex = -1
     private var isSelectedAddress = false
     private var warningTextId = 0
     private var forGiybiFilter = false
@@ -814,7 +814,7 @@ class SpecialDeliveryAddressFragment : BaseFragment() {
     private val cityItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
             parentView: AdapterView<*>?,
-            selectedItemView: View,
+            selectedItemView: View?,
             position: Int,
             id: Long
         ) {
