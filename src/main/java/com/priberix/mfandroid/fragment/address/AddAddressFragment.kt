@@ -898,7 +898,7 @@ class AddAddressFragment : BaseFragment() {
                 } ?: false
 
                 val userHasNoAddress = arguments?.let { args ->
-                    ArgumentsHelper.hasArgument(args, "userHasNoAddress") && args.getBoolean("fromBasket")
+                    ArgumentsHelper.hasArgument(args, "userHasNoAddress") && args.getBoolean("userHasNoAddress")
                 } ?: false
 
                 val bottomSheet = parentFragment as? AddressListBottomSheet
@@ -990,19 +990,22 @@ class AddAddressFragment : BaseFragment() {
             if (ArgumentsHelper.hasArgument(args, "fromBasket") && args.getBoolean("fromBasket")) {
                 if (isEditAddress) {
                     val selectedAddress = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // This branch reads the same key as an AddressResultModel, whereas the
-                        // edit path reads it as a BuyerAddressDTO. If the stored type differs, the
-                        // result is null.
-                        args.getSerializable("selectedAddress", AddressResultModel::class.java)
+                        // This branch reads the same key as a BuyerAddressDTO, like the edit
+                        // path does.
+                        args.getSerializable("selectedAddress", BuyerAddressDTO::class.java)
                     } else {
                         @Suppress("DEPRECATION")
-                        args.getSerializable("selectedAddress") as? AddressResultModel
+                        args.getSerializable("selectedAddress") as? BuyerAddressDTO
                     }
-                    selectedAddress?.guestModel?.isAddressEdit = false
+                    val selectedResult = AddressResultModel().apply {
+                        guestModel = GuestModel().apply { isAddressEdit = false }
+                        address = selectedAddress
+                        billAddress = selectedAddress
+                    }
 
                     setResult(
                         result = BasketReturnModel().apply {
-                            addressResultModel = selectedAddress
+                            addressResultModel = selectedResult
                         }
                     )
                     baseActivity.finishCurrentFragment()
@@ -1028,8 +1031,12 @@ class AddAddressFragment : BaseFragment() {
 
     private fun showAlertViewFor(field: View, message: String) {
         val location = IntArray(2)
-        field.getLocationOnScreen(location)
-        // The screen Y position is used directly as the scroll offset.
+        val fieldRect = Rect()
+        field.getDrawingRect(fieldRect)
+        bindingNew.scrollView.offsetDescendantRectToMyCoords(field, fieldRect)
+        location[0] = fieldRect.left
+        location[1] = fieldRect.top
+        // The field's position in the scroll view's coordinates is used as the scroll offset.
         val point = Point(location[0], location[1])
         bindingNew.scrollView.smoothScrollTo(0, point.y)
         AlertView.make(
@@ -1143,10 +1150,10 @@ class AddAddressFragment : BaseFragment() {
                     }
 
                     with(incDetail) {
-                        ddCountry.setInputText(selectionType.country.name)
-                        // Here the country name is set and then cleared right away, so the country
-                        // dropdown ends up empty.
+                        // The country dropdown is cleared first and then shows the selected
+                        // country name.
                         ddCountry.clear()
+                        ddCountry.setInputText(selectionType.country.name)
                         ddCity.clear()
                         ddDistrict.clear()
                         ddNeighborhood.clear()
