@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class EditAddressUseCase(
@@ -123,7 +124,7 @@ class EditAddressUseCase(
             }
 
             emit(NetworkResult.Success(builder))
-        }
+        }.catch { emit(NetworkResult.Error()) }
 
     private suspend fun getSelectedCountry(code: String?): CountryModel? {
         if (code == null) return null

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -115,7 +116,7 @@ class EditAddressUseCase(private val addressService: AddressService) {
         }
 
         emit(NetworkResult.Success(builder))
-    }
+    }.catch { emit(NetworkResult.Error()) }
 
     /**
      * Returns null when the code is null, the response has no body or country list, or no country
