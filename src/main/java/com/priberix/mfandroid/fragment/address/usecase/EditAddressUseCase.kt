@@ -96,6 +96,7 @@ class EditAddressUseCase(
                     // identity and tax fields unset rather than failing.
                     val invoiceType = dto.invoiceType?.let { InvoiceType.getInvoiceTypeByName(it) }
                     invoiceType?.let {
+                        builder.invoiceType = it
                         when (invoiceType) {
                             InvoiceType.INDIVIDUAL -> {
                                 builder.identityNo = dto.tcId
