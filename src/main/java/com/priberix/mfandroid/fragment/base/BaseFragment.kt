@@ -31,6 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.Insets
 import androidx.core.view.MenuItemCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -176,6 +177,7 @@ abstract class BaseFragment : Fragment() {
     private var blockNeedToRefresh = false
     private var couponGiven = false
     private var handler: Handler? = null
+    private var appliedBarInsets: Insets = Insets.NONE
 
     internal var sendPageViewDataOnLoad = true
     /**
@@ -889,6 +891,7 @@ abstract class BaseFragment : Fragment() {
         val layoutID = getLayoutID()
         fragmentContent = inflater.inflate(layoutID, container, false)
         baseView = fragmentContent
+        bindingView = fragmentContent
         // The Java screens' @BindView fields and @OnClick handlers are bound here, before their
         // onCreateView reads them.
         ButterKnife.bind(this, fragmentContent)
@@ -898,6 +901,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ensureNotificationPermission(requireContext())
+        appliedBarInsets = Insets.NONE
         // Fragments implementing NoInsets opt out of inset handling. doOnAttach delays the
         // listener until the view is attached, so the root-window insets and lastFragment reflect
         // this page.
@@ -1005,6 +1009,16 @@ abstract class BaseFragment : Fragment() {
     override fun onResume() {
         InstrumentationCallbacks.onResumeCalled(this)
         super.onResume()
+        // The listener removed in onPause comes back here. A hidden fragment (resumed with the
+        // activity) stays without it until it is shown, as lastFragment is not its page then.
+        if (this !is NoInsets && !isHidden) {
+            view?.let { v ->
+                v.doOnAttach {
+                    v.applySystemBarInsets(checkIsPurpleBackgroundNeeded() || checkIsLightCustomBackground())
+                    ViewCompat.requestApplyInsets(v)
+                }
+            }
+        }
         sendTagUxCam()
         try {
             setScreenNameToTelnenix()
@@ -1167,15 +1181,16 @@ abstract class BaseFragment : Fragment() {
                             view.layoutParams = lp
                         }
                         else -> {
-                            // This branch adds to the current padding. The listener can run again
-                            // on every inset dispatch, so each pass adds left, top and right
-                            // again; only the bottom value is replaced rather than added.
+                            // This branch adds to the page's own padding. The insets added by the
+                            // previous dispatch are taken off first, so repeated dispatches do not
+                            // add them again; the bottom value is replaced rather than added.
                             view.setPadding(
-                                view.paddingLeft + bars.left,
-                                view.paddingTop + bars.top,
-                                view.paddingRight + bars.right,
+                                view.paddingLeft - appliedBarInsets.left + bars.left,
+                                view.paddingTop - appliedBarInsets.top + bars.top,
+                                view.paddingRight - appliedBarInsets.right + bars.right,
                                 bottomToApply
                             )
+                            appliedBarInsets = bars
                         }
                     }
                 }
