@@ -244,11 +244,13 @@ class BestOfNFragment : BaseFragment() {
                     return if (position == 0 && concatAdapter.adapters.first() is InfoAdapter) {
                         2
                     } else {
-                        // With an info row present, positions from 1 on are passed unshifted to
-                        // listingAdapter, so each view type is read for the previous product. View
+                        // With an info row present, positions from 1 on are shifted back by one
+                        // before they reach listingAdapter. View
                         // type 0 takes one of the two columns, and every other type spans the full
                         // row.
-                        when (listingAdapter.getItemViewType(position)) {
+                        val listingPosition =
+                            if (concatAdapter.adapters.first() is InfoAdapter) position - 1 else position
+                        when (listingAdapter.getItemViewType(listingPosition)) {
                             0 -> 1
                             else -> 2
                         }
@@ -258,9 +260,6 @@ class BestOfNFragment : BaseFragment() {
         }.also {
             concatAdapter.apply {
                 addAdapter(listingAdapter)
-                // notifyItemInserted is given only the last position, even though the listing
-                // adapter may add more than one item.
-                notifyItemInserted(itemCount - 1)
             }
         }
     }
@@ -479,13 +478,13 @@ class BestOfNFragment : BaseFragment() {
         initRecyclerView()
         // The view state builds the tabs, filters and listing adapter and starts the first
         // search; the listing state then feeds the pages to the listing adapter.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ViewStateObserver(this@BestOfNFragment).observe()
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ListingStateObserver(this@BestOfNFragment).observe()
             }
         }
@@ -560,7 +559,8 @@ class BestOfNFragment : BaseFragment() {
                             }
                         )
                     },
-                    {
+                    { errorMessage ->
+                        baseActivity.printToastMessage(errorMessage?.message)
                     },
                     false
                 )
@@ -722,7 +722,7 @@ class BestOfNFragment : BaseFragment() {
                                 val itemListName = createItemListName()
                                 openPdp(
                                     selectedProductListingItemDTO,
-                                    selectedIsSponsoredProduct,
+                                    false,
                                     itemListName,
                                     skuSelectionModel
                                 )
@@ -811,7 +811,7 @@ class BestOfNFragment : BaseFragment() {
             {
                 // When adding to the cart fails, the product detail opens instead, so the user can
                 // still pick options and buy there.
-                openPdp(productListingItemDTO, isSponsoredProduct, itemListName)
+                openPdp(productListingItemDTO, true, itemListName)
             }
         )
     }
@@ -914,7 +914,7 @@ class BestOfNFragment : BaseFragment() {
             },
             {
                 // When the SKU modal request fails, the product detail opens as a fallback.
-                openPdp(productListingItemDTO, isSponsoredProduct, createItemListName())
+                openPdp(productListingItemDTO, true, createItemListName())
             }
         )
     }
