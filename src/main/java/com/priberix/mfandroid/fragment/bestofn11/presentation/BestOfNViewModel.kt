@@ -13,6 +13,7 @@ import com.priberix.mfandroid.fragment.bestofn11.domain.repository.BestOfNReposi
 import com.priberix.mfandroid.mdomains.dto.request.SearchRequest
 import com.priberix.mfandroid.network.NetworkResult
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -30,6 +31,8 @@ class BestOfNViewModel(
 
     private val _listingState = MutableStateFlow(ListState())
     var listingState: MutableStateFlow<ListState> = _listingState
+
+    private var searchJob: Job? = null
 
     init {
         fetchBestOfN()
@@ -85,10 +88,11 @@ class BestOfNViewModel(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Each call starts a new collector; earlier ones keep running in viewModelScope.
-        viewModelScope.launch {
+        // Each call starts a new collector and cancels the one started before it.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
              repository.search(request)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .map { ListState(pagingData = it) }
                  .catch {
                      // On a failed search the previous paging data is dropped and the throwable's
@@ -96,7 +100,7 @@ class BestOfNViewModel(
                      _listingState.value = _listingState.value.copy(pagingData = null, errorMessage = it.message)
                  }
                 .stateIn(
-                    scope = viewModelScope,
+                    scope = this,
                     started = SharingStarted.WhileSubscribed(TIMEOUT_MILLIS),
                     initialValue = ListState(pagingData = PagingData.empty())
                 ).collect {
