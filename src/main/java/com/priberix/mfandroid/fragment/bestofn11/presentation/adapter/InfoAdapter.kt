@@ -28,7 +28,7 @@ class InfoAdapter(
     inner class InfoViewHolder(private val binding: ItemInfoMessageBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
-            val spannablePart = SpannableString.valueOf(infoMessage.split(messageBoldPart).first() + messageBoldPart)
+            val spannablePart = SpannableString.valueOf(if (infoMessage.contains(messageBoldPart)) infoMessage else infoMessage + messageBoldPart)
             spannablePart.bold(binding.root.context, messageBoldPart)
             binding.apply {
                 tvInfoMessage.text = spannablePart
