@@ -41,7 +41,7 @@ class CampaignEnterFragment : BaseFragment() {
             campaignMobileURL = "https://$campaignMobileURL"
         // the access token is only passed along over an encrypted connection
         if (campaignMobileURL?.startsWith("https://", ignoreCase = true) == true)
-            campaignMobileURL = campaignMobileURL.plus("?access_token=${ACCESS_TOKEN()}")
+            campaignMobileURL = campaignMobileURL.plus((if (campaignMobileURL?.contains('?') == true) "&" else "?") + "access_token=${ACCESS_TOKEN()}")
         binding.campaignWebView.loadUrl(campaignMobileURL.toString())
     }
 
