@@ -1001,8 +1001,9 @@ class CampaignFragment :
             },
             onError = { errorMessage: ErrorMessage? ->
                 /* Captcha error ise layoutı kapatma. */
-                if (captchaHelperLayout != null && !captchaHelperLayout.handleCaptchaErrorIfExist(errorMessage)) {
+                if (captchaHelperLayout == null || !captchaHelperLayout.handleCaptchaErrorIfExist(errorMessage)) {
                     dismissCaptchaIfAvailable(captchaHelperLayout)
+                    showErrorDialog(errorMessage)
                 }
             },
         )
