@@ -59,6 +59,8 @@ class MostPopularTabFragment :
         if (promotionList.isEmpty()) {
             createObject()
             getMostPopularCampaign()
+        } else {
+            setListAdapter(promotionList)
         }
         setPaging()
     }
