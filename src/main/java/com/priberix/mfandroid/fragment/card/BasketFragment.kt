@@ -1781,7 +1781,7 @@ open class BasketFragment :
         }
         // This cast assumes the response list is an ArrayList. Any other list type throws here
         // instead of falling into the empty branch.
-        val sellerCartItemGroups = response.sellerCartItemGroups as ArrayList<SellerCartItemGroupDTO>
+        val sellerCartItemGroups = (response.sellerCartItemGroups ?: arrayListOf<SellerCartItemGroupDTO>()) as ArrayList<SellerCartItemGroupDTO>
         // An empty group list is the empty-basket state: the installment, amount, address and
         // verification areas are hidden together. The non-empty branch shows them again.
         if (sellerCartItemGroups.isEmpty()) {
@@ -1910,7 +1910,7 @@ open class BasketFragment :
      * children gives an offset of 0.
      */
     fun getLastScrolledPosition() {
-        lastViewedPosition = binding.scrollView.verticalScrollbarPosition
+        lastViewedPosition = binding.scrollView.scrollY
         val firstChild = binding.rvBasket.getChildAt(0)
         topOffset = firstChild?.top ?: 0
     }
@@ -3156,7 +3156,7 @@ open class BasketFragment :
     /**
      * Builds its own CartService on every call. The decorator gets false as its second argument,
      * the same as in the alternative-products request. isEmptyBasket only decides whether the
-     * header view may be touched.
+     * footer view may be touched.
      */
     private fun sendCaseFrontRequest(itemIds: String, isEmptyBasket: Boolean) {
         val service = RetrofitApi.provideRetrofit(
@@ -3172,7 +3172,7 @@ open class BasketFragment :
                 response.giftProducts?.let { giftProducts ->
                     if (giftProducts.isNotEmpty()) {
                         // Delay the list update by 500 ms and skip it for an empty basket. The
-                        // header view is only changed when the basket has items, in every branch
+                        // footer view is only changed when the basket has items, in every branch
                         // of this callback.
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (!isEmptyBasket) caseFrontView?.changeProductList(response)
@@ -3181,21 +3181,21 @@ open class BasketFragment :
                         // The response came back with no gift products, so the view that was
                         // waiting for them is removed.
                         if (!isEmptyBasket) {
-                            binding.llHeader.removeView(caseFrontView)
+                            binding.llFooter.removeView(caseFrontView)
                         }
                     }
                 }
                     ?: run {
                     // A null gift list is handled like an empty one: the case-front view is taken
-                    // out of the header so no empty strip stays on screen.
+                    // out of the footer so no empty strip stays on screen.
                     if (!isEmptyBasket) {
-                        binding.llHeader.removeView(caseFrontView)
+                        binding.llFooter.removeView(caseFrontView)
                     }
                 }
             },
             onError = {
                 if (!isEmptyBasket) {
-                    binding.llHeader.removeView(caseFrontView)
+                    binding.llFooter.removeView(caseFrontView)
                 }
             }
         )
