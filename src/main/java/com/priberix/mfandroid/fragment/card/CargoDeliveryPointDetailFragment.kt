@@ -52,17 +52,21 @@ class CargoDeliveryPointDetailFragment : BaseFragment(), N11MapReadyListener {
     private fun fillViews() {
         deliveryPoint?.let { deliveryPoint ->
             binding.tvCargoDeliveryPointName.text = deliveryPoint.title
-            // With no location type the fallback resource id is -1, which the icon, text, color
-            // and string lookups receive as it is.
-            binding.ivCargoDeliveryPointType.setImageResource(deliveryPoint.locationType?.iconResId ?: -1)
-            binding.tvCargoDeliveryPointType.setText(deliveryPoint.locationType?.nameResId ?: -1)
-            binding.tvCargoDeliveryPointType.setTextColor(ContextCompat.getColor(requireContext(), deliveryPoint.locationType?.nameColorResId ?: -1))
+            // With no location type the icon, text, color and string lookups are skipped and
+            // those views are left as they are.
+            if (deliveryPoint.locationType != null) {
+                binding.ivCargoDeliveryPointType.setImageResource(deliveryPoint.locationType?.iconResId ?: -1)
+                binding.tvCargoDeliveryPointType.setText(deliveryPoint.locationType?.nameResId ?: -1)
+                binding.tvCargoDeliveryPointType.setTextColor(ContextCompat.getColor(requireContext(), deliveryPoint.locationType?.nameColorResId ?: -1))
+            }
             binding.tvCargoDeliveryPointAddress.text = deliveryPoint.address
             setWorkingHours(deliveryPoint.workingHours)
 
-            binding.tvCargoDeliveryPointQuestion.setHtmlText(getString(deliveryPoint.locationType?.questionResId ?: -1))
-            binding.tvCargoDeliveryPointAnswer1.setHtmlText(getString(deliveryPoint.locationType?.answer1ResId ?: -1))
-            binding.tvCargoDeliveryPointAnswer2.setHtmlText(getString(deliveryPoint.locationType?.answer2ResId ?: -1))
+            if (deliveryPoint.locationType != null) {
+                binding.tvCargoDeliveryPointQuestion.setHtmlText(getString(deliveryPoint.locationType?.questionResId ?: -1))
+                binding.tvCargoDeliveryPointAnswer1.setHtmlText(getString(deliveryPoint.locationType?.answer1ResId ?: -1))
+                binding.tvCargoDeliveryPointAnswer2.setHtmlText(getString(deliveryPoint.locationType?.answer2ResId ?: -1))
+            }
         }
 
         // The map is set up even when no delivery point was passed in; onMapReady then places the
