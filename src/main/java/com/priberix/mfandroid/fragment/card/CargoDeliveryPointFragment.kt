@@ -119,6 +119,8 @@ class CargoDeliveryPointFragment : BaseFragment() {
     }
 
     private fun getNeighborhoods(districtCode: Int) {
+        clearSelection(binding.spinnerCdpSelectNeighborhood, getString(R.string.please_select_neighborhood))
+        neighborhoodIds = emptyList()
         sendRequest(
             request = { addressService().getNeighborhoods(districtCode) },
             onSuccess = { response ->
