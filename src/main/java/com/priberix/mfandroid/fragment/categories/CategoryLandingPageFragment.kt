@@ -190,8 +190,8 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     /**
-     * The header is added at index 0 and the category grid at index 1. This order decides what
-     * shows on screen, whatever adapters already exist.
+     * Adapters left from an earlier view are removed, then the header is added at index 0 and the
+     * category grid at index 1. This order decides what shows on screen.
      */
     private fun prepareCategories(categoryModel: CategoryDTO) {
         val adapter = CategoryLandingPageAdapter(categoryModel.categories) { subCategoriesModel ->
@@ -206,6 +206,7 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
                 categoryName = subCategoriesModel.name
             )
         }
+        dynamicAdapter.adapters.forEach { dynamicAdapter.removeAdapter(it) }
         updateDynamicAdapter(0, HeaderAdapter(categoryModel.categoryName))
         updateDynamicAdapter(1, adapter)
         prepareDynamicPage(categoryModel.dynamicLandingPageId, categoryModel.categoryName)
@@ -281,14 +282,12 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     /**
-     * With a null index the adapter is appended at the end. The insert notice always names the
-     * last position, even when the adapter went to the front, and it reports a single item for an
-     * adapter that may hold many.
+     * With a null index the adapter is appended at the end. addAdapter sends the insert notices
+     * for all of the adapter's items itself.
      */
     private fun updateDynamicAdapter(indexTo: Int?, adapter: RecyclerView.Adapter<*>) {
         if (indexTo != null) dynamicAdapter.addAdapter(indexTo, adapter)
         else dynamicAdapter.addAdapter(adapter)
-        dynamicAdapter.notifyItemInserted(dynamicAdapter.itemCount - 1)
     }
 
     override fun forceUserToLogin(fragment: BaseFragment?, type: LoginRequiredTransaction.Type?) {
