@@ -95,7 +95,7 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
 
                 // Launched on the view lifecycle so the delayed reload is cancelled if the view is
                 // destroyed first.
-                viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                     delay(5.seconds)
                     onRefreshListDemanded()
                 }
@@ -432,7 +432,6 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
         } ?: run {
             dynamicAdapter.addAdapter(adapter)
         }
-        dynamicAdapter.notifyItemInserted(dynamicAdapter.itemCount - 1)
     }
 
     override fun forceUserToLogin(
@@ -489,7 +488,6 @@ class DynamicLandingPageFragment : BaseFragment(), LoginRequiredFragment, Concat
                 // An adapter that was already removed, for example by a refresh, is ignored.
                 if (indexOf != -1) {
                     dynamicAdapter.removeAdapter(adapter)
-                    dynamicAdapter.notifyItemRemoved(indexOf)
                 }
             }
         }
