@@ -72,6 +72,7 @@ public class FashionCategoryFragment extends BaseFragment {
      */
     private List<String> categoryPath = new ArrayList<>();
     private String categoryBannerUrl;
+    private boolean loadingSubCategories;
 
     /**
      * Despite its name, this acts as back handling: while more than one level is open, it pops a
@@ -237,11 +238,13 @@ public class FashionCategoryFragment extends BaseFragment {
     }
 
     private void loadSubCategories(final Long aFashionCategoryId) {
+        loadingSubCategories = true;
         fashionService.getSubCategories(aFashionCategoryId, new RetrofitCallback<FashionSubCategoryResponse>(getBaseActivity()) {
 
             @Override
             public void onSuccess(FashionSubCategoryResponse aFashionSubCategoryResponse, Response aResponse) {
 
+                loadingSubCategories = false;
                 FashionCategoryAdapter adapter = buildAdapter(aFashionSubCategoryResponse);
                 // categoryName is set before pushAdapter so rememberTitle stores this level's
                 // name.
@@ -251,6 +254,10 @@ public class FashionCategoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(ErrorResult error) {
+                loadingSubCategories = false;
+                // The path entry added for the level that failed to load is dropped again.
+                if (categoryPath.size() > adapterStack.size())
+                    removePathItem(categoryPath.size() - 1);
                 String message = error.getError().getMessage(getActivity());
                 showToastText(message);
             }
@@ -280,6 +287,8 @@ public class FashionCategoryFragment extends BaseFragment {
         // The parent row always opens a search, even when it has children, so the list does not
         // drill into the same level again.
         if (aSelectedCategory.hasChildren() && !aSelectedCategory.isParentItem()) {
+            if (loadingSubCategories)
+                return;
             pushCategoryLevel(aSelectedCategory);
             loadSubCategories(aSelectedCategory.getId());
         } else openSearch(aSelectedCategory.getId(), aSelectedCategory.getName());
