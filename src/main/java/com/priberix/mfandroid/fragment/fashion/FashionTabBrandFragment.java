@@ -199,6 +199,9 @@ public class FashionTabBrandFragment extends FashionTabFragment {
      * brands as Items.
      */
     private void setupBrandList() {
+        brandRows.clear();
+        sectionEntries.clear();
+        sectionPositions.clear();
         Set<String> letters = brandsByLetter.keySet();
 
 
