@@ -108,7 +108,7 @@ public class FashionTabSearchFragment extends BaseFragment {
     private void updateActionBarIcon() {
         Intent _intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         _intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        _intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, new Locale("tr", "TR"));
+        _intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "tr-TR");
         _intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.message_search_voice));
         try {
             // Request code 100 must match the check in onActivityResult.
