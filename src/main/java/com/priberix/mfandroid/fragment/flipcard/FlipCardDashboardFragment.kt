@@ -113,6 +113,12 @@ class FlipCardDashboardFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         if (SharedPrefHelper.getBoolFromShared(baseActivity, "flipCardVolume")) {
@@ -205,9 +211,9 @@ class FlipCardDashboardFragment : BaseFragment() {
         bonusPoints.visibility = View.INVISIBLE
         bonusPoints.gravity = Gravity.CENTER
 
-        // The caption is added before the number, so it sits above it in the vertical layout.
-        bonusPoints.addView(bottomTextView)
+        // The number is added before the caption, so the caption sits below it in the vertical layout.
         bonusPoints.addView(mainTextView)
+        bonusPoints.addView(bottomTextView)
 
         return bonusPoints
     }
@@ -361,8 +367,16 @@ class FlipCardDashboardFragment : BaseFragment() {
         // Sound plays only while the volume preference is on; otherwise no player is created and
         // isMediaPlaying stays as it was.
         if (SharedPrefHelper.getBoolFromShared(baseActivity, "flipCardVolume")) {
+            // A looping or idle player is freed here; a one-shot still playing frees itself on completion.
+            mediaPlayer?.let { if (it.isLooping || !it.isPlaying) it.release() }
             mediaPlayer = MediaPlayer.create(baseActivity, sound)
             mediaPlayer?.isLooping = looping
+            if (!looping) {
+                mediaPlayer?.setOnCompletionListener { player ->
+                    player.release()
+                    if (mediaPlayer === player) mediaPlayer = null
+                }
+            }
             mediaPlayer?.start()
             isMediaPlaying = true
         }
