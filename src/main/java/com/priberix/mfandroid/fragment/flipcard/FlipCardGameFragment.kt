@@ -86,6 +86,7 @@ class FlipCardGameFragment :
     private var isBackground = false
     private var isGameOver = false
     private var mResponse: FlipCardGameResultDTO? = null
+    private var mResultTitleId: Int = R.string.time_is_up
     private var mediaPlayer: MediaPlayer? = null
     private var mSetRightOut: AnimatorSet? = null
     private var mSetLeftIn: AnimatorSet? = null
@@ -211,7 +212,7 @@ class FlipCardGameFragment :
         if (isGameOver) {
             Handler(Looper.getMainLooper()).postDelayed({
                 dismissLoadingDialog()
-                openDashBoard(mResponse, R.string.time_is_up)
+                openDashBoard(mResponse, mResultTitleId)
             }, 1000)
         }
     }
@@ -311,6 +312,7 @@ class FlipCardGameFragment :
         AsyncTask<String, Void, String>() {
         var flipCardNewGameDTO: FlipCardNewGameDTO? = flipCardNewGameDTO
         var cards: List<GameImage>? = null
+        var error: Exception? = null
         override fun doInBackground(vararg params: String?): String {
             try {
                 cards = flipCardNewGameDTO?.cards
@@ -333,13 +335,18 @@ class FlipCardGameFragment :
                 }
             } catch (ex: Exception) {
                 L.e("Exeption", ex.message)
+                error = ex
             }
             return "Executed"
         }
 
         override fun onPostExecute(result: String) {
             dismissLoadingDialog()
-            initialize()
+            if (error != null) {
+                showGoHomeBackDialog(error?.message)
+            } else {
+                initialize()
+            }
         }
     }
 
@@ -348,7 +355,7 @@ class FlipCardGameFragment :
     }
 
     private fun getBitmapFromUrl(url: String?): Bitmap {
-        return BitmapFactory.decodeStream(URL(url).openConnection().getInputStream())
+        return URL(url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
     }
 
     private fun saveImagesAsBitmap() {
@@ -423,6 +430,7 @@ class FlipCardGameFragment :
                 if (isBackground) {
                     isGameOver = true
                     mResponse = it.data
+                    mResultTitleId = titleId
                 } else {
                     openDashBoard(it.data, titleId)
                 }
@@ -771,6 +779,7 @@ class FlipCardGameFragment :
                 SharedPrefHelper.getBoolFromShared(baseActivity, "flipCardVolume")
             if (isSoundOpen) {
                 mediaPlayer = MediaPlayer.create(baseActivity, R.raw.flip_card_open)
+                mediaPlayer?.setOnCompletionListener { it.release() }
                 mediaPlayer?.start()
             }
         } catch (ex: Exception) {
