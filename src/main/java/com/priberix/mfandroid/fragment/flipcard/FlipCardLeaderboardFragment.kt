@@ -166,6 +166,7 @@ class FlipCardLeaderboardFragment : BaseFragment() {
 
     private fun playSound() {
         if (SharedPrefHelper.getBoolFromShared(requireContext(), "flipCardVolume")) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(requireContext(), R.raw.flip_card_home_page)
             mediaPlayer?.isLooping = true
             mediaPlayer?.start()
