@@ -70,6 +70,7 @@ class FlipCardSelectCategoryFragment : BaseFragment(), FlipCardCategoryAdapter.C
      */
     private fun playSound() {
         if (SharedPrefHelper.getBoolFromShared(baseActivity, "flipCardVolume")) {
+            mediaPlayer?.release()
             mediaPlayer =
                 MediaPlayer.create(baseActivity, R.raw.flip_card_home_page)
             mediaPlayer?.isLooping = false
@@ -86,14 +87,13 @@ class FlipCardSelectCategoryFragment : BaseFragment(), FlipCardCategoryAdapter.C
     }
 
     /**
-     * The same volume preference gates stopping. If the preference is turned off while the sound
-     * is playing, this call leaves the player running.
+     * Stopping does not depend on the volume preference, so a sound that is playing is always
+     * stopped.
      */
     private fun stopMedia() {
         baseActivity.runOnUiThread {
             try {
-                val flipCardSound = SharedPrefHelper.getBoolFromShared(baseActivity, "flipCardVolume")
-                if (mediaPlayer != null && mediaPlayer!!.isPlaying && flipCardSound) {
+                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                     mediaPlayer?.stop()
                     // reset() after stop() puts the player back to idle, and the instance is kept
                     // in mediaPlayer.
@@ -128,6 +128,12 @@ class FlipCardSelectCategoryFragment : BaseFragment(), FlipCardCategoryAdapter.C
     override fun onStop() {
         super.onStop()
         stopMedia()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     /**
