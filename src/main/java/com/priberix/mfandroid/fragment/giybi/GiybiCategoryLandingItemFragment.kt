@@ -160,8 +160,8 @@ class GiybiCategoryLandingItemFragment : BaseFragment(), LoginRequiredFragment {
             openInsBottomSheet
         ) { position, product -> addOrRemoveWatchListMain(position, product) }
 
-        // requireView throws if the response arrives after the view is destroyed.
-        requireView().findViewById<RecyclerView>(R.id.rvMainCategoryLanding)?.let {
+        // The view is null if the response arrives after it is destroyed, and then nothing is set.
+        view?.findViewById<RecyclerView>(R.id.rvMainCategoryLanding)?.let {
             it.layoutManager = LinearLayoutManager(baseActivity)
             it.adapter = mainBannerAdapter
         }
@@ -203,12 +203,14 @@ class GiybiCategoryLandingItemFragment : BaseFragment(), LoginRequiredFragment {
                     },
                     onError = { error ->
                         // An item already in the watch list counts as success, so the heart turns on.
-                        // Reaching the limit shows the server message. Any other error is silent.
+                        // Reaching the limit shows the server message. Any other error shows its message too.
                         if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
                             product.isFavorite = true
                             productBannerList?.set(position, product)
                             mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
                         } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", true)) {
+                            printToastMessage(error?.message)
+                        } else {
                             printToastMessage(error?.message)
                         }
                     }
