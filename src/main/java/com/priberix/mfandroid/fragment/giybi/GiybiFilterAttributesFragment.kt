@@ -171,6 +171,7 @@ class GiybiFilterAttributesFragment : BaseFragment() {
         val dto = arguments?.getSerializable("attributeSearchItemDTO") as AttributeSearchItemDTO
         filterState = arguments?.getSerializable("filterState") as GiybiFilterFragment.FilterState
         searchRequest = arguments?.getSerializable("searchRequest") as SearchRequest?
+        searchInitialAttributes.clear()
         searchInitialAttributes.addAll(searchRequest?.attributes ?: listOf())
 
         itemName = dto.name
@@ -203,9 +204,10 @@ class GiybiFilterAttributesFragment : BaseFragment() {
 
         val clean = requireView().findViewById<OSTextView>(R.id.cleanBtn)
         clean.setOnClickListener {
-            // Both lists are reset because the adapter may show a filtered subset; filterState is
-            // not changed here, so the apply step still sends the earlier selections.
+            // Both lists are reset because the adapter may show a filtered subset; this attribute's
+            // entry is also removed from filterState so the apply step does not send it.
             initialList.forEach { it.isSelected = false }
+            itemName?.let { filterState?.selectedAttributes?.remove(it) }
             attrAdapter.clearAllSelections()
         }
     }
