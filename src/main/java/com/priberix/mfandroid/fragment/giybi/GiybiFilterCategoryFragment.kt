@@ -81,9 +81,10 @@ class GiybiFilterCategoryFragment : BaseFragment() {
             },
             onSuccess = { t ->
                 val categoryList = arrayListOf<ListingFilterCategoryViewData>()
-                // The tapped row keeps the attributes returned for its own category;
-                // applyFilter reads them from the selected row.
+                // The tapped row keeps the attributes and sub-categories returned for its own
+                // category; applyFilter reads them from the selected row.
                 bulk.attributes = t.attributeSearchItems.orEmpty()
+                bulk.subCategories = t.categories
 
                 for (categorySearchItemDTO in t.categories) {
                     categoryList.add(
@@ -93,8 +94,7 @@ class GiybiFilterCategoryFragment : BaseFragment() {
                             false,
                             false,
                             categorySearchItemDTO,
-                            attributes = t.attributeSearchItems.orEmpty(),
-                            subCategories = t.categories
+                            attributes = t.attributeSearchItems.orEmpty()
                         )
                     )
                 }
