@@ -300,7 +300,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
             if (ClientManager.getInstance().clientData.selectedAddress?.cityName?.isNotEmpty() == true) {
                 filterState?.isOnlySpecialDelivery = isChecked
                 this.checkSelectedAddressTV()
-            } else {
+            } else if (isChecked) {
                 requireView().findViewById<SwitchCompat>(R.id.giybiFilterLocationSC).isChecked = false
                 requireView().findViewById<OSTextView>(R.id.giybiFilterLocationTV).performClick()
             }
@@ -347,7 +347,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
         requireView().findViewById<AppCompatSeekBar>(R.id.giybiFilterSellerSB).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Snap the seller grade to steps of ten
-                val roundedProgress = (progress / 10).toDouble().roundToInt() * 10
+                val roundedProgress = (progress / 10.0).roundToInt() * 10
                 // Writing the snapped value calls this listener again with a value that is already
                 // a multiple of ten. That call snaps to the same number, so the updates settle.
                 seekBar.progress = roundedProgress
@@ -546,7 +546,7 @@ class GiybiFilterFragment : BaseFragment(), OnFragmentResultListener<MainFilterR
         if (filterState.freeShipping) {
             selectedClientQueryItemCount++
         }
-        if (filterState.hscp.isNotBlank()) {
+        if (filterState.advantageInstantDiscount || filterState.advantagePackageWithGift || filterState.advantageStoreCoupon) {
             selectedClientQueryItemCount++
         }
         if (filterState.advantage1111) {
