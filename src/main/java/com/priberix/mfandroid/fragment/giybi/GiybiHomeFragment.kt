@@ -203,8 +203,8 @@ class GiybiHomeFragment :
     private fun openGiybiSearchPage() {
         val bundle = Bundle()
         bundle.putString("pageType", "giybihomepage")
-        // The bundle built above is not passed on; the search page opens with null arguments.
-        baseActivity.openFragment(PageManagerFragment.MAIN_SEARCH_PAGE, Animation.UNDEFINED, false, null)
+        // The bundle built above is passed on as the search page's arguments.
+        baseActivity.openFragment(PageManagerFragment.MAIN_SEARCH_PAGE, Animation.UNDEFINED, false, bundle)
     }
 
     private fun openGiybiCategorySearchPage() {
@@ -216,6 +216,7 @@ class GiybiHomeFragment :
     }
 
     fun initCategories(categoryLandingPageResponse: CategoryLandingPageResponse, socialResponse: InstagramResponse?) {
+        if (view == null) return
         val categoryList = categoryLandingPageResponse.fashionMainCategories
         // A null or empty category list leaves the adapter unset and the main layout hidden.
         if (categoryList.isNullOrEmpty()) return
