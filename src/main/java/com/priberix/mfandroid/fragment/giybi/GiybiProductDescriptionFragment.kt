@@ -33,6 +33,7 @@ class GiybiProductDescriptionFragment : BaseFragment() {
 
     private var productDTO: ProductDTO? = null
     private val client = OkHttpClient()
+    private var descriptionCall: Call? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,7 +91,8 @@ class GiybiProductDescriptionFragment : BaseFragment() {
 
         // The callback runs on an OkHttp background thread, not the main thread, so view work has
         // to be posted back to the UI.
-        client.newCall(request).enqueue(object : Callback {
+        descriptionCall = client.newCall(request)
+        descriptionCall?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // A failed request is only logged, and the WebView stays empty.
                 e.printStackTrace()
@@ -126,23 +128,26 @@ class GiybiProductDescriptionFragment : BaseFragment() {
             val html = response.body?.string()
             if (!html.isNullOrEmpty()) {
                 // Posting to the WebView moves the settings and load onto the UI thread.
-                // requireView throws if the fragment's view is gone when the response arrives.
-                requireView().findViewById<WebView>(R.id.productDescriptionWV)?.post {
-                    requireView().findViewById<WebView>(
-                        R.id.productDescriptionWV
-                    ).settings.javaScriptEnabled =
+                // Nothing is loaded if the fragment's view is gone when the response arrives.
+                val webView = view?.findViewById<WebView>(R.id.productDescriptionWV)
+                webView?.post {
+                    webView.settings.javaScriptEnabled =
                         true
-                    requireView().findViewById<WebView>(
-                        R.id.productDescriptionWV
-                    ).settings.defaultTextEncodingName = "utf-8"
+                    webView.settings.defaultTextEncodingName = "utf-8"
                     // An empty base URL means relative links in the HTML have no origin to resolve
                     // against.
-                    requireView().findViewById<WebView>(R.id.productDescriptionWV).loadDataWithBaseURL(
+                    webView.loadDataWithBaseURL(
                         "", html, "text/html", "UTF-8", ""
                     )
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        descriptionCall?.cancel()
+        descriptionCall = null
+        super.onDestroyView()
     }
 
     override fun getPageViewModel() = null
