@@ -190,7 +190,7 @@ class GiybiProductDetailsFragment :
 
     private var adType: String? = null
 
-    private var isButtonActionAvailable: Boolean = false
+    private var isButtonActionAvailable: Boolean = true
 
     private fun addToBasket() {
         val addItemParams: MutableMap<String, Any> = HashMap()
@@ -556,18 +556,16 @@ class GiybiProductDetailsFragment :
             arrayOf(baseActivity.resources.getString(R.string.ok)),
             object : CustomInfoDialogInterface.CustomDialogButtonActionListener {
                 override fun onCustomDialogButtonClicked(buttonId: Int, dialog: CustomInfoDialog) {
-                    // Only this button id dismisses the dialog and leaves the screen. Any other
-                    // button leaves it open and the flag set.
-                    if (buttonId == 2131297265) {
-                        dialog.dismiss()
-                        activity?.onBackPressed()
-                        isDialogVisible = false
-                    }
+                    // The dialog has a single button, so any click dismisses it and leaves the
+                    // screen.
+                    dialog.dismiss()
+                    activity?.onBackPressed()
+                    isDialogVisible = false
                 }
             }
         ).apply {
-            // This flag stops error dialogs from stacking. It is cleared only when the listed
-            // button id is clicked, so until then later errors build a dialog but never show it.
+            // This flag stops error dialogs from stacking. It is cleared only when the dialog's
+            // button is clicked, so until then later errors build a dialog but never show it.
             if (!isDialogVisible) {
                 show()
                 isDialogVisible = true
@@ -875,6 +873,7 @@ class GiybiProductDetailsFragment :
     }
 
     private fun initDeliveryTypes(b: Product) {
+        if (b.product.deliveryTypes.isNullOrEmpty()) return
         val primaryDTO = getPrimaryDeliveryType(b)
         val deliveryTypeList = b.product.deliveryTypes.orEmpty()
         // Both faces are loaded from the app assets on each call; the bold file is the one used
@@ -2540,8 +2539,8 @@ class GiybiProductDetailsFragment :
     }
 
     fun onAddToBasketClicked(view: View) {
-        // Taps are ignored until isButtonActionAvailable is set true, so a tap before it is set
-        // does nothing and shows no feedback.
+        // Taps are ignored while isButtonActionAvailable is false, so a tap during the basket
+        // animation does nothing and shows no feedback.
         if (!isButtonActionAvailable) return
 
         // A second tap that lands while the first is still being handled returns here, so the same
