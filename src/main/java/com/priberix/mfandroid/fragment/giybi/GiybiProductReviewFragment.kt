@@ -83,9 +83,8 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
             { productService.getGiybiProductReviewStatistics(productId) },
             onSuccess = { reviewStatisticsResponse ->
                         // Only the first sort type is used as the initial order; the review list
-                        // is never loaded if sortTypes is null or its first key is null. An empty
-                        // list makes first() throw.
-                        reviewStatisticsResponse.sortTypes?.first()?.let {
+                        // is never loaded if sortTypes is null or empty, or its first key is null.
+                        reviewStatisticsResponse.sortTypes?.firstOrNull()?.let {
                             it.key?.let { sortType ->
                                 mSortType = sortType
                                 initReviews(reviewStatisticsResponse, productId, sortType)
@@ -117,7 +116,7 @@ class GiybiProductReviewFragment : BaseFragment(), LoginRequiredFragment {
             if (TextUtils.isEmpty(reviewFeedbackVoteDTO.resultMessage)) {
                 Utils.getStringFromResource(baseActivity, R.string.ProductReviewVoteSuccessMsg)
             } else {
-                null
+                reviewFeedbackVoteDTO.resultMessage
             }
         // The position comes from the click and is used as an index into mReviews; if the list was
         // cleared by a sort change in the meantime, this index can be out of range.
