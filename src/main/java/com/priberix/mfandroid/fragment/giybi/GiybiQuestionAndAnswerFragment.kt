@@ -40,6 +40,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
     private var bundle: Bundle? = null
     private var questionsLinearLayoutManager: LinearLayoutManager? = null
     private var setQuestionsAndAnswersTitleCount: ((Long) -> Unit)? = null
+    private var questionsScrollListener: RecyclerView.OnScrollListener? = null
     private val productService by lazy { RetrofitApi.getService<ProductService>() }
 
     private fun getQuestionList(productId: Long) {
@@ -63,12 +64,14 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
             },
             onError = { error ->
                 isLoading = false
+                if (currentPage > 0) currentPage--
                 error?.message?.let { printToastMessage(it) }
             }
         )
     }
 
     private fun initPagination(productId: Long, pageCount: Int) {
+        questionsScrollListener?.let { binding.rvGiybiQuestionAndAnswer?.removeOnScrollListener(it) }
         binding.rvGiybiQuestionAndAnswer?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls count; scrolling up never triggers a page load.
@@ -85,7 +88,7 @@ class GiybiQuestionAndAnswerFragment : BaseFragment(), LoginRequiredFragment,
                     }
                 }
             }
-        })
+        }.also { questionsScrollListener = it })
     }
 
     private fun initViews(productId: Long, questionsResponse: QuestionResponse?) {
