@@ -34,6 +34,7 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
     private var pastVisibleItems: Int = 0
     private var positionToResumeAfterLogIn = 0
     private var adapterLinearLayoutManager: LinearLayoutManager? = null
+    private var paginationScrollListener: RecyclerView.OnScrollListener? = null
     private var sellerId: Long = 0
 
     internal var giybiStoreCommentsAdapter: GiybiStoreCommentsAdapter? = null
@@ -94,6 +95,7 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
             },
             onError = { error ->
                 isLoading = false
+                if (currentPage > 1) currentPage--
                 printToastMessage(error?.message)
             })
     }
@@ -103,9 +105,8 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
             { RetrofitApi.getService<ProductReviewService>().getSellerShopInfo(sellerId, null) },
             onSuccess = { mSellerShopInfoResponse ->
                     // Only the first sort type's key seeds the initial load; if the seller has no
-                    // sort types (null list), no feedback is requested at all. An empty list makes
-                    // first() throw.
-                    mSellerShopInfoResponse.sellerShopDto.sellerDTO?.sortTypes?.first()?.key?.let { key ->
+                    // sort types (null or empty list), no feedback is requested at all.
+                    mSellerShopInfoResponse.sellerShopDto.sellerDTO?.sortTypes?.firstOrNull()?.key?.let { key ->
                         giybiStoreCommentsAdapter?.sortTypes =
                             mSellerShopInfoResponse.sellerShopDto.sellerDTO!!.sortTypes
                         sortKey = key
@@ -116,11 +117,12 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     /**
-     * Each call adds another scroll listener to the same RecyclerView, and the listener keeps the
-     * pageCount it was given. Calls only come from page-1 loads.
+     * Each call replaces the previous scroll listener on the RecyclerView, and the listener keeps
+     * the pageCount it was given. Calls only come from page-1 loads.
      */
     private fun initPagination(sellerId: Long, pageCount: Int) {
         view?.findViewById<RecyclerView>(R.id.rvGiybiStoreComments)?.let { rcyView ->
+            paginationScrollListener?.let { rcyView.removeOnScrollListener(it) }
             rcyView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Only downward scrolls can trigger paging; upward or layout-only scroll
@@ -134,16 +136,15 @@ class GiybiStoreReviewsFragment : BaseFragment(), LoginRequiredFragment {
                             // Load the next page once the end of the list is reached
                             if (!isLoading && visibleItemCount + pastVisibleItems >= totalItemCount
                                 && currentPage < pageCount) {
-                                // The page number is advanced before the request, so a failed
-                                // request leaves currentPage one past the last page actually
-                                // loaded.
+                                // The page number is advanced before the request; a failed
+                                // request steps it back.
                                 currentPage++
                                 getSellerFeedback(sellerId, sortKey)
                             }
                         }
                     }
                 }
-            })
+            }.also { paginationScrollListener = it })
         }
     }
 
