@@ -109,10 +109,11 @@ class ListingViewModel(
                         ?: SEARCH_KEYWORD_BANNER_DTO_INDEX_FALLBACK
                     // With fewer than SEARCH_KEYWORD_BANNER_DTO_INDEX_FALLBACK items already in
                     // the list, the sponsored block goes at the end. Otherwise it goes at the
-                    // server position, or at the fallback of 4. For example, 2 products put it at
+                    // server position, or at the fallback of 4, capped at the list size. For
+                    // example, 2 products put it at
                     // index 2, and 20 products with a location of 6 put it at index 6.
                     val productSize =
-                        if (data.size < SEARCH_KEYWORD_BANNER_DTO_INDEX_FALLBACK) data.size else size
+                        if (data.size < SEARCH_KEYWORD_BANNER_DTO_INDEX_FALLBACK) data.size else minOf(size, data.size)
                     data.add(
                         productSize,
 
