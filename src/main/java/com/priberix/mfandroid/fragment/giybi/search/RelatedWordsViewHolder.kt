@@ -20,6 +20,7 @@ class RelatedWordsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         val imageViewHistory = itemView.findViewById<ImageView>(R.id.search_history_iv)
 
         // Mark keywords that already appear in the search history
+        imageViewHistory.visibility = View.GONE
         GiybiSearchHistoryHelper.getSearchHistory(itemView.context).forEach {
             if (it.searchKey == word?.keyword) {
                 imageViewHistory.visibility = View.VISIBLE
