@@ -469,14 +469,14 @@ class GiybiSkuSelectionDialog : GiybiBaseBottomSheetFragment(), SkuSelectionList
 
     /**
      * With no selected sku, a minimal SkuDTO is built from the product's default sku id and stock.
-     * A missing default id becomes "", which Long.valueOf rejects with NumberFormatException.
+     * A missing or non-numeric default id leaves the sku id unset.
      */
     private fun getFinalSku(): SkuDTO {
         if (finalSku != null) {
             return finalSku!!
         }
         val sku = SkuDTO()
-        sku.id = java.lang.Long.valueOf(mProduct?.getProduct()?.defaultSkuId ?: "")
+        mProduct?.getProduct()?.defaultSkuId?.toLongOrNull()?.let { sku.id = it }
         sku.stock = mProduct?.getProduct()?.stock ?: 0
         return sku
     }
