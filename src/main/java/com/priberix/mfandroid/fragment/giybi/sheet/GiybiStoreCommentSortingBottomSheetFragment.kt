@@ -86,10 +86,10 @@ class GiybiStoreCommentSortingBottomSheetFragment :
                 arguments = Bundle().apply {
                     putStringArrayList(GIYBI_SORT_TYPES, sortTypes)
                     putInt(GIYBI_SELECTED_SORT_ITEM_POSITION, selectedSortItemPosition)
-                    // The callback travels inside the arguments Bundle as a Serializable, so
-                    // controlArguments reads it back from the same key.
-                    putSerializable(GIYBI_STORE_SORT_ACTION, giybiSortActionFromBottomSheet as Serializable)
+                    // The callback is held on the instance rather than in the arguments Bundle,
+                    // so it is not restored after the sheet is recreated.
                 }
+                this.giybiSortActionFromBottomSheet = giybiSortActionFromBottomSheet
             }
     }
 
