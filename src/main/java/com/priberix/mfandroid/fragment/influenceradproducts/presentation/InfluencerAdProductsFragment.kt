@@ -87,7 +87,7 @@ class InfluencerAdProductsFragment : BaseFragment() {
     }
 
     private fun collect() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops the previous submitData call when a new listing state
                 // arrives, so a new category replaces the old paging stream.
@@ -98,7 +98,7 @@ class InfluencerAdProductsFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.adProductCategories.collect {
                     it?.let { categories ->
@@ -108,8 +108,8 @@ class InfluencerAdProductsFragment : BaseFragment() {
             }
         }
         // This collector is not tied to repeatOnLifecycle, so it keeps running while the fragment
-        // is stopped, until lifecycleScope ends.
-        lifecycleScope.launch {
+        // is stopped, until the view's lifecycleScope ends.
+        viewLifecycleOwner.lifecycleScope.launch {
             influencerAdProductsAdapter.loadStateFlow.collect {
                 // Shimmer and product list swap depending on whether either refresh state is still
                 // loading; the title adapter's loading flag follows the same test. ConcatAdapter
