@@ -1304,7 +1304,7 @@ class ProductDetailsFragment :
             },
             onSuccess = { reviewStatisticsResponse ->
                 reviewStatisticsModel = reviewStatisticsResponse
-                if (reviewStatisticsResponse.sortTypes?.first()?.key != null) {
+                if (reviewStatisticsResponse.sortTypes?.firstOrNull()?.key != null) {
                     initCommentsAndRatings(reviewStatisticsResponse)
                 }
                 sendViewItemEventToFirebase()
