@@ -169,11 +169,10 @@ class PartnerListingViewModel(
                 // 7.
                 if (resultList.size >= 4) {
                     searchResponse.biddingAdDisplayLocationMobile?.let { position ->
-                        adbiddingCellPosition = position
+                        adbiddingCellPosition = minOf(position, resultList.size)
                     }
                 }
-                // add(index, ...) throws if the server position exceeds the list size, so that
-                // position has to be at most the number of products on this page.
+                // A server position past the products on this page is capped at the list size.
                 resultList.add(
                     adbiddingCellPosition,
                     ListingSponsoredProductsData(adbiddingProductListingItems),
