@@ -466,7 +466,7 @@ class ProductListingView(
                 openSkuSelectionModal(skuModalResponse, productListingItemDTO)
             },
             onError = {
-                openPdp(productListingItemDTO, isSponsoredProduct)
+                openPdp(productListingItemDTO, true)
             }
         )
     }
@@ -547,7 +547,7 @@ class ProductListingView(
                 sendRmAddToCartEvent(productListingItemDTO)
             },
             onError = {
-                openPdp(productListingItemDTO, isSponsoredProduct)
+                openPdp(productListingItemDTO, true)
             }
         )
     }
@@ -611,7 +611,7 @@ class ProductListingView(
         if (addToBasket) {
             sendAddToCartRequest(selectedProductListingItemDTO, selectedIsSponsoredProduct, skuSelectionModel)
         } else {
-            openPdp(selectedProductListingItemDTO, selectedIsSponsoredProduct, skuSelectionModel)
+            openPdp(selectedProductListingItemDTO, false, skuSelectionModel)
         }
     }
 
