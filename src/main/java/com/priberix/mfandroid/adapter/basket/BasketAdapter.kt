@@ -93,6 +93,11 @@ class BasketAdapter(
      * separator between groups, the cargo pricing block, and whether the cargo block is shown.
      */
     private var isCargoVisible: Boolean = false
+
+    /** An out-of-stock or closed item: it turns the shared flag off, and is badged and greyed out. */
+    private fun isUnavailable(cartItemDTO: CartItemDTO) =
+        cartItemDTO.product?.outOfStock == true || cartItemDTO.cartItemClosed
+
     /**
      * Set by prepareCargoPricingInfo and read by fillCargoRow to hide the top divider when a
      * pricing-info block sits right above the cargo block. prepareCargoPricingInfo must therefore
@@ -440,7 +445,7 @@ class BasketAdapter(
 
         // An out-of-stock or closed item turns off the shared cargo flag for the rest of the group
         // and hides its selection box.
-        if (cartItemDTO.product?.outOfStock == true || cartItemDTO.cartItemClosed) {
+        if (isUnavailable(cartItemDTO)) {
             isCargoVisible = false
             basketItemSwipeLayoutBinding.basketItemProductCB.visibility = View.GONE
         }
@@ -519,13 +524,12 @@ class BasketAdapter(
                     hasAddressWarning(cartItemDTO.product?.id) == true
 
         val imageUrl = ProductHelper.getFirstProductImage(cartItemDTO.product)
-        val isUnavailable = cartItemDTO.product?.outOfStock == true || cartItemDTO.cartItemClosed
         // The badge shows for a price drop or when this item is out of stock or closed. The
         // out-of-stock text wins over the price-down text for such an item.
         basketItemMultiSwipeBinding.imageBadgeTv.visibility =
-            if (cartItemDTO.productPriceDecreased || isUnavailable) VISIBLE else GONE
+            if (cartItemDTO.productPriceDecreased || isUnavailable(cartItemDTO)) VISIBLE else GONE
 
-        if (isUnavailable) {
+        if (isUnavailable(cartItemDTO)) {
             basketItemMultiSwipeBinding.imageBadgeTv.text =
                 binding.root.context.getString(R.string.out_of_stock_text)
             basketItemMultiSwipeBinding.imageBadgeTv.background =
@@ -737,7 +741,7 @@ class BasketAdapter(
         fillProductDiscountArea(basketItemMultiSwipeBinding, cartItemDTO)
 
         // Greys out only an item that is itself out of stock or closed.
-        if (cartItemDTO.product?.outOfStock == true || cartItemDTO.cartItemClosed) {
+        if (isUnavailable(cartItemDTO)) {
             ViewHelper.disableView(
                 binding.root.context,
                 basketItemMultiSwipeBinding.basketItemProductLayout

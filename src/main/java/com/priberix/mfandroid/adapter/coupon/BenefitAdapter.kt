@@ -54,32 +54,14 @@ class BenefitAdapter(
 ) :
     RecyclerView.Adapter<BenefitAdapter.BaseViewHolder<*>>() {
 
-    private var expandAnim: RotateAnimation? = null
-    private var collapseAnim: RotateAnimation? = null
-
-    init {
+    /**
+     * A rotation of its own for each tap: from 0 to -180 degrees turns the down arrow up, and the
+     * reverse turns it back.
+     */
+    private fun newArrowRotation(view: View, from: Float, to: Float): RotateAnimation {
         // The arrow drawable is loaded only to read its intrinsic size. Half of its width and
         // height gives the pivot, in pixels from the view's left and top, for a rotation around
         // its centre. The non-null assertion throws if the resource can't be resolved.
-        val arrow = ContextCompat.getDrawable(baseFragment.requireContext(), R.drawable.benefits_icon_arrowdown)!!
-        // This rotates from 0 to -180 degrees, turning the down arrow up. collapseAnim is the
-        // exact reverse.
-        expandAnim = RotateAnimation(
-            0f, -180f,
-            (arrow.intrinsicWidth / 2).toFloat(),
-            (arrow.intrinsicHeight / 2).toFloat()
-        )
-        collapseAnim = RotateAnimation(
-            -180f, 0f,
-            (arrow.intrinsicWidth / 2).toFloat(),
-            (arrow.intrinsicHeight / 2).toFloat()
-        )
-        expandAnim?.let { it.interpolator = LinearInterpolator() ; it.duration = 300; it.fillAfter = true }
-        collapseAnim?.let { it.interpolator = LinearInterpolator() ; it.duration = 300; it.fillAfter = true }
-
-    }
-
-    private fun newArrowRotation(view: View, from: Float, to: Float): RotateAnimation {
         val arrow = ContextCompat.getDrawable(view.context, R.drawable.benefits_icon_arrowdown)!!
         return RotateAnimation(from, to, (arrow.intrinsicWidth / 2).toFloat(), (arrow.intrinsicHeight / 2).toFloat())
             .also { it.interpolator = LinearInterpolator(); it.duration = 300; it.fillAfter = true }

@@ -28,13 +28,6 @@ class PromotionTabPagerAdapter(
     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ) {
 
-/**
- * Filled as getItem creates pages, in creation order; an entry is removed when its page is
- * destroyed, so an entry may not match its tab position.
- */
-private var fragmentList: ArrayList<PromotionProductListFragment> =
-        arrayListOf()
-
     private val registeredFragments = HashMap<Int, PromotionProductListFragment>()
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -45,7 +38,6 @@ private var fragmentList: ArrayList<PromotionProductListFragment> =
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         registeredFragments.remove(position)
-        fragmentList.removeAll { it === `object` }
         super.destroyItem(container, position, `object`)
     }
 
@@ -64,8 +56,7 @@ private var fragmentList: ArrayList<PromotionProductListFragment> =
     }
 
     /**
-     * Called again each time the state adapter rebuilds a destroyed page; the destroyed page's
-     * entry was already removed from fragmentList in destroyItem.
+     * Called again each time the state adapter rebuilds a destroyed page.
      */
     override fun getItem(position: Int): Fragment {
         return Bundle().apply {
@@ -89,10 +80,9 @@ private var fragmentList: ArrayList<PromotionProductListFragment> =
                 showPromotionMessage = showPromotionMessage,
                 updateFilterData = updateFilterData
             ).also { promotionProductListFragment ->
-                promotionProductListFragment.arguments = bundle
                 // Arguments are set after newInstance returns, so this bundle replaces any
                 // arguments newInstance put on the fragment.
-                fragmentList.add(promotionProductListFragment)
+                promotionProductListFragment.arguments = bundle
             }
         }
     }

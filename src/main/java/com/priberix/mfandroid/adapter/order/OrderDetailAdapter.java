@@ -729,10 +729,6 @@ public class OrderDetailAdapter extends BaseAdapter {
 		}
 	}
 
-	private void setInvoiceButtonListener(LinearLayout containerLL) {
-		setInvoiceButtonListener(containerLL, invoiceUrl);
-	}
-
 	private void setInvoiceButtonListener(LinearLayout containerLL, String invoiceUrl) {
         InstrumentationCallbacks.setOnClickListenerCalled(containerLL, view -> {
             if (invoiceUrl != null) {

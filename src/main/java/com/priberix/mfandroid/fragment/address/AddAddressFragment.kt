@@ -1,6 +1,5 @@
 package com.priberix.mfandroid.fragment.address
 
-import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -1030,15 +1029,11 @@ class AddAddressFragment : BaseFragment() {
     }
 
     private fun showAlertViewFor(field: View, message: String) {
-        val location = IntArray(2)
         val fieldRect = Rect()
         field.getDrawingRect(fieldRect)
         bindingNew.scrollView.offsetDescendantRectToMyCoords(field, fieldRect)
-        location[0] = fieldRect.left
-        location[1] = fieldRect.top
         // The field's position in the scroll view's coordinates is used as the scroll offset.
-        val point = Point(location[0], location[1])
-        bindingNew.scrollView.smoothScrollTo(0, point.y)
+        bindingNew.scrollView.smoothScrollTo(0, fieldRect.top)
         AlertView.make(
             parent = bindingNew.flAlertViewArea,
             duration = 3000,

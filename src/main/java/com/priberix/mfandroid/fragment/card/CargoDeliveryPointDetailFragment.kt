@@ -54,18 +54,18 @@ class CargoDeliveryPointDetailFragment : BaseFragment(), N11MapReadyListener {
             binding.tvCargoDeliveryPointName.text = deliveryPoint.title
             // With no location type the icon, text, color and string lookups are skipped and
             // those views are left as they are.
-            if (deliveryPoint.locationType != null) {
-                binding.ivCargoDeliveryPointType.setImageResource(deliveryPoint.locationType?.iconResId ?: -1)
-                binding.tvCargoDeliveryPointType.setText(deliveryPoint.locationType?.nameResId ?: -1)
-                binding.tvCargoDeliveryPointType.setTextColor(ContextCompat.getColor(requireContext(), deliveryPoint.locationType?.nameColorResId ?: -1))
+            deliveryPoint.locationType?.let { type ->
+                binding.ivCargoDeliveryPointType.setImageResource(type.iconResId)
+                binding.tvCargoDeliveryPointType.setText(type.nameResId)
+                binding.tvCargoDeliveryPointType.setTextColor(ContextCompat.getColor(requireContext(), type.nameColorResId))
             }
             binding.tvCargoDeliveryPointAddress.text = deliveryPoint.address
             setWorkingHours(deliveryPoint.workingHours)
 
-            if (deliveryPoint.locationType != null) {
-                binding.tvCargoDeliveryPointQuestion.setHtmlText(getString(deliveryPoint.locationType?.questionResId ?: -1))
-                binding.tvCargoDeliveryPointAnswer1.setHtmlText(getString(deliveryPoint.locationType?.answer1ResId ?: -1))
-                binding.tvCargoDeliveryPointAnswer2.setHtmlText(getString(deliveryPoint.locationType?.answer2ResId ?: -1))
+            deliveryPoint.locationType?.let { type ->
+                binding.tvCargoDeliveryPointQuestion.setHtmlText(getString(type.questionResId))
+                binding.tvCargoDeliveryPointAnswer1.setHtmlText(getString(type.answer1ResId))
+                binding.tvCargoDeliveryPointAnswer2.setHtmlText(getString(type.answer2ResId))
             }
         }
 

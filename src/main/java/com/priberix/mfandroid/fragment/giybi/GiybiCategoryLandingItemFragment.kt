@@ -203,13 +203,11 @@ class GiybiCategoryLandingItemFragment : BaseFragment(), LoginRequiredFragment {
                     },
                     onError = { error ->
                         // An item already in the watch list counts as success, so the heart turns on.
-                        // Reaching the limit shows the server message. Any other error shows its message too.
+                        // Any other error, reaching the limit among them, shows the server message.
                         if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", true)) {
                             product.isFavorite = true
                             productBannerList?.set(position, product)
                             mainBannerAdapter?.productsBannerAdapter?.notifyItemChanged(position)
-                        } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", true)) {
-                            printToastMessage(error?.message)
                         } else {
                             printToastMessage(error?.message)
                         }

@@ -9,7 +9,6 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.adapter.giybi.GiybiStoreSortingAdapter
 import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -35,12 +34,6 @@ class GiybiStoreCommentSortingBottomSheetFragment :
             }
             if (ArgumentsHelper.hasArgument(this, GIYBI_SELECTED_SORT_ITEM_POSITION)) {
                 selectedSortItemPosition = getInt(GIYBI_SELECTED_SORT_ITEM_POSITION)
-            }
-            // The safe cast leaves the callback null when the stored value is not a function of
-            // Int, so a click then only dismisses.
-            if (ArgumentsHelper.hasArgument(this, GIYBI_STORE_SORT_ACTION)) {
-                giybiSortActionFromBottomSheet =
-                    getSerializable(GIYBI_STORE_SORT_ACTION) as? (Int) -> Unit
             }
         }
     }
@@ -75,7 +68,6 @@ class GiybiStoreCommentSortingBottomSheetFragment :
     companion object {
         private const val GIYBI_SORT_TYPES = "giybiSortTypes"
         private const val GIYBI_SELECTED_SORT_ITEM_POSITION = "giybiSelectedSortItemPosition"
-        private const val GIYBI_STORE_SORT_ACTION = "giybiStoreSortAction"
 
         @JvmStatic
         fun newInstance(
