@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.priberix.mfandroid.fragment.influenceradproducts.data.model.InfluencerAdProductCategory
 import com.priberix.mfandroid.fragment.influenceradproducts.domain.repository.InfluencerAdProductsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,10 +46,13 @@ class InfluencerAdProductsViewModel(
         this.categoryGroupCode = categoryGroupCode
     }
 
+    private var loadJob: Job? = null
+
     fun getInfluencerAdProducts(adId: String) {
-        viewModelScope.launch {
-            // Each call launches a new collector and none cancels the previous one, so repeated
-            // calls stack collections.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            // Each call launches a new collector and cancels the previous one, so only one
+            // collection runs at a time.
             repository.getInfluencerAdProducts(
                 adId = adId,
                 categoryGroupCode = categoryGroupCode
