@@ -70,6 +70,7 @@ class InfluencerAdProductsAdapter(
                 tvCommissionRateValue.text = influencerAd.commission
                 // The listener is only attached when productId is present. toLong runs when the
                 // link is tapped, not at bind time.
+                llShareLink.setOnClickListener(null)
                 influencerAd.productId?.let { productId ->
                     llShareLink.setOnClickListener {
                         // A missing image URL is passed on as an empty string rather than null.
