@@ -60,6 +60,7 @@ class InfluencerAdProductsCategoryAdapter(
                 with(binding) {
                     binding.shimmer.setVisible(false)
                     val layoutInflater = LayoutInflater.from(root.context)
+                    binding.chipGroup.removeAllViews()
                     categories.forEach { category ->
                         val chip = layoutInflater.inflate(
                             R.layout.item_chip_inf_ad_product_category,
@@ -84,8 +85,8 @@ class InfluencerAdProductsCategoryAdapter(
                             "font/OpenSans_Regular.ttf"
                         )
 
-                    (chipGroup.getChildAt(0) as Chip).apply {
-                        // The first chip starts selected, which requires at least one category.
+                    (chipGroup.getChildAt(0) as? Chip)?.apply {
+                        // The first chip starts selected when there is at least one category.
                         // check(id) makes the ChipGroup's checked state match the styling.
                         isSelected = true
                         typeface = boldFont
