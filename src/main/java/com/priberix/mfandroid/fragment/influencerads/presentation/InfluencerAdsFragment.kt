@@ -189,7 +189,7 @@ class InfluencerAdsFragment : BaseFragment() {
     }
 
     private fun collect() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 state = Lifecycle.State.STARTED
             ) {
@@ -214,7 +214,7 @@ class InfluencerAdsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 state = Lifecycle.State.STARTED
             ) {
@@ -226,12 +226,12 @@ class InfluencerAdsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 state = Lifecycle.State.STARTED
             ) {
                 // Paging data is tied to the view lifecycle so the adapter stops loading when the
-                // view is destroyed, even though collection runs on the fragment lifecycle scope.
+                // view is destroyed, and collection also runs on the view lifecycle scope.
                 viewModel.listingState.collect { state ->
                     state.pagingData?.let { pagingData ->
                         influencerAdsAdapter.submitData(
@@ -243,7 +243,7 @@ class InfluencerAdsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(
                 state = Lifecycle.State.STARTED
             ) {
