@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.priberix.mfandroid.fragment.influencerads.data.model.InfluencerAdsSortType
 import com.priberix.mfandroid.fragment.influencerads.domain.repository.InfluencerAdsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,6 +46,8 @@ class InfluencerAdsViewModel(
      */
     private var filterState = FilterState()
 
+    private var influencerAdsJob: Job? = null
+
     /**
      * The list, sort types and total count load in separate coroutines, so they can arrive in any
      * order.
@@ -64,7 +67,8 @@ class InfluencerAdsViewModel(
      * loaded pages alive for viewModelScope.
      */
     fun getInfluencerAds() {
-        viewModelScope.launch {
+        influencerAdsJob?.cancel()
+        influencerAdsJob = viewModelScope.launch {
             repository.getInfluencerAds(
                 query = filterState.query,
                 sortType = filterState.sortTypeCode
