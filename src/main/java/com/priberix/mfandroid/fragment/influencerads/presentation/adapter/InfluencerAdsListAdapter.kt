@@ -44,12 +44,12 @@ class InfluencerAdsListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(dto: InfluencerAd) {
-            // An ad without an id gets no click listener from this bind.
+            // An ad without an id has its click listener cleared by this bind.
             dto.id?.also { id ->
                 binding.llInfluencerAdCard.setOnClickListener {
                     onClickItem(id.toString(), dto.sellerNickName.orEmpty())
                 }
-            }
+            } ?: binding.llInfluencerAdCard.setOnClickListener(null)
             binding.ivSellerImage.load(dto.shopLogoImage) {
                 error(R.drawable.ic_logo_placeholder)
             }
