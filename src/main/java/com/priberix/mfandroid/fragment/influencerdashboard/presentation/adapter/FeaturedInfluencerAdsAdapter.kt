@@ -20,8 +20,26 @@ class FeaturedInfluencerAdsAdapter(
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: FeaturedInfluencerAdsViewHolder, position: Int) {
-        // A null entry is not bound, so the holder keeps whatever it last displayed.
-        list[position]?.let { holder.bind(it) }
+        // A null entry is not bound with data; the holder is cleared of whatever it last displayed.
+        val influencerAd = list[position]
+        if (influencerAd != null) {
+            holder.bind(influencerAd)
+        } else {
+            with(holder.binding) {
+                Coil.imageLoader(ivFirstImage.context).enqueue(
+                    ImageRequest.Builder(ivFirstImage.context).data(null)
+                        .target(ivFirstImage)
+                        .error(root.context.resDrawable(R.drawable.ic_logo_placeholder))
+                        .build(),
+                )
+                ivSecondImage.setVisible(false)
+                ivThirdImage.setVisible(false)
+                tvProductCount.setVisible(false)
+                tvTitle.text = null
+                tvDirectPercentageValue.text = null
+                root.setOnClickListener(null)
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedInfluencerAdsViewHolder {
