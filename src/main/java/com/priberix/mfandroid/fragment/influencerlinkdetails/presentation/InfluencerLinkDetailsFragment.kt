@@ -83,9 +83,8 @@ class InfluencerLinkDetailsFragment : BaseFragment() {
         // The request starts before collection begins, so the flow has to keep its latest result
         // for this collector to see it.
         shortUrlKey?.let { viewmodel.getInfluencerLinkDetails(urlKey = it) }
-        // Bound to the fragment's lifecycleScope, not the view lifecycle, so the collector
-        // outlives a destroyed view until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Bound to the view lifecycle, so the collector ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewmodel.linkDetailsState.collect {
                 when (it) {
                     is NetworkResult.Error<*> -> {
