@@ -99,7 +99,7 @@ class InfluencerPerformanceReportsFragment : BaseFragment() {
         controlArguments()
         initRecyclerView()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start, so the latest state
             // is delivered again after returning to the page.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -122,7 +122,7 @@ class InfluencerPerformanceReportsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.listingState.collect { state ->
                     state.pagingData?.let{ linksAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
@@ -130,7 +130,7 @@ class InfluencerPerformanceReportsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 linksAdapter.loadStateFlow.collect { states ->
                     // Loading dialog stays while any page load is running
@@ -165,7 +165,9 @@ class InfluencerPerformanceReportsFragment : BaseFragment() {
         }
         // The adapter starts with the summary passed in the arguments, which may be null, until
         // the first Success result replaces it.
-        totalAmountsAdapter = InfluencerOrderTotalAmountsAdapter(totalAmounts)
+        if (!::totalAmountsAdapter.isInitialized) {
+            totalAmountsAdapter = InfluencerOrderTotalAmountsAdapter(totalAmounts)
+        }
     }
 
     private fun initRecyclerView() {
