@@ -12,6 +12,7 @@ import com.priberix.mfandroid.fragment.influencerperformance.domain.repository.I
 import com.priberix.mfandroid.fragment.influencerperformance.presentation.adapter.ListState
 import com.priberix.mfandroid.network.NetworkResult
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,20 +40,24 @@ class InfluencerPerformanceReportsViewModel(
      */
     var listingState: MutableStateFlow<ListState> = _listingState
 
+    private var listingJob: Job? = null
+
     init {
         getInfluencerLinks()
     }
 
      /**
-      * Each call launches a new collector in viewModelScope; earlier collectors are not cancelled,
-      * so repeated calls run in parallel on the same listing state.
+      * Each call launches a new collector in viewModelScope and cancels the earlier one, so only
+      * the latest call updates the listing state.
       */
      fun getInfluencerLinks(startDate: String? = null) {
-        viewModelScope.launch {
-            // cachedIn keeps loaded pages in viewModelScope, so the mapping to UI models runs on
-            // cached pages rather than reloading them.
+        listingJob?.cancel()
+        listingJob = viewModelScope.launch {
+            val listingScope = this
+            // cachedIn keeps loaded pages in this collector's scope, so the mapping to UI models
+            // runs on cached pages rather than reloading them.
             repository.getInfluencerLinks(startDate)
-                .cachedIn(viewModelScope)
+                .cachedIn(listingScope)
                 .map { pagingData ->
                     ListState(
                         pagingData = pagingData.map { it.toUiModel() }
@@ -68,7 +73,7 @@ class InfluencerPerformanceReportsViewModel(
                     // five seconds after the last subscriber leaves, then restarts on the next
                     // collect.
                     stateIn(
-                        scope = viewModelScope,
+                        scope = listingScope,
                         started = SharingStarted.WhileSubscribed(TIMEOUT_MILLIS),
                         initialValue = ListState(pagingData = PagingData.empty())
                     ).collect {
