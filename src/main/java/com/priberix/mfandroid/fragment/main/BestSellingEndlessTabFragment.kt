@@ -110,9 +110,10 @@ class BestSellingEndlessTabFragment : Fragment(), OnLoadDataListener, CardViewIt
 
     override fun onDestroyView() {
         // Detaching the adapter lets the RecyclerView release it before the binding goes away;
-        // _binding itself is not cleared here.
+        // _binding is then cleared so the destroyed view is not kept.
         binding.rvBestSellingTabList.adapter = null
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onItemClicked(dto: ProductDTO?, position: Int) {
@@ -167,10 +168,11 @@ class BestSellingEndlessTabFragment : Fragment(), OnLoadDataListener, CardViewIt
                     onDataReceived()
                 },
                 {
-                    // If a later page fails, the pending view shown by onLoadMoreData stays
-                    // visible, because only a success hides it.
+                    // If a later page fails, the pending view shown by onLoadMoreData is hidden
+                    // as well.
                     if (page == 0)
                         baseActivity.dismissLoadingDialog()
+                    _binding?.llBestSellingPagePending?.visibility = View.GONE
                     baseActivity.printToastMessage(it?.message)
                 },
                 false
@@ -199,8 +201,10 @@ class BestSellingEndlessTabFragment : Fragment(), OnLoadDataListener, CardViewIt
         // matching the visibility set just before.
         if (pageType == PageType.BEST)
             setBestSellingAdapter()
-        else
+        else {
+            currentPage = 0
             getDailyDeals()
+        }
     }
 
     fun onDataReceived() {
@@ -238,6 +242,7 @@ class BestSellingEndlessTabFragment : Fragment(), OnLoadDataListener, CardViewIt
     private fun setDailyListAdapter(products: DealProducts) {
         // The list is shared with the adapter by reference; later pages are added to it and then
         // announced with notifyDataSetChanged.
+        dealProducts.clear()
         dealProducts.addAll(products.dealProducts)
         val layoutManager = GridLayoutManager(context, 2)
         binding.rvBestSellingTabList.layoutManager = layoutManager
