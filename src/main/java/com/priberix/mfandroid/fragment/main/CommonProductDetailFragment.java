@@ -686,7 +686,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
 
         final String deviceId = Installation.id(getAppContext());
         AuthService authService = RestManager.getInstance().getService(AuthService.class);
-        // This token request has no failure handling, so a token error ends the removal silently.
+        // A token error ends the removal and shows the error message as a toast.
         NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(deviceId, continuation), token -> {
             WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
             NetworkRequestHandlerKt.<SuccessResponse>sendFragmentRequest(this, continuation -> watchListService.removeSkuFromLists(token.getForgeryToken(), deviceId, selectedSku.getId(), continuation), responseObject -> {
@@ -707,7 +707,10 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
                 return Unit.INSTANCE;
             }, true);
             return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE, false);
+        }, error -> {
+            printToastMessage(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        }, false);
     }
 
     private void addClickListenerToRelatedCategory(TextView textView, final CategoryDTO category) {
@@ -1187,7 +1190,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
             param.put("access_token", accessToken);
             param.put("watchModel", modelAsString);
             // isInstant is a field read when the callback runs. onSetPriceAlarm sets it to
-            // true, and removeOrAddSkuWatchList sets it to false before calling.
+            // true, and the favorite paths set it to false before calling.
             param.put("isInstant", isInstant);
             if (isInstant) {
                 param.put("alarmPrice", mSetPriceValue);
@@ -2028,13 +2031,13 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         int categoryTextviewResourceLayout = getProductDetailType() == ProductDetailType.N11 ? R.layout.related_cateory_textview : R.layout.related_cateory_moda_textview;
 
         List<CategoryDTO> categories = product.getProduct().getBreadcrumb();
-        if (categories.isEmpty()) {
+        if (categories.size() < 2) {
             relatedCategoryContainer.setVisibility(View.GONE);
             return;
         }
 
-        // Index 1 is read once the list is non-empty, so a one-element breadcrumb throws
-        // IndexOutOfBoundsException. Index 1 is shown first, with index 0 beside or below it.
+        // Index 1 is read once the list has at least two entries, so a one-element breadcrumb
+        // hides the section. Index 1 is shown first, with index 0 beside or below it.
         CategoryDTO topCategory = categories.get(1);
         CategoryDTO bottomCategory = categories.get(0);
 
@@ -2889,6 +2892,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
                 showPriceAlarmDialog(displayPriceNumber);
                 break;
             case ADD_TO_WATCH:
+                isInstant = false;
                 addSkuToWatchList(getWatchModelForSku());
                 break;
             case ADD_TO_BASKET:
