@@ -100,6 +100,8 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	private PagingObject paging;
 	private List<WishListDTO> wishLists;
 	private boolean isLikedPage, isFromLogin;
+	private boolean pageLoadFailed;
+	private EndlessRecyclerScrollListener endlessRecyclerScrollListener;
 	
 	@Override
 	public int getLayoutRes() {
@@ -155,6 +157,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 		// Later code treats getCurrentPage() == 0 as the first page, deciding between a new
 		// adapter and an append.
 		paging = new PagingObject();
+		pageLoadFailed = false;
 		wishLists = new ArrayList<>();
 	}
 	
@@ -241,7 +244,10 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	private void setupEndlessScroll() {
 		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		mRvCompetitionList.setLayoutManager(linearLayoutManager);
-		EndlessRecyclerScrollListener endlessRecyclerScrollListener = new EndlessRecyclerScrollListener(linearLayoutManager) {
+		if (endlessRecyclerScrollListener != null) {
+			mRvCompetitionList.removeOnScrollListener(endlessRecyclerScrollListener);
+		}
+		endlessRecyclerScrollListener = new EndlessRecyclerScrollListener(linearLayoutManager) {
 			
 			@Override
 			public void onLoadMore(int page) {
@@ -259,7 +265,10 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	private void loadNextPage() {
 		// Because the page is now nonzero, appendWishLists notifies the existing adapter instead
 		// of creating one.
-		paging.increasePage();
+		if (!pageLoadFailed) {
+			paging.increasePage();
+		}
+		pageLoadFailed = false;
 		loadData2();
 	}
 	
@@ -449,6 +458,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	
 	private void handleError3(ErrorResult errorResult) {
 		// errorResult.getError() is dereferenced without a check.
+		pageLoadFailed = paging.getCurrentPage() != 0;
 		refresh();
 		showEmptyState(true);
 		showErrorMessage(errorResult.getError().getMessage(getAppContext()));
@@ -493,6 +503,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 					
 				}
 			} else {
+				swipeRefreshLayoutCompetition.setVisibility(View.VISIBLE);
 				mRvCompetitionList.setVisibility(View.VISIBLE);
 				mCvCompetitionEmpty.setVisibility(View.GONE);
 			}
