@@ -113,6 +113,9 @@ class CompleteListViewHolder(
         if(!word?.autoCompleteBreadCrumbName.isNullOrEmpty() && isCategory) {
             breadCrumbNameTV.visibility = View.VISIBLE
             breadCrumbNameTV.text = word?.autoCompleteBreadCrumbName
+        } else {
+            breadCrumbNameTV.visibility = View.GONE
+            breadCrumbNameTV.text = ""
         }
 
         // Server-provided highlight markup takes priority over the local bolding of the typed
@@ -149,7 +152,7 @@ class CompleteListViewHolder(
                 placeholder(R.drawable.icons_store_32_rounded)
                 scale(Scale.FIT)
             }
-        }
+        } ?: searchSellerLogo.setImageResource(R.drawable.icons_store_32_rounded)
         autoCompleteArrowIV.isVisible = !isCategory && !isBrand && !isSeller
 
         // Plain keyword rows also get the seller label, but the label is hidden for them.
