@@ -1217,7 +1217,7 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
                     FlowManager.forceUserToLogin(
                         this,
                         Bundle().apply {
-                            putBoolean("SHOULD_DIRECT_REGISTER", false)
+                            putBoolean("SHOULD_DIRECT_REGISTER", true)
                         },
                         LoginRequiredTransaction.Type.OPEN_WISH_LIST_DETAIL
                     )
