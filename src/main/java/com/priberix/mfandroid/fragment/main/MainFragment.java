@@ -1050,7 +1050,6 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public boolean needsToolbar() {
-        updateActionBarIcon();
         return true;
     }
 
@@ -1226,8 +1225,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                 viewPager.setCurrentItem(bannerPosition);
                 bannerPosition++;
             } else {
-                bannerPosition = 0;
-                viewPager.setCurrentItem(bannerPosition);
+                viewPager.setCurrentItem(0);
+                bannerPosition = 1;
             }
         }
 
