@@ -77,6 +77,7 @@ class MainSearchFragment : BaseFragment() {
     private var searchKey: String? = null //This fields display previous search text
     private var pageType: String = ""
     private var searchJob: Job? = null
+    private var inputJob: Job? = null
     private var inputText: String = ""
     private val binding by viewBinding(MainSearchFragmentBinding::bind)
 
@@ -315,8 +316,9 @@ class MainSearchFragment : BaseFragment() {
         }
         // This coroutine lives on the fragment scope, but the block runs each time the view
         // lifecycle reaches STARTED. Returning to the page therefore repeats the request for the
-        // last text seen.
-        lifecycleScope.launch {
+        // last text seen. The loop for an earlier text is cancelled first.
+        inputJob?.cancel()
+        inputJob = lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 searchText?.let { text ->
                     inputText = text
@@ -372,7 +374,7 @@ class MainSearchFragment : BaseFragment() {
                 TYPE_CATEGORY ->
                     openResultPage(
                         if (isCategory) autoComplete.autoCompleteId ?: 0 else 0,
-                        null,
+                        if (isCategory) null else autoComplete.autoCompleteName,
                         autoComplete.autoCompleteName,
                         ForcedInfrastructure.N11,
                         PARTNER_EVENT_LIST_TYPE_SEARCH_SUGGEST
@@ -614,8 +616,8 @@ class MainSearchFragment : BaseFragment() {
         // A missing table result becomes an empty list. Adult items are dropped before the first
         // five are taken.
         val recentlyViewedItems = ProductDBHelper.getRecentlyViewedItems(null)?.items ?: ArrayList()
-        binding.layoutRecentViewedSearch.setVisible(!recentlyViewedItems.isNullOrEmpty())
         recentlyViewedItems.removeAll { it.isAdult }
+        binding.layoutRecentViewedSearch.setVisible(!recentlyViewedItems.isNullOrEmpty())
         val recentViewedProductsAdapter =
             RecentlyViewedProductsAdapter(items = recentlyViewedItems.take(5)) { item, position ->
                 item.id?.toLong()?.let { productId ->
