@@ -77,6 +77,7 @@ class ReelsDetailFragment : BaseFragment() {
      * arguments the list stays empty.
      */
     private fun controlArguments() {
+        reelsList.clear()
         arguments.also {
             if (it != null) {
                 if (ArgumentsHelper.hasArgument(it, "reelsList")) {
