@@ -19,10 +19,13 @@ class RelatedCategoriesViewHolder(private var binding: MainAutoCompleteSearchRow
         word: SearchKeywordAutoCompleteDTO?,
         pos: String,
     ) {
-        // The keyword text is set only when a highlight exists, so a recycled view can keep the
+        // The keyword text is cleared when no highlight exists, so a recycled view does not keep the
         // previous row's keyword.
-        word?.highlightKeyword?.let {
-            binding.keywordTV.setHtmlText(it)
+        val highlight = word?.highlightKeyword
+        if (highlight != null) {
+            binding.keywordTV.setHtmlText(highlight)
+        } else {
+            binding.keywordTV.text = ""
         }
         binding.categoriesTV.text = word?.category
         binding.categoriesLayout.setOnClickListener {
