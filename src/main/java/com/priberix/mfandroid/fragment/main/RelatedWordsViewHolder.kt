@@ -16,11 +16,11 @@ class RelatedWordsViewHolder(private var binding: MainAutoCompleteSearchRowBindi
         position: String
     ) {
         binding.run {
-            // Each history entry overwrites the icon's visibility, so the last entry in the
-            // history decides whether it shows. An empty history leaves it as it was.
-            GiybiSearchHistoryHelper.getSearchHistory(root.context).forEach { searchKey ->
-                searchHistoryIv.setVisible(searchKey.searchKey == word?.keyword)
-            }
+            // The icon shows when the keyword matches any entry in the search history.
+            // An empty history hides it.
+            searchHistoryIv.setVisible(GiybiSearchHistoryHelper.getSearchHistory(root.context).any { searchKey ->
+                searchKey.searchKey == word?.keyword
+            })
             word?.highlightKeyword?.let {
                 keywordTV.setHtmlText(it)
             }
