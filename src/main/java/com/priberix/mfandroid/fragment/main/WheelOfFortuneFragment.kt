@@ -69,6 +69,7 @@ class WheelOfFortuneFragment : BaseFragment() {
     private var soundTurningWheelID = 0
     private var soundSuccessWheelID = 0
     private var soundFailureWheelID = 0
+    private var soundTurningStreamID = 0
     private var isSoundLoadCompleted = false
     private var isActivityPaused = false
     private var whellListener: LuckyWheelView.LuckyRoundItemSelectedListener? =null
@@ -191,7 +192,7 @@ class WheelOfFortuneFragment : BaseFragment() {
 
     override fun onPause() {
         isActivityPaused = true
-        stopSound(soundTurningWheelID)
+        stopSound(soundTurningStreamID)
         super.onPause()
     }
 
@@ -204,7 +205,8 @@ class WheelOfFortuneFragment : BaseFragment() {
         if (isActivityPaused) return
         try {
             if (isSoundLoadCompleted) {
-                soundPool!!.play(soundId, 1f, 1f, 0, 0, 1.0f)
+                val streamId = soundPool!!.play(soundId, 1f, 1f, 0, 0, 1.0f)
+                if (soundId == soundTurningWheelID) soundTurningStreamID = streamId
             }
         } catch (e: Exception) {
             NApplication.exceptionLog(e)
@@ -316,7 +318,7 @@ class WheelOfFortuneFragment : BaseFragment() {
                             showLoadingDialog()
                         }
                         binding.groupEmojiContainer.stopDropping()
-                        stopSound(soundTurningWheelID)
+                        stopSound(soundTurningStreamID)
                         binding.luckyWheel.used = true
                         binding.wheelLightsIV.init(true)
                     }
@@ -514,6 +516,7 @@ class WheelOfFortuneFragment : BaseFragment() {
         binding.wheelSwipeIV.getLocationOnScreen(location)
         // animation
        val float =  (location[1] * 0.3).toFloat()
+        translationY?.cancel()
         translationY = ObjectAnimator.ofFloat(binding.wheelSwipeIV, "translationY", *floatArrayOf(float))
         translationY?.interpolator = LinearInterpolator()
         translationY?.duration = 1000
@@ -530,6 +533,9 @@ class WheelOfFortuneFragment : BaseFragment() {
         translationY?.cancel()
         translationY = null
         cancelTimer()
+        soundPool?.release()
+        soundPool = null
+        isSoundLoadCompleted = false
         super.onDestroyView()
     }
 
