@@ -120,7 +120,7 @@ public class WishListLeaderboardFragment
     viewPager.setAdapter(adapter);
     // The pager-to-tab listener keeps the tabs in step when swiping; the tab listener below
     // handles taps.
-    viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     tabLayout.setOnTabSelectedListener(this.tabSelectedListener);
     // The first tab starts selected without firing onTabSelected, so its bold title is applied
     // here.
@@ -207,6 +207,20 @@ public class WishListLeaderboardFragment
       fragment.setResultViews(wishlist_leaderboard_in_competition, wishlist_leaderboard_out_competition, rankingNo, likeCountTV);
       fragment.setArguments(bundle);
       return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position)
+    {
+      // Restored pages skip getItem, so the shared views are handed over here as well.
+      Object item = super.instantiateItem(container, position);
+      if (item instanceof WishListLeaderboardTabsFragment)
+      {
+        WishListLeaderboardTabsFragment fragment = (WishListLeaderboardTabsFragment) item;
+        fragment.setActionButton(wishlist_open_btn);
+        fragment.setResultViews(wishlist_leaderboard_in_competition, wishlist_leaderboard_out_competition, rankingNo, likeCountTV);
+      }
+      return item;
     }
   }
 }
