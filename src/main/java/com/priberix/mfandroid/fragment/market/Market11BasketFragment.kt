@@ -70,6 +70,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
     private var localSelectedProductList = arrayListOf<String>()
     private var benefitData: BenefitData? = null
     private var lastShoppingCartResponse: ShoppingCartResponse? = null
+    private var shoppingCartViewEventPending = false
     private val cartService by lazy { RetrofitApi.getService<CartService>() }
     //endregion
 
@@ -114,9 +115,8 @@ class Market11BasketFragment : BaseNavigationFragment() {
         binding.marketBasketCouponArea?.setOnClickListener {
             openPaymentFlowForBenefit()
         }
-        // This runs right after the cart request starts. So on first load lastShoppingCartResponse
-        // is still null and no view event is sent.
-        sendShoppingCartViewAthenaEvent()
+        // The view event is sent once the cart response for this view has arrived.
+        shoppingCartViewEventPending = true
     }
 
     /**
@@ -224,6 +224,10 @@ class Market11BasketFragment : BaseNavigationFragment() {
                     // final visibility.
                     setUIForResponse(shoppingCartResponse)
                     checkPaymentState(shoppingCartResponse)
+                    if (shoppingCartViewEventPending) {
+                        shoppingCartViewEventPending = false
+                        sendShoppingCartViewAthenaEvent()
+                    }
             },
             onError = { printToastMessage(it?.message) })
     }
