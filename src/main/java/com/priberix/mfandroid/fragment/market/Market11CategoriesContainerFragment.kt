@@ -112,12 +112,14 @@ class Market11CategoriesContainerFragment : BaseNavigationFragment() {
         val callback = object : RetrofitCallback<SearchResponseModel>(baseActivity) {
 
             override fun onFailure(error: ErrorResult?) {
+                if (this@Market11CategoriesContainerFragment.view == null) return
                 // onFailure and the empty-data case both switch to the same error layout, so the
                 // tabs and the pager stay hidden until a later load succeeds.
                 showError()
             }
 
             override fun onSuccess(model: SearchResponseModel?, response: Response?) {
+                if (this@Market11CategoriesContainerFragment.view == null) return
                 // Both second and third level categories are needed to build the pager
                 if (model?.market11CategoryBreadCrumb?.secondLevelCategories.isNullOrEmpty() ||
                     model?.market11CategoryBreadCrumb?.thirdLevelCategories.isNullOrEmpty()
