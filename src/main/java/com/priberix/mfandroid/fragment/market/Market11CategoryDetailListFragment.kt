@@ -71,10 +71,10 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
         sellerCategoryDTO = arguments?.getSerializable("ARG_MARKET_SELLER_CATEGORY_DTO") as SellerCategoryDTO
         productList = arguments?.getSerializable("ARG_PRODUCT_LIST_DTO") as ArrayList<ProductListingItemDTO>?
         mPageCount = arguments?.getInt("ARG_PAGE_COUNT") ?: 0
-        initList()
-
         // Paging restarts at 1 each time the view is created.
         mCurrentPage = 1
+        initList()
+
         fetchCategoryList(productList, false)
     }
 
@@ -247,8 +247,8 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
             }
             marketSellerCategoryDetailAdapter = MarketSellerCategoryDetailAdapter(productList, actionListener, onItemClicked)
             adapter = marketSellerCategoryDetailAdapter
-            // The listener starts counting from mCurrentPage, which bindView sets to 1 afterwards;
-            // initList runs first, so the value here is the initial 1 as well.
+            // The listener starts counting from mCurrentPage, which bindView sets to 1 before
+            // initList runs, so the value here is 1.
             addOnScrollListener(object : EndlessRecyclerScrollListener((layoutManager as GridLayoutManager), mCurrentPage) {
                 override fun onLoadMore(current_page: Int) {
                     mCurrentPage = current_page
@@ -364,7 +364,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 // screens receive the change too.
                 updateItem(position, BigDecimal.valueOf(0.0), productUnitType)
                 sendRemoveFromCartAthenaEvent(position, productUnitType)
-            }, {})
+            }, { error -> if (error != null) printToastMessage(error.message) })
     }
 
     fun addProductToBasket(position: Int, productId: Long?, sellerId: Long?, productUnitWeight: Int, productUnitType: String?, productQuantity: BigDecimal) {
