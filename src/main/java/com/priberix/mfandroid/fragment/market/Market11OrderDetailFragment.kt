@@ -61,6 +61,8 @@ class Market11OrderDetailFragment : BaseNavigationFragment() {
         }
     }
 
+    private var sendCancelEventOnLoad = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindView()
@@ -96,6 +98,7 @@ class Market11OrderDetailFragment : BaseNavigationFragment() {
                     // the new status, and an event is posted on the bus so other listeners can
                     // refresh their order lists.
                     {
+                        sendCancelEventOnLoad = true
                         getOrderDetail(orderNumber)
                         BusHelper.getInstance().post(UpdateOrderEvent("ORDER_DELETE"))
                     },
@@ -386,10 +389,12 @@ class Market11OrderDetailFragment : BaseNavigationFragment() {
                 OrderItemStatus.SHIPPED, OrderItemStatus.COMPLETED -> setOrderCompleted(true)
                 OrderItemStatus.CANCELLED -> {
                     setOrderCompleted(false)
-                    // The cancel event is sent whenever a loaded order is CANCELLED, including on
-                    // repeated loads of the same order, not only right after the user cancels
-                    // here.
-                    sendCancelOrderAthenaEvent(orderDetail)
+                    // The cancel event is sent only on the load that follows a successful cancel
+                    // made here, not on repeated loads of an already cancelled order.
+                    if (sendCancelEventOnLoad) {
+                        sendCancelEventOnLoad = false
+                        sendCancelOrderAthenaEvent(orderDetail)
+                    }
                 }
                 else -> {
                 }
