@@ -186,9 +186,11 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                             val errorType = error.errorType
 
                             // Only this server error type offers the empty-basket-and-retry
-                            // dialog; every other add failure is dropped with no message.
+                            // dialog; every other add failure shows its message.
                             if (errorType != null && errorType == "MARKET11_SAME_SELLER_PRODUCT") {
                                 showDifferentSellerDialog(error, position, productId, sellerId, unitWeight, type, quantity)
+                            } else {
+                                printToastMessage(error.message)
                             }
                         }
                 }
@@ -237,8 +239,8 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                         updateItem(position, BigDecimal.valueOf(0.0), type)
                         sendRemoveFromCartAthenaEvent(position, type)
                 },
-                // Remove failures are ignored, so the list keeps showing the old quantity.
-                {})
+                // Remove failures show their message, and the list keeps showing the old quantity.
+                { error -> printToastMessage(error?.message) })
     }
 
     private fun sendAddToCartAthenaEvent(position: Int, type: String?, quantity: BigDecimal) {
