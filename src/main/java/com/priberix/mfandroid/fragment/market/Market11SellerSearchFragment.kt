@@ -335,14 +335,16 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
 
         searchService.market11Search(map, object : RetrofitCallback<SearchResponseModel>(baseActivity) {
             override fun onFailure(error: ErrorResult?) {
-                showError()
+                if (isNewSearch) {
+                    showError()
+                }
             }
 
             override fun onSuccess(searchResponseModel: SearchResponseModel?, response: Response?) {
 
-                // A null response or an empty product list both count as "no results". Both show
-                // the error view, which also clears the list, even when the empty result came from
-                // a later page.
+                // A null response or an empty product list both count as "no results". For a new
+                // search both show the error view, which also clears the list; an empty later page
+                // leaves the pages already shown in place.
                 if (searchResponseModel != null && !searchResponseModel.productListingItems.isNullOrEmpty()) {
                     mPageCount = searchResponseModel.pagination.pageCount
                     if (isNewSearch) {
@@ -355,7 +357,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                         updateList(searchResponseModel)
                     }
                     hideError()
-                } else {
+                } else if (isNewSearch) {
                     showError()
                 }
                 // The analytics event is sent for every non-null response, including ones with no
@@ -369,9 +371,8 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
     private fun updateList(searchResponseModel: SearchResponseModel) {
         marketSellerSearchAdapter.updateList(searchResponseModel.productListingItems)
 
-        // The count shown is the size of the latest page alone, not the running total across
-        // pages.
-        setItemCount(searchResponseModel.productListingItems.size)
+        // The count shown is the running total of items across all loaded pages.
+        setItemCount(marketSellerSearchAdapter.itemCount)
         hideError()
     }
 
@@ -449,7 +450,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                     val errorType = error?.errorType
                     // Only the MARKET11_SAME_SELLER_PRODUCT error gets a response: the user is
                     // offered the choice to empty the basket and retry. Every other add-to-cart
-                    // failure is ignored without any message.
+                    // failure shows its error message.
                     if (errorType != null && errorType.equals("MARKET11_SAME_SELLER_PRODUCT")) {
                         showDifferentSellerDialog(
                             error,
@@ -460,6 +461,8 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                             unitType,
                             market11Quantity
                         )
+                    } else {
+                        printToastMessage(error?.message)
                     }
                 })
     }
@@ -533,11 +536,11 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         sendRequest({ cartService.removeFromCart(generateRemoveProductMap(productId)) },
                 {
                     // After a successful removal, the row is set to zero with its unit type kept.
-                    // A failed removal is ignored and the row stays as it was.
+                    // A failed removal shows its error message and the row stays as it was.
                     updateItem(position, BigDecimal.valueOf(0.0),unitType)
                     sendRemoveFromCartAthenaEvent(position, unitType)
                 },
-                {})
+                { error -> printToastMessage(error?.message) })
     }
 
     private fun updateProductToBasket(position: Int,productId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal) {
