@@ -175,10 +175,12 @@ public class MarketFragment extends BaseFragment implements MarketOpportunityPro
             @Override
             public void onSuccess(CustomMarketHomepageResponse marketHomepageResponse,
                                   Response response) {
-                // If the wrapped response is null, bindHomepage requests the homepage again, and
-                // keeps doing so while the server returns null.
+                // If the wrapped response is null, the page is left unbound rather than requesting
+                // the homepage again.
                 homepageResponse = marketHomepageResponse.getResponse();
-                bindHomepage();
+                if (homepageResponse != null) {
+                    bindHomepage();
+                }
             }
         }.getCallback());
     }
