@@ -47,6 +47,7 @@ import com.priberix.mfandroid.widget.CustomInfoDialog
 import com.priberix.mfandroid.widget.UnitType
 import com.squareup.otto.Subscribe
 import java.math.BigDecimal
+import java.math.RoundingMode
 import retrofit.client.Response
 import com.priberix.mfandroid.databinding.MarketProductDetailFragmentBinding
 import com.priberix.mfandroid.util.viewBinding
@@ -89,9 +90,13 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         return fragmentContent
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        BusHelper.getInstance().unregisterBus(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        BusHelper.getInstance().unregisterBus(this)
     }
 
     override fun getLayoutID(): Int {
@@ -100,8 +105,8 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The bus is registered in onViewCreated but unregistered only in onDestroy. Recreating
-        // the view without destroying the fragment registers it again.
+        // The bus is registered in onViewCreated and unregistered in onDestroyView, so it follows
+        // the view's lifetime.
         BusHelper.getInstance().registerBus(this)
         controlArguments()
         bindView()
@@ -182,12 +187,14 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         }
         controlPriceArea(productDTO)
         // The cart's unit type comes first. With no cart entry, the first unit type from the
-        // server decides. In either case gram mode is selected automatically without converting
-        // any quantity.
+        // server decides. Gram mode, or else the unit picker of a both-units product, is selected
+        // automatically without converting any quantity.
         if (productDTO.market11ProductCartInfo != null && productDTO.market11ProductCartInfo.unitType == MarketUnitType.GRAM.name) clickGramPicker(
             binding.marketProductDetailGramPickerTV!!, true
-        ) else if (productDTO.market11ProductCartInfo == null && firstUnitType != MarketUnitType.QUANTITY.name) {
+        ) else if (productDTO.market11ProductCartInfo == null && firstUnitType == MarketUnitType.GRAM.name) {
             clickGramPicker(binding.marketProductDetailGramPickerTV!!, true)
+        } else if (firstUnitType == MarketUnitType.ALL.name) {
+            clickUnitPicker(binding.marketProductDetailUnitPickerTV!!, true)
         }
     }
 
@@ -346,7 +353,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
 
     /**
      * Mirror of clickUnitPicker that switches the product to GRAM. fillViews calls it with
-     * isAutoClick set when the cart or the first loaded unit type is not QUANTITY, so the restored
+     * isAutoClick set when the cart or the first loaded unit type is GRAM, so the restored
      * quantity is sent as stored, without conversion.
      */
     private fun clickGramPicker(view: View, isAutoClick: Boolean) {
@@ -382,13 +389,11 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
                     BigDecimal.valueOf(it.market11ProductCartInfo.quantity)
                         .multiply(unitWeightAsKg)
                 } else {
-                    if (it.productUnitInfo?.unitType == (UnitType.QUANTITY.value) && !isAutoClick) {
-                        // BigDecimal.divide without a scale or rounding mode throws
-                        // ArithmeticException when the result does not terminate, for example 1 /
-                        // 0.3, and also when the unit weight is zero, which is the fallback when
-                        // none is set.
+                    if (it.productUnitInfo?.unitType == (UnitType.QUANTITY.value) && !isAutoClick && unitWeightAsKg.signum() != 0) {
+                        // The result is rounded to a whole number of units. With no unit weight
+                        // set, the stored quantity is kept.
                         BigDecimal.valueOf(it.market11ProductCartInfo.quantity)
-                            .divide(unitWeightAsKg)
+                            .divide(unitWeightAsKg, 0, RoundingMode.HALF_UP)
                     } else {
                         BigDecimal.valueOf(it.market11ProductCartInfo.quantity)
                     }
@@ -546,8 +551,8 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
                     mProductDto?.let { sendAddToCartAthenaEvent(it, type, market11Quantity) }
             },
             { error ->
-                    // Only a different-seller conflict gets a dialog. Every other add failure is
-                    // ignored and shows no message.
+                    // A different-seller conflict gets a dialog. Every other add failure shows
+                    // its message.
                     if ((error?.errorType
                             ?: "") == "MARKET11_SAME_SELLER_PRODUCT"
                     ) {
@@ -559,7 +564,7 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
                             type,
                             market11Quantity
                         )
-                    }
+                    } else printToastMessage(error?.message)
             })
     }
 
@@ -623,9 +628,9 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
             CustomInfoDialogInterface.CustomDialogButtonActionListener { button, dialog ->
                 dialog.dismiss()
                 when (button) {
-                    // Only the right button, the second label "no", empties the basket. The other
+                    // Only the first button, labelled "yes", empties the basket. The other
                     // button just dismisses the dialog.
-                    R.id.right_button -> {
+                    R.id.customInfoDialogBtn1 -> {
                         emptyBasket(productId, sellerId, unitWeight, type, market11Quantity)
                     }
                 }
