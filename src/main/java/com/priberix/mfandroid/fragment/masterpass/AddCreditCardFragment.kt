@@ -258,8 +258,8 @@ class AddCreditCardFragment : BaseFragment() {
             binding.cardNameET.text.toString(),
             binding.agreementCB,
             object : RegisterCardListener {
-                // Success only logs the operation. Leaving the screen is driven by the event
-                // handlers below.
+                // Success logs the operation, then closes this screen and posts
+                // UpdatePaymentMethodsEvent so the card list reloads.
                 override fun onSuccess(registerCardResult: RegisterCardResult) {
                     dismissLoadingDialog()
                     logMasterPassTransactions(
@@ -269,6 +269,10 @@ class AddCreditCardFragment : BaseFragment() {
                             "registerCard"
                         )
                     )
+                    baseActivity.runOnUiThread {
+                        baseActivity.finishCurrentFragment()
+                        BusHelper.getInstance().post(UpdatePaymentMethodsEvent())
+                    }
                 }
 
                 // Errors are reported in order: first to the transaction log, then the operation
@@ -307,8 +311,8 @@ class AddCreditCardFragment : BaseFragment() {
                 }
 
                 // The internal error's description is not shown to the user; they always see the
-                // generic mp_exception_msg. The log model receives errorCode in both of its first
-                // two fields.
+                // generic mp_exception_msg. The log model receives errorCode and errorDesc in its
+                // first two fields.
                 override fun onInternalError(internalError: InternalError?) {
                     sendTransactionLogsMasterPass(
                         internalError?.errorCode,
@@ -317,7 +321,7 @@ class AddCreditCardFragment : BaseFragment() {
                     )
                     logMasterPassTransactions(
                         LogMasterPassOperationModel(
-                            internalError?.errorCode, internalError?.errorCode,
+                            internalError?.errorCode, internalError?.errorDesc,
                             MasterpassHelper.orderNumber, false,
                             ServiceNames.REGISTER_CARD.serviceName
                         )
@@ -360,8 +364,8 @@ class AddCreditCardFragment : BaseFragment() {
     }
 
     /**
-     * Called only after a 1419 service error. It shows its own loading dialog. On failure it just
-     * dismisses the dialog and shows no message, so the user stays on the form.
+     * Called only after a 1419 service error. It shows its own loading dialog. On failure it
+     * dismisses the dialog and shows the generic error message, so the user stays on the form.
      */
     private fun getMasterPassToken() {
         showLoadingDialog()
@@ -377,6 +381,9 @@ class AddCreditCardFragment : BaseFragment() {
 
                 override fun onFail(errorResult: ErrorResult) {
                     dismissLoadingDialog()
+                    showMasterpassFailureDialog(
+                        baseActivity.resources.getString(R.string.mp_exception_msg)
+                    )
                 }
             })
     }
