@@ -120,15 +120,14 @@ class MasterPass3DSecureFragment : BaseFragment() {
                     true,
                     MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.referrerUrl
                 )
-                // The operation name here is VALIDATE_TRANSACTION, unlike the other callbacks,
-                // which use VALIDATE_TRANSACTION_3D.
+                // The operation name here is VALIDATE_TRANSACTION_3D, as in the other callbacks.
                 logMasterPassTransactions(
                     LogMasterPassOperationModel(
                         serviceError?.responseCode,
                         serviceError?.responseDesc,
                         MasterpassHelper.orderNumber,
                         result = false,
-                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION.serviceName
+                        service = MasterpassHelper.ServiceNames.VALIDATE_TRANSACTION_3D.serviceName
                     )
                 )
                 // The message shown comes from the service's response code and description, while
