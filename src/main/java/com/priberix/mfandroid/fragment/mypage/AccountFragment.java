@@ -220,6 +220,7 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
                     if (resultModel.isSuccess()) {
                         touchIDCB.setOnCheckedChangeListener(null);
                         touchIDCB.setChecked(true);
+                        touchIDCB.setOnCheckedChangeListener(this::onTouchIdToggled);
                         SharedPrefHelper.putStringToShared(getAppContext(), "user_email", email);
                         SharedPrefHelper.putStringToShared(getAppContext(), "user_password", password);
                         SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_dialog", false);
@@ -230,6 +231,7 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
                     }
                     return Unit.INSTANCE;
                 }, error -> {
+                    touchIDCB.setChecked(false);
                     printToastMessage(error == null ? null : error.getMessage());
                     return Unit.INSTANCE;
                 }, true);
