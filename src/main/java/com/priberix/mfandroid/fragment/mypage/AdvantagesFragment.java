@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
@@ -457,7 +458,7 @@ public class AdvantagesFragment extends BaseFragment {
                 couponsAndPointsPopUpHeaderLL.addView(headerLL);
 
                 // The ListView keeps its header views across setAdapter calls, so the title header
-                // is added only on the first open. Later opens keep the first voucher's title.
+                // is added only on the first open. Its title text is updated on every open.
                 if (couponsAndPointsFragmentLV.getHeaderViewsCount() == 0) {
                     HelveticaTextView htv = new HelveticaTextView(getBaseActivity());
                     htv.setCustomFont(0);
@@ -467,7 +468,9 @@ public class AdvantagesFragment extends BaseFragment {
                     // The header is added as not selectable, but it still fills position 0 in the
                     // click callback.
                     couponsAndPointsFragmentLV.addHeaderView(htv, null, false);
+                    couponsAndPointsFragmentLV.setTag(htv);
                 }
+                ((HelveticaTextView) couponsAndPointsFragmentLV.getTag()).setText(voucherDTO.getApplyingCriteria().getTitle());
 
                 AdvantagesPopUpAdapter couponAdapter = new AdvantagesPopUpAdapter(getBaseActivity(), items, type);
                 couponsAndPointsFragmentLV.setAdapter(couponAdapter);
@@ -549,7 +552,7 @@ public class AdvantagesFragment extends BaseFragment {
             // Amounts longer than 7 characters are drawn at the smaller dimen_8dp size, so they
             // fit the header.
             if (cardCouponDTO.getAmount().length() > 7) {
-                HeaderVoucherAmountTv.setTextSize(getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
+                HeaderVoucherAmountTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
             }
 
             RelativeLayout HeaderVoucherWebPriceRL = (RelativeLayout) ButterKnife.findById(cardCoupon, R.id.HeaderVoucherWebPriceRL);
@@ -583,7 +586,7 @@ public class AdvantagesFragment extends BaseFragment {
 
                 WebOnlyPriceTv.setText(cardCouponDTO.getAmount());
                 if (cardCouponDTO.getAmount().length() > 7) {
-                    WebOnlyPriceTv.setTextSize(getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
+                    WebOnlyPriceTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
                 }
             }
             // Overrides the VISIBLE set at line 439. topView ends up shown only when the voucher
@@ -659,7 +662,7 @@ public class AdvantagesFragment extends BaseFragment {
             WebVoucherAmountTv.setText(cardCouponDTO.getName());
             HeaderVoucherAmountTv.setText(cardCouponDTO.getAmount());
             if (cardCouponDTO.getAmount().length() > 7) {
-                HeaderVoucherAmountTv.setTextSize(getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
+                HeaderVoucherAmountTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
             }
 
             String expandMessageFromBackend = cardCouponDTO.getInfoMessage();
@@ -700,7 +703,7 @@ public class AdvantagesFragment extends BaseFragment {
 
                 WebOnlyPriceTv.setText(cardCouponDTO.getAmount());
                 if (cardCouponDTO.getAmount().length() > 7) {
-                    WebOnlyPriceTv.setTextSize(getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
+                    WebOnlyPriceTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBaseActivity().getResources().getDimension(R.dimen.dimen_8dp));
                 }
             }
 
