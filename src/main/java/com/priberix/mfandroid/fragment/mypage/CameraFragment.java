@@ -305,8 +305,8 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
 
     /**
      * Cycles the flash through auto, on, off and sets the next one. Past the end, the index wraps
-     * to 0. If the camera rejects the mode, the index is stepped back, so the next tap tries the
-     * same mode again rather than skipping it.
+     * to 0. If the camera rejects the mode, the following modes are tried in turn, each at most
+     * once, so an unsupported mode does not block the others.
      */
     private void deliverResult() {
         if (flashModeIndex >= 3) {
@@ -314,8 +314,10 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
         }
         // Post-increment: the mode at the current index is applied, and the index then points at
         // the next mode for the next tap.
-        if (!setFlashMode(flashModeIndex++)) {
-            flashModeIndex--;
+        for (int tries = 0; tries < 3 && !setFlashMode(flashModeIndex++); tries++) {
+            if (flashModeIndex >= 3) {
+                flashModeIndex = 0;
+            }
         }
     }
 
@@ -343,6 +345,7 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
             @Override
             public void onServerFailure(ErrorResult errorResult) {
                 showToastText(errorResult.getServerError().getMessage(getAppContext()));
+                resetCaptureState();
             }
         });
     }
@@ -504,7 +507,7 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
         private void updateShutterEnabled(Context context) {
             if (Utils.isNetworkAvailable(context)) {
                 InstrumentationCallbacks.a(shutterButton, CameraFragment.this);
-                shutterButton.setEnabled(true);
+                shutterButton.setEnabled(progressLayout.getVisibility() != View.VISIBLE);
             } else {
                 shutterButton.setEnabled(false);
             }
