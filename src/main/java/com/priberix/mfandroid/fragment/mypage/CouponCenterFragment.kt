@@ -46,6 +46,8 @@ class CouponCenterFragment : BaseFragment() {
 
     private var couponCenterAdapter: CouponCenterAdapter? = null
 
+    private var mScrollListener: EndlessRecyclerScrollListener? = null
+
     private var mCouponList = mutableListOf<CouponModel>()
     private var mSubTabList = listOf<SubTabModel>()
     private var mParentTabList : List<ParentTabModel>? = listOf()
@@ -362,11 +364,14 @@ class CouponCenterFragment : BaseFragment() {
     }
     private fun setPaging() {
 
-        // Every parent-tab load calls addOnScrollListener again, so each parent tab switch adds
-        // another listener, and each one can trigger onLoadMore.
+        // Every parent-tab load replaces the previous listener with a new one, so only one
+        // listener can trigger onLoadMore.
         couponCenterListRV?.let {
             it.layoutManager = linearLayoutManager
-            it.addOnScrollListener(setScrollListener())
+            mScrollListener?.let { old -> it.removeOnScrollListener(old) }
+            val listener = setScrollListener()
+            mScrollListener = listener
+            it.addOnScrollListener(listener)
         }
     }
     private fun setScrollListener() : EndlessRecyclerScrollListener {
@@ -376,9 +381,8 @@ class CouponCenterFragment : BaseFragment() {
 
                 // Stops paging when there is at most one page or the last requested page has been
                 // reached. mPaginationModel is only assigned when a response carries a
-                // pagingModel, so this listener must not fire before the first content response
-                // lands.
-                if(mPaginationModel.pageCount <= 1 || mPaging.from >= mPaginationModel.pageCount) return
+                // pagingModel, so paging stops until one has been received.
+                if(!::mPaginationModel.isInitialized || mPaginationModel.pageCount <= 1 || mPaging.from >= mPaginationModel.pageCount) return
                 mPaging.increaseLimit()
                 getCouponContent(false)
             }
