@@ -62,6 +62,8 @@ class FeedbackDetailFragment : BaseFragment() {
 
     internal var image: Pair<String, File>? = null
 
+    private var cameraPhotoUri: Uri? = null
+
     override fun getLayoutID(): Int {
         return R.layout.feedback_detail_fragment
     }
@@ -228,6 +230,7 @@ class FeedbackDetailFragment : BaseFragment() {
     private fun showValidationMessage(@StringRes message: Int) {
         with(binding) {
             validationMessage.text = getString(message)
+            validationLayout.setVisible(true)
             // The banner slides down from one layout height above its place; if it hasn't been
             // laid out yet the height is 0 and it just appears.
             val height: Int = validationLayout.height
@@ -294,7 +297,10 @@ class FeedbackDetailFragment : BaseFragment() {
         if (resultCode == Activity.RESULT_OK) {
             // 79: camera request, 97: gallery request
             if (requestCode == 79 || requestCode == 97) {
-                val bitmap = SelectImageHelper.readScaledBitmap(requireContext(), data?.data)
+                val bitmap = SelectImageHelper.readScaledBitmap(
+                    requireContext(),
+                    data?.data ?: if (requestCode == 79) cameraPhotoUri else null
+                )
                 // A null bitmap is dropped silently here with no toast, so a cancelled or
                 // unreadable pick leaves any earlier image in place.
                 if (bitmap != null) {
@@ -399,18 +405,20 @@ class FeedbackDetailFragment : BaseFragment() {
                     MediaStore.ACTION_IMAGE_CAPTURE
                 )
                 // The authority must match the FileProvider declared in the app, or getUriForFile
-                // throws; that error is caught below and the camera just doesn't open.
+                // throws; that error is caught below, and a message is shown instead of the camera.
                 val photoURI: Uri = FileProvider.getUriForFile(
                     it,
                     "com.priberix.mfandroid.provider",
                     Utils.getOutputMediaFile()
                 )
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                cameraPhotoUri = photoURI
                 // The camera app needs write access to photoURI to save the photo there.
                 SelectImageHelper.grantURIPermission(baseActivity, intent, photoURI)
                 startActivityForResult(intent, 79)
             } catch (e: Exception) {
                 e.printStackTrace()
+                printToastMessage(R.string.image_upload_error_message)
             }
         }
     }
