@@ -93,6 +93,7 @@ class FollowedSellersFragment : BaseFragment() {
     }
 
     private fun refreshList() {
+        if (view == null) return
         // Exactly one of the empty view and the list is visible, so an empty list after an
         // unfollow shows the discover prompt.
         binding.llEmptyList.setVisible(followedSellers.isEmpty())
@@ -187,7 +188,7 @@ class FollowedSellersFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and unregistered in onDestroy, so follow-state events are
-        // received even while the view is not created; refreshList then reads the binding.
+        // received even while the view is not created; refreshList then skips the binding.
         BusHelper.getInstance().registerBus(this)
     }
 
@@ -207,12 +208,13 @@ class FollowedSellersFragment : BaseFragment() {
     @Subscribe
     fun onSellerFollowStateChangeEvent(sellerFollowStateChangeEvent: SellerFollowStateChangeEvent) {
         // A follow elsewhere cannot be merged into the loaded pages, so the list restarts from
-        // page 0 and is fetched again; an unfollow only drops the matching entry locally.
+        // page 0 and is fetched again (by onViewCreated when there is no view now); an unfollow
+        // only drops the matching entry locally.
         if (sellerFollowStateChangeEvent.isFollowed) {
             followedSellers.clear()
             currentPage = 0
             adapter?.notifyDataSetChanged()
-            sendGetFollowedSellersRequest()
+            if (view != null) sendGetFollowedSellersRequest()
         } else {
             // The loop stops right after the first removal, so changing the list mid-iteration
             // never reaches the iterator's next step; dropping the break would risk a
@@ -272,6 +274,8 @@ class FollowedSellersFragment : BaseFragment() {
         // The scroll listener is attached before the first request, so paging only acts once
         // followedSellersResponse has been set by that request.
         setEndlessRecyclerScrollListener()
+        followedSellers.clear()
+        currentPage = 0
         sendGetFollowedSellersRequest()
     }
 
