@@ -299,9 +299,8 @@ class MyGarageActionFormFragment : BaseFragment() {
         binding.vehicleNameET.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Length 1 covers the first typed character. Later characters leave the close
-                // button as it is.
-                if (s.length == 1) {
+                // Any text, typed or pasted, shows the close button. An empty field hides it.
+                if (s.isNotEmpty()) {
                     binding.closeBtnIV.visibility = View.VISIBLE
                     binding.vehicleNameET.setHintTextColor(
                         ContextCompat.getColor(
