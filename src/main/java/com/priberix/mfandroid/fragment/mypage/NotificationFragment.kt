@@ -55,6 +55,7 @@ class NotificationFragment : BaseFragment(), LoginRequiredFragment,
     private var isOpenSettings: Boolean = false
     private var itemId: Long = 0
     private var categoryLabel: String? = null
+    private var isUncheckingSwitch: Boolean = false
 
     private val binding: NotificationFragmentBinding by viewBinding(
         NotificationFragmentBinding::bind
@@ -130,6 +131,8 @@ class NotificationFragment : BaseFragment(), LoginRequiredFragment,
             }
         } else {
             binding.tvNotificationsTitle.text = getString(R.string.open_notifications)
+            // A switch turned off by the screen itself needs no confirmation.
+            if (isUncheckingSwitch) return
             // Turning off goes through a confirmation dialog. The request is sent from
             // onPermissionCloseClick, and cancelling puts the switch back on.
             NotificationCloseDialog(baseActivity, false, itemId, categoryLabel).apply {
@@ -159,12 +162,13 @@ class NotificationFragment : BaseFragment(), LoginRequiredFragment,
         if (isUpdate) {
             isNotificationsOpen = Utils.isNotificationPermissionOpen(context)
             if (isNotificationsOpen) {
-                // Only reached after onItemCheck set isChecked for a known category. The label has
-                // to be present here, or the call fails.
-                updateUserNotifications(isChecked, itemId, categoryLabel!!)
+                // Without a category label there is nothing to update, so the list is fetched
+                // again instead.
+                categoryLabel?.let { updateUserNotifications(isChecked, itemId, it) }
+                    ?: getNotificationList()
 
             } else
-                binding.scNotificationStatus.isChecked = false
+                uncheckSwitchSilently()
         } else
             getNotificationList()
     }
@@ -188,6 +192,12 @@ class NotificationFragment : BaseFragment(), LoginRequiredFragment,
             // this value.
             scNotificationStatus.isChecked = isChecked
         }
+    }
+
+    private fun uncheckSwitchSilently() {
+        isUncheckingSwitch = true
+        setCheckedListener(false)
+        isUncheckingSwitch = false
     }
 
     private fun setListeners() {
@@ -214,7 +224,7 @@ class NotificationFragment : BaseFragment(), LoginRequiredFragment,
             when (id) {
                 // Any other button, or a dismissal through the callback, resets the switch to off.
                 R.id.customInfoDialogBtn1 -> openNotificationSettings()
-                else -> setCheckedListener(false)
+                else -> uncheckSwitchSilently()
             }
             dialog.dismiss()
         }.apply {
