@@ -374,9 +374,8 @@ class PartFinderVehicleInfoFragment : BaseFragment() {
 
     private fun handleGetGarageResponse(model: GarageResponseModel?) {
         if (model?.vehicleList != null && model.vehicleList!!.isNotEmpty()) {
-            // Saving is blocked only when the count equals the limit exactly; a list longer than
-            // the limit does not set the flag.
-            mIsMaxVehicleCountReached = model.vehicleList!!.size == model.maxVehicleCount
+            // Saving is blocked when the count reaches or exceeds the limit.
+            mIsMaxVehicleCountReached = model.vehicleList!!.size >= model.maxVehicleCount
 
             mBinding.tvMaxVehicleCountAlertMessage.text = getString(
                 R.string.part_finder_vehicle_info_fragment_max_vehicle_message, model.maxVehicleCount.toString()
