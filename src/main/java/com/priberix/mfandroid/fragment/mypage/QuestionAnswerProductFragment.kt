@@ -76,12 +76,8 @@ class QuestionAnswerProductFragment : BaseFragment() {
     private fun controlArguments() {
         val arguments = arguments
         if (arguments != null) {
-            // getLong returns 0 when "productId" is absent, so productId is non-null whenever
-            // arguments exist.
-            productId = arguments.getLong("productId")
-
-            // productId has already been read from the arguments above, so the copied push values
-            // only affect later reads such as the "fromPush" check in onBackPressed.
+            // Push values are copied into the arguments first, so productId below and the
+            // "fromPush" check in onBackPressed both read them.
             if (QuestionAnswerProductFragment.pushValueFromPush) {
                 arguments.putLong(
                     "productId",
@@ -96,6 +92,10 @@ class QuestionAnswerProductFragment : BaseFragment() {
                 // the push flag.
                 resetPushValues()
             }
+
+            // getLong returns 0 when "productId" is absent, so productId is non-null whenever
+            // arguments exist.
+            productId = arguments.getLong("productId")
         }
     }
 
@@ -304,11 +304,13 @@ class QuestionAnswerProductFragment : BaseFragment() {
                         .getQuestionsAndAnswersOfTheProduct(ACCESS_TOKEN(), productId)
                 },
                 onSuccess = { questionAnswerProductModelDTO ->
+                    dismissLoadingDialog()
                     binding.questionAnswerProductFragmentAskET.setText("")
                     questionAnswerProductModel = questionAnswerProductModelDTO
                     fillView(sNewAnswerAdded)
                 },
                 onError = { errorMessage ->
+                    dismissLoadingDialog()
                     if (!handleNotFoundError(errorMessage)) {
                         printToastMessage(errorMessage?.message)
                     }
