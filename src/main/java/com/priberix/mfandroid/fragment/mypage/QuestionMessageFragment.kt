@@ -261,6 +261,8 @@ class QuestionMessageFragment : BaseFragment(), OnLoadDataListener,OnFragmentRes
             binding.questionMessageFragmentLV.setEmptyView(binding.questionMessageFragmentEmptyLL)
             binding.questionMessageFragmentLV.removeHeaderView(header)
             productQuestionMessages()
+        } else if (binding.questionMessageFragmentLV.headerViewsCount == 0) {
+            binding.questionMessageFragmentLV.addHeaderView(header)
         }
     }
 
