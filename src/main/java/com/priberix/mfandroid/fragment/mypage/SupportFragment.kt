@@ -65,15 +65,15 @@ class SupportFragment : BaseFragment() {
         return urlBuilder.append("?")
             .append("name")
             .append("=")
-            .append(userName.toString())
+            .append(Uri.encode(userName.toString()))
             .append("&")
             .append("surname")
             .append("=")
-            .append(userLastName.toString())
+            .append(Uri.encode(userLastName.toString()))
             .append("&")
             .append("email")
             .append("=")
-            .append(userEmail.toString())
+            .append(Uri.encode(userEmail.toString(), "@"))
             .append("&")
             .append("customerNo")
             .append("=")
@@ -296,9 +296,14 @@ class SupportFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == FILECHOOSER_RESULTCODE) {
-            // A result is delivered only when a callback is pending, an intent came back and the
-            // picker returned RESULT_OK.
-            if (null == mUploadMessage || null == intent || resultCode != Activity.RESULT_OK) return
+            // A picked result is delivered only when an intent came back and the picker returned
+            // RESULT_OK; otherwise a pending callback is answered with null.
+            if (null == mUploadMessage) return
+            if (null == intent || resultCode != Activity.RESULT_OK) {
+                mUploadMessage!!.onReceiveValue(null)
+                mUploadMessage = null
+                return
+            }
             // A single picked item becomes a one-element array. An intent without a data string
             // passes null to the page.
             val result: Array<Uri>? = if (intent.dataString != null) arrayOf(Uri.parse(intent.dataString)) else null
