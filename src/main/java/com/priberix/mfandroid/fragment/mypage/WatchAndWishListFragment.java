@@ -76,6 +76,7 @@ public class WatchAndWishListFragment extends BaseFragment implements WishListSe
 	private DisplayListsResponse displayLists;
 	private LinearLayout selectedLayout;
 	private ImageView selectedImage;
+	private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 	@Override
 	public void deliverResult()
@@ -608,15 +609,31 @@ public class WatchAndWishListFragment extends BaseFragment implements WishListSe
 		fetchWishLists();
 		// Any scroll closes the open settings panel, so it never stays open while the card it
 		// belongs to moves.
-		scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener()
+		scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener()
 		{
 			@Override
 			public void onScrollChanged()
 			{
 				clearSelection();
 			}
-		});
+		};
+		scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if(scrollView != null && scrollChangedListener != null)
+		{
+			ViewTreeObserver observer = scrollView.getViewTreeObserver();
+			if(observer.isAlive())
+			{
+				observer.removeOnScrollChangedListener(scrollChangedListener);
+			}
+		}
+		scrollChangedListener = null;
+		super.onDestroyView();
 	}
 
 	private void openWishAndContestList(WishListDTO wishListDTO, List<Long> forbiddenProductIdList)
