@@ -222,7 +222,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
 
     /**
      * The page size is fixed at 10. A forgery token is requested first, but this call only uses
-     * the access token; a failed token request ends the load quietly.
+     * the access token; a failed token request ends the load with a message.
      */
     private void getAlarmList(final int page) {
         String id = Installation.id(getAppContext());
@@ -255,7 +255,11 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
                                 return Unit.INSTANCE;
                         }, true);
                 return Unit.INSTANCE;
-        }, errorMessage -> Unit.INSTANCE, false);
+        }, errorMessage -> {
+                printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+                dismissLoadingDialog();
+                return Unit.INSTANCE;
+        }, false);
     }
 
     /**
@@ -290,6 +294,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
             // If the token fetch fails, the list request is never sent.
         }, errorMessage -> {
                 printToastMessage(errorMessage == null ? null : errorMessage.getMessage());
+                dismissLoadingDialog();
                 return Unit.INSTANCE;
         }, false);
 
@@ -380,9 +385,8 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
             customInfoDialog.dismiss();
 
             final ProductWatchListDTO productWatchListDTO = mAdapter.getWatchListItem(position);
-            // The position is saved in a field because removeRow runs later, inside the delete
-            // callback. A second delete started before the first returns overwrites it, so the row
-            // removed is always the one from the latest confirmation.
+            // removeRow runs later, inside the delete callback, which looks its own row up again
+            // before removing it.
             deletedPosition = position;
             if (isAlarm) {
                 removeFromAlarmList(productWatchListDTO.getSkuId());
@@ -404,6 +408,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(id, continuation), token -> {
             WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
             NetworkRequestHandlerKt.<BaseResponse>sendFragmentRequest(this, continuation -> watchListService.deleteProductWatchList(token.getForgeryToken(), id, String.valueOf(watchListDTO.getId()), continuation), aVoid -> {
+                deletedPosition = findRowPosition(watchListDTO, null);
                 removeRow();
                 // These flags make other screens reload their data. The watch list
                 // flag also makes this fragment reload on its next resume.
@@ -422,7 +427,10 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
                 return Unit.INSTANCE;
             }, true);
             return Unit.INSTANCE;
-        }, errorResult -> Unit.INSTANCE, false);
+        }, errorResult -> {
+            printToastMessage(errorResult == null ? null : errorResult.getMessage());
+            return Unit.INSTANCE;
+        }, false);
     }
 
     /**
@@ -437,6 +445,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(installationID, continuation), forgeryToken -> {
             WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
             NetworkRequestHandlerKt.<Unit>sendFragmentRequest(this, continuation -> watchListService.convertSkuInstantWatchList(forgeryToken.getForgeryToken(), installationID, skuId, continuation), aVoid -> {
+                deletedPosition = findRowPosition(null, skuId);
                 removeRow();
                 ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
                 ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
@@ -457,7 +466,19 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
     }
 
     private void removeRow() {
-        mAdapter.removeItem(deletedPosition);
+        if (deletedPosition >= 0) {
+            mAdapter.removeItem(deletedPosition);
+        }
+    }
+
+    private int findRowPosition(ProductWatchListDTO item, Long skuId) {
+        for (int i = 0; i < mAdapter.getCount(); i++) {
+            ProductWatchListDTO row = mAdapter.getWatchListItem(i);
+            if (row == item || (item == null && skuId != null && row != null && skuId.equals(row.getSkuId()))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void setAnimAdapterIfNeeded() {
@@ -535,6 +556,8 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         if (watchListLV.getHeaderViewsCount() > 0) {
             watchListLV.removeHeaderView(headerLayout);
         }
+        emptyStatesRL.setVisibility(View.GONE);
+        watchListLV.setOnItemClickListener((parent, view, position, id) -> watchListItemClicked(position));
         mAdapter = new WatchListAdapter(getBaseActivity(), this, this, isAlarm);
         watchListLV.setAdapter(mAdapter);
         watchListLV.setOnScrollListener(new AbsListView.OnScrollListener() {
