@@ -334,6 +334,7 @@ public class WishAndContestListFragment extends BaseFragment implements
 
                             @Override
                             public void onSuccess(Void aVoid, Response response) {
+                                refresh();
                                 showToastText("Listelerine eklendi.");
                             }
                         });
@@ -482,7 +483,7 @@ public class WishAndContestListFragment extends BaseFragment implements
                 watchListService.addToWatchList(watchListCallMap, new RetrofitCallback<AddWatchListResponse>(getBaseActivity()) {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
-                        refresh();
+                        handleError2(errorResult);
                     }
 
                     @Override
@@ -1114,15 +1115,15 @@ public class WishAndContestListFragment extends BaseFragment implements
                         // later resume does not trigger a second reload for the same change.
                         ClientManager.getInstance().getClientState().setWishListDetailChanged(false);
                         wishListDetail = detailWishListResponse;
-                        // wishList must be assigned before bindWishListDetail runs, because
-                        // setToolbarSubtitle, updateJoinLikeViews and updateLikeViews all read it.
-                        wishList = wishListDetail.getWishList();
                         refresh();
                         // The branches that follow depend on whether the response carried
                         // products. An empty or null product list goes to the recommendation or
                         // empty view; a non-empty list builds the adapter and then checks for
                         // prohibited products.
                         if (wishListDetail != null) {
+                            // wishList must be assigned before bindWishListDetail runs, because
+                            // setToolbarSubtitle, updateJoinLikeViews and updateLikeViews all read it.
+                            wishList = wishListDetail.getWishList();
                             bindWishListDetail(detailWishListResponse);
                             if (wishListDetail.getProducts() == null || wishListDetail.getProducts().isEmpty()) {
                                 showRecommendationsOrEmpty();
