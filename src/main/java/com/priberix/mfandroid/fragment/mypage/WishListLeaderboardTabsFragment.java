@@ -265,16 +265,17 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
                         rankText.setText(getResources().getString(R.string.leaderboard_rank_lower_case,
                                 String.valueOf(leaderBoardResponse.getBuyersWishList().getRank())));
 
-                        // Only the visible layout is changed; the other one is never hidden again,
-                        // so a refresh that changes from no wish list to a wish list can leave
-                        // both shown.
+                        // The matching layout is shown and the other one hidden, so a refresh
+                        // that changes from no wish list to a wish list shows only one of them.
                         resultLayout.setVisibility(View.VISIBLE);
+                        noResultLayout.setVisibility(View.GONE);
 
                         bindActionButton(true, accessToken);
 
                     } else {
 
                         noResultLayout.setVisibility(View.VISIBLE);
+                        resultLayout.setVisibility(View.GONE);
 
                         bindActionButton(false, accessToken);
                     }
