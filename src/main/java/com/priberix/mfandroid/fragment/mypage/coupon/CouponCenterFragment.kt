@@ -119,6 +119,7 @@ class CouponCenterFragment : BaseFragment() {
     private var couponsEmptyMessage: String? = null
     private var couponViewDisabled: Boolean = false
     private var ucUcInventory: String? = null
+    private var scrollListener: EndlessRecyclerScrollListener? = null
 
     override fun getLayoutID(): Int {
         return R.layout.coupon_center_fragment
@@ -508,7 +509,9 @@ class CouponCenterFragment : BaseFragment() {
 
     private fun setPaging() {
         binding.couponCenterListRV.layoutManager = linearLayoutManager
-        binding.couponCenterListRV.addOnScrollListener(setScrollListener())
+        scrollListener?.let { binding.couponCenterListRV.removeOnScrollListener(it) }
+        scrollListener = setScrollListener()
+        scrollListener?.let { binding.couponCenterListRV.addOnScrollListener(it) }
     }
 
     private fun setScrollListener(): EndlessRecyclerScrollListener {
