@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.mypage.coupon.coupondetail
 
+import android.graphics.Paint
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -149,9 +150,8 @@ class CouponDetailAdapter(
         }
 
         private fun removeUnderLine() {
-            // Clears all paint flags, not just the underline, so any other flag set on this view
-            // is lost too.
-            binding.itemText.paintFlags = 0
+            // Clears only the underline flag, so any other flag set on this view is kept.
+            binding.itemText.paintFlags = binding.itemText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
 
         private fun singleLine() {
