@@ -62,9 +62,10 @@ class CouponDetailCategoryAdapter(
             couponDetailItemClickListener: CouponDetailAdapter.CouponDetailItemClickListener?
         ) {
             // Index 1 of the group's image set is the icon used here; with no entry for the
-            // groupId the previous image stays on a recycled holder.
+            // groupId the icon is cleared.
             RootCategoryAdapter.categoryImageSet[model?.groupId]?.get(1)
                 ?.let { binding.couponIconIV.setImageResource(it) }
+                ?: binding.couponIconIV.setImageDrawable(null)
             binding.couponDetailTitle.text = model?.groupLabel
             // A new layout manager and inner adapter are made on every bind, so nested rows are
             // rebuilt on each scroll.
