@@ -61,6 +61,8 @@ class DisabledCouponDetailAdapter : RecyclerView.Adapter<DisabledCouponDetailAda
                         binding.text.setMargins(
                             top = binding.root.context.resources.getDimension(R.dimen.unit8).toInt()
                         )
+                    } else {
+                        binding.text.setMargins(top = 0)
                     }
                 }
 
