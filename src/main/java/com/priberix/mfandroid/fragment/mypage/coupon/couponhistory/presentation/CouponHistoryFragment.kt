@@ -165,6 +165,7 @@ class CouponHistoryFragment : BaseFragment() {
                                 // Reserves index 0 for the quick filter row before any
                                 // transactions are appended. The empty and description rows below
                                 // are inserted at 1 relying on this.
+                                transactionList.clear()
                                 transactionList.add(0, getQuickFilterItem())
 
                                 headerItem?.quickFilterTypes?.let { quickFilterTypes ->
@@ -177,8 +178,8 @@ class CouponHistoryFragment : BaseFragment() {
                                     val pendingTabSelectedIndex =
                                         transactionList[0].quickFilterTypes?.indexOfFirst {
                                             it.name == "PENDING"
-                                        }.takeIf { hasPendingTab } ?: 0
-                                    transactionList[0].quickFilterTypes?.get(pendingTabSelectedIndex)?.isSelected = true
+                                        }.takeIf { hasPendingTab && it != -1 } ?: 0
+                                    transactionList[0].quickFilterTypes?.getOrNull(pendingTabSelectedIndex)?.isSelected = true
                                 }
 
                                 setUpAdapter()
@@ -188,15 +189,16 @@ class CouponHistoryFragment : BaseFragment() {
                                 val hasPendingTab = arguments?.containsKey("openUcUcPendingTab") == true
                                 val pendingTabSelectedIndex = transactionList[0].quickFilterTypes?.indexOfFirst {
                                     it.name == "PENDING"
-                                }.takeIf { hasPendingTab } ?: 0
+                                }.takeIf { hasPendingTab && it != -1 } ?: 0
 
                                 val defaultQuickFilterName = if (hasPendingTab) "PENDING" else "ALL"
 
                                 // Starts from page 0 for the selected tab. The pager is reset too,
                                 // so the first scroll-triggered load asks for page 1.
-                                headerItem?.quickFilterTypes?.get(pendingTabSelectedIndex)?.let { model ->
+                                headerItem?.quickFilterTypes?.getOrNull(pendingTabSelectedIndex)?.let { model ->
                                     currentPage = 0
                                     pagingListener?.currentPage = currentPage
+                                    selectedQuickFilterName = model.name ?: defaultQuickFilterName
                                     viewModel.fetchCouponTransactions(model.name ?: defaultQuickFilterName, number = currentPage)
                                 }
                             }
