@@ -34,7 +34,7 @@ class BenefitCouponListViewModel(
     val state: StateFlow<BenefitCouponState> = _state
 
     /**
-     * Cached from the last successful fetchBenefitList and read back by applyBenefit and
+     * Cached from the last successful fetchBenefitList or applyBenefit and read back by
      * getPointBalanceInfo. It stays null until a fetch succeeds.
      */
     internal var pointBalanceInfo: PointBalanceCouponInfoResponseDTO? = null
@@ -60,6 +60,7 @@ class BenefitCouponListViewModel(
                     }
 
                     is NetworkResult.Success -> {
+                        updatePointBalanceInfo(result.data.pointBalanceInfo)
                         _state.value = BenefitCouponState.SuccessFetchBenefitList(
                             createCouponList(result.data.couponList, result.data.couponsEmptyMessage),
                             createCouponList(result.data.balanceCouponList, result.data.pointBalanceInfo?.couponsAreEmptyMessage),
