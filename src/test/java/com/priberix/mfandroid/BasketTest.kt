@@ -1,6 +1,7 @@
 package com.priberix.mfandroid
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.card.BasketGuestLoginBottomSheetFragment
@@ -227,8 +228,12 @@ class BasketTest {
         run.type(R.id.editTextPointInput, "30", tab)
         run.click(R.id.btnCreateCoupon, tab)
         val list = tab.findViewById<RecyclerView>(R.id.coupon_list)
+        val coupon = run.await { list.getChildAt(0)?.takeIf { "Coupon from 30 points" in run.texts(it) } }
+        // The points left are offered whole for the next coupon.
+        run.settle()
+        assertEquals("70", tab.findViewById<EditText>(R.id.editTextPointInput).text.toString())
         // Choosing it applies it: back in the basket, the amount to pay drops by it.
-        run.tap(run.await { list.getChildAt(0)?.takeIf { "Coupon from 30 points" in run.texts(it) } })
+        run.tap(coupon)
         run.page<BasketFragment>()
         run.await { run.home.findViewById<TextView>(R.id.totalAmountOfBasket)?.text?.takeIf { it == "869,00 TL" } }
     }

@@ -48,9 +48,8 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
     private val list by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.get(UC_UC_LIST) as? ArrayList<BenefitCouponListItemModel>
     }
-    private val pointBalanceInfo by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.get(POINT_BALANCE_INFO) as? PointBalanceCouponInfoResponseDTO
-    }
+    private var pointBalanceInfo: PointBalanceCouponInfoResponseDTO? = null
+        get() = field ?: (arguments?.get(POINT_BALANCE_INFO) as? PointBalanceCouponInfoResponseDTO).also { field = it }
 
     override fun getPageTitleForABS(): Int {
         return R.string.uc_uc_coupons_tab_title
@@ -73,6 +72,7 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
         // Scrolls so the coupon layout sits 100dp below the top of the scroll view, keeping a
         // margin above it.
         binding.scrollView.scrollTo(0, binding.couponLayout.top - getDp2px(100))
+        this.pointBalanceInfo = pointBalanceInfo
         this.initializeUi(pointBalanceInfo)
     }
 
@@ -82,9 +82,13 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
     }
 
     private fun initializeUi(pointBalanceInfo: PointBalanceCouponInfoResponseDTO?) {
-        // Checking "use all" runs the change listener, which disables the input and fills it with
-        // the whole balance, so every refresh resets to that state.
-        binding.radioButtonGroup.check(binding.btnUseAll.id)
+        // Selecting "use all" disables the input and fills it with the whole balance, so every
+        // refresh resets to that state.
+        if (binding.radioButtonGroup.checkedRadioButtonId == binding.btnUseAll.id) {
+            onUseAllSelected()
+        } else {
+            binding.radioButtonGroup.check(binding.btnUseAll.id)
+        }
         pointBalanceInfo?.let { pointBalance ->
             val balance = (pointBalance.balancePoint ?: pointBalance.balance ?: 0.0).toInt()
             binding.txtPointTitle.text = pointBalance.title
