@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.adapter
 
+import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
@@ -20,6 +21,8 @@ class CouponViewHolder(
     private val onItemClick: (View, BenefitCouponItemModel) -> Unit,
     private val onDisabledItemClick: (BenefitCouponItemModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private val defaultDiscountTextSize = binding.benefitListRowDiscountTV.textSize
 
     fun bind(item: BenefitCouponItemModel?) {
         // A null item leaves the row as it was, so a recycled view keeps its previous coupon's
@@ -71,10 +74,12 @@ class CouponViewHolder(
         binding.benefitBasketCouponBottomLimitTV.visibility =
             if (item.discountPriceRateWithApplyingCriteriaInfo.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
-        // The enlarged size is set only when the text exceeds seven characters and is never reset,
-        // so a recycled row can keep the smaller size for a shorter value.
+        // The alternate size is set only when the text exceeds seven characters; otherwise the
+        // layout's original size is restored for a recycled row.
         if ((item.discountText?.length ?: 0) > 7) {
-            binding.benefitListRowDiscountTV.textSize = ContextManager.getDimension(R.dimen.unit8)
+            binding.benefitListRowDiscountTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextManager.getDimension(R.dimen.unit8))
+        } else {
+            binding.benefitListRowDiscountTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDiscountTextSize)
         }
 
         val background = if (item.balanceCoupon) {R.drawable.ic_bg_uc_uc_coupon
