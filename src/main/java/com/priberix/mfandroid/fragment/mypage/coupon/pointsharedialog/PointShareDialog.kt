@@ -215,7 +215,7 @@ class PointShareDialog :
             @SuppressLint("SetTextI18n")
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
