@@ -187,13 +187,21 @@ class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
                                     Intent.ACTION_DIAL,
                                     Uri.parse(url)
                                 )
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                L.ex(e)
+                            }
                             true
                         }
                         UrlRedirectionParser.Action.MAIL_TO -> {
                             val intent =
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                L.ex(e)
+                            }
                             true
                         }
                         // A missing PDF viewer is only logged; the link is still consumed so the
