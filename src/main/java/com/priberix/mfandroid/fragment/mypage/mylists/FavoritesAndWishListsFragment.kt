@@ -147,9 +147,10 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
             FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
             ABTestingCase.A.value
         )
-        // valueOf throws IllegalArgumentException if the remote value is not an exact
-        // ABTestingCase constant name; only a missing value falls back to A.
-        when (val abTestingCase = ABTestingCase.valueOf(abTestingValue)) {
+        // A missing value, or one that is not an exact ABTestingCase constant name, falls back
+        // to A.
+        when (val abTestingCase = runCatching { ABTestingCase.valueOf(abTestingValue) }
+            .getOrDefault(ABTestingCase.A)) {
             // Cases A and E keep the default toolbar style from the layout.
             ABTestingCase.A, ABTestingCase.E -> {
             }
@@ -282,10 +283,18 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * This list is not rebuilt on restore, since a restored FragmentPagerAdapter reuses pages
-         * without calling getItem.
+         * This list is also filled from instantiateItem, since a restored FragmentPagerAdapter
+         * reuses pages without calling getItem.
          */
         private var registeredFragments: MutableList<BaseFragment> = ArrayList<BaseFragment>()
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is BaseFragment && fragment !in registeredFragments) {
+                registeredFragments.add(fragment)
+            }
+            return fragment
+        }
 
         override fun getCount(): Int {
             // Fixed at two pages: position 0 is Favorites, any other position is the wish lists.
@@ -306,10 +315,11 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
             return if (registeredFragments.isEmpty()) {
                 null
             } else {
-                // The list is filled in the order getItem is called, not by position, so index 0
-                // is Favorites only if page 0 was created first; a position past the list size
-                // throws IndexOutOfBoundsException once the list is non-empty.
-                registeredFragments[position]
+                // The list is filled in creation order, not by position, so the page is found by
+                // its type.
+                registeredFragments.firstOrNull {
+                    if (position == 0) it is FavoritesFragment else it is MyWishListsFragment
+                }
             }
         }
     }
