@@ -99,7 +99,7 @@ class EditPet11BottomSheetFragment(
                 petService?.editPet(LoginManager.getAccessToken(mContext),
                         petId ?: 0,
                         petSpecies ?: "",
-                        requireView().findViewById<Spinner>(R.id.spBreedEditPet11).selectedItem as String,
+                        (requireView().findViewById<Spinner>(R.id.spBreedEditPet11).selectedItem as? String) ?: "",
                         requireView().findViewById<OSEditText>(R.id.etPetNameEditPet11).text.toString(),
                         getGender(),
                     requireView().findViewById<OSTextView>(R.id.tvPickerEditPet11).text.toString(),
@@ -148,7 +148,7 @@ class EditPet11BottomSheetFragment(
     }
 
     private fun getGender(): String {
-        val gender = requireView().findViewById<Spinner>(R.id.spGenderEditPet11).selectedItem as String
+        val gender = requireView().findViewById<Spinner>(R.id.spGenderEditPet11).selectedItem as? String
         // The gender spinner shows each PetGender's display value, so the chosen label is mapped
         // back to its enum name before sending. A label with no matching entry is sent as UNKNOWN.
         return PetGender.values().find { it.value == gender }?.name ?: PetGender.UNKNOWN.name
