@@ -99,7 +99,7 @@ class Pet11BottomSheetFragment :
                     petService.editPet(
                         petId = model.petId ?: 0L,
                         petSpecies = model.petSpecies ?: "",
-                        breedName = binding.spBreedEditPet11.selectedItem as String,
+                        breedName = binding.spBreedEditPet11.selectedItem as? String ?: "",
                         name = binding.etPetNameEditPet11.text.toString(),
                         gender = getGender(),
                         birth = binding.tvPickerEditPet11.text.toString(),
@@ -329,7 +329,7 @@ class Pet11BottomSheetFragment :
             request = {
                 petService.savePet(
                     petSpecies = petSelected.name ?: "",
-                    breedName = binding.spBreedEditPet11.selectedItem as String,
+                    breedName = binding.spBreedEditPet11.selectedItem as? String ?: "",
                     name = binding.etPetNameEditPet11.text.toString(),
                     gender = getGender(),
                     birth = binding.tvPickerEditPet11.text.toString(),
