@@ -41,12 +41,15 @@ class PetCompatibleProductsAdapter(
 
         fun bind(pet: PetChildCategories, onItemClickedListener: ((PetSearchParamsModel?) -> Unit)) {
             binding.apply {
-                // Null or empty URLs skip the load call.
+                // Null or empty URLs load null, which clears the previous row's image.
                 if (pet.imageUrl.isNullOrEmpty().not()) {
                     ivPetItem.load(pet.imageUrl)
+                } else {
+                    ivPetItem.load(null as String?)
                 }
                 tvPetCategoryName.text = pet.categoryName
-                // A null categoryItem leaves the nested list's adapter as it was.
+                // A null categoryItem clears the nested list's adapter.
+                if (pet.categoryItem == null) rvCategoryItem.adapter = null
                 pet.categoryItem?.let {
                     // A fresh nested adapter is built on every bind and forwards the outer
                     // listener unchanged.
