@@ -458,10 +458,11 @@ public class AddReviewFragment extends BaseFragment {
             fileUri = FileProvider.getUriForFile(getContext(), "com.priberix.mfandroid.provider", file);
         } catch (IOException e) {
             NApplication.exceptionLog(e);
+            printToastMessage(R.string.error_occurred_msg);
+            return;
         }
 
-        // If getOutputMediaFile threw, fileUri still holds its previous value (or null) when it is
-        // passed to the camera here.
+        // fileUri points at the newly created file when it is passed to the camera here.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         SelectImageHelper.grantURIPermission(getContext(), intent, fileUri);
         startActivityForResult(intent, 79);
