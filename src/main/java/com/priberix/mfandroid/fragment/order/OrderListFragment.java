@@ -316,14 +316,14 @@ public class OrderListFragment extends BaseFragment implements OnLoadDataListene
                 RecommendationResultDTO recommendationResult = getProductOrderListResponse.getRecommendationResult();
 
                 // With no orders, recommendations are shown only when they are enabled and contain
-                // products; every other case falls back to the empty state.
+                // at least two products; every other case falls back to the empty state.
                 if (getProductOrderListResponse.getOrders() == null || getProductOrderListResponse.getOrders().isEmpty()) {
                     if (recommendationResult == null) {
                         showEmptyStatesArea();
                     } else if (!recommendationResult.getRecommendationProductStatus()) {
                         showEmptyStatesArea();
                     } else {
-                        if (recommendationResult.getProducts() == null || recommendationResult.getProducts().isEmpty()) {
+                        if (recommendationResult.getProducts() == null || recommendationResult.getProducts().size() < 2) {
                             showEmptyStatesArea();
                         } else {
                             showRecoProductArea(recommendationResult);
@@ -333,14 +333,15 @@ public class OrderListFragment extends BaseFragment implements OnLoadDataListene
                 } else {
                     showOrderProductArea();
                 }
-                // This hides the load-more spinner on success only. onFailure shows a toast but
-                // leaves the spinner visible.
+                // This hides the load-more spinner on success. onFailure shows a toast and
+                // hides the spinner as well.
                 onDataReceived();
             }
 
             @Override
             public void onFailure(ErrorResult errorResult) {
                 getBaseActivity().printToastMessage(errorResult.getServerException().getMessage(getBaseActivity()));
+                onDataReceived();
             }
         });
     }
