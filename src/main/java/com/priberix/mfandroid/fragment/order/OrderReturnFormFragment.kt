@@ -229,6 +229,8 @@ class OrderReturnFormFragment : BaseFragment() {
             // its text, "0,00 TL", not by a number.
             if (StringUtils.equals(claimAmounts?.cargoPriceAmount, "0,00 TL")) {
                 binding.cargoPriceAmountRL.visibility = View.GONE
+            } else {
+                binding.cargoPriceAmountRL.visibility = View.VISIBLE
             }
             // A single installment means there is no monthly plan to show.
             if (StringUtils.equals(claimAmounts?.installment, "1")) {
@@ -474,7 +476,7 @@ class OrderReturnFormFragment : BaseFragment() {
             PageManagerFragment.RETURN_SUCCESS,
             Animation.UNDEFINED,
             false,
-            null
+            returnSuccessBundle
         )
     }
 
