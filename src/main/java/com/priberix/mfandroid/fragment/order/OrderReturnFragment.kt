@@ -1,5 +1,6 @@
 package com.priberix.mfandroid.fragment.order
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +46,7 @@ class OrderReturnFragment : BaseFragment() {
     internal var orderItemId: Long = 0
     private var productId: Long = 0
     private var mReturnDemandOptionsResponse: ReturnDemandOptionsResponse? = null
+    private var continueButtonBackground: Drawable? = null
 
     private val selectionTypeClickListener = View.OnClickListener { view -> selectionType(view) }
 
@@ -250,7 +252,7 @@ class OrderReturnFragment : BaseFragment() {
                 PageManagerFragment.RETURN_SUCCESS,
                 Animation.UNDEFINED,
                 false,
-                null)
+                bundle)
     }
 
     internal fun prepareCreateReturnRequestParams(): Map<String, Any> {
@@ -299,6 +301,8 @@ class OrderReturnFragment : BaseFragment() {
         // a message is active.
         binding.llInfo.visibility = View.GONE
         binding.dividerWarning.visibility = View.GONE
+        binding.returnContinueBtn.isEnabled = true
+        continueButtonBackground?.let { binding.returnContinueBtn.background = it.constantState?.newDrawable() ?: it }
         when {
             view == binding.llNotReceived -> {
                 // Arguments are (notReceived, receivedStartReturn, fromTheDoor, toCargoByMe). Each
@@ -343,14 +347,15 @@ class OrderReturnFragment : BaseFragment() {
                 toCargoByMe = true
 
                 // A non-blank message keeps continue disabled and grey-green for the cargo-by-me
-                // choice. Nothing in selectionType enables it again, so picking another option
-                // later leaves the button disabled.
+                // choice. The start of selectionType enables it again and restores its background
+                // when another option is picked later.
                 if (StringUtils.isNotBlank(mReturnDemandOptionsResponse?.ptsInfoMessage)) {
                     binding.apply {
                         dividerWarning.visibility = View.VISIBLE
                         llInfo.visibility = View.VISIBLE
                         tvInfo.text = mReturnDemandOptionsResponse?.ptsInfoMessage
                         returnContinueBtn.isEnabled = false
+                        if (continueButtonBackground == null) continueButtonBackground = returnContinueBtn.background?.constantState?.newDrawable()
                         returnContinueBtn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green_91))
                     }
                 }
