@@ -338,6 +338,8 @@ public class ReturnFormFragment extends BaseFragment {
             // exact string, e.g. "0,00 TL".
             if (StringUtils.equals(returnAmountResponseModel.getClaimAmounts().getCargoPriceAmount(), zeroPrice)) {
                 cargoPriceAmountRL.setVisibility(View.GONE);
+            } else {
+                cargoPriceAmountRL.setVisibility(View.VISIBLE);
             }
 
             String installment = returnAmountResponseModel.getClaimAmounts().getInstallment();
@@ -381,7 +383,7 @@ public class ReturnFormFragment extends BaseFragment {
 
             @Override
             public void onFailure(ErrorResult errorModel) {
-
+                showWarningMessage(errorModel.getServerException().getMessage(getAppContext()));
             }
         }.showLoadingDialog());
     }
@@ -430,7 +432,7 @@ public class ReturnFormFragment extends BaseFragment {
 
             @Override
             public void onFailure(ErrorResult errorModel) {
-
+                showWarningMessage(errorModel.getServerException().getMessage(getAppContext()));
             }
 
         }.showLoadingDialog());
@@ -499,7 +501,7 @@ public class ReturnFormFragment extends BaseFragment {
     private void openReturnSuccessPage() {
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("isSpecialDelivery", mIsSpecialDelivery);
-        FlowManager.openFragment(getBaseActivity(), PageManagerFragment.RETURN_SUCCESS, Animation.UNDEFINED, false, null);
+        FlowManager.openFragment(getBaseActivity(), PageManagerFragment.RETURN_SUCCESS, Animation.UNDEFINED, false, bundle);
     }
 
     private void paymentInfoVisibilityControl(boolean isVisible) {
