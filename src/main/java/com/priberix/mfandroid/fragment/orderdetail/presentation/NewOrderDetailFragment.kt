@@ -232,20 +232,21 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
                 setResult(true)
             }
         }
+        (activity as? NHomeActivity)?.changeIsLiveChatEnabled?.removeObservers(viewLifecycleOwner)
         (activity as? NHomeActivity)?.changeIsLiveChatEnabled?.observe(viewLifecycleOwner) {
             binding.layoutLiveSupportStaticArea.root.setVisible(it == true)
         }
     }
 
     private fun collectAddToCardStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isAddToBasketMutableStateFlow.collect(AddToCardStateCollector(this@NewOrderDetailFragment))
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun collectFollowStateFlows() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isFollowMutableStateFlow.collect {
                 viewModel.getOrderAndClaimDetails(
                     Installation.id(requireActivity() as BaseActivity),
@@ -256,7 +257,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
     }
 
     private fun collectInvoiceStateFlows() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The chooser lets the user pick which app shows the PDF.
             viewModel.isInvoiceStateFlow.collect(InvoiceStateCollector(this@NewOrderDetailFragment))
         }
@@ -264,14 +265,14 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
 
     @SuppressLint("SetTextI18n")
     private fun collectHistoryDetailsStateFlows() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getClaimHistoryDetailsResponseMutableStateFlow.filterNotNull()
                 .collect(HistoryDetailsCollector(this@NewOrderDetailFragment))
         }
     }
 
     private fun collectGeneralErrorStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isGeneralErrorMutableStateFlow.collect(GeneralErrorStateCollector(this@NewOrderDetailFragment))
         }
     }
@@ -289,20 +290,20 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
     }
 
     private fun collectShowShowAgreementDialogHelperStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isShowAgreementDialogHelperMutableStateFlow.collect(AgreementDialogStateCollector(this@NewOrderDetailFragment))
         }
     }
 
     private fun collectHideOrderRequestStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isHideOrderRequestMutableStateFlow.collect(HideOrderRequestCollector(this@NewOrderDetailFragment))
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun collectGetOrderAndClaimDetailsResponseStateFlows() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getOrderAndClaimDetailsResponseMutableStateFlow.filterNotNull()
                 .collect(OrderAndClaimDetailsCollector(this@NewOrderDetailFragment))
         }
@@ -528,9 +529,12 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
             val pdfAsBytes = Base64.decode(base64)
             val os =
                 FileOutputStream(fileName.getFilePath(baseActivity))
-            os.write(pdfAsBytes)
-            os.flush()
-            os.close()
+            try {
+                os.write(pdfAsBytes)
+                os.flush()
+            } finally {
+                os.close()
+            }
             openDownloadedPDF(fileName)
         } catch (e: IOException) {
             // Only IOException is caught here. Other decode errors are not caught.
@@ -604,7 +608,7 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
             val pdfIntent = Intent(Intent.ACTION_VIEW)
             pdfIntent.setDataAndType(path, "application/pdf")
             pdfIntent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            pdfIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             try {
                 // The intent is handed to the invoice flow, whose collector starts the viewer.
                 lifecycleScope.launch {
