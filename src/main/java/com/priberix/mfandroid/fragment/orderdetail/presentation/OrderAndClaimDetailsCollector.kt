@@ -75,9 +75,8 @@ internal class OrderAndClaimDetailsCollector(
             }
 
             is NetworkResult.Error -> {
-                // Only an explicitly empty message gets the generic text; a null error or message
-                // shows an alert with no text.
-                if (response.errorMessage?.message?.isEmpty() == true) {
+                // A missing or empty error message gets the generic text.
+                if (response.errorMessage?.message.isNullOrEmpty()) {
                     AlertView.make(
                         fragment.binding.flAlertViewContainer,
                         3000,
