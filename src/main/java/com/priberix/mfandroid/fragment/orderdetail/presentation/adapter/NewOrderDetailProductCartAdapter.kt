@@ -62,6 +62,9 @@ class NewOrderDetailProductCartAdapter(
         private val binding: ItemProductCartBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBottomMargin: Int =
+            (binding.layoutSellerGroupProductCart.root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
         @SuppressLint("SetTextI18n", "ResourceAsColor")
         fun bind(
             isProductQuestionEnabled: Boolean,
@@ -195,6 +198,8 @@ class NewOrderDetailProductCartAdapter(
                 }
                 if (isLastItem) {
                     root.setMargins(bottom = 0)
+                } else {
+                    root.setMargins(bottom = defaultBottomMargin)
                 }
             }
         }
