@@ -110,6 +110,9 @@ class NewOrderDetailProductDetailAdapter(
         private val binding: ItemOrderDetailProductBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultCardBackground =
+            binding.layoutSellerGroupInformation.cardView.cardBackgroundColor
+
         @SuppressLint("SetTextI18n", "ResourceAsColor")
         fun bind(
             isProductQuestionEnabled: Boolean,
@@ -195,8 +198,12 @@ class NewOrderDetailProductDetailAdapter(
 
             binding.layoutSellerGroupInformation.apply {
                 // Each scenario fills only its own views and turns on only its own containers. Any
-                // scenario string not listed here leaves the panel as the layout or an earlier
-                // bind left it.
+                // scenario string not listed here leaves the panel's containers as the layout or
+                // an earlier bind left them.
+                root.setVisible(true)
+                cardView.setCardBackgroundColor(defaultCardBackground)
+                osTvTitleHyphen.setVisible(true)
+                osTvDescInfo.setVisible(true)
                 when (scenarioInfoType) {
                     "ACCEPTED" -> {
                         generalInformation?.let {
@@ -298,6 +305,7 @@ class NewOrderDetailProductDetailAdapter(
                                 returnInfo.typeDetail?.let { typeDetail ->
                                     typeDetail.detailList?.let { detailList ->
                                         if (detailList.isNotEmpty()) {
+                                            rvDoorDeliveryInfo.setVisible(true)
                                             rvDoorDeliveryInfo.adapter =
                                                 NewOrderDetailDoorDeliveryInfoAdapter(
                                                     actions = detailList.toMutableList()
@@ -383,7 +391,7 @@ class NewOrderDetailProductDetailAdapter(
                             )
 
                             // Bold the highlighted part of the return text
-                            spannableString.setSpan(
+                            if ((indexOfBoldText ?: 0) >= 0) spannableString.setSpan(
                                 customTypefaceSpan,
                                 text?.indexOf(boldText ?: "") ?: 0,
                                 indexOfBoldText?.let { index -> (boldText?.length ?: 0) + index } ?: 0,
