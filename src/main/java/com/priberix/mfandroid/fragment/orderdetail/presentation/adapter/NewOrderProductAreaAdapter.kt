@@ -223,8 +223,8 @@ class NewOrderProductAreaAdapter(
                 }
             }
 
-            // When orderItemGroups is null, no new adapter is set. A recycled holder then keeps
-            // the product list of the group it showed before.
+            // When orderItemGroups is null, the product list adapter is cleared, so a recycled
+            // holder does not keep the product list of the group it showed before.
             if (orderItemSellerGroup.orderItemGroups != null) {
                 // A fresh child adapter is created on every bind, including the rebinds caused by
                 // changeView. The child lambdas add sellerId and nickname from this group, which
@@ -284,6 +284,8 @@ class NewOrderProductAreaAdapter(
                             )
                         },
                     )
+            } else {
+                binding.rvProducts.adapter = null
             }
         }
     }
