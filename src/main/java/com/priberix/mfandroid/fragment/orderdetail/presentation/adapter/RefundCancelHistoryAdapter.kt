@@ -32,10 +32,11 @@ class RefundCancelHistoryAdapter(private val history: List<History>) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun setTextAndVisibility(osTextView: OSTextView, desc: String?, addBottomMargin: Boolean = false) {
-            // A null text hides the view but never makes it visible again, so a recycled holder
-            // keeps a view hidden by an earlier row.
+            // A null text hides the view and a non-null text shows it again, so a recycled holder
+            // does not keep a view hidden by an earlier row.
             desc?.let {
                 osTextView.text = it
+                osTextView.setVisible(true)
             } ?: run {
                 osTextView.setVisible(false)
                 // The bottom margin goes on osTvDate, not the hidden view, and stays at 12dp once
