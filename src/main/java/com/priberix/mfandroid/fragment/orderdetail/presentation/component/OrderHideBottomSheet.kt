@@ -12,6 +12,9 @@ class OrderHideBottomSheet(
 ) : BaseBottomSheetFragment<OrderHideBottomSheetBinding>(
     OrderHideBottomSheetBinding::inflate
 ) {
+    // Used by the system when it recreates the sheet; the callback is then a no-op.
+    constructor() : this({})
+
     override fun bindScreen() {
         // Close and secondary buttons only dismiss and never call the callback.
         binding.ivClose.setOnClickListener { dismiss() }
