@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.CancelRefundDetailBottomSheetBinding
 import com.priberix.mfandroid.extension.copyToClipboard
-import com.priberix.mfandroid.extension.getDp2px
 import com.priberix.mfandroid.extension.isVisible
 import com.priberix.mfandroid.extension.moveView
 import com.priberix.mfandroid.extension.setVisible
@@ -131,11 +130,11 @@ class RefundCancelDetailBottomSheet :
                             it.size > 3 && clTop.isVisible
                         ) {
                             // Only a long history next to the visible reference block is capped
-                            // here. The result is a twelfth of the screen height, run through
-                            // getDp2px, so 2400 px becomes 200 before conversion. A later
+                            // here. The result is a twelfth of the screen height in pixels, so
+                            // 2400 px becomes 200 px. A later
                             // setRvRefundHistoriesHeight call overrides this.
                             rvRefundHistories.layoutParams.height =
-                                (ClientManager.clientData.metrics.heightPixels / 12).getDp2px()
+                                ClientManager.clientData.metrics.heightPixels / 12
                             // The sheet would otherwise take vertical drags; asking the parent not
                             // to intercept lets the fixed-height history list scroll itself.
                             // Returning true marks the event as handled.
