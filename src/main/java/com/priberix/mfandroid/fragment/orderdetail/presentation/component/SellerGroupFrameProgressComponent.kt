@@ -467,6 +467,21 @@ class SellerGroupFrameProgressComponent @JvmOverloads constructor(
                     }
                 } else {
                     when (activePoint) {
+                        0 -> {
+                            setStatusArea(true, osTvFirstText, ivFirstIcon)
+                            setStatusArea(
+                                false, osTvSecondText, ivSecondIcon, null, null, lineSecondRight,
+                                false
+                            )
+                            setStatusArea(
+                                false, osTvThirdText, ivThirdIcon, lineThirdLeft, false,
+                                lineThirdRight, false
+                            )
+                            setStatusArea(
+                                false, osTvFourthText, ivFourthIcon, lineFourthLeft, false
+                            )
+                        }
+
                         1 -> {
                             setStatusArea(
                                 false,
