@@ -1956,6 +1956,9 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onFailure(ErrorResult errorResult) {
+                if (!handlePaymentError(errorResult)) {
+                    printToastMessage(errorResult.getServerException().getMessage(getAppContext()));
+                }
             }
         }.showLoadingDialog());
     }
