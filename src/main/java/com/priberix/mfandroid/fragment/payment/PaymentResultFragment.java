@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -677,7 +678,7 @@ public class PaymentResultFragment extends BaseFragment implements LoginRequired
         // Waiting-for-payment orders reuse the success layout with npay wording and image.
         if (mOrderResponse.isWaitingPayment()) {
             TextView title = (HelveticaTextView) successRL.findViewById(R.id.orderSuccessTitleTextView);
-            title.setTextSize(getBaseActivity().getResources().getDimension(R.dimen.unit10));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBaseActivity().getResources().getDimension(R.dimen.unit10));
             title.setText(getResources().getText(R.string.npay_payment_result_title));
             successHeaderImage.setImageResource(R.drawable.npay_result);
             HelveticaTextView largeTextView = (HelveticaTextView) successRL.findViewById(R.id.orderSuccessSubTitleTextView);
