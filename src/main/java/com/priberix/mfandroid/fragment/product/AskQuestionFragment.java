@@ -57,8 +57,8 @@ public class AskQuestionFragment extends BaseFragment {
     private Long orderItemId;
     private long productId;
     /**
-     * Stays null when the "type" argument is missing. The layout listener calls detailType.equals
-     * on it and would then throw.
+     * Stays null when the "type" argument is missing. The layout listener compares it by
+     * reference, so null is treated as a non-giybi type.
      */
     private ProductDetailType detailType;
 
@@ -132,7 +132,7 @@ public class AskQuestionFragment extends BaseFragment {
                     modaAskBtn.setVisibility(View.GONE);
                 } else {
                     // keyboard is closed
-                    if (detailType.equals(ProductDetailType.giybi)) {
+                    if (detailType == ProductDetailType.giybi) {
                         modaAskBtn.setVisibility(View.VISIBLE);
                         askBtn.setVisibility(View.GONE);
                     } else {
