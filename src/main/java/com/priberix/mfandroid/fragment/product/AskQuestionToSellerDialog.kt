@@ -77,10 +77,10 @@ class AskQuestionToSellerDialog : BaseBottomSheetFragment<DialogAskQuestionToSel
 
     private fun controlArguments() {
         productId = arguments?.getLong("productId")
-        // getLong returns 0 for a missing key, so sellerId and groupId become 0 rather than null
-        // when newInstance was called without them.
-        sellerId = arguments?.getLong("sellerId")
-        groupId = arguments?.getLong("gi")
+        // getLong returns 0 for a missing key, so sellerId and groupId are read only when present
+        // and stay null when newInstance was called without them.
+        sellerId = arguments?.takeIf { it.containsKey("sellerId") }?.getLong("sellerId")
+        groupId = arguments?.takeIf { it.containsKey("gi") }?.getLong("gi")
     }
 
     override fun bindScreen() {
@@ -139,9 +139,10 @@ class AskQuestionToSellerDialog : BaseBottomSheetFragment<DialogAskQuestionToSel
                 askQuestion(token, deviceId, requestParamsMap)
             },
             { message ->
+                askQuestionToSellerListener?.dismissLoadingDialog()
                 binding.sendButton.isClickable = true
-                // The token failure path re-enables the button but does not call
-                // dismissLoadingDialog, unlike both paths in askQuestion.
+                // The token failure path re-enables the button and calls dismissLoadingDialog,
+                // like both paths in askQuestion.
                 baseActivity.printToastMessage(message?.message)
             }, false
         )
