@@ -3,6 +3,7 @@ package com.priberix.mfandroid.fragment.product
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import com.priberix.mfandroid.R
@@ -38,6 +39,7 @@ class AskQuestionToSellerFragment : BaseFragment() {
     private var productId: Long = 0
     private val binding by viewBinding(AskQuestionFragmentBinding::bind)
     private var detailType: ProductDetailType? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun getPageViewModel(): PageViewModel =
             PageViewModel("product-detail-askquestion", "product-detail-askquestion", "product")
@@ -54,6 +56,13 @@ class AskQuestionToSellerFragment : BaseFragment() {
         controlArguments()
         prepareView()
         clickListeners()
+    }
+
+    override fun onDestroyView() {
+        // The view is already out of the window here, so its own observer is a new, empty one;
+        // the listener was merged into the window's observer when the view was attached.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
     }
 
     override fun onStop() {
@@ -167,7 +176,7 @@ class AskQuestionToSellerFragment : BaseFragment() {
 
     // Hides the ask buttons while the soft keyboard takes more than 15% of the screen
     private fun controlContentHeight() {
-        binding.root.viewTreeObserver?.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             binding.root.getWindowVisibleDisplayFrame(r)
             val screenHeight = binding.root.rootView.height
@@ -193,6 +202,7 @@ class AskQuestionToSellerFragment : BaseFragment() {
                 }
             }
         }
+        binding.root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
 
     private fun createInfoDialog() {
@@ -216,9 +226,9 @@ class AskQuestionToSellerFragment : BaseFragment() {
     }
 
     private fun getAskButton(): View {
-        // The button chosen here must match the one shown: only N11 maps to the product button,
-        // and any other type, null included, maps to the fashion button.
-        return if (detailType == ProductDetailType.N11) binding.btnAskQuestionProduct else binding.btnAskQuestionFashion
+        // The button chosen here must match the one shown: only giybi maps to the fashion button,
+        // and any other type, null included, maps to the product button.
+        return if (detailType == ProductDetailType.giybi) binding.btnAskQuestionFashion else binding.btnAskQuestionProduct
     }
 
     /**
@@ -234,6 +244,7 @@ class AskQuestionToSellerFragment : BaseFragment() {
                 { askQuestion(it, ACCESS_TOKEN(), DEVICE_ID(), params) },
                 {
                     dismissLoadingDialog()
+                    getAskButton().isClickable = true
                     printToastMessage(it?.message)
                 },
                 false)
