@@ -89,10 +89,15 @@ public class OtherSellerPriceListFragment extends BaseFragment implements OtherS
     private int mSelectedSortingPosition;
 
     /**
-     * Resets the filter view, stores that state, then reloads with the cleared values; filterView
-     * must be non-null, which holds only after the filter panel has been opened once.
+     * Resets the filter view, stores that state, then reloads with the cleared values; if the
+     * filter panel was never opened, no filter is set and page 1 is reloaded with the current params.
      */
     private void clearFilterForEmptyPage() {
+        if (filterView == null) {
+            mPageIndex = 1;
+            getOtherSellerUnificationProducts(params);
+            return;
+        }
         filterView.onClearClicked();
         filterView.saveFilterState();
         applyFilter(filterView.mIsfreeShipment, filterView.mIsCamp,
@@ -155,10 +160,11 @@ public class OtherSellerPriceListFragment extends BaseFragment implements OtherS
 
     private void getFilterParams(boolean isfreeShipment, boolean isCamp, String hscp, String minPrice, String maxPrice, boolean isQuickSeller, boolean isTopSellerBadge) {
 
-        // Builds a new map each time, so a sortingType set earlier is dropped when a filter is
-        // applied; isagt is only sent when isQuickSeller is true, and blank price or hscp strings
-        // are left out.
+        // Builds a new map each time, carrying over a sortingType chosen earlier; isagt is only
+        // sent when isQuickSeller is true, and blank price or hscp strings are left out.
         params = new HashMap<>();
+        if (mSortingType != null)
+            params.put("sortingType", mSortingType.toString());
         params.put("freeShipping", isfreeShipment);
         params.put("isCamp", isCamp);
 
