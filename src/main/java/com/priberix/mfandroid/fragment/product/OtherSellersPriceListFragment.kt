@@ -414,12 +414,16 @@ class OtherSellersPriceListFragment : BaseFragment() {
                     val data =
                         mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.data?.filter { it.productId == clickedProductId }
                     if (!data.isNullOrEmpty()) {
-                        // This overwrites the stored impression's event name and data with the
-                        // entries for the clicked product before sending it.
+                        // This sets the stored impression's event name and data to the entries
+                        // for the clicked product while sending it, then restores them.
                         mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.apply {
+                            val previousEventName = eventName
+                            val previousData = this.data
                             eventName = RecommendationHelperNew.EventName.UNIFIED_LISTING_AD_CLICK.value
                             this.data = data.toMutableList()
                             sendHarvesterUnifiedListingAd(this)
+                            eventName = previousEventName
+                            this.data = previousData
                         }
                     }
                 },
