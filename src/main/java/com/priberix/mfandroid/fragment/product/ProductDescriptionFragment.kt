@@ -33,6 +33,7 @@ class ProductDescriptionFragment : BaseFragment() {
 
     private val client = OkHttpClient()
     private var productId: Long? = null
+    private var descriptionCall: Call? = null
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
@@ -74,6 +75,11 @@ class ProductDescriptionFragment : BaseFragment() {
         requireView().findViewById<WebView>(R.id.productDescriptionWV).onResume()
     }
 
+    override fun onDestroyView() {
+        descriptionCall?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controlArguments()
@@ -101,7 +107,7 @@ class ProductDescriptionFragment : BaseFragment() {
                 .addHeader("Authorization", RestManager.generateAuthorizationParameter())
                 .get()
         val request = requestBuilder.build()
-        client.newCall(request).enqueue(object : Callback {
+        client.newCall(request).also { descriptionCall = it }.enqueue(object : Callback {
             // A network failure is only printed, and the WebView stays empty.
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
@@ -132,9 +138,9 @@ class ProductDescriptionFragment : BaseFragment() {
 
         // An empty or missing body leaves the WebView untouched.
         if (!html.isNullOrEmpty()) {
-            requireView().findViewById<WebView>(R.id.productDescriptionWV)?.let { view ->
+            this.view?.findViewById<WebView>(R.id.productDescriptionWV)?.let { view ->
                 view.post {
-                    val webView = requireView().findViewById<WebView>(R.id.productDescriptionWV)
+                    val webView = view
                     webView.settings.javaScriptEnabled = true
                     webView.settings.defaultTextEncodingName = "utf-8"
                     // HTML is loaded as data with an empty base URL and UTF-8 encoding, matching
