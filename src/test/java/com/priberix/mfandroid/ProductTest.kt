@@ -71,7 +71,7 @@ class ProductTest {
         assertEquals(1, questions.count { it == "Is this product original?" })
         assertTrue("Yes, it comes with the brand's warranty." in questions)
 
-        // The next page of questions is loading; back works once the loading dialog is gone.
+        // Back works once the loading dialog is gone.
         run.settle()
         run.home.onBackPressed()
         run.page<ProductDetailsFragment>()

@@ -206,6 +206,7 @@ class ProductDetailsQuestionAndAnswerFragment :
     }
 
     private fun initPagination(productId: Long, totalPageCount: Int) {
+        binding.pdpQuestionsAndAnswersRV.clearOnScrollListeners()
         binding.pdpQuestionsAndAnswersRV.addOnScrollListener(
             object : EndlessRecyclerScrollListener(
                 binding.pdpQuestionsAndAnswersRV.layoutManager
@@ -216,9 +217,9 @@ class ProductDetailsQuestionAndAnswerFragment :
                     // The listener's page number is stored before the bounds check, so currentPage
                     // can end up past totalPageCount even when no request is sent.
                     currentPage = page
-                    // Pages are requested only while page <= totalPageCount. A missing pagination
+                    // Pages are requested only while page < totalPageCount. A missing pagination
                     // passes 0, so with a 0-based first page no further page is ever fetched.
-                    if (currentPage <= totalPageCount) {
+                    if (currentPage < totalPageCount) {
                         getQuestionList(productId)
                     }
                 }
@@ -241,21 +242,19 @@ class ProductDetailsQuestionAndAnswerFragment :
                 adapter = questionsAdapter
                 visibility = if (isListNotEmpty) View.VISIBLE else View.GONE
             }
-            // Each call adds another scroll listener to the same RecyclerView. Calling this on
-            // every page-0 load, such as after a refresh, leaves the earlier listeners attached as
-            // well.
+            // Each call replaces the scroll listener on the same RecyclerView, so a page-0 load,
+            // such as after a refresh, leaves only one listener attached.
             initPagination(productId, questionsResponse.pagination?.pageCount ?: 0)
             binding.noQuestionsCL.visibility = if (isListNotEmpty) View.GONE else View.VISIBLE
             binding.askQuestionContainerCL.visibility =
                 if (isListNotEmpty) View.VISIBLE else View.GONE
             // The button under a non-empty list first checks isProductQuestionEnabled and shows an
-            // info alert when questions are disabled. The empty-state button below skips that
-            // check.
+            // info alert when questions are disabled. The empty-state button below does the same.
             binding.askQuestionButton.setOnClickListener {
                 handleAskQuestionState(questionsResponse)
             }
             binding.askQuestionNoQaButton.setOnClickListener {
-                openAskQuestionPage()
+                handleAskQuestionState(questionsResponse)
             }
 
             // The flag is consumed once, so the ask-question dialog does not reopen when the list
