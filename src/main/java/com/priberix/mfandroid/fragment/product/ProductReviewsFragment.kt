@@ -78,10 +78,10 @@ class ProductReviewsFragment : BaseFragment(), LoginRequiredFragment {
 
         }
     private var filterCommentTagAction: ((tag: CommentTag) -> Unit)? = { tag: CommentTag ->
-        logStarAndTagFiltersToFirebase()
         if (tag != mCommentTag) {
             onFilterCommentTagChange(tag)
         }
+        logStarAndTagFiltersToFirebase()
 
     }
     private var likeReviewAction: ((reviewId: Long?, position: Int) -> Unit)? = {
@@ -201,7 +201,7 @@ class ProductReviewsFragment : BaseFragment(), LoginRequiredFragment {
         sendRequest({
             productService.getProductReviewStatistics(productId)
         }, { response ->
-            response.sortTypes?.first()?.key?.let { key ->
+            response.sortTypes?.firstOrNull()?.key?.let { key ->
                 mSortType = key
                 initReviews(response, productId, key)
             }
