@@ -78,8 +78,9 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         feedbackLV.setOnScrollListener(onScrollListener);
-        // Restores the last sticky filter visibility saved by the scroll listener, since the view
-        // is rebuilt while the field survives.
+        // Resets the sticky filter visibility, since the view is rebuilt with the list at its top
+        // while the field survives.
+        stickyRLVisibility = View.GONE;
         stickyFilterLL.setVisibility(stickyRLVisibility);
     }
 
@@ -92,9 +93,9 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
         seller = (SellerDTO) getArguments().getSerializable("seller");
         getBaseActivity().getSupportActionBar().setSubtitle(getAppContext().getResources().getString(R.string.ProductReviewFragmentTotalReview, seller.getSellerFeedbackStatistics().getTotalFeedbackCount()));
         prepareView();
-        // The first sort type is the default, so the seller must have at least one sort type or
-        // get(0) throws.
-        getSellerFeedback(seller.getSortTypes().get(0).getKey());
+        // The selected sort type is loaded, the first one by default, so the seller must have at
+        // least one sort type or get throws.
+        getSellerFeedback(seller.getSortTypes().get(selectedSpinnerIndex).getKey());
         return baseView;
     }
 
@@ -203,6 +204,7 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
         fillSellerTagFieldIfNotBlank(sellerTagView, R.id.sellerTagContainerRegisteredEmail, registeredEmail);
         fillSellerTagFieldIfNotBlank(sellerTagView, R.id.sellerTagContainerTaxNumber, taxNumber);
         fillSellerTagFieldIfNotBlank(sellerTagView, R.id.sellerTagContainerMersisNo, mersisNo);
+        isSellerTagOpen = false;
 
         tagTextView.setOnClickListener(new View.OnClickListener() {
             @Override
