@@ -277,7 +277,8 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
 
     override fun onFinalSkuSelected(skuModel: SkuDTO) {
         // The modal info request is started before finalSku is updated. While an earlier request
-        // is still in flight, getSkuModalInfo returns at once and no new request is sent.
+        // is still in flight, getSkuModalInfo returns at once and the latest SKU is requested when
+        // the earlier request finishes.
         getSkuModalInfo(skuModel)
         finalSku = skuModel
     }
@@ -334,7 +335,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
      */
     private fun getSkuModalInfo(skuModel: SkuDTO, onResult: (() -> Unit)? = null) {
         // Only one modal info request may run at a time. Repeated SKU taps during loading are
-        // ignored, not queued.
+        // not queued; only the latest one is requested after loading ends.
         if (hasOngoingSkuModalInfoRequest)
             return
 
@@ -375,11 +376,17 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
                 hasOngoingSkuModalInfoRequest = false
                 skuModalInfoResponse = it
                 setSkuModalInfo(it.skuModalInfoDto)
+                finalSku?.takeIf { sku -> sku !== skuModel }?.let { sku -> getSkuModalInfo(sku) }
             },
             {
-                // On failure the shimmer keeps running and the previous info stays as it was. Only
-                // the flag is cleared.
+                // On failure the shimmer stops and the previous info is shown again as it was.
                 hasOngoingSkuModalInfoRequest = false
+                with(binding) {
+                    skuDialogShimmerLayout.stopShimmer()
+                    skuDialogShimmerLayout.setVisible(false)
+                    productInfoContainer.setVisible(true)
+                }
+                finalSku?.takeIf { sku -> sku !== skuModel }?.let { sku -> getSkuModalInfo(sku) }
             },
             false
         )
