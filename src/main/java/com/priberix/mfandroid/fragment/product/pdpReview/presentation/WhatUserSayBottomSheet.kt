@@ -28,6 +28,10 @@ class WhatUserSayBottomSheet : BaseBottomSheetFragment<WhatUserSayBottomSheetBin
      * text. A missing reviewSummarize yields an empty description.
      */
     override fun bindScreen() = with(binding) {
+        if (!::whatPeopleSayState.isInitialized) {
+            dismiss()
+            return@with
+        }
         when (whatPeopleSayState.type) {
             WhatPeopleSayType.SUMMARY -> {
                 llCommentSummary.setVisibility(View.VISIBLE)
