@@ -473,6 +473,7 @@ internal class ProductReviewPhotoDetailFragment :
         viewModel.voteProductReviewWithCallback(params) { result ->
             when (result) {
                 is VoteReviewState.Success -> {
+                    baseActivity.handleLoading(false)
                     initVoteView(result.reviewFeedbackVoteDTO)
                     // The caller receives the server's success flag, not just the fact that a
                     // response arrived.
@@ -482,6 +483,7 @@ internal class ProductReviewPhotoDetailFragment :
                     baseActivity.handleLoading(true)
                 }
                 is VoteReviewState.Error -> {
+                    baseActivity.handleLoading(false)
                     printToastMessage(result.message)
                     onResult(false)
                 }
