@@ -119,9 +119,10 @@ class ProductReviewPhotoDetailViewPagerAdapter(
         private fun setView(productReviewWithPhotoItem: ProductReviewWithPhotoItem) {
             productReviewWithPhotoItem.score?.let {
                 // The score is divided by 20 for the rating bar, e.g. 80 gives 4.0, which fits a
-                // 0–100 score on a five-star bar. A null score leaves the previous rating on a
-                // recycled holder.
+                // 0–100 score on a five-star bar. A null score clears the rating.
                 binding.productReviewRB.rating = it.toFloat() / 20
+            } ?: run {
+                binding.productReviewRB.rating = 0f
             }
 
             // A null image URL is passed on as an empty string.
@@ -141,6 +142,8 @@ class ProductReviewPhotoDetailViewPagerAdapter(
                 binding.lnrReadMore.setVisible(isTruncated)
                 if (isTruncated) {
                     binding.productReviewContentTV.maxLines = 2
+                    binding.txtReadMore.text = binding.root.context.getString(R.string.pdp_reviews_read_more)
+                    binding.ivReadMore.setImageResource(R.drawable.ic_arrow_down_24)
                 } else {
                     binding.productReviewContentTV.maxLines = Int.MAX_VALUE
                 }
