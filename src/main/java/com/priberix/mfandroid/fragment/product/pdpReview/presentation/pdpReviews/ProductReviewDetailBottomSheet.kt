@@ -272,6 +272,11 @@ class ProductReviewDetailBottomSheet :
             dismissAllowingStateLoss()
         }
 
+        likeReviewIV.setOnClickListener {
+            val reviewId = productFeedbackReviewDTO?.id ?: return@setOnClickListener
+            likeReviewAction(reviewId) { isVoted -> changeVotedLayout(!isVoted) }
+        }
+
         // Tap-to-expand is wired only when images exist, which matches the only case where
         // setReviewContent clamps the text.
         if (productFeedbackReviewDTO?.imageFilePathList.isNullOrEmpty().not()) {
