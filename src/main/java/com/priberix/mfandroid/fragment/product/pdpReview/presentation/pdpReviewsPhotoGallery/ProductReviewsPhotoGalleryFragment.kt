@@ -112,12 +112,14 @@ class ProductReviewsPhotoGalleryFragment : BaseFragment() {
                             // The list is read back from the view model rather than from the
                             // state, so the adapter always mirrors the view model's accumulated
                             // photos, including pages added by loadMoreItems.
+                            baseActivity.handleLoading(false)
                             productReviewsPhotoGalleryAdapter?.updateList(viewModel.productReviewWithPhotoItems)
                         }
 
                         is GetProductReviewsState.Loading -> baseActivity.handleLoading(true)
 
                         is GetProductReviewsState.Error -> {
+                            baseActivity.handleLoading(false)
                             showMessage(
                                 null,
                                 state.message
