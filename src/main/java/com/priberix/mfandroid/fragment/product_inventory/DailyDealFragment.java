@@ -84,6 +84,10 @@ public class DailyDealFragment extends Fragment {
      * has no mobile deal.
      */
     private View mMobileShokingDealView;
+    /**
+     * Featured rows added to llMainLinear, kept so a reload can remove them before adding new ones.
+     */
+    private List<View> featuredRowList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -147,6 +151,10 @@ public class DailyDealFragment extends Fragment {
     private void init(DealProducts dealProducts, int serviceIntervar) {
         cancelCountDownTimers();
         mLlDailyDeal.removeAllViews();
+        for (View featuredRow : featuredRowList) {
+            llMainLinear.removeView(featuredRow);
+        }
+        featuredRowList = new ArrayList<>();
 
         if (dealProducts != null) {
             if (dealProducts.getShockingDealProduct() != null) {
@@ -204,12 +212,6 @@ public class DailyDealFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         shockingDealItemClicked(dealDTO);
-
-                        if (!isNext) {
-                            String impressionList = type == ShockingDealView.Type.DEFAULT ? "shocking-deal" : "mobile_shocking-deal";
-                            CommerceImpressionNameModel impressionNameModel = new CommerceImpressionNameModel(impressionList, getPageViewModel().getPageName());
-                            AnalyticsEnhancedEcommerceHelper.measureImpressionClickAction((BaseActivity) getActivity(), dealDTO.getProduct(), impressionNameModel, 0);
-                        }
                     }
                 });
         return shockingDealView.getInnerContent();
@@ -324,8 +326,9 @@ public class DailyDealFragment extends Fragment {
 
         ViewHelper.setBadgeImage(getContext(), product.getProductBadge(), badgeImageView);
 
-        // Featured rows go into llMainLinear, not into mLlDailyDeal, so the clearing done in init
-        // does not remove them.
+        // Featured rows go into llMainLinear, not into mLlDailyDeal, so init removes them through
+        // featuredRowList.
+        featuredRowList.add(dealView);
         llMainLinear.addView(dealView);
     }
 
