@@ -307,6 +307,7 @@ public class OtherDealsFragment extends Fragment implements OtherDealsCategoryAd
         // inventoryName.
         controlArguments();
         feedAnalytics(inventoryName);
+        currentPage = 0;
         getDailyDeals(inventoryName, mCategoryCode, false, true);
         return view;
     }
