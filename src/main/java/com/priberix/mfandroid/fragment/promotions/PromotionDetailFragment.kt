@@ -231,10 +231,6 @@ class PromotionDetailFragment : BaseFragment() {
         // ignoring case.
         mIsFashion = promotionDetailResponse.promotionSiteType.equals("MODA11", true)
         mPromotionDetailResponse = promotionDetailResponse
-        // Prepends an "all categories" entry to mPromotionFilter. It does nothing while
-        // mPromotionFilter is null, which holds until a tab page reports its filter data through
-        // updateFilterData.
-        addItemForAllCategoriesItem()
 
         // A promotion with special banners is shown by a separate page. This fragment is closed
         // and the banner page is opened with the id and the full response. The check on
@@ -478,8 +474,7 @@ class PromotionDetailFragment : BaseFragment() {
     private fun setFilterCountView() {
         // The count is the selected attribute values, plus one for free shipping, plus one for a
         // chosen category. For example, 2 values, free shipping and a category give 4. The badge
-        // is only shown here and never hidden, so a count of zero relies on clearFilterCount
-        // having run first.
+        // is hidden when the count is zero.
         filterCount = mAttributeList.size
         if (mIsFreeShipping == true) {
             filterCount += 1
@@ -490,6 +485,8 @@ class PromotionDetailFragment : BaseFragment() {
         if (filterCount > 0) {
             binding.promotionFilterCountTV.setVisible(true)
             binding.promotionFilterCountTV.text = filterCount.toString()
+        } else {
+            binding.promotionFilterCountTV.setVisible(false)
         }
     }
 
@@ -806,6 +803,8 @@ class PromotionDetailFragment : BaseFragment() {
         // Stored as a clone so that edits made through the filter view never change the model the
         // tab page handed over.
         mPromotionFilter = promotionFilter?.clone()
+        // Prepends an "all categories" entry to the newly stored filter model.
+        addItemForAllCategoriesItem()
     }
 
     override fun onBackPressed(): Boolean {
