@@ -150,8 +150,8 @@ public class PromotionEndlessTabFragment extends Fragment
 
   @Override public void onLoadMoreData(int requestedPage) {
     BaseService.getPromotionDetail(activity, promotionId, requestedPage, this);
-    // The loader is shown after the request is sent and is hidden only in showPromotionDetails.
-    // onError does nothing, so after a failure the loader stays visible.
+    // The loader is shown after the request is sent and is hidden in showPromotionDetails or
+    // onError.
     loadingLayout.setVisibility(View.VISIBLE);
   }
 
@@ -169,6 +169,7 @@ public class PromotionEndlessTabFragment extends Fragment
   }
 
   @Override public void onError(ErrorResult errorResult) {
+    loadingLayout.setVisibility(View.GONE);
   }
 
   @Override public void onAlert(String alertMessage) {
