@@ -438,7 +438,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                 if (isFromApply) {
                     setTotalCountView(res.pagingModel.totalCount)
                 }
-                setEmptyViewVisibility(false)
+                setEmptyViewVisibility(mCurrentPage == 0 && CollectionUtils.isEmpty(res.lightProducts))
             },
         )
     }
@@ -856,8 +856,14 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
      * This appends to the list the adapter was built with, then redraws everything.
      */
     private fun updatePromotionProduct(productListingItems: MutableList<ProductListingItemDTO>) {
-        mPromotionProductList.addAll(productListingItems)
-        mPromotionProductsAdapter?.notifyDataSetChanged()
+        viewLifecycleOwner.lifecycleScope.launch {
+            var products: MutableList<ProductListingItemDTO> = productListingItems
+            if (isUserLogin(requireContext())) {
+                products = getProductsFavoriteStatus(productListingItems)
+            }
+            mPromotionProductList.addAll(products)
+            mPromotionProductsAdapter?.notifyDataSetChanged()
+        }
     }
 
 }
