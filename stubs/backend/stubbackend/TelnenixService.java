@@ -22,9 +22,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TelnenixService {
 
-    /** The app reads the fraction's nine digits as milliseconds: the milliseconds, zero-padded to nine digits. */
     private static final DateTimeFormatter RECEIVE_DATE =
-            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.'000000'SSS'Z'").withZone(ZoneOffset.UTC);
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS'Z'").withZone(ZoneOffset.UTC);
 
     /** The time a message is received at; a test may set it. */
     public volatile Clock clock = Clock.systemUTC();

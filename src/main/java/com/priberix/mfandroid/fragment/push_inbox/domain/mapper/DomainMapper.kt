@@ -14,7 +14,7 @@ fun InboxMessageData.convertTelnenixPushDateToMillis(): Long {
     return try {
         val simpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS'Z'", Locale.getDefault())
-        receiveDate?.let { simpleDateFormat.parse(it)?.time } ?: 0
+        receiveDate?.let { simpleDateFormat.parse(it.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.time } ?: 0
 
     } catch (e: ParseException) {
         e.printStackTrace()
