@@ -1,10 +1,12 @@
 package com.priberix.mfandroid.fragment.qcom.domain.data.model.landing
 
+import java.io.Serializable
+
 /**
- * Not Serializable, unlike its siblings, so it cannot be put into a Bundle as is.
+ * Serializable, like its siblings, so it can be put into a Bundle as is.
  */
 data class FakeLandingModel(
     val dummyLandingImageUrl: String?,
     val dummyLandingSellerId: Int?,
     val dummyLandingAddressText: String?
-)
+) : Serializable
