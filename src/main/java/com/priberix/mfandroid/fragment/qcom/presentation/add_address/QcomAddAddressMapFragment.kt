@@ -127,6 +127,11 @@ class QcomAddAddressMapFragment :
         initUI()
     }
 
+    override fun onDestroyView() {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         googleMap.setOnCameraIdleListener(this)
@@ -228,7 +233,7 @@ class QcomAddAddressMapFragment :
         binding.btnContinue.setOnClickListener {
             // The country comes from a geocoder fixed to the tr-TR locale, so this exact string
             // match depends on the Turkish country name it returns.
-            if (verifyAddressItem.buyerAddress?.countryName == TR_NAME) {
+            if (::verifyAddressItem.isInitialized && verifyAddressItem.buyerAddress?.countryName == TR_NAME) {
                 val bundle = Bundle()
                 bundle.putSerializable(VERIFY_ITEM, verifyAddressItem)
                 bundle.putSerializable("qcom_address_type", addressType)
@@ -308,8 +313,8 @@ class QcomAddAddressMapFragment :
             val lastLocation = locationResult.lastLocation
             if (lastLocation != null) {
                 showLocationOnMap(lastLocation.latitude, lastLocation.longitude)
-                // Updates are removed only once a location arrives; until then they stay
-                // registered.
+                // Updates are removed once a location arrives or when the view is destroyed;
+                // until then they stay registered.
                 fusedLocationProviderClient.removeLocationUpdates(this)
             }
         }
@@ -328,8 +333,8 @@ class QcomAddAddressMapFragment :
 
     private fun markMapAtLocation() {
         // verifyAddressItem is assigned only in this branch. Without arguments it stays
-        // uninitialized, so the first camera idle (which calls fillAddressWithSelectedPin) or a
-        // tap on continue throws UninitializedPropertyAccessException.
+        // uninitialized, so the first camera idle (which calls fillAddressWithSelectedPin)
+        // throws UninitializedPropertyAccessException.
         if (arguments != null) {
             // A missing latitude or longitude key reads as 0.0, which puts the camera at 0,0
             // rather than at the default location.
@@ -465,7 +470,7 @@ class QcomAddAddressMapFragment :
 
     /**
      * Joins subLocality, thoroughfare, subThoroughfare and subAdminArea, skipping nulls. For
-     * example, "Moda, Bahariye Cd., 12, Kadıköy". A null subAdminArea leaves a trailing ", ".
+     * example, "Moda, Bahariye Cd., 12, Kadıköy". A trailing ", " is dropped.
      */
     private fun getFormattedAddress(address: Address): String {
         val addressTextBuilder = StringBuilder("")
@@ -484,7 +489,7 @@ class QcomAddAddressMapFragment :
         if (address.subAdminArea != null) {
             addressTextBuilder.append(address.subAdminArea)
         }
-        return addressTextBuilder.toString()
+        return addressTextBuilder.toString().removeSuffix(", ")
     }
 
     private fun setSearchBar() {
@@ -500,10 +505,10 @@ class QcomAddAddressMapFragment :
             getLocationPermission()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collection active while the view is stopped but still exists, so state
             // can reach the binding even when the fragment is not visible.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.collect { uiState ->
                     when (uiState) {
                         is QcomAddAddressUiState.Init -> {
@@ -536,8 +541,8 @@ class QcomAddAddressMapFragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.googlePlaceDetailState.collect { result ->
                     result.onSuccess {
                         binding.addressSearchBar.close()
