@@ -75,7 +75,9 @@ import com.priberix.mfandroid.widget.AlertView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
@@ -187,16 +189,16 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
         } else {
             showLanding()
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.landingPageData.collect(LandingFlowCollector(this@QcomLandingPageFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getirDuration.collect(GetirDurationCollector(this@QcomLandingPageFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.addressListResponse.collect(BuyerAddressListCollector(this@QcomLandingPageFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Any location change clears every section and reloads the landing from the start.
             viewModel.changeLocationResponse.collect {
                 clearConcatAdapter()
@@ -471,20 +473,14 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             } else {
                 addAdapter(adapter)
             }
-            // The call is made on the ConcatAdapter itself, after the insert, so itemCount is the
-            // new total and only the last position is announced.
-            notifyItemInserted(itemCount - 1)
+            // The ConcatAdapter announces the inserted items itself.
         }
     }
 
     internal fun clearConcatAdapter() {
-        // The count is read before removal, because removing every child adapter drops itemCount
-        // to zero.
-        val itemCount = concatAdapter.itemCount
         // Runs over concatAdapter.adapters while removing from the same ConcatAdapter, so later
         // removals depend on how that list reacts to being changed during the loop.
         concatAdapter.adapters.forEach { adapter -> concatAdapter.removeAdapter(adapter) }
-        concatAdapter.notifyItemRangeRemoved(0, itemCount - 1)
     }
 
     private fun initRecyclerView() {
@@ -766,16 +762,20 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
             // a new Bundle.
             extras.putDouble("qComAddressLat", 41.015137)
             extras.putDouble("qComAddressLong", 28.979530)
-            // The blocking, deprecated lookup is used below API 33. It may return null or an empty
-            // list, and both are handled in getAddressBundle.
-            val address = geocoder.getFromLocationName(locationName, 1)
-            extras = getAddressBundle(address, buyerAddress)
-            baseActivity.openFragment(
-                PageManagerFragment.QCOM_ADD_ADDRESS,
-                Animation.UNDEFINED,
-                false,
-                extras
-            )
+            // The blocking, deprecated lookup is used below API 33, on an IO thread. It may return
+            // null or an empty list, and both are handled in getAddressBundle.
+            lifecycleScope.launch {
+                val address = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocationName(locationName, 1)
+                }
+                extras = getAddressBundle(address, buyerAddress)
+                baseActivity.openFragment(
+                    PageManagerFragment.QCOM_ADD_ADDRESS,
+                    Animation.UNDEFINED,
+                    false,
+                    extras
+                )
+            }
         }
     }
 
@@ -850,11 +850,10 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
     private fun controlUserAccessToLanding() {
         val clientData = ClientManager.clientData
         val errorMessage =
-            arguments?.getString("qComErrorMessageDesc").toString()
+            arguments?.getString("qComErrorMessageDesc").orEmpty()
 
         // No usable quick-commerce address goes to onboarding only when no error description was
-        // passed. The null description becomes the string "null" through toString(), which is not
-        // empty, so that case skips this branch.
+        // passed. A null description is read as an empty string.
         if ((clientData.quickCommerceAddressId == null
                     || clientData.quickCommerceAddressId!!.toLong() <= 0L) && errorMessage.isEmpty()
         ) {
