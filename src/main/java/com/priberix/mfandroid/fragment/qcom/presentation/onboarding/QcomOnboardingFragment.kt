@@ -71,7 +71,7 @@ class QcomOnboardingFragment : BaseFragment() {
             baseActivity.openFragment(PageManagerFragment.QCOM_LANDING_PAGE, Animation.UNDEFINED, false, null)
         }
         binding.btnStartShopping.setOnClickListener { chooseAddress() }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.addressListResponse.collect { result ->
                 when (result) {
                     is NetworkResult.Success -> showAddresses(result.data.buyerAddressList.orEmpty())
