@@ -84,9 +84,9 @@ internal class AddressVerifyResultCollector<T>(
                     ArgumentsHelper.hasArgument(fragment.arguments, "qComOpenPdpAfterAddressVerify") -> {
                         // Only these warehouse error types redirect; any other error shows an
                         // alert on this screen.
-                        if (value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_NOT_FOUND") ||
+                        if ((value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_NOT_FOUND") ||
                             value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_CLOSED") ||
-                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_TEMPORARILY_CLOSED") &&
+                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_TEMPORARILY_CLOSED")) &&
                             fragment.addressType != QcomAddressType.EDIT_ADDRESS
                         ) {
                             val bundle = Bundle()
@@ -104,9 +104,9 @@ internal class AddressVerifyResultCollector<T>(
                         }
                     }
                     ArgumentsHelper.hasArgument(fragment.arguments, "qComOpenVidyodanAfterAddressVerify") -> {
-                        if (value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_NOT_FOUND") ||
+                        if ((value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_NOT_FOUND") ||
                             value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_CLOSED") ||
-                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_TEMPORARILY_CLOSED") &&
+                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_TEMPORARILY_CLOSED")) &&
                             fragment.addressType != QcomAddressType.EDIT_ADDRESS
                         ) {
                             // The stream page gets only the error message and no product id.
