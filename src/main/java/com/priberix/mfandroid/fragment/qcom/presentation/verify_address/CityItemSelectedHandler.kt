@@ -15,7 +15,8 @@ internal class CityItemSelectedHandler(
         binding.ddCity.setInputText(selectedItem.name)
         fragment.selectedCityId = selectedItem.id
 
-        // Districts are only loaded for the chosen city while no district is set yet
+        // The district of the previous city is cleared, so districts are loaded for the chosen city
+        binding.ddDistrict.setInputText("")
         if (binding.ddDistrict.getInputText().isEmpty()) {
             fragment.fillDistricts(selectedItem.name)
         }
