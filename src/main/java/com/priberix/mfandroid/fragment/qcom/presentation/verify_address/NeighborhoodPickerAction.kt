@@ -4,8 +4,8 @@ import com.priberix.mfandroid.databinding.ViewQcomAddressDetailsBinding
 import com.priberix.mfandroid.fragment.qcom.domain.data.model.AddressInformationResponse
 
 /**
- * Can show up to two pickers: one from the response's neighborhood list, which only fills the
- * text, and one from the fetched fragment.neighborhoods, which also sets the id.
+ * Shows at most one picker: the one from the fetched fragment.neighborhoods, which also sets the
+ * id, or else the one from the response's neighborhood list, which only fills the text.
  */
 internal class NeighborhoodPickerAction(
     private val response: AddressInformationResponse,
@@ -16,7 +16,7 @@ internal class NeighborhoodPickerAction(
     override fun invoke() {
         val neighborhoodList = response.neighborhoodList
         neighborhoodList?.let {
-            if (it.size > 1) {
+            if (it.size > 1 && (fragment.neighborhoods?.size ?: 0) <= 1) {
                 QcomVerifyAddressPickerDialog
                     .newInstance(
                         fragment.getNeighborhoodNames(it),
@@ -29,8 +29,7 @@ internal class NeighborhoodPickerAction(
             }
         }
 
-        // Each of the two blocks is checked on its own, so when both lists hold two or more
-        // entries two dialogs open with the same tag.
+        // When both lists hold two or more entries only this picker opens, so the id is set.
         fragment.neighborhoods?.let {
             if (it.size > 1) {
                 QcomVerifyAddressPickerDialog
