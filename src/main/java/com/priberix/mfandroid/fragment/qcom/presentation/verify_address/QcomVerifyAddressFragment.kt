@@ -152,8 +152,10 @@ class QcomVerifyAddressFragment : BaseFragment(), OnMapReadyCallback {
         }
 
         // Runs after fillComponents, so the phone from client data replaces any number taken from
-        // the buyer address. When the client has none, the field is cleared to an empty string.
-        binding.incContact.etPhoneNumber.inputText = ClientManager.clientData.buyerPhoneNumber ?: ""
+        // the buyer address. When the client has none, the field keeps its current value.
+        ClientManager.clientData.buyerPhoneNumber?.takeIf { it.isNotEmpty() }?.let {
+            binding.incContact.etPhoneNumber.inputText = it
+        }
     }
 
     private fun fillComponents(data: VerifyAddressItem) {
