@@ -224,8 +224,8 @@ class RecommendationListFragment : BaseFragment() {
         showAllRecommendationResponse: ShowAllRecommendationResponse?
     ) {
         prepareImpression(showAllRecommendationResponse?.recommendationResult)
-        // A new LinearLayoutManager and a new margin decoration are added on every call, so each
-        // extra call of fillViews stacks another decoration and the margins grow.
+        // A new LinearLayoutManager is set on every call, but the margin decoration is added only
+        // when the list has none yet, so repeated calls of fillViews keep the same spacing.
         with(binding.recommendationListRV) {
             layoutManager = LinearLayoutManager(baseActivity)
             // With a null response, result or product list, no adapter is set and the list stays
@@ -240,7 +240,7 @@ class RecommendationListFragment : BaseFragment() {
             // The margin is read in pixels from the unit2 dimension so the item spacing follows
             // screen density.
             val margin = resources.getDimensionPixelSize(R.dimen.unit2)
-            addItemDecoration(ShowAllRecommendationAdapter.MarginItemDecoration(margin))
+            if (itemDecorationCount == 0) addItemDecoration(ShowAllRecommendationAdapter.MarginItemDecoration(margin))
         }
     }
 
