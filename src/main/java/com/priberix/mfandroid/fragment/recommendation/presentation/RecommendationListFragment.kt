@@ -130,10 +130,10 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
 
 
     private fun collect() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collected from CREATED rather than STARTED so loading and results are still applied
-            // while the fragment is created but not started.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // while the view is created but not started.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getRecommendationsState().collect {
                     when (it) {
                         is RecommendationListUiState.Error -> {
@@ -166,8 +166,8 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Replays a watch list add that was interrupted by login, using the product and
                 // position saved before login was forced; any other transaction type, or missing
                 // saved values, is ignored.
@@ -192,8 +192,8 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getProductWatchListState().collect { state ->
                     when (state) {
                         WatchListState.Init -> {}
@@ -221,8 +221,8 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getAddToBasketState().collect { state ->
                     when (state) {
                         AddToBasketState.Init -> {}
@@ -242,6 +242,7 @@ class RecommendationListFragment : BaseFragment(), LoginRequiredFragment {
                         }
 
                         is AddToBasketState.Success -> {
+                            dismissLoadingDialog()
                             Toast.makeText(
                                 context,
                                 getString(R.string.success_basket),
