@@ -258,6 +258,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
     private FilterStateModel filterStateModel = new FilterStateModel();
     private boolean mIsAppearanceSelectedFromFilter = false;
     private boolean isCbtSellerSearch = false;
+    private boolean useArgumentResponse = false;
     private ArrayList topWordsList = null;
     private String title = "";
 
@@ -705,11 +706,12 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
     /**
      * A response passed in with the arguments is used once, without a network call. Every later
-     * call then reuses the stored response, because setResponse keeps it.
+     * call runs a network search.
      */
     private void search() {
 
-        if (response != null) {
+        if (useArgumentResponse && response != null) {
+            useArgumentResponse = false;
             executeFromGiybi(new SearchModel(true, true, 1, true), response);
         } else {
             executeSearchTaskForFirst();
@@ -1306,6 +1308,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
             // category and seller ids are restored so that paging and the filter match it.
             if (ArgumentsHelper.hasArgument(getArguments(), "searchResponse")) {
                 response = (SearchResponseModel) getArguments().getSerializable("searchResponse");
+                useArgumentResponse = response != null;
                 if (ArgumentsHelper.hasArgument(getArguments(), "categoryId")) {
                     searchRequest.setCategoryId(getArguments().getLong("categoryId"));
                 }
@@ -2223,21 +2226,22 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
     private void feedAdBiddingClickHarvesterEvent(AdImpressionDto adImpressionDto, Long productId, String eventName) {
         try {
-            // Sends the click with only the impression of the clicked product. The shared DTO is
-            // changed in place, so the data of later clicks is narrowed too.
-            if (CollectionUtils.isNotEmpty(adImpressionDto.getData())) {
+            // Sends the click with only the impression of the clicked product. A copy is narrowed,
+            // so the shared DTO keeps all of its data for later clicks.
+            AdImpressionDto clickImpression = GsonBuilder.<AdImpressionDto>sameJson(adImpressionDto, AdImpressionDto.class);
+            if (CollectionUtils.isNotEmpty(clickImpression.getData())) {
                 List<ImpressionDto> data = new ArrayList<>();
-                for (ImpressionDto impressionDto : adImpressionDto.getData()) {
+                for (ImpressionDto impressionDto : clickImpression.getData()) {
                     if (impressionDto.getProductId() != null && impressionDto.getProductId().equals(productId)) {
                         data.add(impressionDto);
                         break;
                     }
                 }
-                adImpressionDto.setData(data);
+                clickImpression.setData(data);
             }
-            adImpressionDto.setEventName(eventName);
+            clickImpression.setEventName(eventName);
             RecommendationManager.getInstance().postRecommendationEngine(
-                GsonBuilder.<com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto>sameJson(adImpressionDto, com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto.class));
+                GsonBuilder.<com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto>sameJson(clickImpression, com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto.class));
         } catch (Exception e) {
             L.e(e.getMessage());
         }
