@@ -158,6 +158,7 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
     private boolean isAdBidding;
     private List<String> secondHandExcludeAttributeList;
     private String secondHandExpUrl = "";
+    private AppBarLayout.OnOffsetChangedListener collapsingTitleListener;
 
     @Override
     public int getLayoutID() {
@@ -523,7 +524,9 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
     }
 
     public void setupCollapsingTitle() {
-        ((AppBarLayout) baseView.findViewById(R.id.appbar)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        AppBarLayout appBar = (AppBarLayout) baseView.findViewById(R.id.appbar);
+        appBar.removeOnOffsetChangedListener(collapsingTitleListener);
+        collapsingTitleListener = new AppBarLayout.OnOffsetChangedListener() {
             public boolean wasCollapsed = false;
             public int totalScrollRange = -1;
 
@@ -544,7 +547,8 @@ public class SpecialProductDetailFragment extends BaseFragment implements LoginR
                     this.wasCollapsed = false;
                 }
             }
-        });
+        };
+        appBar.addOnOffsetChangedListener(collapsingTitleListener);
     }
 
     private void prepareMainLayout() {
