@@ -46,12 +46,16 @@ class SegmentedCampaignUseCase(
                     (it.key == KEY_WH && it.isActive == true) ||
                             (it.key == KEY_TIK && it.isActive == true)
                 }.forEach { configModel ->
-                    // Pair each active campaign with the first inbox link that carries its key
+                    // Pair each active campaign with the first inbox link that carries its segment filter
                     val targetUrl = targetUrlList.firstOrNull {
-                        val key = configModel.key
-                        // Matching is by substring. An active campaign whose key is "wh" matches
-                        // any link containing "wh", not only links with "sfu=wh".
-                        key != null && it?.contains(key) == true
+                        val filter = when (configModel.key) {
+                            KEY_WH -> FILTER_WH
+                            KEY_TIK -> FILTER_TIK
+                            else -> null
+                        }
+                        // Matching is by the segment filter, so a campaign whose key is "wh"
+                        // only matches links containing "sfu=wh".
+                        filter != null && it?.contains(filter) == true
                     }
                     if (targetUrl != null) {
                         segmentedCampaignList.add(
