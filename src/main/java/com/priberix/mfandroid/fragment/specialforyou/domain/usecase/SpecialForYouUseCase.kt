@@ -18,7 +18,7 @@ data class SpecialForYouUseCase(
     suspend operator fun invoke(): Flow<NetworkResult<List<UIModel>>> {
         return channelFlow {
             // The three asyncs run on the IO pool and may run in parallel, so concurrent adds to
-            // the plain ArrayList are not synchronized.
+            // the plain ArrayList are synchronized on the list.
             withContext(Dispatchers.IO) {
                 // trySend does not suspend. If the channel buffer is full, the value is dropped
                 // instead of waiting.
@@ -28,9 +28,9 @@ data class SpecialForYouUseCase(
                     async {
                         segmentedCampaignUseCase().collect { result ->
                             if (result is NetworkResult.Success) {
-                                specialForYouList.add(
+                                synchronized(specialForYouList) { specialForYouList.add(
                                     UIModel(result.data, null, ViewType.SEGMENTED_CAMPAIGN)
-                                )
+                                ) }
                             }
                         }
                     }
@@ -38,13 +38,13 @@ data class SpecialForYouUseCase(
                     async {
                         recentlyViewedItemsUseCase().collect { result ->
                             if (result is NetworkResult.Success) {
-                                specialForYouList.add(
+                                synchronized(specialForYouList) { specialForYouList.add(
                                     UIModel(
                                         null,
                                         result.data.toRecommendationProductsModel(),
                                         ViewType.RECENTLY_VIEWED
                                     )
-                                )
+                                ) }
                             }
                         }
                     }
@@ -52,13 +52,13 @@ data class SpecialForYouUseCase(
                     async {
                         recommendationCardsUseCase().collect { result ->
                             if (result is NetworkResult.Success) {
-                                specialForYouList.addAll(result.data.map {
+                                synchronized(specialForYouList) { specialForYouList.addAll(result.data.map {
                                     UIModel(
                                         null,
                                         it,
                                         ViewType.RECOMMENDATION
                                     )
-                                })
+                                }) }
                             } else if (result is NetworkResult.Error) {
                                 // Only a recommendations error reaches the collector. Failures
                                 // from the other two sources are dropped, and their rows are
