@@ -24,12 +24,15 @@ class SpecialForYouViewModel(
         MutableStateFlow(SpecialForYouState.Loading(true))
     val state: StateFlow<SpecialForYouState> get() = _state
 
+    private var fetchJob: Job? = null
+
     fun onEvent(event: SpecialForYouEvent) {
         when (event) {
             SpecialForYouEvent.OnSpecialForYouDataDemand -> {
-                // Each demand launches a separate collection; earlier jobs are not cancelled, so
-                // several can write state at once.
-                fetch()
+                // Each demand launches a separate collection; the earlier job is cancelled first, so
+                // only one writes state at a time.
+                fetchJob?.cancel()
+                fetchJob = fetch()
             }
         }
     }
