@@ -224,15 +224,17 @@ public class TicketingDateFragment extends BaseFragment implements DatePickerCon
     }
 
     /**
-     * True only when a departure was passed in and the picked departure has the same day, month
-     * and year. In round-trip mode the return date must also have been passed in and match. A null
-     * departure pick with a passed-in departure throws here, as does a null return pick in
-     * round-trip mode when a return date was passed in.
+     * True only when a departure was passed in and either no day was picked or the picked departure
+     * has the same day, month and year. In round-trip mode a picked departure also needs the return
+     * date to have been passed in and match; a null return pick counts as different.
      */
     private boolean isSelectedDateSameBeforeSelectedDate() {
+        if (isBeforeOnGoingSelectedDate && mDepartureDateSelection == null) {
+            return true;
+        }
         return isBeforeOnGoingSelectedDate && mDepartureDate.getYear() == mDepartureDateSelection.getYear()
                 && mDepartureDate.getMonth() == mDepartureDateSelection.getMonth() && mDepartureDate.getDay() == mDepartureDateSelection.getDay()
-                && (isSingleSelection || (isBeforeReturnSelectedDate && mArrivalDate.getYear() == mArrivalDateSelection.getYear() && mArrivalDate
+                && (isSingleSelection || (isBeforeReturnSelectedDate && mArrivalDateSelection != null && mArrivalDate.getYear() == mArrivalDateSelection.getYear() && mArrivalDate
                 .getMonth() == mArrivalDateSelection.getMonth() && mArrivalDate.getDay() == mArrivalDateSelection.getDay()));
     }
 
