@@ -316,7 +316,7 @@ public class TicketingFilterFragment extends BaseFragment
   @Override
   public void onResult(List<String> selectedAirlineCodes) {
     this.selectedAirlineCodes = selectedAirlineCodes;
-    mTvAirlinesCount.setText(getAirlinesGroupText());
+    fillSelectAirlinesArea();
   }
 
   /**
@@ -405,6 +405,10 @@ public class TicketingFilterFragment extends BaseFragment
    * for round trips abroad; otherwise any earlier value is left untouched.
    */
   private void generateFilterRequestModel() {
+    if (filterRequestModel == null) {
+      filterRequestModel = new FilterRequestModel();
+      filterRequestModel.setSelectedAirlineCodes(new String[0]);
+    }
     filterRequestModel.setMaxPrice((float) maxPrice);
     // A VISIBLE transit check means direct flights only.
     filterRequestModel.setDirect(mIvTransitFlightCheck.getVisibility() == View.VISIBLE);
@@ -414,7 +418,9 @@ public class TicketingFilterFragment extends BaseFragment
       generateDateTypeArray(false);
       filterRequestModel.setReturnDateList(returnDateTypeList.toArray(new String[0]));
     }
-    filterRequestModel.setSelectedAirlineCodes(selectedAirlineCodes.toArray(new String[0]));
+    if (selectedAirlineCodes != null) {
+      filterRequestModel.setSelectedAirlineCodes(selectedAirlineCodes.toArray(new String[0]));
+    }
   }
 
   /**
