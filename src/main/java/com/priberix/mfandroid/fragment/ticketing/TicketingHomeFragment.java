@@ -355,6 +355,12 @@ public class TicketingHomeFragment extends BaseFragment implements OnFragmentRes
             selectedAirportModel.setDepAirportModel(airportModel);
             mTvDepartureSelect.setText(airportModel.getCode());
             mTvDepartureAirportName.setText(StringUtils.upperCase(airportModel.getCity() + ", " + airportModel.getAirport()));
+            if (selectedAirportModel.getArrAirportModel() != null) {
+                isFlightAbroad = airportModel.getId() != 1 || selectedAirportModel.getArrAirportModel().getId() != 1;
+                if (isFlightAbroad) {
+                    resetPassengerSelection();
+                }
+            }
         } else {
             mTvArrivalSelect.setCustomFont(3);
             // This assumes a departure was already chosen, because selectedAirportModel is created
@@ -365,8 +371,7 @@ public class TicketingHomeFragment extends BaseFragment implements OnFragmentRes
             mTvArrivalAirportName.setText(StringUtils.upperCase(airportModel.getCity() + ", " + airportModel.getAirport()));
 
             // Any route with an airport whose id is not 1 counts as abroad. The flag is recomputed
-            // only when an arrival is set, so choosing a new departure alone leaves the previous
-            // value in place.
+            // whenever either end changes once both ends are set.
             isFlightAbroad = selectedAirportModel.getDepAirportModel().getId() != 1 || selectedAirportModel.getArrAirportModel().getId() != 1;
 
             if (isFlightAbroad) {
