@@ -145,6 +145,7 @@ public class TicketingMyTicketsFragment extends BaseFragment implements TicketLi
         // here.
         previousFragmentName = Utils.getPreviousFragmentName(getBaseActivity());
 
+        isFirst = true;
         setFilterSpinner();
     }
 
