@@ -129,7 +129,7 @@ class TicketingPassengerFormFragment :
             ) hesCodeMandatory = args.getBoolean("ticketing_hes_code_mandatory")
             if (ArgumentsHelper.hasArgument(
                     args,
-                    "ticketing_hes_code_mandatory"
+                    "ticketing_hes_code_url"
                 )
             ) hesCodeUrl = args.getString("ticketing_hes_code_url")
             if (ArgumentsHelper.hasArgument(
@@ -212,7 +212,7 @@ class TicketingPassengerFormFragment :
             }
             binding.cbTicketingPassengerFormTcCitizen.setOnCheckedChangeListener { buttonView, isChecked ->
                 handleTcknFieldVisibility(!isChecked)
-                if (!isChecked) biletallPaxInfoDTO!!.tckn = ""
+                if (isChecked) biletallPaxInfoDTO!!.tckn = ""
             }
         }
         // The "choose from list" link appears only when the saved-passengers response holds at
