@@ -311,6 +311,9 @@ public class TicketingPassengerFragment extends BaseFragment
    */
   private int getSelectedPassengerCount() {
     int selectedCount = 0;
+    if (passengerList == null) {
+      return selectedCount;
+    }
     // The sum across all passenger types. For example, 2 adults plus 1 child gives 3.
     for (int i = 0; i < passengerList.size(); i++) {
       selectedCount = selectedCount + passengerList.get(i).getSelectedPassengerCount();
