@@ -686,6 +686,8 @@ public class TicketingSearchFragment extends BaseFragment implements
         if (CollectionUtils.isNotEmpty(flightList)) {
             // The return-flight title is shown only for non-empty results on the return leg.
             mTvReturnFlightTitle.setVisibility(ticketingFlightSearchDTO.isReturn() ? View.VISIBLE : View.GONE);
+            mRlEmptyArea.setVisibility(View.GONE);
+            mRlMainContainer.setVisibility(View.VISIBLE);
             setAdapter(flightList, classType);
         } else {
             showEmptyView();
