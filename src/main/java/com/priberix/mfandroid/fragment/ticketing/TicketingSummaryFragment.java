@@ -154,11 +154,14 @@ public class TicketingSummaryFragment extends BaseFragment implements OnFragment
      * @param model     {@link PaymentDetailModel}
      */
     private void fillCouponInfoView(PaymentDetailModel model) {
-        // The amount view is only ever made visible here and never hidden again. Once a discount
-        // has been shown, a later model with a blank discount still shows the old text.
+        // The amount view is shown when the model has a discount, and cleared and hidden when the
+        // discount is blank.
         if (StringUtils.isNotBlank(model.getDiscount())) {
             tvCouponAmount.setVisibility(View.VISIBLE);
             tvCouponAmount.setText(model.getDiscount());
+        } else {
+            tvCouponAmount.setText("");
+            tvCouponAmount.setVisibility(View.GONE);
         }
     }
 
