@@ -4,7 +4,6 @@ import com.priberix.mfandroid.fragment.vidyodan.domain.model.AddToCartProductReq
 import com.priberix.mfandroid.fragment.vidyodan.domain.state.AddToCartProductResultState
 import com.priberix.mfandroid.fragment.vidyodan.domain.state.AddToCartResultState
 import com.priberix.mfandroid.fragment.vidyodan.domain.state.SkuResultState
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -21,9 +20,9 @@ class AddToCartProductUseCase(
      */
     operator fun invoke(requestModel: AddToCartProductRequestModel): Flow<AddToCartProductResultState> {
         return channelFlow {
-            // Launched in a separate scope, not the flow's own, so cancelling the collector does
-            // not cancel this job; only close() ends the flow.
-            CoroutineScope(Dispatchers.Default).launch {
+            // Launched in the flow's own scope, so cancelling the collector also cancels this job;
+            // close() ends the flow.
+            launch(Dispatchers.Default) {
                 getSkuModalDetailUseCase.invoke(
                     productId = requestModel.productId,
                     sellerId = requestModel.sellerId
@@ -74,8 +73,8 @@ class AddToCartProductUseCase(
                 }
             }
             // Keeps the flow open until one of the branches calls close(); without it the
-            // channelFlow block would finish as soon as the launch returned, before any result is
-            // sent.
+            // channelFlow block would finish once the launched job completed, even when no branch
+            // called close().
             awaitClose()
         }
     }
