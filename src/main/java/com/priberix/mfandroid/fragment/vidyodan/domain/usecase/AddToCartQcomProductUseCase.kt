@@ -43,10 +43,9 @@ class AddToCartQcomProductUseCase(
                 // which wins over the city flag and then onboarding; anything else, including a
                 // missing DTO, means no service area.
                 response.vidyodanQuickCommerceProductDTO?.addableToCart == true -> {
-                    // This collection runs in a separate scope, not the channelFlow's, so
-                    // awaitClose below is what keeps the flow open until one of the nested
-                    // branches calls close.
-                    CoroutineScope(Dispatchers.Default).launch {
+                    // This collection runs as a child of the channelFlow's scope, so it is
+                    // cancelled with the flow and a failure in it fails the flow.
+                    launch(Dispatchers.Default) {
                         getSkuModalDetailUseCase(
                             requestModel.groupId,
                             requestModel.productId,
@@ -95,8 +94,7 @@ class AddToCartQcomProductUseCase(
                             }
                         }
                     }
-                    // Without this, channelFlow would complete as soon as the launch returns and
-                    // the nested sends would go to a closed channel.
+                    // Waits until one of the nested branches calls close.
                     awaitClose()
                 }
 
