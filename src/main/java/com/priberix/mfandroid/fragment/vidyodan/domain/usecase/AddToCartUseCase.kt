@@ -17,7 +17,7 @@ class AddToCartUseCase(private val repository: VidyodanRepository) {
      */
     operator fun invoke(productId: Long?, skuId: Long?): Flow<AddToCartResultState> = channelFlow<AddToCartResultState> {
         if (productId  != null && skuId != null) {
-            CoroutineScope(Dispatchers.Default).launch {
+            val job = CoroutineScope(Dispatchers.Default).launch {
                 when (val addToCartRes = repository.addToCart(productId, skuId)) {
                     is NetworkResult.Success -> {
                         // A successful call with a cart size of zero or less still counts as a
@@ -43,7 +43,7 @@ class AddToCartUseCase(private val repository: VidyodanRepository) {
 
             // The flow stays open until the launched request closes the channel; a result that is
             // neither Success nor Error never closes it, so the collector keeps waiting.
-            awaitClose()
+            awaitClose { job.cancel() }
         } else {
             // Missing product or SKU id skips the request and yields a single Error.
             send(AddToCartResultState.Error)
