@@ -18,9 +18,9 @@ class GetSkuModalDetailUseCase(private val repository: VidyodanRepository) {
         productId: Long? = null,
         sellerId: Long? = null,
     ): Flow<SkuResultState> = channelFlow {
-        sellerId?.let {
-            // The request runs in a separate scope, so it is not cancelled when the collector
-            // stops; only close() or awaitClose() ends the flow.
+        val job = sellerId?.let {
+            // The request runs in a separate scope; its job is cancelled from awaitClose() when
+            // the collector stops.
             CoroutineScope(Dispatchers.Default).launch {
                 val networkResult =
                     if (productId != null) repository.getSkuModalDetailWithProductId(productId, sellerId)
@@ -74,6 +74,6 @@ class GetSkuModalDetailUseCase(private val repository: VidyodanRepository) {
         }
         // Keeps the flow open until one of the branches above calls close(); without it the
         // channelFlow block would finish while the launched request is still running.
-        awaitClose()
+        awaitClose { job.cancel() }
     }
 }
