@@ -4,7 +4,6 @@ import com.priberix.mfandroid.fragment.vidyodan.domain.repository.VidyodanReposi
 import com.priberix.mfandroid.fragment.vidyodan.domain.state.SkuResultState
 import com.priberix.mfandroid.mdomains.dto.casefront.SkuModalResponse
 import com.priberix.mfandroid.network.NetworkResult
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +28,7 @@ class SkuUseCase(
             close()
             return@channelFlow
         }
-        CoroutineScope(Dispatchers.Default).launch {
+        launch(Dispatchers.Default) {
             // A product id takes precedence; the group id is used only when productId is null.
             val result = productId?.let {
                 repository.getSkuModalDetailWithProductId(it, sellerId)
@@ -63,8 +62,8 @@ class SkuUseCase(
                 close()
             }
         }
-        // Keeps the flow open until the launched request calls close(); without it channelFlow
-        // would complete as soon as the launch returns, before any result is sent.
+        // Keeps the flow open until the launched request calls close(); the request runs as a
+        // child of this producer, so it is cancelled when the collector stops.
         awaitClose()
     }
 }
