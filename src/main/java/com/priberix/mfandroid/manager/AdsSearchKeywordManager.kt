@@ -62,7 +62,7 @@ object AdsSearchKeywordManager {
     }
 
     fun hasAdsSearchKeyword(context: Context): Boolean {
-        return SharedPrefHelper.getBoolFromShared(context, "hasKeywords")
+        return searchKeywords.isNotEmpty() && SharedPrefHelper.getBoolFromShared(context, "hasKeywords")
     }
 
     fun updateAdsOrder(context: Context) {
