@@ -23,9 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.blockstore.Blockstore
 import com.google.android.gms.auth.blockstore.StoreBytesData
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.apache.commons.lang.StringUtils
 import java.util.Locale
@@ -85,9 +83,9 @@ fun getUserInfo(context: Context?): String {
 
 fun deleteUser(context: Context?) {
     context?.let {
-        // Token deletion runs asynchronously on the IO dispatcher, so isUserLogin can still report
-        // true until it completes.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Token deletion blocks the calling thread until it completes, so isUserLogin reports
+        // false as soon as this returns.
+        runBlocking(Dispatchers.IO) {
             val tokenManager = TokenManager(DataStoreManager.getDataStoreToken(it))
             tokenManager.deleteToken()
         }
