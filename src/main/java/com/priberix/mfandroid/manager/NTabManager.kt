@@ -374,7 +374,7 @@ class NTabManager(private val baseActivity: BaseActivity, savedInstanceState: Bu
     }
 
     override fun popFragment(depth: Int) {
-        fragNavController.popFragment()
+        fragNavController.popFragments(depth)
     }
 
     override fun pushFragment(fragment: Fragment, isAnimationEnabledOnPushFragment: Boolean) {
