@@ -26,10 +26,10 @@ object OTPManager {
 
     @JvmStatic
     fun getOtpFromMessage(message: String?) {
-        // Takes the first run of six digits anywhere in the message, since the empty alternative
-        // makes the group always match.
-        val otpPattern = Pattern.compile("(|^)\\d{6}")
-        val matcher = otpPattern.matcher(message)
+        // Takes the first run of exactly six digits in the message that is not part of a longer
+        // number.
+        val otpPattern = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)")
+        val matcher = otpPattern.matcher(message ?: return)
         // group(0) is the whole match, so the emitted value is exactly six digits.
         if (matcher.find()) emitOTPMessage(matcher.group(0))
     }
