@@ -2,6 +2,8 @@ package com.priberix.mfandroid.manager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +30,7 @@ class PaginationHandler<T>(
 
     private val cacheList = mutableListOf<T>()
     private val mutex = Mutex()
+    private var preloadJob: Job? = null
 
     fun setTotalCount(total: Long) {
         paginationState.update { it.copy(totalCount = total) }
@@ -126,6 +129,13 @@ class PaginationHandler<T>(
 
     private suspend fun loadInitialAdvanced() {
 
+        // A preload still running belongs to the previous load: it is cancelled, and an empty batch
+        // lets the caller lower the loading flag that its page fetch may have raised.
+        preloadJob?.takeIf { it.isActive }?.let {
+            it.cancelAndJoin()
+            onLoadNextCacheListReturn(emptyList())
+        }
+
         mutex.withLock {
             resetState()
 
@@ -139,7 +149,7 @@ class PaginationHandler<T>(
         // The background preload runs only when the server reports more items than the first page
         // returned.
         if (paginationState.value.totalCount > initialList.size){
-            coroutineScope.launch {
+            preloadJob = coroutineScope.launch {
                 // Fill cache up to preload threshold
                 fillCacheUpToLimit(searchPreloadTriggerThreshold - initialList.size)
                 val nextList = getAndClearMutexLockedCacheList()
