@@ -24,7 +24,7 @@ public class RateMeManager implements RateMeDialog.OnRateMeItemClickListener, Ra
      * Single shared instance, kept in a static field.
      */
     private static RateMeManager rateMeManager;
-    private final BaseActivity baseActivity;
+    private BaseActivity baseActivity;
     private BaseFragment baseFragment;
 
     private RateMeManager(BaseActivity baseActivity) {
@@ -32,8 +32,9 @@ public class RateMeManager implements RateMeDialog.OnRateMeItemClickListener, Ra
     }
 
     public static RateMeManager getInstance(BaseActivity baseActivity) {
-        // Only the first caller's activity is kept; activities passed later are ignored.
+        // The instance always uses the activity passed by the latest caller.
         if (rateMeManager == null) rateMeManager = new RateMeManager(baseActivity);
+        else rateMeManager.baseActivity = baseActivity;
         return rateMeManager;
     }
 
