@@ -39,9 +39,8 @@ public class Session {
     }
 
     public String getString(String key) {
-        if (!parameters.containsKey(key)) return null;
-        // Missing key gives null; any other value goes through String.valueOf, so a stored null
-        // gives the text "null".
+        if (parameters.get(key) == null) return null;
+        // Missing key or stored null gives null; any other value goes through String.valueOf.
         return String.valueOf(parameters.get(key));
     }
 
