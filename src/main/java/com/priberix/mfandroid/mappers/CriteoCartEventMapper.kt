@@ -49,21 +49,21 @@ object CriteoCartEventMapper {
     }
 
     /**
-     * Each item is matched to its seller by containment, so the result can be shorter than the
-     * item list and loses alignment with the other joined keys. Null when no nickname is found.
+     * Each item is matched to its seller by containment; missing nicknames become empty slots so
+     * positions stay aligned with the other joined keys. Null when no nickname is found.
      */
     private fun getAffiliations(response: ShoppingCartResponse?, items: List<CartItemDTO>): String? {
         response ?: return null
         val allGroups = response.sellerCartItemGroups.orEmpty()
         return items
-            .mapNotNull { item ->
+            .map { item ->
                 allGroups.firstOrNull { seller ->
                     seller.cartItemGroups.orEmpty().any { group ->
                         group.cartItems.orEmpty().contains(item)
                     }
-                }?.seller?.nickName
+                }?.seller?.nickName.orEmpty()
             }
-            .takeIf { it.isNotEmpty() }
+            .takeIf { list -> list.any { it.isNotEmpty() } }
             ?.joinToString("|")
     }
 
