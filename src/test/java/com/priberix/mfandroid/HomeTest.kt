@@ -105,7 +105,11 @@ class HomeTest {
         val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
         run.awaitText("Special elections")
         // A shortcut a top category, the best-rated products, the most reviewed ones, a reel a category.
-        assertEquals(listOf("Electronics", "Home", "Fashion", "Pets", "Best sellers"), run.texts(list.getChildAt(0)))
+        // Five don't fit a phone's width: the last is scrolled to.
+        assertEquals(listOf("Electronics", "Home", "Fashion", "Pets"), run.texts(list.getChildAt(0)))
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rvShortcuts).scrollToPosition(4)
+        run.idle()
+        assertEquals("Best sellers", run.texts(list.getChildAt(0)).last())
         assertTrue(run.texts(list.getChildAt(1)).containsAll(listOf("Special elections", "Aurora X5 Smartphone 128 GB", "12.999,00 TL")))
         assertTrue(run.texts(list.getChildAt(2)).containsAll(listOf("Popular now", "Nimbus 12 Smartphone 256 GB", "21.999,00 TL")))
         assertEquals(listOf("Electronics", "Home", "Fashion", "Pets"), run.texts(list.getChildAt(3)))
@@ -130,7 +134,7 @@ class HomeTest {
         run.backend.mobileApi.homeLayout.addAll(listOf("homePageShortcutsArea", "homePageReelsArea", "HOME_INT", "HOME_CAT"))
         run.start()
         val list = run.home.findViewById<RecyclerView>(R.id.homeRecyclerView)
-        run.awaitText("Best sellers")
+        run.awaitText("Pets")
 
         // A reel opens the reels, its category's products with it.
         run.await { list.getChildAt(1)?.takeIf { run.texts(it).isNotEmpty() } }

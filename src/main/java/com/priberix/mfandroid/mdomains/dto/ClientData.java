@@ -117,28 +117,26 @@ public class ClientData {
      */
     private List<String> popularWords = new ArrayList<>();
 
-    // Snaps the device dpi down to the highest known density it exceeds.
+    // Snaps the device dpi down to the highest known density it reaches.
     private void calculateDeviceDensity() {
 
-        // Fallback when densityDpi is not above any known density; the loop may still pick a
+        // Fallback when densityDpi does not reach any known density; the loop may still pick a
         // different value if a lower constant exists.
         MobileDeviceDensity selectedDensity = MobileDeviceDensity.DENSITY_LOW;
 
         // Relies on MobileDeviceDensity constants being declared in ascending density order: the
-        // last one the dpi strictly exceeds wins. Out of order, a lower density could overwrite a
+        // last one the dpi reaches wins. Out of order, a lower density could overwrite a
         // higher match.
         for (MobileDeviceDensity density : MobileDeviceDensity.values()) {
 
-            // Strict comparison, so a dpi exactly equal to a known density snaps to the next lower
-            // constant, not to itself.
-            if (this.metrics.densityDpi > density.getDensity()) {
+            // Inclusive comparison, so a dpi exactly equal to a known density keeps that density.
+            if (this.metrics.densityDpi >= density.getDensity()) {
                 selectedDensity = density;
             }
 
         }
 
-        // Overwrites the caller's metrics; calling this twice can lower the value again because of
-        // the strict comparison above. Throws if metrics is null.
+        // Overwrites the caller's metrics with the matched density. Throws if metrics is null.
         this.metrics.densityDpi = selectedDensity.getDensity();
 
     }
