@@ -26,10 +26,18 @@ public class CardDataDto implements Serializable {
             return false;
         }
         CardDataDto item = (CardDataDto) obj;
+        if (this.cardNumber == null || item.getCardNumber() == null) {
+            return this == item;
+        }
         // Only plain spaces are removed. Other whitespace or dashes still make the numbers differ.
         String cardNumber = this.cardNumber.replaceAll(" ", "");
         String itemCardNumber = item.getCardNumber().replaceAll(" ", "");
         return cardNumber.equals(itemCardNumber);
+    }
+
+    @Override
+    public int hashCode() {
+        return cardNumber == null ? 0 : cardNumber.replaceAll(" ", "").hashCode();
     }
 
     public String getCardExpireDate() {
