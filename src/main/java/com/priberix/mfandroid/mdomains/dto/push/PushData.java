@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.mdomains.dto.push;
 
 import com.priberix.mfandroid.util.json.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -37,8 +38,14 @@ public class PushData {
     private String itemListName;
 
     public static PushData fromJson(String jsonData) {
-        // Every backslash is stripped before parsing, so escaped quotes inside nested JSON become
-        // plain quotes; a value that legitimately contains a backslash loses it.
+        // A payload that is already valid JSON is parsed as is, so escaped characters in its values
+        // are kept. Otherwise every backslash is stripped before parsing, so escaped quotes inside
+        // nested JSON become plain quotes; a value that legitimately contains a backslash loses it.
+        try {
+            return GsonBuilder.getGsonInstance().fromJson(jsonData, PushData.class);
+        } catch (JsonParseException e) {
+            // not plain JSON; parse the unescaped form below
+        }
         String data = jsonData.replace("\\", "");
         // Fields without @SerializedName (message, title) bind to keys with their own names; the
         // others bind only to the short keys shown.
