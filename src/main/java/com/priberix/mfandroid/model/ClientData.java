@@ -80,15 +80,15 @@ public class ClientData {
      * Rounds the display density down to the nearest supported device density.
      */
     private void calculateDeviceDensity() {
-        // Fallback when no density is strictly smaller, such as a dpi at or below the lowest
+        // Fallback when no density is smaller or equal, such as a dpi below the lowest
         // value.
         MobileDeviceDensity mobileDeviceDensity = MobileDeviceDensity.DENSITY_LOW;
 
         MobileDeviceDensity values[] = MobileDeviceDensity.values();
         for (MobileDeviceDensity value : values) {
-            // Strict comparison means an exact match keeps the next lower density, e.g. 240 dpi
-            // with 120, 160, 240 maps to 160.
-            if (metrics.densityDpi > value.getDensity()) {
+            // Inclusive comparison means an exact match keeps that density, e.g. 240 dpi
+            // with 120, 160, 240 maps to 240.
+            if (metrics.densityDpi >= value.getDensity()) {
                 mobileDeviceDensity = value;
             }
         }
