@@ -23,7 +23,7 @@ class RelatedWordsViewHolder(private var binding: MainAutoCompleteSearchRowBindi
             })
             word?.highlightKeyword?.let {
                 keywordTV.setHtmlText(it)
-            }
+            } ?: run { keywordTV.text = "" }
             // Third argument is "1" when the keyword is shown as a search history entry
             keywordTV.setOnClickListener {
                 word?.let { _word ->
