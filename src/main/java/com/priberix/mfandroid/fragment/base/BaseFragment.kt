@@ -480,9 +480,8 @@ abstract class BaseFragment : Fragment() {
             baseActivity,
             FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.value
         )
-        // valueOf throws IllegalArgumentException if remote config returns a name that is not an
-        // ABTestingCase constant; the default applies only when the key is absent.
-        val abtc = ABTestingCase.valueOf(abtcString)
+        // A missing key, or a name that is not an ABTestingCase constant, falls back to A.
+        val abtc = runCatching { ABTestingCase.valueOf(abtcString) }.getOrDefault(ABTestingCase.A)
         if (abtc == ABTestingCase.A) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 if (checkIsPurpleBackgroundNeeded()) {
