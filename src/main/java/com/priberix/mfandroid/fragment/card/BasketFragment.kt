@@ -3993,9 +3993,8 @@ open class BasketFragment :
             FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
             ABTestingCase.A.value
         )
-        // valueOf throws IllegalArgumentException if the remote config string is not an
-        // ABTestingCase name; the default A applies only when the value is absent.
-        val abTestingCase = ABTestingCase.valueOf(searchBarABTest)
+        // The default A applies when the value is absent or is not an ABTestingCase name.
+        val abTestingCase = runCatching { ABTestingCase.valueOf(searchBarABTest) }.getOrDefault(ABTestingCase.A)
         if (abTestingCase == ABTestingCase.C || abTestingCase == ABTestingCase.B) {
             // Light status bar icons are forced only for cases B and C, and only from API 35
             // upward.
