@@ -125,9 +125,8 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
             FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
             ABTestingCase.A.value
         )
-        // valueOf throws IllegalArgumentException if the remote config returns a name that is not
-        // an ABTestingCase constant.
-        when (ABTestingCase.valueOf(homeScreenSearchBarType)) {
+        // A name that is not an ABTestingCase constant falls back to A.
+        when (runCatching { ABTestingCase.valueOf(homeScreenSearchBarType) }.getOrDefault(ABTestingCase.A)) {
             ABTestingCase.B -> applyHomeSearchBarABTestStyle(R.color.N80)
             ABTestingCase.C -> applyHomeSearchBarABTestStyle(R.color.M50)
             else -> Unit
