@@ -134,15 +134,15 @@ class CategoryRootFragment : BaseFragment(), LoginRequiredFragment {
     }
 
     private fun initHomeSearchBarABTest() {
-        // As with the icon test, valueOf throws on a remote value that is not an enum constant
-        // name. A and any other case leave the default toolbar style in place.
-        when (ABTestingCase.valueOf(
+        // A remote value that is not an enum constant name falls back to A. A and any other case
+        // leave the default toolbar style in place.
+        when (runCatching { ABTestingCase.valueOf(
             FirebaseConfigHelper.getString(
                 baseActivity,
                 FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
                 ABTestingCase.A.value
             )
-        )) {
+        ) }.getOrDefault(ABTestingCase.A)) {
             ABTestingCase.B -> applyHomeSearchBarABTestStyle(R.color.N80)
             ABTestingCase.C -> applyHomeSearchBarABTestStyle(R.color.M50)
 
