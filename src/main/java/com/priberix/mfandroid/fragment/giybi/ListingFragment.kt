@@ -286,9 +286,8 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
             ABTestingCase.A.value
         )
-        // An unknown value throws from valueOf. The default is case A, which keeps the standard
-        // style.
-        when (ABTestingCase.valueOf(abTestCaseString)) {
+        // An unknown value falls back to the default, case A, which keeps the standard style.
+        when (runCatching { ABTestingCase.valueOf(abTestCaseString) }.getOrDefault(ABTestingCase.A)) {
             ABTestingCase.B -> applyHomeSearchBarABTestStyle(R.color.N80)
             ABTestingCase.C -> applyHomeSearchBarABTestStyle(R.color.M50)
             else -> Unit
