@@ -61,6 +61,7 @@ public class AskQuestionFragment extends BaseFragment {
      * reference, so null is treated as a non-giybi type.
      */
     private ProductDetailType detailType;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @BindView(R.id.question_title_edit)
     public EditText questionTitleEdit;
@@ -115,7 +116,7 @@ public class AskQuestionFragment extends BaseFragment {
         prepareView();
         // Runs on every layout pass, so the ask buttons are hidden while the soft keyboard is up
         // and restored for the current type when it closes.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -186,6 +187,13 @@ public class AskQuestionFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         dismissLoadingDialog();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is already out of the window here; the listener sits on the window's observer.
+        getBaseActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 
     /**
@@ -349,11 +357,10 @@ public class AskQuestionFragment extends BaseFragment {
     }
 
     /**
-     * Anything other than N11, including null, gets modaAskBtn. prepareView instead shows
-     * modaAskBtn only for giybi, so these two can differ for other types.
+     * Only giybi gets modaAskBtn; anything else, including null, gets askBtn, as in prepareView.
      */
     private Button getAskButton() {
-        return detailType == ProductDetailType.N11 ? askBtn : modaAskBtn;
+        return detailType == ProductDetailType.giybi ? modaAskBtn : askBtn;
     }
 
     private Map<String, Object> collectRequestParams() {
