@@ -2,6 +2,7 @@ package com.priberix.mfandroid.newpayment.presentation
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -442,6 +443,7 @@ class NewPaymentResultFragment : BaseFragment(), LoginRequiredFragment {
             binding.paymentSuccessRL.findViewById<HelveticaTextView>(R.id.orderSuccessTitleTextView)
                 .also {
                     it.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
                         baseActivity.resources.getDimension(R.dimen.unit10)
                     )
                     it.text = resources.getText(R.string.npay_payment_result_title)
