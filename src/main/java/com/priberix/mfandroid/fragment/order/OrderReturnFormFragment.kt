@@ -269,7 +269,8 @@ class OrderReturnFormFragment : BaseFragment() {
             {
                 fillPaymentInfoViews(pos, it)
                 onDataReceived()
-            }
+            },
+            { errorMessage -> showWarningMessage(errorMessage?.message) }
         )
     }
 
@@ -313,7 +314,8 @@ class OrderReturnFormFragment : BaseFragment() {
                     // the preselected quantity triggers, not here.
                     onDataReceived()
                 }
-            }
+            },
+            { errorMessage -> showWarningMessage(errorMessage?.message) }
         )
     }
 
