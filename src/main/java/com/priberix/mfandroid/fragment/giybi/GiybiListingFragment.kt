@@ -256,13 +256,14 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
     }
 
     /**
-     * Sends a click event for an ad impression. data is cut down to the first entry whose
-     * productId matches, or to an empty list if none match. This changes the DTO held in the last
-     * response. Errors are only logged.
+     * Sends a click event for an ad impression. The data of a copy is cut down to the first entry
+     * whose productId matches, or to an empty list if none match, so the DTO held in the last
+     * response keeps all of its data. Errors are only logged.
      */
     private fun feedAdBiddingClickHarvesterEvent(adImpressionDto: AdImpressionDto?, productId: Long?, eventName: String) {
         try {
             adImpressionDto?.let {
+                val impression = adImpressionDto.copy()
                 if (CollectionUtils.isNotEmpty(adImpressionDto.data)) {
                     val clickedData = ArrayList<ImpressionDto>()
                     for (impressionDto in adImpressionDto.data) {
@@ -271,10 +272,10 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
                             break
                         }
                     }
-                    adImpressionDto.data = clickedData
+                    impression.data = clickedData
                 }
-                adImpressionDto.eventName = eventName
-                RecommendationManager.getInstance().postRecommendationEngine(adImpressionDto)
+                impression.eventName = eventName
+                RecommendationManager.getInstance().postRecommendationEngine(impression)
             }
         } catch (e: Exception) {
             L.e(e.message)
