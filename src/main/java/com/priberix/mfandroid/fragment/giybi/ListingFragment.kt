@@ -2197,11 +2197,11 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
     }
 
     private fun feedAdBiddingClickHarvesterEvent(adImpressionDto: AdImpressionDto?, productId: Long?, eventName: String) {
-        adImpressionDto?.let { impression ->
+        adImpressionDto?.copy()?.let { impression ->
             try {
-                // The impression list is narrowed to the first entry for the clicked product, so
-                // the click event carries only that item. This changes the shared AdImpressionDto
-                // held by lastResponseObject.
+                // The impression list of a copy is narrowed to the first entry for the clicked
+                // product, so the click event carries only that item and the shared AdImpressionDto
+                // held by lastResponseObject keeps all of its data.
                 if (CollectionUtils.isNotEmpty(impression.data)) {
                     val clickedImpressions = ArrayList<ImpressionDto>()
                     for (impressionItem in impression.data.orEmpty()) {
