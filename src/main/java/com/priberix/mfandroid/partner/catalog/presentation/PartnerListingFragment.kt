@@ -1036,8 +1036,8 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
     }
 
     /**
-     * The impression list is reduced to the first entry matching the clicked id before posting.
-     * This changes the dto held in lastResponseObject, so later clicks only see what is left.
+     * The impression list of a copy is reduced to the first entry matching the clicked id before
+     * posting, so the dto held in lastResponseObject keeps all of its entries for later clicks.
      */
     private fun feedAdBiddingClickHarvesterEvent(
         adImpressionDto: AdImpressionDto?,
@@ -1046,6 +1046,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
     ) {
         if (adImpressionDto != null) {
             try {
+                val impression = adImpressionDto.copy()
                 if (CollectionUtils.isNotEmpty(adImpressionDto.data)) {
                     val impressionToPost: MutableList<ImpressionDto> = ArrayList()
                     for (impressionDto in adImpressionDto.data) {
@@ -1054,10 +1055,10 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                             break
                         }
                     }
-                    adImpressionDto.data = impressionToPost
+                    impression.data = impressionToPost
                 }
-                adImpressionDto.eventName = eventName
-                RecommendationManager.getInstance().postRecommendationEngine(adImpressionDto)
+                impression.eventName = eventName
+                RecommendationManager.getInstance().postRecommendationEngine(impression)
             } catch (e: java.lang.Exception) {
                 L.e(e.message)
             }
