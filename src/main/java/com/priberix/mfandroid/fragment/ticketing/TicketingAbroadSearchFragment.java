@@ -471,6 +471,8 @@ public class TicketingAbroadSearchFragment extends BaseFragment implements OnFra
 
     private void setAbroadFlightListAdapter(List<AbroadFlightModel> flightModelList) {
         if (CollectionUtils.isNotEmpty(flightModelList)) {
+            mRlEmptyArea.setVisibility(View.GONE);
+            mRlFlightListMainContainer.setVisibility(View.VISIBLE);
             setAdapter(flightModelList);
         } else {
             showEmptyView();
