@@ -16,11 +16,17 @@ public class CardDataDto implements Serializable {
 			return false;
 
 		CardDataDto cardDataDto = (CardDataDto) o;
-		// Spaces are stripped on both sides, so "1234 5678" equals "12345678". This throws if
-		// either card number is null. hashCode is not overridden, so hash-based collections may
-		// not treat equal cards as duplicates.
+		if (cardNumber == null || cardDataDto.getCardNumber() == null)
+			return this == cardDataDto;
+		// Spaces are stripped on both sides, so "1234 5678" equals "12345678"; hashCode strips
+		// them too, so equal cards hash alike.
 		return cardNumber.replaceAll(" ", "").equals(cardDataDto.getCardNumber().replaceAll(" ", ""));
 
+	}
+
+	@Override
+	public int hashCode() {
+		return cardNumber == null ? 0 : cardNumber.replaceAll(" ", "").hashCode();
 	}
 
 	/**
