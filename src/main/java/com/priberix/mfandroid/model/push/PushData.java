@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.model.push;
 
 import com.priberix.mfandroid.util.json.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 public class PushData {
@@ -34,11 +35,17 @@ public class PushData {
     private String title;
 
     /**
-     * Every backslash is removed before parsing, so escaped quotes such as \" become plain quotes.
-     * The same removal also drops backslashes that belong inside values. A null data argument
-     * throws a NullPointerException.
+     * Data that is already valid JSON is parsed as is, so escaped characters in its values are kept.
+     * Otherwise every backslash is removed before parsing, so escaped quotes such as \" become plain
+     * quotes, and backslashes that belong inside values are dropped too. A null data argument gives
+     * null.
      */
     public static PushData fromJson(String data) {
+        try {
+            return GsonBuilder.getGsonInstance().fromJson(data, PushData.class);
+        } catch (JsonParseException e) {
+            // not plain JSON; parse the unescaped form below
+        }
         if (data.contains("\\")) {
             data = data.replace("\\", "");
         }
