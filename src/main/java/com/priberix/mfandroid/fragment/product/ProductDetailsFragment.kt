@@ -1468,13 +1468,17 @@ class ProductDetailsFragment :
                 }?.toMutableList()
 
             // A click event is sent only for impressions matching the chosen product. The
-            // response's impression object is changed in place, with its event name and data
-            // replaced.
+            // response's impression object gets the click's event name and data while it is sent,
+            // then its own are restored.
             if (filteredList?.isNotEmpty() == true) {
                 this.unifiedListingAdImpression?.apply {
+                    val previousEventName = this.eventName
+                    val previousData = this.data
                     this.eventName = RecommendationHelperNew.EventName.UNIFIED_LISTING_AD_CLICK.value
                     this.data = filteredList
                     sendHarvesterUnifiedListingAdImpression(this)
+                    this.eventName = previousEventName
+                    this.data = previousData
                 }
             }
         }
