@@ -376,12 +376,14 @@ class ProductReviewsFragment :
         viewModel.voteProductReviewWithCallback(voteParametersHashMaps) {
             when (it) {
                 is VoteReviewState.Error -> {
+                    baseActivity.handleLoading(false)
                     printToastMessage(it.message)
                 }
                 is VoteReviewState.Loading -> {
                     baseActivity.handleLoading(true)
                 }
                 is VoteReviewState.Success -> {
+                    baseActivity.handleLoading(false)
                     initVoteView(it.reviewFeedbackVoteDTO, position)
                 }
             }
