@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
@@ -48,7 +49,10 @@ class FavouritesTest {
     }
 
     @After
-    fun tearDown() = run.close()
+    fun tearDown() {
+        run.close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
 
     private fun buyer() = run.backend.mobileApi.buyerId(EMAIL)
 
@@ -125,6 +129,13 @@ class FavouritesTest {
         // The empty page reads in English, as the app's own words.
         val empty = run.await { favourites.requireView().findViewById<View>(R.id.emptyView).takeIf { it.isShown } }
         assertTrue(run.texts(empty).toString(), run.texts(empty).containsAll(listOf("You have no favorite products", "Add the products you like to your favorites.")))
+    }
+
+    @Test
+    fun searchBarLookTheAppDoesNotKnowKeepsTheDefault() {
+        // The remote settings name a search bar look that this version of the app doesn't have.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("and_ab_testing_home_search_bar" to "Z"))
+        tabPage<FavoritesFragment>(0)
     }
 
     @Test

@@ -483,14 +483,14 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
     }
 
     private fun initHomeSearchBarABTest() {
-        // valueOf throws if remote config returns a string that is not an ABTestingCase name.
-        val abTestingCase = ABTestingCase.valueOf(
+        // A remote config string that is not an ABTestingCase name falls back to A.
+        val abTestingCase = runCatching { ABTestingCase.valueOf(
             FirebaseConfigHelper.getString(
                 baseActivity,
                 FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
                 ABTestingCase.A.value
             )
-        )
+        ) }.getOrDefault(ABTestingCase.A)
 
         when (abTestingCase) {
             ABTestingCase.B -> {

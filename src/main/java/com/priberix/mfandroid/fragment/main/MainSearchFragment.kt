@@ -153,15 +153,15 @@ class MainSearchFragment : BaseFragment() {
     }
 
     private fun initHomeSearchBarABTest() {
-        // valueOf throws IllegalArgumentException if the remote config string is not the name of
-        // an ABTestingCase constant.
+        // A remote config string that is not the name of an ABTestingCase constant falls back
+        // to A.
         when (
-            ABTestingCase.valueOf(
+            runCatching { ABTestingCase.valueOf(
                 FirebaseConfigHelper.getString(
                     baseActivity,
                     FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.value
                 )
-            )
+            ) }.getOrDefault(ABTestingCase.A)
         ) {
             ABTestingCase.A -> {
                 // Do nothing.
