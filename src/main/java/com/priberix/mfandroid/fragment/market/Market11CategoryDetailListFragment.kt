@@ -374,12 +374,12 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
                 sendAddToCartAthenaEvent(position, productUnitType, productQuantity)
             }, { error ->
                 if (error != null) {
-                    error.errorType?.let {
-                        // Only this error type leads to the dialog asking to empty the basket;
-                        // every other add failure is ignored without a message.
-                        if (it == "MARKET11_SAME_SELLER_PRODUCT") {
-                            showDifferentSellerDialog(error, position, productId, sellerId, productUnitWeight, productUnitType, productQuantity)
-                        }
+                    // Only this error type leads to the dialog asking to empty the basket;
+                    // every other add failure shows its message.
+                    if (error.errorType == "MARKET11_SAME_SELLER_PRODUCT") {
+                        showDifferentSellerDialog(error, position, productId, sellerId, productUnitWeight, productUnitType, productQuantity)
+                    } else {
+                        printToastMessage(error.message)
                     }
                 }
             })
