@@ -93,10 +93,12 @@ class Market11GeneralSearchFragment : BaseFragment(),
                         sendAddToCartAthenaEvent(position, type, quantity)
                 },
                 { error ->
-                        // Any other failure is dropped without a message. Only the same-seller
-                        // conflict gets a dialog.
+                        // Only the same-seller conflict gets a dialog. Any other failure shows
+                        // its message.
                         if (error?.errorType == "MARKET11_SAME_SELLER_PRODUCT") {
                             showDifferentSellerDialog(error, position, productId, sellerId, unitWeight, type, quantity)
+                        } else {
+                            printToastMessage(error?.message)
                         }
                 })
     }
@@ -331,7 +333,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
 
     /**
      * On success, the item's quantity is set to 0 with its cart unit type kept. A failed removal
-     * is silently ignored and leaves the item unchanged.
+     * shows its error message and leaves the item unchanged.
      */
     private fun removeProductToBasket(position: Int, productId: Long?, unitType: String?) {
         val service = RetrofitApi.getService<CartService>()
@@ -341,7 +343,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
                         updateItem(position, quantity, unitType)
                         sendRemoveFromCartAthenaEvent(position, unitType)
                 },
-                {})
+                { error -> printToastMessage(error?.message) })
     }
 
     private fun resetCurrentPage() {
