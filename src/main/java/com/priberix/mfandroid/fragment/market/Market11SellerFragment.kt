@@ -478,7 +478,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
             override fun onCustomDialogButtonClicked(result: Int, dialog: CustomInfoDialog) {
                 dialog.dismiss()
                 when (result) {
-                    R.id.yes -> {
+                    R.id.customInfoDialogBtn1 -> {
                         // Choosing yes empties the whole basket before re-adding the same product
                         // with the same arguments; any other button only closes the dialog.
                         emptyBasket(position, productId, sellerId, unitWeight, type, quantity)
