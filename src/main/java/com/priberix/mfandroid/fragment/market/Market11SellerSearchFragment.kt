@@ -474,7 +474,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         val dialog = CustomInfoDialog(baseActivity, "", message, btn) { clickedButton, dialog ->
             dialog.dismiss()
             when (clickedButton) {
-                R.id.yesButtonContainer -> emptyBasket(position, productId, sellerId, unitWeight,unitType,market11Quantity)
+                R.id.customInfoDialogBtn1 -> emptyBasket(position, productId, sellerId, unitWeight,unitType,market11Quantity)
             }
         }.show()
 
