@@ -631,6 +631,7 @@ class SkuSelectionDialog : BaseBottomSheetFragment<DialogSkuSelectionBinding>(Di
         val animationSet = AnimationSet(false)
         animationSet.addAnimation(leftRightAnimation)
         animationSet.addAnimation(fadeAnimation)
+        binding.validationLayout.setVisible(true)
         binding.validationLayout.startAnimation(animationSet)
     }
 
