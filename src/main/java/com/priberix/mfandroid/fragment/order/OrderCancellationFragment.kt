@@ -429,7 +429,7 @@ class OrderCancellationFragment : BaseFragment(), OnFragmentResultListener<Order
         binding.orderItemQuantitySpinner.setOnItemSelectedListener(object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, view: View, position: Int,
+                parent: AdapterView<*>?, view: View?, position: Int,
                 id: Long,
             ) {
                 // Position 0 is the placeholder row added by NothingSelectedSpinnerAdapter, so
@@ -475,7 +475,7 @@ class OrderCancellationFragment : BaseFragment(), OnFragmentResultListener<Order
             binding.reasonOfReturnSpinner.setOnItemSelectedListener(object :
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View, position: Int,
+                    parent: AdapterView<*>?, view: View?, position: Int,
                     id: Long,
                 ) {
                     // 0 is empty item, that is why choosing from real item, 1 is substracted.

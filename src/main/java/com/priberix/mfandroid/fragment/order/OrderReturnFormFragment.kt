@@ -75,7 +75,7 @@ class OrderReturnFormFragment : BaseFragment() {
     private val imageList: MutableList<Pair<String, File>> = mutableListOf()
 
     private val onReasonItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, l: Long) {
+        override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, l: Long) {
             // The reason spinner position indexes three parallel lists, and index 0 is the
             // placeholder with key 0 and mandatory description. The positions stay aligned only
             // while every reason carries a value, an id and a descriptionMandatory flag.
@@ -95,7 +95,7 @@ class OrderReturnFormFragment : BaseFragment() {
     }
 
     private val onCargoItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, l: Long) {
+        override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, l: Long) {
             binding.root.findViewById<OSTextView>(R.id.cargoCompanyTV).text = cargoList[pos]
             cargoId = cargoIdList[pos]
             // id 1 is the "other cargo" entry added in prepareCargoSpinnerData
@@ -127,7 +127,7 @@ class OrderReturnFormFragment : BaseFragment() {
         }
     }
     private val onQuantityItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, l: Long) {
+        override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, l: Long) {
             // Position 0 is the "select" placeholder. Choosing it hides payment info and resets
             // quantity to 0, which getWarningMessage then reports as missing.
             if (pos == 0) {

@@ -460,7 +460,7 @@ class TicketingPassengerFormFragment :
         }
         if (binding.spinnerTicketingPassengerFormCountry != null) {
             binding.spinnerTicketingPassengerFormCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         // Position 0 is treated as the unselected state. The label reverts to the
                         // placeholder text in grey, and mSelectedCountry keeps its earlier value.
                         if (position <= 0) {
