@@ -1575,7 +1575,7 @@ public class NHomeActivity extends BaseActivity
     }
 
     public void checkStatusBarColorsForABTest() {
-        ABTestingCase testingCase = getHomeSearchBarABTestingCase();
+        ABTestingCase testingCase = ABTestingCase.fromName(FirebaseConfigHelper.getString(this, FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.getValue()));
         boolean isCurrentScreenHomeSearch = getLastFragment() instanceof HomeFragment || getLastFragment() instanceof FavoritesAndWishListsFragment ||
                 getLastFragment() instanceof MainSearchFragment || getLastFragment() instanceof CategoryRootFragment ||
                 getLastFragment() instanceof CategoryLandingPageFragment || getLastFragment() instanceof ListingFragment;
@@ -1609,17 +1609,8 @@ public class NHomeActivity extends BaseActivity
         }
     }
 
-    /** A remote value that names no ABTestingCase falls back to A, like a missing one. */
-    private ABTestingCase getHomeSearchBarABTestingCase() {
-        try {
-            return ABTestingCase.valueOf(FirebaseConfigHelper.getString(this, FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.getValue()));
-        } catch (IllegalArgumentException e) {
-            return ABTestingCase.A;
-        }
-    }
-
     private void initHomeSearchBarABTest() {
-        ABTestingCase testingCase = getHomeSearchBarABTestingCase();
+        ABTestingCase testingCase = ABTestingCase.fromName(FirebaseConfigHelper.getString(this, FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.getValue()));
         switch (testingCase) {
             case B:
                 setNavigationAndStatusBarColors(R.color.N80, R.color.N70, R.color.N80);

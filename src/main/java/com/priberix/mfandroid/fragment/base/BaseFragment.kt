@@ -481,7 +481,7 @@ abstract class BaseFragment : Fragment() {
             FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.value
         )
         // A missing key, or a name that is not an ABTestingCase constant, falls back to A.
-        val abtc = runCatching { ABTestingCase.valueOf(abtcString) }.getOrDefault(ABTestingCase.A)
+        val abtc = ABTestingCase.fromName(abtcString)
         if (abtc == ABTestingCase.A) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 if (checkIsPurpleBackgroundNeeded()) {

@@ -3994,7 +3994,7 @@ open class BasketFragment :
             ABTestingCase.A.value
         )
         // The default A applies when the value is absent or is not an ABTestingCase name.
-        val abTestingCase = runCatching { ABTestingCase.valueOf(searchBarABTest) }.getOrDefault(ABTestingCase.A)
+        val abTestingCase = ABTestingCase.fromName(searchBarABTest)
         if (abTestingCase == ABTestingCase.C || abTestingCase == ABTestingCase.B) {
             // Light status bar icons are forced only for cases B and C, and only from API 35
             // upward.

@@ -126,7 +126,7 @@ class CategoryLandingPageFragment : BaseFragment(), LoginRequiredFragment {
             ABTestingCase.A.value
         )
         // A name that is not an ABTestingCase constant falls back to A.
-        when (runCatching { ABTestingCase.valueOf(homeScreenSearchBarType) }.getOrDefault(ABTestingCase.A)) {
+        when (ABTestingCase.fromName(homeScreenSearchBarType)) {
             ABTestingCase.B -> applyHomeSearchBarABTestStyle(R.color.N80)
             ABTestingCase.C -> applyHomeSearchBarABTestStyle(R.color.M50)
             else -> Unit

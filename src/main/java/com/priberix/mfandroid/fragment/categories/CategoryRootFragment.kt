@@ -136,13 +136,13 @@ class CategoryRootFragment : BaseFragment(), LoginRequiredFragment {
     private fun initHomeSearchBarABTest() {
         // A remote value that is not an enum constant name falls back to A. A and any other case
         // leave the default toolbar style in place.
-        when (runCatching { ABTestingCase.valueOf(
+        when (ABTestingCase.fromName(
             FirebaseConfigHelper.getString(
                 baseActivity,
                 FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
                 ABTestingCase.A.value
             )
-        ) }.getOrDefault(ABTestingCase.A)) {
+        )) {
             ABTestingCase.B -> applyHomeSearchBarABTestStyle(R.color.N80)
             ABTestingCase.C -> applyHomeSearchBarABTestStyle(R.color.M50)
 

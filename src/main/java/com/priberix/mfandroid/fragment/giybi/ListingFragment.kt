@@ -287,7 +287,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             ABTestingCase.A.value
         )
         // An unknown value falls back to the default, case A, which keeps the standard style.
-        when (runCatching { ABTestingCase.valueOf(abTestCaseString) }.getOrDefault(ABTestingCase.A)) {
+        when (ABTestingCase.fromName(abTestCaseString)) {
             ABTestingCase.B -> applyHomeSearchBarABTestStyle(R.color.N80)
             ABTestingCase.C -> applyHomeSearchBarABTestStyle(R.color.M50)
             else -> Unit

@@ -484,13 +484,13 @@ class HomeFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultList
 
     private fun initHomeSearchBarABTest() {
         // A remote config string that is not an ABTestingCase name falls back to A.
-        val abTestingCase = runCatching { ABTestingCase.valueOf(
+        val abTestingCase = ABTestingCase.fromName(
             FirebaseConfigHelper.getString(
                 baseActivity,
                 FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
                 ABTestingCase.A.value
             )
-        ) }.getOrDefault(ABTestingCase.A)
+        )
 
         when (abTestingCase) {
             ABTestingCase.B -> {

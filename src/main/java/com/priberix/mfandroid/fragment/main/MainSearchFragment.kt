@@ -156,12 +156,12 @@ class MainSearchFragment : BaseFragment() {
         // A remote config string that is not the name of an ABTestingCase constant falls back
         // to A.
         when (
-            runCatching { ABTestingCase.valueOf(
+            ABTestingCase.fromName(
                 FirebaseConfigHelper.getString(
                     baseActivity,
                     FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR, ABTestingCase.A.value
                 )
-            ) }.getOrDefault(ABTestingCase.A)
+            )
         ) {
             ABTestingCase.A -> {
                 // Do nothing.

@@ -246,13 +246,13 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
 
         // "A" is the fallback for a missing key and for a remote value that names no
         // ABTestingCase.
-        val abtestingCase = runCatching { ABTestingCase.valueOf(
+        val abtestingCase = ABTestingCase.fromName(
             FirebaseConfigHelper.getString(
                 baseActivity,
                 FirebaseConfigHelper.Type.AND_AB_TESTING_HOME_SEARCH_BAR,
                 ABTestingCase.A.value
             )
-        ) }.getOrDefault(ABTestingCase.A)
+        )
 
         // Logged-in users in case D get light status bar icons turned off. Logged-out users in
         // cases B or C get them turned on. Every other case keeps the current bar appearance.

@@ -149,8 +149,7 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
         )
         // A missing value, or one that is not an exact ABTestingCase constant name, falls back
         // to A.
-        when (val abTestingCase = runCatching { ABTestingCase.valueOf(abTestingValue) }
-            .getOrDefault(ABTestingCase.A)) {
+        when (val abTestingCase = ABTestingCase.fromName(abTestingValue)) {
             // Cases A and E keep the default toolbar style from the layout.
             ABTestingCase.A, ABTestingCase.E -> {
             }
