@@ -63,8 +63,8 @@ class InfluencerAdsViewModel(
     fun getSelectedSortTypeCode(): String? = filterState.sortTypeCode
 
     /**
-     * Each call starts a new collection using the current query and sort code. cachedIn keeps the
-     * loaded pages alive for viewModelScope.
+     * Each call starts a new collection using the current query and sort code and cancels the
+     * previous one. cachedIn keeps the loaded pages alive for that collection.
      */
     fun getInfluencerAds() {
         influencerAdsJob?.cancel()
@@ -72,10 +72,10 @@ class InfluencerAdsViewModel(
             repository.getInfluencerAds(
                 query = filterState.query,
                 sortType = filterState.sortTypeCode
-            ).cachedIn(viewModelScope).map { pagingData ->
+            ).cachedIn(this).map { pagingData ->
                 ListState(pagingData = pagingData)
             }.stateIn(
-                viewModelScope,
+                this,
                 SharingStarted.WhileSubscribed(TIMEOUT_MILLIS),
                 ListState(pagingData = PagingData.empty())
             ).collect { item ->
