@@ -95,10 +95,6 @@ class MarketProductDetailFragment : BaseNavigationFragment() {
         BusHelper.getInstance().unregisterBus(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun getLayoutID(): Int {
         return R.layout.market_product_detail_fragment
     }
