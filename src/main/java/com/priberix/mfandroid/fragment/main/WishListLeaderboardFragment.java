@@ -198,13 +198,11 @@ public class WishListLeaderboardFragment
     @Override
     public Fragment getItem(int position)
     {
-      // Each page receives its tab position as "index" and shares the host's button and result
-      // views.
+      // Each page receives its tab position as "index"; instantiateItem hands it the host's button
+      // and result views.
       Bundle bundle = new Bundle();
       bundle.putInt("index", position);
       WishListLeaderboardTabsFragment fragment = new WishListLeaderboardTabsFragment();
-      fragment.setActionButton(wishlist_open_btn);
-      fragment.setResultViews(wishlist_leaderboard_in_competition, wishlist_leaderboard_out_competition, rankingNo, likeCountTV);
       fragment.setArguments(bundle);
       return fragment;
     }
@@ -212,7 +210,8 @@ public class WishListLeaderboardFragment
     @Override
     public Object instantiateItem(ViewGroup container, int position)
     {
-      // Restored pages skip getItem, so the shared views are handed over here as well.
+      // New pages come from getItem and restored pages skip it, so the shared views are handed
+      // over here for both.
       Object item = super.instantiateItem(container, position);
       if (item instanceof WishListLeaderboardTabsFragment)
       {
