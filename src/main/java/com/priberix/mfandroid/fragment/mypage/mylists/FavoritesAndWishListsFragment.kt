@@ -36,7 +36,6 @@ import com.priberix.mfandroid.util.helper.ArgumentsHelper
 import com.priberix.mfandroid.util.helper.FirebaseConfigHelper
 import com.priberix.mfandroid.util.viewBinding
 import com.google.android.material.tabs.TabLayout
-import java.util.ArrayList
 
 @StabilityInferred(parameters = 0)
 class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnFragmentResultListener<WishListResultModel> {
@@ -282,16 +281,14 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * This list is also filled from instantiateItem, since a restored FragmentPagerAdapter
-         * reuses pages without calling getItem.
+         * Pages by position, filled from instantiateItem, which also runs for the pages a restored
+         * FragmentPagerAdapter reuses without calling getItem.
          */
-        private var registeredFragments: MutableList<BaseFragment> = ArrayList<BaseFragment>()
+        private val registeredFragments = HashMap<Int, BaseFragment>()
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val fragment = super.instantiateItem(container, position)
-            if (fragment is BaseFragment && fragment !in registeredFragments) {
-                registeredFragments.add(fragment)
-            }
+            (fragment as? BaseFragment)?.let { registeredFragments[position] = it }
             return fragment
         }
 
@@ -302,24 +299,13 @@ class FavoritesAndWishListsFragment : BaseFragment(), LoginRequiredFragment, OnF
 
         override fun getItem(position: Int): Fragment {
             return if (position == 0) {
-                // Each page registers itself here when the pager first creates it, so the list
-                // holds only pages already created.
-                FavoritesFragment().apply { registeredFragments.add(this) }
+                FavoritesFragment()
             } else {
-                MyWishListsFragment().apply { registeredFragments.add(this) }
+                MyWishListsFragment()
             }
         }
 
-        fun getRegisteredFragment(position: Int): BaseFragment? {
-            return if (registeredFragments.isEmpty()) {
-                null
-            } else {
-                // The list is filled in creation order, not by position, so the page is found by
-                // its type.
-                registeredFragments.firstOrNull {
-                    if (position == 0) it is FavoritesFragment else it is MyWishListsFragment
-                }
-            }
-        }
+        /** Only pages already created are found; any other position gives null. */
+        fun getRegisteredFragment(position: Int): BaseFragment? = registeredFragments[position]
     }
 }
