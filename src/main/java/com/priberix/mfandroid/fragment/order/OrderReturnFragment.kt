@@ -1,6 +1,5 @@
 package com.priberix.mfandroid.fragment.order
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +27,7 @@ import com.priberix.mfandroid.util.helper.ViewHelper
 import com.priberix.mfandroid.util.image.ImageUtils
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.widget.AlertView
+import com.priberix.mfandroid.widget.ButtonType
 import org.apache.commons.lang.StringUtils
 
 class OrderReturnFragment : BaseFragment() {
@@ -46,7 +46,6 @@ class OrderReturnFragment : BaseFragment() {
     internal var orderItemId: Long = 0
     private var productId: Long = 0
     private var mReturnDemandOptionsResponse: ReturnDemandOptionsResponse? = null
-    private var continueButtonBackground: Drawable? = null
 
     private val selectionTypeClickListener = View.OnClickListener { view -> selectionType(view) }
 
@@ -301,8 +300,7 @@ class OrderReturnFragment : BaseFragment() {
         // a message is active.
         binding.llInfo.visibility = View.GONE
         binding.dividerWarning.visibility = View.GONE
-        binding.returnContinueBtn.isEnabled = true
-        continueButtonBackground?.let { binding.returnContinueBtn.background = it.constantState?.newDrawable() ?: it }
+        binding.returnContinueBtn.setType(ButtonType.PRIMARY)
         when {
             view == binding.llNotReceived -> {
                 // Arguments are (notReceived, receivedStartReturn, fromTheDoor, toCargoByMe). Each
@@ -355,7 +353,6 @@ class OrderReturnFragment : BaseFragment() {
                         llInfo.visibility = View.VISIBLE
                         tvInfo.text = mReturnDemandOptionsResponse?.ptsInfoMessage
                         returnContinueBtn.isEnabled = false
-                        if (continueButtonBackground == null) continueButtonBackground = returnContinueBtn.background?.constantState?.newDrawable()
                         returnContinueBtn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green_91))
                     }
                 }
