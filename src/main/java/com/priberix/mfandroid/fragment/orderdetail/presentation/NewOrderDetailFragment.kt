@@ -215,6 +215,9 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
         collectGetOrderAndClaimDetailsResponseStateFlows()
         initViews()
         collectGetProductQuestionTypesResponseStateFlows()
+        (activity as? NHomeActivity)?.changeIsLiveChatEnabled?.observe(viewLifecycleOwner) {
+            binding.layoutLiveSupportStaticArea.root.setVisible(it == true)
+        }
     }
 
     override fun onResume() {
@@ -231,10 +234,6 @@ class NewOrderDetailFragment : BaseFragment(), OnFragmentResultListener<Any?>,
             if (hasResultListener()) {
                 setResult(true)
             }
-        }
-        (activity as? NHomeActivity)?.changeIsLiveChatEnabled?.removeObservers(viewLifecycleOwner)
-        (activity as? NHomeActivity)?.changeIsLiveChatEnabled?.observe(viewLifecycleOwner) {
-            binding.layoutLiveSupportStaticArea.root.setVisible(it == true)
         }
     }
 
