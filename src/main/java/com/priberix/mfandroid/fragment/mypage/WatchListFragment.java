@@ -110,8 +110,6 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
 
     private WatchListAdapter mAdapter;
 
-    private int deletedPosition;
-
     private boolean setResult = false;
 
     private LinearLayout headerLayout;
@@ -385,9 +383,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
             customInfoDialog.dismiss();
 
             final ProductWatchListDTO productWatchListDTO = mAdapter.getWatchListItem(position);
-            // removeRow runs later, inside the delete callback, which looks its own row up again
-            // before removing it.
-            deletedPosition = position;
+            // The delete callback looks its own row up again before removing it.
             if (isAlarm) {
                 removeFromAlarmList(productWatchListDTO.getSkuId());
             } else {
@@ -408,8 +404,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(id, continuation), token -> {
             WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
             NetworkRequestHandlerKt.<BaseResponse>sendFragmentRequest(this, continuation -> watchListService.deleteProductWatchList(token.getForgeryToken(), id, String.valueOf(watchListDTO.getId()), continuation), aVoid -> {
-                deletedPosition = findRowPosition(watchListDTO, null);
-                removeRow();
+                removeRow(findRowPosition(watchListDTO, null));
                 // These flags make other screens reload their data. The watch list
                 // flag also makes this fragment reload on its next resume.
                 ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
@@ -445,8 +440,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         NetworkRequestHandlerKt.<com.priberix.mfandroid.mdomains.dto.result.Token>sendFragmentRequest(this, continuation -> authService.forgeryToken(installationID, continuation), forgeryToken -> {
             WatchListService watchListService = RestManager.getInstance().getService(WatchListService.class);
             NetworkRequestHandlerKt.<Unit>sendFragmentRequest(this, continuation -> watchListService.convertSkuInstantWatchList(forgeryToken.getForgeryToken(), installationID, skuId, continuation), aVoid -> {
-                deletedPosition = findRowPosition(null, skuId);
-                removeRow();
+                removeRow(findRowPosition(null, skuId));
                 ClientManager.getInstance().getClientData().setBasketRequestNeeded(true);
                 ClientManager.getInstance().getClientData().setWatchListRequestNeeded(true);
                 if (fromAccount) {
@@ -465,9 +459,9 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         }, true);
     }
 
-    private void removeRow() {
-        if (deletedPosition >= 0) {
-            mAdapter.removeItem(deletedPosition);
+    private void removeRow(int position) {
+        if (position >= 0) {
+            mAdapter.removeItem(position);
         }
     }
 
