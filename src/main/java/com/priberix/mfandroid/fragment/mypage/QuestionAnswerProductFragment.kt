@@ -304,13 +304,11 @@ class QuestionAnswerProductFragment : BaseFragment() {
                         .getQuestionsAndAnswersOfTheProduct(ACCESS_TOKEN(), productId)
                 },
                 onSuccess = { questionAnswerProductModelDTO ->
-                    dismissLoadingDialog()
                     binding.questionAnswerProductFragmentAskET.setText("")
                     questionAnswerProductModel = questionAnswerProductModelDTO
                     fillView(sNewAnswerAdded)
                 },
                 onError = { errorMessage ->
-                    dismissLoadingDialog()
                     if (!handleNotFoundError(errorMessage)) {
                         printToastMessage(errorMessage?.message)
                     }
