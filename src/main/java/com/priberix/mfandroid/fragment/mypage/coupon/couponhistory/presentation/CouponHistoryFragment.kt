@@ -168,28 +168,22 @@ class CouponHistoryFragment : BaseFragment() {
                                 transactionList.clear()
                                 transactionList.add(0, getQuickFilterItem())
 
+                                // The "openUcUcPendingTab" argument key only has to be present,
+                                // its value is not read. When the key is absent, the first filter
+                                // (index 0) is marked selected, and the first request goes to the
+                                // same tab.
+                                val hasPendingTab = arguments?.containsKey("openUcUcPendingTab") == true
+                                val pendingTabSelectedIndex = headerItem?.quickFilterTypes?.indexOfFirst {
+                                    it.name == "PENDING"
+                                }.takeIf { hasPendingTab && it != -1 } ?: 0
+
                                 headerItem?.quickFilterTypes?.let { quickFilterTypes ->
                                     transactionList[0].quickFilterTypes = ArrayList()
                                     transactionList[0].quickFilterTypes?.addAll(quickFilterTypes)
-                                    // The "openUcUcPendingTab" argument key only has to be
-                                    // present, its value is not read. When the key is absent, the
-                                    // first filter (index 0) is marked selected.
-                                    val hasPendingTab = arguments?.containsKey("openUcUcPendingTab") == true
-                                    val pendingTabSelectedIndex =
-                                        transactionList[0].quickFilterTypes?.indexOfFirst {
-                                            it.name == "PENDING"
-                                        }.takeIf { hasPendingTab && it != -1 } ?: 0
                                     transactionList[0].quickFilterTypes?.getOrNull(pendingTabSelectedIndex)?.isSelected = true
                                 }
 
                                 setUpAdapter()
-
-                                // Same index rule as above, recomputed so the first request goes
-                                // to the tab that was just marked selected.
-                                val hasPendingTab = arguments?.containsKey("openUcUcPendingTab") == true
-                                val pendingTabSelectedIndex = transactionList[0].quickFilterTypes?.indexOfFirst {
-                                    it.name == "PENDING"
-                                }.takeIf { hasPendingTab && it != -1 } ?: 0
 
                                 val defaultQuickFilterName = if (hasPendingTab) "PENDING" else "ALL"
 
@@ -199,7 +193,7 @@ class CouponHistoryFragment : BaseFragment() {
                                     currentPage = 0
                                     pagingListener?.currentPage = currentPage
                                     selectedQuickFilterName = model.name ?: defaultQuickFilterName
-                                    viewModel.fetchCouponTransactions(model.name ?: defaultQuickFilterName, number = currentPage)
+                                    viewModel.fetchCouponTransactions(selectedQuickFilterName, number = currentPage)
                                 }
                             }
                         }
