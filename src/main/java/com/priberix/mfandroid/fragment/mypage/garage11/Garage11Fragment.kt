@@ -187,21 +187,13 @@ class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
                                     Intent.ACTION_DIAL,
                                     Uri.parse(url)
                                 )
-                            try {
-                                startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                L.ex(e)
-                            }
+                            startActivityOrLog(intent)
                             true
                         }
                         UrlRedirectionParser.Action.MAIL_TO -> {
                             val intent =
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            try {
-                                startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                L.ex(e)
-                            }
+                            startActivityOrLog(intent)
                             true
                         }
                         // A missing PDF viewer is only logged; the link is still consumed so the
@@ -210,11 +202,7 @@ class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.setDataAndType(parser.uri, "application/pdf")
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            try {
-	                            startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                L.ex(e)
-                            }
+                            startActivityOrLog(intent)
                             true
                         }
                         // Market links are swallowed without opening anything.
@@ -249,11 +237,7 @@ class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                                     this.addCategory(Intent.CATEGORY_BROWSABLE)
                                 }
-                            try {
-                                startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                L.ex(e)
-                            }
+                            startActivityOrLog(intent)
                             return true
                         }
                     }
@@ -326,6 +310,15 @@ class Garage11Fragment : BaseFragment(), LoginRequiredFragment {
                 this.webChromeClient = webChromeClient
                 this.webViewClient = webViewClient
             }
+        }
+    }
+
+    /** A link no installed app can open is only logged. */
+    private fun startActivityOrLog(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            L.ex(e)
         }
     }
 
