@@ -21,14 +21,13 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
   private View giveFeedbackLayoutView;
   private View reportIssueLayoutView;
   private View openSupportLayoutView;
-  private View supportLayoutView;
   @UiThread
   public FeedbackFragment_ViewBinding(final FeedbackFragment target, View source) {
     this.target = target;
 
     View view;
-    // supportLayout is bound as a plain View, so any view type under that id is accepted.
-    supportLayoutView = Utils.findRequiredView(source, R.id.supportLayout, "field 'supportLayout'");
+    // Only checks that supportLayout exists; the fragment reaches it through its view binding.
+    Utils.findRequiredView(source, R.id.supportLayout, "field 'supportLayout'");
     // The clickable layouts are kept only in this binding, never on the fragment, so unbind can
     // detach them.
     view = Utils.findRequiredView(source, R.id.giveFeedbackLayout, "method 'onGiveFeedbackLayoutClicked'");
@@ -66,8 +65,6 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-
-    supportLayoutView = null;
 
     // Listeners are removed before the stored views are cleared; clearing first would leave the
     // views null and the listeners attached.
