@@ -36,7 +36,7 @@ class ProductReviewPhotosCollector(
             }
 
             is NetworkResult.Loading -> model._getProductReviewPhotosResult.emit(
-                GetProductReviewsState.Loading,
+                GetProductReviewsState.Loading(value.isLoading),
             )
 
             is NetworkResult.Error -> model._getProductReviewPhotosResult.emit(

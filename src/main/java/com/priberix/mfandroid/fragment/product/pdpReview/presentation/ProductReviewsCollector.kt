@@ -29,7 +29,7 @@ class ProductReviewsCollector(
             }
 
             is NetworkResult.Loading -> model._getProductReviewsResult.emit(
-                GetProductReviewsState.Loading,
+                GetProductReviewsState.Loading(value.isLoading),
             )
         }
     }

@@ -181,7 +181,7 @@ internal class ProductReviewPhotoDetailFragment :
                                 updateAdapter()
                             }
                             is GetProductReviewsState.Loading -> {
-                                baseActivity.handleLoading(true)
+                                baseActivity.handleLoading(it.isLoading)
                             }
                             is GetProductReviewsState.Error -> {
                                 baseActivity.handleLoading(false)

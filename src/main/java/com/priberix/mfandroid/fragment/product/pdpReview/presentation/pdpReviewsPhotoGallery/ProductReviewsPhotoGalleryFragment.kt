@@ -112,14 +112,12 @@ class ProductReviewsPhotoGalleryFragment : BaseFragment() {
                             // The list is read back from the view model rather than from the
                             // state, so the adapter always mirrors the view model's accumulated
                             // photos, including pages added by loadMoreItems.
-                            baseActivity.handleLoading(false)
                             productReviewsPhotoGalleryAdapter?.updateList(viewModel.productReviewWithPhotoItems)
                         }
 
-                        is GetProductReviewsState.Loading -> baseActivity.handleLoading(true)
+                        is GetProductReviewsState.Loading -> baseActivity.handleLoading(state.isLoading)
 
                         is GetProductReviewsState.Error -> {
-                            baseActivity.handleLoading(false)
                             showMessage(
                                 null,
                                 state.message
