@@ -414,16 +414,15 @@ class OtherSellersPriceListFragment : BaseFragment() {
                     val data =
                         mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.data?.filter { it.productId == clickedProductId }
                     if (!data.isNullOrEmpty()) {
-                        // This sets the stored impression's event name and data to the entries
-                        // for the clicked product while sending it, then restores them.
-                        mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.apply {
-                            val previousEventName = eventName
-                            val previousData = this.data
-                            eventName = RecommendationHelperNew.EventName.UNIFIED_LISTING_AD_CLICK.value
-                            this.data = data.toMutableList()
-                            sendHarvesterUnifiedListingAd(this)
-                            eventName = previousEventName
-                            this.data = previousData
+                        // A copy of the stored impression carries the click's event name and the
+                        // entries for the clicked product, so the stored one is never changed.
+                        mOtherSellerUnificationProductsResponse?.unifiedListingAdImpression?.let {
+                            sendHarvesterUnifiedListingAd(
+                                it.copy(
+                                    eventName = RecommendationHelperNew.EventName.UNIFIED_LISTING_AD_CLICK.value,
+                                    data = data.toMutableList()
+                                )
+                            )
                         }
                     }
                 },

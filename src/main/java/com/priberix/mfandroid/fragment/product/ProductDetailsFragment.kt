@@ -1467,18 +1467,17 @@ class ProductDetailsFragment :
                     it.productId == otherSellersProductModel?.productId
                 }?.toMutableList()
 
-            // A click event is sent only for impressions matching the chosen product. The
-            // response's impression object gets the click's event name and data while it is sent,
-            // then its own are restored.
+            // A click event is sent only for impressions matching the chosen product. It is sent
+            // on a copy of the response's impression, so the stored one keeps its event name and
+            // data.
             if (filteredList?.isNotEmpty() == true) {
-                this.unifiedListingAdImpression?.apply {
-                    val previousEventName = this.eventName
-                    val previousData = this.data
-                    this.eventName = RecommendationHelperNew.EventName.UNIFIED_LISTING_AD_CLICK.value
-                    this.data = filteredList
-                    sendHarvesterUnifiedListingAdImpression(this)
-                    this.eventName = previousEventName
-                    this.data = previousData
+                this.unifiedListingAdImpression?.let {
+                    sendHarvesterUnifiedListingAdImpression(
+                        it.copy(
+                            eventName = RecommendationHelperNew.EventName.UNIFIED_LISTING_AD_CLICK.value,
+                            data = filteredList
+                        )
+                    )
                 }
             }
         }
