@@ -62,7 +62,6 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
     public View emptyView;
     private View headerFilterView;
     private Spinner headerFilterSP;
-    private int stickyRLVisibility;
     private SellerDTO seller;
     private String sortType;
     private SellerFeedbackAdapter sellerFeedbackAdapter;
@@ -78,10 +77,8 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         feedbackLV.setOnScrollListener(onScrollListener);
-        // Resets the sticky filter visibility, since the view is rebuilt with the list at its top
-        // while the field survives.
-        stickyRLVisibility = View.GONE;
-        stickyFilterLL.setVisibility(stickyRLVisibility);
+        // Hides the sticky filter, since the view is rebuilt with the list at its top.
+        stickyFilterLL.setVisibility(View.GONE);
     }
 
     @Override
@@ -142,11 +139,9 @@ public class SellerFeedbackFragment extends BaseFragment implements OnLoadDataLi
 
             // Hiding the sticky filter while the list is at its first item, showing it otherwise
             if (visibleItemIsFirstItem(firstVisibleItem)) {
-                stickyRLVisibility = View.GONE;
-                stickyFilterLL.setVisibility(stickyRLVisibility);
+                stickyFilterLL.setVisibility(View.GONE);
             } else {
-                stickyRLVisibility = View.VISIBLE;
-                stickyFilterLL.setVisibility(stickyRLVisibility);
+                stickyFilterLL.setVisibility(View.VISIBLE);
             }
         }
 
