@@ -411,9 +411,6 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
             onSuccess = { res ->
                 mPromotionText = res.promotionMessage
                 if (CollectionUtils.isNotEmpty(res.lightProducts)) {
-                    // The empty view is only shown when page 0 comes back empty. An empty later
-                    // page leaves the loaded items in place.
-                    setEmptyViewVisibility(false)
                     // mPageCount and mShouldShowPrice are updated only from non-empty responses.
                     mPageCount = res.pagingModel.pageCount
                     mShouldShowPrice = res.isShowPromotionPrice
@@ -421,10 +418,6 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                         updatePromotionProduct(res.lightProducts)
                     } else {
                         setPromotionProductList(res.lightProducts)
-                    }
-                } else {
-                    if (mCurrentPage == 0) {
-                        setEmptyViewVisibility(true)
                     }
                 }
 
@@ -438,6 +431,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
                 if (isFromApply) {
                     setTotalCountView(res.pagingModel.totalCount)
                 }
+                // The empty view is only shown when page 0 comes back empty.
                 setEmptyViewVisibility(mCurrentPage == 0 && CollectionUtils.isEmpty(res.lightProducts))
             },
         )
