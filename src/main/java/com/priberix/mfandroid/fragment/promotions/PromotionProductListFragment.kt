@@ -236,8 +236,10 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
     /**
      * This marks the products whose ids the watch-list service reports as favourites and returns
      * the same list instance. It only ever sets isInWatchList to true and never clears it.
+     * Favourite status is only fetched for logged-in users. Guests get the list as-is.
      */
     private suspend fun getProductsFavoriteStatus(productListingItemDTOs: MutableList<ProductListingItemDTO>): MutableList<ProductListingItemDTO> {
+        if (!isUserLogin(requireContext())) return productListingItemDTOs
         val ids = productListingItemDTOs.map { it.id.toString() }
 
         // Both fail and a null productIds resume with an empty list. The coroutine therefore
@@ -792,12 +794,8 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
 
                 val gridLayoutManager = GridLayoutManager(context, SPAN_COUNT)
 
-                var products: MutableList<ProductListingItemDTO> = productListingItems
-                // Favourite status is only fetched for logged-in users. Guests get the list as-is.
-                if (isUserLogin(requireContext())) {
-                    products = getProductsFavoriteStatus(productListingItems)
-                }
-                this@PromotionProductListFragment.mPromotionProductList = products
+                this@PromotionProductListFragment.mPromotionProductList =
+                    getProductsFavoriteStatus(productListingItems)
 
                 // This is safe to index because this method only receives non-empty results.
                 mIsPrivateProduct = productListingItems[0].isPrivateProduct
@@ -851,11 +849,7 @@ class PromotionProductListFragment : BaseFragment(), LoginRequiredFragment {
      */
     private fun updatePromotionProduct(productListingItems: MutableList<ProductListingItemDTO>) {
         viewLifecycleOwner.lifecycleScope.launch {
-            var products: MutableList<ProductListingItemDTO> = productListingItems
-            if (isUserLogin(requireContext())) {
-                products = getProductsFavoriteStatus(productListingItems)
-            }
-            mPromotionProductList.addAll(products)
+            mPromotionProductList.addAll(getProductsFavoriteStatus(productListingItems))
             mPromotionProductsAdapter?.notifyDataSetChanged()
         }
     }
