@@ -8,7 +8,7 @@ internal class CityItemSelectedHandler(
 ) : (QcomVerifyAddressPickerDialog.AddressDialogItem) -> Unit {
 
     /**
-     * Sets the city text and id before the district check, so fillDistricts runs with the newly
+     * Sets the city text and id before loading the districts, so fillDistricts runs with the newly
      * chosen city.
      */
     override fun invoke(selectedItem: QcomVerifyAddressPickerDialog.AddressDialogItem) {
@@ -17,8 +17,6 @@ internal class CityItemSelectedHandler(
 
         // The district of the previous city is cleared, so districts are loaded for the chosen city
         binding.ddDistrict.setInputText("")
-        if (binding.ddDistrict.getInputText().isEmpty()) {
-            fragment.fillDistricts(selectedItem.name)
-        }
+        fragment.fillDistricts(selectedItem.name)
     }
 }
