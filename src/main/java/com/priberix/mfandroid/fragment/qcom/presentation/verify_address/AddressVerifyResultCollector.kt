@@ -78,17 +78,18 @@ internal class AddressVerifyResultCollector<T>(
                 }
             }
             is NetworkResult.Error -> {
+                // Only these warehouse error types redirect, and never while editing; any other
+                // error shows an alert on this screen.
+                val redirectsWarehouseError = value.errorMessage?.errorType in setOf(
+                    QcomVerifyAddressFragment.GETIR_WAREHOUSE_NOT_FOUND,
+                    QcomVerifyAddressFragment.GETIR_WAREHOUSE_CLOSED,
+                    QcomVerifyAddressFragment.GETIR_WAREHOUSE_TEMPORARILY_CLOSED
+                ) && fragment.addressType != QcomAddressType.EDIT_ADDRESS
                 // Branches mirror the success routing: the page that would have opened receives
                 // the error instead of showing a dialog.
                 when {
                     ArgumentsHelper.hasArgument(fragment.arguments, "qComOpenPdpAfterAddressVerify") -> {
-                        // Only these warehouse error types redirect; any other error shows an
-                        // alert on this screen.
-                        if ((value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_NOT_FOUND") ||
-                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_CLOSED") ||
-                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_TEMPORARILY_CLOSED")) &&
-                            fragment.addressType != QcomAddressType.EDIT_ADDRESS
-                        ) {
+                        if (redirectsWarehouseError) {
                             val bundle = Bundle()
                             // Falls back to 0 when there are no arguments.
                             val qcomProductGroupId = fragment.arguments?.getLong("qComProductGroupId")
@@ -104,11 +105,7 @@ internal class AddressVerifyResultCollector<T>(
                         }
                     }
                     ArgumentsHelper.hasArgument(fragment.arguments, "qComOpenVidyodanAfterAddressVerify") -> {
-                        if ((value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_NOT_FOUND") ||
-                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_CLOSED") ||
-                            value.errorMessage?.errorType.equals("GETIR_WAREHOUSE_TEMPORARILY_CLOSED")) &&
-                            fragment.addressType != QcomAddressType.EDIT_ADDRESS
-                        ) {
+                        if (redirectsWarehouseError) {
                             // The stream page gets only the error message and no product id.
                             val bundle = bundleOf("qComErrorMessage" to value.errorMessage?.message)
                             
