@@ -355,12 +355,6 @@ public class TicketingHomeFragment extends BaseFragment implements OnFragmentRes
             selectedAirportModel.setDepAirportModel(airportModel);
             mTvDepartureSelect.setText(airportModel.getCode());
             mTvDepartureAirportName.setText(StringUtils.upperCase(airportModel.getCity() + ", " + airportModel.getAirport()));
-            if (selectedAirportModel.getArrAirportModel() != null) {
-                isFlightAbroad = airportModel.getId() != 1 || selectedAirportModel.getArrAirportModel().getId() != 1;
-                if (isFlightAbroad) {
-                    resetPassengerSelection();
-                }
-            }
         } else {
             mTvArrivalSelect.setCustomFont(3);
             // This assumes a departure was already chosen, because selectedAirportModel is created
@@ -369,9 +363,11 @@ public class TicketingHomeFragment extends BaseFragment implements OnFragmentRes
             selectedAirportModel.setArrAirportModel(airportModel);
             mTvArrivalSelect.setText(airportModel.getCode());
             mTvArrivalAirportName.setText(StringUtils.upperCase(airportModel.getCity() + ", " + airportModel.getAirport()));
+        }
 
-            // Any route with an airport whose id is not 1 counts as abroad. The flag is recomputed
-            // whenever either end changes once both ends are set.
+        // Any route with an airport whose id is not 1 counts as abroad. The flag is recomputed
+        // whenever either end changes once both ends are set.
+        if (selectedAirportModel.getArrAirportModel() != null) {
             isFlightAbroad = selectedAirportModel.getDepAirportModel().getId() != 1 || selectedAirportModel.getArrAirportModel().getId() != 1;
 
             if (isFlightAbroad) {
