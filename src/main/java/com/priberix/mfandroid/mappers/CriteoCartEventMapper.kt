@@ -48,33 +48,20 @@ object CriteoCartEventMapper {
         }
     }
 
-    /**
-     * Each item is matched to its seller by containment; missing nicknames become empty slots so
-     * positions stay aligned with the other joined keys. Null when no nickname is found.
-     */
-    private fun getAffiliations(response: ShoppingCartResponse?, items: List<CartItemDTO>): String? {
-        response ?: return null
-        val allGroups = response.sellerCartItemGroups.orEmpty()
-        return items
-            .map { item ->
-                allGroups.firstOrNull { seller ->
-                    seller.cartItemGroups.orEmpty().any { group ->
-                        group.cartItems.orEmpty().contains(item)
-                    }
-                }?.seller?.nickName.orEmpty()
-            }
-            .takeIf { list -> list.any { it.isNotEmpty() } }
-            ?.joinToString("|")
-    }
-
     fun addCartParams(event: AdjustEvent, response: ShoppingCartResponse?) {
         val selectedItems = getSelectedCartItems(response)
         // With no selected items the event gets no cart parameters at all, not even affiliation.
         if (selectedItems.isEmpty()) return
 
         addCartItemParams(selectedItems, event)
-        getAffiliations(response, selectedItems)?.let {
-            event.addCallbackParameter("affiliation", it)
+        // Each item is matched to its seller by containment.
+        val allGroups = response?.sellerCartItemGroups.orEmpty()
+        addJoinedParam(selectedItems, event, "affiliation") { item ->
+            allGroups.firstOrNull { seller ->
+                seller.cartItemGroups.orEmpty().any { group ->
+                    group.cartItems.orEmpty().contains(item)
+                }
+            }?.seller?.nickName
         }
     }
 }
