@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 data class SpecialForYouUseCase(
     private val segmentedCampaignUseCase: SegmentedCampaignUseCase,
@@ -18,19 +19,19 @@ data class SpecialForYouUseCase(
     suspend operator fun invoke(): Flow<NetworkResult<List<UIModel>>> {
         return channelFlow {
             // The three asyncs run on the IO pool and may run in parallel, so concurrent adds to
-            // the plain ArrayList are synchronized on the list.
+            // the list go through a synchronized wrapper.
             withContext(Dispatchers.IO) {
                 // trySend does not suspend. If the channel buffer is full, the value is dropped
                 // instead of waiting.
                 trySend(NetworkResult.Loading(true))
-                val specialForYouList: ArrayList<UIModel> = arrayListOf()
+                val specialForYouList: MutableList<UIModel> = Collections.synchronizedList(arrayListOf())
                 val segmentedCampaign =
                     async {
                         segmentedCampaignUseCase().collect { result ->
                             if (result is NetworkResult.Success) {
-                                synchronized(specialForYouList) { specialForYouList.add(
+                                specialForYouList.add(
                                     UIModel(result.data, null, ViewType.SEGMENTED_CAMPAIGN)
-                                ) }
+                                )
                             }
                         }
                     }
@@ -38,13 +39,13 @@ data class SpecialForYouUseCase(
                     async {
                         recentlyViewedItemsUseCase().collect { result ->
                             if (result is NetworkResult.Success) {
-                                synchronized(specialForYouList) { specialForYouList.add(
+                                specialForYouList.add(
                                     UIModel(
                                         null,
                                         result.data.toRecommendationProductsModel(),
                                         ViewType.RECENTLY_VIEWED
                                     )
-                                ) }
+                                )
                             }
                         }
                     }
@@ -52,13 +53,13 @@ data class SpecialForYouUseCase(
                     async {
                         recommendationCardsUseCase().collect { result ->
                             if (result is NetworkResult.Success) {
-                                synchronized(specialForYouList) { specialForYouList.addAll(result.data.map {
+                                specialForYouList.addAll(result.data.map {
                                     UIModel(
                                         null,
                                         it,
                                         ViewType.RECOMMENDATION
                                     )
-                                }) }
+                                })
                             } else if (result is NetworkResult.Error) {
                                 // Only a recommendations error reaches the collector. Failures
                                 // from the other two sources are dropped, and their rows are
