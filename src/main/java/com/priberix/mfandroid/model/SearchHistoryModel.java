@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.model;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * One search-history entry. Equality depends only on searchKey, so entries that differ only in
@@ -25,7 +26,7 @@ public class SearchHistoryModel {
 	}
 
 	/**
-	 * hashCode is not overridden, so equal instances can hash differently in hash-based
+	 * hashCode is overridden alongside equals, so equal instances hash the same in hash-based
 	 * collections.
 	 */
 	@Override
@@ -41,6 +42,11 @@ public class SearchHistoryModel {
 
 		SearchHistoryModel other = (SearchHistoryModel) obj;
 		return new EqualsBuilder().append(searchKey, other.searchKey).isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().append(searchKey).toHashCode();
 	}
 
 	public String getSearchKey() {
