@@ -3,6 +3,7 @@ package com.priberix.mfandroid.model.ticketing;
 import java.io.Serializable;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Two airports are equal only when their codes match. All other fields are ignored, and two null
@@ -30,7 +31,7 @@ public class AirportModel implements Serializable{
     private boolean lastSearch;
 
     /**
-     * equals is overridden without hashCode, so equal airports can hash differently in hash-based
+     * equals and hashCode both use only the code, so equal airports hash the same in hash-based
      * collections.
      */
     @Override
@@ -47,6 +48,13 @@ public class AirportModel implements Serializable{
         return new EqualsBuilder()
                 .append(code, rhs.code)
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(code)
+                .toHashCode();
     }
 
     public String getAirport() {
