@@ -62,7 +62,7 @@ public class FlightModel implements Serializable {
 
     /**
      * Returns the original price for the given ticket class: the B price for business,
-     * otherwise the P price, or the E price when the P price is zero.
+     * otherwise the P price, or the E price when the P price is missing or zero.
      *
      * @param originalPriceType ticket class type.
      * @return Double
@@ -71,7 +71,7 @@ public class FlightModel implements Serializable {
         if (StringUtils.endsWithIgnoreCase(TicketingClassType.BUSINESS.getValue(), originalPriceType)) {
             return getOriginalPriceB();
         } else {
-            if (getOriginalPriceP() == 0) {
+            if (getOriginalPriceP() == null || getOriginalPriceP() == 0) {
                 return getOriginalPriceE();
             } else {
                 return getOriginalPriceP();
