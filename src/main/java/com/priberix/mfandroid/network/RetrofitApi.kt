@@ -40,7 +40,14 @@ object RetrofitApi {
         }
     }
 
-    // Each call builds a separate client with its own Cache object over the same cacheDir.
+    private val httpCache by lazy {
+        Cache(
+            directory = NApplication.getAppContext().cacheDir,
+            maxSize = CACHE_SIZE
+        )
+    }
+
+    // Each call builds a separate client; all clients share one Cache object over the cacheDir.
     fun provideHttpClient(n11Interceptor: N11Interceptor): OkHttpClient {
         val httpClient = OkHttpClient
             .Builder()
@@ -49,10 +56,7 @@ object RetrofitApi {
             // After the decorator, whose query makes the login URLs the guard looks for.
             .addInterceptor(ApiGuardInterceptor())
             .cache(
-                cache = Cache(
-                    directory = NApplication.getAppContext().cacheDir,
-                    maxSize = CACHE_SIZE
-                )
+                cache = httpCache
             )
             .readTimeout(TIME_OUT_MILLIS, TimeUnit.MILLISECONDS)
             .writeTimeout(TIME_OUT_MILLIS, TimeUnit.MILLISECONDS)
