@@ -138,6 +138,7 @@ class NewPaymentFragment :
     private var mRewardPointList: MutableList<PointItem> = ArrayList()
 
     private fun observeViewModel() {
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launchWhenStarted {
             viewModel.agreementFlow.collect(AgreementsTextsCollector(this@NewPaymentFragment))
 
@@ -262,8 +263,8 @@ class NewPaymentFragment :
         lifecycleScope.launchWhenStarted {
             viewModel.paymentWarningFlow.collect(NewPaymentWarningCollector(this@NewPaymentFragment))
         }
-        // LiveData is observed with the view lifecycle owner, while the flows above use
-        // lifecycleScope, which is tied to the fragment rather than the view.
+        // LiveData is observed with the view lifecycle owner, and the flows above use the local
+        // lifecycleScope, which is tied to the view rather than the fragment.
         viewModel.showRootView.observe(viewLifecycleOwner){
             binding.rootView.isVisible = it
         }
@@ -349,7 +350,8 @@ class NewPaymentFragment :
             object : MasterpassHelper.MasterPassTokenCallback {
                 override fun onFail(error: ErrorResult) {
                     baseActivity.handleLoading(Resource.Loading(false))
-                    L.e("generateMasterPassTokenWithValues", "error")
+                    L.e("generateMasterPassTokenWithValues", "error: $error")
+                    showCustomInfoDialogUIThread(this@NewPaymentFragment, baseActivity, resources.getString(R.string.mp_exception_msg))
                 }
 
                 override fun onTokenGenerated(token: String) {
@@ -1004,6 +1006,7 @@ class NewPaymentFragment :
             }
 
             override fun onServiceError(error: ServiceError?) {
+                baseActivity.handleLoading(Resource.Loading(false))
                 printToastMessage(
                     MasterpassHelper.getResponseMessage(
                         baseActivity,
@@ -1018,6 +1021,7 @@ class NewPaymentFragment :
                 // This toast is posted to the UI thread; the service error path above shows its
                 // toast directly.
                 activity?.runOnUiThread {
+                    baseActivity.handleLoading(Resource.Loading(false))
                     printToastMessage(MasterpassHelper.getResponseMessage(baseActivity, error?.errorDesc, error?.errorCode))
                 }
                 logMasterPassErrorCase(error?.errorCode, error?.errorDesc, MasterpassHelper.ServiceNames.CHECK_MASTERPASS)
