@@ -512,10 +512,10 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                 if (isShowInstallerScreens) {
                     try {
                         // Open Google Play if Garanti Pay is not installed
-                        openActivity(
+                        baseActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
                             "https://play.google.com/store/apps/details?id=" +
                                 garantiPayManager?.garantiPayAppListDto?.app?.androidPackageName
-                        )
+                        )))
                     } catch (e: Exception) {
                         // Fall back to the market:// scheme
                         openActivity(
