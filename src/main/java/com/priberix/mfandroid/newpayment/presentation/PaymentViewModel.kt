@@ -182,8 +182,8 @@ class PaymentViewModel(
                 _initMasterPassFlow.emit(msisdn ?: "")
             }
         }
-        // Throws when isMasterPassAvailable is null, even if masterpassValues was present above.
-        if (paymentOptionsMainUIModel.isMasterPassAvailable!!) {
+        // A null isMasterPassAvailable counts as off, even if masterpassValues was present above.
+        if (paymentOptionsMainUIModel.isMasterPassAvailable == true) {
             viewModelScope.launch {
                 _startMasterPassFlow.emit(Unit)
             }
