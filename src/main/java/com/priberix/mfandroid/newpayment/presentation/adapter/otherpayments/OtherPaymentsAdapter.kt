@@ -278,8 +278,8 @@ class OtherPaymentsAdapter(
                 binding.iconImage.load(it)
             }
             // The layout manager doubles as an "already set up" marker. The sub adapter, item
-            // decoration and layout transition are attached once per holder, so a rebind with
-            // different data does not refresh the sub list.
+            // decoration and layout transition are attached once per holder; a rebind only
+            // passes the new options to the existing sub adapter.
             if (binding.list.layoutManager == null) {
                 val transition: LayoutTransition? = binding.rootLayout.layoutTransition
                 transition?.enableTransitionType(LayoutTransition.CHANGING)
@@ -289,6 +289,27 @@ class OtherPaymentsAdapter(
                     list = item?.list,
                     title = item?.title?.title.orEmpty()
                 )
+            } else {
+                val rowTitle = item?.title?.title.orEmpty()
+                item?.list?.forEach { option ->
+                    option.parentTitle = rowTitle
+                }
+                mAdapter.setItems(item?.list)
+            }
+
+            // A holder that was left expanded and is now bound to another position starts
+            // collapsed, and the open-row references are cleared.
+            if (lastShownItemList === binding.list && lastShownItemPosition != bindingAdapterPosition) {
+                binding.list.visibility = View.GONE
+                binding.arrowImage.rotation = 0f
+                binding.titleText.typeface = Typeface.createFromAsset(
+                    binding.titleText.context?.assets,
+                    "font/OpenSans_Regular.ttf"
+                )
+                lastShownItemPosition = null
+                lastShownItemList = null
+                lastTitleText = null
+                lastShownItemImage = null
             }
 
             // The flag is cleared before the click so the rebind that the click can trigger does
