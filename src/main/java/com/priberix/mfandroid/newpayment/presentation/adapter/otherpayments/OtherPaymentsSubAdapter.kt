@@ -102,6 +102,7 @@ class OtherPaymentsSubAdapter(
         lastCheckedItemCheckBox?.isChecked = false
         lastCheckedItemText?.visibility = View.GONE
         lastMoreInformationLayout?.visibility = View.GONE
+        lastCheckedItemPosition = null
         // Reports no selection (null) to the caller before any new item is reported.
         selectedItemCallback?.invoke(null)
     }
@@ -119,6 +120,15 @@ class OtherPaymentsSubAdapter(
 
                 item?.imageurl?.let {
                     bankImage.load(it)
+                }
+
+                if (bindingAdapterPosition == lastCheckedItemPosition) {
+                    setLastSelectedItems()
+                    controlCurrentItemVisibility(item?.detail, item?.text)
+                } else {
+                    itemCardRoot.setBackgroundResource(R.drawable.bg_other_payments_item)
+                    checkBox.isChecked = false
+                    moreInformationLayout.visibility = View.GONE
                 }
 
                 moreInformationLayout.setOnClickListener {
