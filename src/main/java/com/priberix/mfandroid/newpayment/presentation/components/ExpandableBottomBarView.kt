@@ -34,6 +34,7 @@ class ExpandableBottomBarView @JvmOverloads constructor(
     private lateinit var binding: ExpandableBottomBarViewBinding
     private val priceDetailBottomSheet: BottomSheetImpl
     private val adapter: PriceInfoAdapter
+    private var isExpandableViewInitialized = false
     var confirmButtonClickListener: (() -> Unit)? = null
     var agreementClickListener: ((String) -> Unit)? = null
     var agreementCbSelectListener: ((Boolean) -> Unit)? = null
@@ -82,9 +83,12 @@ class ExpandableBottomBarView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // A rotate callback is added on every attach, so a view attached again gets one more
-        // callback.
-        initExpandableView()
+        // The rotate callback is added on the first attach only, so a view attached again keeps
+        // a single callback.
+        if (!isExpandableViewInitialized) {
+            isExpandableViewInitialized = true
+            initExpandableView()
+        }
     }
 
     private fun initExpandableView() {
