@@ -186,13 +186,13 @@ public class NApplication extends Application implements Application.ActivityLif
     }
 
     /**
-     * toUpperCase() uses the default locale. On a Turkish-locale device a lowercase "i" becomes
-     * the dotted capital "İ".
+     * Upper-cased with Locale.ROOT, so a lowercase "i" becomes a plain "I" whatever the device
+     * locale.
      */
     public static String getDeviceBrand() {
         String deviceBrand = Build.MANUFACTURER;
         if (deviceBrand != null) {
-            return deviceBrand.toUpperCase();
+            return deviceBrand.toUpperCase(Locale.ROOT);
         } else {
             return "";
         }
@@ -201,7 +201,7 @@ public class NApplication extends Application implements Application.ActivityLif
     public static String getDeviceModel() {
         String model = Build.MODEL;
         if (model != null) {
-            return model.toUpperCase();
+            return model.toUpperCase(Locale.ROOT);
         } else {
             return "";
         }
