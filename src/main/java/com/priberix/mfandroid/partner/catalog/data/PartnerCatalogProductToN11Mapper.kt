@@ -145,7 +145,7 @@ class PartnerCatalogProductToN11Mapper {
             breadcrumb = null,
             queryType = queryType.code,
             properSearchQuery = searchQuery,
-            relatedAdult = productListingItems.all { it.isAdult },
+            relatedAdult = productListingItems.isNotEmpty() && productListingItems.all { it.isAdult },
             promotionBanner = null,
             queryRewriting = originalSearchQuery,
             isHideFilterCounts = null,
