@@ -41,9 +41,9 @@ private fun List<SizeWrapper>.minByPriceAndDeliveryTime(
         // With no delivery times among the tied sizes, the first in list order is kept.
         sameMinPrice.firstOrNull()
     } else {
-        // The fallback to 0 never applies, since a delivery time is known to exist here; a size
-        // without one can still win if it is first.
-        sameMinPrice.minBy { it.deliveryTime ?: 0 }
+        // Only tied sizes with a delivery time are compared here, so the fallback to 0 never
+        // applies.
+        hasDeliveryTime.minBy { it.deliveryTime ?: 0 }
     }
 }
 
