@@ -24,16 +24,15 @@ data class CatalogDto(
     val seller: String,
     val skuId: Long,
     val statusCode: String? = null,
-    val sizes: List<CatalogDto> = emptyList(),
+    val sizes: List<Size> = emptyList(),
     val activeItems: Boolean,
     val canAddOffer: Boolean,
-    val originalSize: CatalogDto? = null,
+    val originalSize: Size? = null,
     var isLiked: Boolean = false,
 ) {
     /**
-     * Size and Price are nested in CatalogDto but no CatalogDto property has either type; sizes
-     * and originalSize hold CatalogDto, so a size entry must carry every non-default CatalogDto
-     * field. With kotlinx.serialization, characteristicId and n11SkuId have no default, so input
+     * sizes and originalSize hold Size, and a size's price holds Price.
+     * With kotlinx.serialization, characteristicId and n11SkuId have no default, so input
      * must include "optionId" and an "n11SkuId" key, even if null; a missing fastestStockId ("wh")
      * becomes 0, not null.
      */
