@@ -225,7 +225,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
      * are appended, never replaced, so a new search must call resetForNewSearch first.
      */
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.uiState.collect { state ->
                     if (state is UiState.Success) {
@@ -603,7 +603,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 !sellerName.isNullOrEmpty() -> ITEM_MERCHANT + sellerName
                 !categoryName.isNullOrEmpty() -> ITEM_CATEGORY + categoryName
                 (catalogLocation as? CatalogLocation.TextSearch)?.categoryIds.isNullOrEmpty().not() || getSearchQuery().isNotEmpty() ->
-                    ITEM_SEARCH_RESULT + autoCompleteName
+                    ITEM_SEARCH_RESULT + autoCompleteName.orEmpty()
 
                 sourceView == null ->
                     arguments?.getString("ITEM_LIST_NAME") ?: ""
@@ -702,7 +702,7 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
             // Only the first breadcrumb is used, and the suffix is added only when both its group
             // url and seo url are present.
             searchResponse.breadcrumb?.let { breadcrumbList ->
-                breadcrumbList[0]?.let { category ->
+                breadcrumbList.firstOrNull()?.let { category ->
                     category.categoryGroupUrl?.let { categoryGroupUrl ->
                         category.seoUrl?.let { seoUrl ->
                             screenName = "-" + categoryGroupUrl + seoUrl
@@ -850,13 +850,13 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
                 binding.toolbarMain.tvListingSearchBar.text = getString(
                     R.string.listing_total_search_bar,
                     searchText,
-                    formatter.format(sr.pagination?.totalCount).toString()
+                    formatter.format(sr.pagination?.totalCount ?: 0L).toString()
                         .replace(",", ".")
                 )
             } else {
                 binding.toolbarMain.tvListingSearchBar.text = getString(
                     R.string.listing_total_search_bar_seller,
-                    formatter.format(sr.pagination?.totalCount).toString()
+                    formatter.format(sr.pagination?.totalCount ?: 0L).toString()
                         .replace(",", ".")
                 )
             }
