@@ -353,10 +353,11 @@ fun Money2.convertTo(currency: Currency, rates: Map<Currency, BigDecimal>, scale
         else -> convertToRub(rates)?.decimal?.let { rubDecimal ->
             if (currency == Currency.RUB) rubDecimal.asLocal(currency)
             else {
-                // The quotient keeps the scale of the RUB value, so digits past that scale are
-                // rounded HALF_EVEN before being cut to the given scale.
+                // The quotient keeps the scale of the RUB value, or the given scale if that is
+                // larger, so digits past that scale are rounded HALF_EVEN before being cut to the
+                // given scale.
                 rates[currency]?.let { rateDecimal ->
-                    rubDecimal.divide(rateDecimal, RoundingMode.HALF_EVEN)
+                    rubDecimal.divide(rateDecimal, maxOf(scale, rubDecimal.scale()), RoundingMode.HALF_EVEN)
                 }?.setScale(scale, RoundingMode.DOWN)?.asLocal(currency)
             }
         }
@@ -448,6 +449,13 @@ fun currency(kClass: KClass<out Money2>): Currency =
         Money2.KZT::class -> Currency.KZT
         Money2.BYN::class -> Currency.BYN
         Money2.AMD::class -> Currency.AMD
+        Money2.GEL::class -> Currency.GEL
+        Money2.TJS::class -> Currency.TJS
+        Money2.TRY::class -> Currency.TRY
+        Money2.AED::class -> Currency.AED
+        Money2.AZN::class -> Currency.AZN
+        Money2.SAR::class -> Currency.SAR
+        Money2.VND::class -> Currency.VND
         else -> throw IllegalArgumentException("Unknown money type: $kClass")
     }
 
