@@ -37,7 +37,7 @@ class FiltersListInteractor(
         // this toggle even if the store changes meanwhile.
         val processedFilter = updatedFilters.firstOrNull { it.key == filterKey }
         val hasSelection = processedFilter?.items?.any { it.selected } == true
-
+        updateSelectedFilters(updatedFilters.map { if (it.key == filterKey) it.copy(isSelected = hasSelection) else it })
     }
 
     fun toggleSwitcherFilterValue(filterKey: String, isChecked: Boolean) {
