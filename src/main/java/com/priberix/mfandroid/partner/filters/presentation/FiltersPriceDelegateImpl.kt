@@ -122,7 +122,7 @@ class FiltersPriceDelegateImpl(
         try {
             // Compares against the filter's bound max, not the previous selected max, so typing
             // the bound value itself reads as no change.
-            var oldMax = currentPriceFilter?.max ?: BigDecimal.ZERO
+            var oldMax = currentPriceFilter?.max?.decimal ?: BigDecimal.ZERO
             val maxDecimal =
                 if (price.isEmpty()) BigDecimal.ZERO else BigDecimal(price)
 
@@ -171,7 +171,7 @@ class FiltersPriceDelegateImpl(
         try {
             // Same comparison rule as the max handler: the new min is checked against the filter's
             // bound min.
-            var oldMin = currentPriceFilter?.min ?: BigDecimal.ZERO
+            var oldMin = currentPriceFilter?.min?.decimal ?: BigDecimal.ZERO
             val minDecimal =
                 if (price.isEmpty()) BigDecimal.ZERO else BigDecimal(price)
 
