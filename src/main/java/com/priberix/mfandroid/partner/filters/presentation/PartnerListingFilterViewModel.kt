@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -190,10 +191,9 @@ class PartnerListingFilterViewModel(
     private fun observeFocusSpecificEvents() {
         // Reset and apply wait here while a price field holds focus; resetFlow and applyFlow
         // replay one value, so a click made during editing fires once focus returns to NONE.
-        priceFocusFlow.combine(resetFlow) { priceFocus, _ ->
-            if (priceFocus == PriceFocus.NONE) {
-                reset()
-            }
+        resetFlow.onEach {
+            priceFocusFlow.first { it == PriceFocus.NONE }
+            reset()
         }.launchIn(viewModelScope)
 
         priceFocusFlow.combine(applyFlow) { priceFocus, _ ->
