@@ -298,7 +298,7 @@ class FilterValuesViewModelMapper(
         return if (searchQuery.isNotEmpty()) {
             val copySearchQuery = searchQuery.filterNot { char ->
                 !char.isLetterOrDigit()
-            }.lowercase()
+            }
 
             values
                 .filterIsInstance<FilterValueListItem.Value>()
@@ -308,7 +308,8 @@ class FilterValuesViewModelMapper(
                     if (it.data is FilterValueData.Brand && it.data.isTopBrand) {
                         return@filter false
                     }
-                    it.data.name.contains(searchQuery, ignoreCase = true)
+                    it.data.name.filter { char -> char.isLetterOrDigit() }
+                        .contains(copySearchQuery, ignoreCase = true)
                 }
                 .sortedBy { it.data.name.lowercase() }
         } else {
