@@ -176,12 +176,12 @@ class FiltersUiStateMapper(
                 selectedMin.decimal.toPlainString()
             } else {
                 ""
-            }.replace(Regex("[\\s.,]"), ""),
+            }.replace(Regex("[\\s,]"), ""),
             formattedSelectedMax = if (selectedMax.isNotZero()) {
                 selectedMax.decimal.toPlainString()
             } else {
                 ""
-            }.replace(Regex("[\\s.,]"), ""),
+            }.replace(Regex("[\\s,]"), ""),
             quickOrder = filter.quickOrder,
             currency = currency,
             isExpanded = isPriceVisible
