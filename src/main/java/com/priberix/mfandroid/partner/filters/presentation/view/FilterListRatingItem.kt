@@ -29,8 +29,8 @@ class FilterListRatingItem : FrameLayout {
         filter: FiltersListItem.Rating,
         onClick: (key: String, id: Long) -> Unit
     ) {
-        // The when branch returns from init itself, so a sixth range stops the loop and also skips
-        // the title and selected-score text.
+        // The when branch skips ranges past the fifth; the title and selected-score text are still
+        // set.
         filter.ranges.forEachIndexed { index, ratingRange ->
 
             val views = when (index) {
@@ -39,7 +39,7 @@ class FilterListRatingItem : FrameLayout {
                 2 -> binding.productScoreSectionView.rlThirdScore to binding.productScoreSectionView.tvThirdScore
                 3 -> binding.productScoreSectionView.rlFourthScore to binding.productScoreSectionView.tvFourthScore
                 4 -> binding.productScoreSectionView.rlFifthScore to binding.productScoreSectionView.tvFifthScore
-                else -> return
+                else -> return@forEachIndexed
             }
 
             val scoreLayout = views.first
@@ -84,8 +84,8 @@ class FilterListRatingItem : FrameLayout {
         val textPrefix = if (indexOfSelectedRange == -1) {
             ""
         } else {
-            // The fifth range uses the exact-rank text, the others the "and above" text
-            if (indexOfSelectedRange == 4) {
+            // The last range uses the exact-rank text, the others the "and above" text
+            if (indexOfSelectedRange == filter.ranges.size - 1) {
                 context.getString(
                     R.string.filter_product_rate,
                     filter.ranges[indexOfSelectedRange].rank
