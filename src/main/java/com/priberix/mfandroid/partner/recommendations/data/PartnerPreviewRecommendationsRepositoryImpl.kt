@@ -173,17 +173,17 @@ class PartnerPreviewRecommendationsRepositoryImpl(
         }
 
         is RecommendationsSource.ProductCard -> {
-            // Order is similar, then related from the partner response, then similarWithRelated
+            // Order is similar, then similarWithRelated from the partner response, then related
             // from the separate related call.
             if (recommendations is NetworkResult.Success<*>) {
                 (recommendations.data as ProductCardRecommendationsPreviewResponse).let {
                     (
                         it.similarRecommendations?.products ?: emptyList()
                     ) + (
-                        it.relatedProducts?.products ?: emptyList()
+                        it.similarWithRelatedRecommendations?.products ?: emptyList()
                     ) + (
                         if (similarWithRelated is NetworkResult.Success) {
-                            similarWithRelated.data.similarWithRelatedRecommendations?.products ?: emptyList()
+                            similarWithRelated.data.relatedProducts?.products ?: emptyList()
                         } else {
                             emptyList()
                         }
