@@ -285,15 +285,15 @@ class PartnerRecommendationsRepositoryImpl(
                             ?.products
                             ?.map { it.sizes.first().n11ProductId.toString() }
                             ?: emptyList()
-                    val relatedProds =
-                        preview.relatedProducts
+                    val similarWithRelatedProds =
+                        preview.similarWithRelatedRecommendations
                             ?.products
                             ?.map { it.sizes.first().n11ProductId.toString() }
                             ?: emptyList()
-                    val similarWithRelatedProds =
+                    val relatedProds =
                         if (similarWithRelated is NetworkResult.Success) {
                             val preSimlarWithRelated = similarWithRelated.data
-                            preSimlarWithRelated.similarWithRelatedRecommendations
+                            preSimlarWithRelated.relatedProducts
                                 ?.products
                                 ?.map { it.sizes.first().n11ProductId.toString() }
                                 ?: emptyList()
