@@ -8,6 +8,7 @@ import com.priberix.mfandroid.partner.recommendations.data.model.PartnerRecommen
 import com.priberix.mfandroid.partner.recommendations.data.model.ProductCardRecommendationsPreviewResponse
 import com.priberix.mfandroid.partner.recommendations.data.model.RecommendationsCarouselData
 import com.priberix.mfandroid.partner.recommendations.data.retrofit.RecommendationsApiService
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call goes through handleApi and then loadSafe, so callers get a NetworkResult instead of
@@ -64,13 +65,15 @@ class RecommendationsDataSource(
     ): NetworkResult<ProductCardRecommendationsPreviewResponse> =
         loadSafe { handleApi { api.loadProductCardPreviewRelated(productId) } }
 
-    // Turns any exception thrown by the request into an error result
+    // Turns any exception thrown by the request, other than cancellation, into an error result
     private inline fun <T> loadSafe(
         call: () -> NetworkResult<T>
     ): NetworkResult<T> =
         try {
             // Being inline, this lambda can make suspend calls from the suspend callers above.
             call()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // The caught exception's details are dropped; callers only see this fixed message.
             NetworkResult.Error(
