@@ -15,12 +15,15 @@ import com.priberix.mfandroid.retrofit.OkHttpUtil
 import com.priberix.mfandroid.retrofit.service.GarantiPayAppListService
 import com.priberix.mfandroid.util.Utils
 import com.google.gson.Gson
+import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import org.json.JSONArray
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class GarantiPayManager private constructor(private val mActivity: BaseActivity) {
+class GarantiPayManager private constructor(mActivity: BaseActivity) {
+    private val mActivityRef = WeakReference(mActivity)
+
     companion object {
         private val SERVICE_URL_PROD = "https://sanalposprov.garanti.com.tr/interface/"
         private val SERVICE_URL_PREPROD = "https://sanalposprovtest.garantibbva.com.tr/interface/"
@@ -94,7 +97,7 @@ class GarantiPayManager private constructor(private val mActivity: BaseActivity)
         val service: GarantiPayAppListService = retrofit.create(GarantiPayAppListService::class.java)
         // The error callback is empty, so a failed request leaves the default list values in
         // place.
-        mActivity.sendRequest(
+        mActivityRef.get()?.sendRequest(
             { service.getGarantiPayAppList() },
             {
                 setGarantiPayAppListDto(Utils.readReponseBodyAsString(it))
