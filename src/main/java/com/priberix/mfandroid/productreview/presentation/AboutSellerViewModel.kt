@@ -248,7 +248,10 @@ class AboutSellerViewModel(
         useCase.getSellerShopInfo(
             sellerId,
             sellerName.toSellerName()
-        ).catch {}
+        ).catch {
+            _showLoading.postValue(false)
+            _showError.postValue(ContextManager.getString(R.string.exception_error_message))
+        }
             .collect {
                 // Loading is hidden on the first answer. fetchSellerShopInfo relies on this,
                 // because it never hides loading itself.
@@ -276,7 +279,7 @@ class AboutSellerViewModel(
             sortOrder = filter.sortType,
             score = filter.scoreFilter,
             tag = filter.subjectFilter
-        ).catch {}
+        ).catch { onSellerProductReviewsError(it) }
             .collect(SellerProductReviewsCollector(sellerShopId))
     }
 
@@ -303,7 +306,7 @@ class AboutSellerViewModel(
         jobForgeryToken?.cancel()
         jobForgeryToken = viewModelScope.launch {
             useCase.forgeryToken(deviceId)
-                .catch {}
+                .catch { onForgeryTokenError(it) }
                 .collect(ForgeryTokenCollector(deviceId) { response ->
                     response?.let { afterFollowAction?.invoke(it) }
                 })
@@ -329,7 +332,7 @@ class AboutSellerViewModel(
 
     /**
      * The position is kept in a field and published through itemPosition when the vote succeeds.
-     * If a second vote starts before the first finishes, both report the latest position.
+     * Each vote reports the position it was started with.
      */
     fun voteControl(vote: Int, feedbackId: Long, position: Int) {
         val paramMap = mutableMapOf<String, Any>()
@@ -345,11 +348,12 @@ class AboutSellerViewModel(
     }
 
     private fun voteSellerFeedback(paramMap: Map<String, Any>) {
+        val position = votedItemPosition
         viewModelScope.launch {
             useCase.voteSellerFeedback(paramMap)
                 .catch {}
                 .collect {
-                    itemPosition.value = votedItemPosition
+                    if (it is NetworkResult.Success) itemPosition.value = position
                 }
         }
     }
@@ -492,10 +496,11 @@ class AboutSellerViewModel(
                 sellerId ?: return@launch
             ).catch {}
                 .collect {
-                    // Any emission counts as success: the state is set to unfollowed without
-                    // reading the response.
-                    _isFollowedSeller.value = false
-                    afterFollowAction()
+                    // Only a successful answer sets the state to unfollowed.
+                    if (it is NetworkResult.Success) {
+                        _isFollowedSeller.value = false
+                        afterFollowAction()
+                    }
                 }
         }
     }
