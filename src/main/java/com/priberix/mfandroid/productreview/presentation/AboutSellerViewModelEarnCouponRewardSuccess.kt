@@ -14,11 +14,14 @@ internal suspend fun AboutSellerViewModel.onCouponReward(
         // Edits a copy of the list and then publishes it whole, so the state holder gets a new
         // list instead of a mutated one.
         val couponArrayList = couponListState.value?.toMutableList()
-        couponArrayList
-            ?.set(
-                couponArrayList.indexOf(sellerCoupon),
-                sellerCoupon.copy(issuable = false),
-            )
+        val couponIndex = couponArrayList?.indexOf(sellerCoupon) ?: -1
+        if (couponIndex >= 0) {
+            couponArrayList
+                ?.set(
+                    couponIndex,
+                    sellerCoupon.copy(issuable = false),
+                )
+        }
         couponArrayList?.let { list -> _couponListState.update { list } }
         _messageState.tryEmit(MessageState.CouponEarned(sellerCoupon))
     } else {
