@@ -41,7 +41,6 @@ import com.priberix.mfandroid.retrofit.service.SellerService
 import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.util.athena.AthenaEventFactory
 import com.priberix.mfandroid.util.athena.event.ReviewSentEvent
-import com.priberix.mfandroid.util.data.Installation
 import com.priberix.mfandroid.util.viewBinding
 import com.priberix.mfandroid.view.tooltip.showCustomInfoDialogUIThread
 import com.priberix.mfandroid.widget.ButtonType
@@ -262,11 +261,11 @@ class AddProductReviewFragment : BaseFragment() {
                 // description takes the bottom-sheet path; an update always sends directly, even
                 // with no text.
                 if (isProductReviewDescriptionEmpty && (isReviewUpdate == null || !isReviewUpdate )) {
-                    // On this path the review is sent with Installation.id, and no ReviewSentEvent
-                    // is sent to Athena. The direct path below uses DEVICE_ID() and does send the
-                    // event, so the two send paths differ in device id and tracking.
+                    // On this path the review is sent with DEVICE_ID() and a ReviewSentEvent is
+                    // sent to Athena, the same as on the direct path below.
                     val addReviewBottomSheet = AddReviewBottomSheet.newInstance(viewModel.addReviewResponse?.earnAmountText,viewModel.addReviewResponse?.withPhotoEarnAmountText, sendCallBack = {
-                        viewModel.onSendClicked(Installation.id(baseActivity))
+                        sendReviewSentEventToAthena()
+                        viewModel.onSendClicked(DEVICE_ID())
                     }, addReviewCallBack = {
                         productReviewView.addFocus()
                     })
@@ -286,7 +285,7 @@ class AddProductReviewFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.addReviewUiModel.collect {
                 when(it) {
                     is Resource.Result -> {
@@ -322,7 +321,7 @@ class AddProductReviewFragment : BaseFragment() {
             baseActivity.handleLoading(Resource.Loading(it ?: false))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.checkProhibitedWordsUiModel.collect {
                 when (it) {
                     is Resource.Result -> {
@@ -351,7 +350,7 @@ class AddProductReviewFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.saveReviewUiModel.collect {
                 when(it) {
                     is Resource.Result -> {
