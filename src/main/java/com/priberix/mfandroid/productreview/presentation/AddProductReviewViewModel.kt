@@ -524,12 +524,14 @@ class AddProductReviewViewModel(
     }
 
     /**
-     * Errors other than cancellation are dropped, and this handler does not hide the loader.
+     * Cancellation is rethrown. Other errors hide the loader and post the error message.
      */
     private fun forgeryTokenErrorHandler(throwable: Throwable) {
         if (throwable is CancellationException) {
             throw throwable
         }
+        _showLoading.postValue(false)
+        _showError.postValue(throwable.message)
     }
 
 }
