@@ -17,6 +17,8 @@ class AddReviewBottomSheet(
 ) :
     BaseBottomSheetFragment<AddReviewBottomSheetBinding>(AddReviewBottomSheetBinding::inflate) {
 
+    constructor() : this(null, null, {}, {})
+
     companion object {
         @JvmStatic
         fun newInstance(
