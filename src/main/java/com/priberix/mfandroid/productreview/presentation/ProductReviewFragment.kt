@@ -127,6 +127,7 @@ class ProductReviewFragment : BaseFragment() {
 
     fun initializeCarousel(reviewItems: List<MyReviewsUiModel>) {
         binding.viewPager.visibility = View.VISIBLE
+        binding.emptyState.root.visibility = View.GONE
         // The callback lets a page in the adapter ask for the list to be reloaded from the first
         // page.
         binding.viewPager.adapter = ReviewAdapter(this, reviewItems) {
@@ -194,20 +195,20 @@ class ProductReviewFragment : BaseFragment() {
     private fun observeViewModel() {
         // Collection runs only while the fragment is at least started, so view updates are not
         // made while it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.myReviewsUiModel.collect {
                 when (it) {
                     is Resource.Result -> {
-                        // Only a non-empty list builds the carousel; null or empty clears tabs and
+                        // Only a non-empty list builds the carousel; null or empty clears tabs, hides
                         // pages and shows the empty state, and the loader is hidden in both cases.
                         if (it.data.isNullOrEmpty().not()) {
                             initializeCarousel(it.data ?: listOf())
                         } else {
                             binding.tabs.removeAllTabs()
-                            // The adapter is left in place; only the pager's child views are
-                            // removed, so a later non-empty result replaces the adapter in
+                            // The adapter is left in place; only the pager is hidden, so a later
+                            // non-empty result replaces the adapter in
                             // initializeCarousel.
-                            binding.viewPager.removeAllViews()
+                            binding.viewPager.visibility = View.GONE
                             binding.emptyState.root.visibility = View.VISIBLE
                         }
                         baseActivity.handleLoading(false)
