@@ -269,8 +269,9 @@ class ReviewListFragment : BaseFragment(),
                 baseActivity.handleLoading(false)
             }
         }
-        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 || layoutManager.itemCount == 0) {
             baseActivity.handleLoading(false)
+            return
         }
         binding.reviewList.addOnScrollListener(listener)
         smoothScroller.targetPosition = 0
@@ -401,9 +402,9 @@ class ReviewListFragment : BaseFragment(),
                     }
                 }
             }
-            // This is tied to the fragment lifecycle, not the view lifecycle. A new collector is
-            // launched every time observeViewModel runs for a new view.
-            lifecycleScope.launchWhenStarted {
+            // This is tied to the view lifecycle. A new collector is launched every time
+            // observeViewModel runs for a new view, and the previous one ends with its view.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 deleteReviewModel.collect { result ->
                     when (result) {
                         is Resource.Result -> {
