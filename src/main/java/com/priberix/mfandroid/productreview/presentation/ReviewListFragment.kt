@@ -82,10 +82,8 @@ class ReviewListFragment : BaseFragment<ProductReviewsViewModel, FragmentReviewL
                 activity = activity,
                 onReviewAction = { reviewAction ->
                     val orderItemId: String = when (reviewAction) {
-                        is DELTA, is ENTERED -> {
-                            ((reviewAction) as? DELTA)?.orderItemId
-                                ?: ((reviewAction) as? ENTERED)?.orderItemId
-                        }
+                        is DELTA -> (reviewAction).orderItemId
+                        is ENTERED -> (reviewAction).orderItemId
                         is REJECTED -> (reviewAction).orderId
                         is TODO -> (reviewAction).orderItemId
                     }
