@@ -57,7 +57,7 @@ class SellerInfoBottomSheet :
             in 41..60 -> Pair(R.color.Y50, R.color.seller_grade_yellow_light)
             in 61..80 -> Pair(R.color.Success50, R.color.Success05)
             in 81..100 -> Pair(R.color.Success60, R.color.Success05)
-            else -> Pair(R.color.Success60, R.color.seller_grade_grey_light)
+            else -> Pair(R.color.seller_grade_grey_light, R.color.seller_grade_grey_light)
         }
 
         DrawableCompat.setTint(
