@@ -47,8 +47,8 @@ class CompanyEvaluationViewHolder(
     }
 
     fun bind(uiModel: EvaluationRatingModel?) {
-        // A null model shows the text "null", because toString is called on a nullable value.
-        binding.scoreText.text = uiModel?.satisfyScore.toString()
+        // A null model or score leaves the score text empty.
+        binding.scoreText.text = uiModel?.satisfyScore?.toString().orEmpty()
         uiModel?.satisfyScore?.toFloat()?.let {
             binding.ratingBar.rating = it
         }
@@ -56,12 +56,14 @@ class CompanyEvaluationViewHolder(
             R.string.total_count_text,
             uiModel?.totalReviewCount
         )
-        // The layout manager is only set by createAdapter, so a recycled holder keeps the first
-        // model's breakdown and ignores later pairs.
+        // The layout manager is only set by createAdapter, so a recycled holder reuses the first
+        // setup and only refreshes the breakdown items.
         uiModel?.pair?.let {
             // Set up the score list only once
             if (binding.scoreList.layoutManager == null) {
                 binding.scoreList.createAdapter(it, uiModel.totalReviewCount)
+            } else {
+                listAdapter.setItems(it, uiModel.totalReviewCount)
             }
         }
     }
