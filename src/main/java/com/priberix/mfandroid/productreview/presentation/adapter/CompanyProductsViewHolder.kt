@@ -23,16 +23,18 @@ class CompanyProductsViewHolder(
             productsModel?.products?.let {
                 sellerProductsProductNameTV.text = it.title
                 // The strike-through old price appears only when price differs from displayPrice,
-                // but it is never hidden or unstruck on rebind, so a recycled holder can keep it.
+                // and is hidden otherwise.
                 if (it.price != it.displayPrice) {
                     sellerProductsPriceTV.apply {
                         visibility = View.VISIBLE
                         text = it.price
                         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
+                } else {
+                    sellerProductsPriceTV.visibility = View.INVISIBLE
                 }
                 sellerProductsDisplayPriceTV.text = it.displayPrice
-                // Without images the previous row's picture stays; the first image is sized for
+                // Without images a placeholder is shown; the first image is sized for
                 // the device density.
                 if (!CollectionUtils.isEmpty(it.images)) {
                     sellerProductsIV.load(
@@ -42,6 +44,8 @@ class CompanyProductsViewHolder(
                     ) {
                         error(R.drawable.no_image)
                     }
+                } else {
+                    sellerProductsIV.load(R.drawable.no_image)
                 }
 
                 // The position is read at click time, so it can be RecyclerView.NO_POSITION if the
