@@ -70,8 +70,7 @@ class EvaluationItemViewHolder(
                         arrowDrawableRes = R.drawable.ic_btn_arrow_down
                     )
                 }
-                // A null productImage leaves the image view untouched, while an empty path falls
-                // back to the placeholder.
+                // A null productImage or an empty path falls back to the placeholder.
                 feedback.productImage?.apply {
                     val density = ClientManager.getClientData().metrics.densityDpi
                     if (path?.isNotEmpty() == true) {
@@ -84,10 +83,13 @@ class EvaluationItemViewHolder(
                     } else {
                         productImageView.load(R.drawable.ic_logo_placeholder)
                     }
-                }
-                // Tapping the vote count swaps the vote group for a success message in this row
-                // only; voteClickCallback is never invoked here.
+                } ?: productImageView.load(R.drawable.ic_logo_placeholder)
+                voteSuccessText.visibility = View.GONE
+                voteGroup.visibility = View.VISIBLE
+                // Tapping the vote count runs voteClickCallback and swaps the vote group for a
+                // success message in this row only.
                 voteCountText.setOnClickListener {
+                    voteClickCallback.invoke(it)
                     voteSuccessText.text =
                         itemView.context.getString(R.string.seller_vote_success_text)
                     voteSuccessText.visibility = View.VISIBLE
