@@ -103,7 +103,7 @@ class EvaluationTabsViewHolder(
                     // Set custom view using ViewBinding with initial state
                     val isSelected = index == model.selectedTabIndex
                     tab.customView = createCustomTabView(title, isSelected)
-                    tabLayout.addTab(tab)
+                    tabLayout.addTab(tab, isSelected)
                 }
             } else {
                 // Update selection state for existing tabs
