@@ -13,10 +13,10 @@ class ReviewAdapter constructor(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Fragments are built once when the adapter is created; entries whose value matches neither
+     * Fragments are built afresh on each access; entries whose value matches neither
      * key are skipped, so pages can be fewer than model entries and positions follow model order.
      */
-    private val fragments = arrayListOf<Fragment>().apply {
+    private val fragments get() = arrayListOf<Fragment>().apply {
         model.forEach {
             if (it.value == WAITING_FOR_REVIEW) {
                 add(
@@ -42,12 +42,12 @@ class ReviewAdapter constructor(
     }
 
     /**
-     * Returns the prebuilt instance instead of a new one, so the same fragment is handed back if
+     * Returns a new instance on each call, so a fresh fragment is handed back if
      * ViewPager2 asks for a position again.
      */
     override fun createFragment(position: Int): Fragment = fragments[position]
 
-    override fun getItemCount(): Int = fragments.size
+    override fun getItemCount(): Int = model.count { it.value == WAITING_FOR_REVIEW || it.value == PREVIOUS_REVIEWS }
 
 }
 
