@@ -59,8 +59,8 @@ class ReviewOptionListAdapter(
 
     companion object {
         /**
-         * Both checks compare only isChecked. Items with the same check state count as identical
-         * regardless of text, which is why setItems also forces a full refresh.
+         * Items are matched by isChecked only; contents also compare text, so a row whose text
+         * changed is rebound. setItems also forces a full refresh.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<OptionItem>() {
             override fun areItemsTheSame(oldItem: OptionItem, newItem: OptionItem): Boolean {
@@ -68,7 +68,7 @@ class ReviewOptionListAdapter(
             }
 
             override fun areContentsTheSame(oldItem: OptionItem, newItem: OptionItem): Boolean {
-                return oldItem.isChecked == newItem.isChecked
+                return oldItem.isChecked == newItem.isChecked && oldItem.text == newItem.text
             }
         }
     }
