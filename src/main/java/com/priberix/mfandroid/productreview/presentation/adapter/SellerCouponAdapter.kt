@@ -85,9 +85,11 @@ class SellerCouponAdapter(
                             )
                         else -> root.context.getString(R.string.no_lower_limit)
                     }
-                // The remaining-day text takes precedence over the end date. Neither branch hides
-                // its view again, so a recycled holder may still show the previous coupon's deal
-                // banner or end date.
+                // The remaining-day text takes precedence over the end date. Both views are hidden
+                // first, so a recycled holder shows only the current coupon's deal banner or end
+                // date.
+                shockingDealLayout.setVisible(false)
+                endDateTextView.setVisible(false)
                 if (item.remainingDayText != null) {
                     shockingDealInfoTextView.text = item.remainingDayText
                     shockingDealLayout.setVisible(true)
