@@ -98,7 +98,7 @@ class CompanyProductsViewModel (
                 // sortingMap.
                 sortingType = SortingTypeMA.NUMARA11
             }
-            // Positional copy: sellerId, the new request, page 1, the kept sort position and null
+            // Positional copy: sellerId, the new request, page 1, sort position 0 and null
             // for the fifth field, so its order must match the constructor of
             // CompanyProductsUiState.
             _uiState.update { currentState ->
@@ -107,7 +107,7 @@ class CompanyProductsViewModel (
                     currentState.sellerId,
                     searchRequest,
                     1,
-                    currentState.activeSortOptionPosition,
+                    0,
                     null
                 )
             }
