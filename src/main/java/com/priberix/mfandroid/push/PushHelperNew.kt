@@ -23,7 +23,7 @@ object PushHelperNew {
         val id = "${productDTO.id}"
         val productName = productDTO.title ?: ""
         val categoryName = productDTO.category?.name ?: ""
-        val categoryId = "${productDTO.category?.id}"
+        val categoryId = productDTO.category?.id?.toString() ?: ""
 
         val pricestr = "${productDTO.displayPrice}"
         // The price is read from the text of displayPrice, so a price without a comma becomes 0.0.
