@@ -149,6 +149,7 @@ public class CriteoHelper {
         try {
             String CRITEO_CART_TOKEN = "<ADJUST_EVENT_TOKEN_CART>";
             AdjustEvent event = new AdjustEvent(CRITEO_CART_TOKEN);
+            products = new JSONArray();
 
             for (SellerCartItemGroupDTO sellerCartItemGroupDTO : shoppingCartResponse.getSellerCartItemGroups()) {
                 for (CartItemGroupDTO cartItemGroupDTO : sellerCartItemGroupDTO.getCartItemGroups()) {
