@@ -1,14 +1,16 @@
 package com.priberix.mfandroid.recommendation
 
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.priberix.mfandroid.mdomains.dto.AdImpressionModel
 import com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto
 import com.priberix.mfandroid.mdomains.dto.ad.UnifiedListingAdHarvesterDto
 import com.priberix.mfandroid.nonbir.MobileProfile
 
 /**
- * recEngine stays null until initializeSessionId runs, so feed and post calls made before that are
- * silently dropped.
+ * recEngine stays null until initializeSessionId runs, and again once the activity it was given is
+ * destroyed, so feed and post calls made meanwhile are silently dropped.
  */
 class RecommendationManager {
 
@@ -38,6 +40,16 @@ class RecommendationManager {
         // Each call replaces the engine with a new one bound to the given context.
         recEngine = RecommendationEngine(this.context)
         recEngine?.initializeSessionId(context)
+        // The engine sends only through a BaseActivity, so the activity itself is kept; it is
+        // released when that activity is destroyed, so the singleton never holds a dead one.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (this@RecommendationManager.context === context) {
+                    this@RecommendationManager.context = null
+                    recEngine = null
+                }
+            }
+        })
     }
 
     fun postRecommendationEngine(adImpressionDto: AdImpressionDto?) {
