@@ -122,6 +122,7 @@ public class RestManager {
 
             }
         };
+        setGameRequest(false);
         builder = new RestAdapter.Builder()
                 .setEndpoint(MobileProfile.getInstance().getServiceUrl())
                 .setClient(new Ok3Client(client))
