@@ -181,8 +181,8 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
         if (isCancel) {
             return;
         }
-        // Reads arg0's class, so a null body throws here before onSuccess is called.
-        NApplication.infoLog(arg0.getClass().getSimpleName(), arg1.getUrl());
+        // Logs arg0's class name, or "null" when the reply has no body.
+        NApplication.infoLog(arg0 != null ? arg0.getClass().getSimpleName() : "null", arg1.getUrl());
         onSuccess(arg0, arg1);
     }
 
