@@ -13,9 +13,9 @@ interface GoogleAuthService {
     @FormUrlEncoded
     @POST("oauth2/v4/token/")
     fun getAccessToken(
-        @Field("clientId") clientId: String?,
-        @Field("clientSecret") clientSecret: String?,
-        @Field("grantType") grantType: String?,
+        @Field("client_id") clientId: String?,
+        @Field("client_secret") clientSecret: String?,
+        @Field("grant_type") grantType: String?,
         @Field("code") code: String?
     ): Call<GoogleTokenResponse>
 }
