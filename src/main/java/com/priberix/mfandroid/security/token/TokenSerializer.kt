@@ -63,6 +63,7 @@ class TokenSerializer : Serializer<String> {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
     }
