@@ -107,6 +107,10 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
 
     private fun clearTouchIdData() {
         binding.accountFragmentTouchSC.isChecked = false
+        CoroutineScope(Dispatchers.IO).launch {
+            userSettingsManager.setUserEmail(null)
+            userSettingsManager.setUserPassword(null)
+        }
         SharedPrefHelper.removeDataFromShared(
             requireContext(),
             "user_password",
@@ -155,16 +159,17 @@ class AccountSettingsFragment : BaseFragment(), OnFragmentResultListener<ChangeP
             isChecked = true
         }
         // Credentials are persisted off the main thread before the fingerprint login is enabled
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             userSettingsManager.setUserEmail(email)
             userSettingsManager.setUserPassword(password)
             SharedPrefHelper.putBoolToShared(
-                requireContext(),
+                appContext,
                 "show_fingerprint_dialog",
                 false
             )
             SharedPrefHelper.putBoolToShared(
-                requireContext(),
+                appContext,
                 "show_fingerprint_login",
                 true
             )
