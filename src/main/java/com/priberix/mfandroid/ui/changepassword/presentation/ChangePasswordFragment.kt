@@ -111,7 +111,7 @@ class ChangePasswordFragment : BaseFragment() {
 
         // Collection only runs while the fragment is at least started, so alerts, loading state
         // and navigation are never driven while it is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.changeBuyerPasswordUiModel.filterNotNull().collect {
                 when (it) {
                     is NetworkResult.Error -> {
