@@ -15,6 +15,8 @@ class OpenNotificationPermissionBottomSheetFragment(
 ) : BaseBottomSheetFragment<OpenNotificationPermissionBottomSheetBinding>(
     OpenNotificationPermissionBottomSheetBinding::inflate,
 ) {
+    constructor() : this({}, {})
+
     override fun bindScreen() {
         with(binding) {
             // Each button calls its own callback once, then dismisses the sheet itself.
