@@ -79,6 +79,11 @@ class ForgetPasswordFragment : BaseFragment() {
         countDownTimer?.cancel()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -104,7 +109,7 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         binding.btnSendAgain.setOnClickListener {
-            // The button stays disabled until the countdown's onFinish sets it back to PRIMARY.
+            // The button stays disabled until the countdown's onFinish, or a failed request, sets it back to PRIMARY.
             binding.btnSendAgain.setType(ButtonType.DISABLED)
             viewModel.forgeryToken(deviceId.toString())
         }
@@ -130,9 +135,9 @@ class ForgetPasswordFragment : BaseFragment() {
         // Re-validates on focus changes in either direction, so the button state matches the text.
         binding.etEmailAddress.setOnFocusChangeListener { _, _ -> updateButton() }
 
-        // Each collector runs only while the fragment is at least started and pauses otherwise.
+        // Each collector runs only while the fragment's view is at least started and pauses otherwise.
         // All three share handleLoading, so whichever flow emitted last controls the loader.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.forgeryTokenUiModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
@@ -150,9 +155,9 @@ class ForgetPasswordFragment : BaseFragment() {
                     }
 
                     is NetworkResult.Error -> {
-                        // Only an empty message falls back to the generic error text. A null
-                        // message goes to the else branch, and null is passed to setMessage.
-                        if (it.errorMessage?.message?.isEmpty() == true) {
+                        if (binding.rlSuccessArea.visibility == View.VISIBLE) binding.btnSendAgain.setType(ButtonType.PRIMARY)
+                        // An empty or missing message falls back to the generic error text.
+                        if (it.errorMessage?.message.isNullOrEmpty()) {
                             AlertView.make(
                                 binding.root,
                                 3000,
@@ -177,7 +182,7 @@ class ForgetPasswordFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.forgetPasswordUiModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
@@ -189,9 +194,10 @@ class ForgetPasswordFragment : BaseFragment() {
                     }
 
                     is NetworkResult.Error -> {
-                        // Same fallback as the token flow: the generic text is used only when the
-                        // message is empty.
-                        if (it.errorMessage?.message?.isEmpty() == true) {
+                        if (binding.rlSuccessArea.visibility == View.VISIBLE) binding.btnSendAgain.setType(ButtonType.PRIMARY)
+                        // Same fallback as the token flow: the generic text is used when the
+                        // message is empty or missing.
+                        if (it.errorMessage?.message.isNullOrEmpty()) {
                             AlertView.make(
                                 binding.root,
                                 3000, 96, AlertView.AlertType.ALERT_ERROR
@@ -212,7 +218,7 @@ class ForgetPasswordFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.forgetPasswordOtpFinalizeModel.collect {
                 when (it) {
                     is NetworkResult.Loading -> {
@@ -224,7 +230,7 @@ class ForgetPasswordFragment : BaseFragment() {
                     }
 
                     is NetworkResult.Error -> {
-                        if (it.errorMessage?.message?.isEmpty() == true) {
+                        if (it.errorMessage?.message.isNullOrEmpty()) {
                             AlertView.make(
                                 binding.root,
                                 3000, 96, AlertView.AlertType.ALERT_ERROR
@@ -313,7 +319,7 @@ class ForgetPasswordFragment : BaseFragment() {
         binding.rlMainArea.visibility = View.GONE
         binding.rlPasswordNotRenewableArea.visibility = View.VISIBLE
         binding.passwordNotRenewableTitle.text = response?.successMessage
-        binding.passwordNotRenewableDesc.text = Html.fromHtml(response?.messageBody)
+        binding.passwordNotRenewableDesc.text = Html.fromHtml(response?.messageBody ?: "")
 
         binding.dialCallCenterButton.setOnClickListener { dialCallCenter() }
         // Goes back through the activity so the user can sign in with another account.
