@@ -228,9 +228,9 @@ class LiveSupportRepositoryImpl(
     }
 
     private fun File.createMultipartBody(): MultipartBody.Part {
-        // Takes the text after the first dot of the file name, so "damage.jpg" gives the media
+        // Takes the text after the last dot of the file name, so "damage.jpg" gives the media
         // type "image/jpg".
-        val imageType = this.name.split(".").getOrNull(1)
+        val imageType = this.extension
         return MultipartBody.Part.createFormData(
             "file",
             this.name,
