@@ -157,6 +157,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
     private var liveSupportTimerJob: Job? = null
     private var surveySelectionCount = 0
     private var surveyTopic: String? = null
+    private val requireLoginCallback: () -> Unit = { forceUserToLogin(this, LoginRequiredTransaction.Type.LIVE_SUPPORT) }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         bitmap?.let { onImagePicked(it) }
@@ -178,7 +179,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
         super.onCreate(savedInstanceState)
         setPageIndex(PageManagerFragment.LIVE_SUPPORT)
         RuleSetHelper.isUserLogin = isUserLogin(requireContext())
-        RuleSetHelper.requireLoginCallback = { forceUserToLogin(this, LoginRequiredTransaction.Type.LIVE_SUPPORT) }
+        RuleSetHelper.requireLoginCallback = requireLoginCallback
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,6 +294,7 @@ class LiveSupportFragment : BaseFragment(), LoginRequiredFragment {
         chatClient?.disconnect()
         chatClient = null
         LiveSupportOrdersBottomSheet.clearCache()
+        if (RuleSetHelper.requireLoginCallback === requireLoginCallback) RuleSetHelper.requireLoginCallback = {}
         super.onDestroy()
     }
 
