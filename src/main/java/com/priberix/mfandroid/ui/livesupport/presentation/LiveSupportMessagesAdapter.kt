@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.ItemLiveSupportDeliveryProblemLinkBinding
 import com.priberix.mfandroid.databinding.ItemLiveSupportMessageAskSellerBinding
 import com.priberix.mfandroid.databinding.ItemLiveSupportMessageAskSellerFormBinding
@@ -440,7 +441,7 @@ internal class LiveSupportMessagesAdapter(
     /** The photo slots of a form: each shows its picked image and picks another when tapped. */
     private fun bindPhotos(slots: List<ImageView>, message: Message) {
         slots.forEachIndexed { index, slot ->
-            message.images?.get(index)?.let { slot.setImageBitmap(it) }
+            message.images?.get(index)?.let { slot.setImageBitmap(it) } ?: slot.setImageResource(R.drawable.ic_plus_n80)
             slot.setOnClickListener { forms.onImageUploadPhotoClick(index) }
         }
     }
