@@ -56,10 +56,14 @@ class LiveSupportOrdersBottomSheet :
         // Orders kept across sheet instances until clearCache is called
         internal var cachedOrders = mutableListOf<ChatBotOrderItem>()
 
+        // The Success result whose page was last added to cachedOrders
+        private var lastAppendedResult: Any? = null
+
         @JvmStatic
         fun clearCache() {
             ordersLoaded = false
             cachedOrders.clear()
+            lastAppendedResult = null
         }
     }
 
@@ -107,8 +111,12 @@ class LiveSupportOrdersBottomSheet :
                             hideNoOrdersMessage()
                             // Pages accumulate in the shared cache, so each Success appends the
                             // next page rather than replacing the list. A new sheet then reopens
-                            // with every page loaded so far.
-                            cachedOrders.addAll(result.data)
+                            // with every page loaded so far. A result replayed to a new collector
+                            // is not added again.
+                            if (result !== lastAppendedResult) {
+                                cachedOrders.addAll(result.data)
+                                lastAppendedResult = result
+                            }
                             ordersLoaded = true
                             // A fresh ArrayList is submitted because the cache is mutated in
                             // place. Passing the same list instance again would give the adapter
