@@ -672,8 +672,8 @@ class LiveSupportViewModel(
                     })
             }
             _uploadProductImagesMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
-            // Success is emitted even when every upload failed, in which case it carries an empty
-            // list. HashMap values do not follow the input order of the files.
+            // An error is emitted when any upload in the batch failed. HashMap values do not
+            // follow the input order of the files.
             onUploadCompleted()
         }
     }
@@ -705,18 +705,28 @@ class LiveSupportViewModel(
     }
 
     private suspend fun onSingleImageUploadCompleted() {
-        // When the single upload fails, loading is turned off but no Success or Error is emitted.
+        // When the single upload fails, loading is turned off and the upload error is emitted.
         if (imageUploadResponse.values.isNotEmpty()) {
             _uploadSingleProductImageMutableStateFlow.emit(
                 NetworkResult.Success(
                     data = imageUploadResponse.values.first()
                 )
             )
+        } else if (imageUploadError.values.isNotEmpty()) {
+            _uploadSingleProductImageMutableStateFlow.emit(
+                NetworkResult.Error(errorMessage = imageUploadError.values.first().errorMessage)
+            )
         }
     }
 
     private suspend fun onUploadCompleted() {
-        _uploadProductImagesMutableStateFlow.emit(NetworkResult.Success(data = imageUploadResponse.values.toList()))
+        if (imageUploadError.values.isNotEmpty()) {
+            _uploadProductImagesMutableStateFlow.emit(
+                NetworkResult.Error(errorMessage = imageUploadError.values.first().errorMessage)
+            )
+        } else {
+            _uploadProductImagesMutableStateFlow.emit(NetworkResult.Success(data = imageUploadResponse.values.toList()))
+        }
     }
 
     private fun prepareReturnImages(imageFiles: List<File>): List<MultipartBody.Part>? {
@@ -783,6 +793,9 @@ class LiveSupportViewModel(
         viewModelScope.launch {
             _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = true))
             liveSupportUseCase.checkComplaint(orderItemId).run {
+                // Loading is switched off for either outcome, so it is emitted before the success
+                // or error value.
+                _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
                 onSuccess {
                     it?.let { handleCheckComplaintSuccess(it) }
                 }
@@ -790,9 +803,6 @@ class LiveSupportViewModel(
                     handleCheckComplaintError(it)
                 }
             }
-            // Loading is switched off after either outcome, so it is emitted after the success or
-            // error value.
-            _checkComplaintMutableStateFlow.emit(NetworkResult.Loading(isLoading = false))
         }
     }
 
