@@ -101,8 +101,10 @@ class SellerGroupFrameInformationComponent @JvmOverloads constructor(
     ) {
         // Reject information wins over general information: when present, tracking rows are
         // hidden, the explanation block is shown, and the return skips the carrier path.
+        binding.root.isVisible = true
         orderItem.rejectInformation?.let {
             hideCarrierTrackInfo()
+            binding.cvInformationParent.isVisible = true
             setRejectedInformation(it)
             return
         }
