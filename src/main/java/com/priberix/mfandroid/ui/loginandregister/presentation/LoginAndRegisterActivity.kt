@@ -38,6 +38,11 @@ class LoginAndRegisterActivity : BaseActivity() {
         supportFragmentManager.addOnBackStackChangedListener(LoginAndRegisterBackStackListener(this))
         if (savedInstanceState == null) {
             if (intent.getBooleanExtra("SHOULD_DIRECT_REGISTER", false)) selectRegisterTab() else selectLoginTab()
+        } else {
+            when (val restored = supportFragmentManager.findFragmentById(R.id.frame_layout)) {
+                is LoginFragment -> restored.onShowAlertView = ::showAlert
+                is RegisterFragment -> restored.onShowAlertView = ::showAlert
+            }
         }
         updateStatusBarOnBackStack(this)
     }
