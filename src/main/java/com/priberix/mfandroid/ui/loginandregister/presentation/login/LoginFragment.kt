@@ -564,10 +564,11 @@ class LoginFragment : BaseFragment(), NoInsets {
     }
 
     internal fun clearTouchIDData() {
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             userSettingsManager.clearUserSettings()
-            SharedPrefHelper.putBoolToShared(requireContext(), "show_fingerprint_dialog", true)
-            SharedPrefHelper.putBoolToShared(requireContext(), "show_fingerprint_login", false)
+            SharedPrefHelper.putBoolToShared(appContext, "show_fingerprint_dialog", true)
+            SharedPrefHelper.putBoolToShared(appContext, "show_fingerprint_login", false)
         }
     }
 
