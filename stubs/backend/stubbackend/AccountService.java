@@ -35,6 +35,9 @@ public final class AccountService {
     public final Map<String, String> lastSms = new ConcurrentHashMap<>();
     /** The members (by e-mail) who have not yet accepted the membership agreement's new version. */
     public final Set<String> agreementNotAccepted = ConcurrentHashMap.newKeySet();
+    /** The register form's dial codes (code, dial code, name): the shop's own country first, the form's default. */
+    public final List<String[]> countries = new CopyOnWriteArrayList<>(new String[][] {
+            {"TR", "+90", "Turkiye"}, {"AZ", "+994", "Azerbaijan"}, {"DE", "+49", "Germany"}, {"NL", "+31", "Netherlands"}});
     /** The open phone checks by their request id: the number, the code sent and the wrong tries. */
     private final Map<Integer, String[]> verifications = new HashMap<>();
     private int nextVerificationId = 1;
@@ -66,10 +69,9 @@ public final class AccountService {
             body.addProperty("infoMessage", success ? "" : "Your password is wrong.");
             return StubBackend.Reply.ok(body);
         });
-        // The register form's dial codes: the shop's own country first, the form's default.
         backend.route("GET", MobileApiService.PATH + "v2/country/countries-with-dial-code", request -> {
             JsonArray countries = new JsonArray();
-            String[][] known = {{"TR", "+90", "Turkiye"}, {"AZ", "+994", "Azerbaijan"}, {"DE", "+49", "Germany"}, {"NL", "+31", "Netherlands"}};
+            String[][] known = this.countries.toArray(new String[0][]);
             for (int i = 0; i < known.length; i++) {
                 JsonObject country = new JsonObject();
                 country.addProperty("id", i + 1);

@@ -113,6 +113,34 @@ class RegisterTest {
         assertEquals("+49" to "15112345678", sent["countryCode"] to sent["gsmNumber"])
     }
 
+    @Test
+    fun withNoCountriesFromTheShopTheFormShowsWithNoDialCodeAndStillRegisters() {
+        // The shop answers an empty country list.
+        run.backend.account.countries.clear()
+        run.start().tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.btn_sign_up)
+        val screen = run.loginScreen()
+        run.tap(screen.findViewById(R.id.rl_login_area))
+        run.tap(screen.findViewById(R.id.rl_register_area))
+        val form = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is RegisterFragment && it.isResumed }?.view }
+        run.await { run.backend.received().any { it.path().endsWith("countries-with-dial-code") }.takeIf { it } }
+        run.settle()
+        // The form is there with its fields, and no country is chosen for the member.
+        val fields = listOf(R.id.et_name, R.id.et_email, R.id.et_phone_number, R.id.et_password).map { form.findViewById<TextInputLayout>(it) }
+        assertEquals(listOf("Name and surname", "E-mail", "Mobile phone", "Password"), fields.map { it.hint?.toString() })
+        assertFalse(run.texts(form).any { "+90" in it })
+        run.type(R.id.et_name, "Deniz Kaya", form)
+        run.type(R.id.et_email, "deniz@example.com", form)
+        run.type(R.id.et_phone_number, "5321234567", form)
+        run.type(R.id.et_password, "secret12", form)
+        run.click(R.id.ivCheckbox, form.findViewById(R.id.chk_membership_agreement))
+        run.click(R.id.btn_verify_button, form)
+        run.back(screen)
+        run.await { isUserLogin(run.home).takeIf { it } }
+        assertEquals("deniz@example.com", run.backend.account.phones["5321234567"])
+    }
+
     /**
      * The text message sent to the number, once the code sheet shows the time left to enter it: the
      * app has the verification's answer then, whose id the code is checked with.

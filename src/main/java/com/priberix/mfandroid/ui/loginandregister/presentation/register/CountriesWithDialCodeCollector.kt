@@ -13,8 +13,8 @@ internal class CountriesWithDialCodeCollector(private val fragment: RegisterFrag
                 // Stores the whole list; the first entry becomes the default country, and if the
                 // list is null both fields stay null.
                 fragment.countriesWithDialCodes = it.data.countryDTOList
-                // get(0) throws on an empty list; only a null list is skipped by the safe call.
-                fragment.selectedCountry = it.data.countryDTOList?.get(0)
+                // A null or empty list leaves no default country selected.
+                fragment.selectedCountry = it.data.countryDTOList?.firstOrNull()
                 // The dropdown arrow shows only when there is a choice: 3 countries shows it, 1 or
                 // a null list (counted as 0) hides it.
                 fragment.binding.ddCountryCode.setDropdownIconVisibility(
