@@ -97,6 +97,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -218,43 +219,43 @@ class RegisterFragment : BaseFragment(), NoInsets {
     private fun collectSignup() {
         // launchWhenStarted suspends collection while the fragment is below STARTED, so collectors
         // never touch the binding while the view is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.signupStateFlow.collect(SignupResultCollector(this@RegisterFragment))
         }
     }
 
     private fun collectBuyerLogin() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buyerLoginStateFlow.collect(BuyerLoginCollector(this@RegisterFragment))
         }
     }
 
     private fun collectCountriesWithDialCode() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.countriesStateFlow.collect(CountriesWithDialCodeCollector(this@RegisterFragment))
         }
     }
 
     private fun collectForgeryStateFlow() {
-        lifecycleScope.launchWhenStarted {
-            viewModel.forgeryTokenMutableStateFlow.filterNotNull().collect(ForgeryCollector(this@RegisterFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.forgeryTokenMutableStateFlow.drop(1).filterNotNull().collect(ForgeryCollector(this@RegisterFragment))
         }
     }
 
     private fun collectSignupValidate() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.signupValidateStateFlow.collect(SignupValidateResultCollector(this@RegisterFragment))
         }
     }
 
     private fun collectBuyerLoginWithGoogleStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buyerLoginWithGoogleMutableStateFlow.collect(BuyerLoginWithGoogleCollector(this@RegisterFragment))
         }
     }
 
     private fun collectBuyerLoginWithFacebookStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buyerLoginWithFacebookStateFlow.collect(BuyerLoginWithFacebookCollector(this@RegisterFragment))
         }
     }
