@@ -8,8 +8,8 @@ import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
  * recreates the fragment.
  */
 class MemberInformationAddConfirmPhoneBottomSheet(
-    private val title :String?,
-    private val text :String?
+    private val title :String? = null,
+    private val text :String? = null
 ) : BaseBottomSheetFragment<MemberInformationAddConfirmPhoneBottomSheetBinding>(
     MemberInformationAddConfirmPhoneBottomSheetBinding::inflate
 ) {
