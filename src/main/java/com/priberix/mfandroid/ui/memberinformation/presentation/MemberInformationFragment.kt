@@ -220,63 +220,63 @@ class MemberInformationFragment : BaseFragment() {
 
     /** Hands the buyer record to its collector while the fragment is at least started. */
     private fun collectBuyerInfo() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buyerInfoMutableStateFlow.filterNotNull().collect(BuyerInfoCollector(this@MemberInformationFragment))
         }
     }
 
     /** Hands the forgery token to its collector while the fragment is at least started. */
     private fun collectForgeryToken() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.forgeryTokenMutableStateFlow.filterNotNull().collect(ForgeryTokenCollector(this@MemberInformationFragment, this))
         }
     }
 
     /** Hands the MSISDN finalize result to its collector while the fragment is at least started. */
     private fun collectMsisdnFinalize() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.msisdnVerificationFinalizeMutableStateFlow.filterNotNull().collect(MsisdnFinalizeCollector(this@MemberInformationFragment, this))
         }
     }
 
     /** Hands the MSISDN init result to its collector while the fragment is at least started. */
     private fun collectMsisdnVerificationInit() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.msisdnVerificationInitMutableStateFlow.filterNotNull().collect(MsisdnVerificationInitCollector(this@MemberInformationFragment, this))
         }
     }
 
     /** Hands the result of posting a new e-mail to its collector while the fragment is at least started. */
     private fun collectPostBuyerEmailInfo() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buyerInfoEmailMutableStateFlow.filterNotNull().collect(BuyerEmailInfoCollector(this@MemberInformationFragment))
         }
     }
 
     /** Hands the e-mail update finalize result to its collector while the fragment is at least started. */
     private fun collectPostFinalizeEmailInfo() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.msisdnFinalizeUpdateEmailResponseStateFlow.filterNotNull().collect(FinalizeEmailInfoCollector(this@MemberInformationFragment))
         }
     }
 
     /** Hands the mail OTP check to its collector while the fragment is at least started. */
     private fun collectPostVerifyMailOtp() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.postVerifyMailOtpResponseStateFlow.filterNotNull().collect(VerifyMailOtpCollector(this@MemberInformationFragment))
         }
     }
 
     /** Hands the final SMS OTP check to its collector while the fragment is at least started. */
     private fun collectPostVerifyOtp() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.postVerifyOtpResponseStateFlow.filterNotNull().collect(VerifyOtpCollector(this@MemberInformationFragment))
         }
     }
 
     /** Hands the activation e-mail resend to its collector while the fragment is at least started. */
     private fun collectResendEmail() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.resendActivationEmailStateFlow.filterNotNull().collect(ResendEmailCollector(this@MemberInformationFragment, this))
         }
     }
