@@ -161,10 +161,10 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
         // For example, "5321234567" becomes "532 123 45 67". The length check uses the trimmed
         // value.
         return if (phoneNumber.trim().length == 10) {
-            val regionCode = phoneNumber.substring(0, 3)
-            val part1 = phoneNumber.substring(3, 6)
-            val part2 = phoneNumber.substring(6, 8)
-            val part3 = phoneNumber.substring(8, 10)
+            val regionCode = phoneNumber.trim().substring(0, 3)
+            val part1 = phoneNumber.trim().substring(3, 6)
+            val part2 = phoneNumber.trim().substring(6, 8)
+            val part3 = phoneNumber.trim().substring(8, 10)
             "$regionCode $part1 $part2 $part3"
         } else {
             phoneNumber
