@@ -42,8 +42,8 @@ class MsisdnFinalizeCollector(
                 fragment.otpVerificationBottomSheet?.let {
                     it.showError(errorMessage)
                 }
-                    ?: run {
-                        // Without a sheet, an alert shows the server message, which may be null.
+                    ?: errorMessage?.let {
+                        // Without a sheet, an alert shows the server message when there is one.
                         AlertView
                             .make(
                                 fragment.binding.root,
