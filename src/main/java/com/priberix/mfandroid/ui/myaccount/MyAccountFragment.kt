@@ -224,7 +224,7 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
             }
         }
 
-        if (isUserLogin(baseActivity)) {
+        if (view != null && isUserLogin(baseActivity)) {
             with(binding) {
                 myAccountLoggedInView.apply {
                     sellerQuestionsNotificationBadge.setVisible(ClientManager.getClientData().isBuyerHasSellerQuestionNotification)
@@ -549,9 +549,8 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
     }
 
     private fun observeSharedViewModel() {
-        // Collection is tied to the fragment lifecycle, not to the view lifecycle, so it keeps
-        // running while the view is torn down.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the view is torn down.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each client data update re-evaluates the phone info view from the latest client
             // data.
             sharedViewModel.clientDataUpdateState.collect {
@@ -684,7 +683,7 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
 
     internal fun dialCallCenter() {
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:0000 000 0000")
+        intent.data = Uri.parse(CALL_CENTER_URI)
         baseActivity.startActivity(intent)
     }
 
