@@ -168,7 +168,7 @@ class MyAccountViewModel(
         buyerPhoneNumber: String?
     ) {
         clientData?.buyerPhoneNumber = buyerPhoneNumber
-        clientData?.countryCode = buyerCountryCode
+        clientData?.buyerCountryCode = buyerCountryCode
 
         // The code is trimmed only for the comparison, so " +90" still gets the TR grouping but
         // keeps its space in the output. Other codes are joined to the number unchanged, as in
