@@ -9,6 +9,7 @@ import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.newpayment.presentation.components.AddCardView
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Spinner
@@ -31,6 +32,7 @@ import com.priberix.mfandroid.ui.orderlist.presentation.NewOrderListFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.ui.orderlist.presentation.OrderSelectDateBottomSheet
 import com.priberix.mfandroid.widget.order.WheelOrderDatePicker
+import com.priberix.mfandroid.widget.N11SearchEditText
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
@@ -359,6 +361,31 @@ class OrderTest {
         sheet.requireView().findViewById<WheelOrderDatePicker>(R.id.wp_order_date).selectPosition(1)
         run.click(R.id.os_tv_ok, sheet.requireView())
         shown(2)
+    }
+
+    /** A search's second page is loaded, then the field's clear icon brings back all orders from their first page, not appended to the search's rows. */
+    @Test
+    fun clearingASearchShowsTheFirstPageOfAllOrders() {
+        member()
+        repeat(12) { order("""{"productId":103,"skuId":1031,"status":"DELIVERED"}""") }
+        val newest = List(3) { order("""{"productId":101,"skuId":1011,"status":"DELIVERED"}""") }.last()["orderNumber"].asString
+        run.open(PageManagerFragment.ORDER_LIST)
+        val search = run.page<NewOrderListFragment>().requireView().findViewById<N11SearchEditText>(R.id.n11_et_search)
+        val rv = run.home.findViewById<RecyclerView>(R.id.rv_order_list)
+        run.await { run.texts(rv).takeIf { newest in it } }
+        val field = search.n11TextInputEditText!!
+        field.requestFocus()
+        run.type(field, "Nimbus")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.await { run.texts(rv).takeIf { it.isNotEmpty() && newest !in it } }
+        rv.scrollBy(0, 5000)
+        run.await { rv.adapter?.takeIf { it.itemCount == 12 } }
+        run.click(R.id.ivClose, search)
+        val shown = run.await { rv.adapter?.takeIf { it.itemCount != 12 } }.itemCount
+        assertEquals(10, shown)
+        rv.scrollToPosition(0)
+        run.idle()
+        assertTrue(run.texts(rv).toString(), newest in run.texts(rv))
     }
 
     @Test

@@ -106,13 +106,11 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
 
     override fun onResult(resultFor: Boolean?) {
         // The result may arrive after the view is destroyed, and binding-backed work must not run
-        // then. Only a true result triggers a reload of page 0 with every filter set to ALL or
-        // null.
+        // then. Only a true result triggers a reload of page 0 with the current filters.
         if (resultFor == true && view != null) {
             viewModel.resetPage()
-            // This reload passes fixed ALL/null filters rather than the fragment's current tag,
-            // search and dates.
-            viewModel.getProductOrderLightList("ALL", null, viewModel.currentPage, null, null, null)
+            // This reload passes the fragment's current tag, search and dates.
+            searchOrder(viewModel.searchText)
         }
     }
 
@@ -121,11 +119,11 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
     }
 
     private fun collectOrderListMutableStateFlow() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getProductOrderListMutableStateFlow.collect {
-                // Any emission, including Loading, hides the bottom progress and clears
+                // Any emission other than Loading hides the bottom progress and clears
                 // isLoadingProgressBar.
-                showHideProgress(false)
+                if (it !is NetworkResult.Loading) showHideProgress(false)
                 when (it) {
                     is NetworkResult.Success -> {
                         if (it.data.orders.isNullOrEmpty().not() || it.data.waitingPaymentOrders.isNullOrEmpty().not()) {
@@ -451,6 +449,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                     // search field is cleared.
                     if (viewModel.startDate.isNullOrEmpty() || viewModel.endDate.isNullOrEmpty()) {
                         viewModel.resetParameters(getString(R.string.order_select_date))
+                        viewModel.resetPage()
                         (binding.rvSelectTag.adapter as? OrderTagAdapter)?.updateUI(0)
                         searchOrder(viewModel.searchText)
                     }
@@ -465,6 +464,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
         }
         binding.n11EtSearch.searchClicked = { searchText ->
             viewModel.resetParameters(searchTextString = searchText)
+            viewModel.resetPage()
             (binding.rvSelectTag.adapter as? OrderTagAdapter)?.updateUI(0)
             searchOrder(viewModel.searchText)
             binding.shadow.setVisible(false)
@@ -473,6 +473,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
             // The view model's search text is set to null first, so the following search sends no
             // term.
             viewModel.setSearchTextParameters(null)
+            viewModel.resetPage()
             searchOrder(viewModel.searchText)
             binding.n11EtSearch.clear()
         }
@@ -528,12 +529,13 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                 }
             }
 
-            // isLastPage and isLoading are fixed when the listener is created, so they do not
-            // follow later page increments or progress changes. The page-count check in
-            // loadNextPage is what actually stops paging.
+            // isLastPage is fixed when the listener is created, so it does not follow later page
+            // increments. The page-count check in loadNextPage is what actually stops paging.
+            // isLoading follows the current progress state.
             override val isLastPage: Boolean = pagination.pageCount == viewModel.currentPage
 
-            override val isLoading: Boolean = isLoadingProgressBar
+            override val isLoading: Boolean
+                get() = isLoadingProgressBar
         }
 
     private fun showHideProgress(isVisible: Boolean) {
@@ -544,7 +546,7 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
             binding.progressLottie.cancelAnimation()
             binding.progressLottie.visibility = View.GONE
         }
-        // This flag is read only when a scroll listener is created, in setScrollListener.
+        // This flag is read by the scroll listener's isLoading, in setScrollListener.
         isLoadingProgressBar = isVisible
     }
 
