@@ -68,8 +68,8 @@ class OrderListAdapter(
                 clOrderImages.ivFirst.visibility = View.VISIBLE
                 clOrderImages.ivSecond.visibility = View.VISIBLE
                 clOrderImages.tvOrderImageCount.visibility = View.VISIBLE
-                // A null image list has a null size, so it falls through to the else branch.
-                when (order.images?.size) {
+                // A null image list is treated as an empty one.
+                when (order.images?.size ?: 0) {
                     0 -> {
                         clOrderImages.mcvFirst.visibility = View.GONE
                         clOrderImages.mcvSecond.visibility = View.GONE
@@ -114,7 +114,7 @@ class OrderListAdapter(
                         }
                     }
 
-                    // Three or more images, or no image list at all
+                    // Three or more images
                     else -> {
                         clOrderImages.ivFirst.load(
                             MobileDeviceDensity.getListingSize(
