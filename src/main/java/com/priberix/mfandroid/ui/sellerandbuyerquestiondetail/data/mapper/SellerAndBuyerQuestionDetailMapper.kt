@@ -106,8 +106,7 @@ fun SellerQuestions.toSellerAndBuyerQuestionMessageModel(): SellerAndBuyerQuesti
 
 
 /**
- * messageDTOs.first() throws NoSuchElementException when the list is empty, so this mapping needs
- * at least one message.
+ * The title comes from the first entry of messageDTOs; with an empty list it is null.
  */
 fun QuestionAnswerProductResponse.toBuyerQuestionDetailModel(): SellerAndBuyerQuestionDetailModel {
     return SellerAndBuyerQuestionDetailModel(
@@ -120,7 +119,7 @@ fun QuestionAnswerProductResponse.toBuyerQuestionDetailModel(): SellerAndBuyerQu
         productImageUrl = productQuestionInfo.productImageUrl,
         productTitle = productQuestionInfo.productTitle,
         sellerName = productQuestionInfo.sellerNickName,
-        title = productQuestionInfo.messageDTOs.first().title,
+        title = productQuestionInfo.messageDTOs.firstOrNull()?.title,
         questionType = "PRODUCTS",
         sellerQuestionDisabledText = productQuestionInfo.productQuestionDisabledText,
         sellerQuestionDisabledHeaderBoldText = productQuestionInfo.productQuestionDisabledHeaderBoldText,
