@@ -170,11 +170,9 @@ class SellerAndBuyerMessagesAdapter(
             binding.tvMessageText.text = message.message
 
             // Voting is offered only on the last message, until feedback has been given
-            message.feedbackTaken?.let { feedbackTaken ->
-                binding.llThumbsArea.setVisible(
-                    (adapterList?.size?.minus(1) == position) && !feedbackTaken
-                )
-            }
+            binding.llThumbsArea.setVisible(
+                (adapterList?.size?.minus(1) == position) && message.feedbackTaken == false
+            )
 
             // Listeners are reset on every bind, so a recycled holder always reports the id of the
             // message now shown.
