@@ -84,4 +84,21 @@ class QuestionTest {
         run.awaitText("Yes, please.") { thread.findViewById(R.id.rv_seller_and_buyer_messages) }
         assertEquals("Yes, please.", run.backend.questions.sellerQuestionsOf(7)[0]["answer"].asString)
     }
+
+    @Test
+    fun aSellersQuestionWithoutAStatusStillShowsInTheList() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"SHIPPED"}]}""").asJsonObject)
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        // The shop sends this question with no statusType at all.
+        run.backend.questions.sellerAsks(7, item, "Gift wrap", "Shall we wrap it as a gift?").remove("statusType")
+        run.start().login("ada@example.com", "secret1")
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.cl_questions_to_sellers)
+        run.page<SellerAndBuyerQuestionFragment>().requireView().findViewById<TabLayout>(R.id.sellerAndBuyerQuestionsTabLayout).getTabAt(1)!!.select()
+        // Its row shows the seller's question all the same.
+        run.awaitText("Shall we wrap it as a gift?")
+    }
 }

@@ -11,7 +11,7 @@ import com.priberix.mfandroid.ui.sellerandbuyerquestions.domain.model.SellerAndB
 /**
  * Seller questions carry no own id, so orderItemId fills both id and orderItemId. Content falls
  * back to the answer when null. The status name must match a ProductMessageStatus constant
- * exactly; a null statusType becomes "", which valueOf rejects with IllegalArgumentException.
+ * exactly; a null or unknown statusType falls back to BUYER_ASKED.
  */
 fun SellerQuestions.toProductMessageModel(): ProductMessageModel {
     return ProductMessageModel(
@@ -24,7 +24,8 @@ fun SellerQuestions.toProductMessageModel(): ProductMessageModel {
         title = this.title,
         answer = this.answer,
         content = this.content ?: this.answer,
-        statusType = ProductMessageStatus.valueOf(this.statusType ?: ""),
+        statusType = ProductMessageStatus.values().firstOrNull { it.name == this.statusType }
+            ?: ProductMessageStatus.BUYER_ASKED,
         modifiedDate = this.modifiedDate,
     )
 }
