@@ -24,14 +24,18 @@ object DeviceUtils {
             }
         }
 
+        var process: Process? = null
         try {
             // Running su blocks until it exits; any failure to start it falls through to the next
             // check.
-            val process = Runtime.getRuntime().exec("su")
+            process = Runtime.getRuntime().exec("su")
+            process.outputStream.close()
             if (process.waitFor() == 0) {
                 return true
             }
         } catch (e: Exception) {
+        } finally {
+            process?.destroy()
         }
 
         // Build.TAGS is checked only from Android 10 onward.
