@@ -12,20 +12,23 @@ object FileUtil {
     fun getTmpFile(context: Context, inputStream: InputStream): File? {
         return try {
             // Writes the whole stream to a fresh temp file in the cache dir and closes both
-            // streams; any exception yields null, and the streams are then left unclosed.
-            val file = File.createTempFile("temp_pdf", ".pdf", context.cacheDir)
-            val outputStream = FileOutputStream(file)
-            val buffer = ByteArray(4096)
-            var bytesRead: Int
-            // Reads at most 1024 bytes per pass even though the buffer holds 4096; the loop ends
-            // when read returns -1.
-            while ((inputStream.read(buffer, 0, 1024).also { bytesRead = it }) != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+            // streams; any exception yields null, and the streams are still closed.
+            inputStream.use {
+                val file = File.createTempFile("temp_pdf", ".pdf", context.cacheDir)
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
+                    // Reads at most 1024 bytes per pass even though the buffer holds 4096; the loop ends
+                    // when read returns -1.
+                    while ((inputStream.read(buffer, 0, 1024).also { bytesRead = it }) != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                    outputStream.flush()
+                    outputStream.close()
+                }
+                inputStream.close()
+                file
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
-            file
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             null
