@@ -103,7 +103,7 @@ class SignalSightEventHelper {
                 .build()
 
             try {
-                val response = client.newCall(request).execute()
+                client.newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
                     val responseBody = response.body?.string()
                     // Parses the body only to check that it is JSON. A non-JSON body throws
@@ -112,6 +112,7 @@ class SignalSightEventHelper {
                     Unit
                 } else {
                     Log.e("SignalSight", "SignalSight Error: ${response.code} ${response.message}")
+                }
                 }
             } catch (e: IOException) {
                 Log.e("SignalSight", "IOException")
