@@ -150,7 +150,7 @@ public class Utils {
 
     public static int convertToDip(Context context, float value) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (value * (scale + 0.5f));
+        return (int) (value * scale + 0.5f);
     }
 
     /**
@@ -207,7 +207,7 @@ public class Utils {
                 String turkishKarakterlessString
                         = StringUtils.replaceEach(formattedStringWithoutMultiSplit,
                         turkishCharacters, asciiEquivalents);
-                return turkishKarakterlessString.toLowerCase();
+                return turkishKarakterlessString.toLowerCase(java.util.Locale.ROOT);
             }
         } catch (Exception e) {
             return "";
