@@ -9,9 +9,9 @@ data class Login(
 ) : BaseEvent {
 
     override fun generate(): AthenaEvent = AthenaEvent(eventName = "login").apply {
-        // A null item size becomes the literal string "null", because toString is called on the
-        // nullable Int.
-        addParam("shoppingCartItemSize", shoppingCartItemSize.toString())
+        // A null item size is passed on as null, because toString is only called on a non-null
+        // Int.
+        addParam("shoppingCartItemSize", shoppingCartItemSize?.toString())
         addParam("buyerVIPStatus", buyerVIPStatus)
         addParam("loginType", loginType)
     }
