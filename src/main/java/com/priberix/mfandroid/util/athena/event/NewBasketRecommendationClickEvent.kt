@@ -19,10 +19,10 @@ data class NewBasketRecommendationClickEvent @JvmOverloads constructor(
     override fun generate(): AthenaEvent {
         return AthenaEvent("newBasketRecommendationClick").also { event ->
             event.addParam("productId", productId.toString())
-            // A null sellerId becomes the literal text "null" here, because toString is called on
-            // the nullable value; the same applies to groupId.
-            event.addParam("sellerId", sellerId.toString())
-            event.addParam("groupId", groupId.toString())
+            // A null sellerId is passed on as null, like the other optional parameters;
+            // the same applies to groupId.
+            event.addParam("sellerId", sellerId?.toString())
+            event.addParam("groupId", groupId?.toString())
             event.addParam("boxName", boxName)
             event.addParam("templateName", templateName)
             event.addParam("userGroup", userGroup)
