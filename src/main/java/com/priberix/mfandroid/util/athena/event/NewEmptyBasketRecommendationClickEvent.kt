@@ -23,9 +23,9 @@ data class NewEmptyBasketRecommendationClickEvent @JvmOverloads constructor(
             event.addParam("templateName", templateName)
             event.addParam("userGroup", userGroup)
             event.addParam("recommendationId", recommendationId)
-            // Calling toString on a null price sends the text "null" instead of leaving the value
-            // out.
-            event.addParam("price", price.toString())
+            // The price is passed as is, so a null price is left out rather than sent as the text
+            // "null".
+            event.addParam("price", price)
 
             // userId is added only when a member ID is present; loginFlag is always set, either
             // "T" or "F".
