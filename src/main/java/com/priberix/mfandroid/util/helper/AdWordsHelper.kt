@@ -23,6 +23,7 @@ object AdWordsHelper {
     var productId: String? = null
     var totalOrderAmount: String? = null
     private var crmId: String? = null
+    private var crmMemberId: String? = null
 
     private fun addBuyerIdToParam(activity: BaseActivity, params: MutableMap<String, Any?>) {
         // A null id becomes the text "null" here.
@@ -35,10 +36,12 @@ object AdWordsHelper {
      */
     private fun getCrmId(activity: BaseActivity): String? {
         if (isUserLogin(activity)) {
-            if (StringUtils.isBlank(crmId)) {
+            val memberId = ClientManager.getClientData().memberId.toString()
+            if (StringUtils.isBlank(crmId) || memberId != crmMemberId) {
                 crmId = Utils.maskWithMd5Algorithm(
-                    ClientManager.getClientData().memberId.toString()
+                    memberId
                 )
+                crmMemberId = memberId
             }
         } else {
             crmId = ""
