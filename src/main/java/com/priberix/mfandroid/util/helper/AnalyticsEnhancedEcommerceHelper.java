@@ -359,27 +359,27 @@ public class AnalyticsEnhancedEcommerceHelper {
 
         // Lists over MAX_LIST_SIZE are sent as several screen-view hits of at most 20 impressions
         // each. For 45 items with initialPosition 0, the calls are sendProducts(20, 0), (20, 20)
-        // and (5, 40). The positions reported are 0–19, 20–39 and 40–44.
+        // and (5, 40), each given the list from that item on. The positions reported are 0–19,
+        // 20–39 and 40–44; initialPosition only shifts the positions.
         if (collectionSize > MAX_LIST_SIZE) {
+            int start = 0;
             int length;
             do {
                 int returnedCollection;
-                // The strict "<" means that when initialPosition + 20 equals the size exactly, the
+                // The strict "<" means that when start + 20 equals the size exactly, the
                 // else branch takes the remainder. That remainder is also 20, so the loop then
                 // stops.
-                if (initialPosition + MAX_LIST_SIZE < collectionSize) {
+                if (start + MAX_LIST_SIZE < collectionSize) {
                     returnedCollection = MAX_LIST_SIZE;
                 } else {
-                    // If initialPosition is not below collectionSize, this is zero or negative.
-                    // sendProducts then adds no impressions but still sends an empty hit. The loop
-                    // ends because length stays at or below initialPosition.
-                    returnedCollection = collectionSize - initialPosition;
+                    // start is always below collectionSize here, so the last chunk holds 1 to 20.
+                    returnedCollection = collectionSize - start;
                 }
 
-                sendProducts(returnedCollection, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
+                sendProducts(returnedCollection, initialPosition + start, baseActivity, elementList.subList(start, collectionSize), commerceImpressionNameModel);
 
-                length = initialPosition + returnedCollection;
-                initialPosition = length;
+                length = start + returnedCollection;
+                start = length;
             } while (length < collectionSize);
         } else {
             // Lists of 20 or fewer go in a single hit, with positions starting at initialPosition.
@@ -396,19 +396,20 @@ public class AnalyticsEnhancedEcommerceHelper {
         int collectionSize = elementList.size();
 
         if (collectionSize > MAX_LIST_SIZE) {
+            int start = 0;
             int length;
             do {
                 int returnedCollection;
-                if (initialPosition + MAX_LIST_SIZE < collectionSize) {
+                if (start + MAX_LIST_SIZE < collectionSize) {
                     returnedCollection = MAX_LIST_SIZE;
                 } else {
-                    returnedCollection = collectionSize - initialPosition;
+                    returnedCollection = collectionSize - start;
                 }
 
-                sendProductsForWishList(returnedCollection, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
+                sendProductsForWishList(returnedCollection, initialPosition + start, baseActivity, elementList.subList(start, collectionSize), commerceImpressionNameModel);
 
-                length = initialPosition + returnedCollection;
-                initialPosition = length;
+                length = start + returnedCollection;
+                start = length;
             } while (length < collectionSize);
         } else {
             sendProductsForWishList(collectionSize, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
@@ -420,19 +421,20 @@ public class AnalyticsEnhancedEcommerceHelper {
         int collectionSize = elementList.size();
 
         if (collectionSize > MAX_LIST_SIZE) {
+            int start = 0;
             int length;
             do {
                 int returnedCollection;
-                if (initialPosition + MAX_LIST_SIZE < collectionSize) {
+                if (start + MAX_LIST_SIZE < collectionSize) {
                     returnedCollection = MAX_LIST_SIZE;
                 } else {
-                    returnedCollection = collectionSize - initialPosition;
+                    returnedCollection = collectionSize - start;
                 }
 
-                sendProductsWithLightProduct(returnedCollection, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
+                sendProductsWithLightProduct(returnedCollection, initialPosition + start, baseActivity, elementList.subList(start, collectionSize), commerceImpressionNameModel);
 
-                length = initialPosition + returnedCollection;
-                initialPosition = length;
+                length = start + returnedCollection;
+                start = length;
             } while (length < collectionSize);
         } else {
             sendProductsWithLightProduct(collectionSize, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
@@ -447,19 +449,20 @@ public class AnalyticsEnhancedEcommerceHelper {
         int collectionSize = elementList.size();
 
         if (collectionSize > MAX_LIST_SIZE) {
+            int start = 0;
             int length;
             do {
                 int returnedCollection;
-                if (initialPosition + MAX_LIST_SIZE < collectionSize) {
+                if (start + MAX_LIST_SIZE < collectionSize) {
                     returnedCollection = MAX_LIST_SIZE;
                 } else {
-                    returnedCollection = collectionSize - initialPosition;
+                    returnedCollection = collectionSize - start;
                 }
 
-                sendProductsWithProductCardDTO(returnedCollection, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
+                sendProductsWithProductCardDTO(returnedCollection, initialPosition + start, baseActivity, elementList.subList(start, collectionSize), commerceImpressionNameModel);
 
-                length = initialPosition + returnedCollection;
-                initialPosition = length;
+                length = start + returnedCollection;
+                start = length;
             } while (length < collectionSize);
         } else {
             sendProductsWithProductCardDTO(collectionSize, initialPosition, baseActivity, elementList, commerceImpressionNameModel);
