@@ -272,7 +272,7 @@ object AnalyticsEnhancedEcommerceHelperNew {
         try {
             if (productDTO.displayPrice != null) {
                 price = Utils.round(
-                    productDTO.displayPrice.replace(" TL", "").replace(",", ".").toDouble(), 2
+                    productDTO.displayPrice.replace(" TL", "").replace(".", "").replace(",", ".").toDouble(), 2
                 )
             }
         } catch (e: Exception) {
