@@ -63,6 +63,7 @@ public class AnalyticsHelper {
     public static void sendSponsorProductClickEventToAnalytics(BaseActivity baseActivity, int sponsorIndex, String sponsorID, String categoryName, Double productPrice) {
         try {
             HitBuilders.HitBuilder eventBuilder = new HitBuilders.EventBuilder()
+                    .setCategory(baseActivity.getResources().getString(R.string.search_item_sponsor_action))
                     .setAction(baseActivity.getResources().getString(R.string.search_item_sponsor_action));
             Product product = new Product()
                     .setName(baseActivity.getResources().getString(R.string.search_item_sponsor_name, sponsorIndex))
