@@ -56,8 +56,11 @@ public class DalsaLioHelper {
                 Log.i("DalsaLio", "init profile ok");
             }
             // Runs on every init completion, including a failed status, so a package scan is
-            // always requested once init ends.
-            profile.doPackageScan(0);
+            // requested once init ends unless clean() has already dropped the profile.
+            TrustDefenderMobile trustDefenderMobile = profile;
+            if (trustDefenderMobile != null) {
+                trustDefenderMobile.doPackageScan(0);
+            }
         };
 
         Config config = new Config()
