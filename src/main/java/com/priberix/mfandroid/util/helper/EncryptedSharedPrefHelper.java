@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 
 import java.security.Key;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -66,6 +67,14 @@ public final class EncryptedSharedPrefHelper {
         return key;
     }
 
+    private static byte[] keyBytes(String keyStr) {
+        byte[] bytes = keyStr.getBytes();
+        if (bytes.length == 16 || bytes.length == 24 || bytes.length == 32) {
+            return bytes;
+        }
+        return Arrays.copyOf(bytes, 16);
+    }
+
     public static List<CardDataDto> getCreditCardInfos(Context context) {
         List<CardDataDto> creditCards = new ArrayList<>();
         UserCardInfo userCardInfo = (UserCardInfo) readData(context, UserCardInfo.class, SHARED_PREF_KEY);
@@ -87,7 +96,7 @@ public final class EncryptedSharedPrefHelper {
 
         Object obj = null;
         String keyStr = generateKey(context);
-        Key key = new SecretKeySpec(keyStr.getBytes(), ALGORITHM);
+        Key key = new SecretKeySpec(keyBytes(keyStr), ALGORITHM);
         Cipher cipher;
         try {
             cipher = Cipher.getInstance(ALGORITHM);
@@ -112,7 +121,7 @@ public final class EncryptedSharedPrefHelper {
         Key key;
         Cipher cipher;
         String keyStr = generateKey(context);
-        key = new SecretKeySpec(keyStr.getBytes(), ALGORITHM);
+        key = new SecretKeySpec(keyBytes(keyStr), ALGORITHM);
         try {
             String encodedData = Base64.encodeBytes(data.getBytes(), 0);
             cipher = Cipher.getInstance(ALGORITHM);
