@@ -28,6 +28,7 @@ object FirebaseEventHelper {
 
     // Last parameter list sent by sendFirebaseEvent, used to skip repeated events
     private var previousParams: List<FirebaseParamModel>? = emptyList()
+    private var previousEventName: String? = null
     const val PROMOTION = "pro"
     const val SEARCH = "sr"
     const val MERCHANT = "merchant"
@@ -512,11 +513,10 @@ object FirebaseEventHelper {
         eventName: String,
         params: List<FirebaseParamModel>? = null
     ) {
-        // Events are deduplicated only by parameter list, not by event name, so a second event
-        // carrying the same params as the previous call is silently dropped even if its name
-        // differs. Two calls with null params in a row also match, so only the first of them is
-        // logged.
-        if (previousParams != params) {
+        // Events are deduplicated by event name and parameter list, so a second event with the
+        // same name and params as the previous call is skipped. Two calls with the same name and
+        // null params in a row also match, so only the first of them is logged.
+        if (previousEventName != eventName || previousParams != params) {
 
             val context = NApplication.getAppContext()
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -535,6 +535,7 @@ object FirebaseEventHelper {
             // The list is stored after logging, so the next call is compared against this one;
             // only the single most recent list is kept, and A, B, A is logged three times.
             previousParams = params
+            previousEventName = eventName
         }
     }
 
@@ -904,7 +905,7 @@ object FirebaseEventHelper {
                     FirebaseAnalytics.Param.ITEM_LIST_NAME,
                     resolveItemListName(fromDynamicComponent, itemListName)
                 )
-                param(FirebaseAnalytics.Param.VALUE, getPriceTwoDecimal(product.priceFloat))
+                param(FirebaseAnalytics.Param.VALUE, getPriceTwoDecimal(product.displayPriceNumber?.toDouble()))
                 param("pdp_button_name", pdpButtonName)
                 param(FirebaseAnalytics.Param.PROMOTION_ID, promotionId)
                 param("review_summarization", reviewSummarization)
