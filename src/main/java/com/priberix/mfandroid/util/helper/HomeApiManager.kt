@@ -568,7 +568,10 @@ class HomeApiManager(val baseActivity: BaseActivity) {
                             { recommendationResponse = it },
                             { logError(it) }
                         )
-                        impl.resume(getPartnerDynamicComponentsTypeModel(type))
+                        impl.resume(
+                            if (recommendationResponse == null) DynamicComponentsTypeModel(typeName = type, data = null)
+                            else getPartnerDynamicComponentsTypeModel(type)
+                        )
                         job?.cancel()
                     }
                 }
