@@ -603,9 +603,8 @@ class N11AppLinkResolver {
                         val productId = getItemIdFromIntent(lastPath, "-")
                         // The text after "magaza=" runs to the end of the query, so
                         // substringBefore cuts it at the next parameter. For "a=1&magaza=shop&b=2"
-                        // the result is "shop". With no "magaza=" the query loses its first six
-                        // characters instead of becoming empty.
-                        val sellerShop = StringUtils.substringBefore(getItemIdFromIntent(query, "magaza="), "&")
+                        // the result is "shop". With no "magaza=" the seller shop is empty.
+                        val sellerShop = if (query?.contains("magaza=") == true) StringUtils.substringBefore(getItemIdFromIntent(query, "magaza="), "&") else ""
                         generateProductDetailIntentUnification(intent, productId, sellerShop)
                     } else if (pathSegments.contains("siparis-detay")) {
                         generateOrderDetailIntent(intent, lastPath)
@@ -628,11 +627,10 @@ class N11AppLinkResolver {
                             generateRegistrationBundle(intent, lastPath)
                         }
                     } else if (pathSegments.contains("thirdPartyLogin")) {
-                        if (query != null) {
-                            // substringAfterLast returns the whole query when "token=" is absent,
-                            // and anything after the token is kept as well. For "x=1&token=abc"
-                            // the token is "abc".
-                            val thirdPartyToken = query.substringAfterLast("token=")
+                        if (query != null && query.contains("token=")) {
+                            // The token runs from the last "token=" to the next parameter. For
+                            // "x=1&token=abc&y=2" the token is "abc".
+                            val thirdPartyToken = query.substringAfterLast("token=").substringBefore("&")
                             // The token is saved before the login check so the flow can still
                             // reach it after forceUserToLogin completes login.
                             ClientManager.clientData.thirdPartyLoginToken = thirdPartyToken
