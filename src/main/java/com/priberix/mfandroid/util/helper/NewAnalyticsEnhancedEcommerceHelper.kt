@@ -93,7 +93,7 @@ object NewAnalyticsEnhancedEcommerceHelper {
         val size = productList.size
         if (size > MAX_LIST_SIZE) {
             // Long lists are sent in chunks of at most MAX_LIST_SIZE impressions per hit
-            var posCounter = startIndex
+            var posCounter = 0
             // Each pass covers min(MAX_LIST_SIZE, size - posCounter) items. With size 45 and
             // startIndex 0 that is 20, 20, then 5, so three hits.
             while (posCounter < size) {
@@ -102,7 +102,13 @@ object NewAnalyticsEnhancedEcommerceHelper {
                 } else {
                     size - posCounter
                 }
-                sendProducts(maxIter, posCounter, activity, productList, impressionNameModel)
+                sendProducts(
+                    maxIter,
+                    startIndex + posCounter,
+                    activity,
+                    productList.subList(posCounter, posCounter + maxIter),
+                    impressionNameModel
+                )
                 posCounter += maxIter
             }
         } else {
