@@ -45,9 +45,9 @@ fun getProductDetailImages(product: ProductDTO, density: Int): List<String> {
 
 fun ProductDTO.getShowPriceResult() = ShowPriceResult().also {
     it.mustStrikeThrough = strikeThroughApplicable
-    // The mall discount badge wins over the final-price badge, so both badge text and colour
-    // always come from the same source.
-    if (mallDiscountAsCheckoutDiscount) {
+    // The final-price badge wins over the mall discount badge, matching the prices below, so both
+    // badge text and colour always come from the same source.
+    if (mallDiscountAsCheckoutDiscount && finalPriceBadge == null) {
         it.priceBadge = mallDiscountPriceBadge
         it.priceBadgeColorCode = mallDiscountPriceBadgeColorCode
     } else {
