@@ -115,6 +115,10 @@ public class SelectImageHelper {
 		String path = uri.getPath();
 		Bitmap bmp = BitmapFactory.decodeFile(path);
 
+		if (bmp == null) {
+			return bmp;
+		}
+
 		// Compares total pixels rather than each side, so a very tall but narrow image can pass
 		// unscaled.
 		if (bmp.getHeight() * bmp.getWidth() > TARGET_IMAGE_VIEW_WIDTH * TARGET_IMAGE_VIEW_HEIGHT) {
@@ -208,15 +212,15 @@ public class SelectImageHelper {
 		ExifInterface exif;
 		int orientation;
 		try {
-			// Orientation falls back to 1 when the tag is missing. It is set to 90 degrees when
+			// Orientation falls back to 1 when the tag is missing. It is treated as normal when
 			// the EXIF data cannot be read.
 			exif = new ExifInterface(path);
 			orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 		} catch (IOException e) {
 			e.printStackTrace();
-			orientation = ExifInterface.ORIENTATION_ROTATE_90;
+			orientation = ExifInterface.ORIENTATION_NORMAL;
 		}
-		// Unreadable or unlisted orientations are rotated by 90 degrees as well
+		// Unreadable or unlisted orientations are left as they are
 		switch (orientation) {
 			case ExifInterface.ORIENTATION_ROTATE_90:
 				return rotateImage(bitmap, 90);
@@ -225,7 +229,7 @@ public class SelectImageHelper {
 			case ExifInterface.ORIENTATION_ROTATE_270:
 				return rotateImage(bitmap, 270);
 			default:
-				return rotateImage(bitmap, 90);
+				return bitmap;
 		}
 	}
 
