@@ -80,7 +80,7 @@ public class SkuHelper {
 	private static boolean skuHasThisAttribute(SkuDTO skuDto, Map<SkuDefinitionDTO, String> selectedSkuItems) {
 		for (SkuAttributeDTO attribute : skuDto.getSkuAttributes()) {
 			for (SkuDefinitionDTO definition : selectedSkuItems.keySet()) {
-				if (attribute.getSkuDefinition().equals(definition)) {
+				if (attribute.getSkuDefinition() != null && attribute.getSkuDefinition().equals(definition)) {
 					if (!attribute.getName().equals(selectedSkuItems.get(attribute.getSkuDefinition()))) {
 						return false;
 					}
