@@ -673,8 +673,8 @@ public class ViewHelper {
     }
 
     /**
-     * Only the grayscale branch passes the path through getImageUrl. The other branch loads
-     * imagePath as given.
+     * Both branches pass the path through getImageUrl. Only the first branch applies
+     * grayscale.
      */
     public static void setImageToView(Context mContext, ImageView productIV, boolean isNeededToCheckAdult,
                                        String imagePath, ProgressBar progressBar,
@@ -710,7 +710,7 @@ public class ViewHelper {
                         });
             } else {
                 ImageUtils.loadImage(productIV,
-                        imagePath,
+                        getImageUrl(mContext, isNeededToCheckAdult, imagePath),
                         null, R.drawable.ic_logo_placeholder, null, new ImageRequest.Listener() {
                             @Override
                             public void onCancel(@NonNull ImageRequest request) {
