@@ -74,8 +74,8 @@ public class AnimationHelper {
   }
 
   public static void expand(final View view, int duration) {
-    // Measures with the raw constants as specs, giving the wrap-content height to animate towards.
-    view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    // Measures at the parent's width with unbounded height, giving the wrap-content height to animate towards.
+    view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     final int targetHeight = view.getMeasuredHeight();
 
     // Starts at 1px instead of 0, so the first frame does not collapse the view completely.
