@@ -21,6 +21,9 @@ object AutoSwiper {
         } else {
             doOnAttach {
                 scheduleAutoSwipe(this, duration)
+                doOnDetach {
+                    disableAutoSwipe(this)
+                }
             }
         }
 
