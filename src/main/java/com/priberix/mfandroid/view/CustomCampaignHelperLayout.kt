@@ -86,7 +86,8 @@ class CustomCampaignHelperLayout(
             imageLoader.enqueue(request)
 
             it.setOnClickListener {
-                val builder = Uri.parse(inventoryBannerContentDTO.deepLink).buildUpon()
+                val link = inventoryBannerContentDTO.deepLink ?: return@setOnClickListener
+                val builder = Uri.parse(link).buildUpon()
                 builder.appendQueryParameter("ITEM_LIST_NAME", "pop_up")
                 val intent = Intent(Intent.ACTION_VIEW, builder.build())
                 inventoryBannerContentDTO.deepLink?.let { deepLink ->
