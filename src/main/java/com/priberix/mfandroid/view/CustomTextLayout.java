@@ -171,16 +171,14 @@ public class CustomTextLayout {
     et.setFilters(new InputFilter[]{new InputFilter() {
       @Override
       public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Rejects the whole inserted chunk if any character is not a letter, digit or space
-        // separator; returning null keeps the input as typed.
+        // Rejects the whole inserted chunk if any character is a surrogate or other symbol
+        // (emoji); returning null keeps the input as typed.
         for (int index = start; index < end; index++) {
           // Checks single chars, so an emoji's surrogate halves fail the test and the paste is
           // dropped.
           int type = Character.getType(source.charAt(index));
-          if (type != Character.UPPERCASE_LETTER &&
-              type != Character.LOWERCASE_LETTER &&
-              type != Character.SPACE_SEPARATOR &&
-              type != Character.DECIMAL_DIGIT_NUMBER) {
+          if (type == Character.SURROGATE ||
+              type == Character.OTHER_SYMBOL) {
             return "";
           }
         }
