@@ -45,6 +45,7 @@ public class FilterView {
     private FilterViewBinding binding;
     private SearchResponseModel response;
     private String categoryName;
+    private String firstCategoryName;
     private long firstCategoryId;
     private long selectedCategoryId;
     private String selectedCategoryGroupUrl;
@@ -68,6 +69,7 @@ public class FilterView {
         this.fragment = fragment;
         this.response = response;
         this.categoryName = categoryName;
+        this.firstCategoryName = categoryName;
         this.firstCategoryId = firstCategoryId;
         this.selectedCategoryId = firstCategoryId;
         this.isHideItemList = isHideItemList;
@@ -183,6 +185,7 @@ public class FilterView {
     public void resetFilterData(SearchResponseModel response) {
         selectedCategoryId = firstCategoryId;
         selectedCategoryGroupUrl = null;
+        categoryName = firstCategoryName;
         selectedAttributes.clear();
         attributeView = null;
         setResponse(response);
@@ -429,7 +432,7 @@ public class FilterView {
         state.setHscp(hscp);
         state.setRating(rating);
         state.setRatingTextId(ratingTextId);
-        state.setFilterCategoryDatas(rows);
+        state.setFilterCategoryDatas(new ArrayList<>(rows));
 
         fragment.setSortingType(SortingTypeMA.values()[sortingPosition], sortingPosition);
         fragment.applyFilter(selectedCategoryId, selectedCategoryGroupUrl, attributeList, hscp, freeShipping, minPrice, maxPrice,
@@ -455,6 +458,10 @@ public class FilterView {
         setScoredProductRow(0, R.string.all, true);
         selectedCategoryId = firstCategoryId;
         selectedCategoryGroupUrl = null;
+        categoryName = firstCategoryName;
+        rows.get(0).setOption(StringUtils.isEmpty(categoryName) ? fragment.getBaseActivity().getString(R.string.select) : categoryName);
+        vehicleInfoId = 0;
+        vehicleTV.setText("");
         resetSelectedAttributes();
     }
 }
