@@ -156,6 +156,7 @@ public class FlowLayout extends ViewGroup {
         int y = paddingTop;
         int x = paddingLeft;
         int lineHeight = 0;
+        int wraps = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
             if (childAt.getVisibility() != 8) {
@@ -166,11 +167,12 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, childAt.getMeasuredHeight() + layoutParams.vertical_spacing);
                 if (x + measuredWidth > width) {
                     x = getPaddingLeft();
-                    y += lineHeight;
+                    wraps++;
                 }
                 x += measuredWidth + layoutParams.horizontal_spacing;
             }
         }
+        y = paddingTop + wraps * lineHeight;
         this.line_height = lineHeight;
         // UNSPECIFIED uses content height; AT_MOST takes the smaller of content and limit; EXACTLY
         // keeps the padded spec size.
