@@ -7,15 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Spaces a grid of mGridSize columns so every column ends up the same width. The decoration keeps
- * state in mNeedLeftSpacing, so its result depends on items being measured in adapter order.
+ * Spaces a grid of mGridSize columns so every column ends up the same width. Each item's offsets
+ * are derived from its own adapter position, so the order items are measured in does not matter.
  */
 public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
 
     private final int mSizeGridSpacingPx;
     private final int mGridSize;
-
-    private boolean mNeedLeftSpacing = false;
 
     public ItemDecorationAlbumColumns(int gridSpacingPx, int gridSize) {
         mSizeGridSpacingPx = gridSpacingPx;
@@ -43,13 +41,10 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = padding;
-            mNeedLeftSpacing = true;
         } else if ((itemPosition + 1) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = padding;
-        } else if (mNeedLeftSpacing) {
-            mNeedLeftSpacing = false;
+        } else if (itemPosition % mGridSize == 1) {
             outRect.left = mSizeGridSpacingPx - padding;
             // If the next item is the last column, the right inset is spacing minus padding, which
             // pairs with that column's left padding to make a full spacing gap.
@@ -59,11 +54,9 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
                 outRect.right = mSizeGridSpacingPx / 2;
             }
         } else if ((itemPosition + 2) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx - padding;
         } else {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx / 2;
         }
