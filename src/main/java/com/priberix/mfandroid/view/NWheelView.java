@@ -56,6 +56,7 @@ public class NWheelView extends ScrollView {
     }
 
     public void setOffset(int offset) {
+        selectedIndex += offset - this.offset;
         this.offset = offset;
     }
 
