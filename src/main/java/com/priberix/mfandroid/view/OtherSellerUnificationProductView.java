@@ -154,9 +154,12 @@ public class OtherSellerUnificationProductView extends LinearLayout {
         otherSellersGoProductLL = findViewById(R.id.otherSellersGoProductLL);
         otherSellersGradeLL = findViewById(R.id.otherSellersGradeLL);
 
-        // The two XML constructors never set otherSellersProductDTO, so this line throws for any
-        // inflation from layout. Only the three-argument constructor makes init() work, because it
+        // The two XML constructors never set otherSellersProductDTO, so binding stops here for any
+        // inflation from layout. Only the three-argument constructor binds data, because it
         // assigns the DTO before calling init().
+        if (otherSellersProductDTO == null) {
+            return;
+        }
         if (otherSellersProductDTO.isUnifiedFrameAd()) {
             unificationOtherSellerInformationLL.setBackgroundResource(R.drawable.unification_other_sellers_bg);
         } else {
