@@ -101,12 +101,12 @@ class PromotionAttributeView(private val fragment: BaseFragment,
         var attributeSelected = false
         // The summary reads the full list, not the filtered one, so selections hidden by the
         // current search are still counted. For example, if A and then B are selected, the text is
-        // "B,A,".
+        // "B,A".
         attributes?.let {
             for (attribute in it){
                 if (attribute.isSelected){
                     // later selections are listed first
-                    attributeSB.insert(0, "${attribute.name},")
+                    attributeSB.insert(0, if (attributeSB.isEmpty()) "${attribute.name}" else "${attribute.name},")
                     attributeSelected = true
                 }
             }
