@@ -63,6 +63,7 @@ class PromotionFilterView(
     }
 
     private fun fillCategories(categories: List<PromotionCategoryModel>?) {
+        binding.promotionCategoryContainerRL.visibility = RelativeLayout.GONE
         if (categories != null) {
             if (CollectionUtils.isNotEmpty(categories)) {
                 with(binding.promotionCategoryContainerRL) {
@@ -95,7 +96,7 @@ class PromotionFilterView(
         controlProductFeaturesVisibility(categoryList, attributeSearchItems)
     }
 
-    // combine the selected values into one text, each value prefixed with a comma.
+    // combine the selected values into one text, the values separated by commas.
     private fun setAttributeRow(attribute: AttributeSearchItemModel) {
 
         // This local binding shadows the panel binding; the panel is reached through this.binding
@@ -116,9 +117,9 @@ class PromotionFilterView(
         if (CollectionUtils.isNotEmpty(attribute.valueList)) {
             attribute.valueList!!.forEach {
                 if (it.isSelected) {
-                    // Each selected value gets a leading comma, so two selected values "A" and "B"
-                    // produce ",A,B".
-                    attributeValueText += (",${it.name}")
+                    // Selected values are joined with commas, so two selected values "A" and "B"
+                    // produce "A,B".
+                    attributeValueText += (if (hasAnyValue) ",${it.name}" else "${it.name}")
                     hasAnyValue = true
                 }
             }
