@@ -63,7 +63,7 @@ class SellerFilterViewUnification(
                 if (!otherSellerUnificationProductsResponse.hasInstantDiscount) binding.flDiscountFilterUnification.setVisible(false)
                 // A campaign badge name is required even when enableCampaignBadge is true. An
                 // empty or null name hides the row.
-                if (!otherSellerUnificationProductsResponse.campaignBadgeName.isNullOrEmpty()) binding.tvProduct11FilterUnification.text =
+                if (otherSellerUnificationProductsResponse.enableCampaignBadge == true && !otherSellerUnificationProductsResponse.campaignBadgeName.isNullOrEmpty()) binding.tvProduct11FilterUnification.text =
                     otherSellerUnificationProductsResponse.campaignBadgeName
                 else binding.flProduct11FilterUnification.setVisible(false)
             }
@@ -165,11 +165,11 @@ class SellerFilterViewUnification(
     private fun updateCampaignWithGiftCB() {
         // The row click is forwarded as a checkbox click so toggling goes through the checkbox's
         // own change listener and its side effects, such as font, flags and enabling.
-        binding.cbGiftFilterUnification.performClick()
+        if (binding.cbGiftFilterUnification.isEnabled) binding.cbGiftFilterUnification.performClick()
     }
 
     private fun updateExtraDiscountCheckbox() {
-        binding.cbDiscountFilterUnification.performClick()
+        if (binding.cbDiscountFilterUnification.isEnabled) binding.cbDiscountFilterUnification.performClick()
     }
 
     private fun updateFastCargoCB() {
@@ -177,7 +177,7 @@ class SellerFilterViewUnification(
     }
 
     private fun updateProduct11Checkbox() {
-        binding.cbProduct11FilterUnification.performClick()
+        if (binding.cbProduct11FilterUnification.isEnabled) binding.cbProduct11FilterUnification.performClick()
     }
 
     private fun updateShipmentCheckBox() {
