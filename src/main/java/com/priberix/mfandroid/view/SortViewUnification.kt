@@ -12,7 +12,7 @@ import com.priberix.mfandroid.mdomains.enums.SortingTypeMA
 
 /**
  * Top-level and shared by every SortViewUnification instance. The most recent initialize call
- * replaces it, and setSelectedItem always targets that latest adapter.
+ * replaces it; setSelectedItem targets the adapter of its own instance.
  */
 var sortAdapter: SortingAdapterUnification? = null
 
@@ -28,6 +28,8 @@ class SortViewUnification(
             R.layout.sorting_view_unification,
             null
         ) as LinearLayout?
+
+    private var instanceAdapter: SortingAdapterUnification? = null
 
     private val sortValues: List<String>
         get() {
@@ -65,6 +67,7 @@ class SortViewUnification(
             setSelectedItem(it.toInt())
             onSortItemClick(it.toInt())
         }
+        instanceAdapter = sortAdapter
         layout?.let { layout ->
             layout.findViewById<RecyclerView>(R.id.rvSortUnification)?.let {
                 it.adapter = sortAdapter
@@ -76,7 +79,7 @@ class SortViewUnification(
     }
 
     fun setSelectedItem(position: Int) {
-        sortAdapter?.run {
+        instanceAdapter?.run {
             setSelectedPosition(position)
             // Full refresh, so both the previously and newly selected rows redraw.
             notifyDataSetChanged()
