@@ -3,6 +3,8 @@ package com.priberix.mfandroid.view;
 import android.content.Context;
 import android.content.Intent;
 
+import java.lang.ref.WeakReference;
+
 import com.priberix.mfandroid.activity.base.BaseActivity;
 import com.priberix.mfandroid.manager.TooltipType;
 import com.priberix.mfandroid.nonbir.MobileProfileEnum;
@@ -15,7 +17,7 @@ public class TooltipManager {
 
     private static TooltipManager tooltipManager;
 
-    private BaseActivity baseActivity;
+    private WeakReference<BaseActivity> baseActivity;
     private TooltipType tooltipType;
     private TooltipActivity.TooltipParam tooltipParam;
 
@@ -31,7 +33,7 @@ public class TooltipManager {
 
     private void initializeManagerParams(BaseActivity baseActivity, TooltipType tooltipType) {
         this.tooltipType = tooltipType;
-        this.baseActivity = baseActivity;
+        this.baseActivity = new WeakReference<>(baseActivity);
     }
 
     private boolean isTooltipTypeRequiredToShown(Context context, TooltipType type) {
@@ -50,7 +52,7 @@ public class TooltipManager {
     }
 
     public BaseActivity getBaseActivity() {
-        return baseActivity;
+        return baseActivity != null ? baseActivity.get() : null;
     }
 
     public TooltipType getTooltipType() {
@@ -72,10 +74,10 @@ public class TooltipManager {
             // previous request's values after a skipped call.
             initializeManagerParams(activity, type);
             tooltipParam = param;
-            Intent intent = new Intent(baseActivity, TooltipActivity.class);
+            Intent intent = new Intent(activity, TooltipActivity.class);
             // Launched from the last fragment, so that fragment receives the result for request
             // code 1119.
-            baseActivity.getLastFragment().startActivityForResult(intent, 1119);
+            activity.getLastFragment().startActivityForResult(intent, 1119);
         }
     }
 }
