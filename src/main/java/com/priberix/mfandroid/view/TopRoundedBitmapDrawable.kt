@@ -40,6 +40,7 @@ class TopRoundedBitmapDrawable(
         // Scales the bitmap independently on each axis to fill the bounds, so the aspect ratio is
         // not kept; a 100x50 bitmap in 200x200 bounds scales by 2 and 4.
         shaderMatrix.setScale(rect.width() / bitmap.width, rect.height() / bitmap.height)
+        shaderMatrix.postTranslate(rect.left, rect.top)
         // The shader was created in the initializer, so paint.shader is non-null here.
         paint.shader.setLocalMatrix(shaderMatrix)
         path.reset()
