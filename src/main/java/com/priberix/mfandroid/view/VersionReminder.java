@@ -81,9 +81,9 @@ public class VersionReminder implements View.OnClickListener {
             if (databaseVersionCode == 0) {
                 showNewFeaturesDialog();
             } else {
-                // Any stored soft update version satisfies this; the stored marker is cleared and
-                // 330 recorded, so the what's-new dialog is skipped on this pass.
-                if (softUpdateVersionCode != 0 || softUpdateVersionCode == initResponse.getSoftUpdateVersionCode()) {
+                // A stored soft update version matching the advertised one satisfies this; the stored
+                // marker is cleared and 330 recorded, so the what's-new dialog is skipped on this pass.
+                if (softUpdateVersionCode != 0 && softUpdateVersionCode == initResponse.getSoftUpdateVersionCode()) {
                     SharedPrefHelper.removeDataFromShared(activity, "softUpdateVersion");
                     SharedPrefHelper.putIntegerToShared(activity, "versionCode", 330);
                 } else {
@@ -120,9 +120,12 @@ public class VersionReminder implements View.OnClickListener {
 
     public static VersionReminder getInstance(BaseActivity activity) {
         if (versionReminder == null) {
-            // The activity is bound only on first creation; later calls return the instance built
-            // for the first activity.
+            // The activity is bound on first creation; a later call with another activity rebinds
+            // the instance and rebuilds its dialog for that activity.
             versionReminder = new VersionReminder(activity);
+        } else if (activity != null && versionReminder.activity != activity) {
+            versionReminder.activity = activity;
+            versionReminder.prepareViews();
         }
         return versionReminder;
     }
