@@ -17,8 +17,8 @@ public class DateColorConfigurations {
     }
 
     /**
-     * Month is zero-based here and compared as month + 1. The first matching entry wins. A null
-     * date list stops the whole search, so later entries are never checked.
+     * Month is zero-based here and compared as month + 1. The first matching entry wins. Entries
+     * with a null date list are skipped and the search goes on with later entries.
      */
     public int getColorForDate(int year, int month, int day) {
         int returnedColor = mDefaultDateColor;
@@ -28,7 +28,7 @@ public class DateColorConfigurations {
         for (DateColorObject dateColorObject : mDateColorList) {
             List<DateObject> dateObjectList = dateColorObject.mDateObjectList;
             if (dateObjectList == null)
-                break;
+                continue;
             for (DateObject dateObject : dateObjectList) {
                 if (dateObject.equals(year, month + 1, day)) {
                     returnedColor = dateColorObject.mColor;
@@ -51,7 +51,7 @@ public class DateColorConfigurations {
             for (DateColorObject dateColorObject : mDateColorList) {
                 List<DateObject> dateObjectList = dateColorObject.mDateObjectList;
                 if (dateObjectList == null)
-                    break;
+                    continue;
                 for (DateObject dateObject : dateObjectList) {
                     if (dateObject.equals(year, month + 1, day)) {
                         isDaySelectable = dateColorObject.mIsSelectable;
