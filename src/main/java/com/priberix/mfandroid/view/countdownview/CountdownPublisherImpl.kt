@@ -39,8 +39,8 @@ class CountdownPublisherImpl : CountdownPublisher {
     }
 
     /**
-     * Calling start again without cancel leaves the earlier timer running, and both notify the
-     * same adapters.
+     * Calling start again cancels the earlier timer first, so only the newest timer notifies the
+     * adapters.
      */
     fun start(
         remainingTimeMillis: Long,
@@ -58,6 +58,7 @@ class CountdownPublisherImpl : CountdownPublisher {
                     countdownListener.onFinish()
                 }
             }
+        timer?.cancel()
         countDownTimer.start()
         timer = countDownTimer
     }
