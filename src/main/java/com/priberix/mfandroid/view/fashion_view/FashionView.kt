@@ -32,9 +32,11 @@ class FashionView(private val baseActivity: BaseActivity): FrameLayout(baseActiv
             if (!response.bannerList.isNullOrEmpty()) {
                 rvFashionView.setVisible(true)
                 sflFashionView.setVisible(false)
-                // Each call adds another decoration, so calling initialize twice doubles the
+                // The decoration is added only once, so calling initialize again keeps the
                 // spacing.
-                rvFashionView.addItemDecoration(FashionItemDecoration())
+                if (rvFashionView.itemDecorationCount == 0) {
+                    rvFashionView.addItemDecoration(FashionItemDecoration())
+                }
                 rvFashionView.adapter = FashionListAdapter(response.bannerList) { category, _ ->
                     val item = category.toMobileSpecialBannerDTO()
                     handleHomePageBannerClick(
