@@ -60,6 +60,7 @@ class HomePageAnnouncementView(
                 layoutParams.height = 0
                 return
             }
+            layoutParams.height = LayoutParams.WRAP_CONTENT
             binding.clAnnouncement.visibility = View.VISIBLE
             placeHolderBinding.homeAnnouncementShimmerLayout.stopShimmer()
             placeHolderBinding.homeAnnouncementShimmerLayout.visibility = View.GONE
@@ -95,6 +96,7 @@ class HomePageAnnouncementView(
             // announcement text
             binding.tvAnnouncement.text = announcementArea.announcementAreaText
 
+            binding.clAnnouncement.setOnClickListener(null)
             announcementArea.announcementAreaDeeplinkUrl?.let { deepLink ->
                 // announcement click deep link
                 if (deepLink.isNotEmpty()) {
