@@ -44,6 +44,8 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
 
     private var lastPosition: Int? = null
 
+    private var numeratorCallback: ViewPager2.OnPageChangeCallback? = null
+
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageScrollStateChanged(state: Int) {
@@ -97,8 +99,9 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
                 return
             }
             val homePageCarouselBannersSize = homePageBannerResponse.homePageCarouselBanners?.size ?: 0
-            // This callback is added on every call with data and never removed, so repeated calls
-            // stack numerator updates on the same pager.
+            // The numerator callback from a previous call is removed before a new one is added, so
+            // only the latest banner count updates the pager.
+            numeratorCallback?.let { campaignBannerViewPager.unregisterOnPageChangeCallback(it) }
             campaignBannerViewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -122,7 +125,7 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
                         }
                         super.onPageSelected(position)
                     }
-                }
+                }.also { numeratorCallback = it }
             )
             pagerParentCL.setVisible(true)
             homeCarouselPlaceholderRL.setVisible(false)
@@ -169,6 +172,7 @@ class HomePageCarouselBannerView @JvmOverloads constructor(
                         type = type,
                         onItemClickedListener = handleBannerClick
                     )
+                campaignBannerViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
                 campaignBannerViewPager.registerOnPageChangeCallback(pageChangeCallback)
                 campaignBannerViewPager.adapter = carouselBannerAdapter
                 // Without a saved position, start near the middle of the looping range on the first banner
