@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
+import coil.dispose
 import coil.load
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.ItemCategoriesViewLayoutBinding
@@ -53,6 +54,7 @@ class HomePageCategoriesAdapter(
 
 
         fun clear() {
+            binding.ivCategoryItem.dispose()
             binding.ivCategoryItem.setImageDrawable(null)
         }
 
