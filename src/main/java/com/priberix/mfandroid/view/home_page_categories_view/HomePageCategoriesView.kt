@@ -116,7 +116,7 @@ class HomePageCategoriesView @JvmOverloads constructor(
     private fun prepareShowHide(shortList: MutableList<CategoriesModel>, bool: Boolean) {
         shortList.clear()
         categories?.let { categoriesList ->
-            if (categoriesList.size >= 7) {
+            if (categoriesList.size > 7) {
 
                 val title: String
 
