@@ -76,7 +76,7 @@ class ConceptDetailBottomSheetFragment :
         product?.let { productItem ->
             val density = ClientManager.getClientData().metrics?.densityDpi ?: 320
             val imageUrl =
-                MobileDeviceDensity.getListingSize(path = productItem.imagePathList[0], density = density)
+                MobileDeviceDensity.getListingSize(path = productItem.imagePathList.firstOrNull().orEmpty(), density = density)
             with(binding.ivProductConceptDetail) {
                 load(imageUrl) {
                     error(R.drawable.ic_logo_placeholder)
