@@ -309,10 +309,11 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             // The callback returns true once an index maps to a card, and false otherwise. The id
             // set makes sure the partner event goes out at most once per product id for this view
             // instance.
+            listItemVisibilityTracker?.dispose()
             listItemVisibilityTracker = observeFirstVisibility(MIN_VISIBLE_FRACTION) { index ->
                 productCardDTOList.getOrNull(index)?.let { product ->
                     product.id?.let { id ->
-                        if (sentRecommendationCardViewItemIdList.add(id)) {
+                        if (id != -1L && sentRecommendationCardViewItemIdList.add(id)) {
                             sendViewItemInListEventToPartner(product)
                         }
                     }
