@@ -115,8 +115,10 @@ class HomePageCouponCenterExpiringAdapter(
                 binding.tvExpireDateCouponCenter.setVisible(true)
                 binding.tvRemainingTimeCouponCenter.setVisible(false)
             } else {
-                // With neither value, both time views keep the visibility left by the previous
-                // coupon bound to this holder, while their texts are already cleared.
+                // With neither value, both time views are hidden, since their texts are already
+                // cleared.
+                binding.tvRemainingTimeCouponCenter.setVisible(false)
+                binding.tvExpireDateCouponCenter.setVisible(false)
                 return null
             }
             return Unit
