@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.OnAttachStateChangeListener
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.databinding.ItemLoadingCustomRecommendationBinding
@@ -79,15 +80,30 @@ class CustomRecommendationAdapter(
     class FooterViewHolder(itemHolder: ItemLoadingCustomRecommendationBinding) :
         RecyclerView.ViewHolder(itemHolder.root) {
         private val ivLoading = itemHolder.ivLoadingCustomRecommendation
+        private var animator: ObjectAnimator? = null
+
+        init {
+            ivLoading.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    animator?.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator?.cancel()
+                }
+            })
+        }
 
         fun startLoading() {
-            // One full turn every 1000 ms, repeated forever; each bind starts a new animator
-            // without stopping the old one.
+            // One full turn every 1000 ms, repeated forever; each bind stops the old animator
+            // before starting a new one.
+            animator?.cancel()
             val animator: ObjectAnimator = ObjectAnimator.ofFloat(ivLoading,
                 View.ROTATION,
                 0f,
                 360f).setDuration(1000)
             animator.repeatCount = ValueAnimator.INFINITE
+            this.animator = animator
             animator.start()
         }
     }
