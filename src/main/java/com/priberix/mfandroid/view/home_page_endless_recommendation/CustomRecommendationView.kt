@@ -22,6 +22,8 @@ import com.priberix.mfandroid.util.helper.FirebaseEventHelper
 import com.priberix.mfandroid.util.helper.RecommendationHelper
 import com.priberix.mfandroid.util.openPDP
 import com.priberix.mfandroid.view.recommendation.RecommendationProductsModel
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Built only from code with a BaseActivity, so the XML inflation constructor is not provided.
@@ -29,7 +31,11 @@ import com.priberix.mfandroid.view.recommendation.RecommendationProductsModel
 @SuppressLint("ViewConstructor")
 class CustomRecommendationView(private val baseActivity: BaseActivity) : FrameLayout(baseActivity) {
 
-    private var hasModel: Boolean = false
+    companion object {
+        // Models whose product list already carries the trailing empty card
+        private val paddedModels: MutableSet<RecommendationProductsModel> =
+            Collections.newSetFromMap(WeakHashMap())
+    }
     private val binding = ViewCustomRecommendationBinding
         .inflate(LayoutInflater.from(baseActivity), this, true)
 
@@ -49,14 +55,13 @@ class CustomRecommendationView(private val baseActivity: BaseActivity) : FrameLa
         if (recommendationModel != null) {
             recommendationModel.productList?.let { productList ->
                 if (productList.isNotEmpty()) {
-                    // An empty card is appended to the list only once per view
-                    if (!hasModel) {
+                    // An empty card is appended to the list only once per model
+                    if (paddedModels.none { it === recommendationModel }) {
                         // Mutates the caller's list, so the extra ProductCardDTO becomes part of
-                        // the model itself; hasModel stops repeat initialize calls on this view
-                        // from appending another, but a second view given the same model would add
-                        // one more.
+                        // the model itself; paddedModels stops any view given the same model
+                        // from appending another.
                         productList.add(ProductCardDTO())
-                        hasModel = true
+                        paddedModels.add(recommendationModel)
                     }
                     val adapter =
                         CustomRecommendationAdapter(productList) { productCardDTO ->
