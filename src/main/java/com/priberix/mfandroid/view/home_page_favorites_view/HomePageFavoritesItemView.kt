@@ -103,9 +103,9 @@ constructor(
         productCardDTO: ProductCardDTO,
         onChanged: (ProductCardDTO) -> Unit
     ) {
-        // This login check tests only for null, while the add path also treats an empty token as
-        // logged out. With an empty token, removal goes on to the request.
-        if (getAccessToken(context) == null) {
+        // Like the add path, this login check treats both a null and an empty token as logged
+        // out.
+        if (getAccessToken(context).isNullOrEmpty()) {
             forceUserToLogin(LoginRequiredTransaction.Type.PRODUCT_REMOVE_FROM_WATCH_LIST)
         } else {
             baseActivity.showLoadingDialog()
