@@ -138,13 +138,13 @@ class HomePageFavoritesView(
                         // enclosing page.
                         override fun canScrollVertically(): Boolean = false
                     }
-                // Layout manager and adapter are only attached the first time; a later initialize
-                // builds a new adapter that the list never receives.
+                // The layout manager is only attached the first time; every initialize attaches
+                // its new adapter.
                 if (rvProduct.adapter == null) {
                     rvProduct.isNestedScrollingEnabled = false
                     rvProduct.layoutManager = layoutManager
-                    rvProduct.adapter = productAdapter
                 }
+                rvProduct.adapter = productAdapter
                 // The margin decoration is added once, otherwise every initialize would stack
                 // another margin between items.
                 if (rvProduct.itemDecorationCount == 0) {
@@ -154,6 +154,7 @@ class HomePageFavoritesView(
                         ),
                     )
                 }
+                listItemVisibilityTracker?.dispose()
                 // Sends the partner view event only once per product id
                 listItemVisibilityTracker =
                     rvProduct.observeFirstVisibility(
