@@ -21,11 +21,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 class HomePageGoogleAdxView(context: Context) : FrameLayout(context) {
 
     private lateinit var binding: ViewHomeGoogleadxBinding
+    private var ownAd: UnifiedNativeAd? = null
+    private var released = false
 
     companion object {
         /**
-         * Shared across all instances, so a newly loaded ad destroys the ad held by any earlier
-         * view.
+         * Shared across all instances; holds the most recently loaded ad.
          */
         var nativeAd: UnifiedNativeAd? = null
 
@@ -54,8 +55,13 @@ class HomePageGoogleAdxView(context: Context) : FrameLayout(context) {
                 }
             })
             .forUnifiedNativeAd {
+                if (released) {
+                    it.destroy()
+                    return@forUnifiedNativeAd
+                }
                 // Release the previously loaded ad before keeping the new one
-                nativeAd?.destroy()
+                ownAd?.destroy()
+                ownAd = it
                 nativeAd = it
                 // The placeholder is hidden and the ad view shown only once an ad has arrived.
                 binding.flGoogleAdx.setVisible(true)
@@ -73,6 +79,23 @@ class HomePageGoogleAdxView(context: Context) : FrameLayout(context) {
             .build()
         adLoader?.loadAd(AdRequest.Builder().build())
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (released) {
+            released = false
+            loadAds()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        released = true
+        if (nativeAd === ownAd) nativeAd = null
+        ownAd?.destroy()
+        ownAd = null
+        adLoader = null
     }
 
 }
