@@ -50,6 +50,7 @@ class HomePageReelsAreaView @JvmOverloads constructor(
                 flHomeReelsPlaceholder.setVisible(true)
                 llReelsArea.setVisible(false)
                 placeHolderBinding.homeReelsShimmerLayout.visibility = View.VISIBLE
+                placeHolderBinding.homeReelsShimmerLayout.startShimmer()
             } else {
                 // The shimmer is stopped explicitly because hiding the layout does not stop its
                 // animation.
