@@ -289,12 +289,17 @@ class HomePageSuperDealView(
         binding.run {
             if (data != null) {
                 dynamicPageTitle = data.dynamicPageTitle
-                // Color.parseColor throws IllegalArgumentException on a malformed code. It is
-                // skipped when the code is empty, so the current background stays.
+                // Color.parseColor throws IllegalArgumentException on a malformed code, and then
+                // the current background stays. It is skipped when the code is empty, so the
+                // current background stays.
                 if (!data.backgroundColourCode.isNullOrEmpty()) {
-                    root.setBackgroundColor(
-                        Color.parseColor(data.backgroundColourCode),
-                    )
+                    try {
+                        root.setBackgroundColor(
+                            Color.parseColor(data.backgroundColourCode),
+                        )
+                    } catch (e: IllegalArgumentException) {
+                        // The current background stays.
+                    }
                 }
 
                 // An empty or null product list shows the placeholder instead of the carousel. A
@@ -372,14 +377,13 @@ class HomePageSuperDealView(
                                 object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
                                     override fun canScrollVertically(): Boolean = false
                                 }
-                            // The adapter and layout manager are set only on the first bind. Later
-                            // binds build a new productAdapter that is never attached, so its
-                            // clicks and notifyItemChanged calls do not reach the visible list.
+                            // The layout manager is set only on the first bind. The adapter built
+                            // on each bind is attached, so its updates reach the visible list.
                             if (adapter == null) {
                                 isNestedScrollingEnabled = false
                                 layoutManager = linearLayoutManager
-                                adapter = productAdapter
                             }
+                            adapter = productAdapter
 
                             // This guard keeps repeated binds from stacking margins. Each extra
                             // decoration would add another unit12 gap.
@@ -387,8 +391,9 @@ class HomePageSuperDealView(
                                 addItemDecoration(MarginEndItemDecoration(context.dimensInPx(R.dimen.unit12)))
                             }
 
-                            // A new tracker is made on every initialize, but earlier ones are not
-                            // disposed here. Only the last is released on detach.
+                            // A new tracker is made on every initialize, and the earlier one is
+                            // disposed here. The last is released on detach.
+                            listItemVisibilityTracker?.dispose()
                             listItemVisibilityTracker =
                                 observeFirstVisibility(MIN_VISIBLE_FRACTION) {
                                     // Returning true marks the position as handled even when the
