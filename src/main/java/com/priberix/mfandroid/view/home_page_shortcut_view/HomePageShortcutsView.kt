@@ -225,8 +225,8 @@ class HomePageShortcutsView @JvmOverloads constructor(
 
     private fun setDeepLinkClickListener(shortcutModel: ShortcutModel?, spotId: Int) {
         shortcutModel?.run {
-            // Entries with a deep link open it; entries without one but with a comment open the
-            // reviewable orders dialog.
+            // Entries with a deep link open it; entries without one but with a comment, even the
+            // empty one of the review entry, open the reviewable orders dialog.
             if (deepLink.isNullOrBlank().not()) {
                 val deepLink = addSourceView(
                     deepLink,
@@ -241,7 +241,7 @@ class HomePageShortcutsView @JvmOverloads constructor(
                     extras.putString("wofSource", "Homepage")
                 }
                 DeepLinkHelper.openPageFromSchemaUrl(baseActivity, deepLink, extras)
-            } else if (comment.isNullOrBlank().not()) {
+            } else if (comment != null) {
                 // The dialog gets the current orderItems, which handleProductOrderListResponse
                 // refills on each response.
                 OrderListDialog.newInstance(orderItems, this@HomePageShortcutsView).show(
@@ -292,7 +292,7 @@ class HomePageShortcutsView @JvmOverloads constructor(
                         0f)
                         .withEndAction {
                             llSuccessReviewAlert.animate().setDuration(speed).setStartDelay(visibleTime)
-                                .translationY(Utils.convertDpToPixel(getDimension(R.dimen.unit200), baseActivity))
+                                .translationY(getDimension(R.dimen.unit200))
                                 .withEndAction(null)
                         }
                 }
