@@ -55,7 +55,8 @@ class HomePageTopBannerView(
             imageLoader.enqueue(request.build())
 
             // No mobileUrl means no click listener is set; a listener from an earlier call is
-            // never cleared.
+            // cleared first.
+            binding.ivHomeHeadBanner.setOnClickListener(null)
             response.homePageTopBannerDTO?.mobileUrl?.let { mobileUrl ->
                 binding.ivHomeHeadBanner.setOnClickListener {
                     DeepLinkHelper.openPageFromSchemaUrl(
