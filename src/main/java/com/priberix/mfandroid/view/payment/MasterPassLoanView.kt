@@ -106,6 +106,7 @@ class MasterPassLoanView @JvmOverloads constructor(
      */
     fun setBankOptions(options: List<MasterPassLoanOption>) {
         binding.ListOptions.adapter = bankListAdapter
+        bankListAdapter.removeSelection()
         bankListAdapter.submitList(options)
     }
 
