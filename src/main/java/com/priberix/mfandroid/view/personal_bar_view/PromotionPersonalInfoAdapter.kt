@@ -40,12 +40,15 @@ class PromotionPersonalInfoAdapter(
     class PromotionPersonalViewViewHolder(private var binding: ItemPromotionsPersonalInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultHighlightColors = binding.tvHighlightItemPromotionPersonalInfo.textColors
+
         fun bind(promotionModel: PersonalizedCardDTO, onItemClickedListener: (PersonalizedCardDTO) -> Unit) {
             // Without highlight text the description gets three lines instead of two, keeping the
             // card height roughly the same either way.
             if (!promotionModel.highlightText.isNullOrBlank()) {
                 binding.tvDescItemPromotionPersonalInfo.maxLines = 2
                 binding.tvHighlightItemPromotionPersonalInfo.text = promotionModel.highlightText
+                binding.tvHighlightItemPromotionPersonalInfo.setTextColor(defaultHighlightColors)
 
                 promotionModel.highlightColor?.let { highlight ->
                     try {
@@ -58,9 +61,10 @@ class PromotionPersonalInfoAdapter(
 
                 }
             } else {
-                // Neither highlight text nor color is reset on this branch, so a recycled holder
-                // can keep values from an earlier card.
+                // The highlight text is cleared on this branch so a recycled holder does not
+                // keep text from an earlier card.
                 binding.tvDescItemPromotionPersonalInfo.maxLines = 3
+                binding.tvHighlightItemPromotionPersonalInfo.text = null
             }
 
 
@@ -70,18 +74,20 @@ class PromotionPersonalInfoAdapter(
             // single-argument overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvDescItemPromotionPersonalInfo.text = Html.fromHtml(
-                    promotionModel.description,
+                    promotionModel.description.orEmpty(),
                     Html.FROM_HTML_MODE_COMPACT
                 )
             } else {
-                binding.tvDescItemPromotionPersonalInfo.text = Html.fromHtml(promotionModel.description)
+                binding.tvDescItemPromotionPersonalInfo.text = Html.fromHtml(promotionModel.description.orEmpty())
             }
 
-            // The image is loaded only when a URL is present, so a recycled view keeps the
-            // previous card's image otherwise.
+            // The image is loaded only when a URL is present; otherwise the view is cleared so a
+            // recycled view does not keep the previous card's image.
             if (promotionModel.imageUrl.isNullOrEmpty().not()) {
                 PicassoN11.with(itemView.context).load(promotionModel.imageUrl)
                     .into(binding.ivItemPromotionPersonalInfo)
+            } else {
+                binding.ivItemPromotionPersonalInfo.setImageDrawable(null)
             }
             // The listener is replaced on every bind so a recycled view reports the card currently
             // shown, not an earlier one.
