@@ -21,6 +21,7 @@ import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.mdomains.dto.product.CustomTextOptionDTO
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.LinkedHashMap
 import java.util.Locale
 
 /**
@@ -38,7 +39,7 @@ class CustomTextLayout(
      * Keyed by the EditText id, which is the option id; options with a null id all share key 0, so
      * only the last one of them is kept here.
      */
-    private val customTextOptionMap = HashMap<Int, EditText>()
+    private val customTextOptionMap: HashMap<Int, EditText> = LinkedHashMap()
     /**
      * Error texts in the order the GIYBI rows were created, which is also the order the watchers
      * index into.
@@ -207,13 +208,18 @@ class CustomTextLayout(
     }
 
     /**
-     * Only the DEFAULT layout is restyled here; index is not read.
+     * The GIYBI layout shows the row's error text at index; the DEFAULT layout shows the shared
+     * validation text.
      */
     private fun setCustomTextError(customTextId: Int, index: Int) {
-        view.findViewById<View>(R.id.skuValidationTV).setVisible(true)
+        if (mSkuSelectionProductType == NewSkuLayout.ProductType.GIYBI) {
+            customTextOptionMapText.getOrNull(index)?.setVisible(true)
+        } else {
+            view.findViewById<View>(R.id.skuValidationTV).setVisible(true)
 
-        (view.findViewById<TextView>(R.id.skuValidationTV)).text =
-            mActivity.resources.getString(R.string.sku_validation_custom_text_description)
+            (view.findViewById<TextView>(R.id.skuValidationTV)).text =
+                mActivity.resources.getString(R.string.sku_validation_custom_text_description)
+        }
 
         customTextOptionMap[customTextId]?.setHintTextColor(
             ContextCompat.getColor(
