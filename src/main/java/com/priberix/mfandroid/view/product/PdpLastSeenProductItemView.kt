@@ -69,6 +69,7 @@ class PdpLastSeenProductItemView(context: Context) :
         binding.tvTitleRecommendationProduct.text = itemModelCardDTO.title
         if (!hidePrice) {
             binding.tvDisplayPriceRecommendationProduct.text = itemModelCardDTO.displayPrice
+            binding.tvDisplayPriceRecommendationProduct.setVisible(true)
             // The struck-through original price is shown only when it differs from the display
             // price; when equal, the field keeps whatever visibility it already had.
             if (itemModelCardDTO.price != itemModelCardDTO.displayPrice) {
