@@ -296,18 +296,20 @@ class ProductDetailSponsoredProductListLayout(context: Context, attrs: Attribute
         productId: Long
     ) {
         try {
-            // Replaces the model's data in place with only the entries matching the clicked
-            // product. This mutates the product's own biddingAdImpression, so after one click its
-            // data holds only that product.
-            adImpressionModel.data = ArrayList<ImpressionModel>().apply {
-                adImpressionModel.data.forEach { adItem ->
+            // Sends a copy whose data holds only the entries matching the clicked product. The
+            // product's own biddingAdImpression keeps all of its entries for later clicks.
+            val adImpressionModelCopy: AdImpressionModel = GsonBuilder.getGsonInstance().fromJson(
+                GsonBuilder.getGsonInstance().toJson(adImpressionModel), AdImpressionModel::class.java
+            )
+            adImpressionModelCopy.data = ArrayList<ImpressionModel>().apply {
+                adImpressionModelCopy.data.forEach { adItem ->
                     if (adItem.productId != null && adItem.productId == productId)
                         add(adItem)
                 }
             }
-            adImpressionModel.eventName = RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value
-            adImpressionModel.tmp = System.currentTimeMillis()
-            RecommendationManager.getInstance().postRecommendationEngine(adImpressionModel)
+            adImpressionModelCopy.eventName = RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value
+            adImpressionModelCopy.tmp = System.currentTimeMillis()
+            RecommendationManager.getInstance().postRecommendationEngine(adImpressionModelCopy)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
