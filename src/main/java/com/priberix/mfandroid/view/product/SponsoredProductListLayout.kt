@@ -155,19 +155,22 @@ class SponsoredProductListLayout constructor(
         adImpressionModel: AdImpressionModel,
         productId: Long
     ) {
-        // Narrows the shared impression data to the clicked product before posting the click
-        // event.
+        // Narrows a copy of the shared impression data to the clicked product before posting the
+        // click event.
         try {
+            val clickImpressionModel = GsonBuilder.getGsonInstance().fromJson(
+                GsonBuilder.getGsonInstance().toJson(adImpressionModel),
+                AdImpressionModel::class.java
+            )
             val revisedClickDataList =
-                adImpressionModel.data.filter { it.productId == productId }
-            // This mutates the model held by mProduct, so after a click its data holds only that
-            // product and its event name says click; later clicks filter this already narrowed
-            // list.
-            adImpressionModel.data = revisedClickDataList.toMutableList()
-            adImpressionModel.eventName = RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value
-            adImpressionModel.tmp = System.currentTimeMillis()
+                clickImpressionModel.data.filter { it.productId == productId }
+            // Only the copy is changed, so the model held by mProduct keeps every product and its
+            // impression event name for later clicks.
+            clickImpressionModel.data = revisedClickDataList.toMutableList()
+            clickImpressionModel.eventName = RecommendationHelper.EventName.NEW_BIDDING_AD_CLICK.value
+            clickImpressionModel.tmp = System.currentTimeMillis()
 
-            RecommendationManager.getInstance().postRecommendationEngine(adImpressionModel)
+            RecommendationManager.getInstance().postRecommendationEngine(clickImpressionModel)
         } catch (e: Exception) {
             e.printStackTrace()
         }
