@@ -208,8 +208,8 @@ class ProductListingAdapter(
                     setTextWithVisibilityCheck(deliveryInfoText)
                 }
 
-                // With no images the inner list, tabs and snap helper keep whatever the holder
-                // last bound.
+                // With no images the inner list and tabs are cleared; the snap helper stays
+                // attached to the reused inner list.
                 if (item.imagePathList.isNotEmpty()) {
                     with(ivRecommendationProduct) {
                         adapter = ListingProductItemAdapter(
@@ -233,9 +233,9 @@ class ProductListingAdapter(
                     // Selecting tab 0 before the listener is added keeps a rebind from scrolling
                     // the reused inner list; the new adapter already starts at the first image.
                     view.tlProductImages.selectTab(view.tlProductImages.getTabAt(0))
-                    // A new tab listener is added on every bind that has images, and earlier ones
-                    // are never removed; each one only scrolls the inner list to the tab's
-                    // position, so repeats scroll to the same place.
+                    // Earlier tab listeners are removed before one is added on every bind that has
+                    // images; it only scrolls the inner list to the tab's position.
+                    view.tlProductImages.clearOnTabSelectedListeners()
                     view.tlProductImages.addOnTabSelectedListener(
                         object : TabLayout.OnTabSelectedListener {
                             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -278,6 +278,9 @@ class ProductListingAdapter(
                             }
                         )
                     }
+                } else {
+                    ivRecommendationProduct.adapter = null
+                    tlProductImages.removeAllTabs()
                 }
 
                 val favoritesImage = if (item.isInWatchList)
