@@ -34,6 +34,7 @@ class QcomLandingBannerViewAdapter(
 
     fun stopAutoSwiping() {
         qcomLandingBannerView?.stopAutoSwiping()
+        isAutoSwipeWorking = false
     }
 
     override fun onBindViewHolder(holder: LandingBannerViewHolder, position: Int) {
