@@ -68,11 +68,11 @@ class QcomLandingCategoryAdapter(
                 // category image.
                 when (model?.expanded) {
                     true -> {
-                        ivCategoryItem.setImageResource(R.drawable.ic_categories_hide_purple)
+                        ivCategoryItem.load(R.drawable.ic_categories_hide_purple)
                     }
 
                     false -> {
-                        ivCategoryItem.setImageResource(R.drawable.ic_categories_show_all_purple)
+                        ivCategoryItem.load(R.drawable.ic_categories_show_all_purple)
                     }
 
                     else -> {
