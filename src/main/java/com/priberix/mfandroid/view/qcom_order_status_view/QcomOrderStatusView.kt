@@ -52,7 +52,7 @@ class QcomOrderStatusView @JvmOverloads constructor(
                     tvQcomOrderStatusType.text = order.orderStatusLookup
                     tvQcomOrderStatusAddressTitle.text = baseActivity.getString(
                         R.string.qCom_order_status_order_title,
-                        order.title
+                        order.title.orEmpty()
                     )
                     binding.tvQcomOrderTime.text =
                         String.format(baseActivity.getString(R.string.qCom_order_time), order.orderTime)
@@ -81,6 +81,10 @@ class QcomOrderStatusView @JvmOverloads constructor(
             binding.qcomOrderStatusView.visibility = View.VISIBLE
 
             binding.qcomOrderStatusViewShimmerRoot.sflQcomOrderStatusShimmer.stopShimmer()
+        } else {
+            binding.qcomOrderStatusViewShimmerRoot.sflQcomOrderStatusShimmer.stopShimmer()
+            binding.qcomOrderStatusViewShimmerRoot.root.visibility = View.GONE
+            binding.qcomOrderStatusView.visibility = View.GONE
         }
     }
 }
