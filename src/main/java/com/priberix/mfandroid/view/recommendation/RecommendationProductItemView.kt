@@ -107,7 +107,7 @@ class RecommendationProductItemView(
                                 if (error?.errorType.equals("PRODUCT_WATCH_LIST_ALREADY_ADDED", ignoreCase = true)) {
                                     product.isInFavorite = true
                                     param.invoke(product)
-                                } else if (error?.errorType.equals("PRODUCT_WATCH_LIST_LIMIT_REACHED", ignoreCase = true)) {
+                                } else {
                                     (myContext as BaseActivity).printToastMessage(error?.message)
                                 }
                             }
