@@ -58,7 +58,6 @@ import com.priberix.mfandroid.util.helper.FirebaseEventHelper
 import com.priberix.mfandroid.util.helper.RecommendationHelperNew
 import com.priberix.mfandroid.util.json.GsonBuilder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.lang.StringUtils
@@ -213,7 +212,7 @@ class RecommendationView @JvmOverloads constructor(
         // branch below, so the fetch happens only once per call. On error, the second pass gets a
         // null model, which shows the placeholder instead of the carousel.
         if (!gravityScenarioAndroid.isNullOrEmpty()) {
-            GlobalScope.launch(Dispatchers.Main) {
+            (findViewTreeLifecycleOwner() ?: context).lifecycleScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     context.sendRequest(
                         request = {
@@ -234,7 +233,10 @@ class RecommendationView @JvmOverloads constructor(
                                         viewType,
                                         model,
                                         type = type,
+                                        isLastSeenProducts = isLastSeenProducts,
                                         isLastSeenABTest = isLastSeenABTest,
+                                        pageType = pageType,
+                                        itemListName = itemListName,
                                         showAllClick = showAllClick,
                                         onAddToFavoritesAfterLogin = onAddToFavoritesAfterLogin,
                                         isPartnerEnabled = isPartnerEnabled,
@@ -270,8 +272,7 @@ class RecommendationView @JvmOverloads constructor(
                 if (!deepLink.isNullOrEmpty()) {
                     recommendationBinding.tvSeeAllRecommendationProduct.setVisible(true)
                 } else {
-                    recommendationBinding.tvSeeAllRecommendationProduct.setVisible(!StringUtils.equals(viewType, "getSpecialElections"))
-                    recommendationBinding.tvSeeAllRecommendationProduct.setVisible(!recommendationModel!!.hideShowAll)
+                    recommendationBinding.tvSeeAllRecommendationProduct.setVisible(!StringUtils.equals(viewType, "getSpecialElections") && !recommendationModel!!.hideShowAll)
                 }
                 recommendationBinding.llShowAllRecommendation.setOnClickListener {
                     // Priority for "show all" is the deep link first, then the host callback, then
