@@ -257,7 +257,8 @@ class SuggestedSearchAdapter(
                     }
                     with(item.product.topLeftBadges) {
                         // Only the first badge's visibility is driven by its image. A null or
-                        // empty badge list leaves ivBadge as it was last bound.
+                        // empty badge list leaves ivBadge hidden.
+                        ivBadge.setVisible(false)
                         this?.firstOrNull()?.apply {
                             ivBadge.setVisible(!this.image.isNullOrEmpty())
                             if (!image.isNullOrEmpty()) {
@@ -265,9 +266,9 @@ class SuggestedSearchAdapter(
                                 ivBadge.load(image)
                             }
                         }
-                        // The second badge is only touched when the list holds exactly two badges.
-                        // With one badge or three or more, ivBadgeSecond keeps whatever state a
-                        // previously bound row left on it.
+                        // The second badge is only shown when the list holds exactly two badges.
+                        // With one badge or three or more, ivBadgeSecond stays hidden.
+                        ivBadgeSecond.setVisible(false)
                         if (this?.size == 2) {
                             this.getOrNull(1)?.apply {
                                 ivBadgeSecond.setVisible(!image.isNullOrEmpty())
@@ -287,12 +288,14 @@ class SuggestedSearchAdapter(
                         )
                     )
                     // The product image is loaded only when a path exists. With an empty list,
-                    // vpImages keeps the image from the row it was last bound to.
+                    // vpImages shows the placeholder.
                     if (item.product.imagePathList.isNotEmpty()) {
                         setProductImageWithImageView(
                             item.product.imagePathList.first(),
                             vpImages
                         )
+                    } else {
+                        setProductImageWithImageView("", vpImages)
                     }
                     cvProductBannerItemColor.setOnClickListener {
                         showProductGroupingFragment(
