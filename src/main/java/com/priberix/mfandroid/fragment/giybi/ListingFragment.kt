@@ -1071,9 +1071,9 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
         try {
             var categoryHierarchy = ""
             searchResponse.breadcrumb?.apply {
-                // Only the first breadcrumb contributes. An empty breadcrumb list throws here, the
-                // exception is logged, and no navigation is sent.
-                val element = get(0)
+                // Only the first breadcrumb contributes; an empty breadcrumb list adds nothing and
+                // the page name is still sent.
+                val element = firstOrNull()
                 if (element?.categoryGroupUrl != null && element.seoUrl != null) {
                     categoryHierarchy = "-" + element.categoryGroupUrl + element.seoUrl
                 }
