@@ -2009,7 +2009,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             } else if (searchRequest.categoryIds.isNullOrEmpty() && searchRequest.keyword.isNullOrEmpty()) {
                 sourceView ?: arguments?.getString("ITEM_LIST_NAME") ?: ""
             } else {
-                "sr-$autoCompleteName"
+                "sr-${autoCompleteName.orEmpty()}"
             }
         } catch (exception:Exception) {
             L.e(exception.message)
