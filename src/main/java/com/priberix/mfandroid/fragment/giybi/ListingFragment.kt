@@ -1282,12 +1282,12 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
             getString(
                 R.string.listing_total_search_bar,
                 ext,
-                df.format(searchResponse.pagination?.totalCount)?.toString()?.replace(",", ".")
+                df.format(searchResponse.pagination?.totalCount ?: 0L)?.toString()?.replace(",", ".")
             )
         } else {
             getString(
                 (R.string.listing_total_search_bar_seller),
-                df.format(searchResponse.pagination?.totalCount)?.toString()?.replace(",", ".")
+                df.format(searchResponse.pagination?.totalCount ?: 0L)?.toString()?.replace(",", ".")
             )
         }
     }
