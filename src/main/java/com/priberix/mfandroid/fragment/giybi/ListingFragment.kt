@@ -1666,7 +1666,7 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each flow is collected in its own child coroutine, so a slow collector does not
             // delay the others.
             launch { collectUiState(this@ListingFragment) }
