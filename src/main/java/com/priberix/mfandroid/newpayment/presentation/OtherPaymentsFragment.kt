@@ -324,8 +324,9 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
 
     private fun observeViewModel() {
         // Each flow is collected in its own coroutine so a slow or suspended collector cannot
-        // block the others. launchWhenStarted suspends collection while the fragment is below
-        // STARTED.
+        // block the others. launchWhenStarted suspends collection while the view is below
+        // STARTED, and the view's scope ends the collectors with the view.
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launchWhenStarted {
             viewModel.installmentPointsFlow.collect(
                 ListAdapterItemsCollector(this@OtherPaymentsFragment)
