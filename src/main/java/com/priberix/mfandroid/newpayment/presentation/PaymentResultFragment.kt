@@ -366,12 +366,12 @@ class PaymentResultFragment :
     }
 
     private fun observeViewModel() {
-        // Collection runs only while the fragment is at least started, so a response that arrives
+        // Collection runs only while the view is at least started, so a response that arrives
         // while in the background is handled on return.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.checkoutComplete.filterNotNull().collect(PaymentResultCollector(this@PaymentResultFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.checkoutSecure.filterNotNull().collect(PaymentViewCollector(this@PaymentResultFragment))
         }
     }
