@@ -1,6 +1,7 @@
 package com.priberix.mfandroid.mdomains.dto;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 public class SearchHistoryModel {
     private String searchKey;
@@ -20,8 +21,8 @@ public class SearchHistoryModel {
 
     /**
      * Equality compares searchKey only, so two entries with the same key but different moda,
-     * micro-site or hot-key flags are equal. A null key equals only another null key. hashCode is
-     * not overridden, so hash-based collections may still hold both entries.
+     * micro-site or hot-key flags are equal. A null key equals only another null key. hashCode
+     * uses the same key, so hash-based collections hold such entries once.
      */
     @Override
     public boolean equals(Object obj) {
@@ -35,6 +36,13 @@ public class SearchHistoryModel {
         return new EqualsBuilder().
                 append(this.searchKey, rhs.searchKey).
                 isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().
+                append(searchKey).
+                toHashCode();
     }
 
     public String getSearchKey() {
