@@ -16,6 +16,7 @@ class CloseNotificationPermissionBottomSheetFragment(
 ) : BaseBottomSheetFragment<CloseNotificationPermissionBottomSheetBinding>(
     CloseNotificationPermissionBottomSheetBinding::inflate,
 ) {
+    constructor() : this({}, {})
 
     override fun bindScreen() {
         with(binding) {
