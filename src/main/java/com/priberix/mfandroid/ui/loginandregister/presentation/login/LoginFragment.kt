@@ -544,14 +544,15 @@ class LoginFragment : BaseFragment(), NoInsets {
     // Stores the new credentials for biometric login when a different email has logged in
     internal fun prepareTouchID(email: String) {
         if (NBiometricManager.hasRegisteredFinger(requireContext())) {
+            val appContext = requireContext().applicationContext
             CoroutineScope(Dispatchers.IO).launch {
                 val savedEmail = userSettingsManager.getUserEmail()
                 if (email.isNotBlank() && savedEmail != email) {
                     val password = binding.etPassword.text
                     userSettingsManager.setUserEmail(email)
                     userSettingsManager.setUserPassword(password)
-                    SharedPrefHelper.putBoolToShared(requireContext(), "show_fingerprint_dialog", true)
-                    SharedPrefHelper.putBoolToShared(requireContext(), "show_fingerprint_login", false)
+                    SharedPrefHelper.putBoolToShared(appContext, "show_fingerprint_dialog", true)
+                    SharedPrefHelper.putBoolToShared(appContext, "show_fingerprint_login", false)
                 }
                 CoroutineScope(Dispatchers.Main).launch {
                     TouchIdPromptHandler(this@LoginFragment).run()
