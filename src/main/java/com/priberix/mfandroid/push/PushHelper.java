@@ -79,7 +79,7 @@ public class PushHelper {
     private static ObsalioProduct generateObsalioProduct(ProductDTO productDTO) {
         ObsalioProduct.Builder productBuilder = new ObsalioProduct.Builder(String.valueOf(productDTO.getId()), productDTO.getTitle(), getPriceAsDouble(productDTO.getDisplayPrice()));
 
-        List<String> categoryIds = new ArrayList<>(Arrays.asList(String.valueOf(productDTO.getCategory().getId())));
+        List<String> categoryIds = new ArrayList<>(Arrays.asList(productDTO.getCategory().getId() != null ? String.valueOf(productDTO.getCategory().getId()) : ""));
         productBuilder.setCategoryIds(categoryIds);
 
         List<String> categoryNames = new ArrayList<>(Arrays.asList(productDTO.getCategory().getName()));
