@@ -17,8 +17,8 @@ data class NewEmptyBasketRecommendationClickEvent @JvmOverloads constructor(
     override fun generate(): AthenaEvent {
         return AthenaEvent("newEmptyBasketRecommendationClick").also { event ->
             event.addParam("productId", productId.toString())
-            event.addParam("sellerId", sellerId.toString())
-            event.addParam("groupId", groupId.toString())
+            event.addParam("sellerId", sellerId?.toString())
+            event.addParam("groupId", groupId?.toString())
             event.addParam("boxName", boxName)
             event.addParam("templateName", templateName)
             event.addParam("userGroup", userGroup)
