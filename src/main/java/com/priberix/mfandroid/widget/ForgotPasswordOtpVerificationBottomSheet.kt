@@ -95,7 +95,7 @@ class ForgotPasswordOtpVerificationBottomSheet :
 
     // Groups a 10-digit number as "XXX XXX XX XX"; other lengths are returned unchanged.
     private fun formatTRNumber(value: String): String = if (value.trim().length == TR_GSM_NUMBER_LENGTH) {
-        with(value) {
+        with(value.trim()) {
             "${substring(0, 3)} ${substring(3, 6)} ${substring(6, 8)} ${substring(8, 10)}"
         }
     } else {

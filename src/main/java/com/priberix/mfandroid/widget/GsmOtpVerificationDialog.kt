@@ -47,10 +47,10 @@ fun String?.formatTRNumber(countryCode: String?): String? {
     // Only a 10-digit number gets grouped as 3-3-2-2, e.g. "5001112233" with "+90" gives "+90 500
     // 111 22 33"; any other length, or null, comes back unchanged.
     if (this?.trim()?.length == TR_GSM_NUMBER_LENGTH) {
-        val firstChunk = this.substring(0, 3)
-        val secondChunk = this.substring(3, 6)
-        val thirdChunk = this.substring(6, 8)
-        val fourthChunk = this.substring(8, 10)
+        val firstChunk = this.trim().substring(0, 3)
+        val secondChunk = this.trim().substring(3, 6)
+        val thirdChunk = this.trim().substring(6, 8)
+        val fourthChunk = this.trim().substring(8, 10)
         return "$countryCode $firstChunk $secondChunk $thirdChunk $fourthChunk"
     } else {
         return this

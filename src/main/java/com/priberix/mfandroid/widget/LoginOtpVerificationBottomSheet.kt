@@ -102,13 +102,13 @@ class LoginOtpVerificationBottomSheet :
     private fun formatTRNumber(value: String): String {
         var temp = value
         // Only a trimmed length of exactly 10 is grouped as 3-3-2-2, so "5321234567" becomes "532
-        // 123 45 67". The substrings read the untrimmed value, and any other length is returned
+        // 123 45 67". The substrings read the trimmed value, and any other length is returned
         // unchanged.
         if (temp.trim().length == TR_GSM_NUMBER_LENGTH) {
-            val firstPart = temp.substring(0, 3)
-            val secondPart = temp.substring(3, 6)
-            val thirdPart = temp.substring(6, 8)
-            val fourthPart = temp.substring(8, 10)
+            val firstPart = temp.trim().substring(0, 3)
+            val secondPart = temp.trim().substring(3, 6)
+            val thirdPart = temp.trim().substring(6, 8)
+            val fourthPart = temp.trim().substring(8, 10)
             temp = "$firstPart $secondPart $thirdPart $fourthPart"
         }
         return temp

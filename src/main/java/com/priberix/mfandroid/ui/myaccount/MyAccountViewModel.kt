@@ -45,10 +45,10 @@ fun String.formatTRNumber(): String {
 
     // Only the trimmed length is checked. For example, "5321234567" becomes "532 123 45 67".
     if (trim().length == TR_GSM_NUMBER_LENGTH) {
-        val areaCode = substring(0, 3)
-        val prefix = substring(3, 6)
-        val line1stInitial = substring(6, 8)
-        val line2ndInitial = substring(8, 10)
+        val areaCode = trim().substring(0, 3)
+        val prefix = trim().substring(3, 6)
+        val line1stInitial = trim().substring(6, 8)
+        val line2ndInitial = trim().substring(8, 10)
         formattedNumber = "$areaCode $prefix $line1stInitial $line2ndInitial"
     }
     return formattedNumber
