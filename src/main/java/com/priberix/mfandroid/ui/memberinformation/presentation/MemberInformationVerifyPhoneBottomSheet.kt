@@ -109,9 +109,9 @@ class MemberInformationVerifyPhoneBottomSheet :
                 when (state) {
                     is NetworkResult.Success -> {
                         countriesWithDialCodes = state.data.countryDTOList
-                        // Takes the first entry as the default country; an empty list throws here,
-                        // while a null list leaves the selection null.
-                        selectedCountry = state.data.countryDTOList?.get(0)
+                        // Takes the first entry as the default country; a null or empty list leaves
+                        // the selection null.
+                        selectedCountry = state.data.countryDTOList?.firstOrNull()
                         binding.ddCountryCode.setInputText(getCountryCodeText(selectedCountry))
                         // Re-applies the phone mask for the default country so typed digits match
                         // the dial code shown.
