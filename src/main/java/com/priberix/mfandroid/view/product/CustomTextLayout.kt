@@ -189,12 +189,12 @@ class CustomTextLayout(
      * Replaces any filters already on the field.
      */
     private fun inputEmoticonsFilter(customTextInput: EditText) {
-        // Only letters, digits and spaces are accepted
+        // Emoji (surrogate halves and other symbols) are refused; other characters are accepted
         customTextInput.filters = arrayOf(
             InputFilter { source, start, end, _, _, _ ->
                 for (index in start until end) {
                     val type = Character.getType(source[index])
-                    if (type == Character.LOWERCASE_LETTER.toInt() || type == Character.UPPERCASE_LETTER.toInt() || type == Character.SPACE_SEPARATOR.toInt() || type == Character.DECIMAL_DIGIT_NUMBER.toInt()) {
+                    if (type != Character.SURROGATE.toInt() && type != Character.OTHER_SYMBOL.toInt()) {
                         continue
                     }
                     // Rejecting one character drops the whole inserted chunk, so a paste with a
