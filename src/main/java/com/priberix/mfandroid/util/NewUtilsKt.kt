@@ -416,7 +416,7 @@ fun getShowPriceResult(
     // otherwise the same mall/final choice as the non-AGT branch applies.
     if (isAgtAddressSelected) {
         if (localizationMobilePriceBadge.isNullOrEmpty()) {
-            if (mallDiscountAsCheckoutDiscount) {
+            if (mallDiscountAsCheckoutDiscount && finalPriceBadge == null) {
                 showPriceResult.priceBadge = mallDiscountPriceBadge
                 showPriceResult.priceBadgeColorCode = mallDiscountPriceBadgeColorCode
             } else {
@@ -428,7 +428,7 @@ fun getShowPriceResult(
             showPriceResult.priceBadgeColorCode = localizationMobilePriceBadgeColorCode
         }
     } else {
-        if (mallDiscountAsCheckoutDiscount) {
+        if (mallDiscountAsCheckoutDiscount && finalPriceBadge == null) {
             showPriceResult.priceBadge = mallDiscountPriceBadge
             showPriceResult.priceBadgeColorCode = mallDiscountPriceBadgeColorCode
         } else {
