@@ -131,6 +131,10 @@ public class SelectImageHelper {
 	public static Bitmap readScaledBitmap(String filePath) {
 		Bitmap bmp = BitmapFactory.decodeFile(filePath);
 
+		if (bmp == null) {
+			return bmp;
+		}
+
 		if (bmp.getHeight() * bmp.getWidth() > TARGET_IMAGE_VIEW_WIDTH * TARGET_IMAGE_VIEW_HEIGHT) {
 			return Bitmap.createScaledBitmap(bmp, TARGET_IMAGE_VIEW_WIDTH, TARGET_IMAGE_VIEW_HEIGHT, false);
 		}
