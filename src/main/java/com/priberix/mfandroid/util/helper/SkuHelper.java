@@ -37,7 +37,7 @@ public class SkuHelper {
 				Set<String> skuItems = new HashSet<String>();
 				for (SkuDTO skuDto : product.getSkus()) {
 					for (SkuAttributeDTO attributeDTO : skuDto.getSkuAttributes()) {
-						if (attributeDTO.getSkuDefinition().equals(definitionDTO) && skuHasThisAttribute(skuDto, selectedSkuItems)) {
+						if ((attributeDTO.getSkuDefinition() != null && attributeDTO.getSkuDefinition().equals(definitionDTO)) && skuHasThisAttribute(skuDto, selectedSkuItems)) {
 							skuItems.add(attributeDTO.getName());
 						}
 					}
@@ -49,8 +49,7 @@ public class SkuHelper {
 	}
 
 	/**
-	 * Same as getAvailableDefinitionItems, but skips attributes without a definition and SKUs with
-	 * null or zero stock.
+	 * Same as getAvailableDefinitionItems, but skips SKUs with null or zero stock.
 	 */
 	public static Map<SkuDefinitionDTO, Set<String>> getAvailableDefinitionItemsGiybi(ProductDTO product, Map<SkuDefinitionDTO, String> selectedSkuItems) {
 		Map<SkuDefinitionDTO, Set<String>> skuDefinitionItems = new HashMap<SkuDefinitionDTO, Set<String>>();
@@ -97,7 +96,7 @@ public class SkuHelper {
 		for (SkuDefinitionDTO definitionDTO : product.getSkuDefinitions()) {
 			for (SkuDTO skuDto : product.getSkus()) {
 				for (SkuAttributeDTO attributeDTO : skuDto.getSkuAttributes()) {
-					if (attributeDTO.getSkuDefinition().equals(definitionDTO)) {
+					if (attributeDTO.getSkuDefinition() != null && attributeDTO.getSkuDefinition().equals(definitionDTO)) {
 						if (skuHasThisAttribute(skuDto, selectedSkuItems)) {
 							return skuDto;
 						}
@@ -119,7 +118,7 @@ public class SkuHelper {
 				Set<String> skuItems = new HashSet<String>();
 				for (SkuDTO skuDto : product.getSkus()) {
 					for (SkuAttributeDTO attributeDTO : skuDto.getSkuAttributes()) {
-						if (attributeDTO.getSkuDefinition().equals(definitionDTO)) {
+						if (attributeDTO.getSkuDefinition() != null && attributeDTO.getSkuDefinition().equals(definitionDTO)) {
 							skuItems.add(attributeDTO.getName());
 						}
 					}
