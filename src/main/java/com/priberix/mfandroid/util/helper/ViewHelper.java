@@ -290,7 +290,7 @@ public class ViewHelper {
     private static void expandView(final View v, boolean isSlower) {
         // The view is measured before it is made visible, so targetHeight is its full content
         // height. The animation grows from 0 up to that height.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         v.setVisibility(View.VISIBLE);
