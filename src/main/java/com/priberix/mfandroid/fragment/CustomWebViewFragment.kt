@@ -161,12 +161,12 @@ class CustomWebViewFragment : BaseFragment() {
                         } else if (path.isNotEmpty() && path.contains("urun")) {
                             val itemId =
                                 N11AppLinkResolver.getItemIdFromIntent(mylastSegment, "-")
-                            val sourceStoreId = StringUtils.substringBefore(
+                            val sourceStoreId = if (uri.query?.contains("magaza=") == true) StringUtils.substringBefore(
                                 N11AppLinkResolver.getItemIdFromIntent(
                                     uri.query,
                                     "magaza="
                                 ), "&"
-                            )
+                            ) else ""
 
                             val bundle = Bundle()
                             // Only a numeric id opens product detail; otherwise the link loads
