@@ -784,6 +784,10 @@ public final class CatalogService {
         JsonObject category = catalogue.category(product.get("categoryId").getAsLong());
         JsonArray images = new JsonArray();
         images.add(catalogue.imageUrl());
+        // A product that lists its own pictures (none, say) shows those instead.
+        if (product.has("imagePathList")) {
+            images = product.getAsJsonArray("imagePathList");
+        }
         card.addProperty("id", id);
         card.addProperty("productId", id);
         // Each product is its own group, whose variants a card's basket button asks for.

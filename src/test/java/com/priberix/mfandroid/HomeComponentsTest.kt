@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
@@ -133,6 +134,17 @@ class HomeComponentsTest {
         tapText(run, "Aurora X5 Smartphone 128 GB", row(1))
         run.page<ProductDetailsFragment>()
         run.awaitText("tekno-store")
+    }
+
+    @Test
+    fun conceptCampaignShowsAProductWithoutPictures() {
+        // The campaign's first product comes with no pictures at all.
+        run.backend.catalogue.product(101).add("imagePathList", JsonArray())
+        run.backend.mobileApi.homeArguments["concept_campaign_1"] = "1"
+        run.backend.mobileApi.homeLayout.addAll(listOf("concept_campaign_1", "HOME_CAT"))
+        run.start()
+        run.await { run.texts(row(0)).takeIf { "Aurora X5 Smartphone 128 GB" in it } }
+        assertEquals(listOf(10, 15), lists(row(0)).map { it.adapter?.itemCount })
     }
 
     @Test

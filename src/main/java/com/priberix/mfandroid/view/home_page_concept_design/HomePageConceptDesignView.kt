@@ -149,7 +149,7 @@ class HomePageConceptDesignView @JvmOverloads constructor(
         }
         return ProductCardDTO(
             id = product.id,
-            imagePath = product.imagePathList[0],
+            imagePath = product.imagePathList.firstOrNull().orEmpty(),
             displayPrice = product.displayPriceStr,
             displayPriceStr = product.displayPriceStr,
             price = product.priceStr,
