@@ -23,6 +23,7 @@ import com.priberix.mfandroid.mdomains.dto.product.ProductDTO;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -31,10 +32,10 @@ import java.util.Map;
  */
 public class CustomTextLayout {
   /**
-   * Keyed by option id, which is also set as the EditText view id; a HashMap gives no iteration
-   * order.
+   * Keyed by option id, which is also set as the EditText view id; it iterates in creation order,
+   * the order of the GIYBI error labels.
    */
-  private final Map<Integer, EditText> customTextOptionMap = new HashMap<>();
+  private final Map<Integer, EditText> customTextOptionMap = new LinkedHashMap<>();
   private final ArrayList<TextView> customTextOptionMapText = new ArrayList<>();
   private final ArrayList<TextView> customTextOptionMapTextSeller = new ArrayList<>();
   private final BaseActivity mActivity;
@@ -94,7 +95,7 @@ public class CustomTextLayout {
       seller_note_text.setText(customTextOptionName.toUpperCase() + " :");
 
       mContent.addView(viewGroup);
-      // The GIYBI error labels list follows insertion order, while the map does not.
+      // The GIYBI error labels list follows insertion order, like the map.
       customTextOptionMap.put(customTextInput.getId(), customTextInput);
       customTextOptionMapText.add(sku_custom_text_layout_error_text);
       customTextOptionMapTextSeller.add(seller_note_text);
@@ -134,8 +135,8 @@ public class CustomTextLayout {
 
   private void handleCustomTextLayoutBackground(final Map<Integer, EditText> customTextOptionMap, final ArrayList<TextView> customTextOptionMapText) {
     int index=0;
-    // sizeIndex comes from HashMap key order, so it pairs each field with an error label only when
-    // that order matches insertion order.
+    // sizeIndex comes from the map's key order, which is insertion order, so it pairs each field
+    // with its own error label.
     for (final Integer id : customTextOptionMap.keySet()) {
       final int sizeIndex=index;
       customTextOptionMap.get(id).addTextChangedListener(new TextWatcher() {
@@ -188,10 +189,14 @@ public class CustomTextLayout {
   }
 
   /**
-   * Only recolours the hint; indexOfInvalidTextOption is not used.
+   * Recolours the hint; the GIYBI layout also shows the row's error label at
+   * indexOfInvalidTextOption.
    */
   private void setCustomTextError(int customTextId, int indexOfInvalidTextOption) {
     customTextOptionMap.get(customTextId).setHintTextColor(ContextCompat.getColor(mActivity, R.color.N80));
+    if (mSkuSelectionProductType == ProductType.GIYBI) {
+      customTextOptionMapText.get(indexOfInvalidTextOption).setVisibility(View.VISIBLE);
+    }
   }
 
   public Map<Integer, String> getCustomTextSelection() {
