@@ -194,8 +194,8 @@ class QcomLandingProductListingAdapter(
                 }
 
                 productModel.imagePathList.let {
-                    // With no images the pager keeps its previous adapter, so a recycled row can
-                    // still show another product's images.
+                    // With no images the pager's adapter is cleared, so a recycled row does not
+                    // show another product's images.
                     if (it.isNotEmpty()) {
                         // At most the first three images go to the pager; a tapped image opens the
                         // product the same way as tapping the row.
@@ -212,6 +212,8 @@ class QcomLandingProductListingAdapter(
                         // The page dots are shown only when there is more than one image to swipe
                         // through.
                         tlProductImages.setVisible(it.size > 1)
+                    } else {
+                        ivRecommendationProduct.adapter = null
                     }
                 }
 

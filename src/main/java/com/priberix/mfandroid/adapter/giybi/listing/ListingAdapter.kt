@@ -435,9 +435,9 @@ class ListingAdapter(
                         // reused holder starts from the first image indicator rather than the
                         // previous item's selection.
                         selectTab(getTabAt(0))
-                        // A new tab listener is added on every bind, so listeners accumulate on
-                        // the TabLayout of a reused holder; each one only scrolls the image list
-                        // to the tab position.
+                        // Earlier tab listeners are removed before one is added on every bind;
+                        // it only scrolls the image list to the tab position.
+                        clearOnTabSelectedListeners()
                         addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                             // Scrolls the image list to the selected indicator
                             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -475,6 +475,9 @@ class ListingAdapter(
                             }
                         })
                     }
+                } else {
+                    ivRecommendationProduct.adapter = null
+                    binding.tlProductImages.removeAllTabs()
                 }
                 val favoriteDrawable = if (item.isInWatchList) {
                     R.drawable.menu_favorites_on_icon
