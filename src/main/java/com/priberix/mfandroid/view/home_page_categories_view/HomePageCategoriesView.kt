@@ -97,6 +97,7 @@ class HomePageCategoriesView @JvmOverloads constructor(
             if (categories == null) {
                 rlCategoriesHomePagePlaceholder.setVisible(true)
                 placeHolderBinding.categoryViewShimmerLayout.visibility = VISIBLE
+                placeHolderBinding.categoryViewShimmerLayout.startShimmer()
             } else {
                 placeHolderBinding.categoryViewShimmerLayout.apply {
                     stopShimmer()

@@ -629,6 +629,7 @@ class HomePageConceptDesignView @JvmOverloads constructor(
             model?.conceptProductDTO?.conceptPromotionDTO ?: return
         promotionDTO.imageUrl?.let { imageUrl ->
             binding.rlConceptHomePagePlaceholder.setVisible(true)
+            binding.includedConceptPlaceholder.sflConceptDesign.startShimmer()
             binding.clProductsAndBrands.setVisible(false)
             binding.ivConceptDesign.apply {
                 coil.Coil.imageLoader(this.context).enqueue(

@@ -63,6 +63,7 @@ class HomePageCouponCenterExpiringView @JvmOverloads constructor(
 
                 with(placeHolderBinding) {
                     homeReelsShimmerLayout.visibility = View.VISIBLE
+                    homeReelsShimmerLayout.startShimmer()
                 }
 
             } else {

@@ -106,6 +106,7 @@ class HomePageFavoritesView(
             // module view event below still fires.
             if (dto.cardItems.isNullOrEmpty()) {
                 shimmerHomePlaceholder.root.setVisible(true)
+                shimmerHomePlaceholder.recommendationShimmerLayout.startShimmer()
                 clContainer.setVisible(false)
             } else {
                 shimmerHomePlaceholder.recommendationShimmerLayout.stopShimmer()
