@@ -467,12 +467,13 @@ class HomePageSuperDealViewWithCountdown(
                         return false
                     }
                 }
-            // The layout manager and adapter are assigned only when the list has no adapter yet.
+            // The layout manager is assigned only when the list has no adapter yet; the adapter
+            // built on each setup is attached, so its updates reach the visible list.
             if (adapter == null) {
                 setNestedScrollingEnabled(false)
                 setLayoutManager(linearLayoutManager)
-                adapter = productAdapter
             }
+            adapter = productAdapter
             // The decoration is added only once, so calling setup again does not stack the end
             // margins.
             if (itemDecorationCount == 0) {
