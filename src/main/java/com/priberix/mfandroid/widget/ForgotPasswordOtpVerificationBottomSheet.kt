@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.core.text.toSpannable
 import androidx.lifecycle.lifecycleScope
+import com.priberix.mfandroid.ui.myaccount.formatTRNumber
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.BottomSheetForgotPasswordVerificationBinding
 import com.priberix.mfandroid.extension.bold
@@ -29,7 +30,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 private const val TR_CODE = "+90"
-private const val TR_GSM_NUMBER_LENGTH = 10
 private const val FORGOT_PASSWORD_OTP_VERIFICATION_UI_MODEL = "forgotPasswordOtpVerificationUIModel"
 
 class ForgotPasswordOtpVerificationBottomSheet :
@@ -41,7 +41,7 @@ class ForgotPasswordOtpVerificationBottomSheet :
     private fun createGsmDescription(countryCode: String?, phoneNumber: String?): Spannable {
         // A null phoneNumber gives the text "null" after the country code, and a null countryCode
         // does the same before it.
-        val phoneNumberHeader = "$countryCode ${phoneNumber?.let { formatTRNumber(it) }}"
+        val phoneNumberHeader = "$countryCode ${phoneNumber?.formatTRNumber()}"
         return ContextManager.context.getString(
             R.string.gsm_verification_send_code,
             phoneNumberHeader
@@ -91,15 +91,6 @@ class ForgotPasswordOtpVerificationBottomSheet :
                 )
             }
         }
-    }
-
-    // Groups a 10-digit number as "XXX XXX XX XX"; other lengths are returned unchanged.
-    private fun formatTRNumber(value: String): String = if (value.trim().length == TR_GSM_NUMBER_LENGTH) {
-        with(value.trim()) {
-            "${substring(0, 3)} ${substring(3, 6)} ${substring(6, 8)} ${substring(8, 10)}"
-        }
-    } else {
-        value
     }
 
     internal fun setOTPField(otp: String) {

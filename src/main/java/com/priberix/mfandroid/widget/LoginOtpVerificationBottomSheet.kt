@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import com.priberix.mfandroid.ui.myaccount.formatTRNumber
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.databinding.BottomSheetLoginOtpVerificationBinding
 import com.priberix.mfandroid.extension.bold
@@ -27,7 +28,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 private const val LOGIN_OTP_VERIFICATION_UI_MODEL = "loginOtpVerificationUIModel"
 private const val TR_CODE = "+90"
-private const val TR_GSM_NUMBER_LENGTH = 10
 
 class LoginOtpVerificationBottomSheet :
     BaseBottomSheetFragment<BottomSheetLoginOtpVerificationBinding>(BottomSheetLoginOtpVerificationBinding::inflate) {
@@ -55,7 +55,7 @@ class LoginOtpVerificationBottomSheet :
     private fun createGsmDescription(trCode: String?, gsmNumber: String?): Spannable {
         // This same string is searched for in the localized text and bolded, so it must match the
         // inserted argument exactly. A null number or code is shown as "null".
-        val boldliGsmValue = "$trCode ${gsmNumber?.let { formatTRNumber(it) }}"
+        val boldliGsmValue = "$trCode ${gsmNumber?.formatTRNumber()}"
         val gsmDescription = ContextManager.context.getString(R.string.gsm_verification_send_code, boldliGsmValue)
         val spannableDescription = SpannableString.valueOf(gsmDescription)
         spannableDescription.bold(ContextManager.context, boldliGsmValue)
@@ -97,21 +97,6 @@ class LoginOtpVerificationBottomSheet :
                 loginOtpVerificationListener?.onConfirmOtp(verificationId = otpVerificationUIModel?.verificationId, otp = it)
             }
         }
-    }
-
-    private fun formatTRNumber(value: String): String {
-        var temp = value
-        // Only a trimmed length of exactly 10 is grouped as 3-3-2-2, so "5321234567" becomes "532
-        // 123 45 67". The substrings read the trimmed value, and any other length is returned
-        // unchanged.
-        if (temp.trim().length == TR_GSM_NUMBER_LENGTH) {
-            val firstPart = temp.trim().substring(0, 3)
-            val secondPart = temp.trim().substring(3, 6)
-            val thirdPart = temp.trim().substring(6, 8)
-            val fourthPart = temp.trim().substring(8, 10)
-            temp = "$firstPart $secondPart $thirdPart $fourthPart"
-        }
-        return temp
     }
 
     fun setOTPField(fillOtp: String) {

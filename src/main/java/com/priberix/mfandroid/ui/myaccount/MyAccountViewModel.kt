@@ -44,11 +44,12 @@ fun String.formatTRNumber(): String {
     var formattedNumber = this
 
     // Only the trimmed length is checked. For example, "5321234567" becomes "532 123 45 67".
-    if (trim().length == TR_GSM_NUMBER_LENGTH) {
-        val areaCode = trim().substring(0, 3)
-        val prefix = trim().substring(3, 6)
-        val line1stInitial = trim().substring(6, 8)
-        val line2ndInitial = trim().substring(8, 10)
+    val digits = trim()
+    if (digits.length == TR_GSM_NUMBER_LENGTH) {
+        val areaCode = digits.substring(0, 3)
+        val prefix = digits.substring(3, 6)
+        val line1stInitial = digits.substring(6, 8)
+        val line2ndInitial = digits.substring(8, 10)
         formattedNumber = "$areaCode $prefix $line1stInitial $line2ndInitial"
     }
     return formattedNumber

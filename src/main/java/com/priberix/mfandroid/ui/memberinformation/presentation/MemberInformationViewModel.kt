@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.ui.myaccount.formatTRNumber
 import com.priberix.mfandroid.enums.GsmVerificationUserType
 import com.priberix.mfandroid.extension.bold
 import com.priberix.mfandroid.extension.onError
@@ -149,25 +150,10 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
             // Only a "+90" code gets digit grouping, and surrounding spaces in the code are
             // tolerated. Any other code is joined to the raw number with a single space.
             if (buyerCountryCode?.trim() == "+90") {
-                buyerCountryCode + " " + buyerPhoneNumber?.let { formatTRNumber(it) }
+                buyerCountryCode + " " + buyerPhoneNumber?.formatTRNumber()
             } else {
                 buyerCountryCode + " " + buyerPhoneNumber
             }
-        }
-    }
-
-    // Groups a 10-digit number as "XXX XXX XX XX"; other lengths are returned unchanged.
-    private fun formatTRNumber(phoneNumber: String): String {
-        // For example, "5321234567" becomes "532 123 45 67". The length check uses the trimmed
-        // value.
-        return if (phoneNumber.trim().length == 10) {
-            val regionCode = phoneNumber.trim().substring(0, 3)
-            val part1 = phoneNumber.trim().substring(3, 6)
-            val part2 = phoneNumber.trim().substring(6, 8)
-            val part3 = phoneNumber.trim().substring(8, 10)
-            "$regionCode $part1 $part2 $part3"
-        } else {
-            phoneNumber
         }
     }
 
@@ -178,7 +164,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
     fun createGsmDescription(countryCode: String?, phoneNumber: String?): String {
         return ContextManager.context.getString(
             R.string.gsm_verification_send_code,
-            "$countryCode ${phoneNumber?.let { formatTRNumber(it) }}",
+            "$countryCode ${phoneNumber?.formatTRNumber()}",
         )
     }
 
@@ -199,7 +185,7 @@ class MemberInformationViewModel(private val memberInformationUseCase: MemberInf
     fun createOtpDescription(countryCode: String?, phoneNumber: String?): String {
         return ContextManager.context.getString(
             R.string.verify_email_otp_desc,
-            "$countryCode ${phoneNumber?.let { formatTRNumber(it) }}",
+            "$countryCode ${phoneNumber?.formatTRNumber()}",
         )
     }
 
