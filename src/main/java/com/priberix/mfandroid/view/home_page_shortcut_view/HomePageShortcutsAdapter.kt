@@ -5,8 +5,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.dispose
 import coil.imageLoader
-import coil.request.Disposable
 import coil.request.ImageRequest
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
@@ -45,7 +45,6 @@ class HomePageShortcutsAdapter(
     }
 
     class ViewHolder(private val binding: ItemShortcutViewLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-        private var imageRequestDisposable: Disposable? = null
         private fun setShortcutImagesImage(data: ShortcutModel?, type: HomePageShortcutsView.ShortcutType) {
             binding.ivShortcutItem.run {
                 // Shortcuts with a comment show the configured review image, or the default comment icon
@@ -58,7 +57,7 @@ class HomePageShortcutsAdapter(
                         )
                         // An empty or null config value falls back to the bundled comment icon.
                         if (previousCommentReviewImageUrl?.isNotEmpty() == true) {
-                            imageRequestDisposable = this@run.context.imageLoader.enqueue(
+                            this@run.context.imageLoader.enqueue(
                                 ImageRequest.Builder(this@run.context).data(previousCommentReviewImageUrl).target(this@run)
                                     .placeholder(R.drawable.ic_logo_placeholder).build()
                             )
@@ -75,10 +74,10 @@ class HomePageShortcutsAdapter(
                     // The suffix check ignores case, so ".GIF" also takes the GIF path.
                     if (endsWith(".gif", true)) {
                         with(ImageUtils) {
-                            imageRequestDisposable = this@run.loadGif(MobileDeviceDensity.getOriginalSize(this@apply))
+                            this@run.loadGif(MobileDeviceDensity.getOriginalSize(this@apply))
                         }
                     } else {
-                        imageRequestDisposable = this@run.context.imageLoader.enqueue(
+                        this@run.context.imageLoader.enqueue(
                             ImageRequest.Builder(this@run.context).data(MobileDeviceDensity.getOriginalSize(this)).target(this@run)
                                 .placeholder(R.drawable.ic_logo_placeholder).build()
                         )
@@ -111,8 +110,7 @@ class HomePageShortcutsAdapter(
         }
 
         fun clear() = with(binding) {
-            imageRequestDisposable?.dispose()
-            imageRequestDisposable = null
+            ivShortcutItem.dispose()
             ivShortcutItem.setImageDrawable(null)
         }
 
