@@ -27,17 +27,10 @@ class FiltersListInteractor(
             items = targetFilter.items.map(toggle),
         )
 
-        val updatedFilters = filters.map {
-            if (it.key == filterKey) updatedFilter else it
-        }
-
-        updateSelectedFilters(updatedFilters)
-
-        // Reads back from the list just written, not from the repository, so the result reflects
-        // this toggle even if the store changes meanwhile.
-        val processedFilter = updatedFilters.firstOrNull { it.key == filterKey }
-        val hasSelection = processedFilter?.items?.any { it.selected } == true
-        updateSelectedFilters(updatedFilters.map { if (it.key == filterKey) it.copy(isSelected = hasSelection) else it })
+        val hasSelection = updatedFilter.items.any { it.selected }
+        updateSelectedFilters(filters.map {
+            if (it.key == filterKey) updatedFilter.copy(isSelected = hasSelection) else it
+        })
     }
 
     fun toggleSwitcherFilterValue(filterKey: String, isChecked: Boolean) {
