@@ -23,10 +23,7 @@ object FileUtil {
                     while ((inputStream.read(buffer, 0, 1024).also { bytesRead = it }) != -1) {
                         outputStream.write(buffer, 0, bytesRead)
                     }
-                    outputStream.flush()
-                    outputStream.close()
                 }
-                inputStream.close()
                 file
             }
         } catch (e: java.lang.Exception) {

@@ -112,20 +112,7 @@ public class SelectImageHelper {
 	}
 
 	public static Bitmap readScaledBitmap(Uri uri) {
-		String path = uri.getPath();
-		Bitmap bmp = BitmapFactory.decodeFile(path);
-
-		if (bmp == null) {
-			return bmp;
-		}
-
-		// Compares total pixels rather than each side, so a very tall but narrow image can pass
-		// unscaled.
-		if (bmp.getHeight() * bmp.getWidth() > TARGET_IMAGE_VIEW_WIDTH * TARGET_IMAGE_VIEW_HEIGHT) {
-			return Bitmap.createScaledBitmap(bmp, TARGET_IMAGE_VIEW_WIDTH, TARGET_IMAGE_VIEW_HEIGHT, false);
-		}
-
-		return bmp;
+		return readScaledBitmap(uri.getPath());
 	}
 
 	public static Bitmap readScaledBitmap(String filePath) {
@@ -135,6 +122,8 @@ public class SelectImageHelper {
 			return bmp;
 		}
 
+		// Compares total pixels rather than each side, so a very tall but narrow image can pass
+		// unscaled.
 		if (bmp.getHeight() * bmp.getWidth() > TARGET_IMAGE_VIEW_WIDTH * TARGET_IMAGE_VIEW_HEIGHT) {
 			return Bitmap.createScaledBitmap(bmp, TARGET_IMAGE_VIEW_WIDTH, TARGET_IMAGE_VIEW_HEIGHT, false);
 		}
