@@ -150,7 +150,6 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                                 binding.clOrderNotFount.setVisible(true)
                                 binding.acbActionButton.setOnClickListener {
                                     viewModel.resetParameters()
-                                    viewModel.resetPage()
                                     binding.osTvDate.text =
                                         getString(R.string.orderFilterAllDates)
                                     (binding.rvSelectTag.adapter as? OrderTagAdapter)?.updateUI(0)
@@ -449,7 +448,6 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
                     // search field is cleared.
                     if (viewModel.startDate.isNullOrEmpty() || viewModel.endDate.isNullOrEmpty()) {
                         viewModel.resetParameters(getString(R.string.order_select_date))
-                        viewModel.resetPage()
                         (binding.rvSelectTag.adapter as? OrderTagAdapter)?.updateUI(0)
                         searchOrder(viewModel.searchText)
                     }
@@ -464,7 +462,6 @@ class NewOrderListFragment : BaseFragment(), OrderTagAdapter.OrderTagListener, O
         }
         binding.n11EtSearch.searchClicked = { searchText ->
             viewModel.resetParameters(searchTextString = searchText)
-            viewModel.resetPage()
             (binding.rvSelectTag.adapter as? OrderTagAdapter)?.updateUI(0)
             searchOrder(viewModel.searchText)
             binding.shadow.setVisible(false)

@@ -135,8 +135,9 @@ class NewOrderListViewModel(
         selectedDateString: String? = null,
         searchTextString: String? = null,
     ) {
-        // Clears tag, search text and date range back to their initial values; selectedDate is
-        // left as is unless a non-null value is given.
+        // Clears page, tag, search text and date range back to their initial values; selectedDate
+        // is left as is unless a non-null value is given.
+        this.currentPage = 0
         this.orderTag = OrderTagModel.ALL
         this.searchText = null
         this.startDate = ""
