@@ -257,6 +257,7 @@ public class NApplication extends Application implements Application.ActivityLif
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        RecommendationManager.getInstance().release(activity);
     }
 
     /**

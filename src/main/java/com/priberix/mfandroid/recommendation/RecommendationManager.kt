@@ -1,8 +1,6 @@
 package com.priberix.mfandroid.recommendation
 
 import android.content.Context
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import com.priberix.mfandroid.mdomains.dto.AdImpressionModel
 import com.priberix.mfandroid.mdomains.dto.ad.AdImpressionDto
 import com.priberix.mfandroid.mdomains.dto.ad.UnifiedListingAdHarvesterDto
@@ -40,16 +38,17 @@ class RecommendationManager {
         // Each call replaces the engine with a new one bound to the given context.
         recEngine = RecommendationEngine(this.context)
         recEngine?.initializeSessionId(context)
-        // The engine sends only through a BaseActivity, so the activity itself is kept; it is
-        // released when that activity is destroyed, so the singleton never holds a dead one.
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                if (this@RecommendationManager.context === context) {
-                    this@RecommendationManager.context = null
-                    recEngine = null
-                }
-            }
-        })
+    }
+
+    /**
+     * The engine sends only through a BaseActivity, so the activity itself is kept; it is let go
+     * when that activity is destroyed, so the singleton never holds a dead one.
+     */
+    fun release(context: Context) {
+        if (this.context === context) {
+            this.context = null
+            recEngine = null
+        }
     }
 
     fun postRecommendationEngine(adImpressionDto: AdImpressionDto?) {
