@@ -10,12 +10,6 @@ import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.product.OtherSellersPriceListFragment
 import com.priberix.mfandroid.mdomains.enums.SortingTypeMA
 
-/**
- * Top-level and shared by every SortViewUnification instance. The most recent initialize call
- * replaces it; setSelectedItem targets the adapter of its own instance.
- */
-var sortAdapter: SortingAdapterUnification? = null
-
 class SortViewUnification(
     private val baseFragment: BaseFragment,
     private val position: Int
@@ -29,7 +23,7 @@ class SortViewUnification(
             null
         ) as LinearLayout?
 
-    private var instanceAdapter: SortingAdapterUnification? = null
+    private var sortAdapter: SortingAdapterUnification? = null
 
     private val sortValues: List<String>
         get() {
@@ -67,7 +61,6 @@ class SortViewUnification(
             setSelectedItem(it.toInt())
             onSortItemClick(it.toInt())
         }
-        instanceAdapter = sortAdapter
         layout?.let { layout ->
             layout.findViewById<RecyclerView>(R.id.rvSortUnification)?.let {
                 it.adapter = sortAdapter
@@ -79,7 +72,7 @@ class SortViewUnification(
     }
 
     fun setSelectedItem(position: Int) {
-        instanceAdapter?.run {
+        sortAdapter?.run {
             setSelectedPosition(position)
             // Full refresh, so both the previously and newly selected rows redraw.
             notifyDataSetChanged()
