@@ -33,6 +33,7 @@ class ShockingDealsDailyView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(baseActivity,attrs,defStyle) {
     private val binding: ShockingDailyViewBinding
+    private var ownTimer: CountDownTimer? = null
 
     init {
         // RecyclerView layout params are used because this view is placed as an item inside a
@@ -142,21 +143,17 @@ class ShockingDealsDailyView @JvmOverloads constructor(
                 // The struck-through original price is shown only when it differs from the display
                 // price.
                 binding.tvDailyProductOrginalAmountLayout.setVisible(dailyDealShocking.price != dailyDealShocking.displayPrice)
-                // Skipping when a timer exists means a later response with a different
-                // remainingTime does not restart the countdown; only setTimers replaces it.
-                if (timer == null) {
-                    setTimers(dailyDealShocking.remainingTime)
-                }
+                // A running countdown is handed to this view from the last remaining time it
+                // reported.
+                setTimers(if (timer == null) dailyDealShocking.remainingTime else tempRemainingTime)
 
                 binding.shockingDailyLayout.setOnClickListener {
                     sendGoogleAnalyticsClickEvent(dailyDealShocking)
                     (shockingDealsResponse.dailyDealShocking as ProductCardDTO).openPDP(baseActivity)
                 }
             }
-            // An adapter that is already attached is kept
-            if (binding.shockingDailyList.adapter == null) {
-                binding.shockingDailyList.adapter = adapter
-            }
+            // The adapter is replaced with one for the latest product list
+            binding.shockingDailyList.adapter = adapter
             binding.showAllLayout.setOnClickListener {
                 (context as BaseActivity).openFragment(
                     PageManagerFragment.DAILY_DEAL,
@@ -190,14 +187,23 @@ class ShockingDealsDailyView @JvmOverloads constructor(
                 }
             }
             timer?.start()
+            ownTimer = timer
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        // The countdown this view runs is released with its activity.
+        if (baseActivity.isDestroyed && timer === ownTimer) {
+            timer?.cancel()
+            timer = null
+        }
+        super.onDetachedFromWindow()
     }
 
     companion object {
         /**
-         * The timer is held in the companion object, so it is shared by every instance and
-         * outlives any single view; initialize starts a new countdown only while this is null, so
-         * a rebound view keeps the running one.
+         * The timer is held in the companion object, so it is shared by every instance; initialize
+         * hands a running countdown over to the view being bound.
          */
         var timer: CountDownTimer? = null
         var tempRemainingTime: String? = null
