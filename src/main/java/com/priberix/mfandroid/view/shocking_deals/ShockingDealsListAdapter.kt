@@ -251,7 +251,7 @@ class ShockingDealsListAdapter(
                 if (shockingCampaignFeaturedDTO.freeShipping.isNotBlank()) shockingCampaignFeaturedDTO.freeShipping else ""
 
             val time =
-                Utils.formatMiliSeconds(shockingCampaignFeaturedDTO.remainingTime.toLong())
+                Utils.formatMiliSeconds(shockingCampaignFeaturedDTO.remainingTime.toLongOrNull() ?: 0L)
             // The code assumes the formatted time has three ":"-separated parts in the order hour,
             // minute, second. Fewer parts would throw.
             val split = time.split(":".toRegex()).toTypedArray()
