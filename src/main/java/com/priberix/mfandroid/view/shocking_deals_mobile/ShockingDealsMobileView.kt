@@ -80,11 +80,8 @@ class ShockingDealsMobileView @JvmOverloads constructor(
                 // Score is read on a 0–100 scale: a score of 90 gives 90 / 20 = 4.5 stars.
                 commentTitleRating.rating = it.score.toFloat() / 20
                 shipmentFreeTV.text = it.freeShipping.ifBlank { "" }
-                // A running timer is kept as is, so rebinding the view does not restart the
-                // countdown from a newer remainingTime.
-                if (timerMobile == null) {
-                    setTimers(it.remainingTime)
-                }
+                // A running timer is handed to this view from the last remaining time it reported.
+                setTimers(if (timerMobile == null) it.remainingTime else tempRemainingTimeMobile)
                 // The struck-through original price is shown only when it differs from the
                 // discounted price.
                 mobileDailyProductOrginalAmountLayout.setVisible(it.price != it.displayPrice)
