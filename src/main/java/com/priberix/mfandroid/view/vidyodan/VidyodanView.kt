@@ -3,6 +3,7 @@ package com.priberix.mfandroid.view.vidyodan
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -148,7 +149,9 @@ class VidyodanView @JvmOverloads constructor(
         }
 
         try {
-            val rules: MutableSet<String> = HashSet(listOf(streamUrl.substringBeforeLast("/")))
+            val uri = Uri.parse(streamUrl)
+            val origin = "${uri.scheme}://${uri.host}${if (uri.port != -1) ":${uri.port}" else ""}"
+            val rules: MutableSet<String> = HashSet(listOf(origin))
             // Without this feature no listener is added, so no page message reaches any of the
             // callbacks.
             if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) {
