@@ -39,7 +39,9 @@ class CampaignBannerViewRenderer : BaseViewRenderer(
         (holder.itemView as HomePageCarouselBannerView).apply {
             // Hard cast: data of any other type throws ClassCastException instead of leaving the
             // banner empty.
-            initialize(model.data as HomePageCarouselBannersResponse)
+            val data = model.data as HomePageCarouselBannersResponse?
+            visibility = if (data == null) View.GONE else View.VISIBLE
+            if (data != null) initialize(data)
         }
     }
 }
