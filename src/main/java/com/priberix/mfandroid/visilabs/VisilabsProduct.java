@@ -159,6 +159,10 @@ public class VisilabsProduct implements Serializable {
 	 */
 	public void formatPrice(String price){
 		this.price = StringUtils.removeEnd(price, " TL");
+		if (this.price == null) {
+			setPrice(String.valueOf(price));
+			return;
+		}
 
 		// Parse the price with Turkish number format; fall back to the raw input
 		Locale trkLoc = new Locale("tr","TR");
