@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
@@ -42,6 +43,7 @@ class CustomErrorDialog(
     fun show() {
         mDialog = Dialog(mContext, R.style.customDialogTheme).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
             setContentView(binding.root)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
@@ -69,8 +71,8 @@ class CustomErrorDialog(
         }
 
         // Retry is blocked until the countdown ends; with a zero or negative timerDuration no
-        // timer runs and it stays unclickable.
-        customErrorDialogTryAgainBTN.isClickable = false
+        // timer runs and it is clickable at once.
+        customErrorDialogTryAgainBTN.isClickable = timerDuration <= 0
 
         // The retry button stays disabled and shows a countdown until the timer ends
         mDialog?.setOnShowListener {
