@@ -180,7 +180,7 @@ public class CustomFlightDetailDialog implements View.OnClickListener {
             public void onClick(View v) {
                 // rlSelectedPriceContainer is always set by the time a user can click, because
                 // setPrices selects a fare during construction.
-                if (!rlSelectedPriceContainer.getTag().equals(rlContainer.getTag())) {
+                if (!rlContainer.getTag().equals(rlSelectedPriceContainer.getTag())) {
                     selectPrice(rlContainer, tvPrice, ivSelect, classType);
                     classTypeStr = classType.getValue();
                     setClassName(classTypeStr, false);
