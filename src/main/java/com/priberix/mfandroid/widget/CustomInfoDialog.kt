@@ -338,6 +338,7 @@ class CustomInfoDialog : View.OnClickListener, LayoutContainer {
     fun show() {
         mDialog = Dialog(mContext, R.style.customDialogTheme)
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         mDialog.setContentView(binding.root)
         // Display metrics are cached in ClientManager on first use. While nothing is cached,
         // mContext must be an Activity or the cast below throws ClassCastException.
