@@ -108,6 +108,10 @@ class CustomRecommendationProductsView : LinearLayout {
             prepareAndFillLastViewedProductViews(product, baseActivity, counter, productSize)
             ++counter
         }
+        twoItemLinearContainerLL?.let {
+            findViewById<LinearLayout>(R.id.lastViewedProductVerticalProductContainerLL).addView(it)
+        }
+        twoItemLinearContainerLL = null
     }
 
     /**
@@ -278,7 +282,7 @@ class CustomRecommendationProductsView : LinearLayout {
     // Pairs rows two by two into horizontal containers inside the vertical list
     private fun addItemsToVerticalList(row: LinearLayout, position: Int) {
         // Even positions start a new row pair and odd ones finish it; with an odd item count the
-        // last container is never added, so the last product is not shown.
+        // last container is added after the loop in iterateAndPrepareLastViewedProducts.
         if (position % 2 == 0) {
             val parentLLParams = LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
