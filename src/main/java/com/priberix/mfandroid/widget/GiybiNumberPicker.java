@@ -84,8 +84,8 @@ public class GiybiNumberPicker extends LinearLayout implements View.OnClickListe
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (binding != null) {
-            binding.increment.setEnabled(enabled);
-            binding.decrement.setEnabled(enabled);
+            binding.increment.setEnabled(enabled && mCurrent < mEnd);
+            binding.decrement.setEnabled(enabled && mCurrent > mStart);
         }
     }
 
