@@ -142,11 +142,12 @@ class GsmVerificationOtpView(context: Context, attrs: AttributeSet?) : Constrain
                     setFocus(binding.otpVerificationViewET6)
                 }
                 R.id.otpVerificationViewET6 -> if (text.isNotBlank()) {
-                    // Verification fires on every non-blank change to box 6, not only when all
-                    // boxes are full. Earlier boxes may still be empty, so the code passed can be
-                    // shorter than six characters.
-                    verifyOtp?.let{
-                        it(getOtp())
+                    // Verification fires on a non-blank change to box 6 only when all six boxes
+                    // are filled, so the code passed always holds six characters.
+                    if (getOtp().length == 6) {
+                        verifyOtp?.let{
+                            it(getOtp())
+                        }
                     }
                 }
             }
