@@ -44,7 +44,8 @@ public class MaskedEditText extends AppCompatEditText {
             if (!TextUtils.isEmpty(emptySlot)) {
                 placeholder = emptySlot.charAt(0);
             }
-            fillMask = !TextUtils.isEmpty(a.getString(R.styleable.MaskedEditText_mask_fill));
+            String fill = a.getString(R.styleable.MaskedEditText_mask_fill);
+            fillMask = !TextUtils.isEmpty(fill) && !"false".equalsIgnoreCase(fill.trim());
             String maskValue = a.getString(R.styleable.MaskedEditText_mask);
             if (maskValue != null) {
                 mask = maskValue;
