@@ -38,6 +38,8 @@ public final class AccountService {
     /** The register form's dial codes (code, dial code, name): the shop's own country first, the form's default. */
     public final List<String[]> countries = new CopyOnWriteArrayList<>(new String[][] {
             {"TR", "+90", "Turkiye"}, {"AZ", "+994", "Azerbaijan"}, {"DE", "+49", "Germany"}, {"NL", "+31", "Netherlands"}});
+    /** The membership agreement's text the shop sends (the register form's link shows it); null sends none. */
+    public volatile String signupAgreement = "<h1>Membership Agreement</h1><p>The terms between the member and the shop.</p>";
     /** The open phone checks by their request id: the number, the code sent and the wrong tries. */
     private final Map<Integer, String[]> verifications = new HashMap<>();
     private int nextVerificationId = 1;
@@ -247,7 +249,7 @@ public final class AccountService {
         // The shop's agreements a member reads from the account settings.
         backend.route("GET", MobileApiService.PATH + "getBuyerSignupAgreement", request -> {
             JsonObject body = new JsonObject();
-            body.addProperty("buyerSignupAgreement", "<h1>Membership Agreement</h1><p>The terms between the member and the shop.</p>");
+            body.addProperty("buyerSignupAgreement", signupAgreement);
             body.addProperty("buyerPrivacyNotice", "<h1>Privacy Notice</h1><p>How your personal data is processed.</p>");
             body.addProperty("buyerExplicitConsentAgreement", "<h1>Explicit Consent Agreement</h1><p>The terms of your explicit consent.</p>");
             return StubBackend.Reply.ok(body);

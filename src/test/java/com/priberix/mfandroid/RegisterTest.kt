@@ -1,7 +1,10 @@
 package com.priberix.mfandroid
 
+import android.text.Spanned
 import android.text.method.PasswordTransformationMethod
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +18,8 @@ import com.priberix.mfandroid.ui.loginandregister.presentation.register.CountryP
 import com.priberix.mfandroid.ui.loginandregister.presentation.register.RegisterFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
+import com.priberix.mfandroid.widget.MembershipAgreementDialog
+import com.priberix.mfandroid.widget.N11Checkbox
 import com.priberix.mfandroid.widget.SmsVerificationGsmErrorBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubbackend.MobileApiService
 
@@ -139,6 +145,29 @@ class RegisterTest {
         run.back(screen)
         run.await { isUserLogin(run.home).takeIf { it } }
         assertEquals("deniz@example.com", run.backend.account.phones["5321234567"])
+    }
+
+    @Test
+    fun withNoAgreementTextFromTheShopItsLinkOpensAnEmptyAgreementAndTheFormStaysUsable() {
+        // The shop answers the membership agreement without its text.
+        run.backend.account.signupAgreement = null
+        run.start().tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.btn_sign_up)
+        val screen = run.loginScreen()
+        run.tap(screen.findViewById(R.id.rl_login_area))
+        run.tap(screen.findViewById(R.id.rl_register_area))
+        val form = run.await { screen.supportFragmentManager.fragments.firstOrNull { it is RegisterFragment && it.isResumed }?.view }
+        run.awaitText("+90") { form }
+        // The agreement's name beside the check box opens it.
+        val label = form.findViewById<View>(R.id.chk_membership_agreement).findViewById<TextView>(R.id.tvCheckbox)
+        (label.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(label) }
+        val dialog = run.dialog { it is MembershipAgreementDialog }
+        assertEquals("", run.await { shadowOf(dialog.findViewById<WebView>(R.id.agreementStatusDialogWV)).lastLoadData?.data })
+        run.click(R.id.agreementStatusDialogCloseBtn, dialog.window!!.decorView)
+        run.await { (!dialog.isShowing).takeIf { it } }
+        run.click(R.id.ivCheckbox, form.findViewById(R.id.chk_membership_agreement))
+        assertTrue(form.findViewById<N11Checkbox>(R.id.chk_membership_agreement).isChecked())
     }
 
     /**

@@ -46,8 +46,8 @@ class MembershipAgreementDialog(context: Context, buyerSignupAgreement: String?)
         //make dialog background transparent
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        // A null agreement gives a null byte array here, so the web view loads empty content.
-        val encodedHTML = Base64.encodeToString(buyerSignupAgreement?.toByteArray(), Base64.DEFAULT)
+        // A null agreement gives an empty byte array here, so the web view loads empty content.
+        val encodedHTML = Base64.encodeToString(buyerSignupAgreement.orEmpty().toByteArray(), Base64.DEFAULT)
         // Encoding to base64 keeps characters like '#' or '%' in the HTML from being misread as
         // URL syntax.
         binding.agreementStatusDialogWV.loadData(encodedHTML, "text/html; charset=UTF-8", "base64")
