@@ -66,9 +66,8 @@ class MyWishListsDialog :
             // stay unset and mWishLists.size throws.
             mProduct = arguments.getSerializable(EXTRA_PRODUCT) as ProductDTO
             mWishLists = arguments.getSerializable(EXTRA_WISH_LISTS) as ArrayList<WishListModel>
-            // getLong returns 0 when show() was given a null event id, so mAthenaEventId is never
-            // null once arguments exist.
-            mAthenaEventId = arguments.getLong(EXTRA_ATHENA_EVENT_ID)
+            // show() leaves the key out for a null event id, so mAthenaEventId stays null then.
+            mAthenaEventId = if (arguments.containsKey(EXTRA_ATHENA_EVENT_ID)) arguments.getLong(EXTRA_ATHENA_EVENT_ID) else null
             dialogTitle = arguments.getString(EXTRA_DIALOG_TITLE)
             fromProductDetail = arguments.getBoolean(EXTRA_FROM_PRODUCT_DETAIL)
         }
@@ -185,9 +184,8 @@ class MyWishListsDialog :
     }
 
     private fun sendCreateWishListRequest() {
-        // An empty name sends nothing and shows the inline error instead. A name of only spaces
-        // passes this check and is sent trimmed to an empty string.
-        if (!binding.etNewListName.text.isNullOrEmpty()) {
+        // An empty name or one of only spaces sends nothing and shows the inline error instead.
+        if (!binding.etNewListName.text.isNullOrBlank()) {
             baseActivity?.showLoadingDialog()
 
             val authService = RetrofitApi.provideRetrofit(
@@ -214,8 +212,8 @@ class MyWishListsDialog :
             // that uses that token.
             val deviceId = DEVICE_ID()
             val watchListName = binding.etNewListName.text.toString().trim()
-            // The loading dialog is shown a second time here, and only the token-failure path
-            // dismisses it.
+            // The loading dialog is shown a second time here; the create request's own spinner
+            // dismisses it when that request ends, and the token-failure path dismisses it.
             baseActivity?.showLoadingDialog()
             sendRequest(
                 { authService.forgeryToken(deviceId) },
@@ -334,9 +332,11 @@ class MyWishListsDialog :
                 wishListsToRemove.remove(wishList.id ?: 0)
                 wishListsToAdd.add(wishList.id ?: 0)
                 itemCheck.setImageResource(R.drawable.ic_part_finder_checkbox_enabled_checked)
+            } else {
+                return
             }
         }
-        // Runs for every click, also when the 50-product limit skipped the branch above.
+        // Runs for every click that changed the tick; the 50-product limit returns above.
         wishList.productOnList = !wishList.productOnList
         setEnabled(needToUpdate())
     }
@@ -511,8 +511,8 @@ class MyWishListsDialog :
             args.putString(EXTRA_DIALOG_TITLE, dialogTitle)
             args.putBoolean(EXTRA_FROM_PRODUCT_DETAIL, fromProductDetail)
 
-            // The event id is left out of the bundle when null, so it reads back as 0 on the other
-            // side.
+            // The event id is left out of the bundle when null, so it reads back as null on the
+            // other side.
             athenaEventId?.let {
                 args.putLong(EXTRA_ATHENA_EVENT_ID, athenaEventId)
             }
