@@ -155,8 +155,7 @@ class OtpVerificationBottomSheet :
                 }
 
                 override fun onFinish() {
-                    // phoneNumber comes from the model read out of the arguments, not from a model
-                    // later passed to refreshScreen.
+                    // phoneNumber comes from the current model, which refreshScreen replaces.
                     otpVerificationListener?.onRemainingTimeIsFinish(otpVerificationUIModel?.phoneNumber)
                 }
             }
@@ -225,6 +224,7 @@ class OtpVerificationBottomSheet :
     }
 
     fun refreshScreen(otpVerificationUIModel: OtpVerificationUIModel) {
+        this.otpVerificationUIModel = otpVerificationUIModel
         fillScreen(otpVerificationUIModel)
     }
 
