@@ -11,7 +11,6 @@ import com.priberix.mfandroid.R
 import com.priberix.mfandroid.extension.setVisible
 import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
 import com.priberix.mfandroid.util.L
-import com.github.mikephil.charting.utils.Utils
 import java.math.BigDecimal
 
 class PriceAlarmDialog : GiybiBaseBottomSheetFragment() {
@@ -38,8 +37,8 @@ class PriceAlarmDialog : GiybiBaseBottomSheetFragment() {
             }
             val fragment = PriceAlarmDialog()
             fragment.arguments = args
-            // The listener is held only as a field, not in the arguments Bundle. It must be set
-            // before the dialog is shown, or the click handler hits an uninitialized lateinit.
+            // The listener is held only as a field, not in the arguments Bundle, so a dialog the
+            // system recreates has none and setting the alarm there only dismisses it.
             fragment.setPriceAlarmClickListener(listener)
             fragment.show(fm, "PriceAlarmDialog")
         }
@@ -80,7 +79,7 @@ class PriceAlarmDialog : GiybiBaseBottomSheetFragment() {
                             requireView().findViewById<FrameLayout>(R.id.flAlert).animate()
                                 .setDuration(250)
                                 .setStartDelay(3000)
-                                .translationY(Utils.convertDpToPixel(-it.getDimension(R.dimen.unit100)))
+                                .translationY(-it.getDimension(R.dimen.unit100))
                                 .withEndAction(null)
                         }
                 }
@@ -149,7 +148,9 @@ class PriceAlarmDialog : GiybiBaseBottomSheetFragment() {
                     dismiss()
                     val priceEditText = requireView().findViewById<PriceEditText>(R.id.etPrice)
                     val price = priceEditText.price
-                    mListener.onSetPriceAlarm(price.toDouble())
+                    if (::mListener.isInitialized) {
+                        mListener.onSetPriceAlarm(price.toDouble())
+                    }
                 }
             })
     }
