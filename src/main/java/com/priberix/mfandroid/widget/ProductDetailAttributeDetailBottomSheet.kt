@@ -3,7 +3,6 @@ package com.priberix.mfandroid.widget
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import android.view.WindowManager
 import android.widget.FrameLayout
 import com.priberix.mfandroid.databinding.BottomSheetProductDetailAttributeBinding
 import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
@@ -71,7 +70,7 @@ class ProductDetailAttributeDetailBottomSheet :
                 behavior.isDraggable = false
                 behavior.isHideable = false
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.peekHeight = WindowManager.LayoutParams.WRAP_CONTENT
+                behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                 behavior.addBottomSheetCallback(object :
                     BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
