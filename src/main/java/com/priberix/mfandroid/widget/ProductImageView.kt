@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
+import coil.dispose
 import coil.load
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -61,6 +62,7 @@ class ProductImageView : FrameLayout {
      */
     fun setImageBitmap(bitmap: Bitmap) {
         mBinding.run {
+            imageView.dispose()
             progressBar.setVisible(false)
             imageView.setImageBitmap(bitmap)
         }
@@ -76,6 +78,7 @@ class ProductImageView : FrameLayout {
      * A null url shows the placeholder straight away and logs no error event.
      */
     fun setUrl(url: String?, roundRadius: Float = 0f) {
+        mUrl = url
         url?.let {
             try {
                 mBinding.run {
