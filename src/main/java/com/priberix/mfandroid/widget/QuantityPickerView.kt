@@ -72,10 +72,9 @@ constructor(ctx: Context, private val attrs: AttributeSet) : LinearLayoutCompat(
 
     private fun checkForRemoveButtonVisibility() {
         removeButtonVisibility = if (unitType == QUANTITY) {
-            // BigDecimal equals compares scale too, so 1.0 matches but a quantity of scale 0 or 2
-            // would not; init builds values through valueOf(Double), which gives scale 1 for whole
-            // numbers.
-            quantity == BigDecimal.valueOf(1.0)
+            // compareTo ignores scale, so a quantity of one shows the trash icon whether it
+            // arrives as 1, 1.0 or 1.00.
+            quantity.compareTo(BigDecimal.ONE) == 0
         } else {
             val subtractValue = quantity.subtract(unitWeight)
             // compareTo ignores scale, so a weighed quantity equal to one step shows the trash
@@ -123,8 +122,8 @@ constructor(ctx: Context, private val attrs: AttributeSet) : LinearLayoutCompat(
             // Indices within R.styleable.QuantityPickerView
             val buttonColor = typedArray.getColor(0, 0)
 
-            val buttonWidth = typedArray.getDimensionPixelSize(4, 0)
-            val buttonHeight = typedArray.getDimensionPixelSize(1, 0)
+            val buttonWidth = if (typedArray.hasValue(4)) typedArray.getDimensionPixelSize(4, 0) else null
+            val buttonHeight = if (typedArray.hasValue(1)) typedArray.getDimensionPixelSize(1, 0) else null
             val trashIcon = typedArray.getResourceId(5, -1)
             val minusIcon = typedArray.getResourceId(2, -1)
             val plusIcon = typedArray.getResourceId(3, -1)
@@ -137,14 +136,14 @@ constructor(ctx: Context, private val attrs: AttributeSet) : LinearLayoutCompat(
             if (buttonIconSize != -1) findViewById<OSTextView>(R.id.unitCounterTV).setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonIconSize.toFloat())
 
             val unitMinusCV = findViewById<CardView>(R.id.unitMinusCV)
-            changeButtonUI(unitMinusCV, buttonColor, buttonWidth, buttonHeight)
+            changeButtonUI(unitMinusCV, buttonColor, buttonWidth ?: unitMinusCV.layoutParams.width, buttonHeight ?: unitMinusCV.layoutParams.height)
 
             val unitPlusCV = findViewById<CardView>(R.id.unitPlusCV)
-            changeButtonUI(unitPlusCV, buttonColor, buttonWidth, buttonHeight)
+            changeButtonUI(unitPlusCV, buttonColor, buttonWidth ?: unitPlusCV.layoutParams.width, buttonHeight ?: unitPlusCV.layoutParams.height)
 
             // The add-to-basket button uses the stepper button height so that switching between
             // them keeps the row height.
-            changeAddToBasketButtonSize(buttonHeight)
+            changeAddToBasketButtonSize(buttonHeight ?: findViewById<OSButton>(R.id.addToBasketBTN).layoutParams.height)
         } finally {
             typedArray.recycle()
         }
