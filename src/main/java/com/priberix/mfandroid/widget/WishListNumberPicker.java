@@ -197,9 +197,11 @@ public class WishListNumberPicker extends LinearLayout implements View.OnClickLi
             setEnabled(false);
         }
 
-        // The defaults are set last and do not set mCurrent, which stays 0 and outside the default
-        // range until setCurrent or setRange is called.
+        // The defaults are set last, and mCurrent starts at the start of the default range until
+        // setCurrent or setRange is called.
         mStart = DEFAULT_MIN;
         mEnd = DEFAULT_MAX;
+        mCurrent = DEFAULT_MIN;
+        updateInputText();
     }
 }
