@@ -81,6 +81,9 @@ class BasketAlternativeProductAdapter(
                     binding.alternativeProductSellerNameTV.setVisible(true)
                     binding.alternativeProductSellerNameTV.text =
                         " ${it.sellerNickName.trim()}"
+                } else {
+                    binding.alternativeProductSellerTV.setVisible(false)
+                    binding.alternativeProductSellerNameTV.setVisible(false)
                 }
                 // The seller grade decides whether the badge appears, but the badge text is
                 // storePoint, not the grade.
