@@ -320,9 +320,9 @@ class TabsForBasket : LinearLayout {
         // The favorites slot is hidden when the user is not logged in, because its request needs a
         // logged-in user's token.
         checkFavoritesTabVisibility()
-        // Only the first slot is loaded at start; the other slots load on their first tap. No tab
-        // is marked active yet, so activeTab stays 0.
-        if (list1.isEmpty()) sendTabRequest(TAB_1, list1)
+        // Only the first slot is loaded at start, unless it is the hidden favorites slot; the other
+        // slots load on their first tap. No tab is marked active yet, so activeTab stays 0.
+        if (list1.isEmpty() && (TAB_1 != TAB_FAVORITES || isUserLogin(binding.root.context))) sendTabRequest(TAB_1, list1)
     }
 
     private fun sendTabRequest(
@@ -390,6 +390,7 @@ class TabsForBasket : LinearLayout {
         productId: Long,
         skuId: Long,
     ) {
+        val skuSelection = newSkuSelectionHistory
         // Each tap adds one item; subChannel carries the active tab's title, for example "widget-"
         // followed by that title.
         val param = HashMap<String, Any>().apply {
@@ -434,7 +435,7 @@ class TabsForBasket : LinearLayout {
                 ClientManager.getClientData().isBasketRequestNeeded = true
                 sendAddToCartFirebaseAnalytics(
                     basketTabProductModel,
-                    param["productId"] as? Long,
+                    skuId,
                 )
                 sendAddToCartEventToPartner(
                     tabsSkuModal,
@@ -460,7 +461,7 @@ class TabsForBasket : LinearLayout {
                             productId,
                             basketTabProductModel?.groupId,
                             basketTabProductModel?.sellerId,
-                            newSkuSelectionHistory,
+                            skuSelection,
                             openSkuSelection = true,
                         )
                     }
@@ -476,7 +477,7 @@ class TabsForBasket : LinearLayout {
             },
         )
         // This runs right after the request is started, not when it finishes, so the callbacks
-        // above see newSkuSelectionHistory as null.
+        // above use the selection taken at the start, not newSkuSelectionHistory.
         newSkuSelectionHistory = null
     }
 
@@ -594,12 +595,11 @@ class TabsForBasket : LinearLayout {
             { sendWatchListRequest(service, forgeryToken) },
             {
                 val productWatchList = it.productWatchList
-                // A null watch list still goes to the mapper, which yields an empty list, so the
-                // tab ends up with no rows and no empty message; only a non-null empty list shows
-                // the empty view.
-                if (productWatchList == null || !productWatchList.isEmpty()) {
+                // A null or empty watch list shows the empty view.
+                if (!productWatchList.isNullOrEmpty()) {
+                    itemList.clear()
                     itemList.addAll(mapFavoriteListForAdapter(productWatchList))
-                    createTabList(itemList)
+                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
                 } else {
                     addEmptyView(TAB_FAVORITES)
                 }
@@ -620,9 +620,8 @@ class TabsForBasket : LinearLayout {
                 item.id?.toLong()?.let { this.add(it) }
             }
         }
-        // The result always goes into the first slot's list, whatever slot holds the recently
-        // viewed tab.
-        sendLastViewedProductsRequest(productIds, getListForTabId(TAB_1))
+        // The result goes into the list of the slot that holds the recently viewed tab.
+        sendLastViewedProductsRequest(productIds, getListForTabId(TAB_RECENTLY_VIEWED))
     }
 
     private fun sendLastViewedProductsRequest(
@@ -648,8 +647,9 @@ class TabsForBasket : LinearLayout {
             { sendLastViewedProductsRequest(service, productIds) },
             {
                 if (!it.productListingItem.isNullOrEmpty()) {
+                    itemList.clear()
                     itemList.addAll(mapRecentlyListForAdapter(it.productListingItem!!))
-                    createTabList(itemList)
+                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
                 } else {
                     addEmptyView(TAB_RECENTLY_VIEWED)
                 }
@@ -686,18 +686,17 @@ class TabsForBasket : LinearLayout {
         }
 
         val density = ClientManager.getClientData().metrics.densityDpi
-        uList.forEachIndexed { index, lastViewProductDTO ->
-            val currentServiceItem = findFor(list, lastViewProductDTO)
+        uList.forEach { lastViewProductDTO ->
+            val currentServiceItem = findFor(list, lastViewProductDTO) ?: return@forEach
 
-            // Title and image come from the local list by position, not from the matched item;
-            // this lines up only when the service returns products in the same order as the local
-            // history, and fewer local rows than service rows throws.
-            val imagePath = MobileDeviceDensity.getGiybiModaListingSize(list[index].imagePath, density)
+            // Title and image come from the local item with the same product id; a product with
+            // no local match is skipped.
+            val imagePath = MobileDeviceDensity.getGiybiModaListingSize(currentServiceItem.imagePath, density)
 
             itemList.add(
                 BasketTabProductModel(
                     productId = lastViewProductDTO.productId?.toLong(),
-                    list[index].title,
+                    currentServiceItem.title,
                     displayPrice = lastViewProductDTO.finalPriceStr,
                     discountedPrice = lastViewProductDTO.priceStr,
                     imageUrl = imagePath,
@@ -799,9 +798,10 @@ class TabsForBasket : LinearLayout {
             {
                 if (!it.recommendationResult?.productCardDTOs.isNullOrEmpty()) {
                     it.recommendationResult?.productCardDTOs?.let { productCardDTOList ->
+                        itemList.clear()
                         itemList.addAll(mapRecoListForAdapter(productCardDTOList))
                     }
-                    createTabList(itemList)
+                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
                     sendHarvesterBasketRecommendationViewEvent(
                         itemList,
                         basketTabsRecoRequestModel?.cartItemId.isNullOrEmpty(),
@@ -842,9 +842,10 @@ class TabsForBasket : LinearLayout {
             {
                 if (!it.giftProducts.isNullOrEmpty()) {
                     it.giftProducts?.let { giftProductDTOList ->
+                        itemList.clear()
                         itemList.addAll(mapCaseFrontListForAdapter(giftProductDTOList))
                     }
-                    createTabList(itemList)
+                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
                 } else {
                     addEmptyView(TAB_CASE_FRONT)
                 }
@@ -1312,7 +1313,7 @@ class TabsForBasket : LinearLayout {
                 // can be stored in the bundle; a null map stores null.
                 putSerializable(
                     "selectedCustomOptions",
-                    newSkuSelectionHistory?.customTextOptionValueMap
+                    (newSkuSelectionModel ?: newSkuSelectionHistory)?.customTextOptionValueMap
                         ?.map { (key, value) -> key.toString() to value }
                         ?.toMap()
                         ?.let { HashMap(it) },
