@@ -21,6 +21,7 @@ class NewBasketQuantityDialog :
         }
 
         binding.cancelTv.setOnClickListener { dismiss() }
+        if (newBasketQuantityListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,8 +37,7 @@ class NewBasketQuantityDialog :
         fun newInstance(size: Int, newBasketQuantityListener: NewBasketQuantityListener) = NewBasketQuantityDialog().apply {
             arguments = bundleOf(SIZE to size)
             // The listener is held only in this instance, not in the arguments bundle, so a dialog
-            // recreated by the system after process death or rotation has no listener and
-            // selections go nowhere.
+            // recreated by the system after process death or rotation has no listener and closes.
             this.newBasketQuantityListener = newBasketQuantityListener
         }
     }
