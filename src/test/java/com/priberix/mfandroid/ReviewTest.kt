@@ -108,4 +108,29 @@ class ReviewTest {
         tabs.getTabAt(1)!!.select()
         run.awaitText("Fast, and works as described.")
     }
+
+    @Test
+    fun aFingerTapOnAStarKeepsThatRating() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"}]}""").asJsonObject)
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        run.open(PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE, bundleOf("orderItemId" to item))
+        val form = run.page<AddProductReviewFragment>().requireView()
+        run.awaitText("Tekno Store")
+        // A finger's tap on the third star: down, a move of two pixels within that star, up.
+        val stars = form.findViewById<View>(R.id.product_review_view).let { find<BaseRatingBar>(it) }
+        val third = stars.getChildAt(2)
+        val x = third.left + third.width / 2f
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 2f, MotionEvent.ACTION_UP to 2f)) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, stars.height / 2f, 0))
+        }
+        assertEquals(3f, stars.rating)
+        run.type(find<EditText>(form.findViewById(R.id.product_review_view)), "Fast, and works as described.")
+        run.idle()
+        run.click(R.id.send_button)
+        val review = run.await { run.backend.reviews.of(7).firstOrNull() }
+        assertEquals(3, review["productReviewDTO"].asJsonObject["satisfyScore"].asInt)
+    }
 }

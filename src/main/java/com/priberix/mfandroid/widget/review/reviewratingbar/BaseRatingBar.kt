@@ -41,6 +41,7 @@ open class BaseRatingBar @JvmOverloads constructor(
     private var listener: OnRatingChangeListener? = null
     private val stars = mutableListOf<ImageView>()
     private var currentRating = 0f
+    private var ratingAtDown = 0f
 
     var rating: Float
         get() = currentRating
@@ -107,11 +108,14 @@ open class BaseRatingBar @JvmOverloads constructor(
         if (isIndicator || !isClickable) return false
         val touched = starAt(event.x)
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> return true
+            MotionEvent.ACTION_DOWN -> {
+                ratingAtDown = rating
+                return true
+            }
             MotionEvent.ACTION_MOVE -> if (isScrollable) updateRating(touched, true)
             MotionEvent.ACTION_UP -> {
                 // A tap on the current rating clears it, when allowed.
-                if (isClearRatingEnabled && touched == rating) updateRating(minimumStars, true)
+                if (isClearRatingEnabled && touched == ratingAtDown) updateRating(minimumStars, true)
                 else updateRating(touched, true)
             }
         }
