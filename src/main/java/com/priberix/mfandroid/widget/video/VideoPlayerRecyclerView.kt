@@ -140,7 +140,9 @@ class VideoPlayerRecyclerView : RecyclerView {
                     reels.listOfProduct!!.add(null)
                 }
 
-                initProductList(promotionId, reels)
+                if (mediaObjects.getOrNull(playPosition) === reels) {
+                    initProductList(promotionId, reels)
+                }
                 // After the first load, product lists are bound to the child at playPosition
                 // instead of child 0.
                 isFirstVideo = false
@@ -342,6 +344,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 
         // update the position
         playPosition = targetPosition
+        isFirstVideo = false
 
         // remove any old surface views from previously playing videos
         if (videoSurfaceView == null) return
