@@ -74,7 +74,10 @@ internal object PushNotifier {
         runCatching {
             file.parentFile?.mkdirs()
             download(url).use { input -> file.outputStream().use { input.copyTo(it) } }
-        }.onFailure { TelnenixLogger.log("picture $url: ${it.message}") }
+        }.onFailure {
+            file.delete()
+            TelnenixLogger.log("picture $url: ${it.message}")
+        }
     }
 
     private fun fetch(url: String): Bitmap? =
