@@ -252,7 +252,7 @@ public class MasterPassServices {
             RegisterAndPurchaseResult result = new RegisterAndPurchaseResult();
             RegisterAndPurchaseResult.Card card = new RegisterAndPurchaseResult.Card();
             card.setCardNumber(cardNumber.getValue());
-            card.setCvv(cvv.getValue());
+            card.setCvv(cvv == null ? "" : cvv.getValue());
             result.setCard(card);
             listener.onSuccess(result);
             return;
