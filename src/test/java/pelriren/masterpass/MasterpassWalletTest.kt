@@ -159,6 +159,25 @@ class MasterpassWalletTest {
     }
 
     @Test
+    fun twoCallsQueuedBackToBackEachGoOutUnderTheirOwnToken() {
+        registerWork()
+        val code = field(backend.masterpass.lastCode(msisdn))
+        val confirming = Listener()
+        val checking = Listener()
+
+        // While a check of the account is still out, the SMS code under the server's token and at
+        // once the account again under the merchant's.
+        services.checkMasterPass(token, msisdn, Listener())
+        services.validateTransaction(code, msisdn, confirming)
+        services.checkMasterPass(token, msisdn, checking)
+
+        val confirmed = call { confirming.outcome.thenAccept(it.outcome::complete) }
+        val checked = call { checking.outcome.thenAccept(it.outcome::complete) }
+        assertEquals(null, (confirmed as? ServiceError)?.responseDesc)
+        assertEquals("011100", (checked as CheckMasterPassResult).accountStatus)
+    }
+
+    @Test
     fun anInvalidCardNumberIsRefusedWithoutARequest() {
         val terms = CheckBox(app).apply { isChecked = true }
 

@@ -97,7 +97,10 @@ public final class MasterPassManager {
      */
     public <T> void call(String token, ServiceEndpoints endpoint, Map<String, Object> request, ErrorListener listener,
             ResultParser<T> parser, ResultSink<T> sink) {
-        this.token = token;
-        EXECUTOR.execute(new ServiceCallTask<>(this, endpoint, request, listener, parser, sink));
+        Runnable task = new ServiceCallTask<>(this, endpoint, request, listener, parser, sink);
+        EXECUTOR.execute(() -> {
+            this.token = token;
+            task.run();
+        });
     }
 }
