@@ -49,6 +49,9 @@ final class NfcEnableTask implements Runnable {
                 // back that same instance.
                 MasterPassManager.setNfcReader(manager, new NfcReader());
                 NfcReader nfcReader = MasterPassManager.getNfcReader(manager);
+                // The callback is set before enableReaderMode, so a card read at once finds a
+                // callback on the reader.
+                nfcReader.callback = new NfcCardReadCallback(this);
                 Activity activity = this.activity;
                 if (activity != null) {
                     NfcAdapter adapter = NfcAdapter.getDefaultAdapter(activity);
@@ -59,9 +62,6 @@ final class NfcEnableTask implements Runnable {
                     }
                     NfcReader.attachActivity(activity);
                 }
-                // The callback is set after enableReaderMode, so a card read before this line
-                // finds no callback on the reader.
-                MasterPassManager.getNfcReader(manager).callback = new NfcCardReadCallback(this);
             }
         } catch (Exception e) {
             InternalError error = new InternalError();
