@@ -40,14 +40,16 @@ public final class CameraManager implements SurfaceHolder.Callback {
         final int numberOfCameras = Camera.getNumberOfCameras();
 
         for (int i = 0; i < numberOfCameras; i++) {
+            Camera result = null;
             try {
-                final Camera result = Camera.open(i);
+                result = Camera.open(i);
                 Camera.getCameraInfo(i, cameraInfo);
                 int facing = cameraInfo.facing;
                 CameraType type = CameraType.FACING_CAMERA;
                 configure(result);
                 return result;
             } catch (RuntimeException ignored) {
+                if (result != null) result.release();
             }
         }
         return null;
