@@ -41,12 +41,12 @@ public final class HttpRequest extends AsyncTask {
     public HttpRequest(String url) {
         HttpParams httpParameters;
         new LinkedList<>();
-        this.client = createClient(new DefaultHttpClient());
         this.url = url;
         httpParameters = new BasicHttpParams();
-        int timeoutConnection = 60;
+        int timeoutConnection = 60000;
         HttpConnectionParams.setConnectionTimeout(httpParameters,
                 timeoutConnection);
+        this.client = createClient(new DefaultHttpClient(httpParameters));
         this.request = null;
         this.pending = false;
         this.callback = null;
