@@ -42,12 +42,13 @@ class AzPhoneNumberTextWatcher(
         val clean = text.replace("\\D".toRegex(), "")
         // Without a deleted space, all digits are kept and only re-spaced.
         if (!deleteExtraDigit || clean.isEmpty()) return clean
+        val digitPos = text.take(cursorPos).count { it.isDigit() }
 
         return when {
             // When user presses backspace on a space, they're trying to delete the digit before the space
             // We need to delete the digit that corresponds to cursor position
-            cursorPos - 1 in clean.indices -> {
-                clean.removeRange(cursorPos - 1, cursorPos)
+            digitPos in clean.indices -> {
+                clean.removeRange(digitPos, digitPos + 1)
             }
             // Fallback: delete last character
             clean.isNotEmpty() -> clean.dropLast(1)
