@@ -28,11 +28,12 @@ class ShockingDealsMobileView @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : LinearLayout(baseActivity, attrs, defStyle) {
     private val binding: ShockingDealsMobileViewBinding
+    private var ownTimer: CountDownTimer? = null
 
     companion object {
         /**
          * Shared by every instance, so only one countdown runs at a time and it survives the view
-         * being rebuilt.
+         * being rebuilt while its activity lives.
          */
         var timerMobile: CountDownTimer? = null
         var tempRemainingTimeMobile: String? = null
@@ -157,7 +158,17 @@ class ShockingDealsMobileView @JvmOverloads constructor(
                 }
             }
             timerMobile?.start()
+            ownTimer = timerMobile
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        // The countdown this view runs is released with its activity.
+        if (baseActivity.isDestroyed && timerMobile === ownTimer) {
+            timerMobile?.cancel()
+            timerMobile = null
+        }
+        super.onDetachedFromWindow()
     }
 
 }
