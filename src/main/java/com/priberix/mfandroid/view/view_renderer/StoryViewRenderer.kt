@@ -33,9 +33,9 @@ class StoryViewRenderer : BaseViewRenderer(DynamicComponentEnum.storyView.ordina
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {
         super.bindView(model, holder)
         (holder.itemView as HomePageStoryView).apply {
-            // Hard cast: data that is not a HomePageStoryResponse, or is null, throws rather than
-            // being skipped.
-            initialize(model.data as HomePageStoryResponse)
+            // Hard cast: data that is not a HomePageStoryResponse throws rather than being skipped;
+            // null data leaves the view as it is.
+            initialize(model.data as HomePageStoryResponse?)
         }
     }
 }

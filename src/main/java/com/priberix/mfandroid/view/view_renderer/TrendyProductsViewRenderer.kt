@@ -32,9 +32,9 @@ class TrendyProductsViewRenderer : BaseViewRenderer(DynamicComponentEnum.homePag
     override fun bindView(model: DynamicComponentsTypeModel, holder: RecyclerView.ViewHolder) {
         super.bindView(model, holder)
         (holder.itemView as TrendyProductsView).apply {
-            // Hard cast, unlike the shocking-deals renderers: wrong or null data throws
-            // ClassCastException or NullPointerException.
-            initialize(model.data as TrendyProductsResponse)
+            // Hard cast, unlike the shocking-deals renderers: wrong data throws
+            // ClassCastException; null data shows the view's placeholder.
+            initialize(model.data as TrendyProductsResponse?)
         }
     }
 }
