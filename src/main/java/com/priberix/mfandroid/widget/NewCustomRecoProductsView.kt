@@ -110,6 +110,8 @@ class NewCustomRecoProductsView : LinearLayout {
             prepareAndFillLastViewedProductViews(product, baseActivity, i)
             i++
         }
+        twoItemLinearContainerLL?.let { findViewById<LinearLayout>(R.id.lastViewedProductVerticalProductContainerLL).addView(it) }
+        twoItemLinearContainerLL = null
     }
 
     /**
@@ -196,8 +198,8 @@ class NewCustomRecoProductsView : LinearLayout {
     private fun addItemsToVerticalList(productRow: View, position: Int) {
         // Vertical rows are grouped in pairs: an even position starts a new horizontal pair with a
         // right margin on the left item, and the odd position that follows completes it and adds
-        // the pair to the container. With five products, the fifth starts a pair that is never
-        // added, so it is not shown.
+        // the pair to the container. With five products, the fifth starts a pair that
+        // iterateAndPrepareLastViewedProducts adds after the loop.
         if (position % 2 == 0) {
             val containerLL = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             val itemLayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
