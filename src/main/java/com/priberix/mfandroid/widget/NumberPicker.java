@@ -70,8 +70,8 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (binding != null) {
-            binding.increment.setEnabled(enabled);
-            binding.decrement.setEnabled(enabled);
+            binding.increment.setEnabled(enabled && mCurrent < mEnd);
+            binding.decrement.setEnabled(enabled && mCurrent > mStart);
         }
     }
 
