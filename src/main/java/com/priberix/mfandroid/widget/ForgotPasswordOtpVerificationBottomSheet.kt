@@ -9,7 +9,6 @@ import android.os.CountDownTimer
 import android.text.Spannable
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.core.text.toSpannable
@@ -165,7 +164,7 @@ class ForgotPasswordOtpVerificationBottomSheet :
             behavior.isDraggable = canDraggable
             behavior.isHideable = false
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
 
             val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}

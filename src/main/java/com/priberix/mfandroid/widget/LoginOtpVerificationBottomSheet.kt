@@ -7,7 +7,6 @@ import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -164,7 +163,7 @@ class LoginOtpVerificationBottomSheet :
                 // is shown.
                 isHideable = false
                 state = BottomSheetBehavior.STATE_EXPANDED
-                peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {}
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}

@@ -210,8 +210,7 @@ class OtpVerificationBottomSheet :
                         isDraggable = canDraggable
                         isHideable = false
                         state = BottomSheetBehavior.STATE_EXPANDED
-                        // -2 is passed through to the behaviour as the peek height.
-                        peekHeight = -2
+                        peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                     }
                 behaviour.addBottomSheetCallback(object :
                     BottomSheetBehavior.BottomSheetCallback() {
