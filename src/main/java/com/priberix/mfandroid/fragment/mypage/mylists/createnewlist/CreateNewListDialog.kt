@@ -58,9 +58,8 @@ class CreateNewListDialog(
         }
 
         createNewListBtn.setOnClickListener {
-            // Only an empty name is rejected; a name of just spaces passes through unchanged to
-            // the listener.
-            if (listNameEt.text.isNotEmpty()) {
+            // An empty name or one of only spaces is rejected with the warning.
+            if (listNameEt.text.isNotBlank()) {
                 if (isEdit)
                     // The DTO is passed back as received and may be null; the listener decides how
                     // to handle that.
