@@ -19,7 +19,7 @@ class NewBasketDeleteOptionDialog :
         fun newInstance(deleteOptionListener: DeleteOptionListener): NewBasketDeleteOptionDialog {
             val fragmentNewDeleteDialog = NewBasketDeleteOptionDialog()
             // The listener is held in a field, not in arguments, so it is lost if the system
-            // recreates the dialog; the clicks then do nothing.
+            // recreates the dialog, which then closes.
             fragmentNewDeleteDialog.deleteOptionListener = deleteOptionListener
             return fragmentNewDeleteDialog
         }
@@ -44,6 +44,7 @@ class NewBasketDeleteOptionDialog :
                 deleteOptionListener?.deleteAndAddFavoriteClick()
             }
         }
+        if (deleteOptionListener == null) dismissAllowingStateLoss()
     }
 
     interface DeleteOptionListener {
