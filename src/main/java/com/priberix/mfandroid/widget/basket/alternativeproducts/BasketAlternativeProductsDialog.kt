@@ -24,7 +24,7 @@ class BasketAlternativeProductsDialog :
 
     /**
      * The listener lives only in this field, not in the arguments, so it is set only through
-     * newInstance.
+     * newInstance; a sheet the system recreates without it closes.
      */
     private var basketAlternativeProductListener: BasketAlternativeProductListener? = null
 
@@ -64,8 +64,7 @@ class BasketAlternativeProductsDialog :
                 override fun addToBasket(
                     otherSellersProductModel: OtherSellersProductModel?
                 ) {
-                    // The action is forwarded before dismiss. With no listener the action is
-                    // dropped, but the sheet still closes.
+                    // The action is forwarded before dismiss.
                     basketAlternativeProductListener?.addToBasket(otherSellersProductModel)
                     dismiss()
                 }
@@ -84,6 +83,7 @@ class BasketAlternativeProductsDialog :
         binding.closeIV.setOnClickListener {
             dismiss()
         }
+        if (basketAlternativeProductListener == null) dismissAllowingStateLoss()
     }
 
     companion object {
