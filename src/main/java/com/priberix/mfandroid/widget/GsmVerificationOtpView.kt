@@ -144,9 +144,9 @@ class GsmVerificationOtpView(context: Context, attrs: AttributeSet?) : Constrain
                 R.id.otpVerificationViewET6 -> if (text.isNotBlank()) {
                     // Verification fires on a non-blank change to box 6 only when all six boxes
                     // are filled, so the code passed always holds six characters.
-                    if (getOtp().length == 6) {
+                    getOtp().takeIf { it.length == 6 }?.let { otp ->
                         verifyOtp?.let{
-                            it(getOtp())
+                            it(otp)
                         }
                     }
                 }

@@ -599,7 +599,7 @@ class TabsForBasket : LinearLayout {
                 if (!productWatchList.isNullOrEmpty()) {
                     itemList.clear()
                     itemList.addAll(mapFavoriteListForAdapter(productWatchList))
-                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
+                    createTabList(itemList)
                 } else {
                     addEmptyView(TAB_FAVORITES)
                 }
@@ -649,7 +649,7 @@ class TabsForBasket : LinearLayout {
                 if (!it.productListingItem.isNullOrEmpty()) {
                     itemList.clear()
                     itemList.addAll(mapRecentlyListForAdapter(it.productListingItem!!))
-                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
+                    createTabList(itemList)
                 } else {
                     addEmptyView(TAB_RECENTLY_VIEWED)
                 }
@@ -801,7 +801,7 @@ class TabsForBasket : LinearLayout {
                         itemList.clear()
                         itemList.addAll(mapRecoListForAdapter(productCardDTOList))
                     }
-                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
+                    createTabList(itemList)
                     sendHarvesterBasketRecommendationViewEvent(
                         itemList,
                         basketTabsRecoRequestModel?.cartItemId.isNullOrEmpty(),
@@ -845,7 +845,7 @@ class TabsForBasket : LinearLayout {
                         itemList.clear()
                         itemList.addAll(mapCaseFrontListForAdapter(giftProductDTOList))
                     }
-                    if (itemList === getListForTabId(activeTab)) createTabList(itemList)
+                    createTabList(itemList)
                 } else {
                     addEmptyView(TAB_CASE_FRONT)
                 }
@@ -963,6 +963,8 @@ class TabsForBasket : LinearLayout {
     }
 
     private fun createTabList(list: ArrayList<BasketTabProductModel>) {
+        // Only the active tab's list is drawn; a late response for another slot just fills its list.
+        if (list !== getListForTabId(activeTab)) return
         binding.basketTabLL.removeAllViews()
         // An empty list leaves the container blank; callers show the empty view themselves.
         if (!list.isEmpty()) {
