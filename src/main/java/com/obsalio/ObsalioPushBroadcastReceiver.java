@@ -79,7 +79,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                 if (buttonObject != null) {
                     // The index was written into the bundle when the button intent was built. The
                     // action's custom JSON and id are copied onto the push object before handling.
-                    action1 = (ObsalioInteractiveAction) buttonObject.getInteractiveActions().get(bundle.getInt("key.clicked.button.index"));
+                    action1 = buttonObject.getInteractiveActions().get(bundle.getInt("key.clicked.button.index"));
                     buttonObject.setCustomJson(action1.getCustomJson());
                     buttonObject.setActionId(action1.getId());
                 }

@@ -130,7 +130,7 @@ public class CriteoHelper {
     private static String extractTotalCost(ShoppingCartResponse cartResponse) {
         // Each map step short-circuits to empty on a null result, so a missing cart or a missing
         // total becomes null instead of throwing.
-        return (String) Optional.ofNullable(cartResponse)
+        return Optional.ofNullable(cartResponse)
                 .map(new CartResponseMapper())
                 .map(new CartTotalCostMapper())
                 .orElse(null);

@@ -35,7 +35,7 @@ public class SetPriceAlarmDialog implements View.OnClickListener{
         mDialog.setContentView(R.layout.set_price_alarm_dialog);
         // The card spans the screen width minus 40dp, leaving 20dp on each side; for example
         // 1080px at density 3 gives 960px.
-        mDialog.findViewById(R.id.cv_set_price_alarm_dialog_container).setLayoutParams(new FrameLayout.LayoutParams((int)(ClientManager.getInstance().getClientData().getMetrics().widthPixels - Utils.convertToDip(activity, 40.0F)), FrameLayout.LayoutParams.WRAP_CONTENT));
+        mDialog.findViewById(R.id.cv_set_price_alarm_dialog_container).setLayoutParams(new FrameLayout.LayoutParams(ClientManager.getInstance().getClientData().getMetrics().widthPixels - Utils.convertToDip(activity, 40.0F), FrameLayout.LayoutParams.WRAP_CONTENT));
 
         mEtPrice = (HelveticaEditText) mDialog.findViewById(R.id.et_set_price_alarm_value);
         mBtnPositive = (HelveticaButton) mDialog.findViewById(R.id.tv_set_price_alarm_positive);
@@ -73,7 +73,7 @@ public class SetPriceAlarmDialog implements View.OnClickListener{
                     // DecimalFormat.parse reads only the leading part that parses, so trailing
                     // junk is ignored; text with no number at all throws ParseException and is
                     // reported as an empty value below.
-                    double price = (double) new DecimalFormat("#,###.00").parse(mEtPrice.getText().toString()).doubleValue();
+                    double price = new DecimalFormat("#,###.00").parse(mEtPrice.getText().toString()).doubleValue();
                     // Zero is treated like an empty entry and is never passed to the listener.
                     if (price != 0) {
                         // The SKU price takes precedence over the product price. If both are null,

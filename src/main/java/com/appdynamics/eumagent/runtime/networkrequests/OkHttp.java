@@ -12,7 +12,6 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Instruments okhttp requests.
@@ -39,7 +38,7 @@ public class OkHttp {
 
     static private Map<String, List<String>> headersToMultiMap(final Headers headers) {
         Map<String, List<String>> headerMap = new HashMap<>();
-        for (String name : (Set<String>) headers.names()) {
+        for (String name : headers.names()) {
             headerMap.put(name, headers.values(name));
         }
         return headerMap;

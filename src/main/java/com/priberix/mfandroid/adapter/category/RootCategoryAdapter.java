@@ -259,7 +259,7 @@ public class RootCategoryAdapter extends BaseAdapter {
 
         // listData.get is used directly, so an out-of-range position throws
         // IndexOutOfBoundsException.
-        CategoryDTO currentData = (CategoryDTO) listData.get(position);
+        CategoryDTO currentData = listData.get(position);
 
         // A null entry leaves a recycled row showing the previous item's name, image and click
         // handler.

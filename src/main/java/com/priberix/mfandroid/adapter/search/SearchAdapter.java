@@ -208,7 +208,7 @@ public class SearchAdapter extends CommonSearchAdapter {
 
     private SponsoredProductsView generateSponsoredViewPager(int pos, boolean hasDivider) {
         SponsoredProductsView view = new SponsoredProductsView(context, mActivity);
-        view.setProductsAndListener(((ProductWithSponsor) getItem(pos)).getSponsoredProducts(), actionListener,
+        view.setProductsAndListener(getItem(pos).getSponsoredProducts(), actionListener,
                 hasDivider, false);
         return view;
     }
@@ -250,7 +250,7 @@ public class SearchAdapter extends CommonSearchAdapter {
         // A sponsored entry replaces the whole row with a carousel, except in TWO_VIEW, where the
         // per-slot checks below handle it because a sponsored entry may fall into either half of
         // the row.
-        if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(position)).getSponsoredProducts())
+        if (CollectionUtils.isNotEmpty(getItem(position).getSponsoredProducts())
                 && viewType != ListViewType.TWO_VIEW) {
             // The first row gets no divider above its carousel; every later one does.
             return generateSponsoredViewPager(position, position != 0);
@@ -307,7 +307,7 @@ public class SearchAdapter extends CommonSearchAdapter {
                     fillTwoViewInRow(holder.firstRow, getItems().get(itemIndex));
                     ViewHelper.supportDivider(convertView, R.id.divider1);
                     hasProduct = true;
-                } else if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(itemIndex)).getSponsoredProducts
+                } else if (CollectionUtils.isNotEmpty(getItem(itemIndex).getSponsoredProducts
                         ())) {
                     // The carousel for this index is shown above the row, so the product in the
                     // second slot is still shown. A sponsor entry comes in twice in a row (see
@@ -325,7 +325,7 @@ public class SearchAdapter extends CommonSearchAdapter {
                 if (getItems().get(itemIndex).getProduct() != null) {
                     fillTwoViewInRow(holder.secondRow, getItems().get(itemIndex));
                     hasProduct = true;
-                } else if (CollectionUtils.isNotEmpty(((ProductWithSponsor) getItem(itemIndex)).getSponsoredProducts
+                } else if (CollectionUtils.isNotEmpty(getItem(itemIndex).getSponsoredProducts
                         ())) {
                     // The carousel for this index is shown below the row, so the product in the
                     // first slot is still shown; not when the first slot holds the same sponsor.

@@ -19,7 +19,6 @@ import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.enums.TicketingClassType;
 import com.priberix.mfandroid.model.ticketing.FlightListItemDataModel;
 import com.priberix.mfandroid.model.ticketing.FlightModel;
-import com.priberix.mfandroid.model.ticketing.SegmentModel;
 import com.priberix.mfandroid.util.image.PicassoN11;
 import com.priberix.mfandroid.util.ticketing.TicketingUtils;
 
@@ -58,13 +57,13 @@ public class FlightListAdapter extends RecyclerView.Adapter {
      */
     private FlightListItemDataModel generateFlightListItemDataModel(FlightModel flightModel) {
         FlightListItemDataModel flightListItemDataModel = new FlightListItemDataModel();
-        flightListItemDataModel.setAirline(((SegmentModel) flightModel.getSegmentList().get(0)).getAirline());
-        flightListItemDataModel.setAirlineLogo(((SegmentModel) flightModel.getSegmentList().get(0)).getAirlineLogoPath());
+        flightListItemDataModel.setAirline(flightModel.getSegmentList().get(0).getAirline());
+        flightListItemDataModel.setAirlineLogo(flightModel.getSegmentList().get(0).getAirlineLogoPath());
         flightListItemDataModel.setPrice(TicketingUtils.getTotalPrice(flightModel, classType));
-        flightListItemDataModel.setDepartureCode(((SegmentModel) flightModel.getSegmentList().get(0)).getDeparture());
-        flightListItemDataModel.setDepartureDateTime(((SegmentModel) flightModel.getSegmentList().get(0)).getDepartureDateTime());
-        flightListItemDataModel.setArrivalCode(((SegmentModel) flightModel.getSegmentList().get(flightModel.getSegmentList().size() - 1)).getArrival());
-        flightListItemDataModel.setArrivalDateTime(((SegmentModel) flightModel.getSegmentList().get(flightModel.getSegmentList().size() - 1)).getArrivalDateTime());
+        flightListItemDataModel.setDepartureCode(flightModel.getSegmentList().get(0).getDeparture());
+        flightListItemDataModel.setDepartureDateTime(flightModel.getSegmentList().get(0).getDepartureDateTime());
+        flightListItemDataModel.setArrivalCode(flightModel.getSegmentList().get(flightModel.getSegmentList().size() - 1).getArrival());
+        flightListItemDataModel.setArrivalDateTime(flightModel.getSegmentList().get(flightModel.getSegmentList().size() - 1).getArrivalDateTime());
         flightListItemDataModel.setFlightTime(flightModel.getTotalFlightTime());
         flightListItemDataModel.setDirect(flightModel.isDirectFlight());
         // Transit count is the number of transfer times, e.g. two transfers give 2.

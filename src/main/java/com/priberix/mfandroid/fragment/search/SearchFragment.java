@@ -1095,7 +1095,7 @@ public class SearchFragment extends BaseFragment implements OnLoadDataListener, 
 
             @Override
             public void onProductItemClicked(int position) {
-                ProductDTO product = (ProductDTO) adapter.getItem(position);
+                ProductDTO product = adapter.getItem(position);
                 openProductDetailAndSendHarvesterEvent(product, result);
                 enhancedCommerceImpressionListDataReceiver.productClicked(product, position);
             }

@@ -28,7 +28,6 @@ import com.priberix.mfandroid.mdomains.dto.analytics.PageViewModel;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.model.ticketing.MyTicketsDTO;
 import com.priberix.mfandroid.model.ticketing.MyTicketsResponse;
-import com.priberix.mfandroid.model.ticketing.PassengerFlightTicketPurchaseDetailDTO;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.TicketingService;
@@ -315,7 +314,7 @@ public class TicketingMyTicketsFragment extends BaseFragment implements TicketLi
         Bundle mBundle = new Bundle();
         // The detail page uses the order item id from the first departure entry, so every ticket
         // needs at least one entry of that type.
-        mBundle.putLong("ticketing_order_item_id", ((PassengerFlightTicketPurchaseDetailDTO) myTicket.getDepartureInfos().get(0)).getOrderItemId());
+        mBundle.putLong("ticketing_order_item_id", myTicket.getDepartureInfos().get(0).getOrderItemId());
         mBundle.putInt("ticketing_ticket_status", ticketStatus);
         getBaseActivity().openFragment(PageManagerFragment.TICKETING_MY_TICKET_DETAIL_PAGE,
                 Animation.OPEN_FROM_RIGHT,
