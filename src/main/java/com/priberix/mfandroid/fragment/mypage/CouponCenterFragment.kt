@@ -194,7 +194,7 @@ class CouponCenterFragment : BaseFragment() {
 
     private fun generateParentTabs() {
         mParentTabList?.let { parentTabList ->
-            val customCouponCenterParentTabView = context?.let { it1 -> CustomCouponCenterParentTabView(it1, parentTabList, 0) }
+            val customCouponCenterParentTabView = context?.let { fragmentContext -> CustomCouponCenterParentTabView(fragmentContext, parentTabList, 0) }
 
             customCouponCenterParentTabView?.setOnItemClick { tabText: String, position ->
                 clickParentTab(tabText, position)

@@ -95,17 +95,17 @@ public class WalkthroughFragment extends BaseFragment implements View.OnClickLis
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -120,17 +120,17 @@ public class WalkthroughFragment extends BaseFragment implements View.OnClickLis
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                int pos = arg0 == 3 ? View.VISIBLE : View.GONE;
+            public void onPageSelected(int position) {
+                int pos = position == 3 ? View.VISIBLE : View.GONE;
                 skipButton.setVisibility(pos);
             }
         });

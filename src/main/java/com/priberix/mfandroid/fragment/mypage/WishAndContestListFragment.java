@@ -1020,11 +1020,11 @@ public class WishAndContestListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful SKU selection is added. A cancel, or another request code, does
         // nothing here.
-        if (i == 4191 && i2 == Activity.RESULT_OK) {
+        if (requestCode == 4191 && resultCode == Activity.RESULT_OK) {
             SkuSelectionModel model = (SkuSelectionModel)intent.getSerializableExtra("skuSelectionModel");
             Map<String, Object> parameters = new HashMap<>();
             parameters.put("skuId", model.getSkuId());

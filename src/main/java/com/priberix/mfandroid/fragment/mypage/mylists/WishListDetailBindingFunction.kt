@@ -19,5 +19,5 @@ internal object WishListDetailBindingFunction :
     ),
     // The reference base already types the result as Any?; invoke still returns the binding.
     Function1<View, Any?> {
-    override fun invoke(p1: View): WishListDetailFragmentBinding = WishListDetailFragmentBinding.bind(p1)
+    override fun invoke(view: View): WishListDetailFragmentBinding = WishListDetailFragmentBinding.bind(view)
 }

@@ -371,14 +371,14 @@ class Pet11BottomSheetFragment :
 
     private fun setSpinnersAdapters(breeds: List<String>) {
         // Breeds (except dimension row)
-        val adapter1 = ArrayAdapter(
+        val breedAdapter = ArrayAdapter(
             requireContext(),
             R.layout.spinner_item,
             breeds
         )
 
-        adapter1.setDropDownViewResource(R.layout.spinner_item)
-        binding.spBreedEditPet11.adapter = adapter1
+        breedAdapter.setDropDownViewResource(R.layout.spinner_item)
+        binding.spBreedEditPet11.adapter = breedAdapter
 
         // The selection is posted so it runs after the spinner has taken the new adapter. A saved
         // breed that is missing from the list leaves the first item selected.
@@ -392,14 +392,14 @@ class Pet11BottomSheetFragment :
         }
 
         // Dimensions only for dog
-        val adapter2 = ArrayAdapter(
+        val dimensionAdapter = ArrayAdapter(
             requireContext(),
             R.layout.spinner_item,
             dimensionList.map { it.value }
         )
 
-        adapter2.setDropDownViewResource(R.layout.spinner_item)
-        binding.spDogHeight.adapter = adapter2
+        dimensionAdapter.setDropDownViewResource(R.layout.spinner_item)
+        binding.spDogHeight.adapter = dimensionAdapter
 
         pet?.dimension?.let { dimension ->
             binding.spDogHeight.post {

@@ -164,11 +164,11 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
 
     private fun setEditTextListener() {
         binding.editTextPointInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Empty text parses to null and leaves the border as it was.
-                p0.toString().toIntOrNull()?.let {
+                text.toString().toIntOrNull()?.let {
                     if (isCurrentAmountHigherThanBalance(it)) {
                         showError()
                     } else {
@@ -177,7 +177,7 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(editable: Editable?) {}
         })
     }
 
