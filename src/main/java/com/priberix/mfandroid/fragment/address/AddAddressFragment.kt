@@ -279,8 +279,8 @@ class AddAddressFragment : BaseFragment() {
                     // The country type is applied before the invoice type, because the TR and KKTC
                     // branches themselves call onInvoiceTypeChange. The explicit call afterwards
                     // then restores the stored invoice type.
-                    address.countryType?.let { it1 ->
-                        onCountryTypeChange(it1)
+                    address.countryType?.let { countryType ->
+                        onCountryTypeChange(countryType)
                     }
                     onInvoiceTypeChange(address.invoiceType)
                 }

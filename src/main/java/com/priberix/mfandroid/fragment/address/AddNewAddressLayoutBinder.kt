@@ -8,6 +8,6 @@ import com.priberix.mfandroid.databinding.AddNewNewAddressLayoutBinding
  * for the address layout.
  */
 internal object AddNewAddressLayoutBinder : (View) -> AddNewNewAddressLayoutBinding {
-    override fun invoke(p1: View): AddNewNewAddressLayoutBinding =
-        AddNewNewAddressLayoutBinding.bind(p1)
+    override fun invoke(view: View): AddNewNewAddressLayoutBinding =
+        AddNewNewAddressLayoutBinding.bind(view)
 }

@@ -479,9 +479,9 @@ class AddressListFragment : BaseFragment(),
             "",
             message,
             items
-        ) { _, dialog1 ->
+        ) { _, dialog ->
             openAddAddress(addressListItem, addressType)
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         customInfoDialog.show()
         customInfoDialog.changeCancelable()

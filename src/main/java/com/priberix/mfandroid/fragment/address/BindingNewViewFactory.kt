@@ -7,5 +7,5 @@ import com.priberix.mfandroid.databinding.AddNewNewAddressLayoutBinding
  * Function object that binds an already inflated view to the address layout binding.
  */
 object BindingNewViewFactory : (View) -> AddNewNewAddressLayoutBinding {
-    override fun invoke(p1: View): AddNewNewAddressLayoutBinding = AddNewNewAddressLayoutBinding.bind(p1)
+    override fun invoke(view: View): AddNewNewAddressLayoutBinding = AddNewNewAddressLayoutBinding.bind(view)
 }

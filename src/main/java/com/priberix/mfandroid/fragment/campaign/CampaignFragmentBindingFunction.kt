@@ -17,5 +17,5 @@ private object CampaignFragmentBindingFunction : FunctionReferenceImpl(
 ),
     // The reference base already types the result as Any?; invoke still returns the binding.
     (View) -> Any? {
-    override fun invoke(p0: View): CampainLayoutBinding = p0.run(CampainLayoutBinding::bind)
+    override fun invoke(view: View): CampainLayoutBinding = view.run(CampainLayoutBinding::bind)
 }

@@ -1586,13 +1586,13 @@ open class BasketFragment :
         // Tracks whether the first id has been written, so no comma comes before it.
         var isFirst = true
         basketItems?.forEach {
-            it.cartItemGroups?.forEach { it1 ->
-                it1.cartItems?.forEach { it2 ->
+            it.cartItemGroups?.forEach { cartItemGroup ->
+                cartItemGroup.cartItems?.forEach { cartItem ->
                     if (isFirst) {
-                        builder.append(it2.product?.id)
+                        builder.append(cartItem.product?.id)
                         isFirst = false
                     } else
-                        builder.append(",").append(it2.product?.id)
+                        builder.append(",").append(cartItem.product?.id)
                 }
             }
         }
@@ -3507,8 +3507,8 @@ open class BasketFragment :
      */
     private fun setSelectedCargoSelections() {
         shoppingCartDTO?.sellerCartItemGroups?.let {
-            for (it1 in it) {
-                val cartItemGroupDTOList = it1.cartItemGroups
+            for (sellerCartItemGroup in it) {
+                val cartItemGroupDTOList = sellerCartItemGroup.cartItemGroups
                 if (cartItemGroupDTOList.isNullOrEmpty()) {
                     continue
                 }

@@ -106,11 +106,11 @@ public class FashionTabBrandFragment extends FashionTabFragment {
         gestureDetector = new GestureDetector(getBaseActivity(), new SideIndexGestureListener());
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The adapter exists only after the brands load, so typing before that filters
                 // nothing.
                 if (brandAdapter != null) {

@@ -7,5 +7,5 @@ import com.priberix.mfandroid.databinding.FragmentListingBinding
  * Adapts the generated view binding's bind call to a plain function type taking a view.
  */
 internal class FragmentListingBindFunction : Function1<View, FragmentListingBinding> {
-  override fun invoke(p1: View): FragmentListingBinding = FragmentListingBinding.bind(p1)
+  override fun invoke(view: View): FragmentListingBinding = FragmentListingBinding.bind(view)
 }

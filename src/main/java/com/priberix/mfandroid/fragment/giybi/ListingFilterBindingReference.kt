@@ -18,7 +18,7 @@ internal object ListingFilterBindingReference :
      * Arity 1 and the JVM signature given to the superclass must match this single-View call, so
      * reflection on the reference reports the same function that is actually invoked.
      */
-    override fun invoke(p0: View): FragmentListingFilterBinding {
-        return FragmentListingFilterBinding.bind(p0)
+    override fun invoke(view: View): FragmentListingFilterBinding {
+        return FragmentListingFilterBinding.bind(view)
     }
 }

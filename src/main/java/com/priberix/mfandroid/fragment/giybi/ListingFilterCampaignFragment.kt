@@ -147,8 +147,8 @@ class ListingFilterCampaignFragment : BaseFragment() {
         }, {
             // The total is stored on the shared filter state before finishing, so the caller can
             // show the result count for the chosen advantages.
-            it.pagination?.totalCount?.let { it1 ->
-                filterState?.totalResultCount = it1
+            it.pagination?.totalCount?.let { totalCount ->
+                filterState?.totalResultCount = totalCount
                 applyFilter()
             }
         }, { applyFilter() })

@@ -433,8 +433,8 @@ class MainSearchFragment : BaseFragment() {
             view?.let {
                 binding.etSearch.requestFocus()
                 delay(125)
-                it.context?.let { it1 ->
-                    it1.showKeyboard()
+                it.context?.let { viewContext ->
+                    viewContext.showKeyboard()
                 }
             }
         }
@@ -463,8 +463,8 @@ class MainSearchFragment : BaseFragment() {
                     controlRVViews(recyclerViewRelated = binding.viewSearchRV, searchTextLength = text.length)
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun afterTextChanged(editable: Editable?) {}
             })
 
             setOnKeyListener { _, keyCode, event ->

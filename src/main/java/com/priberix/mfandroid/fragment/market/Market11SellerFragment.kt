@@ -324,8 +324,8 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
             }
             val model = MarketSellerContentModel(sellerShopInfoResponse.marketCampaignProducts, null, null)
             list.add(MarketSellerMainModel(getString(R.string.campaigns), 1, model))
-            val model2 = MarketSellerContentModel(null, null, sellerShopInfoResponse.marketCategories)
-            list.add(MarketSellerMainModel(getString(R.string.market_11_category), 2, model2))
+            val categoryModel = MarketSellerContentModel(null, null, sellerShopInfoResponse.marketCategories)
+            list.add(MarketSellerMainModel(getString(R.string.market_11_category), 2, categoryModel))
             val itemActionListener = object : MarketSellerCampaignsAdapter.ItemActionListener {
                 override fun addToBasketClick(product: ProductDTO, position: Int) {
                     // Falls back to zero when the product has no unit weight, so the gram value
@@ -525,8 +525,8 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             // Each click compares against the ids of views looked up at click time; requireView
             // throws if the view is already gone.
             requireView().findViewById<CardView>(R.id.changeAdressCV).id -> {

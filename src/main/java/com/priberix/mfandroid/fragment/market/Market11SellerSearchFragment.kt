@@ -187,9 +187,9 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                     var unitWeightAsKg: BigDecimal
                     unitWeightAsKg= BigDecimal.valueOf(0.0)
                     if (product?.productUnitInfo?.unitWeightAsKg !=null){
-                        unitWeightAsKg = product.productUnitInfo?.unitWeightAsKg?.let { it1 ->
+                        unitWeightAsKg = product.productUnitInfo?.unitWeightAsKg?.let { weight ->
                             BigDecimal.valueOf(
-                                it1
+                                weight
                             )
                         }!!
                         if (unitWeightAsKg == null){
@@ -218,9 +218,9 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                     var unitWeightAsKg: BigDecimal
                     unitWeightAsKg= BigDecimal.valueOf(0.0)
                     if (product?.productUnitInfo?.unitWeightAsKg !=null){
-                        unitWeightAsKg = product.productUnitInfo?.unitWeightAsKg?.let { it1 ->
+                        unitWeightAsKg = product.productUnitInfo?.unitWeightAsKg?.let { weight ->
                             BigDecimal.valueOf(
-                                it1
+                                weight
                             )
                         }!!
                         if (unitWeightAsKg == null){
@@ -246,9 +246,9 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
                     var unitWeightAsKg: BigDecimal
                     unitWeightAsKg= BigDecimal.valueOf(0.0)
                     if (product?.productUnitInfo?.unitWeightAsKg !=null){
-                        unitWeightAsKg = product.productUnitInfo?.unitWeightAsKg?.let { it1 ->
+                        unitWeightAsKg = product.productUnitInfo?.unitWeightAsKg?.let { weight ->
                             BigDecimal.valueOf(
-                                it1
+                                weight
                             )
                         }!!
                         if (unitWeightAsKg == null){

@@ -47,13 +47,13 @@ class AddCreditCardFragment : BaseFragment() {
 
     private fun setCardNameArea() {
         binding.cardNameET.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 controlButtonEnabled()
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(editable: Editable?) { }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) { }
         })
     }
 
@@ -127,15 +127,15 @@ class AddCreditCardFragment : BaseFragment() {
         binding.monthSP.initSpinner(baseActivity, monthList) {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     controlButtonEnabled()
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     controlButtonEnabled()
                 }
             }
@@ -152,15 +152,15 @@ class AddCreditCardFragment : BaseFragment() {
         binding.yearSP.initSpinner(baseActivity, yearList) {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     controlButtonEnabled()
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     controlButtonEnabled()
                 }
 
@@ -423,9 +423,9 @@ class AddCreditCardFragment : BaseFragment() {
 
     private fun show3DSecure() {
         baseActivity.runOnUiThread {
-            val bundle2 = Bundle()
-            bundle2.putString("cardName", binding.cardNameET.text.toString())
-            bundle2.putSerializable(
+            val bundle = Bundle()
+            bundle.putString("cardName", binding.cardNameET.text.toString())
+            bundle.putSerializable(
                 "verificationType",
                 VerificationType.VERIFICATION_FOR_ADD_CARD
             )
@@ -433,7 +433,7 @@ class AddCreditCardFragment : BaseFragment() {
             FlowManager.openFragment(
                 baseActivity,
                 PageManagerFragment.MASTERPASS_3D_SECURE, Animation.UNDEFINED, false,
-                bundle2
+                bundle
             )
         }
 

@@ -126,15 +126,15 @@ public class OtherSellerPriceListFragment extends BaseFragment implements OtherS
         fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (isFilter) {
                     flFilterContainer.removeAllViews();
                     flFilterContainer.setVisibility(View.GONE);

@@ -147,10 +147,10 @@ class InfluencerLinkItemAdapter(
 
                 clLinkItemCard.setOnClickListener {
                     // Item taps are ignored when shortUrlKey is null.
-                    link.shortUrlKey?.let { it1 -> onClickItem(it1) }
+                    link.shortUrlKey?.let { shortUrlKey -> onClickItem(shortUrlKey) }
                 }
                 tvShareLink.setOnClickListener {
-                    link.shortLink?.let { it1 -> onClickShareButton(it1) }
+                    link.shortLink?.let { shortLink -> onClickShareButton(shortLink) }
                 }
 
             }
