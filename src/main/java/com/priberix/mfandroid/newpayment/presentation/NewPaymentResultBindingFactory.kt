@@ -8,5 +8,5 @@ import com.priberix.mfandroid.databinding.NewPaymentResultFragmentBinding
  * fragment's binding wherever a View-to-binding function is expected.
  */
 object NewPaymentResultBindingFactory : (View) -> NewPaymentResultFragmentBinding {
-    override fun invoke(p0: View): NewPaymentResultFragmentBinding = NewPaymentResultFragmentBinding.bind(p0)
+    override fun invoke(view: View): NewPaymentResultFragmentBinding = NewPaymentResultFragmentBinding.bind(view)
 }

@@ -8,5 +8,5 @@ import com.priberix.mfandroid.databinding.PaymentResultFragmentBinding
  * function is expected.
  */
 internal object PaymentResultBinder : (View) -> PaymentResultFragmentBinding {
-    override fun invoke(p1: View): PaymentResultFragmentBinding = PaymentResultFragmentBinding.bind(p1)
+    override fun invoke(view: View): PaymentResultFragmentBinding = PaymentResultFragmentBinding.bind(view)
 }

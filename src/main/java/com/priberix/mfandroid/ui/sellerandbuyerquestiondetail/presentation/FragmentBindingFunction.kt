@@ -7,6 +7,6 @@ import com.priberix.mfandroid.databinding.FragmentSellerAndBuyerQuestionDetailBi
  * Binds an already inflated view to the detail screen binding; nothing is inflated here.
  */
 internal object FragmentBindingFunction : (View) -> FragmentSellerAndBuyerQuestionDetailBinding {
-    override fun invoke(p1: View): FragmentSellerAndBuyerQuestionDetailBinding =
-        FragmentSellerAndBuyerQuestionDetailBinding.bind(p1)
+    override fun invoke(view: View): FragmentSellerAndBuyerQuestionDetailBinding =
+        FragmentSellerAndBuyerQuestionDetailBinding.bind(view)
 }

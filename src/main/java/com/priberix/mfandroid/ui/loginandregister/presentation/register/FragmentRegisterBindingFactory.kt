@@ -8,5 +8,5 @@ import com.priberix.mfandroid.databinding.FragmentRegisterBinding
  * view already inflated for the register fragment.
  */
 internal object FragmentRegisterBindingFactory : (View) -> FragmentRegisterBinding {
-    override fun invoke(p1: View): FragmentRegisterBinding = FragmentRegisterBinding.bind(p1)
+    override fun invoke(view: View): FragmentRegisterBinding = FragmentRegisterBinding.bind(view)
 }

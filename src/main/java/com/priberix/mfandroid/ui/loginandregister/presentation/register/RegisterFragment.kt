@@ -683,7 +683,7 @@ class RegisterFragment : BaseFragment(), NoInsets {
         // flow uses the buyer data from the response.
         if (forgeryType == ForgeryType.FACEBOOK) {
             saveUserInfo(requireContext(), loginResponse?.facebookUserModel?.email)
-            loginResponse?.facebookUserModel?.id?.let { it1 -> saveUserProfileIcon(requireContext(), it1) }
+            loginResponse?.facebookUserModel?.id?.let { facebookUserId -> saveUserProfileIcon(requireContext(), facebookUserId) }
         } else {
             saveUserInfo(requireContext(), buyerLoginResponse?.buyerEmail)
             saveUserNameAndLastName(requireContext(), buyerLoginResponse?.buyerFirstName, buyerLoginResponse?.buyerLastName)
