@@ -173,7 +173,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
     }
 
     @Override
-    public void success(T arg0, Response arg1) {
+    public void success(T result, Response response) {
         // Clean-up first, then the cancel check, so a cancelled request still releases its loading
         // dialog.
         finishRequest();
@@ -181,19 +181,19 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
         if (isCancel) {
             return;
         }
-        // Logs arg0's class name, or "null" when the reply has no body.
-        NApplication.infoLog(arg0 != null ? arg0.getClass().getSimpleName() : "null", arg1.getUrl());
-        onSuccess(arg0, arg1);
+        // Logs result's class name, or "null" when the reply has no body.
+        NApplication.infoLog(result != null ? result.getClass().getSimpleName() : "null", response.getUrl());
+        onSuccess(result, response);
     }
 
     @Override
-    public void failure(RetrofitError arg0) {
+    public void failure(RetrofitError error) {
         finishRequest();
 
         // Logged before the cancel check, so failures of cancelled requests still reach the error
         // log.
-        if (StringUtils.isNotBlank(arg0.getMessage())) {
-            NApplication.errorLog("Service Failure Log", arg0.getMessage());
+        if (StringUtils.isNotBlank(error.getMessage())) {
+            NApplication.errorLog("Service Failure Log", error.getMessage());
         }
 
         if (isCancel) {
@@ -202,10 +202,10 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
 
         // NETWORK failures usually carry no HTTP response; every other kind is handled below
         // through the response status and error body.
-        if (arg0.getKind() == RetrofitError.Kind.NETWORK) {
+        if (error.getKind() == RetrofitError.Kind.NETWORK) {
             String lastUrl = "";
             try {
-                URL url = new URL(arg0.getUrl());
+                URL url = new URL(error.getUrl());
                 // Keeps the last path segment, e.g. "/rest/cart/shoppingCartList" gives
                 // "shoppingCartList", to recognise the basket list call. An empty path would give
                 // an empty array and index -1, which this catch does not handle.
@@ -220,7 +220,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                 // runs for them too.
                 if (mActivity.getLastFragment() != null && (mActivity.getLastFragment() instanceof TicketingSearchFragment || mActivity.getLastFragment() instanceof TicketingAbroadSearchFragment)) {
                     try {
-                        onFailure((ErrorResult) arg0.getBodyAs(ErrorResult.class));
+                        onFailure((ErrorResult) error.getBodyAs(ErrorResult.class));
                     } catch (RuntimeException e) {
                         NApplication.exceptionLog(e);
                     }
@@ -228,7 +228,7 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
                 // A timeout countdown above zero in remote config enables a custom TIME_OUT error
                 // for basket list timeouts, passed to onFailure in place of the generic dialog.
                 if (FirebaseConfigHelper.getLong(mActivity, FirebaseConfigHelper.Type.CART_TIMEOUT_POPUP_COUNTDOWN_SECOND) > 0) {
-                    if (StringUtils.equalsIgnoreCase(arg0.getMessage(), "timeout") && mActivity.getLastFragment() instanceof BasketFragment && StringUtils.isNotBlank(lastUrl) && StringUtils.equalsIgnoreCase(lastUrl, "shoppingCartList")) {
+                    if (StringUtils.equalsIgnoreCase(error.getMessage(), "timeout") && mActivity.getLastFragment() instanceof BasketFragment && StringUtils.isNotBlank(lastUrl) && StringUtils.equalsIgnoreCase(lastUrl, "shoppingCartList")) {
                         ErrorResult errorResult = new ErrorResult();
                         ServerException serverException = new ServerException();
                         serverException.setMessage(mActivity.getResources().getString(com.priberix.mfandroid.R.string.custom_error_dialog_desc));
@@ -245,16 +245,16 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
         } else {
             // Without a response there is no status or body to read, so only the generic dialog
             // fits.
-            if (arg0.getResponse() == null) {
+            if (error.getResponse() == null) {
                 showNetworkErrorDialog();
                 return;
             }
             // On 403, a suspended seller only gets a toast; any other 403 is treated as an expired
             // token and leads to logout and restart. A body that does not parse is only logged,
             // with no dialog.
-            if (arg0.getResponse().getStatus() == STATUS_CODE_FORBIDDEN) {
+            if (error.getResponse().getStatus() == STATUS_CODE_FORBIDDEN) {
                 try {
-                    ErrorResult errorResult = (ErrorResult) arg0.getBodyAs(ErrorResult.class);
+                    ErrorResult errorResult = (ErrorResult) error.getBodyAs(ErrorResult.class);
                     if (StringUtils.equalsIgnoreCase(errorResult.getServerException().getErrorType(), RetrofitCallback.SELLER_IS_SUSPENDED)) {
                         showToastMessage(errorResult.getServerException().getMessage(mActivity));
                     } else {
@@ -266,12 +266,12 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
             } else {
                 ErrorResult errorResult;
                 try {
-                    errorResult = (ErrorResult) arg0.getBodyAs(ErrorResult.class);
+                    errorResult = (ErrorResult) error.getBodyAs(ErrorResult.class);
 
                     // A forced update takes over the screen, so the subclass is not told about the
                     // error.
                     if (VersionReminder.getInstance(mActivity).controlIsForceUpdateAndShow(
-                            (com.priberix.mfandroid.exception.ErrorResult) arg0.getBodyAs(com.priberix.mfandroid.exception.ErrorResult.class)))
+                            (com.priberix.mfandroid.exception.ErrorResult) error.getBodyAs(com.priberix.mfandroid.exception.ErrorResult.class)))
                         return;
                 } catch (RuntimeException e) {
                     NApplication.exceptionLog(e);
@@ -309,9 +309,9 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
         }
     }
 
-    public abstract void onSuccess(T arg0, Response arg1);
+    public abstract void onSuccess(T result, Response response);
 
-    public abstract void onFailure(ErrorResult arg0);
+    public abstract void onFailure(ErrorResult errorResult);
 
     private void showExpireTokenDialog() {
         if (mActivity != null) {

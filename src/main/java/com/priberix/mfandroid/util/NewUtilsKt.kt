@@ -54,7 +54,7 @@ import org.apache.commons.lang.StringUtils
  * matches ACTIVE.
  */
 inline fun <reified T : Enum<T>> enumContains(name: String): Boolean =
-    name?.let { T::class.java.enumConstants.any { it1 -> name.equals(it1.name, ignoreCase = true) } }
+    name?.let { T::class.java.enumConstants.any { constant -> name.equals(constant.name, ignoreCase = true) } }
         ?: false
 
 fun resizeBadge(badge: View, type: ProductBadgeShape?) {

@@ -553,7 +553,7 @@ public class OrderDetailAdapter extends BaseAdapter {
 
 		ProductHelper.fillProductOptions(mActivity, optionsContainer, orderItemDTO.getSku().getSkuAttributes());
 
-		productImageInfoRL.setOnClickListener(view1 -> {
+		productImageInfoRL.setOnClickListener(v -> {
 					mOrderDetailActionListener.onOrderProductClick(orderItemDTO.getProduct(), orderItemDTO.getSku().getPimsId());
 				});
 
@@ -561,7 +561,7 @@ public class OrderDetailAdapter extends BaseAdapter {
             customTextLayout.setVisibility(View.GONE);
         } else {
             customTextLayout.setVisibility(View.VISIBLE);
-            customTextLayout.setOnClickListener(view12 -> {
+            customTextLayout.setOnClickListener(v -> {
                 mOrderDetailActionListener.onCustomTextOptionClick(orderItemDTO.getCustomTextOptionValues());
             });
         }

@@ -74,14 +74,14 @@ class InstallmentPlanListAdapter(private val paymentPlans: List<CreditCardPaymen
                     if (startRange == null || endRange == null || startRange < 0 || endRange < startRange) {
                         installmentPageGetirKartDescTV.text = item.installmentDescription
                     } else {
-                        val str1 = item.installmentDescription?.substring(0, startRange ?: 0)
+                        val beforeBold = item.installmentDescription?.substring(0, startRange ?: 0)
                         // Example: "Pay in <3> months" gives "Pay in ", "3" and " months", so "Pay in
                         // 3 months" is shown with "3" in bold.
-                        val str2 = item.installmentDescription?.substring(startRange?.plus(1) ?: 0, endRange ?: 0)
-                        val str3 = item.installmentDescription?.substring(endRange?.plus(1) ?: 0)
+                        val boldText = item.installmentDescription?.substring(startRange?.plus(1) ?: 0, endRange ?: 0)
+                        val afterBold = item.installmentDescription?.substring(endRange?.plus(1) ?: 0)
 
-                        installmentPageGetirKartDescTV.text = SpannableString(str1 + str2 + str3).apply {
-                            bold(context = ContextManager.context, boldPart = str2.orEmpty())
+                        installmentPageGetirKartDescTV.text = SpannableString(beforeBold + boldText + afterBold).apply {
+                            bold(context = ContextManager.context, boldPart = boldText.orEmpty())
                         }
                     }
                 } else {

@@ -17,8 +17,8 @@ object ProductDBHelper {
      * one that keeps callbacks firing.
      */
     private val listener =
-        SharedPreferences.OnSharedPreferenceChangeListener { _, p1 ->
-            when (p1) {
+        SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            when (key) {
                 KEY_LAST_VIEWED_ITEMS -> {
                     onUpdateList.forEach {
                         it()
