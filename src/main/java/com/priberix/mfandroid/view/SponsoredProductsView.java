@@ -103,11 +103,11 @@ public class SponsoredProductsView extends LinearLayout {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swipes are tracked only on search results, not on product detail.
                 if (!isProductDetail) {
                     AnalyticsHelper.sendEventToAnalytics(mActivity, "Search-result-sponsored-swipe", "Swipe", "SponsoredProducts");
@@ -115,7 +115,7 @@ public class SponsoredProductsView extends LinearLayout {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

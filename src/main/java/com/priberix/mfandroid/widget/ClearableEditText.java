@@ -105,7 +105,7 @@ public class ClearableEditText extends RelativeLayout {
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
             }
 
             @Override

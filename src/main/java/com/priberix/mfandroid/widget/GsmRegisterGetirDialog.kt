@@ -53,15 +53,15 @@ class GsmRegisterGetirDialog(
 
             this.paymentCardOwnerNameET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    text: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
 
                 }
 
-                override fun onTextChanged(text: CharSequence, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                     val isFull =
                         (this@apply.paymentCardOwnerNameET.getText(true).length == GETIR_PHONE_MAX_LENGTH)
 

@@ -37,9 +37,9 @@ class VidyodanView @JvmOverloads constructor(
      */
     private lateinit var streamUrl: String
 
-    private var productClickAction: ((arg1: String, arg2: Boolean) -> Unit)? = null
+    private var productClickAction: ((pribeRixStoreId: String, isQcommerce: Boolean) -> Unit)? = null
 
-    private var userClickAction: ((arg1: VidyodanStreamOwner) -> Unit)? = null
+    private var userClickAction: ((vidyodanStreamOwner: VidyodanStreamOwner) -> Unit)? = null
 
     private var muteClickAction: ((isMuted: Boolean) -> Unit)? = null
 
@@ -116,7 +116,7 @@ class VidyodanView @JvmOverloads constructor(
                     // Owner is declared non-null but can be null after Gson parsing, hence the
                     // extra null check.
                     pribeRixStreamData.stream?.owner.let {
-                        it?.let { it1 -> userClickAction?.invoke(it1) }
+                        it?.let { owner -> userClickAction?.invoke(owner) }
                     }
                 }
 
