@@ -9,6 +9,7 @@ import com.priberix.mfandroid.commons.Animation
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.interfaces.LoginRequiredTransaction
 import com.priberix.mfandroid.listener.OnFragmentResultListener
+import com.priberix.mfandroid.nonbir.NConstants
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
 
 object FlowManager {
@@ -29,7 +30,7 @@ object FlowManager {
         selectedLoginRequiredActionType = type
         // 49 is the request code used for both activity and fragment launches; result handlers
         // must match it.
-        activity?.startActivityForResult(createLoginIntent(activity, argumentsBundle), 49)
+        activity?.startActivityForResult(createLoginIntent(activity, argumentsBundle), NConstants.LOGIN_REQUEST_CODE)
     }
 
     private fun createLoginIntent(activity: BaseActivity?, argumentsBundle: Bundle?): Intent {
@@ -59,7 +60,7 @@ object FlowManager {
                 createLoginIntent(
                     baseFragment,
                     argumentsBundle
-                ), 49
+                ), NConstants.LOGIN_REQUEST_CODE
             )
         }
     }

@@ -88,6 +88,7 @@ import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment;
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment;
 import com.priberix.mfandroid.nonbir.MobileProfileEnum;
 import com.priberix.mfandroid.nonbir.NApplication;
+import com.priberix.mfandroid.nonbir.NConstants;
 import com.priberix.mfandroid.partner.catalog.data.CatalogApiTokenProvider;
 import com.priberix.mfandroid.partner.utils.PartnerConfigRepository;
 import com.priberix.mfandroid.partner.utils.PartnerConfigRepositoryImpl;
@@ -747,7 +748,7 @@ public class NHomeActivity extends BaseActivity
             openApplication(fragment, bundle, pageTag);
             intent.removeExtra("PAGE_TAG");
         } else {
-            if ((requestCode & 0xffff) == 39) {
+            if ((requestCode & 0xffff) == NConstants.SEARCH_REQUEST_CODE) {
                 callInit = false;
             } else if ((requestCode & 0xffff) == 9994) {
                 callInit = false;
@@ -766,9 +767,9 @@ public class NHomeActivity extends BaseActivity
                     long selectedShipmentCompanyId = intent.getLongExtra("shipmentCompanyId", 0L);
                     ((BasketFragment) getLastFragment()).checkCartItemCargo(intent.getStringExtra("selectedShipmentPaymentOptionId"), selectedShipmentPaymentOptionId);
                 }
-            } else if (requestCode == 49 && resultCode == RESULT_OK) {
+            } else if (requestCode == NConstants.LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
                 resumeAfterLogin();
-            } else if ((requestCode == 1907) && (resultCode == RESULT_OK)) {
+            } else if ((requestCode == NConstants.DECODER_QR_REQUEST_CODE) && (resultCode == RESULT_OK)) {
                 callInit = false;
                 handleIntent(intent);
             } else {

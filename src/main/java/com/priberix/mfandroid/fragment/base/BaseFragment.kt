@@ -84,6 +84,7 @@ import com.priberix.mfandroid.newpayment.domain.enum_.PaymentType
 import com.priberix.mfandroid.newpayment.domain.model.TransactionLogRequestModel
 import com.priberix.mfandroid.newpayment.presentation.PaymentResultFragment
 import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.nonbir.NConstants
 import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
@@ -753,7 +754,7 @@ abstract class BaseFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Listing open request
-        if (requestCode == 39 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NConstants.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Extras are read with defaults: searchType -1 and categoryId 0 when missing. Unknown
             // search types are ignored.
             val searchType = data!!.getIntExtra("searchType", -1)
@@ -776,7 +777,7 @@ abstract class BaseFragment : Fragment() {
                     )
                 }
             }
-        } else if (requestCode == 49 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == NConstants.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // refresh fragment for LoginRequiredFragment
             if (baseActivity.lastFragment is LoginRequiredFragment) {
                 // The app-download coupon is issued after login only if its dialog was shown

@@ -36,6 +36,7 @@ import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.nonbir.NConstants
 import com.priberix.mfandroid.retrofit.service.MembershipService
 import com.priberix.mfandroid.util.Utils
 import com.priberix.mfandroid.util.helper.ArgumentsHelper
@@ -296,10 +297,10 @@ class FeedbackDetailFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // 79: camera request, 97: gallery request
-            if (requestCode == 79 || requestCode == 97) {
+            if (requestCode == NConstants.CAMERA_REQUEST_CODE || requestCode == NConstants.GALLERY_REQUEST_CODE) {
                 val bitmap = SelectImageHelper.readScaledBitmap(
                     requireContext(),
-                    data?.data ?: if (requestCode == 79) cameraPhotoUri else null
+                    data?.data ?: if (requestCode == NConstants.CAMERA_REQUEST_CODE) cameraPhotoUri else null
                 )
                 // A null bitmap is dropped silently here with no toast, so a cancelled or
                 // unreadable pick leaves any earlier image in place.
@@ -353,7 +354,7 @@ class FeedbackDetailFragment : BaseFragment() {
                     ActivityCompat.requestPermissions(
                         requireActivity(),
                         arrayOf(Manifest.permission.CAMERA),
-                        79
+                        NConstants.CAMERA_REQUEST_CODE
                     ) else openImagePicker()
             } else if (pos == 1) {
                 selectedCommentType = FeedbackCommentType.GALLERY
@@ -373,7 +374,7 @@ class FeedbackDetailFragment : BaseFragment() {
         intent.type = "image/*"
         startActivityForResult(
             Intent.createChooser(intent, title),
-            97,
+            NConstants.GALLERY_REQUEST_CODE,
         )
     }
 
@@ -393,7 +394,7 @@ class FeedbackDetailFragment : BaseFragment() {
                     )
                 )
                 .createIntent { intent ->
-                    startActivityForResult(intent, 79)
+                    startActivityForResult(intent, NConstants.CAMERA_REQUEST_CODE)
                 }
         }
     }
@@ -415,7 +416,7 @@ class FeedbackDetailFragment : BaseFragment() {
                 cameraPhotoUri = photoURI
                 // The camera app needs write access to photoURI to save the photo there.
                 SelectImageHelper.grantURIPermission(baseActivity, intent, photoURI)
-                startActivityForResult(intent, 79)
+                startActivityForResult(intent, NConstants.CAMERA_REQUEST_CODE)
             } catch (e: Exception) {
                 e.printStackTrace()
                 printToastMessage(R.string.image_upload_error_message)
