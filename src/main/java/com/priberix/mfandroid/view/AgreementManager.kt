@@ -192,7 +192,7 @@ object AgreementManager {
         val targetIntent = Intent(baseActivity, AgreementActivity::class.java)
         targetIntent.putExtra("inventoryId", inventoryId)
         // Request code 4499 identifies this result in the calling activity's onActivityResult.
-        baseActivity.startActivityForResult(targetIntent, 4499)
+        baseActivity.startActivityForResult(targetIntent, AgreementActivity.AGREEMENT_REQUEST_CODE)
     }
 
     private fun addClickablePart(

@@ -77,7 +77,7 @@ public class TooltipManager {
             Intent intent = new Intent(activity, TooltipActivity.class);
             // Launched from the last fragment, so that fragment receives the result for request
             // code 1119.
-            activity.getLastFragment().startActivityForResult(intent, 1119);
+            activity.getLastFragment().startActivityForResult(intent, TooltipActivity.TOOLTIP_REQUEST_CODE);
         }
     }
 }

@@ -119,6 +119,7 @@ import com.priberix.mfandroid.util.helper.DalsaLioHelper;
 import com.priberix.mfandroid.view.AgreementManager;
 import com.priberix.mfandroid.view.BuildSelectionHelperLayout;
 import com.priberix.mfandroid.view.CustomCampaignHelperLayout;
+import com.priberix.mfandroid.view.TooltipActivity;
 import com.priberix.mfandroid.view.VersionReminder;
 import com.priberix.mfandroid.widget.AlertView;
 import com.priberix.mfandroid.widget.CustomInfoDialog;
@@ -750,17 +751,17 @@ public class NHomeActivity extends BaseActivity
         } else {
             if ((requestCode & 0xffff) == NConstants.SEARCH_REQUEST_CODE) {
                 callInit = false;
-            } else if ((requestCode & 0xffff) == 9994) {
+            } else if ((requestCode & 0xffff) == MasterpassPurchaseActivity.MASTERPASS_PURCHASE_REQ_CODE) {
                 callInit = false;
             } else if ((requestCode & 0xffff) == 4994) {
                 callInit = false;
-            } else if ((requestCode & 0xffff) == 4191) {
+            } else if ((requestCode & 0xffff) == SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE) {
                 callInit = false;
-            } else if ((requestCode & 0xffff) == 4499) {
+            } else if ((requestCode & 0xffff) == AgreementActivity.AGREEMENT_REQUEST_CODE) {
                 callInit = false;
-            } else if ((requestCode & 0xffff) == 1119) {
+            } else if ((requestCode & 0xffff) == TooltipActivity.TOOLTIP_REQUEST_CODE) {
                 callInit = false;
-            } else if ((requestCode & 0xffff) == 4193) {
+            } else if ((requestCode & 0xffff) == SelectTimeZoneActivity.SELECT_TIME_ZONE_REQUEST_CODE) {
                 callInit = false;
                 if (intent != null) {
                     String selectedShipmentPaymentOptionId = intent.getStringExtra("newSelectedShipmentPaymentOptionId");

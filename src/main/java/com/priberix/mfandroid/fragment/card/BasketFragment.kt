@@ -2956,7 +2956,7 @@ open class BasketFragment :
             intent.putExtra("selectedOtherShipmentPaymentOptionId", selectedOtherShipmentPaymentOptionId)
         }
         // The result is delivered to the hosting activity under this request code
-        baseActivity.startActivityForResult(intent, 4193)
+        baseActivity.startActivityForResult(intent, SelectTimeZoneActivity.SELECT_TIME_ZONE_REQUEST_CODE)
     }
 
     private fun prepareAddress(buyerDefaultAddress: BuyerAddressDTO?) {
@@ -3955,7 +3955,7 @@ open class BasketFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // The cargo check runs only for request code 4193 with RESULT_OK; either extra may be null
         // when the data intent is null or lacks it.
-        if (requestCode == 4193 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectTimeZoneActivity.SELECT_TIME_ZONE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             checkCartItemCargo(
                 selectedShipmentOptionId = data?.getStringExtra("selectedShipmentPaymentOptionId"),
                 newSelectedShipmentOptionId = data?.getStringExtra("newSelectedShipmentPaymentOptionId")

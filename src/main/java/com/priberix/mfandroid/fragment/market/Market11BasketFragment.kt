@@ -92,7 +92,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 2031 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PaymentFlowActivity.PAYMENT_FLOW_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The cast fails if the result has no "pd" extra. A null BasketReturnModel cannot be
             // cast to the non-null type.
             val returnData =
@@ -240,7 +240,7 @@ class Market11BasketFragment : BaseNavigationFragment() {
         intent.putExtras(prepareBenefitBundle())
         // The request code 2031 has to match the check in onActivityResult, or the benefit result
         // is ignored.
-        startActivityForResult(intent, 2031)
+        startActivityForResult(intent, PaymentFlowActivity.PAYMENT_FLOW_REQUEST_CODE)
     }
 
     /**

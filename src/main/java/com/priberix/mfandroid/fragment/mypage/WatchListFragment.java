@@ -674,7 +674,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
         } else {
             Intent intent = new Intent(getBaseActivity(), SkuSelectionActivity.class);
             intent.putExtra("productId", rowItem.getProduct().getId());
-            startActivityForResult(intent, 4191);
+            startActivityForResult(intent, SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE);
         }
     }
 
@@ -743,7 +743,7 @@ public class WatchListFragment extends BaseFragment implements OnLoadDataListene
 
         // Only a successful result from the sku selection launched above adds to the cart; a
         // cancelled selection does nothing.
-        if (requestCode == 4191 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             SkuSelectionModel skuSelectionModel = (SkuSelectionModel) data.getSerializableExtra("skuSelectionModel");
             addToCart(skuSelectionModel);
         }
