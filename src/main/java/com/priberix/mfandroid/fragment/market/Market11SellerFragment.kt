@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mdomains.dto.product.ProductDTO
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.activity.base.Market11Activity
 import com.priberix.mfandroid.adapter.market.MarketSellerCampaignsAdapter
 import com.priberix.mfandroid.adapter.market.MarketSellerMainAdapter
 import com.priberix.mfandroid.extension.setVisible
@@ -532,7 +533,7 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
             requireView().findViewById<CardView>(R.id.changeAdressCV).id -> {
                 // Result code 986 hands the address change back to the calling activity, which
                 // then closes.
-                baseActivity.setResult(986, baseActivity.intent)
+                baseActivity.setResult(Market11Activity.RESULT_CLOSE_GENERAL_SEARCH, baseActivity.intent)
                 baseActivity.finish()
             }
 
