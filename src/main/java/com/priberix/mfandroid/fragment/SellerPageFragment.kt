@@ -385,11 +385,11 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
                 // any other type returns -1.
                 return when {
                     sellerProductsAdapter != null ->
-                        if (sellerProductsAdapter!!.getItemViewType(position) == 1)
+                        if (sellerProductsAdapter!!.getItemViewType(position) == SellerProductsAdapter.TYPE_ITEM)
                         {
                             1
-                        } else if(sellerProductsAdapter!!.getItemViewType(position) == 0 ||
-                            sellerProductsAdapter?.getItemViewType(position) == 7)
+                        } else if(sellerProductsAdapter!!.getItemViewType(position) == SellerProductsAdapter.TYPE_HEADER ||
+                            sellerProductsAdapter?.getItemViewType(position) == SellerProductsAdapter.TYPE_FOOTER)
                         {
                             2
                         } else {

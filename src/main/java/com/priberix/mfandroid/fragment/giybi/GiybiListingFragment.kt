@@ -429,9 +429,9 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
             override fun getSpanSize(position: Int): Int {
                 val viewType = listingAdapter?.getItemViewType(position)
                 return when (viewType) {
-                    0, 1 -> 1
-                    2 -> 2
-                    3, 4 -> 1
+                    ListingAdapter.VIEW_TYPE_PRODUCT_ITEM, ListingAdapter.VIEW_TYPE_LIST_EMPTY -> 1
+                    ListingAdapter.VIEW_TYPE_SPONSORED_PRODUCTS -> 2
+                    ListingAdapter.VIEW_TYPE_BANNER, ListingAdapter.VIEW_TYPE_PROMOTION -> 1
                     else -> -1
                 }
             }

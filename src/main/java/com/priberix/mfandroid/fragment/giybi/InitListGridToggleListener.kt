@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.R
+import com.priberix.mfandroid.adapter.giybi.listing.ListingAdapter
 
 /**
  * Switches the listing between grid and full-width list. A selected toggle means list mode, so
@@ -25,9 +26,9 @@ class InitListGridToggleListener(
         linearLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (fragment.listingAdapter?.getItemViewType(position)) {
-                    0, 1 -> if (toggleView.isSelected) 2 else 1
-                    2 -> 2
-                    3, 4 -> if (toggleView.isSelected) 2 else 1
+                    ListingAdapter.VIEW_TYPE_PRODUCT_ITEM, ListingAdapter.VIEW_TYPE_LIST_EMPTY -> if (toggleView.isSelected) 2 else 1
+                    ListingAdapter.VIEW_TYPE_SPONSORED_PRODUCTS -> 2
+                    ListingAdapter.VIEW_TYPE_BANNER, ListingAdapter.VIEW_TYPE_PROMOTION -> if (toggleView.isSelected) 2 else 1
                     else -> -1
                 }
             }

@@ -593,9 +593,9 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                     // View type 2 fills the whole row, 5 half of it, the others one column
                     return when (listingAdapter?.getItemViewType(position)) {
                         // Types 0, 1, 3 and 4 each occupy a single column cell.
-                        0, 1, 3, 4 -> 1
-                        2 -> columnCount
-                        5 -> columnCount / 2
+                        ListingAdapter.VIEW_TYPE_PRODUCT_ITEM, ListingAdapter.VIEW_TYPE_LIST_EMPTY, ListingAdapter.VIEW_TYPE_BANNER, ListingAdapter.VIEW_TYPE_PROMOTION -> 1
+                        ListingAdapter.VIEW_TYPE_SPONSORED_PRODUCTS -> columnCount
+                        ListingAdapter.VIEW_TYPE_LIST_AD -> columnCount / 2
                         else -> -1
                     }
                 }

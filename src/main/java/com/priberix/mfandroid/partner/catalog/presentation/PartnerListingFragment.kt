@@ -543,12 +543,12 @@ class PartnerListingFragment : BaseFragment(), LoginRequiredFragment, SkuSelecti
             override fun getSpanSize(position: Int): Int {
                 val type = listingAdapter?.getItemViewType(position)
                 return when (type) {
-                    0 -> 1
-                    1 -> 1
-                    2 -> spanCount
-                    3 -> 1
-                    4 -> 1
-                    5 -> spanCount.div(2)
+                    ListingAdapter.VIEW_TYPE_PRODUCT_ITEM -> 1
+                    ListingAdapter.VIEW_TYPE_LIST_EMPTY -> 1
+                    ListingAdapter.VIEW_TYPE_SPONSORED_PRODUCTS -> spanCount
+                    ListingAdapter.VIEW_TYPE_BANNER -> 1
+                    ListingAdapter.VIEW_TYPE_PROMOTION -> 1
+                    ListingAdapter.VIEW_TYPE_LIST_AD -> spanCount.div(2)
                     else -> -1
                 }
             }
