@@ -923,22 +923,22 @@ open class BasketFragment :
             ABTestingCase.A -> {
                 // Each case passes a different ordered id list, which sets which recommendation
                 // sections appear and in what order.
-                fillNewRecoView(arrayListOf(1, 2, 3))
+                fillNewRecoView(arrayListOf(TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES, TabsForBasket.TAB_RECOMMENDATION))
             }
 
             ABTestingCase.C -> {
-                fillNewRecoView(arrayListOf(4, 1, 2))
+                fillNewRecoView(arrayListOf(TabsForBasket.TAB_CASE_FRONT, TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES))
             }
 
             ABTestingCase.D -> {
-                fillNewRecoView(arrayListOf(1, 2, 4))
+                fillNewRecoView(arrayListOf(TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES, TabsForBasket.TAB_CASE_FRONT))
             }
 
             ABTestingCase.E -> {
                 // Case E also fills the front view with an empty item list before its two
                 // sections.
                 fillCaseFrontView(basketItems = arrayListOf())
-                fillNewRecoView(arrayListOf(1, 2))
+                fillNewRecoView(arrayListOf(TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES))
             }
 
             else -> {
@@ -1200,26 +1200,26 @@ open class BasketFragment :
             ABTestingCase.A -> {
                 fillTabsForBasket(
                     getBasketItemIds(basketItems),
-                    arrayListOf(1, 2, 3),
+                    arrayListOf(TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES, TabsForBasket.TAB_RECOMMENDATION),
                 )
             }
             ABTestingCase.C -> {
                 fillTabsForBasket(
                     getBasketItemIds(basketItems),
-                    arrayListOf(4, 1, 2),
+                    arrayListOf(TabsForBasket.TAB_CASE_FRONT, TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES),
                 )
             }
             ABTestingCase.D -> {
                 fillTabsForBasket(
                     getBasketItemIds(basketItems),
-                    arrayListOf(1, 2, 4),
+                    arrayListOf(TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES, TabsForBasket.TAB_CASE_FRONT),
                 )
             }
             ABTestingCase.E -> {
                 fillCaseFrontView(basketItems)
                 fillTabsForBasket(
                     getBasketItemIds(basketItems),
-                    arrayListOf(1, 2),
+                    arrayListOf(TabsForBasket.TAB_RECENTLY_VIEWED, TabsForBasket.TAB_FAVORITES),
                 )
             }
             else -> {

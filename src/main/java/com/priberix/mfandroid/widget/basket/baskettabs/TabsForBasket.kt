@@ -95,9 +95,9 @@ class TabsForBasket : LinearLayout {
      * These hold the tab ids placed in each slot and are overwritten by setupTabs from tabOrder;
      * the defaults stay only for slots that tabOrder leaves unset.
      */
-    private var TAB_1 = 1
-    private var TAB_2 = 2
-    private var TAB_3 = 3
+    private var TAB_1 = TAB_RECENTLY_VIEWED
+    private var TAB_2 = TAB_FAVORITES
+    private var TAB_3 = TAB_RECOMMENDATION
     private var activeTab: Int = 0
     private var baseActivity: BaseActivity? = null
     private var fragmentManager: FragmentManager? = null
