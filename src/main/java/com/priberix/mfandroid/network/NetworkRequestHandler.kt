@@ -16,6 +16,7 @@ import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.manager.ClientManager
 import com.priberix.mfandroid.manager.deleteUser
+import com.priberix.mfandroid.retrofit.ServerErrorType
 import com.priberix.mfandroid.util.ContextManager
 import com.priberix.mfandroid.util.helper.SharedPrefHelper
 import com.priberix.mfandroid.view.VersionReminder
@@ -91,7 +92,7 @@ suspend fun <T> handleApi(
                             )
                         }
 
-                        response.code() == 403 -> {
+                        response.code() == ServerErrorType.STATUS_CODE_FORBIDDEN -> {
                             NetworkResult.Error(
                                 errorCode = TOKEN_EXPIRED,
                                 errorMessage = errorResult.errorMessage,

@@ -87,6 +87,7 @@ import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.nonbir.NConstants
 import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
+import com.priberix.mfandroid.retrofit.ServerErrorType
 import com.priberix.mfandroid.retrofit.service.BaseViewModel
 import com.priberix.mfandroid.retrofit.service.CommonService
 import com.priberix.mfandroid.ui.changepassword.presentation.ChangePasswordFragment
@@ -592,7 +593,7 @@ abstract class BaseFragment : Fragment() {
     fun handleNotFoundError(errorMessage: ErrorMessage?): Boolean {
         // Only a 404 is handled: it shows a dialog that goes back when dismissed. Any other error,
         // or null, returns false for the caller to handle.
-        return if (errorMessage != null && errorMessage.statusCode == 404) {
+        return if (errorMessage != null && errorMessage.statusCode == ServerErrorType.STATUS_CODE_NOT_FOUND) {
             showErrorDialogAndForwardBack(errorMessage.message)
             true
         } else {

@@ -32,6 +32,7 @@ import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.ServerErrorType
 import com.priberix.mfandroid.retrofit.service.GameCenterService
 import com.priberix.mfandroid.util.DEVICE_ID
 import com.priberix.mfandroid.util.GameCenterRuleUtils
@@ -343,7 +344,7 @@ class FlipCardDashboardFragment : BaseFragment() {
             // views, sound and end-game event run once per screen visit.
             firstRun = false
         }, { errorMessage ->
-            if (errorMessage?.statusCode == 401) {
+            if (errorMessage?.statusCode == ServerErrorType.GAME_CENTER_TOKEN_EXPIRED_CODE) {
                 getAuthorizationToken()
             } else {
                 printToastMessage(errorMessage?.message)

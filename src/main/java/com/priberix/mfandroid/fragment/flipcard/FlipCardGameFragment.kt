@@ -51,6 +51,7 @@ import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
 import com.priberix.mfandroid.nonbir.NApplication
+import com.priberix.mfandroid.retrofit.ServerErrorType
 import com.priberix.mfandroid.retrofit.service.GameCenterService
 import com.priberix.mfandroid.util.GameCenterRuleUtils
 import com.priberix.mfandroid.util.L
@@ -436,7 +437,7 @@ class FlipCardGameFragment :
                 }
             },
             {
-                if (it?.statusCode == 401) {
+                if (it?.statusCode == ServerErrorType.GAME_CENTER_TOKEN_EXPIRED_CODE) {
                     returnToGameDashBoard()
                 } else {
                     showGoHomeBackDialog(it?.message)
@@ -505,7 +506,7 @@ class FlipCardGameFragment :
                 saveImagesAsBitmap()
             },
             {
-                if (it?.statusCode == 401) {
+                if (it?.statusCode == ServerErrorType.GAME_CENTER_TOKEN_EXPIRED_CODE) {
                     returnToGameDashBoard()
                 } else {
                     showGoHomeBackDialog(it?.message)

@@ -25,6 +25,7 @@ import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.ServerErrorType
 import com.priberix.mfandroid.retrofit.service.GameCenterService
 import com.priberix.mfandroid.util.GameCenterRuleUtils
 import com.priberix.mfandroid.util.L
@@ -110,7 +111,7 @@ class FlipCardLeaderboardFragment : BaseFragment() {
             fillViews(response.data)
             firstRun = false
         }, { error ->
-            if (error?.statusCode == 401) {
+            if (error?.statusCode == ServerErrorType.GAME_CENTER_TOKEN_EXPIRED_CODE) {
                 returnToGameDashBoard()
             } else {
                 printToastMessage(error?.message)

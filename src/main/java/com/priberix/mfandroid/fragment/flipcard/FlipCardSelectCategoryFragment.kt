@@ -19,6 +19,7 @@ import com.priberix.mfandroid.network.N11Interceptor
 import com.priberix.mfandroid.network.N11RequestDecorator
 import com.priberix.mfandroid.network.RetrofitApi
 import com.priberix.mfandroid.network.sendRequest
+import com.priberix.mfandroid.retrofit.ServerErrorType
 import com.priberix.mfandroid.retrofit.service.GameCenterService
 import com.priberix.mfandroid.util.L
 import com.priberix.mfandroid.util.helper.SharedPrefHelper
@@ -55,7 +56,7 @@ class FlipCardSelectCategoryFragment : BaseFragment(), FlipCardCategoryAdapter.C
                     playSound()
                 },
                 { errorMessage ->
-                    if (errorMessage?.statusCode == 401) {
+                    if (errorMessage?.statusCode == ServerErrorType.GAME_CENTER_TOKEN_EXPIRED_CODE) {
                         baseActivity.clearStack()
                         FlowManager.openFragment(baseActivity, PageManagerFragment.FLIP_CARD_DASHBOARD, Animation.UNDEFINED, false, null)
                     } else printToastMessage(errorMessage?.message)
