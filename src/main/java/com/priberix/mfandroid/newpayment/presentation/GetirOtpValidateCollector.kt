@@ -16,7 +16,7 @@ class GetirOtpValidateCollector(val fragment: NewPaymentFragment): FlowCollector
                 // Error code 81006 closes the OTP dialog and shows a warning; no error means
                 // success; any other code keeps the dialog open.
                 when (value.data?.error?.code) {
-                    81006 -> {
+                    NewPaymentFragment.TRY_LIMIT_ERROR_CODE -> {
                         fragment.gsmVerificationGetirDialog.dismissAllowingStateLoss()
                         fragment.showGetirParaWarningDialog(
                             value.data!!.error!!.errorTitle,

@@ -23,7 +23,7 @@ class GetirParaOtpValidateCollector(
                 when (value.data?.error?.code) {
                     // This code closes the dialog and shows a warning dialog instead of an inline
                     // error, so the user cannot retry in place.
-                    81006 -> {
+                    NewPaymentFragment.TRY_LIMIT_ERROR_CODE -> {
                         fragment.gsmVerificationGetirDialog.dismissAllowingStateLoss()
                         fragment.showGetirParaWarningDialog(
                             value.data?.error?.errorTitle,
