@@ -328,14 +328,14 @@ class BenefitCouponListFragment : BaseFragment(), CreateCouponListener {
 
             // The first tab starts selected and bold, and the second starts semibold, matching
             // what the listener sets on selection changes.
-            val firstTab = tabs.getTabAt(0)
+            val firstTab = tabs.getTabAt(FIRST_TAB_INDEX)
             if (firstTab != null) {
                 val typeFaceB =
                     Typeface.createFromAsset(baseActivity.assets, "font/OpenSans_Bold.ttf")
                 setTabTextFont(firstTab, typeFaceB)
             }
 
-            val secondTab = tabs.getTabAt(1)
+            val secondTab = tabs.getTabAt(SECOND_TAB_INDEX)
             if (secondTab != null) {
                 val typeFaceB =
                     Typeface.createFromAsset(
