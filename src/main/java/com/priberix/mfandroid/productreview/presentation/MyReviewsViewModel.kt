@@ -51,10 +51,10 @@ class MyReviewsViewModel(
         // lastPageIndex; otherwise the list is still null here, or the year set below is
         // overwritten by the later initializer.
         reviewList.add(model)
-        updateYearToFetch(model.years?.getOrNull(0))
+        updateYearToFetch(model.years?.getOrNull(FIRST_YEAR_INDEX))
         2
     } else
-        1
+        FIRST_PAGE
     private var orderListLiveData: MutableLiveData<List<MyReviewsUiModel>> =
         MutableLiveData<List<MyReviewsUiModel>>()
 
@@ -104,7 +104,7 @@ class MyReviewsViewModel(
                                 // Resetting to 1 and then adding 1 below leaves the index at 2
                                 // after a first page, the same value the preloaded-model path
                                 // starts with. A follow-up page 2 then moves it to 3.
-                                lastPageIndex = 1
+                                lastPageIndex = FIRST_PAGE
                                 // A first request replaces the accumulated pages instead of
                                 // appending, so a refresh never shows duplicates.
                                 reviewList = it.data.toMutableList()
@@ -136,7 +136,7 @@ class MyReviewsViewModel(
     }
 
     fun fetchMyReviewsFirstPage(){
-        lastPageIndex = 1
+        lastPageIndex = FIRST_PAGE
         isFirstPage = true
         // Clearing at once makes createReviewsList return an empty list while the first page
         // loads.
