@@ -48,6 +48,7 @@ import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.activity.base.NHomeActivity
 import com.priberix.mfandroid.commons.ABTestingCase
 import com.priberix.mfandroid.commons.Animation
+import com.priberix.mfandroid.commons.SearchType
 import com.priberix.mfandroid.enums.NavigationType
 import com.priberix.mfandroid.exception.ErrorMessage
 import com.priberix.mfandroid.extension.getDp2px
@@ -763,11 +764,11 @@ abstract class BaseFragment : Fragment() {
             val isMicroSiteSearch = data.getBooleanExtra("isMicroSiteSearch", false)
             val categoryId = data.getLongExtra("categoryId", 0)
             val categoryName = data.getStringExtra("categoryName")
-            if (searchType == 3) {
+            if (searchType == SearchType.TEXT) {
                 openListingFromSearch(keyword, isMicroSiteSearch, categoryId, categoryName)
-            } else if (searchType == 6) {
+            } else if (searchType == SearchType.VOICE) {
                 ListingHelper.openListing(baseActivity, keyword)
-            } else if (searchType == 7) {
+            } else if (searchType == SearchType.ADS) {
                 val flowData = data.getSerializableExtra("flowData") as FlowData?
                 if (flowData != null) {
                     baseActivity.openFragment(
