@@ -325,9 +325,9 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
             // Groups are only set on the adapter when the list is non-null. The adapter is
             // attached either way.
             it.voucherApplyingCriteriaListingGroups?.let { criteriaList ->
-                if (criteriaList.size > 5) {
+                if (criteriaList.size > SEE_ALL_SIZE) {
                     binding.couponDetailSeeAllTV setVisible true
-                    couponCategoryDetailAdapter.addCriteriaList(criteriaList.take(5))
+                    couponCategoryDetailAdapter.addCriteriaList(criteriaList.take(SEE_ALL_SIZE))
                 } else {
                     couponCategoryDetailAdapter.addCriteriaList(criteriaList)
                 }
@@ -369,9 +369,9 @@ class CouponDetailDialog : BaseBottomSheetFragment<FragmentCouponDetailBinding>(
             it.voucherApplyingCriteriaListingGroups?.let { criteriaList ->
                 if (criteriaList.isNotEmpty()) {
                     criteriaList[0].let { model ->
-                        if ((model.listingItems?.size ?: 0) > 5) {
+                        if ((model.listingItems?.size ?: 0) > SEE_ALL_SIZE) {
                             binding.couponDetailSeeAllTV setVisible true
-                            couponDetailAdapter.addCriteriaList(model.listingItems?.take(5))
+                            couponDetailAdapter.addCriteriaList(model.listingItems?.take(SEE_ALL_SIZE))
                         } else {
                             couponDetailAdapter.addCriteriaList(model.listingItems)
                         }
