@@ -957,7 +957,7 @@ class ProductDetailsFragment :
                             AlertView.make(
                                 binding.loadedView,
                                 3000,
-                                100,
+                                ALERT_VIEW_BOTTOM_PADDING,
                                 AlertView.AlertType.ALERT_ERROR,
                             ).setMessage(
                                 context?.resources?.getString(R.string.seller_coupon_limit)?.toSpanned()
@@ -966,7 +966,7 @@ class ProductDetailsFragment :
                             AlertView.make(
                                 binding.loadedView,
                                 3000,
-                                100,
+                                ALERT_VIEW_BOTTOM_PADDING,
                                 AlertView.AlertType.ALERT_SUCCESS,
                             ).setTitle(resources.getString(R.string.seller_coupon_earned).toSpanned()).show()
                         }
@@ -984,7 +984,7 @@ class ProductDetailsFragment :
                 AlertView.make(
                     binding.loadedView,
                     0,
-                    100,
+                    ALERT_VIEW_BOTTOM_PADDING,
                     AlertView.AlertType.ALERT_ERROR,
                 ).setMessage(context?.resources?.getString(R.string.error_occurred_msg)?.toSpanned()).show()
             }
@@ -995,7 +995,7 @@ class ProductDetailsFragment :
                 AlertView.make(
                     binding.loadedView,
                     0,
-                    100,
+                    ALERT_VIEW_BOTTOM_PADDING,
                     AlertView.AlertType.ALERT_ERROR,
                 ).setMessage(context?.resources?.getString(R.string.error_occurred_msg)?.toSpanned()).show()
             }
@@ -1541,7 +1541,7 @@ class ProductDetailsFragment :
                 AlertView.make(
                     binding.loadedView,
                     0,
-                    100,
+                    ALERT_VIEW_BOTTOM_PADDING,
                     AlertView.AlertType.ALERT_SUCCESS
                 ).setMessage(resources.getString(R.string.pdp_success_basket).toSpanned())
                     .setCloseIcon(true)
@@ -1900,7 +1900,7 @@ class ProductDetailsFragment :
         AlertView.make(
             binding.loadedView,
             Toast.LENGTH_SHORT,
-            100,
+            ALERT_VIEW_BOTTOM_PADDING,
             AlertView.AlertType.ALERT_ERROR
         ).setMessage(getString(R.string.product_details_fragment_remove_from_favorites_alert_message).toSpanned())
             .show()
@@ -1919,7 +1919,7 @@ class ProductDetailsFragment :
         AlertView.make(
             binding.loadedView,
             Toast.LENGTH_SHORT,
-            100,
+            ALERT_VIEW_BOTTOM_PADDING,
             AlertView.AlertType.ALERT_ERROR
         ).setMessage(getString(R.string.product_details_fragment_remove_from_favorites_alert_message).toSpanned())
             .show()
@@ -4940,7 +4940,7 @@ class ProductDetailsFragment :
                         AlertView.make(
                             binding.loadedView,
                             0,
-                            100,
+                            ALERT_VIEW_BOTTOM_PADDING,
                             AlertView.AlertType.ALERT_ERROR
                         ).setMessage(it.message?.toSpanned()).setCloseIcon(true).show()
                     }
@@ -5897,7 +5897,7 @@ class ProductDetailsFragment :
         AlertView.make(
             parent = binding.loadedView,
             duration = 0,
-            padding = 100,
+            padding = ALERT_VIEW_BOTTOM_PADDING,
             alertType = AlertView.AlertType.ALERT_SUCCESS
         ).setMessage(resources.getString(R.string.pdp_success_basket).toSpanned())
             .show()
@@ -5946,7 +5946,7 @@ class ProductDetailsFragment :
         AlertView.make(
             binding.loadedView,
             duration,
-            100,
+            ALERT_VIEW_BOTTOM_PADDING,
             if (isWarning) AlertView.AlertType.ALERT_INFO else AlertView.AlertType.ALERT_SUCCESS
         )
             .setMessage(message.toSpanned())
