@@ -526,7 +526,7 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
                 } else if (response.isSuccess.not()) {
                     AlertView.make(
                         binding.alertViewContainer, 5000,
-                        16, AlertView.AlertType.ALERT_ERROR
+                        ALERT_VIEW_PADDING, AlertView.AlertType.ALERT_ERROR
                     ).setMessage(response.message?.toSpanned()).show()
                 }
             }
@@ -544,7 +544,7 @@ class MyAccountFragment : BaseFragment(), LoginRequiredFragment, NoInsets {
     private fun showGsmVerificationSuccessToast(message: Spannable) {
         AlertView.make(
             binding.alertViewContainer, 5000,
-            16, AlertView.AlertType.ALERT_SUCCESS
+            ALERT_VIEW_PADDING, AlertView.AlertType.ALERT_SUCCESS
         ).setMessage(message).show()
     }
 
