@@ -2559,7 +2559,7 @@ class ProductDetailsFragment :
         loopingViewAnimator = LoopingViewAnimator(
             context = binding.root.context,
             views = loopingViews,
-            delayBetween = 3000L
+            delayBetween = DELAY_BETWEEN_VIEWS
         )
 
         if (campaignHighlightInfo != null) {
