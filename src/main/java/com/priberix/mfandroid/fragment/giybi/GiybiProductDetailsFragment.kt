@@ -693,7 +693,7 @@ class GiybiProductDetailsFragment :
         return if (score != null) {
             // score arrives on a 0–100 scale; dividing by 20 maps it to 0–5, so "90" becomes 4.5.
             // A non-numeric string throws NumberFormatException here.
-            String.format(baseActivity.getString(R.string.giybi_product_reviews_score_format), score.toDouble() / 20)
+            String.format(baseActivity.getString(R.string.giybi_product_reviews_score_format), score.toDouble() / REVIEWS_SCORE_RATIO_FOR_5)
         } else {
             ""
         }
@@ -1495,7 +1495,7 @@ class GiybiProductDetailsFragment :
             // A null review score leaves the rating bar at its previous value rather than clearing
             // it.
             productFeedBackReviewDTO.score?.let { score->
-                requireView().findViewById<RatingBar>(R.id.rbGiybiProductBannerItemReview)?.rating = score.toFloat()/20
+                requireView().findViewById<RatingBar>(R.id.rbGiybiProductBannerItemReview)?.rating = score.toFloat()/REVIEWS_SCORE_RATIO_FOR_5
             }
             requireView().findViewById<OSTextView>(R.id.tvGiybiProductDetailsLastReviewTitle)?.text =
                 productFeedBackReviewDTO.title
