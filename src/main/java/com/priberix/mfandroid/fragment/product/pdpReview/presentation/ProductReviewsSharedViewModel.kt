@@ -281,7 +281,7 @@ class ProductReviewsSharedViewModel(
                 // used by getProductReviewPhotos; e.g. 40 loaded photos gives 40 / 20 + 1 = page
                 // 3. If the page size changes, this divisor must change with it or pages will
                 // repeat or be skipped.
-                val newPageNumber = currentTotalReviewCountWithPhotos / 20 + 1
+                val newPageNumber = currentTotalReviewCountWithPhotos / PAGE_SIZE_20 + 1
                 getProductReviewPhotos(
                     groupId = productBundle?.product?.product?.groupId,
                     sellerId = null,
