@@ -294,7 +294,7 @@ class OtherPaymentsFragment : BasePaymentFragment<OtherPaymentsViewModel>(),
                 // CHANGING is off by default in LayoutTransition; enabling it animates the parent
                 // when child sizes change, not only on add or remove.
                 enableTransitionType(LayoutTransition.CHANGING)
-                setDuration(400)
+                setDuration(DURATION)
             }
             paymentDeliveryAddressTitleTV.text = deliveryAddressTitle
             paymentDeliveryAddressTV.text = deliveryAddress
