@@ -170,7 +170,7 @@ class WaitingForReviewFragment :
                                     // The pause lets the freshly set items lay out before the list
                                     // scrolls back to the top; without it the scroll can start
                                     // against the old item positions.
-                                    delay(750L)
+                                    delay(DELAY_MILLIS)
                                     scrollToItemPosition()
                                 }
                             }
