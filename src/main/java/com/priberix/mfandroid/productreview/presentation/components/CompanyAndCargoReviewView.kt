@@ -185,7 +185,7 @@ class CompanyAndCargoReviewView @JvmOverloads constructor(
             // A 5-star rating fills an empty input with the default five-star text. Any other
             // rating clears the input only if it still holds exactly that default, so text the
             // user typed is kept.
-            if (rating == 5f && this.getText().isBlank()) {
+            if (rating == MAX_GRADE && this.getText().isBlank()) {
                 this.setText(context.resources.getString(R.string.company_five_star_text))
             } else if (this.getText() == context.resources.getString(R.string.company_five_star_text)) {
                 this.editText.text?.clear()
