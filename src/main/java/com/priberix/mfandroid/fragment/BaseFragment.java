@@ -54,6 +54,7 @@ import com.priberix.mfandroid.model.membership.GiveCouponToBuyerResponse;
 import com.priberix.mfandroid.model.push.CampaignData;
 import com.priberix.mfandroid.model.result.ErrorResult;
 import com.priberix.mfandroid.nonbir.NApplication;
+import com.priberix.mfandroid.nonbir.NConstants;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.CommonService;
@@ -251,7 +252,7 @@ public abstract class BaseFragment extends Fragment {
         }
 
         // 39: search request code, handled in onActivityResult
-        startActivityForResult(intent, 39);
+        startActivityForResult(intent, NConstants.SEARCH_REQUEST_CODE);
     }
 
     /**
@@ -605,7 +606,7 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 39: search request, 49: login request
-        if (requestCode == 39 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NConstants.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             int searchMode = intent.getIntExtra("searchType", -1);
             String searchKey = intent.getStringExtra("content");
             boolean isModa = intent.getBooleanExtra("isModa", false);
@@ -627,7 +628,7 @@ public abstract class BaseFragment extends Fragment {
                     baseActivity.openFragment(flowData.getPageManagerFragment(), Animation.UNDEFINED, flowData.isClearBackStack(), flowData.getBundle());
                 }
             }
-        } else if (requestCode == 49 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == NConstants.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             ((NHomeActivity) getBaseActivity()).refreshAfterLogin();
             if (this instanceof LoginRequiredFragment) {
                 ((LoginRequiredFragment) this).onLoginSuccess();

@@ -494,7 +494,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         intent.putExtra("ss", searchSource);
 
         // Result code 4191 is handled in onActivityResult.
-        startActivityForResult(intent, 4191);
+        startActivityForResult(intent, SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE);
     }
 
     private boolean isSkuSelectionHistoryEnabled() {
@@ -2134,7 +2134,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         if (StringUtils.isNotBlank(modelAsString)) {
             intent.putExtra("watchModelAsString", modelAsString);
         }
-        startActivityForResult(intent, 4192);
+        startActivityForResult(intent, WishListActivity.WISH_LIST_REQUEST_CODE);
     }
 
     public void shareTextUrl() {
@@ -2829,7 +2829,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
         // 4191 is the SKU selection result. It stores the selection history, sets the final SKU,
         // runs the pending action, and for unified products reloads the product for the new
         // grouping. enableClick runs for any result code, including cancel.
-        if (requestCode == 4191) {
+        if (requestCode == SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 skuSelectionHistory = (SkuSelectionModel) data.getSerializableExtra("skuSelectionModel");
                 skuSelectionContainerView.finalSkuSelected(skuSelectionHistory);
@@ -2865,7 +2865,7 @@ public abstract class CommonProductDetailFragment extends BaseFragment implement
             }
 
             enableClick();
-        } else if (requestCode == 4192) {
+        } else if (requestCode == WishListActivity.WISH_LIST_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 showHintIfAvailable();
                 String addedWishList = data.getStringExtra("wishListIds");

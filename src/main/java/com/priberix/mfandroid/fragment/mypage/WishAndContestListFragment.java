@@ -399,7 +399,7 @@ public class WishAndContestListFragment extends BaseFragment implements
         intent.putExtra("productDto", product);
         // The request code 4191 must match the check in onActivityResult, or the SKU choice is
         // never added to the cart.
-        startActivityForResult(intent, 4191);
+        startActivityForResult(intent, SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE);
     }
 
     private void showRecommendation(final RecommendationResultDTO recommendation) {
@@ -1024,7 +1024,7 @@ public class WishAndContestListFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful SKU selection is added. A cancel, or another request code, does
         // nothing here.
-        if (requestCode == 4191 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             SkuSelectionModel model = (SkuSelectionModel)intent.getSerializableExtra("skuSelectionModel");
             Map<String, Object> parameters = new HashMap<>();
             parameters.put("skuId", model.getSkuId());

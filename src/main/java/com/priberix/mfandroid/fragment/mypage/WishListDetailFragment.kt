@@ -387,7 +387,7 @@ class WishListDetailFragment : BaseFragment(), OnFragmentResultListener<WishList
 
         // Request code 4191 must match the check in addToBasketFromSku, or add-to-basket results
         // from SKU selection are dropped.
-        startActivityForResult(intent, 4191)
+        startActivityForResult(intent, SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -455,7 +455,7 @@ class WishListDetailFragment : BaseFragment(), OnFragmentResultListener<WishList
     private fun addToBasketFromSku(requestCode: Int, resultCode: Int, data: Intent) {
         // Add-to-basket is sent only for this request code with RESULT_OK, unlike the buy-now
         // path, which does not check either.
-        if (requestCode == 4191 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SkuSelectionActivity.SKU_SELECTION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val skuSelectionModel = data.getSerializableExtra("skuSelectionModel") as SkuSelectionModel
             skuSelectionModel.let { skuModel ->
                 val basketParameterMap = HashMap<String, Any>()

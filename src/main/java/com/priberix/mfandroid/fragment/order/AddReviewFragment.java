@@ -50,6 +50,7 @@ import com.priberix.mfandroid.mdomains.dto.result.SuccessResponse;
 import com.priberix.mfandroid.mdomains.dto.result.Token;
 import com.priberix.mfandroid.network.NetworkRequestHandlerKt;
 import com.priberix.mfandroid.nonbir.NApplication;
+import com.priberix.mfandroid.nonbir.NConstants;
 import com.priberix.mfandroid.retrofit.RestManager;
 import com.priberix.mfandroid.retrofit.RetrofitCallback;
 import com.priberix.mfandroid.retrofit.service.AuthService;
@@ -205,9 +206,9 @@ public class AddReviewFragment extends BaseFragment {
 
         // These request codes must match those passed to startActivityForResult in openCamera (79)
         // and openGallery (97); any other code is ignored.
-        if (requestCode == 79) {
+        if (requestCode == NConstants.CAMERA_REQUEST_CODE) {
             handleImageFromCamera();
-        } else if (requestCode == 97) {
+        } else if (requestCode == NConstants.GALLERY_REQUEST_CODE) {
             handleSelectedImageFromGallery(data);
         }
     }
@@ -465,7 +466,7 @@ public class AddReviewFragment extends BaseFragment {
         // fileUri points at the newly created file when it is passed to the camera here.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         SelectImageHelper.grantURIPermission(getContext(), intent, fileUri);
-        startActivityForResult(intent, 79);
+        startActivityForResult(intent, NConstants.CAMERA_REQUEST_CODE);
     }
 
     private void openGallery() {
@@ -473,7 +474,7 @@ public class AddReviewFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         Intent chooseIntent = Intent.createChooser(intent, title);
-        startActivityForResult(chooseIntent, 97);
+        startActivityForResult(chooseIntent, NConstants.GALLERY_REQUEST_CODE);
     }
 
     /**
@@ -659,12 +660,12 @@ public class AddReviewFragment extends BaseFragment {
                 // is granted.
                 if (which == 0) {
                     selectedCommentType = CommentType.CAMERA;
-                    if (Utils.askForPermission(getBaseActivity(), 79)) {
+                    if (Utils.askForPermission(getBaseActivity(), NConstants.CAMERA_REQUEST_CODE)) {
                         openCamera();
                     }
                 } else if (which == 1) {
                     selectedCommentType = CommentType.GALLERY;
-                    if (Utils.askForPermission(getBaseActivity(), 97)) {
+                    if (Utils.askForPermission(getBaseActivity(), NConstants.GALLERY_REQUEST_CODE)) {
                         openGallery();
                     }
                 }
