@@ -12,8 +12,7 @@ class TokenManager(private val dataStore: DataStore<String>) {
     }
 
     suspend fun getToken(): String {
-        val token = dataStore.data.first()
-        return token
+        return dataStore.data.first()
     }
 
     /**

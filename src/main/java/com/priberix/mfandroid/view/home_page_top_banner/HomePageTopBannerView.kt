@@ -51,7 +51,7 @@ class HomePageTopBannerView(
                 )
             request.transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.unit9)))
             // Loads at original size instead of the view's measured size.
-            request.size(Size.Companion.ORIGINAL)
+            request.size(Size.ORIGINAL)
             imageLoader.enqueue(request.build())
 
             // No mobileUrl means no click listener is set; a listener from an earlier call is

@@ -13,8 +13,7 @@ class ViewModelCreationExtrasProvider(
      * An owner without a default factory skips the middle step.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducerInvoke = extrasProducer?.invoke()
-        return extrasProducerInvoke
+        return extrasProducer?.invoke()
             ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
