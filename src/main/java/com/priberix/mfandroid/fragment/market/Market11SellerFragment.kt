@@ -385,14 +385,13 @@ class Market11SellerFragment : BaseNavigationFragment(), View.OnClickListener {
                     } ?: run {
                         unitWeight
                     }
-                    // Same stepping as the minus button, in the other direction; the name says
-                    // decreased, but the quantity goes up.
-                    val decreasedQuantity = when (product.market11ProductCartInfo?.unitType) {
+                    // Same stepping as the minus button, in the other direction.
+                    val increasedQuantity = when (product.market11ProductCartInfo?.unitType) {
                         UnitType.GRAM.value -> product.market11ProductCartInfo.quantity.toBigDecimal().add(quantityUnitWeight)
                         else -> product.market11ProductCartInfo.quantity.toBigDecimal().add(BigDecimal.valueOf(1.0))
                     }
                     val quantityUnitWeightInt = (quantityUnitWeight.multiply(BigDecimal.valueOf(1000.0))).toInt()
-                    updateProductToBasket(position, product.id, quantityUnitWeightInt, product.market11ProductCartInfo?.unitType, decreasedQuantity)
+                    updateProductToBasket(position, product.id, quantityUnitWeightInt, product.market11ProductCartInfo?.unitType, increasedQuantity)
                 }
 
                 override fun onRemoveClick(product: ProductDTO, position: Int) {
