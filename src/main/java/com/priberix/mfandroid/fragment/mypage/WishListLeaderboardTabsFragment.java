@@ -79,7 +79,7 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
             public void onRefresh() {
                 // The spinner is cleared at once rather than when the request completes.
                 wishListLeaderboardrefreshLayout.setRefreshing(false);
-                handleCouponSpecId();
+                loadCurrentLeaderBoard();
             }
         });
     }
@@ -178,20 +178,20 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
         // Index 0 is the current contest; every other index is treated as the previous-winners
         // tab.
         if (getArguments().getInt("index") == 0) {
-            handleCouponSpecId();
+            loadCurrentLeaderBoard();
             deliverResult();
         } else {
             // The previous tab never refreshes, so the swipe gesture is switched off for good.
             wishListLeaderboardrefreshLayout.setEnabled(false);
-            updateActionBarIcon();
+            loadPreviousLeaderBoard();
         }
     }
 
     /**
-     * Despite its name, this loads the previous leaderboard. The token is sent only when logged
+     * Loads the previous leaderboard. The token is sent only when logged
      * in; otherwise the request goes without it.
      */
-    public void updateActionBarIcon() {
+    public void loadPreviousLeaderBoard() {
 
         Map<String, Object> params = new HashMap<>();
 
@@ -235,10 +235,10 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
     }
 
     /**
-     * Despite its name, this loads the current leaderboard and fills the host's points, rank and
+     * Loads the current leaderboard and fills the host's points, rank and
      * action-button views.
      */
-    public void handleCouponSpecId() {
+    public void loadCurrentLeaderBoard() {
 
 
         // Read whether or not the user is logged in; it is passed to bindActionButton, which does
