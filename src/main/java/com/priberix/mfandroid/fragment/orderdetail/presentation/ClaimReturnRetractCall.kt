@@ -9,10 +9,9 @@ import com.priberix.mfandroid.retrofit.service.OrderService
 import retrofit2.Response
 
 /**
- * The parameter is named claimCancelId but is passed to claimReturnRetract. A new client is built
- * per call and the Response is left unchecked.
+ * A new client is built per call and the Response is left unchecked.
  */
-internal suspend fun claimReturnRetractCall(claimCancelId: Long): Response<BaseResponse> {
+internal suspend fun claimReturnRetractCall(claimReturnId: Long): Response<BaseResponse> {
     val service: OrderService = RetrofitApi.provideRetrofit(
         RetrofitApi.provideHttpClient(
             N11Interceptor(
@@ -23,5 +22,5 @@ internal suspend fun claimReturnRetractCall(claimCancelId: Long): Response<BaseR
             )
         )
     ).create(OrderService::class.java)
-    return service.claimReturnRetract(claimCancelId)
+    return service.claimReturnRetract(claimReturnId)
 }
