@@ -408,11 +408,11 @@ class QcomLandingPageFragment : BaseFragment(), SkuSelectionDialog.Listener {
     }
 
     private fun bindMapAdapter(model: LandingModel) {
-        // Despite its name, this flag is true for a real landing, that is when isFakeLanding is
+        // This flag is true for a real landing, that is when isFakeLanding is
         // explicitly false. A real landing shows the map only if mapModel exists; anything else
         // shows NOMAP.
-        val isFakeLanding = model.isFakeLanding == false
-        if (isFakeLanding) {
+        val isRealLanding = model.isFakeLanding == false
+        if (isRealLanding) {
             model.mapModel?.let { safeMapModel ->
                 addAdapter(ViewOrder.MAP(), MapAdapter(safeMapModel))
             }
