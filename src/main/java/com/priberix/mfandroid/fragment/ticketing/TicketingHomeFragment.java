@@ -128,13 +128,13 @@ public class TicketingHomeFragment extends BaseFragment implements OnFragmentRes
     @OnClick(R.id.tv_ticketing_round_trip)
     public void onRoundTripClick() {
         selectRoundTrip();
-        disableReturnDateArea(true);
+        setReturnDateAreaEnabled(true);
     }
 
     @OnClick(R.id.tv_ticketing_one_way)
     public void onOneWayClick() {
         selectOneWay();
-        disableReturnDateArea(false);
+        setReturnDateAreaEnabled(false);
     }
 
     @OnClick(R.id.rl_my_ticket_area)
@@ -406,10 +406,7 @@ public class TicketingHomeFragment extends BaseFragment implements OnFragmentRes
         mTvRoundTrip.setTextColor(getResources().getColor(R.color.ticketing_corner_color));
     }
 
-    /**
-     * Despite the name, true enables the return-date area and false disables it.
-     */
-    private void disableReturnDateArea(boolean isEnable) {
+    private void setReturnDateAreaEnabled(boolean isEnable) {
         // Disabling the layout blocks the arrival date click handler, so one-way trips cannot open
         // the date page from the return field.
         mLlArrivalDateSelectArea.setEnabled(isEnable);
