@@ -221,12 +221,11 @@ public class TicketingSelectAirportFragment
         // The list reference is replaced, not filled, so any adapter built on the old list keeps
         // it until setAdapter below builds a new one.
         airportModels = response.getSearchAirports();
-        // Despite its name, this flag is true when the response holds airports, so true shows the
-        // list and hides the empty area.
-        boolean isSearchAirportModelListEmpty = CollectionUtils.isNotEmpty(airportModels);
+        // True shows the list and hides the empty area.
+        boolean hasSearchAirports = CollectionUtils.isNotEmpty(airportModels);
         mRlLastSearchArea.setVisibility(View.GONE);
-        mRlAirportEmptyArea.setVisibility(isSearchAirportModelListEmpty ? View.GONE : View.VISIBLE);
-        mLvAirportList.setVisibility(isSearchAirportModelListEmpty ? View.VISIBLE : View.GONE);
+        mRlAirportEmptyArea.setVisibility(hasSearchAirports ? View.GONE : View.VISIBLE);
+        mLvAirportList.setVisibility(hasSearchAirports ? View.VISIBLE : View.GONE);
         setAdapter();
     }
 
