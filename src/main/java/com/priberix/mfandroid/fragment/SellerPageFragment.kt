@@ -174,7 +174,7 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
         mPaging = PagingObject()
         // The limit is raised once right after creating the paging object, so the first request
         // starts at the first page; notifyFeedbackAdapter treats from == 1 as that first page.
-        mPaging.increaseLimit()
+        mPaging.increaseFrom()
         // A new list replaces the one the current adapter holds, so the old adapter no longer sees
         // any changes until it is rebuilt.
         mSellerFeedbackList = ArrayList()
@@ -482,7 +482,7 @@ class SellerPageFragment : BaseFragment(), SortViewClickInterface,
                 ) {
                     // The offset is advanced before the request so the call sends the next page's
                     // start position.
-                    mPaging.increaseLimit()
+                    mPaging.increaseFrom()
                     getSellerFeedback(sortKey)
                 }
             }

@@ -100,7 +100,7 @@ class MostPopularTabFragment :
     internal fun scrollEnded() {
         // The paging state must advance before the request, because the request reads paging.from
         // when it is built.
-        paging.increaseLimit()
+        paging.increaseFrom()
         getMostPopularCampaign()
     }
 

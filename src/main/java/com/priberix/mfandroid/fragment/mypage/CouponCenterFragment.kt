@@ -234,7 +234,7 @@ class CouponCenterFragment : BaseFragment() {
         // == 1 as "first page" and builds a new adapter; any other value only notifies the
         // existing adapter.
         mPaging = PagingObject()
-        mPaging.increaseLimit()
+        mPaging.increaseFrom()
 
         // The list is rebuilt on every tab change, and index 0 is always a CouponModel(true) row.
         // generateCouponList then appends the highlighted and body coupons after it.
@@ -383,7 +383,7 @@ class CouponCenterFragment : BaseFragment() {
                 // reached. mPaginationModel is only assigned when a response carries a
                 // pagingModel, so paging stops until one has been received.
                 if(!::mPaginationModel.isInitialized || mPaginationModel.pageCount <= 1 || mPaging.from >= mPaginationModel.pageCount) return
-                mPaging.increaseLimit()
+                mPaging.increaseFrom()
                 getCouponContent(false)
             }
         }

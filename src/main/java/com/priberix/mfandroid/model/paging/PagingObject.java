@@ -9,10 +9,10 @@ public class PagingObject {
     }
 
     /**
-     * Despite the name, this advances the page offset by one, not the page size; getLimit stays at
+     * Advances the page offset by one, not the page size; getLimit stays at
      * 20.
      */
-    public void increaseLimit() {
+    public void increaseFrom() {
         this.from = this.from + 1;
     }
 

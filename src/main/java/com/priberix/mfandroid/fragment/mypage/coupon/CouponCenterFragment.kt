@@ -175,13 +175,13 @@ class CouponCenterFragment : BaseFragment() {
 
     /**
      * Resets paging and the list for a fresh load. The list always starts with one
-     * CouponModel(true) entry at position 0, ahead of any coupons from the server. increaseLimit
+     * CouponModel(true) entry at position 0, ahead of any coupons from the server. increaseFrom
      * is called once here so the first request is sent for page 1, the value notifyOrSetAdapter
      * checks.
      */
     private fun createObject() {
         mPaging = PagingObject()
-        mPaging.increaseLimit()
+        mPaging.increaseFrom()
         mCouponList = ArrayList()
         mCouponList.add(0, CouponModel(true))
     }
@@ -519,7 +519,7 @@ class CouponCenterFragment : BaseFragment() {
             override fun onLoadMore(current_page: Int) {
                 mPaginationModel?.let { paginationModel ->
                     if (paginationModel.pageCount > 1 && mPaging.getFrom() < paginationModel.pageCount) {
-                        mPaging.increaseLimit()
+                        mPaging.increaseFrom()
                         getCouponContent()
                     }
                 }

@@ -12,9 +12,9 @@ public class PagingObject{
 	}
 
 	/**
-	 * Despite the name, this advances from by one; the limit itself never changes.
+	 * Advances from by one; the limit itself never changes.
 	 */
-	public void increaseLimit(){
+	public void increaseFrom(){
 		++from;
 	}
 
