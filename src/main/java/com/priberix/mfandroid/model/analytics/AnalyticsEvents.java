@@ -93,10 +93,7 @@ public class AnalyticsEvents {
         public static final String DELETE_PARTIAL                   = "deletePartial";
         public static final String DESELECT_ALL                     = "DeselectAll";
         public static final String SELECT_ALL                       = "SelectAll";
-        /**
-         * The name says CARD, but the value is "WishlistToCart".
-         */
-        public static final String WISH_LIST_TO_CARD                = "WishlistToCart";
+        public static final String WISH_LIST_TO_CART                = "WishlistToCart";
         public static final String COUPON                           = "Coupon";
         public static final String VEHICLE_SELECTION                = "vehicleSelection";
         public static final String VEHICLE_SAVING                   = "vehicleSaving";

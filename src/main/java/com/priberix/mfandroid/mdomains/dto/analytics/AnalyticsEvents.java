@@ -92,10 +92,7 @@ public class AnalyticsEvents {
          */
         public static final String CONTINUE_FROM_CART_ALL = "All";
         public static final String CONTINUE_FROM_CART_PARTIAL = "Partial";
-        /**
-         * Name says CARD, but the value is "WishlistToCart".
-         */
-        public static final String WISH_LIST_TO_CARD = "WishlistToCart";
+        public static final String WISH_LIST_TO_CART = "WishlistToCart";
         public static final String PRODUCT = "Product";
         public static final String RATE_ME = "rateMeClick";
         public static final String SHOWING_RATE_ME_POP_UP = "showingRateMePopUp";
