@@ -233,11 +233,8 @@ public class OrderResponse implements Serializable {
 		this.infoMessage = infoMessage;
 	}
 	
-	/**
-	 * The parameter is named infoMessage but is written to hostMessage, not to infoMessage.
-	 */
-	public void setHostMessage(String infoMessage) {
-		this.hostMessage = infoMessage;
+	public void setHostMessage(String hostMessage) {
+		this.hostMessage = hostMessage;
 	}
 
 	public void setSecurePaymentUrl(String securePaymentUrl) {
