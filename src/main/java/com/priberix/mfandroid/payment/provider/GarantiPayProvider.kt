@@ -14,14 +14,13 @@ class GarantiPayProvider : PaymentProvider() {
 
     override fun preparePayment(uri: Uri): PaymentPageData {
         val bundle = Bundle()
-        // Named orderNumber but holds the URI's "orderId" value, stored under the "orderId" key.
-        val orderNumber = uri.getQueryParameter("orderId")
+        val orderId = uri.getQueryParameter("orderId")
 
         // No "isSucceed" is put here, unlike sibling providers.
         bundle.putBoolean("garantiPayResult", true)
         bundle.putBoolean("isPayWithoutBankTransaction", false)
         bundle.putString("orderNumber", PaymentManager.getOrderNumber())
-        bundle.putString("orderId", orderNumber)
+        bundle.putString("orderId", orderId)
 
         if (PaymentManager.getGuestModel() != null) {
             bundle.putSerializable("guestModel", PaymentManager.getGuestModel())
