@@ -77,12 +77,9 @@ interface Pet11Service {
         @Query("petId") petId: Long
     ): Response<BaseResponse>
 
-    /**
-     * The parameter is named petSpecyId in Kotlin but is sent as the petId query key.
-     */
     @GET("findPetCompatibleProducts")
     suspend fun findPetCompatibleProducts(
-        @Query("petId") petSpecyId: Long
+        @Query("petId") petId: Long
     ): Response<PetCompatibleResponse>
 
 }
