@@ -27,12 +27,11 @@ import retrofit2.http.POST
 interface MemberInformationService {
 
     /**
-     * Verifies the phone OTP. The parameter is named for the mail OTP but takes an
-     * MsisdnVerifyOtpRequest; the wire body comes from the type, not the name.
+     * Verifies the phone OTP.
      */
     @POST("v2/msisdn-verification/verify-otp")
     suspend fun postVerifyOtp(
-        @Body msisdnVerifyMailOtpRequest: MsisdnVerifyOtpRequest
+        @Body msisdnVerifyOtpRequest: MsisdnVerifyOtpRequest
     ): Response<MsisdnVerificationVerifyResponse>
 
     /**
