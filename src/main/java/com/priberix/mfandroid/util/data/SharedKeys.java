@@ -73,10 +73,7 @@ public interface SharedKeys {
     String FORCE_UPDATE_DIALOG_SHOWN = "forceUpdateDialogShown";
     String LAST_VERSION_CODE_BEFORE_UPDATE = "lastVersionCodeBeforeUpdate";
     String WOF_TOOLTIP_SHOWN = "wofTooltipShown";
-    /**
-     * The constant is named GAME but stores "fromGame".
-     */
-    String GAME = "fromGame";
+    String FROM_GAME = "fromGame";
     String VD_TOKEN = "vdToken";
     String GIYBI_SEARCH_HISTORY = "recent_searches_giybi";
     String AUTHORIZATION_TOKEN = "authorizationToken";
