@@ -1305,7 +1305,7 @@ public class ProductDetailFragment extends CommonProductDetailFragment implement
     }
 
     private void sendUnifiedListingAdImpression(UnifiedListingAdHarvesterDto response) {
-        RecommendationManager.getInstance().feedRecommendationEngine(RecommendationHelper.sendUnifiedListingAdImpression(response));
+        RecommendationManager.getInstance().feedRecommendationEngine(RecommendationHelper.prepareUnifiedListingAdImpressionEvent(response));
     }
 
     @Override

@@ -348,10 +348,10 @@ public class RecommendationHelper {
     }
 
     /**
-     * Despite its name, this method only builds the map and sends nothing. The DTO's eventName
-     * replaces the enum value set by setDefaultParams, even when the DTO value is null.
+     * The DTO's eventName replaces the enum value set by setDefaultParams, even when the DTO value
+     * is null.
      */
-    public static Map<String, Object> sendUnifiedListingAdImpression(UnifiedListingAdHarvesterDto unifiedListingAdHarvesterDto) {
+    public static Map<String, Object> prepareUnifiedListingAdImpressionEvent(UnifiedListingAdHarvesterDto unifiedListingAdHarvesterDto) {
         Map<String, Object> recEngineEvent = setDefaultParams(EventName.UNIFIED_List_Ad_Impression);
         recEngineEvent.put(REC_ENGINE_KEY_EVENT_NAME, unifiedListingAdHarvesterDto.getEventName());
         recEngineEvent.put(REC_ENGINE_KEY_CHANNEL, unifiedListingAdHarvesterDto.getChannel());
