@@ -110,21 +110,20 @@ public class CustomMyTicketView extends RelativeLayout{
         }
         mIvArrow.setImageResource(bPassiveVisibility ? R.drawable.ic_my_tickets_passive_arrow :R.drawable.ic_my_tickets_active_arrow );
 
-        // Despite the name, this holds a resolved ARGB color, not a resource id.
-        int colorID = bPassiveVisibility? mContext.getResources().getColor(R.color.grey_text_80) : mContext.getResources().getColor(R.color.black);
-        mTvAirlineName.setTextColor(colorID);
-        mTvPassengerName.setTextColor(colorID);
-        mTvDepName.setTextColor(colorID);
-        mTvArrName.setTextColor(colorID);
-        mTvDate.setTextColor(colorID);
-        mTvClock.setTextColor(colorID);
-        mTvFlightCode.setTextColor(colorID);
-        mTvTicketNo.setTextColor(colorID);
-        mTvPnr.setTextColor(colorID);
+        int textColor = bPassiveVisibility? mContext.getResources().getColor(R.color.grey_text_80) : mContext.getResources().getColor(R.color.black);
+        mTvAirlineName.setTextColor(textColor);
+        mTvPassengerName.setTextColor(textColor);
+        mTvDepName.setTextColor(textColor);
+        mTvArrName.setTextColor(textColor);
+        mTvDate.setTextColor(textColor);
+        mTvClock.setTextColor(textColor);
+        mTvFlightCode.setTextColor(textColor);
+        mTvTicketNo.setTextColor(textColor);
+        mTvPnr.setTextColor(textColor);
 
-        // Both branches resolve to the same color as colorID, so the copy button always matches
+        // Both branches resolve to the same color as textColor, so the copy button always matches
         // the other texts.
-        mTvCopy.setTextColor(bAvailableVisibilty?colorID:(bPassiveVisibility? mContext.getResources().getColor(R.color.grey_text_80) : mContext.getResources().getColor(R.color.black)));
+        mTvCopy.setTextColor(bAvailableVisibilty?textColor:(bPassiveVisibility? mContext.getResources().getColor(R.color.grey_text_80) : mContext.getResources().getColor(R.color.black)));
 
         PicassoN11.with(mContext).
                 load(ticket.getFirmLogo()).
