@@ -127,13 +127,13 @@ constructor(ctx: Context, private val attrs: AttributeSet) : LinearLayoutCompat(
             val trashIcon = typedArray.getResourceId(5, -1)
             val minusIcon = typedArray.getResourceId(2, -1)
             val plusIcon = typedArray.getResourceId(3, -1)
-            // Despite its name, this size is applied to the counter text in pixels.
-            val buttonIconSize = typedArray.getDimensionPixelSize(6, -1)
+            // This size is applied to the counter text in pixels.
+            val textSize = typedArray.getDimensionPixelSize(6, -1)
 
             if (trashIcon != -1) findViewById<AppCompatImageView>(R.id.trashIconIV).setImageResource(trashIcon)
             if (minusIcon != -1) findViewById<AppCompatImageView>(R.id.minusIconIV).setImageResource(minusIcon)
             if (plusIcon != -1) findViewById<AppCompatImageView>(R.id.plusIconIV).setImageResource(plusIcon)
-            if (buttonIconSize != -1) findViewById<OSTextView>(R.id.unitCounterTV).setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonIconSize.toFloat())
+            if (textSize != -1) findViewById<OSTextView>(R.id.unitCounterTV).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
 
             val unitMinusCV = findViewById<CardView>(R.id.unitMinusCV)
             changeButtonUI(unitMinusCV, buttonColor, buttonWidth ?: unitMinusCV.layoutParams.width, buttonHeight ?: unitMinusCV.layoutParams.height)
