@@ -250,9 +250,9 @@ class SkuGroupsLayoutAdapter(
     }
 
     /**
-     * The second parameter is actually the view type. Every group uses the same layout.
+     * Every group uses the same layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): SkuGroupsLayoutAdapter.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SkuGroupsLayoutAdapter.ViewHolder =
         ViewHolder(
             ItemSkuGroupBinding.inflate(
                 LayoutInflater.from(parent.context),
