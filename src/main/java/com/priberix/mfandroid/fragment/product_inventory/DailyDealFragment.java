@@ -334,15 +334,14 @@ public class DailyDealFragment extends Fragment {
 
     private void shockingDealItemClicked(ShockingDealProductDTO dealDTO) {
 
-        // The name is inverted: this flag is true when the deal is NOT waiting. A waiting deal
-        // only shows its start time in a dialog.
-        boolean isShockingDealWaiting = !dealDTO.isWaiting();
+        // A waiting deal only shows its start time in a dialog.
+        boolean isShockingDealNotWaiting = !dealDTO.isWaiting();
         boolean isShockingDealActive = dealDTO.isActive();
         boolean isShockingDealFail = dealDTO.isOutOfStock();
         // State 1 means inactive and out of stock; then the product opens as a plain product
         // without shocking-deal flags.
         int shockingDealState = !isShockingDealActive && isShockingDealFail ? 1 : 0;
-        if (!isShockingDealWaiting) {
+        if (!isShockingDealNotWaiting) {
             showShockingDealDialog(dealDTO.getCampaignStartTime());
         } else {
             // The click can arrive after the fragment is detached; without an activity there is
