@@ -44,12 +44,11 @@ public class PromotionModel {
     }
 
     /**
-     * The parameter name says carousel banner, but the type is PersonalizedBannerDTO; id and name
-     * come from getId and getName.
+     * Id and name come from getId and getName.
      */
-    public PromotionModel(PersonalizedBannerDTO homePageCarouselBannerDTO, int index, String creative) {
-        this.Id = String.valueOf(homePageCarouselBannerDTO.getId());
-        this.name = homePageCarouselBannerDTO.getName();
+    public PromotionModel(PersonalizedBannerDTO personalizedBannerDTO, int index, String creative) {
+        this.Id = String.valueOf(personalizedBannerDTO.getId());
+        this.name = personalizedBannerDTO.getName();
         this.creative = creative;
         this.position = String.valueOf(index);
     }
