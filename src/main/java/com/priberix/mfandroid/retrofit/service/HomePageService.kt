@@ -72,15 +72,11 @@ interface HomePageService {
         @Field("token") token: String?
     ): Response<ActivateBuyerResponse>
 
-    /**
-     * Kotlin parameter token is actually sent as the _deviceId field; callers must pass the device
-     * id here.
-     */
     @FormUrlEncoded
     @POST("resendActivationEmail")
     suspend fun resendActivationEmail(
         @Field("_forgeryToken") forgeryToken: String?,
-        @Field("_deviceId") token: String?
+        @Field("_deviceId") deviceId: String?
     ): Response<ResendActivationEmailResponse>
 
     @GET("homePageCategoriesArea")
