@@ -202,10 +202,7 @@ interface BaseEvent {
         const val SHOPPING_CART_ITEM_SIZE: String = "shoppingCartItemSize"
         const val KEYWORD: String = "keyword"
         const val KIND_OF_PAYMENT_METHODS: String = "kindOfPaymentMethods"
-        /**
-         * The constant name says CHOICE but the value is "kindOfPaymentMethodsChoice".
-         */
-        const val KIND_OF_PAYMENT_CHOICE: String = "kindOfPaymentMethodsChoice"
+        const val KIND_OF_PAYMENT_METHODS_CHOICE: String = "kindOfPaymentMethodsChoice"
         const val KIND_OF_SHARE: String = "kindOfShare"
         const val LOGIN: String = "login"
         const val LOGIN_FLAG: String = "loginFlag"
@@ -242,10 +239,7 @@ interface BaseEvent {
         const val PRODUCT_PAGE: String = "productPage"
         const val PRODUCT_PRICES: String = "productPrices"
         const val PRODUCT_QUANTITIES: String = "productQuantities"
-        /**
-         * The name is abbreviated but the value is the full "shareAndEarnPermission".
-         */
-        const val PRODUCT_SHARE_AND_EARN_PR: String = "shareAndEarnPermission"
+        const val PRODUCT_SHARE_AND_EARN_PERMISSION: String = "shareAndEarnPermission"
         /**
          * The click name is sent as the plain value "share".
          */
