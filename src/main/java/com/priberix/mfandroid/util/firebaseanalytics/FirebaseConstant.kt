@@ -175,10 +175,7 @@ object FirebaseConstant {
         const val SELLERSHOP_COUPON_ALL_PRODUCTS_CLICK =
             "sellershop_coupon_all_products_click"
         const val VIEW_TOTAL_COUPON_CLICK = "view_total_coupon_click"
-        /**
-         * The constant's name says "view", but the value sent is "click_coupons_center".
-         */
-        const val VIEW_COUPONS_CENTER = "click_coupons_center"
+        const val CLICK_COUPONS_CENTER = "click_coupons_center"
         const val VIEW_COUPON_CONDITIONS = "view_coupon_conditions"
         const val RESTORE_COUPON = "restore_coupon"
         const val SEARCH_NEW = "search_new"
