@@ -29,10 +29,9 @@ object PaymentConstants {
     const val KEY_CHECKOUT_AGREEMENT_FLOW = "checkoutAgreementFlow"
     const val KEY_PAYMENT_DATA = "paymentData"
     /**
-     * Despite the KEY_ prefix, this holds an Android package name, not a bundle key, so it must
-     * match the installed app's package exactly.
+     * Holds an Android package name, so it must match the installed app's package exactly.
      */
-    const val KEY_BKM_PACKAGE_NAME = "com.bkm.mobil"
+    const val BKM_PACKAGE_NAME = "com.bkm.mobil"
     const val KEY_BKM_MERCHANT_TOKEN = "bkm-merchant-token"
     const val KEY_INSTALLMENT_COUNT = "installmentCount"
     const val KEY_CARD_TYPE = "cardType"
