@@ -288,11 +288,7 @@ public final class BundleKeys {
     public static final String SHOULD_DIRECT_REGISTER = "SHOULD_DIRECT_REGISTER";
     public static final String AGREEMENT_TYPE = "agreementType";
     public static final String OPEN_SKU_SELECTION_FOR_ADD_TO_CART = "openSkuSelectionForAddToCart";
-    /**
-     * The stored string reads "openFromOrderDetailRequestOk" although the constant says FORM.
-     * Readers using the string directly must use "From".
-     */
-    public static final String OPEN_FORM_ORDER_DETAIL_REQUEST_OK = "openFromOrderDetailRequestOk";
+    public static final String OPEN_FROM_ORDER_DETAIL_REQUEST_OK = "openFromOrderDetailRequestOk";
     public static final String ORDER_ACTION_TYPE = "orderActionType";
     public static final String ORDER_ITEM_ID = "orderItemId";
     public static final String ORDER_NUMBER = "orderNumber";
