@@ -48,9 +48,9 @@ class MainStoryBannerAdapter(
     }
 
     /**
-     * The position parameter is really the view type; one layout serves every item.
+     * One layout serves every item.
      */
-    override fun onCreateViewHolder(group: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         var view = LayoutInflater.from(context)
             .inflate(R.layout.main_story_banner_single_item_cell, group, false)
         return ViewHolder(view)
