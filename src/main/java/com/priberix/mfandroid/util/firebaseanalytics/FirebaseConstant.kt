@@ -294,10 +294,7 @@ object FirebaseConstant {
         const val SCREEN_NAME = "screen_name"
         const val PAGE_TYPE = "page_type"
 
-        /**
-         * The constant's name is misspelled, but the value sent is "value_limit".
-         */
-        const val VAULE_LIMIT = "value_limit"
+        const val VALUE_LIMIT = "value_limit"
         const val TAB = "tab"
         const val NOTIFICATION_TITLE = "notification_title"
         const val STOCK = "stock"
