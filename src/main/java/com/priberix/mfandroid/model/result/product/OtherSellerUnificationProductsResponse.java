@@ -38,9 +38,6 @@ public class OtherSellerUnificationProductsResponse implements Serializable {
 	 * May be null or empty; callers check both before iterating.
 	 */
 	private List<OtherSellersProductModel> otherSellersProducts;
-	/**
-	 * The setter names its parameter "value", but it sets this field like the others do.
-	 */
 	private AdImpressionModel unifiedListingAdImpression;
 
 	public String getCampaignBadgeName() {
@@ -130,7 +127,7 @@ public class OtherSellerUnificationProductsResponse implements Serializable {
 		this.topSellerBadge = topSellerBadge;
 	}
 
-	public void setUnifiedListingAdImpression(AdImpressionModel value) {
-		this.unifiedListingAdImpression = value;
+	public void setUnifiedListingAdImpression(AdImpressionModel unifiedListingAdImpression) {
+		this.unifiedListingAdImpression = unifiedListingAdImpression;
 	}
 }
