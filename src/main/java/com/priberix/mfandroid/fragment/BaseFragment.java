@@ -354,7 +354,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initViews();
 
-    public abstract boolean needsToolbar();
+    public abstract boolean onBackPressed();
 
     public boolean isBackAllowed() {
         return true;

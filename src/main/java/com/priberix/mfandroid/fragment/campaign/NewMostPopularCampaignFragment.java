@@ -46,7 +46,7 @@ public class NewMostPopularCampaignFragment extends BaseFragment {
     @Bind
     ViewPager mVpMostPopular;
 
-    @Override public boolean needsToolbar() {
+    @Override public boolean onBackPressed() {
         return false;
     }
 

@@ -76,7 +76,7 @@ public class Fashion11PromotionProductsFragment extends BaseFragment implements 
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

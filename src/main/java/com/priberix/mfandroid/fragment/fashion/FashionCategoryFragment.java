@@ -75,11 +75,10 @@ public class FashionCategoryFragment extends BaseFragment {
     private boolean loadingSubCategories;
 
     /**
-     * Despite its name, this acts as back handling: while more than one level is open, it pops a
-     * level and returns true.
+     * While more than one level is open, this pops a level and returns true.
      */
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         boolean handled = false;
         if (adapterStack.size() > 1) {
 
@@ -324,7 +323,7 @@ public class FashionCategoryFragment extends BaseFragment {
     }
 
     private void initCollections() {
-        // Created in onCreateView before updateActionBarIcon pushes anything; needsToolbar would
+        // Created in onCreateView before updateActionBarIcon pushes anything; onBackPressed would
         // throw if it were called before this.
         adapterStack = new ArrayList<>();
         adapterTitles = new HashMap<>();

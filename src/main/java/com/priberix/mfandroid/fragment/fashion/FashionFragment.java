@@ -80,7 +80,7 @@ public class FashionFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

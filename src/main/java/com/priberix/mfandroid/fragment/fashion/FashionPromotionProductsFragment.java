@@ -155,7 +155,7 @@ public class FashionPromotionProductsFragment extends BaseFragment implements Re
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

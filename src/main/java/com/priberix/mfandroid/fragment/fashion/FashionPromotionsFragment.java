@@ -111,7 +111,7 @@ public class FashionPromotionsFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class FashionTabFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

@@ -127,7 +127,7 @@ public class FashionTabSearchFragment extends BaseFragment {
         return R.string.empty_string;
     }
 
-    @Override public boolean needsToolbar() {
+    @Override public boolean onBackPressed() {
         return false;
     }
 

@@ -70,7 +70,7 @@ public class FlipCardHowToPlayFragment extends BaseFragment {
      * When the web view has history, this steps it back one page and returns true. Otherwise it
      * returns false.
      */
-    @Override public boolean needsToolbar() {
+    @Override public boolean onBackPressed() {
         if (howToPlayWv.canGoBack()) {
             howToPlayWv.goBack();
             return true;

@@ -117,7 +117,7 @@ public class CompetitionFragment extends BaseFragment implements LoginRequiredFr
 	}
 	
 	@Override
-	public boolean needsToolbar() {
+	public boolean onBackPressed() {
 		if (isFromLogin) {
 			getBaseActivity().navigateBack();
 			return true;

@@ -37,7 +37,7 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public boolean needsToolbar() {
+	public boolean onBackPressed() {
 		return false;
 	}
 

@@ -1049,7 +1049,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     // Properties
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return true;
     }
 

@@ -134,7 +134,7 @@ public class WishListLeaderboardFragment
   }
 
   @Override
-  public boolean needsToolbar()
+  public boolean onBackPressed()
   {
     return false;
   }

@@ -38,7 +38,7 @@ public class MarketCategoryFragment
   }
 
   @Override
-  public boolean needsToolbar()
+  public boolean onBackPressed()
   {
     return false;
   }

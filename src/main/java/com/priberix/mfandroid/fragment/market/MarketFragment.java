@@ -359,7 +359,7 @@ public class MarketFragment extends BaseFragment implements MarketOpportunityPro
      * must already be set.
      */
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         hideKeyboard(searchEditText);
         return false;
     }

@@ -795,7 +795,7 @@ public class AdvantagesFragment extends BaseFragment {
      * changes nothing.
      */
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         if (couponsAndPointsPopUpLL.getVisibility() == View.VISIBLE) {
             couponsAndPointsPopUpLL.setVisibility(View.GONE);
             return true;

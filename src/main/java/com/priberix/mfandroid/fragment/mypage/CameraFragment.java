@@ -122,7 +122,7 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
     private int flashModeIndex = 0;
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

@@ -335,7 +335,7 @@ public class ShakeBakeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

@@ -37,7 +37,7 @@ public class UserAgreementFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
 
         if (webView.canGoBack()) {
             webView.goBack();

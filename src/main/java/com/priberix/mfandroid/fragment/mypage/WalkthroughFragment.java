@@ -31,7 +31,7 @@ public class WalkthroughFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
 
         if (LoginManager.a(getAppContext()) && SharedPrefHelper.c(getAppContext(), "cardItemCount") != null) {
             int cardItemCount = Integer.parseInt(SharedPrefHelper.c(getAppContext(), "cardItemCount"));
@@ -75,7 +75,7 @@ public class WalkthroughFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == closeImageView || v == skipButton) {
-            needsToolbar();
+            onBackPressed();
         }
     }
 

@@ -563,7 +563,7 @@ public class WatchAndWishListFragment extends BaseFragment implements WishListSe
 	}
 
 	@Override
-	public boolean needsToolbar()
+	public boolean onBackPressed()
 	{
 		return false;
 	}

@@ -303,10 +303,10 @@ public class WishAndContestListFragment extends BaseFragment implements
 
 
     private void requestRefresh() {
-        // requestRefresh marks the list as changed and then calls needsToolbar, which pops back to
+        // requestRefresh marks the list as changed and then calls onBackPressed, which pops back to
         // the list screen when the fragment was opened with returnToWatchAndWishListFragment.
         listChanged = true;
-        needsToolbar();
+        onBackPressed();
     }
 
     private void cloneWishList() {
@@ -898,7 +898,7 @@ public class WishAndContestListFragment extends BaseFragment implements
      * the result back; false lets the normal toolbar handling continue.
      */
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         // Hands the change flag back to the list screen before leaving.
         if (returnToWishList) {
             // When the screen was opened from the leaderboard, the change flag is dropped, so

@@ -112,7 +112,7 @@ public class WishListLeaderboardTabsFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 

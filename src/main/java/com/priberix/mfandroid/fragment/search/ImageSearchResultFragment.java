@@ -60,7 +60,7 @@ public class ImageSearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsToolbar() {
+    public boolean onBackPressed() {
         return false;
     }
 
