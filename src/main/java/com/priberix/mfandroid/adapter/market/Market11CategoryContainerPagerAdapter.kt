@@ -53,6 +53,6 @@ class Market11CategoryContainerPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return secondLevelCategories[position].name as CharSequence?
+        return secondLevelCategories[position].name
     }
 }

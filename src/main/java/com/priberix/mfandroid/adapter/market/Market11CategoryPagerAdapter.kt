@@ -25,7 +25,7 @@ class Market11CategoryPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return titleList[position].name as CharSequence?
+        return titleList[position].name
     }
 
 }

@@ -174,13 +174,13 @@ class FlipCardDashboardFragment : BaseFragment() {
         // Each value is read only when its key is present, so defaults stay for missing keys: home
         // page, no result and a title id of 0.
         if (arguments != null && (arguments as Bundle).containsKey("flipCardDashboard")) {
-            isFlipCardHomePage = (arguments as Bundle?)!!.getBoolean("flipCardDashboard")
+            isFlipCardHomePage = arguments!!.getBoolean("flipCardDashboard")
         }
         if (arguments != null && (arguments as Bundle).containsKey("gameResult")) {
-            gameResultDTO = (arguments as Bundle?)!!.getSerializable("gameResult") as FlipCardGameResultDTO?
+            gameResultDTO = arguments!!.getSerializable("gameResult") as FlipCardGameResultDTO?
         }
         if (arguments != null && (arguments as Bundle).containsKey("flipResultTitle")) {
-            resultTitleId = (arguments as Bundle?)!!.getInt("flipResultTitle")
+            resultTitleId = arguments!!.getInt("flipResultTitle")
         }
     }
 

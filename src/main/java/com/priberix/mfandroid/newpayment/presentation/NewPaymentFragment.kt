@@ -604,7 +604,7 @@ class NewPaymentFragment :
         bundle.putSerializable("parametersModel", viewModel.parametersModel)
         bundle.putString("deliveryAddress", viewModel.deliveryAddress.value)
         bundle.putString("deliveryAddressTitle", viewModel.deliveryAddressTitle.value)
-        bundle.putSerializable("checkoutAgreementFlow", viewModel.agreementFlow.value as Serializable?)
+        bundle.putSerializable("checkoutAgreementFlow", viewModel.agreementFlow.value)
         bundle.putSerializable("priceInfoFlow", viewModel.priceInfo)
         bundle.putSerializable("paymentData", paymentData)
         bundle.putSerializable("guestModel", guestModel)

@@ -50,7 +50,7 @@ class ProductListingAdapter(
         if (context is Activity) {
             return context
         } else {
-            return if (context is ContextWrapper) getActivity((context as ContextWrapper).baseContext) else null
+            return if (context is ContextWrapper) getActivity(context.baseContext) else null
         }
     }
 
