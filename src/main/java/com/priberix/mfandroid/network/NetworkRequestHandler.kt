@@ -247,7 +247,7 @@ private suspend fun <T> Context.send(
                     // Only the home screen is refreshed to show the verification area after the
                     // user data is cleared.
                     if ((this as BaseActivity).lastFragment is HomeFragment) {
-                        ((this as BaseActivity).lastFragment as HomeFragment).visibilityVerificationInfoArea()
+                        (this.lastFragment as HomeFragment).visibilityVerificationInfoArea()
                     }
                 }
 

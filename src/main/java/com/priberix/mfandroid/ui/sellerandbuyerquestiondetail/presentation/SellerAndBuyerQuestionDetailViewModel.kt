@@ -63,7 +63,7 @@ class SellerAndBuyerQuestionDetailViewModel(
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
-                        val model = (it as NetworkResult.Success).data
+                        val model = it.data
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.SellerAndBuyerQuestionDetailDataReceived(model)
                         // The model is assigned only after the state is emitted. A collector
                         // reacting to DataReceived should read the model from the state, not from
@@ -95,7 +95,7 @@ class SellerAndBuyerQuestionDetailViewModel(
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
-                        val model = (it as NetworkResult.Success).data
+                        val model = it.data
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.SellerAndBuyerQuestionDetailDataReceived(model)
                         sellerAndBuyerQuestionDetailModel = model
                     }
@@ -113,7 +113,7 @@ class SellerAndBuyerQuestionDetailViewModel(
             getSellerNotificationUseCase().collect{
                 when(it){
                     is NetworkResult.Success ->{
-                        val bodyModel=(it as NetworkResult.Success).data
+                        val bodyModel=it.data
                         // A missing hasNotification is stored as false. The message is copied
                         // as-is and may be null.
                         ClientManager.clientData.isBuyerHasSellerQuestionNotification = bodyModel.hasNotification?:false
@@ -143,7 +143,7 @@ class SellerAndBuyerQuestionDetailViewModel(
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
-                        val model = (it as NetworkResult.Success).data
+                        val model = it.data
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.SellerAndBuyerQuestionMessageDataReceived
                     }
                 }
@@ -169,7 +169,7 @@ class SellerAndBuyerQuestionDetailViewModel(
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                     }
                     is NetworkResult.Success -> {
-                        val body=(it as NetworkResult.Success).data
+                        val body=it.data
                         _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.SellerAndBuyerQuestionMessageVoted
                     }
                 }
@@ -198,7 +198,7 @@ class SellerAndBuyerQuestionDetailViewModel(
                     _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.Loading(it.isLoading)
                 }
                 is NetworkResult.Success -> {
-                    val model = (it as NetworkResult.Success).data
+                    val model = it.data
                     _buyerUIState.value = SellerAndBuyerQuestionDetailUIState.SellerAndBuyerQuestionMessageDataReceived
                 }
             }

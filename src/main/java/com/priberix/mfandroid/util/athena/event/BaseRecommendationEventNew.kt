@@ -21,10 +21,9 @@ abstract class BaseRecommendationEventNew(
             addParam("boxName", recommendationResult.boxName)
             addParam("templateName", recommendationResult.templateName)
             addParam("price", product.displayPrice)
-            // The harvester values are cast, so a non-null entry that is not a String throws
-            // ClassCastException, while a missing key yields null.
-            addParam("recommendationId", recommendationResult.harvesterInfo["recId"] as String?)
-            addParam("userGroup", recommendationResult.harvesterInfo["userGroup"] as String?)
+            // A missing harvester key yields null.
+            addParam("recommendationId", recommendationResult.harvesterInfo["recId"])
+            addParam("userGroup", recommendationResult.harvesterInfo["userGroup"])
             addParam("price", product.displayPrice)
             addParam("sellerId", product.seller?.id.toString())
             addParam("groupId", product.groupId?.toString())
