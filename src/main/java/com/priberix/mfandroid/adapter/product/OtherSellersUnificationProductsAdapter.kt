@@ -10,7 +10,6 @@ import com.priberix.mfandroid.databinding.ItemOtherSellersUnificationProductBind
 import com.priberix.mfandroid.extension.invisible
 import com.priberix.mfandroid.extension.resString
 import com.priberix.mfandroid.mdomains.dto.product.OtherSellersProductModel
-import com.priberix.mfandroid.mdomains.dto.product.ProductDetailDeliveryTypeDTO
 import com.priberix.mfandroid.mdomains.dto.product.getSellerType
 import com.priberix.mfandroid.mdomains.dto.product.isFreeShipment
 import com.priberix.mfandroid.mdomains.dto.seller.SellerType
@@ -89,9 +88,8 @@ class OtherSellersUnificationProductsAdapter(
         binding.cargoDateTV.visibility = View.GONE
         binding.cargoTitleTV.invisible()
         if (otherSellersProduct.deliveryTypes.isNotEmpty()) {
-            // Only the first delivery type is used. The cast throws if that element is not a
-            // ProductDetailDeliveryTypeDTO.
-            val deliveryTypeDTO = (otherSellersProduct.deliveryTypes[0] as ProductDetailDeliveryTypeDTO)
+            // Only the first delivery type is used.
+            val deliveryTypeDTO = otherSellersProduct.deliveryTypes[0]
             deliveryTypeDTO.let {
                 if (!it.shipmentStartDate.isNullOrBlank()) {
                     binding.cargoDateTV.visibility = View.VISIBLE

@@ -1,7 +1,6 @@
 package com.priberix.mfandroid.fragment.address
 
 import com.priberix.mfandroid.fragment.address.constants.SelectionType
-import com.priberix.mfandroid.mdomains.dto.CountryModel
 import com.priberix.mfandroid.widget.address.selectiondialog.AddressSelectionDialog
 
 class CountrySelectionListener(private val fragment: AddAddressFragment) :
@@ -11,9 +10,9 @@ class CountrySelectionListener(private val fragment: AddAddressFragment) :
         // indexes the fragment's country list.
         fragment.updateUIOnSelection(
             SelectionType.COUNTRY_CODE(
-                fragment.countryList[position] as CountryModel
+                fragment.countryList[position]
             )
         )
-        fragment.updateUIOnSelection(SelectionType.COUNTRY(fragment.countryList[position] as CountryModel))
+        fragment.updateUIOnSelection(SelectionType.COUNTRY(fragment.countryList[position]))
     }
 }

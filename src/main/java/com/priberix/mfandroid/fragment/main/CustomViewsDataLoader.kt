@@ -1,6 +1,5 @@
 package com.priberix.mfandroid.fragment.main
 
-import com.priberix.mfandroid.mdomains.dto.homepage.DynamicComponentsTypeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,7 @@ internal class CustomViewsDataLoader(
                 // Records the position before the fetch, so it marks the last requested view even
                 // if the fetch then fails.
                 fragment.lastDataRequestedViewPosition = i
-                (fragment.customViewDataList[i] as DynamicComponentsTypeModel).apply {
+                fragment.customViewDataList[i].apply {
                     // The flag is cleared before the fetch begins, not after it finishes.
                     this.isFetching = false
                     // The fetch runs on the IO dispatcher; assigning data resumes on the caller's

@@ -119,7 +119,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
         // The event is tagged with this class name so this fragment's own subscriber ignores it
         // and only other screens sync the change.
         BusHelper.getInstance().post(UpdateProductItemEvent(
-                (marketSellerCategoryDetailAdapter.items[position] as ProductListingItemDTO).id,
+                marketSellerCategoryDetailAdapter.items[position].id,
                 Market11CategoryDetailListFragment::class.java.simpleName, productQuantity, productType))
     }
 
@@ -411,7 +411,7 @@ class Market11CategoryDetailListFragment : BaseNavigationFragment() {
         // before posting.
         if (updateProductItemEvent.pageTag != Market11CategoryDetailListFragment::class.java.simpleName) {
             for (i in 0 until marketSellerCategoryDetailAdapter.itemCount) {
-                val item = marketSellerCategoryDetailAdapter.items[i] as ProductListingItemDTO
+                val item = marketSellerCategoryDetailAdapter.items[i]
                 // Only the first item with a matching id is updated.
                 if (item.id != null && item.id == updateProductItemEvent.productId) {
                     marketSellerCategoryDetailAdapter.updateItem(i, updateProductItemEvent.quantity, updateProductItemEvent.unitType)

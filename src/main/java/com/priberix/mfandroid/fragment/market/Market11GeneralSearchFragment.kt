@@ -485,7 +485,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
                            unitType: String?) {
         marketGeneralSearchAdapter.updateItem(position, quantity, unitType)
         BusHelper.getInstance().post(UpdateProductItemEvent(
-                (marketGeneralSearchAdapter.items[position] as ProductListingItemDTO).getId(),
+                marketGeneralSearchAdapter.items[position].getId(),
                 Market11GeneralSearchFragment::class.java.simpleName,
                 quantity,
                 unitType))
@@ -543,7 +543,7 @@ class Market11GeneralSearchFragment : BaseFragment(),
         // reapply the same values.
         if (updateProductItemEvent.pageTag != Market11SellerSearchFragment::class.java.simpleName) {
             for (i in 0 until marketGeneralSearchAdapter.itemCount) {
-                val productId: Long? = (marketGeneralSearchAdapter.items[i] as ProductListingItemDTO).getId()
+                val productId: Long? = marketGeneralSearchAdapter.items[i].getId()
                 // Only the first row with a matching id is updated.
                 if (productId != null && productId == updateProductItemEvent.productId) {
                     marketGeneralSearchAdapter.updateItem(i, updateProductItemEvent.quantity, updateProductItemEvent.unitType)

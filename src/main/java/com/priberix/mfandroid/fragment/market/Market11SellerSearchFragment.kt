@@ -128,9 +128,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         // locally in updateItem. Only the first item whose id matches is refreshed.
         if (updateProductItemEvent.pageTag != Market11SellerSearchFragment::class.java.simpleName) {
             for (i in 0 until marketSellerSearchAdapter.itemCount) {
-                // This cast assumes every adapter item is a ProductListingItemDTO. An item of any
-                // other type would throw a ClassCastException here.
-                val id = (marketSellerSearchAdapter.items[i] as ProductListingItemDTO).id
+                val id = marketSellerSearchAdapter.items[i].id
                 if (id!=null && id == updateProductItemEvent.productId) {
                     marketSellerSearchAdapter.updateItem(
                         i,
@@ -436,7 +434,7 @@ class Market11SellerSearchFragment : BaseNavigationFragment(), Market11SearchVie
         // After the local row is updated, the change is broadcast with this fragment's tag. Other
         // screens then sync their rows, and the pageTag check in onProductUpdateEvent stops this
         // fragment from acting on its own event.
-        BusHelper.getInstance().post(UpdateProductItemEvent((marketSellerSearchAdapter.items[position] as ProductListingItemDTO).id, Market11SellerSearchFragment::class.java.simpleName, unitWeight, unitType))
+        BusHelper.getInstance().post(UpdateProductItemEvent(marketSellerSearchAdapter.items[position].id, Market11SellerSearchFragment::class.java.simpleName, unitWeight, unitType))
     }
 
     private fun addProductToBasket(position: Int,productId: Long?, sellerId: Long?, unitWeight: Int,unitType:String?,market11Quantity:BigDecimal) {

@@ -52,7 +52,7 @@ class OtherSellersUnificationProductView @JvmOverloads constructor(
             // if their text is non-blank.
             if (otherSellersProductModel.deliveryTypes.isNotEmpty()) {
                 val otherSellersProductDeliveryType: ProductDetailDeliveryTypeDTO =
-                    otherSellersProductModel.deliveryTypes[0] as ProductDetailDeliveryTypeDTO
+                    otherSellersProductModel.deliveryTypes[0]
                 otherSellersProductDeliveryType.shipmentStartDate?.let {
                     if (!it.isNullOrBlank()) {
                         tvCargoDateOtherSellersItem.setVisible(true)
