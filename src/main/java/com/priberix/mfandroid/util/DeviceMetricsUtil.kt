@@ -13,8 +13,7 @@ object DeviceMetricsUtil {
                 val xInches = displayMetrics.widthPixels / displayMetrics.xdpi
                 // Physical diagonal from pixels over dpi; 1200x1920 px at 240 dpi is 5x8 in, about
                 // 9.4 in, so tablet.
-                val diagonalInches = sqrt((xInches * xInches + yInches * yInches).toDouble()) >= 7
-                diagonalInches
+                sqrt((xInches * xInches + yInches * yInches).toDouble()) >= 7
             } catch (ex: Exception) {
                 false
             }

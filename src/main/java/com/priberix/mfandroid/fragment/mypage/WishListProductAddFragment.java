@@ -201,8 +201,7 @@ public class WishListProductAddFragment extends BaseFragment implements OnFragme
 
   @Override
   public int getLayoutID() {
-    int returnValue = R.layout.wishlist_product_add;
-    return returnValue;
+    return R.layout.wishlist_product_add;
   }
 
   @Override

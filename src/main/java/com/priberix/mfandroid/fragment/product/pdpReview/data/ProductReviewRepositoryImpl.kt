@@ -32,8 +32,7 @@ class ProductReviewRepositoryImpl(
      */
     override suspend fun addToCart(paramMap: Map<String, Any>?): Flow<NetworkResult<CardResponse>> = flow {
         try {
-            val result = handleApi { cartService.addToCart(paramMap) }
-            emit(result)
+            emit(handleApi { cartService.addToCart(paramMap) })
         } catch (e: Exception) {
             emit(NetworkResult.Error(e.message, null))
         }
@@ -139,8 +138,7 @@ class ProductReviewRepositoryImpl(
      */
     override suspend fun getSkuModalDetail(groupId: Long?, sellerId: Long?): Flow<NetworkResult<SkuModalResponse>> = flow {
         try {
-            val result = handleApi { cartService.getSkuModalDetail(groupId, sellerId) }
-            emit(result)
+            emit(handleApi { cartService.getSkuModalDetail(groupId, sellerId) })
         } catch (exception: Exception) {
             emit(NetworkResult.Error(exception.message, null))
         }
@@ -151,8 +149,7 @@ class ProductReviewRepositoryImpl(
      */
     override suspend fun voteProductReview(paramMap: Map<String, Any>?): Flow<NetworkResult<ReviewFeedbackVoteDTO>> = flow {
         try {
-            val result = handleApi { productService.voteProductReview(paramMap) }
-            emit(result)
+            emit(handleApi { productService.voteProductReview(paramMap) })
         } catch (e: Exception) {
             emit(NetworkResult.Error(e.message, null))
         }
