@@ -251,7 +251,7 @@ public abstract class BaseFragment extends Fragment {
             intent.putExtra("microSiteSearch", ((SearchFragment) this).isMicroSiteSearch());
         }
 
-        // 39: search request code, handled in onActivityResult
+        // Handled in onActivityResult
         startActivityForResult(intent, NConstants.SEARCH_REQUEST_CODE);
     }
 
@@ -605,7 +605,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 39: search request, 49: login request
         if (requestCode == NConstants.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             int searchMode = intent.getIntExtra("searchType", -1);
             String searchKey = intent.getStringExtra("content");

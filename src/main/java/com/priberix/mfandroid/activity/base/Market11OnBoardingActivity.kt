@@ -41,7 +41,7 @@ class Market11OnBoardingActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 987: the started flow finished, pass its result on and close
+        // The started flow finished, pass its result on and close
         if (resultCode == Market11Activity.RESULT_FINISH) {
             data?.let {
                 if (it.hasExtra("returnModalType")) {
@@ -52,9 +52,9 @@ class Market11OnBoardingActivity : BaseActivity() {
             }
             setResult(Activity.RESULT_OK, intent)
             finish()
-        // 986: step back out of the search page
+        // Step back out of the search page
         } else if (resultCode == Market11Activity.RESULT_CLOSE_GENERAL_SEARCH) {
-            // Only the search page is backed out of; any other top fragment ignores 986.
+            // Only the search page is backed out of; any other top fragment ignores it.
             if (lastFragment is Market11GeneralSearchFragment) {
                 onBackPressed()
             }

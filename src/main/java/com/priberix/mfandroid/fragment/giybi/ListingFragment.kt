@@ -590,9 +590,8 @@ class ListingFragment : BaseFragment(), OnFragmentResultListener<FilterResultMod
                 // 4 spans, type 5 takes 2 and the others take 1; with 2 columns, type 5 takes 1
                 // span.
                 override fun getSpanSize(position: Int): Int {
-                    // View type 2 fills the whole row, 5 half of it, the others one column
+                    // Sponsored products fill the whole row, a list ad half of it, the others one column
                     return when (listingAdapter?.getItemViewType(position)) {
-                        // Types 0, 1, 3 and 4 each occupy a single column cell.
                         ListingAdapter.VIEW_TYPE_PRODUCT_ITEM, ListingAdapter.VIEW_TYPE_LIST_EMPTY, ListingAdapter.VIEW_TYPE_BANNER, ListingAdapter.VIEW_TYPE_PROMOTION -> 1
                         ListingAdapter.VIEW_TYPE_SPONSORED_PRODUCTS -> columnCount
                         ListingAdapter.VIEW_TYPE_LIST_AD -> columnCount / 2

@@ -296,7 +296,6 @@ class FeedbackDetailFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 79: camera request, 97: gallery request
             if (requestCode == NConstants.CAMERA_REQUEST_CODE || requestCode == NConstants.GALLERY_REQUEST_CODE) {
                 val bitmap = SelectImageHelper.readScaledBitmap(
                     requireContext(),
