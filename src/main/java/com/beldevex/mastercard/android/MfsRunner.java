@@ -61,7 +61,7 @@ public class MfsRunner {
      * @param context Current Android application context.
      */
     public MfsRunner(Context context) {
-        mfsManager = new MfsManager("http://api.wallet.example:8084", new MfsContextCallback(context),
+        mfsManager = new MfsManager("https://api.wallet.example:8084", new MfsContextCallback(context),
                 "+01");
     }
 
