@@ -15,8 +15,10 @@ import butterknife.OnClick;
 import com.priberix.mfandroid.R;
 import com.priberix.mfandroid.activity.base.NHomeActivity;
 import com.priberix.mfandroid.commons.Animation;
+import com.priberix.mfandroid.db.user.UserSettingsManager;
 import com.priberix.mfandroid.fragment.base.BaseFragment;
 import com.priberix.mfandroid.manager.ClientManager;
+import com.priberix.mfandroid.manager.DataStoreManager;
 import com.priberix.mfandroid.manager.LoginManager;
 import com.priberix.mfandroid.manager.NBiometricManager;
 import com.priberix.mfandroid.manager.PageManagerFragment;
@@ -35,6 +37,10 @@ import com.priberix.mfandroid.widget.CustomPasswordVerifyDialog;
 import com.telnenix.sdk.Telnenix;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import retrofit.client.Response;
 
@@ -45,6 +51,8 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
 
     @BindView(R.id.accountFragmentTouchIDCB)
     public CheckBox touchIDCB;
+
+    private UserSettingsManager userSettingsManager;
 
     public static AccountFragment newInstance() {
         return new AccountFragment();
@@ -70,6 +78,7 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
                              Bundle savedInstanceState) {
         setPageIndex(PageManagerFragment.ACCOUNT);
         super.onCreateView(inflater, container, savedInstanceState);
+        userSettingsManager = new UserSettingsManager(DataStoreManager.INSTANCE.getDataStoreUserSettings(getAppContext()));
         if (NBiometricManager.INSTANCE.hasRegisteredFinger(requireContext())) {
             prepareTouchIDViews();
         }
@@ -206,6 +215,8 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
     private void clearTouchIdData() {
         touchIDCB.setChecked(false);
         SharedPrefHelper.removeDataFromShared(getAppContext(), "user_password");
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> userSettingsManager.setUserEmail(null, continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> userSettingsManager.setUserPassword(null, continuation));
         SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_dialog", true);
         SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_login", false);
     }
@@ -221,8 +232,8 @@ public class AccountFragment extends BaseFragment implements CustomPasswordVerif
                         touchIDCB.setOnCheckedChangeListener(null);
                         touchIDCB.setChecked(true);
                         touchIDCB.setOnCheckedChangeListener(this::onTouchIdToggled);
-                        SharedPrefHelper.putStringToShared(getAppContext(), "user_email", email);
-                        SharedPrefHelper.putStringToShared(getAppContext(), "user_password", password);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> userSettingsManager.setUserEmail(email, continuation));
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> userSettingsManager.setUserPassword(password, continuation));
                         SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_dialog", false);
                         SharedPrefHelper.putBoolToShared(getAppContext(), "show_fingerprint_login", true);
                     } else {
