@@ -151,10 +151,11 @@ public class InAppMessageManager implements InAppMessageProvider {
             setInAppMessageView(view);
             sendEmptyMessage(ADD_VIEW);
 
-            // A null time-to-live becomes 0, which schedules removal right away. For example, a
-            // TTL of 30 removes the view 30 seconds after it is shown.
-            final long timeToLive = inAppMessage.getTimeToLive() == null ? 0L : inAppMessage.getTimeToLive().longValue();
-            scheduler.schedule(this, timeToLive, TimeUnit.SECONDS);
+            // A null time-to-live schedules no removal; the view stays until it is closed or
+            // opened. For example, a TTL of 30 removes the view 30 seconds after it is shown.
+            if (inAppMessage.getTimeToLive() != null) {
+                scheduler.schedule(this, inAppMessage.getTimeToLive().longValue(), TimeUnit.SECONDS);
+            }
 
             // Messages without an id are displayed and broadcast but send no events and leave the
             // push ids unchanged.

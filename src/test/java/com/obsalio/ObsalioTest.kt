@@ -118,6 +118,21 @@ class ObsalioTest {
     }
 
     @Test
+    fun inAppMessageWithoutTimeToLiveStaysUntilClosed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val push = backend.obsalio.sendInAppMessage(deviceId, "Free shipping", "Only today", "shopcomf://cargo", 30)
+        val withoutTimeToLive = push + ("_nm" to push["_nm"]!!.replace(",\"timeToLive\":30", ""))
+        Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(bundleOf(withoutTimeToLive)))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals(1, (0 until content.childCount).count { content.getChildAt(it) is InAppMessageView })
+    }
+
+    @Test
     fun popupThatCameInTheBackgroundShowsOnTheNextScreen() {
         val push = backend.obsalio.sendPopup(deviceId, "https://shop.example/offer")
         Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
