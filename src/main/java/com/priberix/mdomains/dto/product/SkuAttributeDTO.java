@@ -50,9 +50,9 @@ public class SkuAttributeDTO implements Serializable {
     }
 
     /**
-     * The stored Long is unboxed here, so id must be set before it is read.
+     * Null until setId is called or the id is read in from JSON.
      */
-    public long getId() {
+    public Long getId() {
         return this.id;
     }
 
