@@ -2,7 +2,11 @@ package com.priberix.mfandroid
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.adapter.PushInboxListAdapter
 import com.priberix.mfandroid.fragment.push_inbox.presentation.PushInboxFragment
+import com.priberix.mfandroid.mdomains.dto.push.PushInboxModel
+import com.telnenix.sdk.domain.inboxmessage.model.InboxMessage
+import com.telnenix.sdk.domain.inboxmessage.model.InboxMessageData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,6 +59,21 @@ class PushInboxTest {
         rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).let(run::tap)
         run.await { run.backend.telnenix.inbox().takeIf { it == listOf("1 unread $buyer", "3 read $buyer") } }
         run.await { rows(list).takeIf { it.size == 2 } }
+    }
+
+    @Test
+    fun shorterListReplacesTheRows() {
+        run.start().login(EMAIL, "Secret12")
+        val buyer = run.backend.mobileApi.buyerId(EMAIL).toString()
+        listOf("Pazartesi", "Salı", "Çarşamba").forEach { day -> run.backend.telnenix.send(buyer, day, "$day indirimi", null) }
+        run.tab(R.id.navigation_home)
+        run.click(R.id.ivNotificationsHomeSearchBar)
+        val list = run.page<PushInboxFragment>().requireView().findViewById<RecyclerView>(R.id.fragmentPushInboxRV)
+        run.await { rows(list).takeIf { it.size == 3 } }
+
+        (list.adapter as PushInboxListAdapter).onDataChanged(listOf(PushInboxModel(0L, InboxMessage(id = "9", data = InboxMessageData(message = "Cuma indirimi")))))
+        val rows = run.await { rows(list).takeIf { it.size == 1 } }
+        assertEquals(listOf("Cuma indirimi"), run.texts(rows.single()).filter { it.contains("indirim") })
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }

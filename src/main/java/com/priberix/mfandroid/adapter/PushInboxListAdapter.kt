@@ -35,9 +35,7 @@ class PushInboxListAdapter(
     fun onDataChanged(newData: List<PushInboxModel>) {
         pushList.clear()
         pushList.addAll(newData)
-        // Only the first newData.size positions are refreshed, so shrinking from 5 rows to 3
-        // leaves 2 stale positions the view is never told about.
-        notifyItemRangeChanged(0, newData.size)
+        notifyDataSetChanged()
         if (pushList.isEmpty()){
             onPushListEmpty()
         }
