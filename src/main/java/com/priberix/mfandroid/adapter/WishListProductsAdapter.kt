@@ -270,12 +270,11 @@ class WishListProductsAdapter(
             // Hidden first because holders are recycled; rows with no purchase info would
             // otherwise keep the pager shown for an earlier product.
             wishListProductItemHolder.rlWishListDetailRowPurchaseInfoArea.visibility = View.GONE
-            val purchaseInfoTexts = product.purchaseInfoTexts
+            val purchaseInfoTexts = product.purchaseInfoTexts.toMutableList()
             if (!purchaseInfoTexts.isEmpty()) {
                 if (isBuyersList && !product.remainingCountText.isNullOrEmpty()) {
-                    // This appends to the product's own list, not a copy, so each rebind of the
-                    // same product in a buyer's list adds the remaining-count text again and the
-                    // pager grows by one page per bind.
+                    // This appends to a copy, so the product's own list stays as it came and each
+                    // rebind shows the remaining-count text once.
                     purchaseInfoTexts.add(product.remainingCountText)
                 }
                 wishListProductItemHolder.rlWishListDetailRowPurchaseInfoArea.visibility =
