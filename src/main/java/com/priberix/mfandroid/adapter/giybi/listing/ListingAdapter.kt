@@ -543,9 +543,8 @@ class ListingAdapter(
                         cvDownPrice.addView(campaignView.root)
                         animatedCampaignViews.add(campaignView.root)
                     }
-                } ?: run {
-                    cvDownPrice.setInvisible(true)
                 }
+                cvDownPrice.setInvisible(animatedCampaignViews.isEmpty())
 
                 // A new animator is created on each bind over the views just built; onAttached
                 // starts it only when there are at least two views to flip between.
