@@ -134,11 +134,13 @@ class LiveStreamFragment : BaseFragment() {
                                             // logs it and no page opens.
                                             putLong("productId", parameters.toLong())
                                         }
-                                        baseActivity.openFragment(
-                                            PageManagerFragment.PRODUCT_DETAIL,
-                                            Animation.UNDEFINED,
-                                            false, bundle
-                                        )
+                                        baseActivity.runOnUiThread {
+                                            baseActivity.openFragment(
+                                                PageManagerFragment.PRODUCT_DETAIL,
+                                                Animation.UNDEFINED,
+                                                false, bundle
+                                            )
+                                        }
                                     }
                                 } catch (e: Exception) {
                                     L.e(e.message)
