@@ -49,8 +49,8 @@ class WebViewFragment : BaseFragment() {
             // Inline HTML takes priority over the URL; the URL is used only when the HTML is null
             // or blank.
             if (htmlContent.isNullOrBlank().not()) {
-                // loadData with an explicit encoding; content is passed as given.
-                loadData(htmlContent!!, MIME_TYPE, ENCODING)
+                // Unlike loadData, this does not read '#' or '%' in the content as URL syntax.
+                loadDataWithBaseURL(null, htmlContent!!, MIME_TYPE, ENCODING, null)
             } else {
                 webViewUrl?.let {
                     loadUrl(it)
