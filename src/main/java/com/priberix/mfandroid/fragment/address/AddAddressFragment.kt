@@ -172,15 +172,11 @@ class AddAddressFragment : BaseFragment() {
      * The query uses the currently selected country. With no country it passes null.
      */
     private fun fetchCityList(callback: (List<CityDTO>) -> Unit) {
-        runBlocking {
-            async {
-                service.getCities(addressBuilder.country?.countryCode).body()
-            }.await()?.let {
-                callback(it.cities)
-            } ?: run {
-                showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg))
-            }
-        }
+        sendRequest(
+            request = { service.getCities(addressBuilder.country?.countryCode) },
+            onSuccess = { callback(it.cities) },
+            onError = { showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg)) }
+        )
     }
 
     /**
@@ -188,30 +184,26 @@ class AddAddressFragment : BaseFragment() {
      * chosen.
      */
     private fun fetchDistrictList(callback: (List<DistrictDTO>) -> Unit) {
-        runBlocking {
-            async {
-                addressBuilder.city?.cityCode?.let { service.getDistricts(it).body() }
-            }.await()?.let {
-                callback(it.districts)
-            } ?: run {
-                showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg))
-            }
-        }
+        addressBuilder.city?.cityCode?.let { cityCode ->
+            sendRequest(
+                request = { service.getDistricts(cityCode) },
+                onSuccess = { callback(it.districts) },
+                onError = { showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg)) }
+            )
+        } ?: showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg))
     }
 
     /**
      * The neighborhood query uses addressBuilder.district, which a city change resets to null.
      */
     private fun fetchNeighborhoodList(callback: (List<NeighborhoodDTO>) -> Unit) {
-        runBlocking {
-            async {
-                addressBuilder.district?.districtCode?.let { service.getNeighborhoods(it).body() }
-            }.await()?.let {
-                callback(it.neighborhoods)
-            } ?: run {
-                showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg))
-            }
-        }
+        addressBuilder.district?.districtCode?.let { districtCode ->
+            sendRequest(
+                request = { service.getNeighborhoods(districtCode) },
+                onSuccess = { callback(it.neighborhoods) },
+                onError = { showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg)) }
+            )
+        } ?: showErrorDialogAndForwardBack(getString(R.string.error_occurred_msg))
     }
 
     internal fun bindEditedAddress() {
@@ -353,7 +345,7 @@ class AddAddressFragment : BaseFragment() {
                 }
 
                 ddCity.setOnClick {
-                    // The dialog opens only after the blocking fetch succeeds. The selection
+                    // The dialog opens only after the fetch succeeds. The selection
                     // listener keeps this exact list so that a returned index maps back to a DTO.
                     fetchCityList { cityList ->
                         clearInputFocus()

@@ -361,37 +361,42 @@ class AddAddressNewFragment : BaseFragment() {
     }
 
     private fun fetchDistrictList(callback: (districts: List<DistrictDTO>) -> Unit) {
-        runBlocking {
-            // A null body shows a generic error, and the callback is not run, so no selection
-            // dialog opens. No request is sent before a city is chosen.
-            async { addressBuilder.city?.cityCode?.let { service.getDistricts(it).body() } }.await()?.let {
+        // A failed request shows a generic error, and the callback is not run, so no selection
+        // dialog opens. No request is sent before a city is chosen.
+        addressBuilder.city?.cityCode?.let { cityCode ->
+            sendRequest(this, {
+                service.getDistricts(cityCode)
+            }, {
                 callback(it.districts)
-            } ?: run {
+            }, {
                 showErrorDialog(getString(R.string.error_occurred_msg))
-            }
-        }
+            })
+        } ?: showErrorDialog(getString(R.string.error_occurred_msg))
     }
 
-    private fun fetchCityList(callback: (cities: List<CityDTO>) -> Unit) = runBlocking {
-        // The cities are requested for the selected country's code. On a null body only the error
-        // message is shown.
-        async { service.getCities(addressBuilder.country?.countryCode).body() }.await()?.let {
-            callback(it.cities)
-        } ?: run {
-            showErrorDialog(getString(R.string.error_occurred_msg))
-        }
-    }
+    private fun fetchCityList(callback: (cities: List<CityDTO>) -> Unit) = sendRequest(this, {
+        // The cities are requested for the selected country's code. On a failed request only the
+        // error message is shown.
+        service.getCities(addressBuilder.country?.countryCode)
+    }, {
+        callback(it.cities)
+    }, {
+        showErrorDialog(getString(R.string.error_occurred_msg))
+    })
 
-    private fun fetchNeighborhoodList(callback: (neighborhoods: List<NeighborhoodDTO>) -> Unit) =
-        runBlocking {
-            // The neighborhoods are requested for the selected district. On a null body only the
-            // error message is shown.
-            async { addressBuilder.district?.districtCode?.let { service.getNeighborhoods(it).body() } }.await()?.let {
+    private fun fetchNeighborhoodList(callback: (neighborhoods: List<NeighborhoodDTO>) -> Unit) {
+        // The neighborhoods are requested for the selected district. On a failed request only the
+        // error message is shown.
+        addressBuilder.district?.districtCode?.let { districtCode ->
+            sendRequest(this, {
+                service.getNeighborhoods(districtCode)
+            }, {
                 callback(it.neighborhoods)
-            } ?: run {
+            }, {
                 showErrorDialog(getString(R.string.error_occurred_msg))
-            }
-        }
+            })
+        } ?: showErrorDialog(getString(R.string.error_occurred_msg))
+    }
 
     private fun fetchCountries() = runBlocking {
         async { service.getAllCountries().body() }.await()?.let {
