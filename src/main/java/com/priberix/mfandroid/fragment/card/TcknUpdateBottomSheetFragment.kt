@@ -74,6 +74,7 @@ class TcknUpdateBottomSheetFragment() :
         binding.closeImageView.setOnClickListener {
             dismiss()
         }
+        if (resultListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,8 +107,8 @@ class TcknUpdateBottomSheetFragment() :
                 arguments = Bundle().apply {
                     putSerializable(BUYER_ADDRESS_DTO, buyerAddressDTO)
                 }
-                // The listener is held only in a field, not in the arguments bundle, so a fragment
-                // recreated by the system has no listener and results are silently dropped.
+                // The listener is held only in a field, not in the arguments bundle, so a sheet
+                // recreated by the system has no listener and just closes.
                 setTcknBottomSheetResultListener(resultListener)
             }
         }
