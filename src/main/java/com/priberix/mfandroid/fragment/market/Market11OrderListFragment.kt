@@ -46,16 +46,16 @@ class Market11OrderListFragment : BaseNavigationFragment() {
     @Subscribe
     fun onOrderCanceled(updateOrderEvent: UpdateOrderEvent) {
         // Only deletions rebuild the list, which restarts paging from page 0. Other update types
-        // are ignored.
-        if (updateOrderEvent.type == "ORDER_DELETE") {
+        // are ignored, and so is a deletion while the view is gone: the view's return rebuilds it.
+        if (updateOrderEvent.type == "ORDER_DELETE" && view != null) {
             bindView()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered here and unregistered in onDestroy. Events can still arrive while the view is
-        // gone and trigger bindView.
+        // Registered here and unregistered in onDestroy, so events can still arrive while the view
+        // is gone (e.g. under a pushed order detail); onOrderCanceled skips them then.
         BusHelper.getInstance().registerBus(this)
         bindView()
     }
