@@ -23,10 +23,11 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
 
     private val binding by viewBinding(MarketCarouselPromotionFragmentBinding::bind)
 
-    // Both lateinit fields must be filled from the arguments before setToolbar runs. If either key
-    // is absent, reading the field throws UninitializedPropertyAccessException.
+    // The shop info must be filled from the arguments before setToolbar runs; if its key is
+    // absent, reading the field throws UninitializedPropertyAccessException. The seller DTO may
+    // be null, as newInstance allows.
     private lateinit var sellerShopInfoResponse: SellerShopInfoResponse
-    private lateinit var marketSellerDTO: MarketSellerDTO
+    private var marketSellerDTO: MarketSellerDTO? = null
     private var bannerId: String? = null
 
     override fun getLayoutID(): Int {
@@ -73,7 +74,7 @@ class MarketCarouselPromotionFragment : BaseNavigationFragment() {
                 sellerShopInfoResponse = it.getSerializable("SELLER_INFO") as SellerShopInfoResponse
             }
             if (it.containsKey("MARKET_SELLER_DTO")) {
-                marketSellerDTO = it.getSerializable("MARKET_SELLER_DTO") as MarketSellerDTO
+                marketSellerDTO = it.getSerializable("MARKET_SELLER_DTO") as MarketSellerDTO?
 
             }
             if (it.containsKey("applinkUrl")) {
