@@ -294,6 +294,22 @@ class SearchTest {
     }
 
     @Test
+    fun clearFilterDropsRatingText() {
+        run.start()
+        search("smartphone")
+        enter()
+        val listing = run.page<ListingFragment>()
+        run.awaitText("Aurora X5 Lite Smartphone 64 GB")
+        run.click(R.id.listingFilterRL, listing.requireView())
+        val filter = run.page<ListingFilterFragment>().requireView()
+        tapRow("4+", filter.findViewById(R.id.product_score_section_view))
+        run.awaitText("4 stars and above") { filter }
+        // Clear leaves no rating chosen, so the rating's text goes too.
+        run.click(R.id.clearFilterBTN, filter)
+        assertFalse("4 stars and above" in run.texts(filter))
+    }
+
+    @Test
     fun partnerListingAndItsFilter() {
         // The server turns the partner search on: the listing comes from the partner's catalogue.
         run.backend.mobileApi.initSettings.addProperty("partnerFeaturesEnabled", true)

@@ -731,10 +731,10 @@ class ListingFilterFragment : BaseFragment(),
 
         // A null clicked view deselects every star and sends no count request of its own;
         // clearFilter sends one CLEAR request at the end.
-        updateProductRate(null, -1)
         filterState.productRate = -1
-        updateSellerRate(null, -1)
+        updateProductRate(null, -1)
         filterState.sellerGrade = -1
+        updateSellerRate(null, -1)
 
         binding.filterN11WarehouseCheckBox.isChecked = false
         binding.giybiFilter1111AdvantageGSI.changeIsChecked(false)
