@@ -22,7 +22,7 @@ import com.priberix.mfandroid.widget.CustomInfoDialog
 
 /**
  * Loads the loan page into the web view with the signature token from the arguments. When the flow
- * ends it posts a loan-verification SUCCESS event and closes itself.
+ * ends it posts a loan-verification event, SUCCESS or FAIL, and closes itself.
  */
 class MasterPassLoanFragment : BaseFragment() {
 
@@ -30,10 +30,10 @@ class MasterPassLoanFragment : BaseFragment() {
     private var signatureToken: String? = null
 
     /**
-     * Reached from onSuccess, onPost and the OK button of the failure dialog. Whichever way the
-     * flow ends, the event carries ReturnType.SUCCESS and no result data.
+     * Reached from onSuccess, onPost and the OK button of the failure dialog. The event carries
+     * ReturnType.SUCCESS, or FAIL from the failure dialog, and no result data.
      */
-    private fun backWithResult() {
+    private fun backWithResult(returnType: MasterpassHelper.ReturnType = MasterpassHelper.ReturnType.SUCCESS) {
         // Listener callbacks may not arrive on the main thread. Both the bus post and the fragment
         // removal are therefore moved onto the UI thread.
         baseActivity.runOnUiThread {
@@ -45,7 +45,7 @@ class MasterPassLoanFragment : BaseFragment() {
                     "",
                     null,
                     MasterpassHelper.VerificationType.VERIFICATION_FOR_LOAN,
-                    MasterpassHelper.ReturnType.SUCCESS
+                    returnType
                 ), 200
             )
             baseActivity.finishCurrentFragment()
@@ -144,7 +144,7 @@ class MasterPassLoanFragment : BaseFragment() {
                 )
             ) { _: Int, dialog: CustomInfoDialog ->
                 dialog.dismiss()
-                backWithResult()
+                backWithResult(MasterpassHelper.ReturnType.FAIL)
             }
             infoDialog.show()
         }
