@@ -219,6 +219,15 @@ class MyListsTest {
     }
 
     @Test
+    fun recentlyViewedOpenedToHideTheBottomBarHidesIt() {
+        run.start()
+        // As the product page's recently viewed strip opens it.
+        run.open(PageManagerFragment.RECENTLY_VIEWED_PRODUCTS, Bundle().apply { putBoolean("hideBottomNavigationView", true) })
+        run.page<RecentlyViewedProductsFragment>()
+        assertEquals(View.GONE, run.home.bottomNavigationView.visibility)
+    }
+
+    @Test
     fun followedSellers() {
         run.backend.account.addMember(EMAIL, PASSWORD)
         run.backend.sellers.follow(buyer(), 1)

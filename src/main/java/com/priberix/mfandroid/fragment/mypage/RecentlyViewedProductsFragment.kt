@@ -128,8 +128,8 @@ class RecentlyViewedProductsFragment : BaseFragment() {
     override fun onFragmentResumed() {
         super.onFragmentResumed()
         if (ArgumentsHelper.hasArgument(arguments, "hideBottomNavigationView")) {
-            val visibility: Boolean? = arguments?.getBoolean("hideBottomNavigationView", false)
-            // Shows the bottom bar when the argument is true and hides it when false; nothing
+            val visibility: Boolean? = arguments?.getBoolean("hideBottomNavigationView", false)?.not()
+            // Hides the bottom bar when the argument is true and shows it when false; nothing
             // changes when the argument is absent.
             baseActivity.bottomNavigationView?.setVisible(visibility ?: false)
         }
