@@ -33,6 +33,7 @@ class BenefitMyCouponsFragment : BaseFragment() {
 
     private val binding by viewBinding(FragmentMyCouponsBinding::bind)
     private var listener: CreateCouponListener? = null
+        get() = field ?: parentFragment as? CreateCouponListener
 
     private var shouldFocusCouponArea: Boolean = false
 
@@ -66,8 +67,8 @@ class BenefitMyCouponsFragment : BaseFragment() {
         ): BenefitMyCouponsFragment =
             BenefitMyCouponsFragment().apply {
                 // The list travels in the arguments bundle so it is restored with the fragment;
-                // listener and shouldFocusCouponArea are plain fields and are lost if the system
-                // recreates the fragment.
+                // shouldFocusCouponArea is a plain field and is lost if the system recreates the
+                // fragment, and the listener then falls back to the parent fragment.
                 arguments = bundleOf(MY_COUPON_LIST to list)
                 this.listener = listener
                 shouldFocusCouponArea = shouldFocus

@@ -33,10 +33,11 @@ private const val POINT_BALANCE_INFO = "pointBalanceInfo"
 class BenefitUcUcCouponsFragment : BaseFragment() {
 
     /**
-     * Set only by newInstance and not kept in the arguments, so it is null after the fragment is
-     * recreated, and taps then do nothing.
+     * Set only by newInstance and not kept in the arguments; after the fragment is recreated it
+     * falls back to the parent fragment, which is the listener.
      */
     private var listener: CreateCouponListener? = null
+        get() = field ?: parentFragment as? CreateCouponListener
     private val binding by viewBinding(FragmentUcUcCouponsBinding::bind)
     private val adapter = BenefitCouponListAdapter(
         onItemClick = { view, benefitCouponItemModel -> listener?.applyBenefit(view, benefitCouponItemModel, this) },
@@ -209,7 +210,8 @@ class BenefitUcUcCouponsFragment : BaseFragment() {
             pointBalanceInfo: PointBalanceCouponInfoResponseDTO?,
             listener: CreateCouponListener
         ) = BenefitUcUcCouponsFragment().apply {
-            // The list goes into the arguments, so it survives recreation, unlike the listener.
+            // The list goes into the arguments, so it survives recreation; the listener does not,
+            // and is then taken from the parent fragment.
             arguments = bundleOf(
                 UC_UC_LIST to list,
                 POINT_BALANCE_INFO to pointBalanceInfo
