@@ -6,6 +6,8 @@ import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.info.InfoFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitCouponListFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitMyCouponsFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.BenefitUcUcCouponsFragment
+import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.adapter.BenefitCouponListPagerAdapter
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.coupondetail.CouponDetailDialog
 import com.priberix.mfandroid.fragment.mypage.coupon.createUcUcCouponDialog.CreateUcUcCouponDialog
@@ -58,6 +60,11 @@ class CouponTest {
         val mine = run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitMyCouponsFragment>().firstOrNull()?.view }
         val list = mine.findViewById<RecyclerView>(R.id.coupon_list)
         run.await { list.getChildAt(0)?.takeIf { "Welcome coupon" in run.texts(it) } }
+        // A page the system recreates builds its pager anew while its tabs come back restored: a
+        // fresh list (here none) still reaches the tab on screen.
+        run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitUcUcCouponsFragment>().firstOrNull()?.view }
+        BenefitCouponListPagerAdapter(page, arrayListOf(), arrayListOf(), null, false, page).updateData(arrayListOf(), arrayListOf(), null)
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

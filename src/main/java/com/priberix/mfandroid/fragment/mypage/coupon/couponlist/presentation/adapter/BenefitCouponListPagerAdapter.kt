@@ -10,7 +10,7 @@ import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.Ben
 import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.CreateCouponListener
 
 class BenefitCouponListPagerAdapter(
-    fragment: Fragment,
+    private val fragment: Fragment,
     myCouponList: ArrayList<BenefitCouponListItemModel>,
     ucUcCouponList: ArrayList<BenefitCouponListItemModel>,
     pointBalanceInfo: PointBalanceCouponInfoResponseDTO?,
@@ -19,8 +19,8 @@ class BenefitCouponListPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Both pages are built once, when the adapter is created, and later data reaches these same
-     * instances through updateData instead of creating new fragments.
+     * Both pages are built once, when the adapter is created, and later data reaches the pages on
+     * screen through updateData instead of creating new fragments.
      */
     private val myCouponsFragment = BenefitMyCouponsFragment.newInstance(myCouponList, listener, shouldFocusCouponArea)
     private val ucUcCouponsFragment = BenefitUcUcCouponsFragment.newInstance(ucUcCouponList, pointBalanceInfo, listener)
@@ -30,8 +30,8 @@ class BenefitCouponListPagerAdapter(
     val fragments = mutableListOf<Fragment>(myCouponsFragment, ucUcCouponsFragment)
 
     /**
-     * This returns the existing instance rather than a new one, so the fragments that updateData
-     * changes are the ones on screen.
+     * This returns the existing instance rather than a new one. After the system recreates the
+     * host, the pager shows the pages it restored instead, so updateData looks the pages up there.
      */
     override fun createFragment(position: Int): Fragment {
         return fragments[position]
@@ -51,8 +51,10 @@ class BenefitCouponListPagerAdapter(
         ucUcCouponList: ArrayList<BenefitCouponListItemModel>,
         pointBalanceInfo: PointBalanceCouponInfoResponseDTO?,
     ) {
-        myCouponsFragment.updateData(myCouponList)
-        ucUcCouponsFragment.updateData(ucUcCouponList, pointBalanceInfo)
+        val shown = fragment.childFragmentManager.fragments
+        (shown.filterIsInstance<BenefitMyCouponsFragment>().firstOrNull() ?: myCouponsFragment).updateData(myCouponList)
+        (shown.filterIsInstance<BenefitUcUcCouponsFragment>().firstOrNull() ?: ucUcCouponsFragment)
+            .updateData(ucUcCouponList, pointBalanceInfo)
     }
 
 }
