@@ -246,8 +246,11 @@ class ProductTest {
         run.await { photos.adapter?.itemCount?.takeIf { it == 6 } }
         run.await { photos.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_review_photo).let(run::tap)
         run.idle()
-        run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewPhotoDetailFragment" && it.isResumed } }
+        val detail = run.await { run.home.lastFragment?.takeIf { it.javaClass.simpleName == "ProductReviewPhotoDetailFragment" && it.isResumed } }
         run.awaitText("Photos of the box and the phone.")
+        // A guest's like on the photo's review asks for a login first.
+        run.click(R.id.likeReviewIV, detail.requireView())
+        run.dialog { run.texts(it.window!!.decorView).any { shown -> shown.contains(run.home.getString(R.string.need_login_to_process)) } }
     }
 
     @Test

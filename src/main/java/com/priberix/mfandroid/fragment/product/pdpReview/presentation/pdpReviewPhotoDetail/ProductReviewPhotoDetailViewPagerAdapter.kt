@@ -193,6 +193,10 @@ class ProductReviewPhotoDetailViewPagerAdapter(
             // Every page calls the same callback with no argument, so it does not say which
             // review's product was chosen.
             binding.addToCartButton.setOnClickListener { onClickedAddToCart() }
+            binding.likeReviewIV.setOnClickListener {
+                val reviewId = productReviewWithPhotoItem.reviewId ?: return@setOnClickListener
+                likeReviewAction(reviewId) { isVoted -> changeVotedLayout(isVoted, false, productReviewWithPhotoItem) }
+            }
         }
 
         fun bind(productReviewWithPhotoItem: ProductReviewWithPhotoItem) {
