@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.qcom.presentation.add_address.QcomAddAddressMapFragment
 import com.priberix.mfandroid.fragment.qcom.presentation.landing.QcomLandingPageFragment
+import com.priberix.mfandroid.fragment.qcom.presentation.landing.QcomLandingPageViewModel
 import com.priberix.mfandroid.fragment.qcom.presentation.onboarding.QcomAddressBottomSheet
 import com.priberix.mfandroid.fragment.qcom.presentation.onboarding.QcomOnboardingFragment
+import com.priberix.mfandroid.network.NetworkResult
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,6 +61,17 @@ class QuickCommerceTest {
         val listing = run.page<ListingFragment>()
         run.await { run.texts(listing.requireView()).takeIf { "Kitten Food Salmon 1.5 kg" in it } }
         assertTrue(run.backend.received().any { it.path().endsWith("/search") && "sellerId=4" in it.query() && "categoryids=4001" in it.query() })
+    }
+
+    @Test
+    fun landingKeepsItsDataForALateCollector() {
+        run.start().login(EMAIL, "Secret12")
+        home()
+        run.deliver(Intent().putExtra("pt", "qlp"))
+        val landing = run.page<QcomLandingPageFragment>()
+        // A landing page stopped while it loaded reads only the latest state when it starts again:
+        // that is the landing itself, not the loading flag.
+        run.await { (landing.getBaseViewModel() as QcomLandingPageViewModel).landingPageData.value as? NetworkResult.Success<*> }
     }
 
     @Test

@@ -59,11 +59,10 @@ class QcomLandingPageViewModel(
                 ).collect { result ->
                     when (result) {
                         is NetworkResult.Success -> {
-                            _landingPageData.emit(result)
-                            // Success is followed by Loading(false) in the same flow, so a
-                            // collector that only reads the latest value ends on Loading;
-                            // observers must react to each emission to see the data.
+                            // Loading(false) goes out before Success, as for the address list, so
+                            // a collector that only reads the latest value still gets the data.
                             _landingPageData.emit(NetworkResult.Loading(isLoading = false))
+                            _landingPageData.emit(result)
                             // The seller id and listing are cached here only on success; a failed
                             // load keeps the values from the last successful load.
                             getirSellerId = result.data.getirSellerId
