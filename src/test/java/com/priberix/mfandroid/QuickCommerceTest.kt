@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.qcom.presentation.add_address.QcomAddAddressMapFragment
@@ -12,6 +13,8 @@ import com.priberix.mfandroid.fragment.qcom.presentation.landing.QcomLandingPage
 import com.priberix.mfandroid.fragment.qcom.presentation.landing.QcomLandingPageViewModel
 import com.priberix.mfandroid.fragment.qcom.presentation.onboarding.QcomAddressBottomSheet
 import com.priberix.mfandroid.fragment.qcom.presentation.onboarding.QcomOnboardingFragment
+import com.priberix.mfandroid.fragment.qcom.presentation.verify_address.QcomVerifyAddressDialog
+import com.priberix.mfandroid.fragment.qcom.presentation.verify_address.QcomVerifyAddressPickerDialog
 import com.priberix.mfandroid.network.NetworkResult
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -72,6 +75,19 @@ class QuickCommerceTest {
         // A landing page stopped while it loaded reads only the latest state when it starts again:
         // that is the landing itself, not the loading flag.
         run.await { (landing.getBaseViewModel() as QcomLandingPageViewModel).landingPageData.value as? NetworkResult.Success<*> }
+    }
+
+    @Test
+    fun addressSheetsTheSystemRebuildsClose() {
+        run.start()
+        val manager = run.home.supportFragmentManager
+        for (type in listOf(QcomVerifyAddressDialog::class.java, QcomVerifyAddressPickerDialog::class.java)) {
+            // The system rebuilds an open sheet from its class name alone; without the page's
+            // callback the sheet closes.
+            val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
+            sheet.show(manager, type.simpleName)
+            run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
+        }
     }
 
     @Test

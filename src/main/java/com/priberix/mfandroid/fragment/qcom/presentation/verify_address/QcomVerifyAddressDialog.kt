@@ -9,10 +9,13 @@ import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
 class QcomVerifyAddressDialog(
     private val address: String?,
     private val addressDesc: String?,
-    private val onAddressConfirm: () -> Unit
+    private val onAddressConfirm: (() -> Unit)?
 ) : BaseBottomSheetFragment<QcomVerifyAddressDialogBinding>(
     QcomVerifyAddressDialogBinding::inflate
 ) {
+    // Used by the system when it recreates the sheet; with no callback the sheet then closes.
+    constructor() : this(null, null, null)
+
     companion object {
         fun newInstance(
             address: String?,
@@ -34,10 +37,11 @@ class QcomVerifyAddressDialog(
                 // Dismisses before the callback, so the confirm action runs after the sheet has
                 // started closing.
                 dismiss()
-                onAddressConfirm()
+                onAddressConfirm?.invoke()
             }
             tvAddressSummary.text = address
             tvAddressDesc.text = addressDesc
         }
+        if (onAddressConfirm == null) dismissAllowingStateLoss()
     }
 }

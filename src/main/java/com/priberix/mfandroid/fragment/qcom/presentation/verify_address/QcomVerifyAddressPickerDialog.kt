@@ -9,27 +9,30 @@ import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
  */
 class QcomVerifyAddressPickerDialog(
     private val items: List<AddressDialogItem>,
-    private val onItemSelected: (AddressDialogItem) -> Unit
+    private val onItemSelected: ((AddressDialogItem) -> Unit)?
 ) : BaseBottomSheetFragment<NewBasketQuantityDialogBinding>(
     NewBasketQuantityDialogBinding::inflate
 ) {
+    // Used by the system when it recreates the sheet; with no callback the sheet then closes.
+    constructor() : this(emptyList(), null)
 
     override fun bindScreen() {
         c().run {
             quantityRv.adapter = QcomVerifyAddressAdapter(items) { item ->
                 dismiss()
-                onItemSelected(item)
+                onItemSelected?.invoke(item)
             }
 
             // Cancelling dismisses without calling onItemSelected.
             cancelTv.setOnClickListener { dismiss() }
         }
+        if (onItemSelected == null) dismissAllowingStateLoss()
     }
 
     companion object {
         /**
          * Items and the callback are held as constructor fields, not in arguments, so they are not
-         * restored if the fragment is recreated.
+         * restored if the fragment is recreated; the recreated sheet then closes.
          */
         @JvmStatic
         fun newInstance(
