@@ -11,12 +11,17 @@ import com.priberix.mfandroid.fragment.mypage.coupon.couponlist.presentation.Ben
 import com.priberix.mfandroid.fragment.mypage.coupon.createUcUcCouponDialog.CreateUcUcCouponDialog
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragment
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
+import com.priberix.mfandroid.mdomains.dto.cart.BasketBankCampaignModel
+import com.priberix.mfandroid.mdomains.dto.cart.ShoppingCartResponse
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
 import com.priberix.mfandroid.widget.basket.alternativeproducts.BasketAlternativeProductsDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -275,6 +280,13 @@ class BasketTest {
         run.home.onBackPressed()
         run.click(R.id.tvBasketInstallment, run.page<BasketFragment>().requireView())
         run.await { run.home.lastFragment?.takeIf { it !is BasketFragment && it.isResumed } }
+    }
+
+    @Test
+    fun cartResponseWritesOutWithWhatItHolds() {
+        // The cart response is Serializable, so what it holds must write out with it.
+        fun write(value: Serializable) = ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
+        write(ShoppingCartResponse(basketBankCampaign = BasketBankCampaignModel("https://img.example/bank.png", null, "app://campaign/7")))
     }
 
     /** The row of the basket's coupon titled [title]. */

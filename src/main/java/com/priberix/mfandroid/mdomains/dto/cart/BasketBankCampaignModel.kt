@@ -1,11 +1,12 @@
 package com.priberix.mfandroid.mdomains.dto.cart
 
+import java.io.Serializable
+
 /**
- * Unlike its neighbours this model is not Serializable, so it cannot be put into a Bundle as a
- * Serializable extra.
+ * Serializable like its neighbours, since ShoppingCartResponse holds it and is Serializable itself.
  */
 data class BasketBankCampaignModel(
     var imgUrl: String?,
     var mobileWebUrl: String?,
     var mobileUrl: String?
-)
+) : Serializable
