@@ -13,6 +13,8 @@ import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesAndWishListsFragm
 import com.priberix.mfandroid.fragment.mypage.mylists.FavoritesFragment
 import com.priberix.mfandroid.mdomains.dto.cart.BasketBankCampaignModel
 import com.priberix.mfandroid.mdomains.dto.cart.ShoppingCartResponse
+import com.priberix.mfandroid.mdomains.dto.product.service.cargo.ProductShipmentOptionDTO
+import com.priberix.mfandroid.mdomains.dto.product.service.cargo.SelectedDeliveryPointDetailDTO
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.widget.basket.NewBasketDeleteOptionDialog
@@ -287,6 +289,11 @@ class BasketTest {
         // The cart response is Serializable, so what it holds must write out with it.
         fun write(value: Serializable) = ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
         write(ShoppingCartResponse(basketBankCampaign = BasketBankCampaignModel("https://img.example/bank.png", null, "app://campaign/7")))
+        // A pick-up option with its chosen delivery point, in both shipment option models.
+        write(ProductShipmentOptionDTO(ktnShipping = true, selectedDeliveryPointDetailDTO = SelectedDeliveryPointDetailDTO(id = "P1", title = "Kadıköy")))
+        write(com.priberix.mdomains.dto.product.service.cargo.ProductShipmentOptionDTO().apply {
+            selectedDeliveryPointDetailDTO = com.priberix.mdomains.dto.product.service.cargo.SelectedDeliveryPointDetailDTO()
+        })
     }
 
     /** The row of the basket's coupon titled [title]. */

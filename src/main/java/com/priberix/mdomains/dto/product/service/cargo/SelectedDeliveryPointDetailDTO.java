@@ -1,5 +1,7 @@
 package com.priberix.mdomains.dto.product.service.cargo;
 
+import java.io.Serializable;
+
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -13,7 +15,7 @@ import lombok.NoArgsConstructor;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-public class SelectedDeliveryPointDetailDTO {
+public class SelectedDeliveryPointDetailDTO implements Serializable {
 
     private String id;
     private String type;

@@ -1,5 +1,7 @@
 package com.priberix.mfandroid.mdomains.dto.product.service.cargo
 
+import java.io.Serializable
+
 /**
  * All fields default to null, so two empty instances compare equal.
  */
@@ -12,4 +14,4 @@ data class SelectedDeliveryPointDetailDTO(
     val title: String? = null,
     val address: String? = null,
     val regionName: String? = null
-)
+) : Serializable
