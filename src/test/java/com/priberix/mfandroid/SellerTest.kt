@@ -13,9 +13,15 @@ import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.orderdetail.presentation.NewOrderDetailFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.mdomains.dto.seller.SellerDTO
+import com.priberix.mfandroid.mdomains.dto.seller.SellerShopDTO
+import com.priberix.mfandroid.productreview.domain.model.SellerShopCampaigns
+import com.priberix.mfandroid.productreview.domain.model.SellerShopInfo
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
 import com.priberix.mfandroid.productreview.presentation.SellerInfoBottomSheet
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -173,5 +179,17 @@ class SellerTest {
         // Its close icon closes it, as the listing's does.
         run.click(R.id.ivShortingClose, sheet.window!!.decorView)
         run.await { (!sheet.isShowing).takeIf { it } }
+    }
+
+    @Test
+    fun shopInfoWithACampaignWritesOut() {
+        // The shop info is Serializable, so its merged campaigns must write out with it.
+        val info = SellerShopInfo(
+            SellerShopDTO(sellerId = 2, sellerGradeDecimal = "4.5", sellerDTO = SellerDTO(id = 2)),
+            sellerProductList = null, sellerProductsCount = 0, dynamicLandingPageId = null,
+            isFollowedSeller = false, isFollowWinCouponIssued = false, sellerCouponList = null,
+            mergedCampaigns = listOf(SellerShopCampaigns(5, "Kargo bedava", "2024-01-01", "2024-12-31", null)),
+        )
+        ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(info) }
     }
 }

@@ -1,7 +1,9 @@
 package com.priberix.mfandroid.productreview.domain.model
 
+import java.io.Serializable
+
 /**
- * Unlike the review models, this class is not Serializable. All fields may be null.
+ * Serializable because SellerShopInfo holds it as its merged campaigns. All fields may be null.
  */
 data class SellerShopCampaigns(
     val id: Long?,
@@ -9,4 +11,4 @@ data class SellerShopCampaigns(
     val startDate: String?,
     val endDate: String?,
     val deepLink: String?
-)
+) : Serializable
