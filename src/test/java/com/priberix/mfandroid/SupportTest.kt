@@ -18,9 +18,15 @@ import com.priberix.mfandroid.fragment.mypage.FeedbackDetailResultFragment
 import com.priberix.mfandroid.fragment.mypage.FeedbackFragment
 import com.priberix.mfandroid.fragment.mypage.HelpFragment
 import com.priberix.mfandroid.fragment.mypage.SupportFragment
+import com.priberix.mfandroid.ui.livesupport.data.model.ComplaintFormData
+import com.priberix.mfandroid.ui.livesupport.data.model.ComplaintType
+import com.priberix.mfandroid.ui.livesupport.data.model.Message
+import com.priberix.mfandroid.ui.livesupport.data.model.MessageType
 import com.priberix.mfandroid.ui.livesupport.presentation.LiveSupportFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -277,6 +283,13 @@ class SupportTest {
         run.click(R.id.btn_send_survey, chat)
         shows("Thank you for your feedback.")
         assertEquals(4, run.backend.support.surveys().single()["rating"].asInt)
+    }
+
+    @Test
+    fun complaintMessageWritesOut() {
+        // A chat message is Serializable, so the complaint form it carries must write out with it.
+        val message = Message("m1", MessageType.LEFT_TEXT, null, complaintFormData = ComplaintFormData("5", ComplaintType.DAMAGED_PACKAGE, "The box came crushed."))
+        ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(message) }
     }
 
     @Test
