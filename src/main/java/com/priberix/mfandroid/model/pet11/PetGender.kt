@@ -1,8 +1,8 @@
 package com.priberix.mfandroid.model.pet11
 
 /**
- * Each value holds the display text that valueOf matches, so changing a label changes which inputs
- * parse.
+ * Each value holds the display text that fromValue matches, so changing a label changes which
+ * inputs parse.
  */
 enum class PetGender(val value: String) {
     MALE("Erkek"),
@@ -11,9 +11,9 @@ enum class PetGender(val value: String) {
 
     companion object {
         /**
-         * Shadows the generated enum valueOf for callers of this companion; matches the display
-         * text, not the constant name, and returns null instead of throwing on no match.
+         * Matches the display text, not the constant name, and returns null instead of throwing on
+         * no match. Not named valueOf, since PetGender.valueOf is the enum's own lookup by name.
          */
-        fun valueOf(value: String): PetGender? = values().find { it.value == value }
+        fun fromValue(value: String): PetGender? = values().find { it.value == value }
     }
 }

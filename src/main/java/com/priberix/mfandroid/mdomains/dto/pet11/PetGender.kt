@@ -9,9 +9,9 @@ enum class PetGender(val value : String){
     companion object {
         /**
          * Looks up by display text such as "Erkek"; an unmatched string yields null instead of
-         * UNKNOWN.
+         * UNKNOWN. Not named valueOf, since PetGender.valueOf is the enum's own lookup by name.
          */
-        fun valueOf(value: String): PetGender? {
+        fun fromValue(value: String): PetGender? {
             for (petGender in PetGender.values()) {
                 if (petGender.value == value) return petGender
             }
