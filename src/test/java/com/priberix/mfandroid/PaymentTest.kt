@@ -28,6 +28,11 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
+import com.priberix.mfandroid.newpayment.presentation.BasePaymentViewModel
+import com.priberix.mfandroid.newpayment.domain.model.payment_options.InstallmentUIModel
+import com.priberix.mfandroid.newpayment.domain.model.payment_options.OtherPaymentOptionsMainUIModel
+import com.priberix.mfandroid.newpayment.domain.model.payment_options.OtherPaymentOptionsUIModel
+import com.priberix.mfandroid.newpayment.domain.model.payment_options.RewardPointUIModel
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
@@ -693,6 +698,20 @@ class PaymentTest {
 
         val html = salesAgreement()
         assertTrue(html, html.contains("Distance sales agreement") && html.contains("1 x Aurora X5 Smartphone 128 GB, seller tekno-store: 12.999,00 TL"))
+    }
+
+    /** The other ways to pay as the page's card form builds them: with no reward use allowed, the installment row comes right after the card's. */
+    @Test
+    fun otherPaymentsListPutsTheInstallmentRowAfterTheCardWhenRewardsAreNotAllowed() {
+        // The app is up, so the wallet helper the card form resets is built on the stand-in.
+        run.start()
+        val model = BasePaymentViewModel()
+        model._rewardPointsFlow.value = RewardPointUIModel(rewardUsageNotPermitted = true)
+        val card = OtherPaymentOptionsUIModel(paymentGroup = "CREDIT_CARD", list = null)
+        val others = OtherPaymentOptionsUIModel(paymentGroup = "OTHER", list = null)
+        model.onCardDataFilled(true, arrayListOf<OtherPaymentOptionsMainUIModel>(card, others))
+        run.idle()
+        assertEquals(listOf(card, InstallmentUIModel(model.installmentFlow.value), others), model.installmentPointsFlow.value)
     }
 
     /** The distance sales agreement, opened by its name under the payment page's pay button. */

@@ -208,13 +208,14 @@ open class BasePaymentViewModel(
      * Builds the "other payments" list by placing a reward row and an installment row after each
      * CREDIT_CARD option. Example: input [Card, Coupon] with rewards permitted gives [Card,
      * Reward, Installment, Coupon]. The reward row is inserted at index 1, the offset becomes 2,
-     * and the installment row goes to index 2.
+     * and the installment row goes to index 2. With rewards not permitted no reward row is added
+     * and the same input gives [Card, Installment, Coupon].
      */
     private fun addRewardAndInstallment(paymentOptions: ArrayList<OtherPaymentOptionsMainUIModel>?) {
         // Works on a copy, so inserting into optionList never shifts the indices of the list being
         // iterated.
         optionList = paymentOptions?.toMutableList()
-        // grows by one for every credit card option handled
+        // grows by one when a reward row is inserted, so the installment row follows it
         var insertOffset = 1
         paymentOptions?.forEachIndexed { index, it ->
             if (it is OtherPaymentOptionsUIModel && it.paymentGroup == "CREDIT_CARD") {
@@ -226,11 +227,8 @@ open class BasePaymentViewModel(
                             _rewardPointsFlow.value.rewardPointList
                         )
                     )
+                    insertOffset++
                 }
-                // The offset also grows when no reward row was inserted. In that case the
-                // installment row lands one slot further on, or is appended at the end once it
-                // runs past the size.
-                insertOffset++
                 if ((index + insertOffset) >= (optionList?.size ?: 0)) {
                     optionList?.add(InstallmentUIModel(_installmentFlow.value))
                 } else {
