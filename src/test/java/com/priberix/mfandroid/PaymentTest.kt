@@ -29,10 +29,16 @@ import com.priberix.mfandroid.mdomains.dto.PaymentData
 import com.priberix.mfandroid.newpayment.presentation.NewPaymentFragment
 import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
 import com.priberix.mfandroid.newpayment.presentation.BasePaymentViewModel
+import com.priberix.mfandroid.newpayment.presentation.MasterpassRewardCatchHandler
+import com.priberix.mfandroid.newpayment.domain.model.PointItem
+import com.priberix.mfandroid.newpayment.domain.model.RewardPointsResponse
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.InstallmentUIModel
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.OtherPaymentOptionsMainUIModel
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.OtherPaymentOptionsUIModel
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.RewardPointUIModel
+import com.priberix.mfandroid.network.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
 import com.priberix.mfandroid.fragment.base.BaseFragment
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.fragment.masterpass.MasterPass3DSecureFragment
@@ -712,6 +718,18 @@ class PaymentTest {
         model.onCardDataFilled(true, arrayListOf<OtherPaymentOptionsMainUIModel>(card, others))
         run.idle()
         assertEquals(listOf(card, InstallmentUIModel(model.installmentFlow.value), others), model.installmentPointsFlow.value)
+    }
+
+    /** A wallet reward request that fails clears the wallet's rewards and leaves the typed card's own. */
+    @Test
+    fun aFailedWalletRewardRequestClearsTheWalletRewardsOnly() {
+        val model = BasePaymentViewModel()
+        val own = RewardPointUIModel(false, listOf(PointItem(10.0, "card", "Card points", false, false)))
+        model._rewardPointsFlow.value = own
+        model._masterpassRewardState.value = RewardPointUIModel(false, listOf(PointItem(20.0, "wallet", "Wallet points", false, false)))
+        runBlocking { MasterpassRewardCatchHandler(model)(FlowCollector<NetworkResult<RewardPointsResponse>> {}, IllegalStateException("no answer")) }
+        assertEquals(RewardPointUIModel(), model.masterpassRewardState.value)
+        assertEquals(own, model.rewardPointsFlow.value)
     }
 
     /** The distance sales agreement, opened by its name under the payment page's pay button. */

@@ -10,8 +10,8 @@ internal class MasterpassRewardCatchHandler(
 ) {
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<RewardPointsResponse>>, e: Throwable)
     {
-        // Any exception resets reward points to an empty RewardPointUIModel. Nothing is emitted to
-        // the collector, so the failure ends here.
-        model._rewardPointsFlow.value = RewardPointUIModel()
+        // Any exception resets the masterpass reward to an empty RewardPointUIModel. Nothing is
+        // emitted to the collector, so the failure ends here.
+        model._masterpassRewardState.value = RewardPointUIModel()
     }
 }

@@ -11,8 +11,8 @@ internal class MasterpassRewardCollector(
     override suspend fun emit(value: NetworkResult<RewardPointsResponse>) {
         when (value) {
             is NetworkResult.Success -> {
-                // This writes _masterpassRewardState, not _rewardPointsFlow, which the catch
-                // handler resets.
+                // This writes _masterpassRewardState, not _rewardPointsFlow; the catch handler
+                // resets the same state.
                 model._masterpassRewardState.value =
                     createRewardPointUIModel(value.data)
             }
