@@ -336,6 +336,17 @@ class PaymentTest {
     }
 
     @Test
+    fun rewardPointsGivenForTheChosenCardAreListedUnderIt() {
+        walletMember()
+        walletCardOffered()
+        val page = run.page<NewPaymentFragment>()
+        // The card's reward points, as the server's answer sets them.
+        page.viewModel._rewardPointsFlow.value = RewardPointUIModel(false, listOf(PointItem(25.0, "bonus", "Bonus points", false, false)))
+        val card = page.requireView().findViewById<View>(R.id.ui_payment_login_0_credit_card)
+        run.await { run.texts(card.findViewById(R.id.pointList)).takeIf { "Bonus points" in it } }
+    }
+
+    @Test
     fun walletAskingToVerifyTheMemberOpensTheLoanPageAndPaysOnceVerified() {
         val member = walletMember()
         run.backend.masterpass.unverified.add("905321234567")

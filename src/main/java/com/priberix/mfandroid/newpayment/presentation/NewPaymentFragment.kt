@@ -323,6 +323,7 @@ class NewPaymentFragment :
             val list: List<PointItem>? = model?.rewardPointList
             val isEmpty: Boolean = list.isNullOrEmpty()
             binding.uiPaymentLogin0CreditCard.pointListLayout.isVisible = !isEmpty
+            pointAdapter.submitList(list)
             // The decoration is added only once; createAdapter runs on every emission and would
             // otherwise stack margins.
             if (itemDecorationCount == 0){
