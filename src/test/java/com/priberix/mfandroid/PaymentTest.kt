@@ -695,7 +695,7 @@ class PaymentTest {
     private fun confirmOnTheBanksPage(): String {
         val dialog = run.dialog { it is Payment3dDialog }
         val web = dialog.findViewById<WebView>(R.id.payment3dDialogWV)
-        val page = run.await { shadowOf(web).lastLoadData?.data }
+        val page = run.await { shadowOf(web).lastLoadDataWithBaseURL?.data }
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, submit(page))
         run.idle()
         return page

@@ -114,7 +114,8 @@ class Payment3dDialog(
                     loadUrl(returnUrl)
                 }
             } else {
-                loadData(htmlContent, MIME_TYPE, ENCODING)
+                // Unlike loadData, this does not read '#' or '%' in the content as URL syntax.
+                loadDataWithBaseURL(null, htmlContent, MIME_TYPE, ENCODING, null)
             }
         }
     }
