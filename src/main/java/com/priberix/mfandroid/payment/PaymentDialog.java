@@ -150,7 +150,8 @@ public class PaymentDialog extends Dialog {
             InstrumentationCallbacks.a(webView);
             webView.loadUrl(webUrl);
         } else {
-            mWebView.loadData(htmlData, "text/html", "utf-8");
+            // Unlike loadData, this does not read '#' or '%' in the markup as URL syntax.
+            mWebView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
         }
 
     }
