@@ -1,10 +1,10 @@
 package com.priberix.mfandroid.partner.filters.data.model
 
 import androidx.annotation.Keep
+import com.priberix.mfandroid.core.util.manager.analytics.event.parameter.BigDecimalSerializer
 import com.priberix.mfandroid.partner.common.data.model.PennyPrice
 import com.priberix.mfandroid.partner.common.data.model.PennyPriceKSerializer
 import java.math.BigDecimal
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,13 +19,13 @@ data class Catalog2FilterDto(
     @SerialName("minPriceU") @Serializable(with = PennyPriceKSerializer::class) val minPriceWithPenny: PennyPrice? = null,
     @SerialName("maxPriceU") @Serializable(with = PennyPriceKSerializer::class) val maxPriceWithPenny: PennyPrice? = null,
 
-    @Contextual
+    @Serializable(with = BigDecimalSerializer::class)
     val minPrice: BigDecimal? = null,
-    @Contextual
+    @Serializable(with = BigDecimalSerializer::class)
     val maxPrice: BigDecimal? = null,
-    @Contextual
+    @Serializable(with = BigDecimalSerializer::class)
     val selectedMinPrice: BigDecimal? = null,
-    @Contextual
+    @Serializable(with = BigDecimalSerializer::class)
     val selectedMaxPrice: BigDecimal? = null,
 
     @SerialName("keytop") val topKey: String? = null,

@@ -2,6 +2,7 @@ package com.priberix.mfandroid.partner.catalog.data.model
 
 import com.priberix.mfandroid.enums.ShipmentDeliveryType
 import com.priberix.mfandroid.mdomains.dto.ProductBadgeShape
+import com.priberix.mfandroid.partner.filters.data.model.Catalog2FiltersDto
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +12,7 @@ import java.math.BigDecimal
 
 class CatalogDtoTest {
 
-    // the catalog and recommendation services read their answers with this configuration
+    // the catalog, filters and recommendation services read their answers with this configuration
     private val json = Json { ignoreUnknownKeys = true }
 
     private val body = """
@@ -71,5 +72,17 @@ class CatalogDtoTest {
         val back = json.decodeFromString(CatalogDto.serializer(), again).products.single()
         assertEquals(BigDecimal("1250.50"), back.sizes.single().price!!.price.decimal)
         assertEquals(3UL, back.sizes.single().saleConditions!!.onSaleLine)
+    }
+
+    @Test
+    fun decodesAFilterAnswerWithPlainPriceBounds() {
+        val answer = """
+            {"state": 0, "data": {"total": 3, "filters": [
+              {"name": "Fiyat", "key": "price", "minPrice": 150, "maxPrice": "2499.90", "selectedMinPrice": 200}]}}
+        """.trimIndent()
+        val price = json.decodeFromString(Catalog2FiltersDto.serializer(), answer).data.filters.single()
+        assertEquals(BigDecimal("150"), price.minPrice)
+        assertEquals(BigDecimal("2499.90"), price.maxPrice)
+        assertEquals(BigDecimal("200"), price.selectedMinPrice)
     }
 }
