@@ -19,6 +19,7 @@ import com.priberix.mfandroid.productreview.domain.model.SellerShopCampaigns
 import com.priberix.mfandroid.productreview.domain.model.SellerShopInfo
 import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
 import com.priberix.mfandroid.productreview.presentation.SellerInfoBottomSheet
+import com.priberix.mfandroid.productreview.presentation.companyproduct.CompanyProductsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
@@ -108,6 +109,21 @@ class SellerTest {
         val page = run.page<ProductDetailsFragment>()
         run.awaitText(title) { page.requireView() }
         run.awaitText("evim") { page.requireView() }
+    }
+
+    @Test
+    fun sellersProductsTabMadeAgainListsTheSameShop() {
+        run.start()
+        run.open(PageManagerFragment.SELLER_PAGE, bundleOf("sellerId" to 2L))
+        val shop = run.page<AboutSellerFragment>()
+        val tab = run.await { shop.childFragmentManager.fragments.firstOrNull { it is CompanyProductsFragment } }
+        // The system makes the tab again from its class and its arguments alone (rotation, process restore).
+        val again = shop.childFragmentManager.fragmentFactory.instantiate(tab.javaClass.classLoader!!, tab.javaClass.name)
+        again.arguments = tab.arguments
+        shop.childFragmentManager.beginTransaction().add(again, "again").commitNow()
+        val mine = run.backend.catalogue.products().filter { it["sellerId"].asLong == 2L }.map { it["title"].asString }
+        val list = again.requireView().findViewById<RecyclerView>(R.id.productRecyclerView)
+        run.await { list.adapter?.itemCount?.takeIf { it == mine.size } }
     }
 
     @Test

@@ -36,7 +36,8 @@ import com.priberix.mfandroid.util.viewBinding
 
 class CompanyProductsFragment : BaseFragment() {
 
-    private var sellerShopInfoResponse: SellerShopInfoResponse? = null
+    private val sellerShopInfoResponse: SellerShopInfoResponse?
+        get() = arguments?.getSerializable("sellerShopInfoResponse") as? SellerShopInfoResponse
 
     private val binding: FragmentCompanyProductsBinding by viewBinding(
         FragmentCompanyProductsBinding::bind,
@@ -44,8 +45,7 @@ class CompanyProductsFragment : BaseFragment() {
 
     /**
      * The factory lambda runs only on first access of viewModel, so it reads
-     * sellerShopInfoResponse as set by newInstance at that moment. After the fragment is recreated
-     * the field is null and the view model gets a null seller id.
+     * sellerShopInfoResponse from the arguments at that moment.
      */
     private val viewModel: AboutSellerViewModel by viewModels {
         // Each service gets its own Retrofit and HTTP client, all built with the same interceptor
@@ -204,12 +204,11 @@ class CompanyProductsFragment : BaseFragment() {
 
     companion object {
         /**
-         * The response is stored in a plain field, not in the arguments bundle, so it does not
-         * survive fragment recreation and is null afterwards.
+         * The response is stored in the arguments bundle, so it survives fragment recreation.
          */
         fun newInstance(sellerShopInfoResponse: SellerShopInfoResponse?) =
             CompanyProductsFragment().apply {
-                this.sellerShopInfoResponse = sellerShopInfoResponse
+                arguments = bundleOf("sellerShopInfoResponse" to sellerShopInfoResponse)
             }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -92,9 +93,8 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         private const val ITEM_LIST_NAME = "sellershop"
 
         /**
-         * The arguments are kept in plain fields rather than in a Bundle, so they are not restored
-         * when the system recreates the fragment; sellerId, pdpButtonName and promotionId are then
-         * null.
+         * The arguments are kept in the fragment's Bundle, so the system restores them when it
+         * recreates the fragment.
          */
         fun newInstance(
             sellerId: Long?,
@@ -102,9 +102,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
             promotionId: String?,
         ): CompanyProductsFragment {
             return CompanyProductsFragment().also {
-                it.sellerId = sellerId
-                it.pdpButtonName = pdpButtonName
-                it.promotionId = promotionId
+                it.arguments = bundleOf("sellerId" to sellerId, "pdpButtonName" to pdpButtonName, "promotionId" to promotionId)
             }
         }
     }
@@ -169,9 +167,9 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         )
     }
 
-    private var sellerId: Long? = null
-    private var pdpButtonName: String? = null
-    private var promotionId: String? = null
+    private val sellerId: Long? get() = arguments?.get("sellerId") as? Long
+    private val pdpButtonName: String? get() = arguments?.getString("pdpButtonName")
+    private val promotionId: String? get() = arguments?.getString("promotionId")
     internal var positionToUseUseAfterLogin: Int? = null
     internal var productToUseAfterLogin: ProductListingItemDTO? = null
     private var isLoadingProgressBar = false
@@ -184,7 +182,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs in onCreate, before any view exists, using the sellerId set by newInstance.
+        // Runs in onCreate, before any view exists, using the sellerId from the arguments.
         viewModel.init(sellerId)
     }
 
