@@ -256,21 +256,23 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
     }
 
     /**
-     * Both pagination flags are read once, when the listener is built in initRecyclerView, so
-     * later state changes are not reflected in them; isLastPage and isLoading keep whatever values
-     * they had at that moment.
+     * Both pagination flags are read on each scroll, so they follow the current state and the
+     * current page.
      */
     private fun setScrollListener(layoutManager: GridLayoutManager) =
         object : PaginationScrollListener(layoutManager) {
-            // Both flags are evaluated once, when the listener is created.
-            override val isLastPage: Boolean = viewModel.companyProductsState.value.let { companyProductsState ->
-                companyProductsState is CompanyProductsState.Success &&
-                    companyProductsState.searchResponse.pagination != null
-            }
+            // The last page is in once the current page has reached the response's page count.
+            override val isLastPage: Boolean
+                get() = viewModel.companyProductsState.value.let { companyProductsState ->
+                    companyProductsState is CompanyProductsState.Success &&
+                        companyProductsState.searchResponse.pagination.let {
+                            it != null && viewModel.uiState.value.companyProductListCurrentPage >= it.pageCount
+                        }
+                }
 
-            // Copied from isLoadingProgressBar at construction; showHideProgress updates the
-            // fragment field but not this listener's copy.
-            override val isLoading: Boolean = isLoadingProgressBar
+            // Follows isLoadingProgressBar, which showHideProgress keeps up to date.
+            override val isLoading: Boolean
+                get() = isLoadingProgressBar
 
             override fun loadNextPage() {
                 val companyProductsState = viewModel.companyProductsState.value
@@ -455,8 +457,7 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         } else {
             binding.linearProgressIndicator.visibility = View.GONE
         }
-        // Records the progress state so pagination can see whether a load is running, subject to
-        // the construction-time copy noted above.
+        // Records the progress state so pagination can see whether a load is running.
         isLoadingProgressBar = show
     }
 
