@@ -4,7 +4,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.priberix.mfandroid.productreview.presentation.AddProductReviewFragment
 import com.priberix.mfandroid.productreview.presentation.AddReviewBottomSheet
 import com.priberix.mfandroid.widget.review.reviewratingbar.BaseRatingBar
@@ -12,10 +15,12 @@ import com.google.gson.JsonParser
 import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.productreview.presentation.ProductReviewFragment
 import com.priberix.mfandroid.productreview.presentation.ProductReviewResultFragment
+import com.priberix.mfandroid.productreview.presentation.WaitingForReviewFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +112,28 @@ class ReviewTest {
         assertEquals(listOf("Waiting for review", "My reviews"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(1)!!.select()
         run.awaitText("Fast, and works as described.")
+    }
+
+    @Test
+    fun waitingForReviewPageMadeAgainKeepsItsYearsAndItems() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"}]}""").asJsonObject)
+        run.tab(R.id.navigation_account)
+        run.page<MyAccountFragment>()
+        run.click(R.id.rl_comments)
+        val mine = run.page<ProductReviewFragment>()
+        run.awaitText("Aurora X5 Smartphone 128 GB")
+        val page = run.await { mine.childFragmentManager.fragments.firstOrNull { it is WaitingForReviewFragment && it.isResumed } }
+        // The system makes the page again from its class and its arguments alone (rotation, process restore).
+        val again = mine.childFragmentManager.fragmentFactory.instantiate(page.javaClass.classLoader!!, page.javaClass.name)
+        again.arguments = page.arguments
+        mine.childFragmentManager.beginTransaction().add(again, "again").commitNow()
+        val year = { shown: Fragment -> shown.requireView().findViewById<Spinner>(R.id.years_spinner).selectedItem }
+        assertNotNull(year(page))
+        assertEquals(year(page), year(again))
+        run.await { again.requireView().findViewById<RecyclerView>(R.id.list).adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     @Test

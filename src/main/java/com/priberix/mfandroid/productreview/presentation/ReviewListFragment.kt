@@ -61,15 +61,16 @@ class ReviewListFragment : BaseFragment(),
     private val binding: FragmentReviewListBinding by viewBinding(FragmentReviewListBinding::bind)
     override fun getLayoutID(): Int = R.layout.fragment_review_list
 
-    private var myReviewsUiModel: ProductReviewsUiModel? = null
+    private val myReviewsUiModel: ProductReviewsUiModel?
+        get() = arguments?.getSerializable("myReviewsUiModel") as? ProductReviewsUiModel
     var deleteCallback: (() -> Unit)? = null
-    private var showTitle: Boolean? = null
-    private var title: String? = null
+    private val showTitle: Boolean? get() = arguments?.get("showTitle") as? Boolean
+    private val title: String? get() = arguments?.getString("title")
     override fun getBaseViewModel(): BaseViewModel = viewModel
     var scrollListener: EndlessRecyclerScrollListener? = null
     /**
      * The factory lambda runs on the first access to viewModel, not at construction, so it sees
-     * the fields that newInstance sets. When myReviewsUiModel is null, the view model gets null
+     * the arguments that newInstance sets. When myReviewsUiModel is null, the view model gets null
      * and an empty value string.
      */
     internal val viewModel: MyReviewsViewModel by viewModels {
@@ -138,10 +139,12 @@ class ReviewListFragment : BaseFragment(),
             val fragment = ReviewListFragment()
             // A MyReviewsUiModel that is not a ProductReviewsUiModel becomes null here. The list
             // and the years spinner then start empty.
-            fragment.myReviewsUiModel = myReviewsUiModel as? ProductReviewsUiModel
+            fragment.arguments = bundleOf(
+                "myReviewsUiModel" to myReviewsUiModel as? ProductReviewsUiModel,
+                "showTitle" to showTitle,
+                "title" to title,
+            )
             fragment.deleteCallback = deleteCallback
-            fragment.showTitle = showTitle
-            fragment.title = title
             return fragment
         }
     }

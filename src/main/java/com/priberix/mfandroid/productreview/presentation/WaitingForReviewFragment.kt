@@ -56,13 +56,14 @@ private const val FIRST_ITEM_POSITION = 0
 class WaitingForReviewFragment :
     BaseFragment(),
     MyReviewsSortTypeDialog.SortTypeSelectListener, AdapterView.OnItemSelectedListener {
-    private var myReviewsUiModel: ProductsToBeReviewedUiModel? = null
-    private var showTitle: Boolean? = null
-    private var title: String? = null
+    private val myReviewsUiModel: ProductsToBeReviewedUiModel?
+        get() = arguments?.getSerializable("myReviewsUiModel") as? ProductsToBeReviewedUiModel
+    private val showTitle: Boolean? get() = arguments?.get("showTitle") as? Boolean
+    private val title: String? get() = arguments?.getString("title")
 
     /**
-     * The factory reads myReviewsUiModel lazily on first access, so it must already be set by
-     * newInstance before the view model is first used.
+     * The factory reads myReviewsUiModel lazily on first access, from the arguments newInstance
+     * sets, which the system keeps when it recreates the fragment.
      */
     private val viewModel: MyReviewsViewModel by viewModels {
         MyReviewsViewModelFactory(
@@ -268,9 +269,11 @@ class WaitingForReviewFragment :
         ) = WaitingForReviewFragment().apply {
             // A model of any other type becomes null, which leaves the list, years and initial
             // value empty.
-            this.myReviewsUiModel = myReviewsUiModel as? ProductsToBeReviewedUiModel
-            this.showTitle = showTitle
-            this.title = title
+            arguments = bundleOf(
+                "myReviewsUiModel" to myReviewsUiModel as? ProductsToBeReviewedUiModel,
+                "showTitle" to showTitle,
+                "title" to title,
+            )
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.priberix.mfandroid.productreview.domain.model
 
-sealed class MyReviewsUiModel {
+import java.io.Serializable
+
+sealed class MyReviewsUiModel : Serializable {
     /**
      * Every subtype must supply a non-null value, while title, list and years may be absent.
      */
