@@ -1,5 +1,9 @@
 package com.priberix.mfandroid
 
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,11 +20,13 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.productreview.presentation.ProductReviewFragment
 import com.priberix.mfandroid.productreview.presentation.ProductReviewResultFragment
 import com.priberix.mfandroid.productreview.presentation.WaitingForReviewFragment
+import com.priberix.mfandroid.productreview.presentation.components.ReviewInputView
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +140,33 @@ class ReviewTest {
         assertNotNull(year(page))
         assertEquals(year(page), year(again))
         run.await { again.requireView().findViewById<RecyclerView>(R.id.list).adapter?.itemCount?.takeIf { it > 0 } }
+    }
+
+    @Test
+    fun aTypedReviewComesBackThroughTheSavedState() {
+        run.backend.mobileApi.addMember("token-7", 7, "ada@example.com", "Ada", "Lovelace")
+        run.backend.mobileApi.setPassword("ada@example.com", "secret1")
+        run.start().login("ada@example.com", "secret1")
+        val order = run.backend.orders.add(7, JsonParser.parseString("""{"items":[{"productId":101,"skuId":1011,"status":"DELIVERED"}]}""").asJsonObject)
+        val item = order["items"].asJsonArray[0].asJsonObject["id"].asLong
+        run.open(PageManagerFragment.ADD_PRODUCT_REVIEWS_PAGE, bundleOf("orderItemId" to item))
+        val form = run.page<AddProductReviewFragment>().requireView()
+        run.awaitText("Tekno Store")
+        val input = form.findViewById<View>(R.id.product_review_view).findViewById<ReviewInputView>(R.id.product_review_input_view)
+        run.type(input.editText, "Fast, and works as described.")
+        // The views' states go through a parcel, as Android keeps them while the app's process is let go.
+        val views = SparseArray<Parcelable>()
+        input.saveHierarchyState(views)
+        val parcel = Parcel.obtain()
+        Bundle().apply { putSparseParcelableArray("views", views) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = input.javaClass.classLoader }
+            .getSparseParcelableArray<Parcelable>("views")!!
+        parcel.recycle()
+        assertTrue(back.get(R.id.product_review_input_view).toString(), back.get(R.id.product_review_input_view) is ReviewInputView.SavedState)
+        input.setText("")
+        input.restoreHierarchyState(back)
+        assertEquals("Fast, and works as described.", input.getText())
     }
 
     @Test

@@ -196,19 +196,31 @@ class ReviewInputView @JvmOverloads constructor(
     }
 
     /**
-     * Only writes text and hint. No Parcel constructor or CREATOR is shown, so the restore path
-     * relies on the state object being handed back in memory.
+     * Writes text and hint, and reads them back in the same order, so the state also survives
+     * the process being recreated.
      */
     class SavedState : BaseSavedState {
         var text: String? = null
         var hint: String? = null
 
         constructor(superState: Parcelable?) : super(superState)
+        constructor(source: Parcel) : super(source) {
+            text = source.readString()
+            hint = source.readString()
+        }
 
         override fun writeToParcel(destination: Parcel, flags: Int) {
             super.writeToParcel(destination, flags)
             destination.writeString(text)
             destination.writeString(hint)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
         }
     }
 
