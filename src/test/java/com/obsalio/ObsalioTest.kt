@@ -97,6 +97,18 @@ class ObsalioTest {
         assertEquals("Phones", sent["categoryNames"].asJsonArray[0].asString)
     }
 
+    /** Shop prices carry dots between thousands: the events send the whole lira, not 12.999. */
+    @Test
+    fun pricesWithThousandsDotsAreSentInWholeLira() {
+        val product = ProductDTO(id = 43, title = "Laptop", displayPrice = "12.999,00 TL", stock = 1,
+            category = CategoryDTO(id = 8, name = "Laptops"))
+        PushHelperNew.saveAddtoCartEvent(product, 1)
+
+        val event = backend.obsalio.awaitEvent { it["event"].asString == "nfd" }
+        assertEquals(12999.0, event["params"].asJsonObject["product"].asJsonObject["price"].asDouble, 0.0)
+        assertEquals(1299.0, PushHelper.getPriceAsDouble("1.299,90 TL"), 0.0)
+    }
+
     @Test
     fun inAppMessageIsShownOverTheScreenAndOpens() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

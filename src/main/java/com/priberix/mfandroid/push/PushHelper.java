@@ -119,15 +119,15 @@ public class PushHelper {
     }
 
     /**
-     * Keeps only the text before the first comma, so "129,90" gives 129.0 and the fraction is
-     * dropped. A null price, or a price with no comma, makes indexOf return -1; substring then
-     * throws, and the result is 0.0.
+     * Keeps only the text before the first comma, without its thousands dots, so "129,90" gives
+     * 129.0 and "1.299,90 TL" gives 1299.0; the fraction is dropped. A null price, or a price with
+     * no comma, makes indexOf return -1; substring then throws, and the result is 0.0.
      */
     public static Double getPriceAsDouble(String price) {
         String s = String.valueOf(price).trim();
         int commaIndex = s.indexOf(",");
         try {
-            return Double.parseDouble(s.substring(0, commaIndex));
+            return Double.parseDouble(s.substring(0, commaIndex).replace(".", ""));
         } catch (Exception e) {
             return 0.0d;
         }

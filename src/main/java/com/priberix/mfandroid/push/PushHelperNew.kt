@@ -46,9 +46,9 @@ object PushHelperNew {
     }
 
     /**
-     * Keeps only the part before the first comma: "12,50" gives 12.0. With no comma, indexOf
-     * returns -1 and substring throws, so the result is 0.0. Any text that cannot be parsed also
-     * gives 0.0.
+     * Keeps only the part before the first comma, without its thousands dots: "12,50" gives 12.0
+     * and "1.299,90 TL" gives 1299.0. With no comma, indexOf returns -1 and substring throws, so
+     * the result is 0.0. Any text that cannot be parsed also gives 0.0.
      */
     fun getPriceAsDouble(priceString: String): Double {
         var priceString = priceString
@@ -57,7 +57,7 @@ object PushHelperNew {
         priceString = priceString.trim { it <= ' ' }
         try {
             val p = priceString.indexOf(CONSTANT_COMMA)
-            priceString = priceString.substring(0, p)
+            priceString = priceString.substring(0, p).replace(".", "")
             dValue = priceString.toDouble()
         } catch (exception: Exception) {
             // unparsable price falls back to 0.0
