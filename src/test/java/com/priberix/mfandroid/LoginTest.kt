@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.priberix.mfandroid.fragment.main.HomeFragment
 import com.priberix.mfandroid.manager.isUserLogin
+import com.priberix.mfandroid.security.token.TokenSerializer
 import com.priberix.mfandroid.ui.accountsettings.AccountSettingsFragment
 import com.priberix.mfandroid.ui.forgetpassword.presentation.ForgetPasswordFragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
@@ -28,7 +29,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import stubbackend.MobileApiService
 import android.os.Looper
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** Login, the session and logout, reached from the account tab and from actions that need a member. */
@@ -66,6 +69,15 @@ class LoginTest {
         run.await { (!isUserLogin(run.home)).takeIf { it } }
         assertTrue(run.backend.received().any { it.path() == MobileApiService.PATH + "logout" })
         assertEquals(null, run.backend.mobileApi.member(run.backend.received().last { it.path().endsWith("logout") }))
+    }
+
+    /** The session token's file is read back whole when its encrypted form passes 255 bytes. */
+    @Test
+    fun aLongSessionTokenIsReadBackFromItsFileWhole() {
+        val token = "t".repeat(400)
+        val file = ByteArrayOutputStream()
+        runBlocking { TokenSerializer().writeTo(token, file) }
+        assertEquals(token, runBlocking { TokenSerializer().readFrom(file.toByteArray().inputStream()) })
     }
 
     @Test

@@ -23,9 +23,10 @@ class TokenSerializer : Serializer<String> {
                 val iv = ByteArray(ivSize)
                 it.read(iv)
 
-                val dataSize = it.read()
-                val data = ByteArray(dataSize)
-                it.read(data)
+                // The data's length byte keeps only the low 8 bits of a longer size, so it is
+                // skipped and the data is read to the end of the file.
+                it.read()
+                val data = it.readBytes()
 
                 val encryptedData = data.decodeToString()
 
@@ -52,8 +53,8 @@ class TokenSerializer : Serializer<String> {
 
             withContext(Dispatchers.IO) {
                 output.use {
-                    // write(Int) keeps only the low 8 bits, matching the single-byte read in
-                    // readFrom.
+                    // write(Int) keeps only the low 8 bits, enough for the IV; readFrom reads
+                    // the data to the end of the file rather than by its length byte.
                     it.write(result.iv.size)
                     it.write(result.iv)
 
