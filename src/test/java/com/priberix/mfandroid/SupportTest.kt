@@ -190,6 +190,28 @@ class SupportTest {
     }
 
     @Test
+    fun liveSupportCancelFormAfterAnItemThatCannotBeCancelled() {
+        val chat = chat("""{"productId":101,"skuId":1011,"status":"SHIPPED"}""")
+        // A sent item can't be cancelled: its form takes no quantity.
+        run.click(R.id.btn_main_menu, chat)
+        tap("Cancel an order")
+        shows("Which item do you want to cancel?")
+        tap("Select")
+        shows("How many, and why?")
+        // Later in the same chat, an item of a new order (listed first) gets the cancel form.
+        val number = run.backend.orders.add(7, JsonParser.parseString("""{"orderDate":"2026-11-03","items":[{"productId":101,"skuId":1011,"quantity":2}]}""").asJsonObject)["orderNumber"].asString
+        run.click(R.id.btn_main_menu, chat)
+        tap("Cancel an order")
+        val list = chat.findViewById<RecyclerView>(R.id.rv_live_support_messages)
+        fun newest() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+        run.await { scrolled(); newest()?.findViewById<RecyclerView>(R.id.rv_message_order_items)?.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.tv_order_no).text.toString() == number } }
+            .let { run.tap(it.findViewById<View>(R.id.btn_select)) }
+        run.await { scrolled(); newest()?.findViewById<View>(R.id.tv_quantity_input) }.let(run::tap)
+        tap("2")
+        run.await { scrolled(); newest()?.findViewById<TextView>(R.id.tv_quantity_input)?.takeIf { it.text.toString() == "2" } }
+    }
+
+    @Test
     fun liveSupportReturnAndWithdraw() {
         val chat = chat("""{"productId":101,"skuId":1011,"quantity":2,"status":"DELIVERED"}""")
         // One of two sent items is returned with one of the shop's reasons, once its refund is shown.

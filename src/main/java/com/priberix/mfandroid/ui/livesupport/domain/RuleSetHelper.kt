@@ -104,10 +104,9 @@ object RuleSetHelper {
                 val quantity = chatBotOrderItem.quantity() ?: 1
                 // Check cancel available
                 if (chatBotOrderItem.cancelAvailable.not()) {
-                    // The rule is mutated in place, so every Message sharing this Rule instance
-                    // now sees ORDER_STATUS_CHECK_COMPONENT. requireUpdate lets the caller redraw
-                    // it.
-                    message.rule?.type = RuleType.ORDER_STATUS_CHECK_COMPONENT
+                    // The message gets its own copy of the rule, so the rule set's rule keeps its
+                    // type for later orders. requireUpdate lets the caller redraw it.
+                    message.rule = message.rule?.copy(type = RuleType.ORDER_STATUS_CHECK_COMPONENT)
                     requireUpdate()
                     return
                 }
@@ -132,7 +131,7 @@ object RuleSetHelper {
                 val quantity = chatBotOrderItem.quantity() ?: 1
                 // check return available
                 if (chatBotOrderItem.returnAvailable.not()) {
-                    message.rule?.type = RuleType.ORDER_STATUS_CHECK_COMPONENT
+                    message.rule = message.rule?.copy(type = RuleType.ORDER_STATUS_CHECK_COMPONENT)
                     requireUpdate()
                     return
                 }
