@@ -64,7 +64,7 @@ class CouponTest {
         // fresh list (here none) still reaches the tab on screen.
         run.await { page.childFragmentManager.fragments.filterIsInstance<BenefitUcUcCouponsFragment>().firstOrNull()?.view }
         BenefitCouponListPagerAdapter(page, arrayListOf(), arrayListOf(), null, false, page).updateData(arrayListOf(), arrayListOf(), null)
-        assertEquals(0, list.adapter!!.itemCount)
+        run.await { list.adapter!!.itemCount.takeIf { it == 0 } }
     }
 
     @Test
