@@ -263,12 +263,9 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
         object : PaginationScrollListener(layoutManager) {
             // The last page is in once the current page has reached the response's page count.
             override val isLastPage: Boolean
-                get() = viewModel.companyProductsState.value.let { companyProductsState ->
-                    companyProductsState is CompanyProductsState.Success &&
-                        companyProductsState.searchResponse.pagination.let {
-                            it != null && viewModel.uiState.value.companyProductListCurrentPage >= it.pageCount
-                        }
-                }
+                get() = (viewModel.companyProductsState.value as? CompanyProductsState.Success)
+                    ?.searchResponse?.pagination
+                    ?.let { viewModel.uiState.value.companyProductListCurrentPage >= it.pageCount } == true
 
             // Follows isLoadingProgressBar, which showHideProgress keeps up to date.
             override val isLoading: Boolean
