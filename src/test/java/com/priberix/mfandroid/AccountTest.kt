@@ -16,6 +16,7 @@ import androidx.core.view.children
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.priberix.mfandroid.fragment.mypage.NotificationFragment
@@ -271,6 +272,19 @@ class AccountTest {
         run.click(R.id.okButton, sheet<MembershipCancelSuccessBottomSheet>())
         run.await { (!isUserLogin(run.home)).takeIf { it } }
         assertFalse(run.backend.mobileApi.passwordIs(NEW_EMAIL, PASSWORD))
+    }
+
+    @Test
+    fun sheetsTheSystemRebuildsClose() {
+        run.start()
+        val manager = run.home.supportFragmentManager
+        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java)) {
+            // The system rebuilds an open sheet from its class name alone; without the page's
+            // callback the sheet closes.
+            val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
+            sheet.show(manager, type.simpleName)
+            run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
+        }
     }
 
     @Test

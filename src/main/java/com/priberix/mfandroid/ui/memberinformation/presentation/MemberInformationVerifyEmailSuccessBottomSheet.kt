@@ -13,12 +13,15 @@ import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
 
 /**
  * The email and callback are constructor arguments, so they are not kept if the system recreates
- * the fragment.
+ * the fragment; the recreated sheet then closes.
  */
 class MemberInformationVerifyEmailSuccessBottomSheet(
     private val email: String?,
-    private val onDismiss: () -> Unit,
+    private val onDismiss: (() -> Unit)?,
 ) : BaseBottomSheetFragment<BottomSheetVerifyEmailSuccessBinding>(BottomSheetVerifyEmailSuccessBinding::inflate) {
+
+    // Used by the system when it recreates the sheet; with no callback the sheet then closes.
+    constructor() : this(null, null)
 
     companion object {
         fun newInstance(
@@ -104,15 +107,15 @@ class MemberInformationVerifyEmailSuccessBottomSheet(
         // Both the close icon and the OK button run the caller's callback before dismissing the
         // sheet.
         binding.ivClose.setOnClickListener {
-            onDismiss()
+            onDismiss?.invoke()
             dismiss()
         }
 
         binding.btnOk.setOnClickListener {
-            onDismiss()
+            onDismiss?.invoke()
             dismiss()
         }
-
+        if (onDismiss == null) dismissAllowingStateLoss()
     }
 
 }
