@@ -33,6 +33,7 @@ import com.priberix.mfandroid.ui.memberinformation.presentation.MemberInformatio
 import com.priberix.mfandroid.ui.memberinformation.presentation.membeshipcancel.MembershipCancelConfirmBottomSheet
 import com.priberix.mfandroid.ui.memberinformation.presentation.membeshipcancel.MembershipCancelFragment
 import com.priberix.mfandroid.ui.memberinformation.presentation.membeshipcancel.MembershipCancelSuccessBottomSheet
+import com.priberix.mfandroid.widget.CountryPickerDialog
 import com.priberix.mfandroid.widget.GsmOtpVerificationDialog
 import com.priberix.mfandroid.widget.GsmVerificationOtpView
 import com.priberix.mfandroid.widget.N11Dropdown
@@ -278,7 +279,7 @@ class AccountTest {
     fun sheetsTheSystemRebuildsClose() {
         run.start()
         val manager = run.home.supportFragmentManager
-        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java)) {
+        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java, CountryPickerDialog::class.java)) {
             // The system rebuilds an open sheet from its class name alone; without the page's
             // callback the sheet closes.
             val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment

@@ -20,8 +20,11 @@ import java.io.IOException
 import kotlinx.parcelize.Parcelize
 
 class CountryPickerDialog(
-    private val context: Context, private val onCountrySelected: (country: Country) -> Unit
+    private val context: Context?, private val onCountrySelected: ((country: Country) -> Unit)?
 ) : BaseBottomSheetFragment<CountryPickerDialogBinding>(CountryPickerDialogBinding::inflate) {
+
+    // Used by the system when it recreates the sheet; with no callback the sheet then closes.
+    constructor() : this(null, null)
 
     companion object {
         const val TAG = "CountryPickerDialog"
@@ -32,11 +35,15 @@ class CountryPickerDialog(
     private var behavior: BottomSheetBehavior<*>? = null
 
     override fun bindScreen() {
+        if (onCountrySelected == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.apply {
             closeView.setOnClickListener { dismiss() }
             // A list set through setCountryList takes priority; otherwise the bundled asset is
             // parsed each time the screen is bound.
-            countriesRV.adapter = CountryListAdapter(countries = list ?: countryList(context)) { country ->
+            countriesRV.adapter = CountryListAdapter(countries = list ?: countryList(context ?: requireContext())) { country ->
                 onCountrySelected(country)
                 dismiss()
             }
@@ -82,8 +89,8 @@ class CountryPickerDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is built with the context passed to the constructor, not the fragment's own
-        // context.
-        return BottomSheetDialog(context, R.style.MgmOptInBottomSheetDialogTheme)
+        // context, which only a sheet the system recreated without one uses.
+        return BottomSheetDialog(context ?: requireContext(), R.style.MgmOptInBottomSheetDialogTheme)
     }
 
     /**
