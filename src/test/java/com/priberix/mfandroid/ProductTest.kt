@@ -3,6 +3,7 @@ package com.priberix.mfandroid
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.text.SpannedString
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,6 +19,7 @@ import com.priberix.mfandroid.fragment.WebViewFragment
 import com.priberix.mfandroid.fragment.campaign.EasyCepHomeFragment
 import com.priberix.mfandroid.fragment.card.BasketFragment
 import com.priberix.mfandroid.fragment.giybi.GiybiSizeChartFragment
+import com.priberix.mfandroid.fragment.giybi.sheet.GiybiCouponSuccessModalFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
 import com.priberix.mfandroid.fragment.mypage.PartFinderVehicleInfoFragment
@@ -226,6 +229,21 @@ class ProductTest {
         run.await { run.backend.coupons.coupons(buyer).singleOrNull()?.takeIf { it["couponName"].asString == "Tekno 50 TL" } }
         assertEquals(listOf(50.0), run.backend.coupons.basketCoupons(buyer).map { it.amount() })
         run.await { coupon().findViewById<View>(R.id.rewardedButtonLayout).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun sheetsTheSystemRebuildsKeepTheirText() {
+        run.start()
+        val manager = run.home.supportFragmentManager
+        val made = listOf("2 coupons are yours" to GiybiCouponSuccessModalFragment.newInstance(SpannedString("2 coupons are yours"), run.home))
+        for ((text, first) in made) {
+            // The system rebuilds an open sheet from its class name and its arguments alone.
+            val sheet = manager.fragmentFactory.instantiate(first.javaClass.classLoader!!, first.javaClass.name) as DialogFragment
+            sheet.arguments = first.arguments
+            sheet.show(manager, first.javaClass.simpleName)
+            val root = run.await { sheet.dialog?.window?.decorView }
+            run.awaitText(text) { root }
+        }
     }
 
     @Test

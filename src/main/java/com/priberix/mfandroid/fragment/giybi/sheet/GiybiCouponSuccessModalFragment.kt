@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import com.priberix.mfandroid.R
 import com.priberix.mfandroid.activity.base.BaseActivity
 import com.priberix.mfandroid.fragment.base.GiybiBaseBottomSheetFragment
@@ -12,22 +13,26 @@ import com.priberix.mfandroid.widget.OSButton
 import com.priberix.mfandroid.widget.OSTextView
 
 /**
- * The text and activity arrive through the constructor rather than the arguments bundle, so a
- * fragment recreated by the system after process death or a configuration change has neither
- * value.
+ * The text and activity arrive through the constructor, which the system calls with neither when it
+ * recreates the fragment after process death or a configuration change; newInstance also keeps the
+ * text in the arguments bundle, which a recreated sheet shows.
  */
 @SuppressLint("ValidFragment")
-class GiybiCouponSuccessModalFragment(val spanned: Spanned, val mContext: BaseActivity) : GiybiBaseBottomSheetFragment() {
+class GiybiCouponSuccessModalFragment(val spanned: Spanned? = null, val mContext: BaseActivity? = null) : GiybiBaseBottomSheetFragment() {
 
     companion object {
+        private const val SPANNED = "spanned"
+
         @JvmStatic
         fun newInstance(spanned: Spanned, context: BaseActivity): GiybiCouponSuccessModalFragment {
-            return GiybiCouponSuccessModalFragment(spanned, context)
+            return GiybiCouponSuccessModalFragment(spanned, context).apply {
+                arguments = bundleOf(SPANNED to spanned)
+            }
         }
     }
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         // Both buttons only dismiss the sheet; the apply button triggers no coupon action here.
-        requireView().findViewById<OSTextView>(R.id.descriptionTV).setText(spanned)
+        requireView().findViewById<OSTextView>(R.id.descriptionTV).setText(spanned ?: arguments?.getCharSequence(SPANNED))
         requireView().findViewById<OSButton>(R.id.applyProductCouponButton)
             .setOnClickListener { dismissBottomSheet() }
 
