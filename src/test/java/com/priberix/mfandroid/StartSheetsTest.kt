@@ -2,10 +2,12 @@ package com.priberix.mfandroid
 
 import com.priberix.mfandroid.activity.base.AgreementActivity
 import com.priberix.mfandroid.manager.ClientManager
+import com.priberix.mfandroid.ui.softUpdate.SoftUpdateBottomSheet
 import com.priberix.mfandroid.view.VersionReminder
 import com.priberix.mfandroid.widget.AppDownloadCouponDialog
 import org.junit.After
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +80,17 @@ class StartSheetsTest {
         run.awaitText("Update the app") { dialog.window!!.decorView }
         run.click(R.id.btn_popupUpdateAndContinue, dialog.window!!.decorView)
         assertEquals("market://details?id=" + run.home.packageName, shadowOf(run.home).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theSoftUpdateSheetTheSystemRebuildsCloses() {
+        run.start()
+        val manager = run.home.supportFragmentManager
+        // The system rebuilds an open sheet from its class name alone; without the page's
+        // callback the sheet closes.
+        val sheet = manager.fragmentFactory.instantiate(SoftUpdateBottomSheet::class.java.classLoader!!, SoftUpdateBottomSheet::class.java.name) as DialogFragment
+        sheet.show(manager, "softUpdate")
+        run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag("softUpdate") == null } }
     }
 
     @Test

@@ -11,8 +11,8 @@ class SoftUpdateBottomSheet : BaseBottomSheetFragment<SoftUpdateBottomSheetBindi
 
     companion object {
         /**
-         * Arguments live only in fields, not in a Bundle, so after the fragment is recreated title
-         * and description are empty and the update click does nothing.
+         * Arguments live only in fields, not in a Bundle, so a sheet the system recreates has no
+         * title, description or update click, and closes.
          */
         fun newInstance(title: String, description: String, onUpdateClick: () -> Unit): SoftUpdateBottomSheet {
             return SoftUpdateBottomSheet().apply {
@@ -33,5 +33,6 @@ class SoftUpdateBottomSheet : BaseBottomSheetFragment<SoftUpdateBottomSheetBindi
         binding.txtTitle.setText(title)
         binding.txtDescription.setText(description)
         setClickListeners()
+        if (onUpdateClick == null) dismissAllowingStateLoss()
     }
 }
