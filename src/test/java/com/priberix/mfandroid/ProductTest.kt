@@ -27,6 +27,7 @@ import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
 import com.priberix.mfandroid.fragment.product.OtherSellersPriceListFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
+import com.priberix.mfandroid.fragment.product.QComPdpErrorBottomSheet
 import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
 import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewsPhotoGallery.ProductReviewsPhotoGalleryFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
@@ -235,7 +236,10 @@ class ProductTest {
     fun sheetsTheSystemRebuildsKeepTheirText() {
         run.start()
         val manager = run.home.supportFragmentManager
-        val made = listOf("2 coupons are yours" to GiybiCouponSuccessModalFragment.newInstance(SpannedString("2 coupons are yours"), run.home))
+        val made = listOf(
+            "2 coupons are yours" to GiybiCouponSuccessModalFragment.newInstance(SpannedString("2 coupons are yours"), run.home),
+            "Not sold near you" to QComPdpErrorBottomSheet.newInstance("Not sold near you"),
+        )
         for ((text, first) in made) {
             // The system rebuilds an open sheet from its class name and its arguments alone.
             val sheet = manager.fragmentFactory.instantiate(first.javaClass.classLoader!!, first.javaClass.name) as DialogFragment
