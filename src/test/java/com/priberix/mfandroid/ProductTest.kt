@@ -34,6 +34,7 @@ import com.priberix.mfandroid.manager.PageManagerFragment
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.productreview.presentation.ReviewPointsBottomSheet
+import com.priberix.mfandroid.widget.ImportProductLogisticInfoBottomSheet
 import com.priberix.mfandroid.widget.review.MyReviewsSortTypeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -441,6 +442,18 @@ class ProductTest {
         })
         val evaluation = run.page<WebViewFragment>().requireView().findViewById<WebView>(R.id.customWebview)
         assertTrue(shadowOf(evaluation).lastLoadedUrl.endsWith("/easycep/evaluation?hapc=" + NApplication.recoSessionId))
+    }
+
+    @Test
+    fun importNoticeClosedReportsItOnce() {
+        run.start()
+        var closed = 0
+        val sheet = ImportProductLogisticInfoBottomSheet.newInstance(null, {}, { closed++ })
+        sheet.show(run.home.supportFragmentManager, "import")
+        run.await { sheet.view }
+        sheet.binding.icClose.performClick()
+        run.await { sheet.takeIf { !it.isAdded } }
+        assertEquals(1, closed)
     }
 
     private fun openProduct(id: Long, seller: String = "tekno-store") {

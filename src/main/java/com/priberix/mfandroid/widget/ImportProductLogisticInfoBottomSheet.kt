@@ -34,16 +34,14 @@ class ImportProductLogisticInfoBottomSheet :
 
     private fun setClickListeners() {
         binding.icClose.setOnClickListener {
-            onDismissed?.invoke()
             dismiss()
         }
 
         binding.btnCancel.setOnClickListener {
-            onDismissed?.invoke()
             dismiss()
         }
 
-        // Only this button runs onAddToCartClick; close and cancel run onDismissed instead.
+        // Only this button runs onAddToCartClick.
         binding.btnAddToCart.setOnClickListener {
             onAddToCartClick?.invoke()
             dismiss()
