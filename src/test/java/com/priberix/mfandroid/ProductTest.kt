@@ -24,6 +24,7 @@ import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
 import com.priberix.mfandroid.fragment.mypage.PartFinderVehicleInfoFragment
 import com.priberix.mfandroid.fragment.product.AskQuestionToSellerDialog
+import com.priberix.mfandroid.fragment.product.BundleProductsDialog
 import com.priberix.mfandroid.fragment.product.OtherSellersPriceListFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
@@ -454,6 +455,18 @@ class ProductTest {
         sheet.binding.icClose.performClick()
         run.await { sheet.takeIf { !it.isAdded } }
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun bundleSheetTheSystemRebuildsCloses() {
+        run.start()
+        val manager = run.home.supportFragmentManager
+        // The system rebuilds an open sheet from its class name alone; without the page's
+        // callbacks the sheet closes.
+        val type = BundleProductsDialog::class.java
+        val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
+        sheet.show(manager, type.simpleName)
+        run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
     }
 
     private fun openProduct(id: Long, seller: String = "tekno-store") {

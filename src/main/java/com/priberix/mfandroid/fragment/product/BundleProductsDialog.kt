@@ -36,8 +36,7 @@ class BundleProductsDialog :
         ): BundleProductsDialog =
             BundleProductsDialog().apply {
                 // Only the product goes into arguments; the two callbacks live in fields and are
-                // not restored after recreation, so they are null then and the invoke?. calls do
-                // nothing.
+                // not restored after recreation, so a sheet the system recreates closes.
                 arguments = bundleOf(PRODUCT to product)
                 this.onProductClicked = onProductClicked
                 this.onAddToCartClicked = onAddToCartClicked
@@ -73,6 +72,7 @@ class BundleProductsDialog :
                 )
             }
         }
+        if (onProductClicked == null) dismissAllowingStateLoss()
     }
 
     /**
