@@ -458,15 +458,16 @@ class ProductTest {
     }
 
     @Test
-    fun bundleSheetTheSystemRebuildsCloses() {
+    fun sheetsTheSystemRebuildsClose() {
         run.start()
         val manager = run.home.supportFragmentManager
-        // The system rebuilds an open sheet from its class name alone; without the page's
-        // callbacks the sheet closes.
-        val type = BundleProductsDialog::class.java
-        val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
-        sheet.show(manager, type.simpleName)
-        run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
+        for (type in listOf(BundleProductsDialog::class.java, ImportProductLogisticInfoBottomSheet::class.java)) {
+            // The system rebuilds an open sheet from its class name alone; without the page's
+            // callbacks the sheet closes.
+            val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
+            sheet.show(manager, type.simpleName)
+            run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
+        }
     }
 
     private fun openProduct(id: Long, seller: String = "tekno-store") {

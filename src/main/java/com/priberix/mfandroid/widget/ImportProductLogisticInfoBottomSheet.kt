@@ -19,7 +19,7 @@ class ImportProductLogisticInfoBottomSheet :
     companion object {
         /**
          * Callbacks are held only in fields set here, so the sheet must be created through this
-         * factory for its buttons to reach the caller.
+         * factory for its buttons to reach the caller; a sheet the system recreates closes.
          */
         fun newInstance(
             abroadDeliveryInfo: AbroadDeliveryInfo?,
@@ -75,6 +75,7 @@ class ImportProductLogisticInfoBottomSheet :
             }
             binding.tvQuantityPrice.text = quantityAndPriceText
         }
+        if (onAddToCartClick == null) dismissAllowingStateLoss()
     }
 
     /**
