@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -60,6 +61,7 @@ import com.priberix.mfandroid.widget.payment.WheelYearPicker
 import java.util.Calendar
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
 import com.priberix.mfandroid.widget.basket.CheckoutCampaignDiscountAmountDialog
+import com.priberix.mfandroid.widget.GsmRegisterGetirDialog
 import android.os.Looper
 import java.time.Duration
 import com.priberix.mfandroid.nonbir.NApplication
@@ -741,6 +743,16 @@ class PaymentTest {
         runBlocking { MasterpassRewardCatchHandler(model)(FlowCollector<NetworkResult<RewardPointsResponse>> {}, IllegalStateException("no answer")) }
         assertEquals(RewardPointUIModel(), model.masterpassRewardState.value)
         assertEquals(own, model.rewardPointsFlow.value)
+    }
+
+    /** The GetirPara number sheet that the system rebuilds from its class name alone closes, as no page takes its number. */
+    @Test
+    fun getirNumberSheetTheSystemRebuildsCloses() {
+        run.start()
+        val manager = run.home.supportFragmentManager
+        val sheet = manager.fragmentFactory.instantiate(GsmRegisterGetirDialog::class.java.classLoader!!, GsmRegisterGetirDialog::class.java.name) as DialogFragment
+        sheet.show(manager, "getir")
+        run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag("getir") == null } }
     }
 
     /** The distance sales agreement, opened by its name under the payment page's pay button. */

@@ -8,10 +8,12 @@ import com.priberix.mfandroid.databinding.GsmRegisterGetirBinding
 import com.priberix.mfandroid.fragment.base.BaseBottomSheetFragment
 
 class GsmRegisterGetirDialog(
-    private val onVerificationNumberValid: (String) -> Unit,
-    private val onVerificationNumberWithoutMask: (String) -> Unit
+    private val onVerificationNumberValid: ((String) -> Unit)?,
+    private val onVerificationNumberWithoutMask: ((String) -> Unit)?
 ) :
     BaseBottomSheetFragment<GsmRegisterGetirBinding>(GsmRegisterGetirBinding::inflate) {
+    // Used by the system when it recreates the sheet; with no callback the sheet then closes.
+    constructor() : this(null, null)
 
     /**
      * Strips spaces and then the first three characters, meant to be "+90", e.g. "+90 500 111 22
@@ -44,8 +46,8 @@ class GsmRegisterGetirDialog(
                 this.paymentCardOwnerNameET.text?.toString()
                     ?.let { getRemovedMaskPhoneNumber(it) }
                     .takeIf { it != null }?.let { noMaskPhoneNumber ->
-                        onVerificationNumberWithoutMask(this.paymentCardOwnerNameET.text.toString())
-                        onVerificationNumberValid(noMaskPhoneNumber)
+                        onVerificationNumberWithoutMask?.invoke(this.paymentCardOwnerNameET.text.toString())
+                        onVerificationNumberValid?.invoke(noMaskPhoneNumber)
                     }
                 // Allows dismissal even after state is saved, since the click can arrive late.
                 dismissAllowingStateLoss()
@@ -92,6 +94,7 @@ class GsmRegisterGetirDialog(
                 }
             })
         }
+        if (onVerificationNumberValid == null) dismissAllowingStateLoss()
     }
 
     companion object {
