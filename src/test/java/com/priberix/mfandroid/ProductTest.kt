@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.priberix.mfandroid.adapter.product.SkuGroupsLayoutAdapter
 import com.priberix.mfandroid.fragment.WebViewFragment
 import com.priberix.mfandroid.fragment.campaign.EasyCepHomeFragment
 import com.priberix.mfandroid.fragment.card.BasketFragment
@@ -30,11 +31,17 @@ import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsQuestionAndAnswerFragment
 import com.priberix.mfandroid.fragment.product.QComPdpErrorBottomSheet
 import com.priberix.mfandroid.fragment.product.SkuSelectionDialog
+import com.priberix.mfandroid.fragment.product.SkuSelectionListener
 import com.priberix.mfandroid.fragment.product.pdpReview.presentation.pdpReviewsPhotoGallery.ProductReviewsPhotoGalleryFragment
 import com.priberix.mfandroid.manager.PageManagerFragment
+import com.priberix.mfandroid.mdomains.dto.product.ProductDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuAttributeDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDTO
+import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO
 import com.priberix.mfandroid.nonbir.MobileProfile
 import com.priberix.mfandroid.nonbir.NApplication
 import com.priberix.mfandroid.productreview.presentation.ReviewPointsBottomSheet
+import com.priberix.mfandroid.view.product.NewSkuLayout
 import com.priberix.mfandroid.widget.ImportProductLogisticInfoBottomSheet
 import com.priberix.mfandroid.widget.review.MyReviewsSortTypeDialog
 import org.junit.After
@@ -196,6 +203,27 @@ class ProductTest {
         assertTrue(run.backend.recoEngine.events().any { it["eventName"]?.asString == "SearchResultClick" })
         val timeout = run.home.getString(R.string.timeout_connection)
         assertTrue(ShadowDialog.getShownDialogs().none { timeout in run.texts(it.window!!.decorView) })
+    }
+
+    @Test
+    fun skuGroupsKeepTheProductsOrder() {
+        run.start()
+        // The product lists storage before colour, though colour's definition has the lower id; the sheet's groups follow the product.
+        val storage = SkuDefinitionDTO(id = 2, name = "Storage")
+        val colour = SkuDefinitionDTO(id = 1, name = "Colour")
+        fun sku(id: Long, size: String, shade: String) =
+            SkuDTO(id = id, skuAttributes = listOf(SkuAttributeDTO(name = size, skuDefinition = storage), SkuAttributeDTO(name = shade, skuDefinition = colour)))
+        val product = ProductDTO(skus = listOf(sku(1, "128 GB", "Black"), sku(2, "256 GB", "Green")), skuDefinitions = listOf(storage, colour))
+        val listener = object : SkuSelectionListener {
+            override fun onAnySkuSelected() {}
+            override fun onFinalSkuSelected(skuModel: SkuDTO) {}
+            override fun onDefaultSkuSelected() {}
+            override fun onFinalSkuDeselected() {}
+        }
+        val list = NewSkuLayout(run.home, product, listener, NewSkuLayout.ProductType.DEFAULT).binding.skuRecyclerView
+        val groups = list.adapter as SkuGroupsLayoutAdapter
+        val titles = (0 until groups.itemCount).map { groups.createViewHolder(list, 0).also { holder -> groups.bindViewHolder(holder, it) }.binding.skuGroupItemTitleTV.text.toString() }
+        assertEquals(listOf("Storage", "Colour"), titles)
     }
 
     @Test

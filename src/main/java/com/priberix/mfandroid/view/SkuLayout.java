@@ -26,6 +26,7 @@ import com.priberix.mfandroid.widget.OSTextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -226,8 +227,8 @@ public class SkuLayout implements SkuItemListener {
             }
             wrapLayout.addSkuItem(item);
         }
-        // Only the first group created can show the size chart link. Because groups come from
-        // HashMap iteration, which group comes first is not fixed.
+        // Only the first group created, the product's first definition, can show the size chart
+        // link.
         if (mSkuSelectionProductType.name().equals(SkuSelectionActivity.ProductType.GIYBI.name()) && index == 0 && isShowSizeChart) {
             sizeChartTextView.setVisibility(View.VISIBLE);
         }
@@ -243,13 +244,13 @@ public class SkuLayout implements SkuItemListener {
     }
 
     /**
-     * Groups are built from a copy of the available-items map. The layout-building order follows
-     * HashMap iteration, so the order of groups on screen is not defined.
+     * Groups are built from a copy of the available-items map, in the product's order of
+     * definitions.
      */
     private void createSkuGroups() {
         Integer index = 0;
         // First of all, get sku definitions and their available items
-        final Map<SkuDefinitionDTO, Set<String>> skuGroupItemsMap = new HashMap<>(getSkuGroupsAndItems());
+        final Map<SkuDefinitionDTO, Set<String>> skuGroupItemsMap = new LinkedHashMap<>(getSkuGroupsAndItems());
         // Then, layout skus into their sku definitons
         for (final SkuDefinitionDTO skuDefinition : skuGroupItemsMap.keySet()) {
             createSkuGroupItems(skuDefinition, skuGroupItemsMap.get(skuDefinition), index);

@@ -8,6 +8,7 @@ import com.priberix.mfandroid.mdomains.dto.product.SkuDefinitionDTO;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,10 +29,11 @@ public class SkuHelper {
 
 	/**
 	 * For each definition not yet chosen, collects the values found on SKUs that match every
-	 * current selection. Chosen definitions are left out of the result.
+	 * current selection, in the product's order of definitions. Chosen definitions are left out of
+	 * the result.
 	 */
 	public static Map<SkuDefinitionDTO, Set<String>> getAvailableDefinitionItems(ProductDTO product, Map<SkuDefinitionDTO, String> selectedSkuItems) {
-		Map<SkuDefinitionDTO, Set<String>> skuDefinitionItems = new HashMap<SkuDefinitionDTO, Set<String>>();
+		Map<SkuDefinitionDTO, Set<String>> skuDefinitionItems = new LinkedHashMap<SkuDefinitionDTO, Set<String>>();
 		for (SkuDefinitionDTO definitionDTO : product.getSkuDefinitions()) {
 			if (!selectedSkuItems.containsKey(definitionDTO)) {
 				Set<String> skuItems = new HashSet<String>();

@@ -75,8 +75,9 @@ private fun skuHasThisAttribute(sku: SkuDTO, skuCriteria: Map<SkuDefinitionDTO, 
 }
 
 fun getAvailableDefinitionItems(productDto: ProductDTO, skuCriteria: Map<SkuDefinitionDTO, String>): Map<SkuDefinitionDTO, Set<String>> {
-    val result: MutableMap<SkuDefinitionDTO, Set<String>> = HashMap()
-    // Only definitions without a selected value are listed; with an empty map every definition is.
+    val result: MutableMap<SkuDefinitionDTO, Set<String>> = LinkedHashMap()
+    // Only definitions without a selected value are listed, in the product's order; with an empty
+    // map every definition is.
     val undefinedSkuDefs = productDto.skuDefinitions.filter { !skuCriteria.containsKey(it) }
     for (skuDefinitionDto in undefinedSkuDefs) {
         val values = LinkedHashSet<String>()

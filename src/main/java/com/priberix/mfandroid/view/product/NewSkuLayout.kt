@@ -59,7 +59,7 @@ class NewSkuLayout(
     @Suppress("ComplexMethod")
     private fun createSkuGroups() {
         // 1) Get a map of all sku definitions & items (title, item list for the title)
-        val skuGroups = getSkuGroupsAndItems().toMap(HashMap())
+        val skuGroups = getSkuGroupsAndItems().toMap(LinkedHashMap())
         var skuDefinitionModel: SkuDefinitionDTO
         // 2) Create SkuGroups
         for (i in skuGroups.keys) {
