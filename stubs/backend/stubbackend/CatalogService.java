@@ -788,6 +788,10 @@ public final class CatalogService {
         if (product.has("imagePathList")) {
             images = product.getAsJsonArray("imagePathList");
         }
+        // So does one that lists its own top-left badges.
+        if (product.has("topLeftBadges")) {
+            card.add("topLeftBadges", product.get("topLeftBadges"));
+        }
         card.addProperty("id", id);
         card.addProperty("productId", id);
         // Each product is its own group, whose variants a card's basket button asks for.

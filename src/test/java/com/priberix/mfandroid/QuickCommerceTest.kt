@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.gson.JsonArray
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.qcom.presentation.add_address.QcomAddAddressMapFragment
 import com.priberix.mfandroid.fragment.qcom.presentation.landing.QcomLandingPageFragment
@@ -43,6 +44,8 @@ class QuickCommerceTest {
 
     @Test
     fun landingDeliversToTheChosenAddress() {
+        // The cat food comes with an empty badge list.
+        run.backend.catalogue.product(118).add("topLeftBadges", JsonArray())
         run.start().login(EMAIL, "Secret12")
         home()
         run.deliver(Intent().putExtra("pt", "qlp"))

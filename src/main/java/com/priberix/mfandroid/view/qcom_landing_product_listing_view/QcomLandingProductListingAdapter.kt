@@ -133,9 +133,8 @@ class QcomLandingProductListingAdapter(
 
                 val topLeftBadges = productModel.topLeftBadges
                 topLeftBadges?.run {
-                    // first() throws NoSuchElementException on an empty non-null list, so
-                    // topLeftBadges must be null or hold at least one badge.
-                    first().run {
+                    // An empty list, like a null one, leaves both badges hidden.
+                    firstOrNull()?.run {
                         image?.let { badge ->
                             if (badge.isNotEmpty()) {
                                 ivBadge.setVisible(true)
