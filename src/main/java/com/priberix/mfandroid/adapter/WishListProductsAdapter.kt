@@ -118,9 +118,10 @@ class WishListProductsAdapter(
     }
 
     override fun onBindViewHolder(holder: WishListProductItemHolder, position: Int) {
-        // Entries may be null; a null entry leaves the recycled holder's views and listeners as
-        // they were from its last bind.
+        // Entries may be null; a null entry hides the row, so a recycled holder shows neither the
+        // views nor the listeners of the product it was last bound to.
         val rowProduct = wishListProducts[position]
+        holder.itemView.visibility = if (rowProduct != null) View.VISIBLE else View.GONE
         if (rowProduct != null) {
             fillProductImageArea(rowProduct, holder)
             prepareProductTitleAndSellerNameArea(rowProduct, holder)
