@@ -1,12 +1,18 @@
 package com.priberix.mfandroid
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.priberix.mfandroid.adapter.giybi.GiybiCategoryListAdapter
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageBottomSheetFragment
 import com.priberix.mfandroid.fragment.categories.CategoryLandingPageFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
+import com.priberix.mfandroid.model.giybi.Categories
+import com.priberix.mfandroid.model.giybi.SubCategories
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,5 +70,18 @@ class CategoryTest {
         run.home.onBackPressed()
         run.click(R.id.ivBackButton, run.page<CategoryLandingPageFragment>().requireView())
         run.awaitText("Electronics")
+    }
+
+    @Test
+    fun fashionRowWithoutSubCategoriesShowsNoneOfTheLastOnes() {
+        run.start()
+        // The fashion categories' row last bound to shoes, with sneakers under it, is bound again to an expanded category with none.
+        val shoes = Categories(categoryName = "Shoes", subCategories = listOf(SubCategories(1, "sneakers", null, null, "Sneakers", null)))
+        val bags = Categories(isExpanded = true, categoryName = "Bags", subCategories = emptyList())
+        val rows = GiybiCategoryListAdapter(run.home, listOf(shoes, bags)) {}
+        val row = rows.createViewHolder(RecyclerView(run.home).apply { layoutManager = LinearLayoutManager(run.home) }, 0)
+        rows.bindViewHolder(row, 0)
+        rows.bindViewHolder(row, 1)
+        assertNull(row.itemView.findViewById<RecyclerView>(R.id.rvSubCategory).adapter)
     }
 }

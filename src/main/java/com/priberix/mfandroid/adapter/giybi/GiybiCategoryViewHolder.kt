@@ -36,8 +36,8 @@ class GiybiCategoryViewHolder(
         )
 
         val subCategories = categories.subCategories
-        // When there are no subcategories the adapter and layout manager are left unchanged, so a
-        // recycled row keeps whatever it was last given.
+        // When there are no subcategories the adapter is cleared, so a recycled row never shows
+        // the subcategories of the category it was last given.
         if (!subCategories.isNullOrEmpty() && rvSubCategory != null) {
             rvSubCategory.adapter =
                 GiybiSubCategoryAdapter(
@@ -49,6 +49,8 @@ class GiybiCategoryViewHolder(
             // inner grid does not scroll separately from the outer list.
             rvSubCategory.layoutManager = GridLayoutManager(itemView.context, 3)
             rvSubCategory.isNestedScrollingEnabled = false
+        } else {
+            rvSubCategory.adapter = null
         }
     }
 }
