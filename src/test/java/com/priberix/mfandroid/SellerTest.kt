@@ -5,9 +5,11 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.priberix.mfandroid.adapter.seller.SellerProductsAdapter
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.mypage.coupon.CouponCenterFragment
 import com.priberix.mfandroid.fragment.product.ProductDetailsFragment
@@ -21,6 +23,7 @@ import com.priberix.mfandroid.productreview.presentation.AboutSellerFragment
 import com.priberix.mfandroid.productreview.presentation.SellerInfoBottomSheet
 import com.priberix.mfandroid.productreview.presentation.companyproduct.CompanyProductsFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
+import com.priberix.mfandroid.widget.MontserratTextView
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
 import org.junit.After
@@ -207,5 +210,16 @@ class SellerTest {
             mergedCampaigns = listOf(SellerShopCampaigns(5, "Kargo bedava", "2024-01-01", "2024-12-31", null)),
         )
         ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(info) }
+    }
+
+    @Test
+    fun fashionShopsProductsTakeTheFashionRows() {
+        run.start()
+        // The fashion shop's products, their header and footer are drawn in the fashion rows' font.
+        val products = SellerProductsAdapter(run.home, null, true)
+        val list = RecyclerView(run.home).apply { layoutManager = LinearLayoutManager(run.home) }
+        for ((type, id) in listOf(SellerProductsAdapter.TYPE_ITEM to R.id.sellerProductsProductNameTV, SellerProductsAdapter.TYPE_HEADER to R.id.sellerProductsCommentsCountTV, SellerProductsAdapter.TYPE_FOOTER to R.id.sellerProductsShowAllProductsTV)) {
+            assertTrue(products.createViewHolder(list, type).itemView.findViewById<View>(id) is MontserratTextView)
+        }
     }
 }

@@ -126,7 +126,7 @@ class SellerProductsAdapter(private var baseActivity: BaseActivity, private val 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_ITEM -> {
-                val view: View = if (isModa) {
+                val view: View = if (!isModa) {
                     LayoutInflater.from(parent.context).inflate(R.layout.seller_products_item, parent, false)
                 } else {
                     LayoutInflater.from(parent.context).inflate(R.layout.moda_seller_products_item, parent, false)
@@ -134,7 +134,7 @@ class SellerProductsAdapter(private var baseActivity: BaseActivity, private val 
                 SellerProductsViewHolder(view)
             }
             TYPE_HEADER -> {
-                val view: View = if (isModa) {
+                val view: View = if (!isModa) {
                     LayoutInflater.from(parent.context).inflate(R.layout.seller_products_header_item, parent, false)
                 } else {
                     LayoutInflater.from(parent.context).inflate(R.layout.moda_seller_products_header_item, parent, false)
@@ -142,7 +142,7 @@ class SellerProductsAdapter(private var baseActivity: BaseActivity, private val 
                 SellerProductsHeaderViewHolder(view)
             }
             else -> {
-                val view: View = if (isModa) {
+                val view: View = if (!isModa) {
                     LayoutInflater.from(parent.context).inflate(R.layout.seller_products_footer_item, parent, false)
                 } else {
                     LayoutInflater.from(parent.context).inflate(R.layout.moda_seller_products_footer_item, parent, false)
