@@ -35,8 +35,8 @@ public class ValidationActivity extends Activity implements View.OnClickListener
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         this.setResult(ScanPay.RESULT_SCAN_CANCEL);
+        super.onBackPressed();
         this.finish();
     }
 
