@@ -20,13 +20,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.apache.commons.lang.StringUtils;
 
 public class AnalyticsHelper {
 
     private static AnalyticsHelper analyticsHelper;
-    private GoogleApiClient mClient;
+    private final Map<Activity, GoogleApiClient> mClients = new WeakHashMap<>();
     private final boolean disable = BuildConfig.DevelopmentMode;
 
     private AnalyticsHelper() {
@@ -82,12 +83,12 @@ public class AnalyticsHelper {
     public void appIndexPageView(Activity activity, SeoMetaData seoData) {
         if (!disable && seoData != null && !seoData.isNoIndex()) {
         try {
-            mClient.connect();
+            mClients.get(activity).connect();
 
             Uri taskUri = Uri.parse(seoData.getAlternate());
             Uri alternateUrl = Uri.parse(seoData.getCanonical());
 
-            AppIndex.AppIndexApi.view(mClient, activity, taskUri, seoData.getTitle(), alternateUrl, null);
+            AppIndex.AppIndexApi.view(mClients.get(activity), activity, taskUri, seoData.getTitle(), alternateUrl, null);
         } catch (Exception e) {
             L.e(e.getMessage());
         }
@@ -98,8 +99,8 @@ public class AnalyticsHelper {
         if (!disable && seoData != null && !seoData.isNoIndex()) {
             try {
                 Uri taskUri = Uri.parse(seoData.getAlternate());
-                AppIndex.AppIndexApi.viewEnd(mClient, activity, taskUri);
-                mClient.disconnect();
+                AppIndex.AppIndexApi.viewEnd(mClients.get(activity), activity, taskUri);
+                mClients.get(activity).disconnect();
             } catch (Exception e) {
                 L.e(e.getMessage());
             }
@@ -108,8 +109,8 @@ public class AnalyticsHelper {
 
     public void onActivityCreate(Activity activity) {
         if (!disable) {
-            mClient = new GoogleApiClient.Builder(activity)
-                    .addApi(AppIndex.APP_INDEX_API).build();
+            mClients.put(activity, new GoogleApiClient.Builder(activity.getApplicationContext())
+                    .addApi(AppIndex.APP_INDEX_API).build());
         }
     }
 
