@@ -84,8 +84,8 @@ public class InAppMessageManager implements InAppMessageProvider {
 
 
     /**
-     * Main-thread handler that also serves as the view's listener and as the expiry Callable; it
-     * keeps the last view it was given.
+     * Main-thread handler that also serves as the view's listener; it keeps the last view it was
+     * given. A REMOVE_VIEW that carries a view, as a time-to-live expiry does, removes that view.
      */
     public class UIHandler extends Handler implements InAppMessageView.OnVisibilityChangedListener, Callable<InAppMessageView> {
         private final static int ADD_VIEW = 0;
@@ -104,7 +104,7 @@ public class InAppMessageManager implements InAppMessageProvider {
                     addView();
                     break;
                 case REMOVE_VIEW:
-                    removeView();
+                    removeView(msg.obj != null ? (InAppMessageView) msg.obj : inAppMessageView);
                     break;
             }
         }
@@ -133,7 +133,7 @@ public class InAppMessageManager implements InAppMessageProvider {
             }
         }
 
-        private void removeView() {
+        private void removeView(InAppMessageView inAppMessageView) {
             try {
                 // Depends on the tag set in addView; a view that was never added has no activity
                 // tag, so the cast or lookup fails and lands in the catch.
@@ -152,9 +152,13 @@ public class InAppMessageManager implements InAppMessageProvider {
             sendEmptyMessage(ADD_VIEW);
 
             // A null time-to-live schedules no removal; the view stays until it is closed or
-            // opened. For example, a TTL of 30 removes the view 30 seconds after it is shown.
+            // opened. For example, a TTL of 30 removes the view 30 seconds after it is shown, and
+            // only that view, even when a newer message is shown by then.
             if (inAppMessage.getTimeToLive() != null) {
-                scheduler.schedule(this, inAppMessage.getTimeToLive().longValue(), TimeUnit.SECONDS);
+                scheduler.schedule(() -> {
+                    sendMessage(obtainMessage(REMOVE_VIEW, view));
+                    return view;
+                }, inAppMessage.getTimeToLive().longValue(), TimeUnit.SECONDS);
             }
 
             // Messages without an id are displayed and broadcast but send no events and leave the

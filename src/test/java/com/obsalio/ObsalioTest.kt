@@ -145,6 +145,26 @@ class ObsalioTest {
     }
 
     @Test
+    fun closedInAppMessageExpiringLeavesTheNextMessageShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(bundleOf(backend.obsalio.sendInAppMessage(deviceId, "Free shipping", "Only today", "shopcomf://cargo", 1))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val first = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InAppMessageView>().single()
+        (first.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        service.onMessageReceived(RemoteMessage(bundleOf(backend.obsalio.sendInAppMessage(deviceId, "Gift card", "This week", "shopcomf://gift", 30))))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val banner = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InAppMessageView>().single()
+        assertTrue(texts(banner).contains("Gift card"))
+    }
+
+    @Test
     fun popupThatCameInTheBackgroundShowsOnTheNextScreen() {
         val push = backend.obsalio.sendPopup(deviceId, "https://shop.example/offer")
         Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
