@@ -53,10 +53,10 @@ class PushInboxTest {
         assertEquals(listOf("Çarşamba indirimi", "Salı indirimi", "Pazartesi indirimi"), rows.map { row -> run.texts(row).single { it.contains("indirim") } })
         assertEquals(List(3) { "2 saat önce" }, rows.map { row -> run.texts(row).single { it.contains("önce") || it == "şimdi" } })
 
-        // Opening one marks it read; deleting another takes it off the server.
+        // Opening one marks it read; deleting another (tapped twice quickly) takes it off the server.
         rows[0].let(run::tap)
         run.await { run.backend.telnenix.inbox().takeIf { "3 read $buyer" in it } }
-        rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).let(run::tap)
+        rows[1].findViewById<View>(R.id.pushInboxItemDeleteLL).let { it.performClick(); run.tap(it) }
         run.await { run.backend.telnenix.inbox().takeIf { it == listOf("1 unread $buyer", "3 read $buyer") } }
         run.await { rows(list).takeIf { it.size == 2 } }
     }

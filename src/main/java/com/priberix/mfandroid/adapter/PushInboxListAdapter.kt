@@ -101,6 +101,9 @@ class PushInboxListAdapter(
             fillRowViews(pushInboxModel)
             binding.apply {
                 pushInboxItemDeleteLL.setOnClickListener {
+                    // A row already deleted, still on screen while its removal runs, has no
+                    // position, so a second tap on its delete does nothing.
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The removal reads bindingAdapterPosition before notifying, because after
                     // notifyItemRemoved that position no longer matches this row.
                     pushList.removeAt(bindingAdapterPosition)
