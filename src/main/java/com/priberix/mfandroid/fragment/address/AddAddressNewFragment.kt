@@ -280,17 +280,20 @@ class AddAddressNewFragment : BaseFragment() {
                 etAddressDetail.setInputText(addressBuilder.addressDetail)
                 etAddressTitle.setInputText(addressBuilder.addressTitle)
             }
+            // Country type is applied before the invoice fields and type because
+            // onCountryTypeChange forces INDIVIDUAL for TR and KKTC, which empties the corporate
+            // fields and, through their listeners, the builder's. The fields and the type are then
+            // bound from the address as loaded, so a saved corporate address still shows as
+            // corporate with its tax data.
+            val loaded = addressBuilder.copy()
+            addressBuilder.countryType?.let { onCountryTypeChange(it) }
             with(incInvoice) {
                 etIdentityNo.setInputText(addressBuilder.identityNo)
-                etTaxNo.setInputText(addressBuilder.taxNo)
-                etTaxOffice.setInputText(addressBuilder.taxOffice)
-                etCompanyName.setInputText(addressBuilder.companyName)
+                etTaxNo.setInputText(loaded.taxNo)
+                etTaxOffice.setInputText(loaded.taxOffice)
+                etCompanyName.setInputText(loaded.companyName)
             }
-            // Country type is applied before invoice type because onCountryTypeChange forces
-            // INDIVIDUAL for TR and KKTC. The next line then puts back the stored invoice type, so
-            // a saved corporate address still shows as corporate.
-            addressBuilder.countryType?.let { onCountryTypeChange(it) }
-            onInvoiceTypeChange(addressBuilder.invoiceType)
+            onInvoiceTypeChange(loaded.invoiceType)
             incCustomClearance.etFinCode.setInputText(addressBuilder.finCode)
         }
     }
