@@ -445,12 +445,14 @@ class GiybiListingFragment : BaseFragment(), OnFragmentResultListener<FilterResu
 
         view?.findViewById<RecyclerView>(R.id.giybiListingRV)?.apply {
 
-            // Removing old decorations first keeps repeated initList calls from stacking dividers.
+            // Removing old decorations and pagers first keeps repeated initList calls from
+            // stacking dividers and scroll listeners.
             removeItemDecorations()
+            clearOnScrollListeners()
             adapter = listingAdapter
             layoutManager = linearLayoutManager
             addItemDecoration(dividerItemDecoration)
-            addOnScrollListener(setScrollListener(linearLayoutManager))
+            addOnScrollListener(setScrollListener(linearLayoutManager).also { onScrollListener = it })
         }
 
         // This call is needed because the listener goes through the instrumentation callback. The
