@@ -157,8 +157,24 @@ class HomeTest {
         list.getChildAt(0).findViewById<RecyclerView>(R.id.rvShortcuts).scrollToPosition(5)
         run.idle()
         tapText(run, "Special for you", list.getChildAt(0))
-        run.page<SpecialForYouFragment>()
+        val special = run.page<SpecialForYouFragment>()
         assertTrue(run.awaitText("Popular now").containsAll(listOf("Discounts for you", "At the best prices", "Cotton T-shirt Basic")))
+        // Its view made again (the page kept), it clears its sections and adds them anew, the list
+        // told once of each row going and each row coming.
+        val sections = special.requireView().findViewById<RecyclerView>(R.id.rvSpecialForYouCards).adapter!!
+        val rows = sections.itemCount
+        var removed = 0
+        var inserted = 0
+        sections.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        special.parentFragmentManager.beginTransaction().detach(special).commitNow()
+        special.parentFragmentManager.beginTransaction().attach(special).commitNow()
+        run.await { inserted.takeIf { it > 0 } }
+        run.awaitText("Popular now")
+        assertEquals(rows, removed)
+        assertEquals(sections.itemCount, inserted)
         run.home.onBackPressed()
         run.page<HomeFragment>()
 

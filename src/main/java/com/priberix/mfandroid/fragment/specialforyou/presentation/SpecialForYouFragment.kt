@@ -238,21 +238,15 @@ class SpecialForYouFragment : BaseFragment() {
     }
 
     private fun updateConcatAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
+        // addAdapter itself tells the list of the new section's rows, at the end.
         concatAdapter.addAdapter(adapter)
-        // After addAdapter the new section's rows sit at the end, so itemCount - 1 is the last
-        // row's position. For example, with 3 existing rows plus a 1-row section, itemCount is 4
-        // and the position is 3.
-        concatAdapter.notifyItemInserted(concatAdapter.itemCount.minus(1))
     }
 
     private fun clearConcatAdapter() {
-        // The count is read before removal because itemCount falls to zero once the child adapters
-        // are gone.
-        val itemCount = concatAdapter.itemCount
+        // removeAdapter itself tells the list of each section's rows going.
         concatAdapter.adapters.forEach {
             concatAdapter.removeAdapter(it)
         }
-        concatAdapter.notifyItemRangeRemoved(0, itemCount.minus(1))
     }
 
     private fun sendSpecialForYouClickAthenaEvent() {
