@@ -155,10 +155,7 @@ public class InAppMessageManager implements InAppMessageProvider {
             // opened. For example, a TTL of 30 removes the view 30 seconds after it is shown, and
             // only that view, even when a newer message is shown by then.
             if (inAppMessage.getTimeToLive() != null) {
-                scheduler.schedule(() -> {
-                    sendMessage(obtainMessage(REMOVE_VIEW, view));
-                    return view;
-                }, inAppMessage.getTimeToLive().longValue(), TimeUnit.SECONDS);
+                scheduler.schedule(() -> sendMessage(obtainMessage(REMOVE_VIEW, view)), inAppMessage.getTimeToLive().longValue(), TimeUnit.SECONDS);
             }
 
             // Messages without an id are displayed and broadcast but send no events and leave the
