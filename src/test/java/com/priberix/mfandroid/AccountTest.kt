@@ -16,7 +16,6 @@ import androidx.core.view.children
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.ImageView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.priberix.mfandroid.fragment.mypage.NotificationFragment
@@ -278,14 +277,7 @@ class AccountTest {
     @Test
     fun sheetsTheSystemRebuildsClose() {
         run.start()
-        val manager = run.home.supportFragmentManager
-        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java, CountryPickerDialog::class.java)) {
-            // The system rebuilds an open sheet from its class name alone; without the page's
-            // callback the sheet closes.
-            val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
-            sheet.show(manager, type.simpleName)
-            run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
-        }
+        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java, CountryPickerDialog::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     @Test

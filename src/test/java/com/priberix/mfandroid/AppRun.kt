@@ -29,6 +29,7 @@ import com.priberix.mfandroid.manager.isUserLogin
 import com.priberix.mfandroid.nonbir.NConstants
 import com.priberix.mfandroid.security.token.TokenManager
 import com.priberix.mfandroid.util.helper.BusHelper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.priberix.mfandroid.ui.loginandregister.presentation.LoginAndRegisterActivity
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
@@ -241,6 +242,21 @@ class AppRun private constructor(val backend: StubBackend) : AutoCloseable {
             // Time passes while the user waits, so what the app has put off (a delay, a debounce) comes due.
             pass(20)
         }
+    }
+
+    /** A sheet of [type] made as the system makes an open one again (rotation, process restore), from its class name and [arguments] alone, and shown. */
+    fun rebuildSheet(type: Class<out DialogFragment>, arguments: Bundle? = null): DialogFragment {
+        val manager = home.supportFragmentManager
+        val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
+        sheet.arguments = arguments
+        sheet.show(manager, type.simpleName)
+        return sheet
+    }
+
+    /** Waits until a sheet of [type] that the system made again has closed itself, as one does without the page's callback. */
+    fun awaitRebuiltSheetCloses(type: Class<out DialogFragment>) {
+        val sheet = rebuildSheet(type)
+        await { sheet.takeIf { !it.isAdded && home.supportFragmentManager.findFragmentByTag(type.simpleName) == null } }
     }
 
     /** The shown dialog (the latest first) that [matches], once there is one; a later dialog may come on top of it. */

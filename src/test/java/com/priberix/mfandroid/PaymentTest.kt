@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -749,10 +748,7 @@ class PaymentTest {
     @Test
     fun getirNumberSheetTheSystemRebuildsCloses() {
         run.start()
-        val manager = run.home.supportFragmentManager
-        val sheet = manager.fragmentFactory.instantiate(GsmRegisterGetirDialog::class.java.classLoader!!, GsmRegisterGetirDialog::class.java.name) as DialogFragment
-        sheet.show(manager, "getir")
-        run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag("getir") == null } }
+        run.awaitRebuiltSheetCloses(GsmRegisterGetirDialog::class.java)
     }
 
     /** The distance sales agreement, opened by its name under the payment page's pay button. */

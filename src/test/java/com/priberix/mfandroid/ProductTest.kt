@@ -11,7 +11,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -265,16 +264,12 @@ class ProductTest {
     @Test
     fun sheetsTheSystemRebuildsKeepTheirText() {
         run.start()
-        val manager = run.home.supportFragmentManager
         val made = listOf(
             "2 coupons are yours" to GiybiCouponSuccessModalFragment.newInstance(SpannedString("2 coupons are yours"), run.home),
             "Not sold near you" to QComPdpErrorBottomSheet.newInstance("Not sold near you"),
         )
         for ((text, first) in made) {
-            // The system rebuilds an open sheet from its class name and its arguments alone.
-            val sheet = manager.fragmentFactory.instantiate(first.javaClass.classLoader!!, first.javaClass.name) as DialogFragment
-            sheet.arguments = first.arguments
-            sheet.show(manager, first.javaClass.simpleName)
+            val sheet = run.rebuildSheet(first.javaClass, first.arguments)
             val root = run.await { sheet.dialog?.window?.decorView }
             run.awaitText(text) { root }
         }
@@ -488,14 +483,7 @@ class ProductTest {
     @Test
     fun sheetsTheSystemRebuildsClose() {
         run.start()
-        val manager = run.home.supportFragmentManager
-        for (type in listOf(BundleProductsDialog::class.java, ImportProductLogisticInfoBottomSheet::class.java)) {
-            // The system rebuilds an open sheet from its class name alone; without the page's
-            // callbacks the sheet closes.
-            val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
-            sheet.show(manager, type.simpleName)
-            run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
-        }
+        for (type in listOf(BundleProductsDialog::class.java, ImportProductLogisticInfoBottomSheet::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     private fun openProduct(id: Long, seller: String = "tekno-store") {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
@@ -83,14 +82,7 @@ class QuickCommerceTest {
     @Test
     fun addressSheetsTheSystemRebuildsClose() {
         run.start()
-        val manager = run.home.supportFragmentManager
-        for (type in listOf(QcomVerifyAddressDialog::class.java, QcomVerifyAddressPickerDialog::class.java)) {
-            // The system rebuilds an open sheet from its class name alone; without the page's
-            // callback the sheet closes.
-            val sheet = manager.fragmentFactory.instantiate(type.classLoader!!, type.name) as DialogFragment
-            sheet.show(manager, type.simpleName)
-            run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag(type.simpleName) == null } }
-        }
+        for (type in listOf(QcomVerifyAddressDialog::class.java, QcomVerifyAddressPickerDialog::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.priberix.mfandroid.view.VersionReminder
 import com.priberix.mfandroid.widget.AppDownloadCouponDialog
 import org.junit.After
 import android.content.Intent
-import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,12 +84,7 @@ class StartSheetsTest {
     @Test
     fun theSoftUpdateSheetTheSystemRebuildsCloses() {
         run.start()
-        val manager = run.home.supportFragmentManager
-        // The system rebuilds an open sheet from its class name alone; without the page's
-        // callback the sheet closes.
-        val sheet = manager.fragmentFactory.instantiate(SoftUpdateBottomSheet::class.java.classLoader!!, SoftUpdateBottomSheet::class.java.name) as DialogFragment
-        sheet.show(manager, "softUpdate")
-        run.await { sheet.takeIf { !it.isAdded && manager.findFragmentByTag("softUpdate") == null } }
+        run.awaitRebuiltSheetCloses(SoftUpdateBottomSheet::class.java)
     }
 
     @Test
