@@ -9,9 +9,9 @@ enum class PetDimension(val value: String) {
     companion object {
         /**
          * Matches on the display text, not the constant name; unknown text returns null instead of
-         * throwing.
+         * throwing. Not named valueOf, since PetDimension.valueOf is the enum's own lookup by name.
          */
-        fun valueOf(value: String): PetDimension? {
+        fun fromValue(value: String): PetDimension? {
             for (petDimension in PetDimension.values()) {
                 if (petDimension.value == value) return petDimension
             }
