@@ -15,6 +15,8 @@ import android.webkit.WebView
 import com.priberix.mfandroid.newpayment.presentation.AgreementFragment
 import com.priberix.mfandroid.payment.Payment3dDialog
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import com.priberix.mfandroid.activity.base.SelectTimeZoneActivity
@@ -31,6 +33,9 @@ import com.priberix.mfandroid.newpayment.presentation.OtherPaymentsFragment
 import com.priberix.mfandroid.newpayment.presentation.BasePaymentViewModel
 import com.priberix.mfandroid.newpayment.presentation.MasterpassRewardCatchHandler
 import com.priberix.mfandroid.newpayment.domain.model.PointItem
+import com.priberix.mfandroid.newpayment.domain.model.getir_para.Error
+import com.priberix.mfandroid.newpayment.domain.model.getir_para.GetirParaOtpValidateResponse
+import com.priberix.mfandroid.newpayment.domain.model.getir_para.GetirParaSendOtpResponse
 import com.priberix.mfandroid.newpayment.domain.model.RewardPointsResponse
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.InstallmentUIModel
 import com.priberix.mfandroid.newpayment.domain.model.payment_options.OtherPaymentOptionsMainUIModel
@@ -749,6 +754,16 @@ class PaymentTest {
     fun getirNumberSheetTheSystemRebuildsCloses() {
         run.start()
         run.awaitRebuiltSheetCloses(GsmRegisterGetirDialog::class.java)
+    }
+
+    @Test
+    fun getirOtpResponsesWriteOutWithTheirError() {
+        // The GetirPara OTP responses are Serializable, so the error they carry must write out with them.
+        val error = Error(401, "invalid", "Wrong code", "The code you entered is wrong.")
+        ObjectOutputStream(ByteArrayOutputStream()).use {
+            it.writeObject(GetirParaOtpValidateResponse(error))
+            it.writeObject(GetirParaSendOtpResponse(error = error))
+        }
     }
 
     /** The distance sales agreement, opened by its name under the payment page's pay button. */

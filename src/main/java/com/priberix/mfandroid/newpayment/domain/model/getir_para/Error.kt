@@ -1,10 +1,11 @@
 package com.priberix.mfandroid.newpayment.domain.model.getir_para
 
 import androidx.compose.runtime.internal.StabilityInferred
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so a partly filled or empty error still builds; readers must
- * handle all four being absent.
+ * handle all four being absent. Serializable because the GetirPara OTP responses hold it.
  */
 @StabilityInferred(parameters = 1)
 data class Error(
@@ -12,4 +13,4 @@ data class Error(
     val message: String? = null,
     val errorTitle: String? = null,
     val errorDetail: String? = null,
-)
+) : Serializable
