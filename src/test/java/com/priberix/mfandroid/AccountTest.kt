@@ -277,7 +277,7 @@ class AccountTest {
     @Test
     fun sheetsTheSystemRebuildsClose() {
         run.start()
-        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java, CountryPickerDialog::class.java)) run.awaitRebuiltSheetCloses(type)
+        for (type in listOf(MemberInformationVerifyEmailSuccessBottomSheet::class.java, CountryPickerDialog::class.java, MembershipCancelSuccessBottomSheet::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     @Test

@@ -131,6 +131,9 @@ class MembershipCancelFragment : BaseFragment() {
                                 16,
                                 AlertView.AlertType.ALERT_ERROR
                             ).setMessage(it.errorMessage?.message?.toSpanned()).show()
+                            // A Success stays, so a page made again shows its sheet again (the
+                            // system's rebuilt sheet closes itself); an error is shown only once.
+                            viewModel.resetMembershipCancelState()
                         }
                         is NetworkResult.Loading -> {
                             (requireActivity() as BaseActivity).handleLoading(it.isLoading)

@@ -13,8 +13,8 @@ class MembershipCancelSuccessBottomSheet :
     ) {
 
     /**
-     * Kept as a plain field, not in arguments, so it is lost if the sheet is recreated, and OK
-     * then only dismisses.
+     * Kept as a plain field, not in arguments, so it is lost if the sheet is recreated; the
+     * recreated sheet then closes, and the page, which keeps its result, shows a new one.
      */
     private var setOkOnClick: (() -> Unit)? = null
 
@@ -42,6 +42,7 @@ class MembershipCancelSuccessBottomSheet :
                 dismiss()
             }
         }
+        if (setOkOnClick == null) dismissAllowingStateLoss()
     }
 
 }

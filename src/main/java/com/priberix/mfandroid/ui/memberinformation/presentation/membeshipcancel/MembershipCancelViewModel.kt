@@ -47,6 +47,14 @@ class MembershipCancelViewModel(
         }
     }
 
+    /**
+     * Clears a shown error, so a page made again over this view model (after a rotation) does not
+     * alert it a second time.
+     */
+    fun resetMembershipCancelState() {
+        _membershipCancelFlow.value = null
+    }
+
     class MembershipCancelViewModelFactory(
         private val memberInformationUseCase: com.priberix.mfandroid.ui.memberinformation.domain.MemberInformationUseCase
     ) : ViewModelProvider.Factory {
