@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Gets the body of a request that reached the server. */
+import scanpay.it.utils.SPError;
+
+/** Gets the body of a request that reached the server, or what went wrong when it did not. */
 public interface ResponseCallback {
     void onResponse(String response);
+
+    void onError(SPError error);
 }

@@ -2,11 +2,13 @@ package scanpay.it
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.os.Parcel
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,12 +18,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import scanpay.it.engine.Engine
 import scanpay.it.manager.OrientationScan
+import scanpay.it.utils.HttpRequest
+import scanpay.it.utils.SPError
+import scanpay.it.utils.SPErrorType
 import unnamed.DetectState
 import unnamed.FinalListener
 import unnamed.FinalState
 import unnamed.OcrState
+import unnamed.ResponseCallback
 import unnamed.ScanCallback
 import unnamed.ScanOverlayView
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,6 +115,30 @@ class ScanPayTest {
         assertEquals(listOf(OrientationScan.LEFT), screen.orientations)
         engine.processFrame("nothing".toByteArray(), null, screen)
         assertEquals(0x80, engine.flagsSeen.last().code)
+    }
+
+    @Test
+    fun aPostThatReachesNoServerTellsItsCallerWhatWentWrong() {
+        // A port just let go of, where nothing listens.
+        val port = ServerSocket(0).use { it.localPort }
+        var failure: SPError? = null
+        HttpRequest("http://127.0.0.1:$port/").apply {
+            setCallback(object : ResponseCallback {
+                override fun onResponse(response: String?) {
+                    fail("no server answered, yet the caller got $response")
+                }
+                override fun onError(error: SPError?) {
+                    failure = error
+                }
+            })
+            post("{}")
+        }
+        val end = System.currentTimeMillis() + 20_000
+        while (failure == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(SPErrorType.CONNECTION_ERROR, failure?.type)
     }
 
     @Test

@@ -152,6 +152,8 @@ public final class HttpRequest extends AsyncTask {
             pending = false;
             if (resultError.type.equals(SPErrorType.NONE_ERROR))
                 callback.onResponse(resultError.message);
+            else
+                callback.onError(resultError);
         }
     }
 }
