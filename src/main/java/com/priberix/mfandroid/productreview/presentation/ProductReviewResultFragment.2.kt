@@ -32,7 +32,6 @@ class ProductReviewResultFragment : BaseFragment<ProductReviewResultViewModel, F
             productScore = bundle.getString(KEY_PRODUCT_SCORE)
         }
 
-        viewModel.showLoading.observe(viewLifecycleOwner, ::showLoading)
         // Loading is shown at once so the screen starts with the "let me choose" area hidden until
         // the first fetch reports back.
         showLoading(true)
@@ -56,6 +55,7 @@ class ProductReviewResultFragment : BaseFragment<ProductReviewResultViewModel, F
             viewModel = ViewModelProvider(this, it).get(ProductReviewResultViewModel::class.java)
             viewModel.fetchMyReviews()
         }
+        viewModel.showLoading.observe(viewLifecycleOwner, ::showLoading)
         initLetMeChoose()
         initProductResultAdapter()
         observeUiState()
