@@ -38,13 +38,13 @@ class CompanyEvaluationsRatingAdapter :
 
 
     /**
-     * The total must be stored before submitting, because holders read it when they are created.
+     * The total must be stored before submitting, because holders read it when they bind.
      */
     fun setItems(itemList: List<Pair<String, Int>>, totalCount: Long?) {
         this.totalCount = totalCount
         // The list is copied so that later changes to the caller's list do not affect the
-        // submitted data.
-        submitList(itemList.toMutableList())
+        // submitted data. Rows the diff keeps are bound again, as their bars follow the new total.
+        submitList(itemList.toMutableList()) { notifyItemRangeChanged(0, itemCount) }
     }
 
     override fun onBindViewHolder(
@@ -60,19 +60,16 @@ class CompanyEvaluationsRatingAdapter :
             parent,
             false
         )
-        // The total is captured when the holder is created, so recycled holders keep the total
-        // from that time.
-        return CompanyEvaluationsRatingViewHolder(binding, totalCount)
+        return CompanyEvaluationsRatingViewHolder(binding)
     }
 
     inner class CompanyEvaluationsRatingViewHolder(
-        private val binding: ItemCompanyEvaluationRatingBinding,
-        private val totalCount: Long?
+        private val binding: ItemCompanyEvaluationRatingBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Pair<String, Int>) {
             binding.voteTitleText.text = item.first
             binding.voteText.text = item.second.toString()
-            // A missing total is treated as zero.
+            // The adapter's current total; a missing total is treated as zero.
             binding.sellerProgressBar.progress =
                 calculateScorePercentage(item.second, totalCount ?: DEFAULT_SCORE_LONG_VALUE)
         }
