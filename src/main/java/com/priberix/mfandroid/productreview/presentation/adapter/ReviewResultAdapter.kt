@@ -50,6 +50,8 @@ class ReviewResultAdapter(
         fun bind(item: WaitingForReviewModel?) {
             binding.productImage.setUrl(item?.productImageUrl)
             binding.productTitleText.text = item?.productName
+            // A reused row starts unrated, not with the stars given to the product it showed before.
+            binding.ratingBar.rating = 0f
         }
 
         override fun onRatingChange(ratingBar: BaseRatingBar?, rating: Float, fromUser: Boolean) {
