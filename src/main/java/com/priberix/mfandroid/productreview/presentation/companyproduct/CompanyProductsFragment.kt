@@ -203,24 +203,24 @@ class CompanyProductsFragment : BaseFragment(), OnFragmentResultListener<FilterR
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collected from CREATED rather than STARTED, so listing state still reaches the views
-            // while the fragment is stopped but not destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // while the fragment is stopped but its view is not destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 CompanyProductsStateObserver(this@CompanyProductsFragment).observe()
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collectLatest { state ->
                     updateFilterCount()
                 }
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.addToBasketState.collect(AddToBasketStateCollector(this@CompanyProductsFragment)) }
                 launch { WatchListStateObserver(this@CompanyProductsFragment).observe() }
                 launch { SearchQueryObserver(this@CompanyProductsFragment).observe() }
