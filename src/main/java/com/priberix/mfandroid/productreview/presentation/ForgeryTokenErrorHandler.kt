@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ForgeryTokenErrorHandler(private val model: AddProductReviewViewModel) {
     /**
-     * The exception is dropped; the only effect is hiding loading, and no error state is
-     * published.
+     * Hides loading and posts the error's message, which the form shows, so a review that could
+     * not be sent is not taken for sent.
      */
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<Token>>, e: Throwable) {
         model._showLoading.postValue(false)
+        model._showError.postValue(e.message)
     }
 }
