@@ -170,6 +170,12 @@ class RegisterTest {
         assertTrue(form.findViewById<N11Checkbox>(R.id.chk_membership_agreement).isChecked())
     }
 
+    @Test
+    fun sheetsTheSystemRebuildsClose() {
+        run.start()
+        for (type in listOf(CountryPickerBottomSheet::class.java)) run.awaitRebuiltSheetCloses(type)
+    }
+
     /**
      * The text message sent to the number, once the code sheet shows the time left to enter it: the
      * app has the verification's answer then, whose id the code is checked with.

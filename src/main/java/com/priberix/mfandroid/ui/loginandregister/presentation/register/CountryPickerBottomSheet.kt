@@ -34,8 +34,7 @@ class CountryPickerBottomSheet :
     }
 
     override fun bindScreen() {
-        // The callback is not in the bundle, so after the fragment is recreated it is null and a
-        // selection only dismisses the sheet.
+        // The callback is not in the bundle, so a sheet the system recreates has none and closes.
         arguments?.let {
             countryList =
                 it.getParcelableArray(COUNTRY_LIST)
@@ -54,5 +53,6 @@ class CountryPickerBottomSheet :
         }
 
         binding.ivClose.setOnClickListener { dismiss() }
+        if (callback == null) dismissAllowingStateLoss()
     }
 }
