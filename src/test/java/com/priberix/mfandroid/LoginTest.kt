@@ -14,6 +14,7 @@ import com.priberix.mfandroid.ui.forgetpassword.presentation.ForgetPasswordFragm
 import com.priberix.mfandroid.ui.loginandregister.presentation.login.LoginFragment
 import com.priberix.mfandroid.ui.myaccount.MyAccountFragment
 import com.priberix.mfandroid.util.helper.SharedPrefHelper
+import com.priberix.mfandroid.widget.ForgotPasswordOtpVerificationBottomSheet
 import com.priberix.mfandroid.widget.LoginOtpVerificationBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,6 +132,12 @@ class LoginTest {
         run.click(R.id.btn_continue, page.requireView())
         run.awaitText("We sent the link to ayse@example.com") { page.requireView() }
         assertEquals(listOf("ayse@example.com"), run.backend.account.passwordResets)
+    }
+
+    @Test
+    fun sheetsTheSystemRebuildsClose() {
+        run.start()
+        run.awaitRebuiltSheetCloses(ForgotPasswordOtpVerificationBottomSheet::class.java)
     }
 
     @Test

@@ -146,6 +146,7 @@ class ForgotPasswordOtpVerificationBottomSheet :
             forgotPasswordOtpVerificationUIModel = it.getSerializable(FORGOT_PASSWORD_OTP_VERIFICATION_UI_MODEL) as ForgotPasswordOtpVerificationUIModel?
         }
         fillScreen(forgotPasswordOtpVerificationUIModel)
+        if (otpVerificationListener == null) dismissAllowingStateLoss()
     }
 
     fun dialCallCenter() {
@@ -221,7 +222,7 @@ class ForgotPasswordOtpVerificationBottomSheet :
             ForgotPasswordOtpVerificationBottomSheet().apply {
                 arguments = bundleOf(FORGOT_PASSWORD_OTP_VERIFICATION_UI_MODEL to forgotPasswordOtpVerificationUIModel)
                 // The listener is kept only in a field, not in the arguments, so a fragment
-                // recreated by the system has no listener and confirm and resend do nothing.
+                // recreated by the system has no listener and closes.
                 this.otpVerificationListener = otpVerificationListener
             }
     }
