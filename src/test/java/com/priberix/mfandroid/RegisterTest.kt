@@ -173,7 +173,7 @@ class RegisterTest {
     @Test
     fun sheetsTheSystemRebuildsClose() {
         run.start()
-        for (type in listOf(CountryPickerBottomSheet::class.java)) run.awaitRebuiltSheetCloses(type)
+        for (type in listOf(CountryPickerBottomSheet::class.java, GsmOtpVerificationDialog::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     /**

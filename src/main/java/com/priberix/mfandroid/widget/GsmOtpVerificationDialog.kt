@@ -94,14 +94,18 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
                     "verificationInitResponse" to msisdnVerificationInitResponse
                 )
                 // The listener is kept only as a field and never enters the arguments bundle, so a
-                // fragment recreated from saved state has no listener and its callbacks are
-                // skipped.
+                // fragment recreated from saved state has no listener and closes.
                 this.otpDialogListener = otpDialogListener
             }
         }
     }
 
     override fun bindScreen() {
+        // A sheet the system recreated has no listener, so it closes before it asks for a code.
+        if (otpDialogListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         arguments?.let {
             gsmNo = it.getString("gsmNo")
             countryCode = it.getString("countryCode")
@@ -154,7 +158,8 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
             // The sheet is forced fully expanded when it is shown so the OTP field is not cut off.
-            // The first digit box gets focus so input can start at once.
+            // The first digit box gets focus so input can start at once, unless the sheet closed
+            // (and lost its view) before it showed.
             setOnShowListener { dialog ->
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet =
@@ -162,7 +167,7 @@ class GsmOtpVerificationDialog : BaseBottomSheetFragment<GsmVerificationDialogBi
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    binding.gsmVerificationOtpView.focusFirstOtpItem()
+                    if (this@GsmOtpVerificationDialog.view != null) binding.gsmVerificationOtpView.focusFirstOtpItem()
                 }
             }
         }
