@@ -197,6 +197,8 @@ class ShockingDealsDailyView @JvmOverloads constructor(
             timer?.cancel()
             timer = null
         }
+        // The list's adapter stops its ticking thread only when it is taken off the list.
+        if (baseActivity.isDestroyed) binding.shockingDailyList.adapter = null
         super.onDetachedFromWindow()
     }
 
