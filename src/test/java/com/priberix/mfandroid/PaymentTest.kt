@@ -66,6 +66,7 @@ import java.util.Calendar
 import com.priberix.mfandroid.newpayment.presentation.components.MasterPassOtpDialog
 import com.priberix.mfandroid.widget.basket.CheckoutCampaignDiscountAmountDialog
 import com.priberix.mfandroid.widget.GsmRegisterGetirDialog
+import com.priberix.mfandroid.widget.GsmVerificationGetirDialog
 import android.os.Looper
 import java.time.Duration
 import com.priberix.mfandroid.nonbir.NApplication
@@ -749,11 +750,11 @@ class PaymentTest {
         assertEquals(own, model.rewardPointsFlow.value)
     }
 
-    /** The GetirPara number sheet that the system rebuilds from its class name alone closes, as no page takes its number. */
+    /** The GetirPara number and code sheets that the system rebuilds from their class names alone close, as no page takes their number or code. */
     @Test
-    fun getirNumberSheetTheSystemRebuildsCloses() {
+    fun getirSheetsTheSystemRebuildsClose() {
         run.start()
-        run.awaitRebuiltSheetCloses(GsmRegisterGetirDialog::class.java)
+        for (type in listOf(GsmRegisterGetirDialog::class.java, GsmVerificationGetirDialog::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     @Test

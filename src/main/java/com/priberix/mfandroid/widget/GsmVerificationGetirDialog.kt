@@ -19,8 +19,11 @@ class GsmVerificationGetirDialog(
     private var gsmNo: String?,
     private var otpId: String?,
     private val error: Error?,
-    private val getirOtpVerificationListener: GetirOtpVerificationListener
+    private val getirOtpVerificationListener: GetirOtpVerificationListener?
 ) : BaseBottomSheetFragment<GsmVerificationGetirBinding>(GsmVerificationGetirBinding::inflate) {
+
+    // Used by the system when it recreates the sheet; with no listener the sheet then closes.
+    constructor() : this(0L, null, null, null, null, null)
 
     private var timer: CountDownTimer? = null
 
@@ -57,7 +60,7 @@ class GsmVerificationGetirDialog(
                 // listener instead of showing the timeout state.
                 if (error != null) {
                     dismissAllowingStateLoss()
-                    getirOtpVerificationListener.onOtpError(error)
+                    getirOtpVerificationListener?.onOtpError(error)
                     return
                 }
                 binding.gsmVerificationOtpView.disableInputMode()
@@ -92,6 +95,10 @@ class GsmVerificationGetirDialog(
     }
 
     override fun bindScreen() {
+        if (getirOtpVerificationListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         with(binding) {
             // The constructor takes seconds but the timer works in milliseconds, so 90 becomes
             // 90000 here.
@@ -109,7 +116,7 @@ class GsmVerificationGetirDialog(
             }
 
             buttonVerifyGetirOtp.setOnClickListener {
-                getirOtpVerificationListener.onOtpCompleted(
+                getirOtpVerificationListener?.onOtpCompleted(
                     gsmNo, otpId, gsmVerificationOtpView.getOtp(), error
                 )
             }
@@ -121,7 +128,7 @@ class GsmVerificationGetirDialog(
             // Resending closes this sheet, so a fresh dialog with a new otpId is expected for the
             // next code.
             gsmVerificationResendLayout.setOnClickListener {
-                getirOtpVerificationListener.resendOtp(gsmNo)
+                getirOtpVerificationListener?.resendOtp(gsmNo)
                 dismissAllowingStateLoss()
             }
         }
