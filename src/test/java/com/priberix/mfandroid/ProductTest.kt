@@ -483,7 +483,7 @@ class ProductTest {
     @Test
     fun sheetsTheSystemRebuildsClose() {
         run.start()
-        for (type in listOf(BundleProductsDialog::class.java, ImportProductLogisticInfoBottomSheet::class.java)) run.awaitRebuiltSheetCloses(type)
+        for (type in listOf(BundleProductsDialog::class.java, ImportProductLogisticInfoBottomSheet::class.java, MyReviewsSortTypeDialog::class.java)) run.awaitRebuiltSheetCloses(type)
     }
 
     private fun openProduct(id: Long, seller: String = "tekno-store") {

@@ -11,10 +11,13 @@ import com.priberix.mfandroid.productreview.domain.model.KeyValuePairDTO
 import com.priberix.mfandroid.productreview.domain.model.SortType
 
 class MyReviewsSortTypeDialog(
-    private val selectedSortType: String,
-    private val sortTypeSelectListener: SortTypeSelectListener,
+    private val selectedSortType: String?,
+    private val sortTypeSelectListener: SortTypeSelectListener?,
     private val evaluationSortModel: EvaluationSortModel? = null
 ) : BaseBottomSheetFragment<MyReviewsSortTypeDialogBinding>(MyReviewsSortTypeDialogBinding::inflate) {
+
+    // Used by the system when it recreates the sheet; with no listener the sheet then closes.
+    constructor() : this(null, null)
 
     private fun decideItemCheck() {
         // An unknown or mismatched selectedSortType falls back to RECENT, so exactly one row is
@@ -69,7 +72,7 @@ class MyReviewsSortTypeDialog(
         val sortText = getSelectedSortTypeText(sortType)
         // The listener is notified before the dismiss, so it receives the choice while the dialog
         // is still attached.
-        sortTypeSelectListener.onSortTypeSelected(sortType.name, sortText)
+        sortTypeSelectListener?.onSortTypeSelected(sortType.name, sortText)
         dismiss()
     }
 
@@ -99,6 +102,7 @@ class MyReviewsSortTypeDialog(
             flHighScore.setOnClickListener { handleSortClick(SortType.FAVORABLE) }
             flLowScore.setOnClickListener { handleSortClick(SortType.CRITICAL) }
         }
+        if (sortTypeSelectListener == null) dismissAllowingStateLoss()
     }
 
     companion object {
