@@ -10,6 +10,10 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.priberix.mdomains.dto.paging.PagingModel
+import com.priberix.mdomains.dto.product.ProductListingItemDTO
+import com.priberix.mfandroid.adapter.search.SearchAdapter
+import com.priberix.mfandroid.commons.ListViewType
 import com.priberix.mfandroid.fragment.giybi.ListingFilterAttributesFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterCampaignFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterCargoOptionFragment
@@ -18,9 +22,11 @@ import com.priberix.mfandroid.fragment.giybi.ListingFilterFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFilterStoreFragment
 import com.priberix.mfandroid.fragment.giybi.ListingFragment
 import com.priberix.mfandroid.fragment.main.MainSearchFragment
+import com.priberix.mfandroid.model.SearchResponseModel
 import com.priberix.mfandroid.partner.catalog.presentation.PartnerListingFragment
 import com.priberix.mfandroid.partner.filters.presentation.PartnerFilterValuesFragment
 import com.priberix.mfandroid.partner.filters.presentation.PartnerListingFilterFragment
+import com.priberix.mfandroid.view.SponsoredProductsView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -379,6 +385,34 @@ class SearchTest {
         run.click(R.id.clHomeSearchBar)
         val again = run.page<MainSearchFragment>().requireView()
         assertFalse("kettle" in run.texts(again))
+    }
+
+    @Test
+    fun threePerRowShowsEachPagesSponsoredCarouselBesideItsProducts() {
+        run.start()
+        fun product(number: Long) = ProductListingItemDTO().apply { setId(number); setTitle("Product $number"); setDisplayPriceStr("$number,00 TL") }
+        fun page(number: Int, vararg ids: Long) = SearchResponseModel().apply {
+            setPagination(PagingModel(number, 6L, 4))
+            setProductListingItems(ids.map(::product))
+            setAdbiddingProductListingItems(listOf(product(90L + number)))
+            setWatchedProductsIds(emptyList())
+        }
+        val adapter = SearchAdapter(run.home, mutableListOf(), ListViewType.THREE_VIEW, null)
+        // Each page's sponsored entry comes first: sponsor, 1, 2 | 3, 4, sponsor | 5, 6.
+        adapter.notifyAdapter(page(1, 1, 2, 3, 4), false)
+        adapter.notifyAdapter(page(2, 5, 6), false)
+        fun shown(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.endsWith(" TL") })
+            view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // A row keeps its products and shows the carousel where its entry falls: above, or below.
+        for ((row, prices, carousel) in listOf(Triple(0, listOf("1,00 TL", "2,00 TL"), listOf(true, false)), Triple(1, listOf("3,00 TL", "4,00 TL"), listOf(false, true)))) {
+            val view = adapter.getView(row, null, ListView(run.home)) as ViewGroup
+            assertEquals(carousel, (0 until view.childCount).map { view.getChildAt(it) is SponsoredProductsView })
+            assertEquals(prices, shown(view))
+        }
     }
 
     private fun search(words: String) {

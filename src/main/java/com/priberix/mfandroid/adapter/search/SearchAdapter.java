@@ -247,11 +247,11 @@ public class SearchAdapter extends CommonSearchAdapter {
 
     @Override
     public View getItemView(int position, View convertView, final ViewGroup parent) {
-        // A sponsored entry replaces the whole row with a carousel, except in TWO_VIEW, where the
-        // per-slot checks below handle it because a sponsored entry may fall into either half of
-        // the row.
+        // A sponsored entry replaces the whole row with a carousel, except in TWO_VIEW and
+        // THREE_VIEW, where the checks below handle it because a row holds several entries and a
+        // sponsored one may fall into any of its cells.
         if (CollectionUtils.isNotEmpty(getItem(position).getSponsoredProducts())
-                && viewType != ListViewType.TWO_VIEW) {
+                && viewType != ListViewType.TWO_VIEW && viewType != ListViewType.THREE_VIEW) {
             // The first row gets no divider above its carousel; every later one does.
             return generateSponsoredViewPager(position, position != 0);
         }
@@ -341,26 +341,34 @@ public class SearchAdapter extends CommonSearchAdapter {
                 return stackRowWithCarousels(hasProduct ? convertView : null, sponsoredAbove, sponsoredBelow);
             }
         } else if (viewType == ListViewType.THREE_VIEW) {
-            if (itemIndex < getItems().size()) {
-                // THREE_VIEW passes getProduct() with no null check, so every entry reached here
-                // must carry a product.
+            // A sponsored entry carries no product, so its cell is left empty like one past the
+            // end, and its carousel is shown above the row when it is the first cell, else below.
+            if (itemIndex < getItems().size() && getItems().get(itemIndex).getProduct() != null) {
                 fillThreeViewInRow(holder.firstRow, getItems().get(itemIndex).getProduct());
                 ViewHelper.supportDivider(convertView, R.id.divider1);
             } else {
                 fillEmptyRowItem(holder.firstRow);
             }
             itemIndex += 1;
-            if (itemIndex < getItems().size()) {
+            if (itemIndex < getItems().size() && getItems().get(itemIndex).getProduct() != null) {
                 fillThreeViewInRow(holder.secondRow, getItems().get(itemIndex).getProduct());
                 ViewHelper.supportDivider(convertView, R.id.divider2);
             } else {
                 fillEmptyRowItem(holder.secondRow);
             }
             itemIndex += 1;
-            if (itemIndex < getItems().size()) {
+            if (itemIndex < getItems().size() && getItems().get(itemIndex).getProduct() != null) {
                 fillThreeViewInRow(holder.thirdRow, getItems().get(itemIndex).getProduct());
             } else {
                 fillEmptyRowItem(holder.thirdRow);
+            }
+            for (int i = viewType.getValue() * position; i <= itemIndex && i < getItems().size(); i++) {
+                if (CollectionUtils.isNotEmpty(getItem(i).getSponsoredProducts())) {
+                    SponsoredProductsView sponsored = generateSponsoredViewPager(i, i != 0);
+                    return i == viewType.getValue() * position
+                            ? stackRowWithCarousels(convertView, sponsored, null)
+                            : stackRowWithCarousels(convertView, null, sponsored);
+                }
             }
         }
 
