@@ -83,12 +83,13 @@ public class AnalyticsHelper {
     public void appIndexPageView(Activity activity, SeoMetaData seoData) {
         if (!disable && seoData != null && !seoData.isNoIndex()) {
         try {
-            mClients.get(activity).connect();
+            GoogleApiClient client = mClients.get(activity);
+            client.connect();
 
             Uri taskUri = Uri.parse(seoData.getAlternate());
             Uri alternateUrl = Uri.parse(seoData.getCanonical());
 
-            AppIndex.AppIndexApi.view(mClients.get(activity), activity, taskUri, seoData.getTitle(), alternateUrl, null);
+            AppIndex.AppIndexApi.view(client, activity, taskUri, seoData.getTitle(), alternateUrl, null);
         } catch (Exception e) {
             L.e(e.getMessage());
         }
@@ -98,9 +99,10 @@ public class AnalyticsHelper {
     public void appIndexPageViewEnd(Activity activity, SeoMetaData seoData) {
         if (!disable && seoData != null && !seoData.isNoIndex()) {
             try {
+                GoogleApiClient client = mClients.get(activity);
                 Uri taskUri = Uri.parse(seoData.getAlternate());
-                AppIndex.AppIndexApi.viewEnd(mClients.get(activity), activity, taskUri);
-                mClients.get(activity).disconnect();
+                AppIndex.AppIndexApi.viewEnd(client, activity, taskUri);
+                client.disconnect();
             } catch (Exception e) {
                 L.e(e.getMessage());
             }
